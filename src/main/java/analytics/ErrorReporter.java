@@ -1,0 +1,15 @@
+package analytics;
+
+import com.valdetia.analytics.core.ReportLevel;
+
+import java.util.List;
+
+/**
+ * reportUnhandledException$default fills the message and details defaults before it calls
+ * reportError.
+ */
+public interface ErrorReporter {
+    void report(List list, ReportLevel reportLevel, EventPayload eventPayload);
+
+    void reportError(Throwable throwable, String message, String details);
+}

@@ -1,0 +1,36 @@
+package analytics
+
+/**
+ * A later put with the same key overwrites the earlier one, and null values are kept as entries.
+ */
+class EventPayload(val map: MutableMap<String, Any?> = mutableMapOf()) {
+    infix fun String.putString(value: String?) {
+        map[this] = value
+    }
+
+    infix fun String.putDouble(value: Double?) {
+        map[this] = value
+    }
+
+    infix fun String.putInt(value: Int?) {
+        map[this] = value
+    }
+
+    infix fun String.putLong(value: Long?) {
+        map[this] = value
+    }
+
+    infix fun String.putBoolean(value: Boolean?) {
+        map[this] = value
+    }
+
+    infix fun String.putObject(value: EventPayload?) {
+        map[this] = value
+    }
+
+    /**
+     * Returns a separate payload, meant for nesting through putObject.
+     */
+    inline fun buildObject(block: EventPayload.() -> Unit): EventPayload =
+        EventPayload().apply(block)
+}

@@ -1,0 +1,37 @@
+package analytics.reporting
+
+import analytics.EventPayload
+import com.valdetia.analytics.core.ReportLevel
+
+/**
+ * Receives analytics events and errors. Events are reported with [ReportLevel.High]
+ * and an empty payload unless specified otherwise.
+ */
+interface AnalyticsSession {
+    /**
+     * Name segments are appended to the list in order, so the receiver's contents become the event
+     * name.
+     */
+    fun reportEvent(
+        nameBuilder: MutableList<String>.() -> Unit,
+        reportLevel: ReportLevel = ReportLevel.High,
+        payloadBuilder: EventPayload.() -> Unit = {},
+    )
+
+    fun reportEvent(
+        eventName: String,
+        reportLevel: ReportLevel = ReportLevel.High,
+        payloadBuilder: EventPayload.() -> Unit = {},
+    )
+
+    /**
+     * Takes the fully built name and payload and applies no defaults.
+     */
+    fun dispatchEvent(
+        eventName: List<String>,
+        level: ReportLevel,
+        payload: EventPayload,
+    )
+
+    fun reportError(exception: Throwable, identifier: String, message: String)
+}

@@ -1,0 +1,12 @@
+package app.chat
+
+import attachment.ImageFile
+
+/**
+ * Pairs a picked file with its thumbnail kind. The kind, not the MIME type, decides which payload
+ * toAttachmentPayload builds.
+ */
+internal data class TicketAttachment(
+    val file: ImageFile.Enabled,
+    val thumbnailType: AttachmentItem,
+)

@@ -1,0 +1,17 @@
+package app.chat.model
+
+import app.model3.Id
+import qu.j
+
+/**
+ * Only promptId and bikerId are required; the other ids and isEnd may be null.
+ */
+data class ChatInfo(
+    val sentAt: j,
+    val promptId: Id,
+    val orderId: Id?,
+    val flowId: Id?,
+    val sessionId: Id?,
+    val isEnd: Boolean?,
+    val bikerId: Id,
+)

@@ -1,0 +1,6 @@
+package app.chat.model;
+
+/**
+ * Declares no members; it only groups star-rating messages under ChatMessage.
+ */
+public interface StarRating extends ChatMessage {}

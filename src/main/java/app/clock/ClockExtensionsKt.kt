@@ -1,0 +1,8 @@
+package app.clock
+
+import app.datetime.Clock
+
+/**
+ * Every caller shares OffsetClock.instance, so setOffset on it affects them all.
+ */
+fun Clock.Companion.getClock(): Clock = OffsetClock.instance

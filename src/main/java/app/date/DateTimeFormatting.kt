@@ -1,0 +1,46 @@
+@file:JvmName("DateTimeFormatting")
+
+package app.date
+
+import kotlinx.datetime.format.DateTimeComponents
+import kotlinx.datetime.format.DateTimeComponentsKt
+import qu.j
+import qu.p_2
+import qu.t_2
+import ru.d_2
+
+fun j.formatWithZone(
+    format: d_2,
+    calendar: DateComponentsConverter,
+    timeZone: t_2,
+): String {
+    // timeZone is applied here, so nothing further down takes a zone.
+    val dateTime = qu.u.a(this, timeZone)
+    return dateTime.formatDateTime(format, calendar)
+}
+
+fun p_2.formatDateTime(format: d_2, calendar: DateComponentsConverter): String {
+    return DateTimeComponentsKt.b(format) { it.applyComponents(this@formatDateTime, calendar) }
+}
+
+private fun DateTimeComponents.applyComponents(dateTime: p_2, calendar: DateComponentsConverter) {
+    fillComponents(this, dateTime, calendar)
+}
+
+private inline fun fillTimeFields(components: DateTimeComponents, date: DateComponents) {
+    components.h(date.year)
+    components.f(date.monthNumber)
+    components.d(date.dayOfMonth)
+}
+
+private fun fillComponents(
+    components: DateTimeComponents,
+    dateTime: p_2,
+    calendar: DateComponentsConverter,
+) {
+     components.g(dateTime.h())
+     components.e(dateTime.e())
+     // The date fields come from calendar.convert, not from dateTime, so the printed year, month
+     // and day follow the converter.
+     fillTimeFields(components, calendar.convert(dateTime.d()))
+}

@@ -1,0 +1,23 @@
+package app.delivery.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import app.design.component.valdeTiaLabel
+import app.theme.ValdeTiaTheme
+
+@Composable
+fun OrderIdLabel(
+    id: String,
+    modifier: Modifier = Modifier,
+) {
+    // The id is shown with a "#" prefix, so "4521" renders as "#4521", and an empty id renders as
+    // "#".
+    valdeTiaLabel(
+        text = "#$id",
+        modifier = modifier,
+        style = ValdeTiaTheme.legacyTypography.labelMedium.copy(fontWeight = FontWeight.Normal),
+        color = ValdeTiaTheme.colorScheme.success,
+        shape = ValdeTiaTheme.shapes.extraSmall,
+    )
+}

@@ -1,0 +1,88 @@
+package app.destination;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.ObjectSerializer;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+
+import qt.Lazy;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import wu.KSerializer;
+import wu.Serializable;
+
+@Serializable
+@StabilityInferred(parameters = 0)
+public final class BookmarkedDestination implements Destination {
+
+    /**
+     * Single shared instance. equals treats every BookmarkedDestination as equal and hashCode is
+     * constant, so all instances compare alike.
+     */
+    public static final BookmarkedDestination INSTANCE = new BookmarkedDestination();
+
+    /**
+     * PUBLICATION lets racing threads each build a serializer, but only the first one stored is
+     * ever returned.
+     */
+    public static final Lazy serializerLazy = 
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ()->
+        {
+            return createSerializer();
+        });
+
+
+    public static final int stabilityBits = 8;
+    private static final KSerializer createSerializer() 
+    {
+        // The serial name matches toString; renaming it changes how this destination is encoded.
+        return new ObjectSerializer
+        (
+            "BookmarkedDDDestination", 
+            INSTANCE, 
+            new Annotation[0]
+        );
+    }
+
+    private final KSerializer getCachedSerializer()
+    {
+        return (KSerializer)serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) 
+    {
+        if (this == obj)
+        {
+            return true;
+        }
+
+        if (!(obj instanceof BookmarkedDestination))
+        { 
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() 
+    {
+        return 696355011;
+    }
+    
+    public final KSerializer serializer() {
+        return getCachedSerializer();
+    }
+
+    @Override
+    public String toString() 
+    {
+        return "BookmarkedDDDestination";    
+    }
+}

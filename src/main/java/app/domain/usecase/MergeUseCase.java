@@ -1,0 +1,13 @@
+package app.domain.usecase;
+
+import app.model3.Id;
+
+import kotlin.coroutines.Continuation;
+
+public interface MergeUseCase {
+
+    /**
+     * Suspending merge of two Ids; the result is returned or delivered through the Continuation.
+     */
+    Object merge(Id id, Id id2, Continuation continuation);
+}

@@ -1,0 +1,18 @@
+package app.elnevia;
+
+import qt.Unit;
+
+import zy.Body;
+import zy.POST;
+
+import app.offering.dto2.TestOfferRequest;
+
+import vt.Continuation;
+
+public interface ManualNotificationApi {
+    /**
+     * Sends the TestOfferRequest as the body; completion yields only Unit.
+     */
+    @POST("v1/biker/manually/send_notification")
+    Object sendManualNotification(@Body TestOfferRequest request, Continuation<? super Unit> continuation);
+}

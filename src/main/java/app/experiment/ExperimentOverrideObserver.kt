@@ -1,0 +1,12 @@
+package app.experiment
+
+import app.overrides.ExperimentOverrideRepository
+
+class ExperimentOverrideObserver(private val experimentOverrideRepository: ExperimentOverrideRepository) {
+    /**
+     * Returns the repository flow unchanged, with no mapping or filtering.
+     */
+    fun observeOverrides(): kotlinx.coroutines.flow.Flow<Map<String, String>> {
+        return experimentOverrideRepository.observeOverrides()
+    }
+}

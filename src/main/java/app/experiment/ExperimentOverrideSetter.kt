@@ -1,0 +1,12 @@
+package app.experiment
+
+import app.overrides.ExperimentOverrideRepository
+
+class ExperimentOverrideSetter(private val experimentOverrideRepository: ExperimentOverrideRepository) {
+    /**
+     * Forwards both arguments as given; no validation of either happens here.
+     */
+    suspend fun setOverride(experimentName: String, bucket: String) {
+        experimentOverrideRepository.setOverride(experimentName, bucket)
+    }
+}

@@ -1,0 +1,63 @@
+package app.geo2
+
+import app.model3.PolygonBorder
+import app.model3.PolygonBounds
+import app.model3.PolygonColor
+import app.model3.PolygonIdFactory
+import app.model3.PolygonLabel
+import app.model3.Polygon2
+
+/**
+ * Builds the border from the border width, color and opacity.
+ */
+private fun toLabelOverlay(
+    dto: PolygonDto,
+) = PolygonBorder(
+    width = dto.borderWidth,
+    color = PolygonColor(
+        hexValue = dto.borderColor,
+        opacity = dto.borderOpacity
+    )
+)
+
+/**
+ * Bounds exist only when the DTO carries a center.
+ */
+private fun toCenterPoint(dto: PolygonDto): PolygonBounds? {
+    if (dto.center !== null) {
+        return PolygonBounds(
+            center = dto.center
+        )
+    }
+    return null
+}
+
+private fun toFillStyle(
+    dto: PolygonDto,
+) = PolygonColor(
+    hexValue = dto.fillColor,
+    opacity = dto.fillOpacity
+)
+
+private fun toLabelStyle(
+    dto: PolygonDto,
+) = PolygonLabel(
+    value = dto.label,
+    fontSize = dto.labelSize,
+    color = PolygonColor(
+        hexValue = dto.labelColor,
+    )
+)
+
+/**
+ * Shapes always start visible; id and version of the DTO are not carried over.
+ */
+fun PolygonDto.toPolygonShape() = Polygon2(
+    id = PolygonIdFactory.create(polygonId),
+    isVisible = true,
+    coordinates = points,
+    style = toFillStyle(this),
+    border = toLabelOverlay(this),
+    label = toLabelStyle(this),
+    bounds = toCenterPoint(this)
+)

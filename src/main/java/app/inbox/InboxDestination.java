@@ -1,0 +1,69 @@
+package app.inbox;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.v1_2;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.v;
+
+import qt.h;
+
+import wu.m_2;
+
+/**
+ * Singleton with no state: every instance is equal and shares one fixed hash, so a second instance
+ * still matches.
+ */
+@StabilityInferred(parameters = 0)
+@m_2
+public final class InboxDestination implements Destination {
+    public static final InboxDestination INSTANCE = new InboxDestination();
+    /**
+     * The serializer is built lazily. PUBLICATION mode lets racing first callers each build one,
+     * but all of them see a single published value.
+     */
+    public static final h serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> InboxDestination.createSerializer());
+    public static final int stability = 8;
+
+    private static final wu.b_2 createSerializer() {
+        return new v1_2("InboxDestination", INSTANCE, new Annotation[0]);
+    }
+
+    private final wu.b_2 getCachedSerializer() {
+        return (wu.b_2) serializerLazy.getValue();
+    }
+
+    @Override // com.valdetia.common.presentation.navigation.Destination
+    public List<String> getPathSegments() {
+        // Segment order is significant: message-list comes before inbox.
+        return v.q(new String[]{"message-list", "inbox"});
+    }
+
+    public final wu.b_2 serializer() {
+        return getCachedSerializer();
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InboxDestination)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return 2142562488;
+    }
+
+    public String toString() {
+        return "InboxDestination";
+    }
+}

@@ -1,0 +1,103 @@
+package app.inbox
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+
+import app.logging2.Logger
+
+import analytics.reporting.analyticsReporter
+import analytics.reporting.reportEvent
+
+import com.valdetia.common.presentation.navigation.Destination
+import com.valdetia.common.presentation.navigation.DriverUriBuilder
+import com.valdetia.inbox.presentation.presenter.InboxViewModel
+import com.valdetia.inbox.presentation.screen.InboxScreen
+
+/**
+ * Adds the inbox destination to the navigation graph, with one deep link per path segment
+ * of [InboxDestination] and no screen transitions.
+ *
+ * @param snackbarHostState Host used by the inbox screen to show snackbars.
+ * @param onBackPress Callback invoked when the user navigates back from the inbox screen.
+ *
+ * @see InboxDestination
+ * @see InboxScreen
+ */
+internal fun NavGraphBuilder.addInboxDestination(
+    snackbarHostState: SnackbarHostState,
+    onBackPress: () -> Unit,
+) {
+    // Each segment becomes its own URI pattern, so any of them opens the same destination. An
+    // empty segment list registers no deep links.
+    val deepLinks =
+        InboxDestination.pathSegments.map { pathSegment ->
+            navDeepLink {
+                uriPattern = DriverUriBuilder.buildDriverUri(pathSegment)
+            }
+        }
+
+    composable<InboxDestination>(
+        deepLinks = deepLinks,
+        enterTransition = null,
+        exitTransition = null,
+        popEnterTransition = null,
+        popExitTransition = null,
+        sizeTransform = null,
+    ) {
+        // The view model is scoped to this back stack entry, so it survives recomposition and is
+        // cleared when the entry is popped.
+        val viewModel: InboxViewModel = hiltViewModel()
+
+        // State is collected only while the lifecycle is at least STARTED.
+        InboxScreen(
+            state = viewModel.uiState.collectAsStateWithLifecycle().value,
+            eventSink = viewModel.eventSink,
+            snackbarHostState = snackbarHostState,
+            onBackPress = onBackPress,
+        )
+    }
+}
+
+/**
+ * Navigates to the inbox screen unless it is already the current destination.
+ *
+ * An [IllegalArgumentException] or [IllegalStateException] thrown while navigating is logged
+ * and reported as a "navigation error" analytics event instead of being rethrown.
+ *
+ * @see InboxDestination
+ */
+internal fun NavController.navigateToInbox() {
+    val target: Destination = InboxDestination
+    // Read before the try so both catch blocks can report where navigation started.
+    val currentDestination = currentBackStackEntry?.destination
+    try {
+        // Navigation is skipped when the inbox is already on top, so repeated calls don't stack
+        // duplicate inbox entries. An empty back stack (null destination) still navigates.
+        if (currentDestination == null || !currentDestination.hasRoute<InboxDestination>()) {
+            navigate(target, null, null)
+        }
+    } catch (e: IllegalArgumentException) {
+        Logger.error(throwable = e, message = "Illegal argument during navigation to $target")
+        analyticsReporter().reportEvent("navigation error") {
+            param("error", e.message)
+            param("exception type", "IllegalArgumentException")
+            param("target route", target.toString())
+            // An empty string is reported when there was no current destination.
+            param("current route", currentDestination?.toString() ?: "")
+        }
+    } catch (e: IllegalStateException) {
+        Logger.error(throwable = e, message = "Illegal state during navigation to $target")
+        analyticsReporter().reportEvent("navigation error") {
+            param("error", e.message)
+            param("exception type", "IllegalStateException")
+            param("target route", target.toString())
+            param("current route", currentDestination?.toString() ?: "")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.incentive.target
+
+import app.model3.Id
+
+/**
+ * The id is typed to Zone, so an id typed to another model cannot be passed here.
+ */
+data class Zone(
+    val id: Id<Zone>,
+    val title: String,
+    val polygons: List<Polygon>,
+)

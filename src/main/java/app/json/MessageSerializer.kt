@@ -1,0 +1,18 @@
+package app.json
+
+import app.messaging.DataMessage
+import bv.Json
+import io.qualitycontrol.QualityControlDto
+import io.qualitycontrol.getRulesFor
+
+public class MessageSerializer(
+  private val json: Json
+) {
+  /**
+   * Decodes message.data as QualityControlDto, then returns rules for the message's notification
+   * id.
+   */
+  public fun serializeMessage(message: DataMessage) =
+      getRulesFor(json.decodeFromJsonElement(QualityControlDto.serializer(), message.data),
+      message.notificationUniqueId)
+}

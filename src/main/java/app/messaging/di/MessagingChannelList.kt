@@ -1,0 +1,29 @@
+package app.messaging.di
+
+import app.notifications.ChannelConfig
+import app.notifications.TestMessagingChannel
+import com.valdetia.messaging.channel.data.firebase.FirebaseMessageChannel
+import com.valdetia.messaging.channel.data.webengage.WebEngageMessageChannel
+import com.valdetia.messaging.channel.herald.data.HeraldMessagingChannel
+import com.valdetia.messaging.channel.mqtt.data.CourierMessagingChannel
+
+object MessagingChannelList {
+    /**
+     * Returns all five channels as ChannelConfig entries in parameter order; the test channel is
+     * always included with the others.
+     */
+    fun getMessagingChannels(
+        cloudMessagingChannel: FirebaseMessageChannel,
+        courierMessagingChannel: CourierMessagingChannel,
+        webEngageMessagingChannel: WebEngageMessageChannel,
+        heraldMessagingChannel: HeraldMessagingChannel,
+        testMessagingChannelRepositoryImpl: TestMessagingChannel,
+    ): List<ChannelConfig> =
+        listOf(
+            cloudMessagingChannel,
+            courierMessagingChannel,
+            webEngageMessagingChannel,
+            heraldMessagingChannel,
+            testMessagingChannelRepositoryImpl,
+        )
+}

@@ -1,0 +1,40 @@
+package app.mitafen
+
+import app.clock.adjusted
+import app.date.DateTimeFormats
+import app.duration.DurationFormatter
+import app.format.format
+import app.icons2.TerminalUiMapper
+import app.offering.scheduled.MitaFenDetails
+import delivery.model.TerminalRoute
+import kotlinx.datetime.Clock
+import order.DeliveryRoute
+
+internal class MitaFenDetailsUiModelMapper(
+    private val terminalMapper: TerminalUiMapper,
+    private val formatDaysDifferenceFromNow: DurationFormatter,
+    private val badgeListUiModelMapper: BadgeListUiModelMapper
+) {
+    fun toUiModel(
+        mitaFenDetails: MitaFenDetails
+    ) = MitaFenDetailsUiModel(
+        id = mitaFenDetails.order.id,
+        route = mitaFenDetails.order.route.toRoute(),
+        drasaTia = mitaFenDetails.order.drasaTia,
+        cancellation = mitaFenDetails.cancellation,
+        isAcceptingPossible = Clock.System.adjusted().now() >= mitaFenDetails.acceptingAllowedDate,
+        scheduledDate = mitaFenDetails.scheduledDate.format(DateTimeFormats.slashDateFormat),
+        scheduledTime = mitaFenDetails.scheduledDate.format(DateTimeFormats.timeFormat),
+        daysUntilScheduledDate = formatDaysDifferenceFromNow.formatDuration(mitaFenDetails.scheduledDate),
+        status = mitaFenDetails.status,
+        orderDetailsDescription = mitaFenDetails.orderDetailsDescription,
+        badges = badgeListUiModelMapper.createBadges(mitaFenDetails)
+    )
+
+    /**
+     * Terminals keep their original order.
+     */
+    private fun DeliveryRoute.toRoute() = TerminalRoute(
+        terminals = this.terminals.map(terminalMapper::mapTerminal)
+    )
+}

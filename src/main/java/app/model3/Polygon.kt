@@ -1,0 +1,15 @@
+package app.model3
+
+/**
+ * Each construction without an id gets a new createId(), while copy() keeps the existing id.
+ */
+data class Polygon(
+    val id: Id = createId(),
+    val isVisible: Boolean,
+    val pointList: List<*>,
+    val fillColor: PolygonColor,
+    val border: PolygonBorder,
+    val label: PolygonLabel? = null,
+    val center: PolygonCenter? = null,
+    val onClick: (() -> Unit)? = null,
+)

@@ -1,0 +1,10 @@
+package app.model3
+
+/**
+ * Lines are dashed unless a caller passes false.
+ */
+data class Polyline(
+    val points: List<Point>,
+    val color: PolygonColor,
+    val isDashed: Boolean = true
+)

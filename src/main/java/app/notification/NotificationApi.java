@@ -1,0 +1,20 @@
+package app.notification;
+
+import qt.Unit;
+
+import connectivity.request.TestNotificationRequest;
+
+import vt.Continuation;
+
+import app.net.ServerResponse;
+
+import zy.Body;
+import zy.POST;
+
+public interface NotificationApi {
+  /**
+   * Suspending call; the continuation gets a server response with a Unit payload.
+   */
+  @POST("v1/biker/notification/test")
+  Object sendTestNotification(@Body TestNotificationRequest testNotificationRequest, Continuation<? super ServerResponse<Unit>> continuation);
+}

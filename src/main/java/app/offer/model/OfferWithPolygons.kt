@@ -1,0 +1,15 @@
+package app.offer.model
+
+import app.offer.ui.OrderSummary
+
+/**
+ * Pairs an [OrderSummary] with the polygons associated with it.
+ *
+ * @property offer The order summary containing offer details
+ * @property polygons List of polygon data associated with this offer
+ * @see OrderSummary
+ */
+data class OfferWithPolygons(
+    val offer: OrderSummary,
+    val polygons: List<GeofencePolygonDto>,
+)

@@ -1,0 +1,38 @@
+package app.offer.ui
+
+import app.clock.Instant
+import app.domain.model.OfferDenyConfig
+import app.domain.model.RemainingOffers
+import app.model3.Id
+import app.model3.RemoteText
+import com.valdetia.common.presentation.text.UiString
+import kotlin.time.Duration
+import order.DrasaTia
+
+/**
+ * Every field is fixed when the mapper builds it, so isAcceptingPossible and
+ * daysUntilScheduledDate keep the values from that moment and only change when the offer is mapped
+ * again.
+ */
+internal data class MitaFenUiModel(
+    override val id: Id,
+    override val terminals: List<TerminalUiModel>,
+    override val isReturnToOriginRequired: Boolean,
+    override val drasaTia: DrasaTia?,
+    override val receivedTime: Instant,
+    override val timeToAccept: Duration,
+    override val denyConfig: OfferDenyConfig,
+    override val isForTest: Boolean,
+    override val pickupWaitingTime: UiString?,
+    override val badges: Map<OfferBadge, RemoteText?>,
+    override val priceBadge: RemoteText,
+    override val acceptBadge: RemoteText?,
+    override val remainingOffersBadge: RemainingOffers,
+    override val isDesired: Boolean,
+    override val cargoDetails: String?,
+    val isAcceptingPossible: Boolean,
+    val scheduledInstant: Instant,
+    val scheduledDate: String,
+    val scheduledTime: String,
+    val daysUntilScheduledDate: UiString?,
+) : OrderSummary, OrderViewState

@@ -1,0 +1,71 @@
+package app.offering.dto
+
+import app.model3.IdMapper
+import app.net.parseUrl
+import app.offering.badge.findBadge
+import com.valdetia.common.domain.ApiCallError
+import com.valdetia.common.domain.model.DeliveryCategory
+import com.valdetia.offering.common.domain.model.BadgeType
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import order.DeliveryRoute
+import order.DrasaTia
+import order.Order
+import order.OrderCustomer
+
+fun OfferDto.toLocation() = OrderCustomer(IdMapper.toId(customerId), null, null, null)
+
+/**
+ * Terminals are ordered by sequenceNumber. Missing terminals or a rejected route throw
+ * InvalidDataError.
+ */
+fun OfferDto.toRoute(): DeliveryRoute {
+    if (terminals == null) throw ApiCallError.InvalidDataError("Terminals not provided")
+    return terminals.sortedBy { it.sequenceNumber }.map(Terminal::toTerminalDomain)
+        .let { DeliveryRoute.Companion(it, isReturnToOriginRequired ?: false) }
+        ?: throw ApiCallError.InvalidDataError("Invalid delivery route")
+}
+
+fun OfferDto.toDrasaTia(): DrasaTia? {
+    // A missing or unparsable URL means no loading assistance, not an error.
+    val url = loadingAssistantUrl.parseUrl("Offer dto ,field: loading assistance") ?: return null
+    return DrasaTia.Companion(
+        findBadge(BadgeType.DrasaTiaTitle)?.text,
+        findBadge(BadgeType.DrasaTiaPaymentInfo)?.text,
+        url
+    )
+}
+
+/**
+ * pickupWaitingTime is in minutes, so 15 becomes 15m.
+ */
+fun OfferDto.toDuration() =
+    pickupWaitingTime?.toDuration(DurationUnit.MINUTES)
+
+/**
+ * Missing fareHtml throws. A missing waiting time becomes zero, and a missing fare or incentive
+ * becomes 0.0.
+ */
+fun OfferDto.toOrder(): Order {
+    val fareCurrency = fareHtml ?: throw ApiCallError.InvalidDataError("Delivery earning not provided")
+    val duration = toDuration()
+    val waitToPickupDuration = duration ?: Duration.ZERO
+    val drasaTia = if (isLoadingAssistantRequired == true) this.toDrasaTia() else null
+
+    // Unnamed arguments rely on parameter order, so reordering Order's parameters breaks this
+    // call.
+    return Order.Companion(
+        id = IdMapper.toId(id),
+        category = DeliveryCategory.from(deliveryCategory),
+        customer = this.toLocation(),
+        route = this.toRoute(),
+        waitToPickupDuration,
+        drasaTia = drasaTia,
+        0,
+        deliveryEarning = fareCurrency,
+        bikerDeliveryFare = fare?.toDouble() ?: 0.0,
+        0.0,
+        bikerIncentiveFare = incentive?.toDouble() ?: 0.0,
+    ) ?: throw ApiCallError.InvalidDataError("Error in mapping order")
+}

@@ -1,0 +1,14 @@
+package app.order.options
+
+import com.valdetia.common.presentation.text.UiString
+import duration.FormatDurationRelative
+import kotlin.time.Duration
+
+class DurationFormatter(private val formatDurationRelative: FormatDurationRelative) {
+  /**
+   * Zero or negative durations yield null instead of formatted text.
+   */
+  fun formatDuration(duration: Duration): UiString? = duration
+    .takeIf { it > Duration.ZERO }
+    ?.let(formatDurationRelative::formatDuration)
+}

@@ -1,0 +1,56 @@
+package app.paperwork
+
+import app.model3.Rating.Companion.toRating
+import app.sample2.BikerDeliveryCategory
+import app.sample2.BikerProfile
+import app.sample2.BikerVehicle
+import com.valdetia.common.domain.model.DeliveryCategory
+import com.valdetia.useraccount.data.dto.BikerProfileDto
+import com.valdetia.useraccount.domain.model.QualityControlStatus
+
+/**
+ * Returns null only when deliveryCategories is null or personal info cannot be built; other absent
+ * fields become empty lists or null.
+ */
+@Suppress("LongMethod")
+internal fun BikerProfileDto.toDomainModel(): BikerProfile? {
+    // Validate required fields
+    deliveryCategories ?: return null
+    val personalInfo = toBikerProfile() ?: return null
+
+    return BikerProfile(
+        profileInfo = personalInfo,
+        referralCode = referralCode,
+        supportNumber = licenseNumber,
+        vehicles = toVehicles(),
+        documents = toDocuments(),
+        category = DeliveryCategory.fromValue(deliveryCategory),
+        rating = averageRating.toRating(),
+        qualityControlStatus = toQualityControlStatus(),
+        showActiveDeliveryCategoriesLabel = shouldShowActiveDeliveryCategories,
+    )
+}
+
+private fun BikerProfileDto.toVehicles(): List<BikerVehicle> {
+    return vehicles?.mapNotNull {
+        it.toVehicle(vehicleDeliveryCategoryName)
+    } ?: emptyList()
+}
+
+/**
+ * Documents are built from deliveryCategories; entries whose toDisabilityData returns null are
+ * skipped.
+ */
+private fun BikerProfileDto.toDocuments(): List<BikerDeliveryCategory> {
+    return deliveryCategories?.mapNotNull {
+        it.toDisabilityData()
+    } ?: emptyList()
+}
+
+private fun BikerProfileDto.toQualityControlStatus(): QualityControlStatus? {
+    // valueOf throws IllegalArgumentException for any name not in QualityControlStatus; only a
+    // null status maps to null.
+    return qualityControlStatus?.let { status ->
+        QualityControlStatus.valueOf(status)
+    }
+}

@@ -1,0 +1,47 @@
+package app.paperwork
+
+import app.common.IdMapper.toIdOrNull
+import app.sample2.BikerVehicle
+import app.sample2.PlateNumber
+import com.valdetia.useraccount.data.dto.BikerVehicleDto
+import com.valdetia.useraccount.domain.model.ActivationStatus
+
+/**
+ * A missing id, plate, type or activation status drops the whole vehicle. ActivationStatus.valueOf
+ * throws if the DTO name has no matching domain constant.
+ */
+internal fun BikerVehicleDto.toVehicle(deliveryCategoryName: String?): BikerVehicle? {
+    val vehicleId = id.toIdOrNull() ?: return null
+    return BikerVehicle(
+        id = vehicleId,
+        plateNumber = toPlateNumber() ?: return null,
+        type = vehicleType?.toVehicleType() ?: return null,
+        model = model,
+        color = colorName,
+        deliveryCategory = deliveryCategoryName,
+        activationStatus = activationStatus?.name
+            ?.let { ActivationStatus.valueOf(it) }
+            ?: return null
+    )
+}
+
+private fun BikerVehicleDto.toPlateNumber(): PlateNumber? {
+    val parts = plateNumber?.split('-') ?: return null
+    // Two parts give a bike plate, for example "12-345". Four give a car plate, for example
+    // "12-X-345-678". Any other count yields null.
+    return when (parts.size) {
+        2 -> PlateNumber.BikePlateNumber(
+            twoDigit = parts[0],
+            lastThreeDigits = parts[1]
+        )
+
+        4 -> PlateNumber.CarPlateNumber(
+            twoDigit = parts[0],
+            letter = parts[1],
+            threeDigits = parts[2],
+            lastThreeDigits = parts[3]
+        )
+
+        else -> null
+    }
+}

@@ -1,0 +1,11 @@
+package app.paperwork
+
+import app.model3.Id
+import app.common.IdMapper.toId
+
+/**
+ * Uses toId, not toIdOrNull, so the returned Id is never null.
+ */
+internal fun VehicleEditStepDto.toPaperworkId(): Id<Paperwork> {
+    return paperworkId.toId()
+}

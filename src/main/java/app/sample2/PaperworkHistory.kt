@@ -1,0 +1,15 @@
+package app.sample2
+
+import app.time.Timestamp
+
+/**
+ * One paperwork record; the timestamps may be null, and type and status are unchecked strings.
+ */
+data class PaperworkHistory(
+    val id: app.model3.Id,
+    val type: String,
+    val status: String,
+    val createdAt: Timestamp?,
+    val statusChangedAt: Timestamp?,
+    val notes: List<PaperworkNote>,
+)

@@ -1,0 +1,16 @@
+package app.storage;
+
+import java.util.Set;
+
+import kotlinx.coroutines.flow.Flow;
+
+import coroutines.Continuation;
+
+/**
+ * Joins token and keyed secure storage with an observable preference set.
+ */
+public interface PreferenceStore extends TokenStore, SecureStorage {
+    Flow getObservePreferences();
+
+    Object savePreferences(Set set, Continuation continuation);
+}

@@ -1,0 +1,12 @@
+package app.storage;
+
+import app.model3.Id;
+
+import coroutines.Continuation;
+
+/**
+ * Suspending write of a string under an Id; call it from a coroutine.
+ */
+public interface SecureStorage {
+    Object save(Id id, String str, Continuation continuation);
+}

@@ -1,0 +1,18 @@
+package app.storage;
+
+import coroutines.Continuation;
+
+/**
+ * Suspending accessors. Only the access token can be cleared; refresh has read and write only.
+ */
+public interface TokenStore {
+    Object clearAccessToken(Continuation continuation);
+
+    Object readAccessToken(Continuation continuation);
+
+    Object readRefreshToken(Continuation continuation);
+
+    Object writeAccessToken(String str, Continuation continuation);
+
+    Object writeRefreshToken(String str, Continuation continuation);
+}

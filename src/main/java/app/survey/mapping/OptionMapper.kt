@@ -1,0 +1,12 @@
+package app.survey.mapping
+
+import com.valdetia.survey.data.dto.survey.RequirementDto
+import survey.Requirement
+
+/**
+ * Copies the required flag and its error message one to one.
+ */
+internal fun RequirementDto.toDomain(): Requirement = Requirement(
+    required = required,
+    error = error
+)

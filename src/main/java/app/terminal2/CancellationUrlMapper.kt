@@ -1,0 +1,30 @@
+package app.terminal2
+
+import app.model3.Cancellation
+import app.net.ErrorReporter
+import com.valdetia.common.domain.ApiCallError
+import com.valdetia.delivery.proceed.dto.order.DeliveryDto
+
+class CancellationUrlMapper {
+
+    fun mapCancellation(
+        deliveryDto: DeliveryDto,
+        hasPickupTerminal: Boolean
+    ): Cancellation {
+        // A null isCancelable counts as not cancelable. A remaining non-ongoing pickup terminal
+        // also blocks cancellation.
+        val cancellation = if (deliveryDto.isCancelable == true && hasPickupTerminal.not()) {
+            // Once cancellation is allowed, a null parse result throws instead of falling back to
+            // NotAllowed.
+            val cancellationUrl = ErrorReporter.parseUrl(
+                deliveryDto.cancellationReasonUrl,
+                "Cancellation URL is invalid"
+            )
+                ?: throw ApiCallError.InvalidDataError("Cancellation URL must not be null")
+            Cancellation.Allowed.from(cancellationUrl)
+        } else {
+            Cancellation.NotAllowed
+        }
+        return cancellation
+    }
+}

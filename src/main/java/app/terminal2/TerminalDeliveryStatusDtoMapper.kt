@@ -1,0 +1,19 @@
+package app.terminal2
+
+import com.valdetia.order.common.data.dto.terminal.TerminalDeliveryStatusDto
+import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryStatus
+
+class TerminalDeliveryStatusDtoMapper {
+    fun toDomainStatus(status: TerminalDeliveryStatusDto) = when (status) {
+        // Cancelled and returned terminals count as finished successfully. The else branch makes
+        // pending, both arrivals and any other value ONGOING.
+        TerminalDeliveryStatusDto.PICKED_UP,
+        TerminalDeliveryStatusDto.DELIVERED,
+        TerminalDeliveryStatusDto.CANCELLED,
+        TerminalDeliveryStatusDto.RETURN -> TerminalDeliveryStatus.SUCCEED
+
+        TerminalDeliveryStatusDto.FAILED -> TerminalDeliveryStatus.FAILED
+
+        else -> TerminalDeliveryStatus.ONGOING
+    }
+}

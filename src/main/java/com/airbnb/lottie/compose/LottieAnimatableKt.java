@@ -1,0 +1,77 @@
+package com.airbnb.lottie.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.airbnb.lottie.LottieComposition;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import qt.t_2;
+
+import vt.c;
+
+public abstract class LottieAnimatableKt {
+	public static final LottieAnimatable a() {
+		return new LottieAnimatableImpl();
+	}
+
+	public static final float b(LottieComposition lottieComposition, LottieClipSpec lottieClipSpec, float f) {
+		return c(lottieComposition, lottieClipSpec, f);
+	}
+
+	/**
+	 * Returns 1.0 for a negative f and 0.0 otherwise; the composition and the clip spec never
+	 * change the result. For example, f = -2 gives 1.0.
+	 */
+	public static final float c(LottieComposition lottieComposition,
+			LottieClipSpec lottieClipSpec, float f) {
+		if (f < 0.0f && lottieComposition == null) {
+			return 1.0f;
+		}
+		if (lottieComposition == null) {
+			return 0.0f;
+		}
+		if (f < 0.0f) {
+			return 1.0f;
+		}
+		return 0.0f;
+	}
+
+	public static final LottieAnimatable rememberLottieAnimatable(Composer composer, int i) {
+		composer.startReplaceableGroup(2024497114);
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(2024497114, i, -1,
+					"com.airbnb.lottie.compose.rememberLottieAnimatable (LottieAnimatable.kt:28)");
+		}
+		composer.startReplaceableGroup(-610207850);
+		Object rememberedValue = composer.rememberedValue();
+		// The animatable is created only once, then reused from the remembered slot on later
+		// recompositions.
+		if (rememberedValue == Composer.Companion_2.getEmpty()) {
+			rememberedValue = a();
+			composer.updateRememberedValue(rememberedValue);
+		}
+		LottieAnimatable lottieAnimatable = (LottieAnimatable) rememberedValue;
+		composer.endReplaceableGroup();
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
+		}
+		composer.endReplaceableGroup();
+		return lottieAnimatable;
+	}
+
+	public static final Object e(LottieAnimatable lottieAnimatable, c continuation) {
+		LottieComposition composition = lottieAnimatable.getComposition();
+		lottieAnimatable.g();
+		// Mask 9 sets bits 1 and 8, so the composition is read from the animatable and the flag is
+		// recomputed. The passed null and false are unused, while the 1 is kept.
+		Object obj = LottieAnimatable.DefaultImpls.snapTo$default(lottieAnimatable, (LottieComposition) null,
+				c(composition, (LottieClipSpec) null, lottieAnimatable.e()), 1,
+				false, continuation, 9, (Object) null);
+		if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+			return obj;
+		}
+		return t_2.a;
+	}
+}

@@ -1,0 +1,5 @@
+package com.dorridex.bikerapp.common.enums
+
+enum class BlockStatus {
+    BANNED, BLOCKED, ACTIVE, NA;
+}

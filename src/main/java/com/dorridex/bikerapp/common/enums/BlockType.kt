@@ -1,0 +1,5 @@
+package com.dorridex.bikerapp.common.enums
+
+enum class BlockType {
+    BLOCKED, PERMANENT, BAN, ENGAGE, ZONE
+}

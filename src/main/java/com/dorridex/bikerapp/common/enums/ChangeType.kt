@@ -1,0 +1,5 @@
+package com.dorridex.bikerapp.common.enums
+
+enum class ChangeType {
+    ADD, REMOVE, UPDATE
+}

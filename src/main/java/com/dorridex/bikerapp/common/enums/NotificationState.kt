@@ -1,0 +1,5 @@
+package com.dorridex.bikerapp.common.enums
+
+enum class NotificationState {
+    ENABLED, DISABLED, GROUP_BLOCKED, CHANNEL_BLOCKED
+}

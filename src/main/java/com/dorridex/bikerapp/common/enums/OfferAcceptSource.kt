@@ -1,0 +1,5 @@
+package com.dorridex.bikerapp.common.enums
+
+enum class OfferAcceptSource {
+    OFFER_DETAIL, OFFER_LIST, LOADING_ASSISTANT, IN_RIDE_OFFERING, RESERVED_ORDER
+}

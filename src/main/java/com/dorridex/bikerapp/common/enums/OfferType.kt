@@ -1,0 +1,6 @@
+package com.dorridex.bikerapp.common.enums
+
+enum class OfferType {
+    NORMAL,
+    TEST
+}

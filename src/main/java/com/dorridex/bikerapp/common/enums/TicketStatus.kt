@@ -1,0 +1,5 @@
+package com.dorridex.bikerapp.common.enums
+
+enum class TicketStatus {
+    ACTIVE, RESOLVED, CANCELED
+}

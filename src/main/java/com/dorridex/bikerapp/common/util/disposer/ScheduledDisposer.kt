@@ -1,0 +1,31 @@
+package com.dorridex.bikerapp.common.util.disposer
+
+import controller.BaseController
+import com.dorridex.bikerapp.common.extensions.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class ScheduledDisposer : BaseController {
+
+    // Waits for the given delay, then disposes the object on the main thread.
+    @Synchronized
+    fun scheduleDispose(disposable: Any?, millis: Long) {
+        // Runs in GlobalScope, so the delayed dispose still happens after the caller is gone. The
+        // lock covers only launching, never the delay or the dispose, which always runs on Main.
+        GlobalScope.launch {
+            delay(millis)
+            withContext(Dispatchers.Main) {
+                if (disposable != null) {
+                    dispose(disposable)
+                } else {
+                    AppLogger.logD("Dispose failed, object is already disposed!")
+                }
+            }
+        }
+    }
+
+    abstract override fun dispose(disposable: Any)
+}

@@ -1,0 +1,10 @@
+package com.dorridex.bikerapp.data.model
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+
+/**
+ * Unlike MainMenuItem, destinationId is required here.
+ */
+data class OfferOptionsStatus(@StringRes val text: Int, @DrawableRes val icon: Int, val hasTint: Boolean, @IdRes val destinationId: Int)

@@ -1,0 +1,42 @@
+package com.dorridex.bikerapp.data.model.request
+
+import androidx.compose.runtime.internal.StabilityInferred
+import serialization.JsonKey
+
+@StabilityInferred(parameters = 0)
+data class BankInfoUpdateDetail(
+    @field:JsonKey(
+        "cardNumber"
+    ) private val bankCardNumber: String?,
+    @field:JsonKey(
+        "bankName"
+    ) private val bankName: String?,
+    @field:JsonKey(
+        "bankHolderName"
+    ) private val bankHolderName: String?,
+    @field:JsonKey(
+        "bankId"
+    ) private val bankId: String?,
+    @field:JsonKey(
+        "ibanNumber"
+    ) private val iban: String?,
+    @field:JsonKey(
+        "isForce"
+    ) private val isForce: Boolean?
+) {
+    /**
+     * Card-only update: every bank field stays null and isForce is sent as false.
+     */
+    constructor(bankCardNumber: String) : this(bankCardNumber, null, null, null, null, false)
+
+    /**
+     * Account update: card number stays null and isForce is passed through, possibly null.
+     */
+    constructor(
+        bankName: String,
+        bankHolderName: String,
+        bankId: String,
+        iban: String,
+        isForce: Boolean?
+    ) : this(null, bankName, bankHolderName, bankId, iban, isForce)
+}

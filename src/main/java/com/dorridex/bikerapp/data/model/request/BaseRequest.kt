@@ -1,0 +1,15 @@
+package com.dorridex.bikerapp.data.model.request
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.dorridex.bikerapp.common.extensions.getAppVersionCode
+import serialization.JsonKey
+
+@StabilityInferred(parameters = 0)
+abstract class BaseRequest {
+
+    /**
+     * Read once per instance, when each request object is built.
+     */
+    @field:JsonKey("versionCode")
+    val versionCode = this.getAppVersionCode()
+}

@@ -1,0 +1,13 @@
+package com.dorridex.bikerapp.data.model.request
+
+import s9.c_2
+
+/**
+ * All three ids are Long here, phoneNumber included, unlike the String phone in login requests.
+ */
+data class FcmUnregisterRequest(
+    @c_2("bikerId") val bikerId: Long,
+    @c_2("clientId") val clientId: Long,
+    @c_2("phoneNumber") val phoneNumber: Long
+
+) : BaseRequest()

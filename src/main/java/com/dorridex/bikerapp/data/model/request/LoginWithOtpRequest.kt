@@ -1,0 +1,11 @@
+package com.dorridex.bikerapp.data.model.request
+
+import s9.c_2
+
+/**
+ * Both values stay Strings, so leading zeros in the code are kept.
+ */
+data class LoginWithOtpRequest(
+    @c_2("phoneNumber") val phoneNumber: String,
+    @c_2("verificationCode") val verificationCode: String
+) : BaseRequest()

@@ -1,0 +1,10 @@
+package com.dorridex.bikerapp.data.model.request
+
+import java.util.UUID
+
+/**
+ * Each default instance gets its own random UUID, so two almost surely differ.
+ */
+data class NotificationTestRequest(
+    private val uuid: String = UUID.randomUUID().toString(),
+) : BaseRequest()

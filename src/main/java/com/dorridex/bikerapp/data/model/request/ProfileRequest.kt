@@ -1,0 +1,11 @@
+package com.dorridex.bikerapp.data.model.request
+
+import s9.c_2
+
+/**
+ * Request body holding only the biker id, sent under bikerId.
+ */
+data class ProfileRequest(
+    @c_2("bikerId")
+    val bikerId: Long
+) : BaseRequest()

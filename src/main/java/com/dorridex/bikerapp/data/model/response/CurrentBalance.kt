@@ -1,0 +1,11 @@
+package com.dorridex.bikerapp.data.model.response
+
+import s9.c_2
+
+/**
+ * withdrawalBalance may be absent and stay null, while currentBalance is always required.
+ */
+data class CurrentBalance(
+    @c_2("currentBalance") val currentBalance: Long,
+    @c_2("withdrawalBalance") val withdrawalBalance: Long?
+)

@@ -1,0 +1,1 @@
+package com.dorridex.bikerapp.data.model.response

@@ -1,0 +1,11 @@
+package com.dorridex.bikerapp.data.model.response
+
+import s9.c_2
+
+/**
+ * count is nullable, so callers have to pick their own default.
+ */
+data class MessageCountResponseData (
+    @c_2("count")
+    val count: Int?
+)

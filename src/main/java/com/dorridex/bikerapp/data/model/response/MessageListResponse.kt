@@ -1,0 +1,13 @@
+package com.dorridex.bikerapp.data.model.response
+
+import s9.c_2
+
+/**
+ * status and data are nullable, so check data before reading messages.
+ */
+data class MessageListResponse(
+    @c_2("status")
+    val status:Int?,
+    @c_2("data")
+    val data: MessageListData?
+)

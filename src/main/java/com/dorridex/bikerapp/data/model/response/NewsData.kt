@@ -1,0 +1,66 @@
+package com.dorridex.bikerapp.data.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import s9.c_2
+import ze.DateFormatter
+
+@Parcelize
+data class NewsData(
+    @c_2("id")
+    val id: Long?,
+    @c_2("date")
+    private val newsDate: String?,
+    @c_2("link")
+    val link: String?,
+    @c_2("title")
+    private val newsTitle: NewsContent?,
+    @c_2("content")
+    private val newsContent: NewsContent?,
+    @c_2("_embedded")
+    private val mediaContainer: NewsMediaContainer?,
+    val isShimmer: Boolean = false,
+) : Parcelable {
+    /**
+     * Null when the source date is null; otherwise formatted from the space-separated date.
+     */
+    val shamsiDate: String? get() = date?.let {
+        DateFormatter.getFormattedShortDate(
+            it,
+            DATE_FORMAT,
+        )
+    }
+    val shamsiTime: String? get() = date?.let {
+        DateFormatter.getFormattedShortTime(
+            it,
+            DATE_FORMAT,
+        )
+    }
+    val content get() = newsContent?.rendered
+    /**
+     * Replaces the "T" between date and time with a space so the value matches DATE_FORMAT.
+     */
+    val date get() = newsDate?.replace("T", " ")
+    val title get() = newsTitle?.rendered
+    /**
+     * Null if any link in the media chain is missing.
+     */
+    val mediaFullUrl get() = mediaContainer?.mediaInfo?.mediaDetail?.sizes?.full?.sourceUrl
+
+    companion object {
+        /**
+         * Placeholder item: every derived getter returns null, and isShimmer is true.
+         */
+        fun createShimmerInstance() = NewsData(
+            id = null,
+            newsDate = null,
+            link = null,
+            newsTitle = null,
+            newsContent = null,
+            mediaContainer = null,
+            isShimmer = true,
+        )
+
+        private const val DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorridex.bikerapp.data.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import s9.c_2
+
+@Parcelize
+data class NewsMediaContainer(
+    @c_2("wp:featuredmedia")
+    private val mediaInfos: List<NewsMediaInfo>?,
+) : Parcelable {
+    /**
+     * Uses only the first entry; null for a null or empty list.
+     */
+    val mediaInfo get() = mediaInfos?.firstOrNull()
+}

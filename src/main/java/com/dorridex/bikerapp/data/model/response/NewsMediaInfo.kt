@@ -1,0 +1,14 @@
+package com.dorridex.bikerapp.data.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import s9.c_2
+
+/**
+ * A null mediaDetail makes NewsData.mediaFullUrl null.
+ */
+@Parcelize
+data class NewsMediaInfo(
+    @c_2("media_details")
+    val mediaDetail: NewsMediaDetail?,
+) : Parcelable

@@ -1,0 +1,85 @@
+package com.dorridex.bikerapp.data.model.response
+
+import androidx.annotation.DrawableRes
+import com.dorridex.bikerapp.common.enums.BikerDeliveryCategory
+import com.dorridex.bikerapp.common.util.AppPreferences
+import com.dorridex.bikerapp.common.util.RatingFormatter
+import com.dorridex.bikerapp.data.model.request.ConfigData
+import com.valdetia.bikerapp.R
+import serialization.JsonKey
+
+data class ProfileData(
+    @JsonKey("id") val id: Int?,
+    @JsonKey("firstName") val firstName: String?,
+    @JsonKey("lastName") val lastName: String?,
+    @JsonKey("nationalCode") val nationalCode: String?,
+    @JsonKey("city") val city: String?,
+    @JsonKey("licenseNumber") val licenseNumber: String?,
+    @JsonKey("deliveryCategory") val deliveryCategory: String?,
+    @JsonKey("photoUrl") val photoUrl: String?,
+    @JsonKey("phoneNumber") val phoneNumber: String?,
+    @JsonKey("avgRating") val avgRating: Double?,
+    @JsonKey("status") val status: String?,
+    @JsonKey("email") val email: String?,
+    @JsonKey("deliveryCategoryDisplayName") val deliveryCategoryDisplayName: String?,
+    @JsonKey("snappReferralCode") var snappReferralCode: String?,
+    @JsonKey("bikerDeliveryCategories") val bikerDeliveryCategories: List<DeliveryCategoryData> = emptyList(),
+    @JsonKey("vehicles") val vehicles: List<VehicleData>?
+) {
+    fun isEnableZoneFlag(prefs: AppPreferences): Boolean {
+        // False when config, zone info or its category list is absent; the == true turns a null
+        // result into false.
+        return prefs.config.value?.zoneInfo?.deliveryCategories?.contains(deliveryCategory) == true
+    }
+
+    val fullName: String
+        get() = "$firstName $lastName"
+
+    val twoNumberedRating: String
+        get() = "${RatingFormatter.rateToString(avgRating ?: 0.0)}"
+
+    val vehicleInfo: VehicleData?
+        get() = vehicles?.firstOrNull()
+
+    val isVan: Boolean
+        get() = deliveryCategory?.let {
+            BikerDeliveryCategory.from(deliveryCategory) == BikerDeliveryCategory.VAN
+                    || BikerDeliveryCategory.from(deliveryCategory) == BikerDeliveryCategory.VAN_HEAVY
+                    || BikerDeliveryCategory.from(deliveryCategory) == BikerDeliveryCategory.TRUCK
+        } ?: false
+
+    // Prefixes a leading zero unless the number already starts with a Latin or Persian zero
+    val normalizedPhoneNumber: String
+        get() = if (phoneNumber == null) ""
+        else if (phoneNumber.startsWith("0") || phoneNumber.startsWith("۰") || phoneNumber.startsWith(
+                "۰"
+            )
+        ) phoneNumber
+        else "0$phoneNumber"
+
+    /**
+     * Annotated on the getter so callers are checked for passing a drawable resource id.
+     */
+    @get:DrawableRes
+    val deliveryCategoryPinDrawable: Int
+        get() {
+            // Motor icon is the fallback for a null category and for any category not matched
+            // below.
+            var icon = R.drawable.ic_motor_2
+            deliveryCategory?.let {
+                icon = when (BikerDeliveryCategory.from(it)) {
+                    BikerDeliveryCategory.BIKE, BikerDeliveryCategory.BIG_BOX -> {
+                        R.drawable.box_motor
+                    }
+                    BikerDeliveryCategory.VAN, BikerDeliveryCategory.VAN_HEAVY, BikerDeliveryCategory.TRUCK -> {
+                        R.drawable.van
+                    }
+                    BikerDeliveryCategory.CAR_BOX -> {
+                        R.drawable.carbox
+                    }
+                    else -> icon
+                }
+            }
+            return icon
+        }
+}

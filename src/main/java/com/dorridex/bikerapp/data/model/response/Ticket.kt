@@ -1,0 +1,168 @@
+package com.dorridex.bikerapp.data.model.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.dorridex.bikerapp.common.enums.TicketStatus
+import datetime.DateTimeUtils
+import serialization.JsonKey
+import serialization.ResponseField
+import java.util.Date
+import java.util.Locale
+
+data class Ticket(
+    @field:ResponseField @field:JsonKey("title")
+    val title: String? = null,
+    @field:ResponseField @field:JsonKey("ticketStatus")
+    val ticketStatus: String? = null,
+    @field:ResponseField @field:JsonKey("createDateEpoch")
+    val createDateEpoch: Long = 0 ,
+    @field:ResponseField @field:JsonKey("keyword")
+    val keyword: String? = null,
+    @field:ResponseField @field:JsonKey("subject")
+    val subject: String? = null,
+    @field:ResponseField @field:JsonKey("ticketStatusReason")
+    val ticketStatusReason: String? = null,
+    @field:ResponseField @field:JsonKey("_new_casetitle_value")
+    val newCasetitleValue: String?= null,
+    @field:ResponseField @field:JsonKey("createdon")
+    val createdon: String? = null,
+    @field:ResponseField @field:JsonKey("ticketnumber")
+    val ticketnumber: String? = null,
+    @field:ResponseField @field:JsonKey("incidentid")
+    val incidentid: String,
+    @field:ResponseField @field:JsonKey("statecode")
+    val statecode: Int? = null,
+    @field:ResponseField @field:JsonKey("incidentstagecode")
+    val incidentstagecode : Int? = null,
+    @field:ResponseField @field:JsonKey("description")
+    val description: String? = null,
+    @field:ResponseField
+    @field:JsonKey(value = "new_orderid", alternate = ["orderId"])
+    var orderId: String? = null
+) : Parcelable {
+
+    /**
+     * calcSolarCalendar fills the shared calendarItems, so day, strMonth and year must be read
+     * after that call, inside the same run block.
+     */
+    val formatCreationLongDateTime: String
+        get() = with(creationDate) {
+            DateTimeUtils.calendar.calendarItems.run {
+                calcSolarCalendar(this@with)
+                String.format(
+                    Locale.US,
+                    "%1\$d %2\$s %3\$d | %4\$s",
+                    day,
+                    strMonth,
+                    year,
+                    localTimeFromUTC
+                )
+            }
+        }
+    /**
+     * Year, then month and day padded to two digits, so month 5 prints as "05".
+     */
+    val formatCreationShortDate: String
+        get() = with(creationDate) {
+            DateTimeUtils.calendar.calendarItems.run {
+                calcSolarCalendar(this@with)
+                String.format(
+                    Locale.US,
+                    "%1\$d/%2\$02d/%3\$02d", year, month, day
+                )
+            }
+        }
+
+    val formatCreationShortTime: String
+        get() = DateTimeUtils.getShortTime(creationDate)
+
+    // Falls back to the current time when createdon can't be parsed
+    private val creationDate: Date
+        get() = DateTimeUtils.calendar.convertDateStringToDateNew(createdon) ?: Date()
+
+    /**
+     * A null createdon is passed as an empty string rather than null.
+     */
+    val localTimeFromUTC: String
+        get() = DateTimeUtils.convertUTCtoLocalTimeZone(createdon ?: "")
+
+    /**
+     * Null for a missing or unknown status, because valueOf throws on names that do not match a
+     * constant, including "".
+     */
+    val ticketStatusEnum: TicketStatus?
+        get() = try {
+            TicketStatus.valueOf(ticketStatus?.uppercase(Locale.US) ?: "")
+        } catch (e: IllegalArgumentException) { null }
+
+    /**
+     * An order id of "0" counts as having no order, just like null or empty.
+     */
+    fun hasOrderId(): Boolean = !orderId.isNullOrEmpty() && orderId != "0"
+
+    val isActive: Boolean get() = ticketStatusEnum == TicketStatus.ACTIVE
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The write order must exactly match the argument order in createFromParcel; reordering either
+     * side shifts every later field.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeString(ticketStatus)
+        parcel.writeLong(createDateEpoch)
+        parcel.writeString(keyword)
+        parcel.writeString(subject)
+        parcel.writeString(ticketStatusReason)
+        parcel.writeString(newCasetitleValue)
+        parcel.writeString(createdon)
+        parcel.writeString(ticketnumber)
+        parcel.writeString(incidentid)
+        // Nullable ints are written as a 0/1 presence flag, followed by the value only when the
+        // flag is 1.
+        if (statecode == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(statecode)
+        }
+
+        if (incidentstagecode == null) parcel.writeInt(0) else {
+            parcel.writeInt(1)
+            parcel.writeInt(incidentstagecode)
+        }
+        parcel.writeString(description)
+        parcel.writeString(orderId)
+    }
+
+    /**
+     * Reads the fields in the same order writeToParcel wrote them, and reads each int's value only
+     * when its presence flag is non-zero.
+     */
+    companion object CREATOR : Parcelable.Creator<Ticket> {
+        override fun createFromParcel(parcel: Parcel): Ticket {
+            return Ticket(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()!!,
+                (if (parcel.readInt() == 0) null
+                else parcel.readInt()) ?: null,
+                (if (parcel.readInt() == 0) null
+                else parcel.readInt()) ?: null,
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<Ticket?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.dorridex.bikerapp.data.model.response.configData.wallet
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.dorridex.bikerapp.data.model.BankModel
+import s9.c_2
+
+data class CashOutMethod(
+
+    @field:c_2("title")
+    val title: String?,
+
+    @field:c_2("type")
+    val type: String?,
+
+    @field:c_2("notes")
+    val notes: String?,
+
+    @field:c_2("settingDescription")
+    val settingDescription: String?,
+
+    @field:c_2("eligibleBanks")
+    val eligibleBanks: List<BankModel>?,
+
+    @field:c_2("enable")
+    val enable: Boolean?,
+
+    @field:c_2("minimumAmount")
+    val minimumAmount: Long?,
+
+    @field:c_2("maximumAmount")
+    val maximumAmount: Long?,
+
+    @field:c_2("minimumAmountEnabled")
+    val minimumAmountEnabled: Boolean?
+
+) : Parcelable {
+    class Creator : Parcelable.Creator<CashOutMethod> {
+        // each nullable value is preceded by a presence flag
+        override fun createFromParcel(source: Parcel): CashOutMethod = CashOutMethod(
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                if (source.readInt() == 0) null
+                else source.readInt().let { size ->
+                    MutableList(size) { BankModel.CREATOR.createFromParcel(source) }
+                },
+                if (source.readInt() == 0) null else source.readInt() != 0,
+                source.readInt().let { if (it == 0) null else source.readLong() },
+                source.readInt().let { if (it == 0) null else source.readLong() },
+                if (source.readInt() == 0) null else source.readInt() != 0
+        )
+        override fun newArray(size: Int): Array<CashOutMethod?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * Layout is four strings, then each nullable field as an int presence flag (0 null, 1 present)
+     * followed by its value; the Creator reads in this exact order, so adding or reordering a
+     * field means changing both sides.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(title)
+        writeString(type)
+        writeString(notes)
+        writeString(settingDescription)
+        // Banks use BankModel's own writeToParcel, so the reader must use BankModel.CREATOR to
+        // stay aligned.
+        eligibleBanks.let {
+            if (it == null) writeInt(0)
+            else {
+                writeInt(1)
+                writeInt(it.size)
+                it.forEach { it.writeToParcel(this, flags) }
+            }
+        }
+        enable.let {
+            if (it == null) writeInt(0)
+            else {
+                writeInt(1)
+                // A boolean goes as an int, 1 for true and 0 for false; the reader treats any
+                // nonzero value as true.
+                writeInt(if (it) 1 else 0)
+            }
+        }
+        // Amounts are written as full 64-bit longs, so no narrowing happens on the round trip.
+        minimumAmount.let {
+            if (it == null) writeInt(0)
+            else {
+                writeInt(1)
+                writeLong(it)
+            }
+        }
+        maximumAmount.let {
+            if (it == null) writeInt(0)
+            else {
+                writeInt(1)
+                writeLong(it)
+            }
+        }
+        minimumAmountEnabled.let {
+            if (it == null) writeInt(0)
+            else {
+                writeInt(1)
+                writeInt(if (it) 1 else 0)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CashOutMethod> = Creator()
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorridex.bikerapp.data.model.response.desiredestination
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import u9.c_2 as SerializedName
+
+/**
+ * Open so the go-online response can extend it; that subclass supplies its own CREATOR and
+ * writeToParcel.
+ */
+open class FenvoLioDisablementResponse() : Parcelable {
+
+    @SerializedName("forceDisabled")
+    var isDisable: Boolean? = false
+
+    companion object CREATOR : Parcelable.Creator<FenvoLioDisablementResponse> {
+        override fun createFromParcel(source: Parcel): FenvoLioDisablementResponse {
+            // Consumes the one int that writeToParcel writes, keeping the parcel position aligned.
+            source.readInt()
+            return FenvoLioDisablementResponse()
+        }
+
+        override fun newArray(size: Int): Array<FenvoLioDisablementResponse?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+}

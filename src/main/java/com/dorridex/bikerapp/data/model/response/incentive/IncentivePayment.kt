@@ -1,0 +1,45 @@
+package com.dorridex.bikerapp.data.model.response.incentive
+
+import json.JsonKey
+
+data class IncentivePayment(
+    @field:JsonKey("type")
+    val type: Int = TYPE_FIXED_PAYMENT,
+
+    @field:JsonKey("status")
+    val status: Int = STATUS_PENDING,
+
+    @field:JsonKey("amount")
+    val amount: String = "0",
+
+    @field:JsonKey("description")
+    val description: String = "",
+) {
+    companion object {
+        const val TYPE_FIXED_PAYMENT = 1
+
+        const val STATUS_PENDING = 1
+        const val STATUS_SUCCEED = 2
+        const val STATUS_REJECTED = 3
+        const val STATUS_FAILED = 4
+    }
+
+    val amountInt : Int
+        get() = amount.toIntOrNull() ?: 0
+
+    /**
+     * Integer division drops the remainder: amount "12345" gives 1234.
+     */
+    val amountAsTomans : Int
+        get() = (amount.toIntOrNull() ?: 0) / 10
+
+    /**
+     * Checks only the amount, not status: a zero, negative or unparsable amount counts as
+     * unsuccessful.
+     */
+    val isUnsuccessful : Boolean
+        get() = amountInt <= 0
+
+    val isPending : Boolean
+        get() = status == STATUS_PENDING
+}

@@ -1,0 +1,55 @@
+package com.dorridex.bikerapp.data.model.response.shift
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import s9.c_2
+
+@StabilityInferred(parameters = 0)
+data class AutoAcceptConfiguration constructor(
+    @c_2("enable") val isEnable: Boolean = false,
+    @c_2("title") val title: String?,
+    @c_2("enableDescription") val enableDescription: String?,
+    @c_2("disableDescription") val disableDescription: String?,
+    @c_2("warningDescription") val warningDescription: String?,
+    @c_2("currentFlag") val currentFlag: Boolean = false,
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order here must match the read order in createFromParcel. Booleans are written as 1 or
+     * 0 and read back with any non-zero value meaning true.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(if (isEnable) 1 else 0)
+        out.writeString(title)
+        out.writeString(enableDescription)
+        out.writeString(disableDescription)
+        out.writeString(warningDescription)
+        out.writeInt(if (currentFlag) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<AutoAcceptConfiguration> {
+        override fun createFromParcel(parcel: Parcel): AutoAcceptConfiguration {
+            // All six values are passed by position, so the false defaults never apply here.
+            // Adding a field means changing both this call and writeToParcel.
+            return AutoAcceptConfiguration(
+                parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<AutoAcceptConfiguration?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorridex.bikerapp.data.model.response.shift
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import k5.c_2
+
+data class Slot(
+    @c_2("id") val id: Long?,
+    @c_2("startTime") val startTime: String?,
+    @c_2("endTime") val endTime: String?,
+    @c_2("availabilityStatus") val availabilityStatus: String?,
+    @c_2("description") val description: String?,
+    @c_2("title") val title: String?,
+    ) : Parcelable {
+    /**
+     * Only id carries a presence flag, because a Long cannot be read back as null. The strings
+     * rely on readString returning null after a null write.
+     */
+    constructor(source: Parcel) : this(
+        if (source.readInt() == 0) null else source.readLong(),
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readString()
+    )
+
+    override fun describeContents() = 0
+
+    /**
+     * Write order must match the constructor: id, startTime, endTime, availabilityStatus,
+     * description, title.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        if (id == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeLong(id)
+        }
+        writeString(startTime)
+        writeString(endTime)
+        writeString(availabilityStatus)
+        writeString(description)
+        writeString(title)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Slot> = object : Parcelable.Creator<Slot> {
+            override fun createFromParcel(source: Parcel): Slot = Slot(source)
+            override fun newArray(size: Int): Array<Slot?> = arrayOfNulls(size)
+        }
+    }
+}

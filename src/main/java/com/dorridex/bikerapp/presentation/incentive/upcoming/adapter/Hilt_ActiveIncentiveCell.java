@@ -1,0 +1,59 @@
+package com.dorridex.bikerapp.presentation.incentive.upcoming.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorridex.bikerapp.common.view.BaseCustomView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import injection.GeneratedComponentHolder;
+import injection.UnsafeCasts;
+
+import injectors.ActiveIncentiveCellComponent;
+
+/**
+ * Custom view base that injects from its constructor. Injected fields are therefore set before any
+ * subclass constructor body or field initializer runs.
+ */
+public abstract class Hilt_ActiveIncentiveCell<B extends ViewDataBinding>
+		extends BaseCustomView<B>
+		implements GeneratedComponentHolder {
+
+	private ViewComponentManager componentManager;
+
+	private boolean injected;
+
+	Hilt_ActiveIncentiveCell(Context context) {
+		super(context);
+
+		inject();
+	}
+
+	protected void inject() {
+		if (!injected) {
+			injected = true;
+			((ActiveIncentiveCellComponent) generatedComponent()).injectActiveIncentiveCell(UnsafeCasts.<ActiveIncentiveCell>unsafeCast(this));
+		}
+	}
+
+	@Override
+	public final ViewComponentManager componentManager() {
+		// Lazy creation without a lock, which relies on the view being used from a single thread.
+		if (componentManager == null) {
+			componentManager = createComponentManager();
+		}
+		return componentManager;
+	}
+
+	protected ViewComponentManager createComponentManager() {
+		return new ViewComponentManager(this, false);
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+}

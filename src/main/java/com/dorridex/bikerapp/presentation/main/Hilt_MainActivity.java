@@ -1,0 +1,91 @@
+package com.dorridex.bikerapp.presentation.main;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorridex.bikerapp.presentation.BikerBaseActivity;
+import com.dorridex.bikerapp.presentation.BaseViewModel2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import injection.GeneratedComponentHolder;
+import injection.UnsafeCasts;
+
+import factories.FragmentFactories;
+
+/**
+ * Base for this activity's dependency injection. It injects once the context is available and
+ * serves the component and the view-model factory.
+ */
+public abstract class Hilt_MainActivity<B extends ViewDataBinding, VM extends BaseViewModel2>
+		extends BikerBaseActivity<B, VM>
+		implements GeneratedComponentHolder {
+
+	private volatile ActivityComponentManager componentManager;
+
+	private final Object componentManagerLock = new Object();
+
+	private boolean injected = false;
+
+	Hilt_MainActivity() {
+		super();
+
+		// Registered in the constructor so the listener is in place before the activity's context
+		// becomes available.
+		registerContextListener();
+	}
+
+	protected void inject() {
+		// Guards against injecting twice if the listener fires again.
+		if (!injected) {
+			injected = true;
+			((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
+		}
+	}
+
+	@Override
+	public final ActivityComponentManager componentManager() {
+		// Double-checked locking. The volatile field makes a non-null read see a fully built
+		// manager, and the lock ensures only one manager is created.
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	// Injects as soon as the activity has a context.
+	private void registerContextListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
+			@Override
+			public void onContextAvailable(Context context) {
+				inject();
+			}
+		});
+	}
+
+	/**
+	 * Overridable hook. componentManager() calls it at most once per instance.
+	 */
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return FragmentFactories.getActivityFactory(
+				this, super.getDefaultViewModelProviderFactory());
+	}
+
+}

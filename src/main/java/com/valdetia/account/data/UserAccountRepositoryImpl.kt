@@ -1,0 +1,33 @@
+package com.valdetia.account.data
+
+import com.valdetia.account.data.source.UserAccountLocalDataSource
+import kotlinx.coroutines.flow.E
+import kotlinx.coroutines.flow.Flow
+import account.model.UserAccount
+import app.data.source.SyncSource
+
+internal class UserAccountRepositoryImpl(
+    private val localDataSource: UserAccountLocalDataSource
+) : SyncSource<UserAccount> {
+    /**
+     * Obtained once at construction, so every collector uses this same flow instance.
+     */
+    override val flow: Flow<UserAccount> = localDataSource.observeAccount()
+
+    override suspend fun isEnabled(): Boolean {
+        return localDataSource.isReceivingMultiOfferEnabled()
+    }
+
+    override suspend fun setEnabled(isEnabled: Boolean) {
+        localDataSource.setReceivingMultiOfferEnabled(isEnabled)
+    }
+
+    /**
+     * Replaces the whole stored account with the given data.
+     */
+    override suspend fun push(data: UserAccount) {
+        return localDataSource.saveAccount(data)
+    }
+
+    override suspend fun refresh() = localDataSource.observeAccount().E()
+}

@@ -1,0 +1,15 @@
+package com.valdetia.account.data.di
+
+import app.async.AsyncWriter
+import com.valdetia.account.domain.usecase.RefreshSnappCabCredentialsUseCase
+
+/**
+ * Exposes the SnappCab refresh use case as an AsyncWriter; write() only invokes it.
+ */
+class SnappCabRefreshCredentialsAdapter(
+    private val refreshSnappCabCredentialsUseCase: RefreshSnappCabCredentialsUseCase
+) : AsyncWriter {
+    override suspend fun write() {
+        refreshSnappCabCredentialsUseCase()
+    }
+}

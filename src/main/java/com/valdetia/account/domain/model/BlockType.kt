@@ -1,0 +1,21 @@
+package com.valdetia.account.domain.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized by constant name, so renaming a constant changes the encoded value.
+ */
+@Serializable
+enum class BlockType {
+    BLOCKED,
+
+    PERMANENT,
+
+    BAN,
+
+    ENGAGE,
+
+    ZONE,
+
+    UNKNOWN,
+}

@@ -1,0 +1,13 @@
+package com.valdetia.account.domain.usecase
+
+import account.model.UserAccount
+import app.data.source.SyncSource
+
+class GetUserAccountUseCase(
+    private val repository: SyncSource,
+) {
+    suspend operator fun invoke(): UserAccount? {
+        // Passes refresh()'s result through unchanged, null included.
+        return repository.refresh()
+    }
+}

@@ -1,0 +1,16 @@
+package com.valdetia.account.domain.usecase
+
+import kotlinx.coroutines.flow.first
+import account.model.LogInState
+import app.data.source.SyncSource
+
+class GetUserLogInStateUseCase(
+    private val repository: SyncSource,
+) {
+    suspend operator fun invoke(): LogInState {
+        // Only the first emission is read; a null account gives LoggedOut, anything else LoggedIn
+        // wrapping it.
+        return repository.observe()
+            .first()?.let { LogInState.LoggedIn(it) } ?: LogInState.LoggedOut
+    }
+}

@@ -1,0 +1,18 @@
+package com.valdetia.account.domain.usecase
+
+import account.model.SecondaryCredentials
+import app.data.source.SyncSource
+
+class UpdateSecondaryCredentialsUseCase(
+    private val userAccountRepository: SyncSource,
+) {
+    suspend operator fun invoke(secondaryCredentials: SecondaryCredentials) {
+        // Does nothing when refresh gives no account; otherwise pushes a copy with only
+        // secondaryCredentials replaced.
+        userAccountRepository.refresh()?.copy(
+            secondaryCredentials = secondaryCredentials
+        )?.let {
+            userAccountRepository.push(it)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.valdetia.appmenu.data
+
+import com.valdetia.appmenu.data.source.AppMenuApi
+import com.valdetia.appmenu.data.source.AppMenuLocalDataSource
+import app.map.markers.MarkerFactory
+import app.model3.Loyalty
+
+internal class AppMenuRepositoryImpl(
+    private val localDataSource: AppMenuLocalDataSource,
+    private val remoteService: AppMenuApi,
+) : MarkerFactory {
+
+    /**
+     * Reads only the local copy and never calls the remote service, so the result may be null.
+     */
+    override suspend fun markerFor(): Loyalty? {
+        return localDataSource.getLoyaltyInformation()
+    }
+
+    /**
+     * The fetched result is cached only after the call and mapping succeed. A thrown error leaves
+     * the stored copy untouched.
+     */
+    override suspend fun getRemoteLoyaltyInformation(): Loyalty {
+        return remoteService
+            .getBikerLoyalty()
+            .toLoyaltyInfo()
+            .also { loyaltyInfo ->
+                localDataSource.setLoyaltyInformation(loyaltyInfo)
+            }
+    }
+}

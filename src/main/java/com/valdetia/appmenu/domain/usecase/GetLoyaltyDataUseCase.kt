@@ -1,0 +1,16 @@
+package com.valdetia.appmenu.domain.usecase
+
+import com.valdetia.common.domain.usecase.SuspendFetch
+import repository.AppMenuRepository
+
+/**
+ * UseCase responsible for fetching loyalty data from the repository.
+ */
+class GetLoyaltyDataUseCase(
+    private val repository: AppMenuRepository,
+) : SuspendFetch {
+    /**
+     * Calls getLoyaltyData, not getLoyaltyInformation; the return type follows the repository's.
+     */
+    override suspend fun invoke() = repository.getLoyaltyData()
+}

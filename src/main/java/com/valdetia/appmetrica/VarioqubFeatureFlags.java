@@ -1,0 +1,6 @@
+package com.valdetia.appmetrica;
+
+/**
+ * Declares no flags; nothing here can be read or set.
+ */
+public abstract class VarioqubFeatureFlags {}

@@ -1,0 +1,19 @@
+package com.valdetia.authentication.domain.usecase
+
+import auth.AuthenticationRepository
+import app.model3.PhoneNumber
+
+/**
+ * Use case that completes the login process for a given phone number.
+ */
+class CompleteLoginUseCase(
+    private val authenticationRepository: AuthenticationRepository,
+) {
+    /**
+     * Takes only a ValidPhoneNumber, so validation must happen earlier; repository failures
+     * propagate unchanged.
+     */
+    suspend operator fun invoke(phoneNumber: PhoneNumber.ValidPhoneNumber) {
+        authenticationRepository.completeLogin(phoneNumber)
+    }
+}

@@ -1,0 +1,26 @@
+package com.valdetia.authentication.domain.usecase
+
+import account.model.UserAccount
+import auth.AuthenticationRepository
+import app.model3.PhoneNumber
+import app.data.source.SyncSource
+
+/**
+ * Use case that logs a user in with a one-time password.
+ *
+ * The resulting [UserAccount] is then passed to [userAccountRepository].
+ */
+class LoginWithOtpUseCase(
+    private val authenticationRepository: AuthenticationRepository,
+    private val userAccountRepository: SyncSource<UserAccount>,
+) {
+    suspend operator fun invoke(
+        phoneNumber: PhoneNumber.ValidPhoneNumber,
+        otp: String,
+    ) {
+        // The account is pushed only after loginWithOtp returns; if it throws, nothing is pushed
+        // and the exception reaches the caller.
+        val userAccount = authenticationRepository.loginWithOtp(phoneNumber, otp)
+        userAccountRepository.push(userAccount)
+    }
+}

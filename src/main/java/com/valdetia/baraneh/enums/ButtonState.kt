@@ -1,0 +1,3 @@
+package com.valdetia.baraneh.enums
+
+enum class ButtonState { NORMAL, PROGRESS, FAILURE }

@@ -1,0 +1,5 @@
+package com.valdetia.baraneh.enums
+
+enum class RequestChangeDriverStatus {
+    VERIFY, REJECT
+}

@@ -1,0 +1,7 @@
+package com.valdetia.baraneh.enums
+
+enum class VehicleTagType {
+    CAR_NORMAL,
+    CAR_FREE_ZONE,
+    CAR_FREE_ZONE_OLD
+}

@@ -1,0 +1,9 @@
+package com.valdetia.baraneh.fragments.confirm
+
+import com.valdetia.baraneh.viewmodel.BaseViewModel
+
+/**
+ * Holds no state. It only fills the view-model type that BaseFragment requires.
+ */
+class ProfileReviewFragmentVM : BaseViewModel() {
+}

@@ -1,0 +1,14 @@
+package com.valdetia.baraneh.model
+
+import s9.c_2
+
+/**
+ * All three fields are nullable, so absent values stay null.
+ */
+data class BikerSelectDataSource(
+        @c_2("type")
+        val type: String?,
+        @c_2("url")
+        val url: String?,
+        @c_2("reverse")
+        val reverse: String?)

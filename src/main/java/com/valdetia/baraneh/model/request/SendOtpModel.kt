@@ -1,0 +1,11 @@
+package com.valdetia.baraneh.model.request
+
+import s9.c_2
+
+/**
+ * Holds phoneNumber only; it starts empty and may later be set to null.
+ */
+data class SendOtpModel (
+    @c_2("phoneNumber")
+    var phoneNumber: String? = "",
+)

@@ -1,0 +1,32 @@
+package com.valdetia.baraneh.model.response
+
+import s9.c_2
+
+/**
+ * Same fields as InsuranceExpireDate, but chronology is ChronologyX, so the two types can't be
+ * used in place of each other. Every part may be null.
+ */
+data class LicenseIssueDate(
+    @c_2("chronology")
+    val chronology: ChronologyX? = null,
+    @c_2("dayOfMonth")
+    val dayOfMonth: Int? = null,
+    @c_2("dayOfWeek")
+    val dayOfWeek: String? = null,
+    @c_2("dayOfYear")
+    val dayOfYear: Int? = null,
+    @c_2("hour")
+    val hour: Int? = null,
+    @c_2("minute")
+    val minute: Int? = null,
+    @c_2("month")
+    val month: String? = null,
+    @c_2("monthValue")
+    val monthValue: Int? = null,
+    @c_2("nano")
+    val nano: Int? = null,
+    @c_2("second")
+    val second: Int? = null,
+    @c_2("year")
+    val year: Int? = null
+)

@@ -1,0 +1,9 @@
+package com.valdetia.baraneh.repository
+
+/**
+ * Fields are var, so the held instance can be changed in place.
+ */
+data class KeyboardState(
+    var isOpen: Boolean = false,
+    var height: Int = 0
+)

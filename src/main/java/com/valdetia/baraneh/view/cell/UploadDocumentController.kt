@@ -1,0 +1,14 @@
+package com.valdetia.baraneh.view.cell
+
+import com.valdetia.baraneh.model.BikerInfoFieldModel
+
+/**
+ * Callbacks a cell uses to pick a field's photo and then upload it.
+ */
+interface UploadDocumentController {
+
+    fun selectPhoto(model: BikerInfoFieldModel)
+
+    fun uploadPhoto(model: BikerInfoFieldModel)
+
+}

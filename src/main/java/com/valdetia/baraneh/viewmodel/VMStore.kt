@@ -1,0 +1,5 @@
+package com.valdetia.baraneh.viewmodel
+
+enum class VMStore {
+    Self, Parent, Activity
+}

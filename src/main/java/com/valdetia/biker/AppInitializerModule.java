@@ -1,0 +1,13 @@
+package com.valdetia.biker;
+
+import android.app.Application;
+
+public abstract class AppInitializerModule implements zs.b_2 {
+
+    /**
+     * Returns a new initializer on every call; the module keeps none.
+     */
+    public static AppInitializer provideAppInitializer(Application application) {
+        return new AppInitializer(application);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valdetia.biker;
+
+import biker.broadcast.OfferReceiverInjectable;
+
+import com.valdetia.biker.common.media.BoxSoundsReceiverInjector;
+import com.valdetia.biker.notification.polling.SchedulePollingReceiverInjector;
+import com.valdetia.biker.presentation.dashboard.AppLoadingMetricsProvider;
+
+/**
+ * Includes BikerApplicationComponent, so this type can inject BikerApplication;
+ * Hilt_BikerApplication casts its component to that interface.
+ */
+public abstract class BikerMainComponents implements
+        BikerApplicationComponent,
+        OfferReceiverInjectable,
+        BoxSoundsReceiverInjector,
+        SchedulePollingReceiverInjector,
+        AppLoadingMetricsProvider,
+        ws.b_2.b_3,
+        ws.h.a_2,
+        ys.a_2 {}

@@ -1,0 +1,5 @@
+package com.valdetia.biker;
+
+public interface BikerOnlineServiceInjector {
+    void inject(BikerOnlineService onlineService);
+}

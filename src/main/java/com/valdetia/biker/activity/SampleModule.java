@@ -1,0 +1,7 @@
+package com.valdetia.biker.activity;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SampleModule {
+}

@@ -1,0 +1,32 @@
+package com.valdetia.biker.common.media;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import hilt.e;
+
+public abstract class Hilt_BoxSoundsScreenOnOffBroadcastReceiver extends BroadcastReceiver {
+    public volatile boolean injected = false;
+    public final Object injectLock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        inject(context);
+    }
+
+    public void inject(Context context) {
+        // The volatile flag lets repeat broadcasts skip the lock once injection has finished.
+        if (!injected) {
+            synchronized (injectLock) {
+                if (!injected) {
+                    ((BoxSoundsReceiverInjector) e.a(context))
+                            .injectReceiver((BoxSoundsScreenOnOffBroadcastReceiver) ys.d_2.a(this));
+                    // Set after the injector call, so an injection that throws leaves the flag
+                    // false and is retried next time.
+                    injected = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.valdetia.biker.domain
+
+import account.Account
+import com.valdetia.account.domain.usecase.ObserveUserAccountUseCase
+import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+internal class GetIsBikerReadyStreamUseCase(
+    private val userOnlineStateStream: GetBikerOnlineStatusStreamUseCase,
+    private val userLoginStateStream: ObserveUserAccountUseCase
+) {
+    /**
+     * True only when an account exists and the biker is online. Nothing is emitted until both
+     * streams have emitted once, and repeated values are dropped.
+     */
+    operator fun invoke(): Flow<Boolean> =
+        userLoginStateStream.getUserAccountFlow()
+            .combine(userOnlineStateStream()) { account: Account?, isOnline: Boolean ->
+                account != null && isOnline
+            }.distinctUntilChanged()
+}

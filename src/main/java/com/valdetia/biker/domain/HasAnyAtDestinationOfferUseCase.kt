@@ -1,0 +1,23 @@
+package com.valdetia.biker.domain
+
+import app.domain.model.Offer
+import app.domain.model.isAtDestination
+import com.valdetia.delivery.proceed.usecase.IsBikerEngagedWithDeliveryStreamUseCase
+import com.valdetia.offering.common.domain.usecase.OfferFlowUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+internal class HasAnyAtDestinationOfferUseCase(
+    private val getOffersStream: OfferFlowUseCase,
+    private val isBikerEngagedWithDelivery: IsBikerEngagedWithDeliveryStreamUseCase
+) {
+    /**
+     * False for an empty offer list or when not engaged. Nothing is emitted until both streams
+     * emit, and equal results repeat because there is no distinctUntilChanged.
+     */
+    operator fun invoke(): Flow<Boolean> =
+        getOffersStream.getOfferFlow()
+            .combine(isBikerEngagedWithDelivery()) { offers: List<Offer>, isEngaged: Boolean ->
+                isEngaged && offers.any { offer: Offer -> offer.isAtDestination }
+            }
+}

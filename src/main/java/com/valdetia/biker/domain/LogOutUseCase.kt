@@ -1,0 +1,25 @@
+package com.valdetia.biker.domain
+
+import com.valdetia.biker.notification.polling.NotificationPollingCanceller
+import com.valdetia.datastore.ClearDataStoreUseCase
+import com.valdetia.offering.common.domain.usecase.OfferClearer
+import okhttp3.Cache
+import provider.FirebaseMessagingProvider
+
+class LogOutUseCase(
+    private val clearOffers: OfferClearer,
+    private val clearDataStore: ClearDataStoreUseCase,
+    private val cancelNotificationPolling: FirebaseMessagingProvider<NotificationPollingCanceller>,
+    private val okHttpCache: Cache
+) {
+    /**
+     * Steps run in this order. If one throws, the steps after it do not run.
+     */
+    suspend operator fun invoke() {
+        clearOffers.clearAll()
+        clearDataStore()
+        cancelNotificationPolling.get().cancel()
+
+        okHttpCache.d()
+    }
+}

@@ -1,0 +1,7 @@
+package com.valdetia.biker.helper;
+
+/**
+ * Has no members or behavior.
+ */
+public class ActionHelper {
+}

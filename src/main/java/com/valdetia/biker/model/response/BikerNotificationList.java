@@ -1,0 +1,36 @@
+package com.valdetia.biker.model.response;
+
+import java.util.Comparator;
+
+public class BikerNotificationList {
+    private String notificationType;
+    private MessagePayload messagePayload;
+    private String subType;
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public MessagePayload getMessagePayload() {
+        return messagePayload;
+    }
+
+    public String getNotificationType() {
+        return notificationType;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public static class NotificationComparator implements Comparator<BikerNotificationList> {
+
+        @Override
+        public int compare(BikerNotificationList lhs, BikerNotificationList rhs) {
+            // Larger ids come first. Only -1 or 1 is returned, so equal ids are never reported as
+            // equal.
+            return (lhs.getId() - rhs.getId() > 0) ? -1 : 1;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.valdetia.biker.model.response;
+
+/**
+ * Adds no fields; only the common response fields are available.
+ */
+public class NotificationAckResponse extends BaseResponse {
+
+}

@@ -1,0 +1,4 @@
+package com.valdetia.biker.model.response;
+
+public class PickedUpResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package com.valdetia.biker.model.response;
+
+/**
+ * Adds no fields; only what BaseResponse declares is mapped here.
+ */
+public class UpdateZoneFlagResponse extends BaseResponse {
+}

@@ -1,0 +1,27 @@
+package com.valdetia.biker.notification.polling
+
+import androidx.work.WorkManager
+import logging.Loggers
+import analytics.reporting.AnalyticsProvider
+import reporting.reportEvent
+
+class NotificationPollingCanceller(
+    private val workManager: WorkManager,
+    private val isWorkScheduled: WorkScheduledChecker
+) {
+    fun cancel() {
+        Loggers.DEFAULT.info(
+            "notification-polling",
+            message = "checking to cancel notification-polling if it's not yet cancelled."
+        )
+        // Logging happens on every call, but cancelling and reporting happen only while work still
+        // counts as scheduled.
+        if (isWorkScheduled.isWorkScheduled()) {
+            // This name must match the one WorkScheduledChecker queries.
+            workManager.cancelUniqueWork("notification-polling")
+            AnalyticsProvider.instance().reportEvent {
+                of("notification polling", "work canceled")
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.valdetia.biker.online;
+
+import kotlin.time.DurationUnit;
+
+import app.config.feature2.EmptyConfig;
+
+import remoteconfig.RemoteConfig;
+
+public abstract class OnlineStatusKt {
+    public static final boolean isOnline(RemoteConfig remoteConfig) {
+        return isOnlineState(remoteConfig);
+    }
+
+    public static final long getOnlineDuration(RemoteConfig remoteConfig) {
+        return computeOnlineDuration(remoteConfig);
+    }
+
+    /**
+     * True only when the fake-location config is an EmptyConfigEnabled instance; any other config,
+     * including other EmptyConfig variants, gives false.
+     */
+    public static final boolean isOnlineState(RemoteConfig remoteConfig) {
+        return remoteConfig.getFakeLocationConfig() instanceof EmptyConfig.EmptyConfigEnabled;
+    }
+
+    public static final long computeOnlineDuration(RemoteConfig remoteConfig) {
+        // The threshold is read on every call, so a config change applies on the next call.
+        long threshold = remoteConfig.getTrackingTimeoutThreshold();
+        pu.d_2.a_2 companion = pu.d_2.b;
+        // threshold combined with a fixed 10-second duration
+        return pu.d_2.M(threshold, pu.f_2.s(10, DurationUnit.SECONDS));
+    }
+}

@@ -1,0 +1,27 @@
+package com.valdetia.biker.presentation
+
+import kotlinx.coroutines.flow.FlowCollector
+import location2.LocationState
+
+class BikerLocationMapCollector(
+    private val collector: FlowCollector<Unit>,
+    private val model: MainViewModel
+) : FlowCollector<LocationState.Success> {
+    override suspend fun emit(value: LocationState.Success) {
+        // Compare-and-set retry: if another writer changed state meanwhile, recompute from fresh
+        // state so no concurrent update is lost.
+        while (true) {
+            val stateValue = model.uiStateFlow.value
+            val showWarning = model.resumeShouldShowFakeLocationHint(value)
+            if (model.uiStateFlow.compareAndSet(
+                    stateValue, stateValue.copy(
+                        showFakeLocationHint = showWarning,
+                        showFakeLocationDialog = false
+                    )
+                )
+            ) break
+        }
+        // Emitted only after the state update has been committed.
+        collector.emit(Unit)
+    }
+}

@@ -1,0 +1,14 @@
+package com.valdetia.biker.presentation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class EventSinkLogOutEffect(
+    private val model: MainViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        model.logOut.logOut()
+        // Set only after logOut() returns; if it throws, isLoggedOut stays false.
+        model.uiStateFlow.update { it.copy(isLoggedOut = true) }
+    }
+}

@@ -1,0 +1,6 @@
+package com.valdetia.biker.presentation
+
+internal suspend fun MainViewModel.handleLocationSettingStatus(action: MainAction.LocationSettingStatus) {
+    // Forwards the action's shouldBeEnable flag unchanged.
+    resumeHandleLocationProviderState(action.shouldBeEnable)
+}

@@ -1,0 +1,12 @@
+package com.valdetia.biker.presentation.dashboard
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Delegates to loadInitialState on the model and suspends until it returns.
+ */
+class DashboardEventSink26(private val model: DashboardViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(model) {
+        loadInitialState()
+    }
+}

@@ -1,0 +1,12 @@
+package com.valdetia.biker.presentation.dashboard
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Delegates to refreshDashboard on the model and suspends until it returns.
+ */
+class DashboardEventSink3(private val model: DashboardViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(model) {
+        refreshDashboard()
+    }
+}

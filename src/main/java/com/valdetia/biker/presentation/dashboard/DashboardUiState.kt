@@ -1,0 +1,70 @@
+package com.valdetia.biker.presentation.dashboard
+
+import app.ban.state.BanBlockUiState
+import app.config.feature2.NetworkAccessConfig
+import app.model3.Currency
+import app.model3.Rating
+import com.valdetia.wallet.domain.iban.VerificationStatus
+import fenvolio.model.FenvoLioState
+import expiration.ExpirationChoice
+import location.LocationUpdateState
+import location2.ProviderResult
+
+/**
+ * Defaults describe a fresh dashboard: offline, no offers, and location settings treated as
+ * satisfied.
+ */
+internal data class DashboardUiState(
+    val hasOngoingDelivery: Boolean = false,
+    val offersCount: Int = 0,
+    val walletBalance: Currency? = null,
+    val bikerRating: Rating = Rating.NotRated,
+    val offerOptions: OfferOptions = OfferOptions(),
+    val isOfferOptionsLoading: Boolean = false,
+    val isBikerOnline: Boolean = false,
+    val isChangingOnlineStatus: Boolean = false,
+    val networkAccessConfig: NetworkAccessConfig? = null,
+    val unseenInboxMessageCount: Int = 0,
+    val userMessages: List<DialogMessage> = emptyList(),
+    val userPhotoUrl: String? = null,
+    val locationSettingCheckResult: ProviderResult = ProviderResult.Success,
+    val banBlockContentState: BanBlockUiState = BanBlockUiState(),
+    val isInactiveLocationDialogVisible: Boolean = false,
+    val canDismissInactiveLocationDialog: Boolean = true,
+    val locationUpdateState: LocationUpdateState = LocationUpdateState.NormalUpdateRate("", false),
+    val locationHintGuideConfig: LocationHintGuideConfig = LocationHintGuideConfig(),
+    val polygonList: List<PolygonState> = emptyList(),
+    val fenvoLio: FenvoLioState? = null,
+    val isShiftEnable: Boolean = false,
+    val isMitaFenEnable: Boolean = false,
+    val isSelfDeclarationEnable: Boolean = false,
+    val shouldOpenQualityControlScreen: Boolean = false,
+    val isConfirmingCurrentManualLocation: Boolean = false,
+    val isCancelOperationInProgress: Boolean = false,
+    val isCancelCurrentLocationOpen: Boolean = false,
+    val incentiveState: IncentiveState = IncentiveState(),
+    val fabButtonState: ExpirationChoice = ExpirationChoice.NotSelected(false),
+    val shouldShowSelfDeclarationShowcase: Boolean = false,
+    val isLoyaltyEnabled: Boolean = false,
+    val ibanVerificationStatus: VerificationStatus? = null,
+    val shouldShowAppMenuButtonShowcase: Boolean = false,
+    val shouldShowSettingsShowcase: Boolean = false,
+    val shouldShowLoyaltyShowcase: Boolean = false,
+) {
+    // Showcases go in order: incentive, then self-declaration, then app menu, loyalty and
+    // settings. This is false while the incentive pair's second flag is set, or while
+    // self-declaration is enabled and its showcase is still pending.
+    val canShowSelfDeclaration: Boolean
+        get() = !incentiveState.shouldShowShowcasePair.second && (!isSelfDeclarationEnable || !shouldShowSelfDeclarationShowcase)
+    // Waits until no earlier showcase is pending.
+    val canShowAppMenuButtonShowcase: Boolean
+        get() = shouldShowAppMenuButtonShowcase && canShowSelfDeclaration
+    // Also yields to the app menu showcase, and is skipped entirely while loyalty is disabled.
+    val canShowLoyaltyShowcase: Boolean
+        get() = shouldShowLoyaltyShowcase && isLoyaltyEnabled && !canShowAppMenuButtonShowcase && canShowSelfDeclaration
+    // Last in line: shows only when neither the app menu nor the loyalty showcase can show.
+    val canShowSettingsShowcase: Boolean
+        get() = shouldShowSettingsShowcase &&
+                !canShowLoyaltyShowcase &&
+                !canShowAppMenuButtonShowcase && canShowSelfDeclaration
+}

@@ -1,0 +1,12 @@
+package com.valdetia.biker.presentation.dashboard
+
+import app.time.Duration
+
+/**
+ * Both intervals stay Duration.ZERO unless set; the guide starts hidden.
+ */
+data class LocationHintGuideConfig(
+    val isShowing: Boolean = false,
+    val locationUpdateInterval: Duration = Duration.ZERO,
+    val locationHintUpdateInterval: Duration = Duration.ZERO
+)

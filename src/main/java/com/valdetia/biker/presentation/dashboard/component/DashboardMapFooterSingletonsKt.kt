@@ -1,0 +1,77 @@
+package com.valdetia.biker.presentation.dashboard.component
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.valdetia.biker.presentation.dashboard.DashboardAction
+import com.valdetia.common.presentation.component.ShowcaseItem
+import fenvolio.model.FenvoLioState
+import expiration.ExpirationChoice
+import kotlinx.datetime.Instant
+import resources.StringResources
+
+object DashboardMapFooterSingletonsKt {
+    /**
+     * The BoxScope receiver means this content can only be invoked inside a Box.
+     */
+    val `introShowCaseTargetLambda` : @Composable BoxScope.() -> Unit = {
+        ShowcaseItem(
+            title = stringResource(StringResources.your_current_location),
+            description = stringResource(StringResources.self_declaration_showcase_description),
+        )
+    }
+
+    /**
+     * Fixed sample values: no destination is loading or active, and the inbox, map layer and
+     * self-declaration elements are hidden. Every callback is a no-op.
+     */
+    val `dashboardMapFooterLambda` : @Composable () -> Unit = {
+        val currentDestinationState =
+            FenvoLioState(
+                isLoading = false,
+                activeDestination = null,
+            )
+
+        val expirationChoice = ExpirationChoice.Selected(Instant.parse("2025-07-01T08:25:00Z"))
+
+        DashboardMapFooter(
+            modifier = Modifier.padding(16.dp),
+            isTimeTrackingVisible = true,
+            shouldShowCurrentDestination = true,
+            isSelfDeclarationVisible = false,
+            hasMissedSelfDeclaration = false,
+            currentDestinationState = currentDestinationState,
+            inboxButtonVisible = false,
+            mapLayerButtonVisible = false,
+            expirationChoice = expirationChoice,
+            onActionSelected = { onFooterItemSelected(it) },
+            onCurrentLocationClick = { onCurrentLocationClick() },
+            onMapLayerClick = { onMapLayerClick() },
+            onRecenterClick = { onRecenterClick() },
+            onZoomInClick = { onZoomInClick() },
+            onZoomOutClick = { onZoomOutClick() },
+            onReportClick = { onReportClick() }
+        )
+    }
+
+    /**
+     * Discards the action and does nothing.
+     */
+    private fun onFooterItemSelected(action: DashboardAction) {}
+
+    private fun onCurrentLocationClick() {}
+
+    private fun onMapLayerClick() {}
+
+    private fun onRecenterClick() {}
+
+    private fun onZoomInClick() {}
+
+    private fun onZoomOutClick() {}
+
+    private fun onReportClick() {}
+
+}

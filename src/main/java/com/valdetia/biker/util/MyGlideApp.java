@@ -1,0 +1,9 @@
+package com.valdetia.biker.util;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Extends AppGlideModule without overrides, so Glide's defaults apply.
+ */
+public class MyGlideApp extends AppGlideModule {
+}

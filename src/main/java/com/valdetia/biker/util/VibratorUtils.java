@@ -1,0 +1,7 @@
+package com.valdetia.biker.util;
+
+/**
+ * Declares no members.
+ */
+public interface VibratorUtils {
+}

@@ -1,0 +1,1 @@
+package com.valdetia.biker.util.cor

@@ -1,0 +1,6 @@
+package com.valdetia.bikerapp.common.enums
+
+enum class AppState {
+    BACKGROUND,
+    FOREGROUND
+}

@@ -1,0 +1,5 @@
+package com.valdetia.bikerapp.common.enums
+
+enum class BankInfoType{
+    CARD,IBAN
+}

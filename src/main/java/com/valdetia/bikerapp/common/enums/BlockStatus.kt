@@ -1,0 +1,8 @@
+package com.valdetia.bikerapp.common.enums
+
+enum class BlockStatus {
+    BANNED,
+    BLOCKED,
+    ACTIVE,
+    NA;
+}

@@ -1,0 +1,7 @@
+package com.valdetia.bikerapp.common.enums
+
+enum class ChangeType {
+    ADD,
+    REMOVE,
+    UPDATE
+}

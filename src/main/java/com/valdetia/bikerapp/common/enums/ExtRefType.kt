@@ -1,0 +1,7 @@
+package com.valdetia.bikerapp.common.enums
+
+enum class ExtRefType {
+    ORDER,
+    ORDER_REVERT,
+    TRANSFER_CREDIT
+}

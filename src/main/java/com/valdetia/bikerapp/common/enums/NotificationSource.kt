@@ -1,0 +1,7 @@
+package com.valdetia.bikerapp.common.enums
+
+enum class NotificationSource {
+    FCM,
+    EMQX,
+    PUSHER
+}

@@ -1,0 +1,5 @@
+package com.valdetia.bikerapp.common.enums
+
+enum class RideType {
+    INRIDE, OUTRIDE
+}

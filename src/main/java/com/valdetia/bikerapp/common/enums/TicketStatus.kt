@@ -1,0 +1,7 @@
+package com.valdetia.bikerapp.common.enums
+
+enum class TicketStatus {
+    ACTIVE,
+    RESOLVED,
+    CANCELED
+}

@@ -1,0 +1,18 @@
+package com.valdetia.bikerapp.common.extensions
+
+import android.content.Context
+import o.d.d.a
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+private class KoinContextProvider(
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> Any? {
+    /**
+     * Resolves a Context anew on every call, passing the stored qualifier and parameters through
+     * unchanged.
+     */
+    override operator fun invoke(): Any? =
+        a.a().get<Context>(qualifier = qualifier, parameters = parameters)
+}

@@ -1,0 +1,18 @@
+package com.valdetia.bikerapp.common.util
+
+import com.valdetia.bikerapp.data.repository.FcmRepository
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class FcmRepositoryInjector(
+    private val qualifier: Qualifier?,
+    private val parameters: (ParametersDefinition)?
+) : Function0<FcmRepository> {
+    /**
+     * Nothing is cached here, so every call repeats the lookup with the qualifier and parameters
+     * given at construction.
+     */
+    override fun invoke(): FcmRepository {
+        return o.d.d.a.a().g().j().g(FcmRepository::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,13 @@
+package com.valdetia.bikerapp.common.util.event
+
+import com.valdetia.bikerapp.common.util.AppPreferences
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Each call resolves AppPreferences from Koin with the stored qualifier and parameters.
+ */
+class AppMetricaReporterInject(private val qualifier: Qualifier?, parameters: ParametersDefinition?) :
+    () -> AppPreferences by {
+        o.d.d.a.a().get(qualifier, parameters)
+    }

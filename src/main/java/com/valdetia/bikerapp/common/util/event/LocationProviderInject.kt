@@ -1,0 +1,13 @@
+package com.valdetia.bikerapp.common.util.event
+
+import com.valdetia.bikerapp.common.util.location.LocationProvider
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Each call resolves the LocationProvider from Koin using the stored qualifier and parameters.
+ */
+class LocationProviderInject(private val qualifier: Qualifier?, parameters: ParametersDefinition?) :
+    () -> LocationProvider by {
+        o.d.d.a.a().get(qualifier, parameters)
+    }

@@ -1,0 +1,16 @@
+package com.valdetia.bikerapp.common.util.location
+
+import com.huawei.hms.location.LocationRequest
+
+class HMSLocationProviderDefaultLocationRequest(private val locationProvider: HMSLocationProvider) : () -> LocationRequest {
+    override fun invoke(): LocationRequest {
+        // High-accuracy priority, with both intervals taken from the provider's current config
+        // each time a request is built.
+        return LocationRequest().apply {
+            a = LocationRequest.PRIORITY_HIGH_ACCURACY
+            b = locationProvider.intervalFor(locationProvider.config)
+            i = false
+            c = locationProvider.fastestIntervalFor(locationProvider.config)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.valdetia.bikerapp.common.util.offer
+
+internal class OfferDisposerProvider(private val offerList: OfferList) : Function0<OfferDisposer> {
+    /**
+     * Builds a new OfferDisposer over the same OfferList on every call.
+     */
+    override fun invoke() = OfferDisposer(offerList)
+}

@@ -1,0 +1,1 @@
+package com.valdetia.bikerapp.common.view.floating.inrideorder

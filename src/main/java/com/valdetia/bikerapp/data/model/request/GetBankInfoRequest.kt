@@ -1,0 +1,5 @@
+package com.valdetia.bikerapp.data.model.request
+
+data class GetBankInfoRequest(
+    private val bikerId: Long,
+):BaseRequest()

@@ -1,0 +1,18 @@
+package com.valdetia.bikerapp.data.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * location defaults to a new AppLocation rather than null; actionResponse stays null unless set.
+ */
+data class OrderReturnRequest(
+    var location: AppLocation? = AppLocation(),
+    @SerializedName("bikerId")
+    var bikerId: Long = 0,
+    @SerializedName("bikerPhoneNumber")
+    var bikerPhoneNumber: String = "",
+    @SerializedName("orderId")
+    var orderId: Long = 0,
+    @SerializedName("actionResponse")
+    var actionResponse: Long? = null
+)

@@ -1,0 +1,26 @@
+package com.valdetia.bikerapp.data.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * location has no default, so every caller must pass it explicitly, even as null.
+ */
+data class PickedUpRequest(
+    @SerializedName("pickupTerminalId")
+    var pickupTerminalId: Long = 0,
+
+    @SerializedName("location")
+    var location: AppLocation?,
+
+    @SerializedName("bikerId")
+    var bikerId: Long = 0,
+
+    @SerializedName("bikerPhoneNumber")
+    var bikerPhoneNumber: String = "",
+
+    @SerializedName("orderId")
+    var orderId: Long = 0,
+
+    @SerializedName("actionResponse")
+    var actionResponse: Long? = null
+)

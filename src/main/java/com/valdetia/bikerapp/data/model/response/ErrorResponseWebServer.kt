@@ -1,0 +1,26 @@
+package com.valdetia.bikerapp.data.model.response
+
+import com.google.gson.v.c
+
+data class ErrorResponseWebServer(
+    @c("timestamp") val timestamp: String?,
+    @c("status") val status: Int,
+    @c("error") val error: String?,
+    @c("message") val message: String?,
+    @c("path") val path: String?,
+) : ErrorResponseCompatible {
+    override fun seemsValid() = status > 0 && !message.isNullOrBlank()
+
+    /**
+     * statusCode joins the number and error text, e.g. 404 and "Not Found" give "404 Not Found". A
+     * null error gives "404 null".
+     */
+    override fun toErrorResponse(): ErrorResponse = ErrorResponse(
+        statusCode = "$status $error",
+        apiStatus = "FAILURE",
+        message = message,
+        key = null,
+        note = null,
+        blockData = null,
+    )
+}

@@ -1,0 +1,10 @@
+package com.valdetia.bikerapp.data.model.response
+
+import com.google.gson.v.c
+
+data class RefreshTokenData(
+	@c("token")
+	val token: String,
+	@c("refreshToken")
+	val refreshToken: String
+)

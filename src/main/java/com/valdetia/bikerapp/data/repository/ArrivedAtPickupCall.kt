@@ -1,0 +1,36 @@
+package com.valdetia.bikerapp.data.repository
+
+import com.valdetia.bikerapp.data.model.request.AppLocation
+import com.valdetia.bikerapp.data.model.request.ArrivedAtPickUpRequest
+import com.valdetia.bikerapp.data.model.response.OrderDetail
+import com.valdetia.bikerapp.data.model.response.Terminal
+import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+
+import okhttp3.MultipartBody
+
+/**
+ * Reports arrival at terminal.id for order oId. actionResponse goes out as actionTime and may be
+ * null.
+ */
+suspend fun ApiDispatcher.arrivedAtPickupCall(
+    terminal: Terminal,
+    repository: OrderRepositoryImpl?,
+    currentLocation: AppLocation,
+    bikerId: Long,
+    bikerPhone: String,
+    oId: Long,
+    actionResponse: Long?,
+    currentOrder: OrderDetail,
+    signature: MultipartBody.Part?,
+    packageHandlerName: String?,
+    packageHandlerMobile: String?) =
+    orderApi.arrivedAtPickup(
+        ArrivedAtPickUpRequest(
+            terminalId = terminal.id,
+            location = currentLocation,
+            bikerId = bikerId,
+            bikerPhone = bikerPhone,
+            orderId = oId,
+            actionTime = actionResponse
+        )
+    )

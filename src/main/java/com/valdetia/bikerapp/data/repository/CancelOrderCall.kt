@@ -1,0 +1,15 @@
+package com.valdetia.bikerapp.data.repository
+
+import com.valdetia.bikerapp.data.model.request.AppLocation
+import com.valdetia.bikerapp.data.model.request.CancelOrderRequest
+import com.valdetia.bikerapp.data.model.response.CancelReasonItem
+import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+
+/**
+ * Wraps the order id, location and one selected reason into a single CancelOrderRequest body.
+ */
+suspend fun ApiDispatcher.cancelOrderCall(oId: Long,
+        location: AppLocation,
+        selectedReasons: CancelReasonItem) = orderApi.cancelOrder(CancelOrderRequest(oId,
+        location,
+        selectedReasons))

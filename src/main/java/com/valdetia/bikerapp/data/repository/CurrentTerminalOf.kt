@@ -1,0 +1,16 @@
+package com.valdetia.bikerapp.data.repository
+
+import androidx.arch.core.util.Function
+
+import com.valdetia.bikerapp.data.Resource
+import com.valdetia.bikerapp.data.exception.Error
+import com.valdetia.bikerapp.data.model.response.OrderDetail
+import com.valdetia.bikerapp.data.model.response.Terminal
+
+class CurrentTerminalOf : Function<Resource<OrderDetail, Error>?, Terminal?> {
+    /**
+     * Anything but Success, including null input or null data, yields a null terminal.
+     */
+    override fun apply(input: Resource<OrderDetail, Error>?): Terminal? =
+        (input as? Resource.Success<OrderDetail>)?.data?.currentTerminal
+}

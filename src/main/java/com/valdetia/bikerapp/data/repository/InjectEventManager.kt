@@ -1,0 +1,17 @@
+package com.valdetia.bikerapp.data.repository
+
+import com.valdetia.bikerapp.common.util.event.EventManager
+
+/**
+ * Each invoke looks up EventManager again, passing the qualifier and parameters unchanged.
+ */
+class InjectEventManager(
+    private val qualifier: org.koin.core.j.a?,
+    private val parameters: (() -> Nothing)?
+) : Function0<EventManager> {
+    override fun invoke(): EventManager = o.d.d.a.a().g().j().g(
+        EventManager::class,
+        qualifier,
+        parameters
+    )
+}

@@ -1,0 +1,10 @@
+package com.valdetia.bikerapp.data.repository
+
+import com.valdetia.bikerapp.data.model.response.InvoiceItemsResponse
+import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+
+/**
+ * Fetches the invoice items for a single order, unprocessed.
+ */
+suspend fun ApiDispatcher.invoiceItemsCall(orderId: Long): InvoiceItemsResponse =
+        orderApi.getInvoiceItems(orderId)

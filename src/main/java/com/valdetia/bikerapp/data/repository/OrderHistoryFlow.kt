@@ -1,0 +1,23 @@
+package com.valdetia.bikerapp.data.repository
+
+import com.valdetia.bikerapp.data.model.request.OrderHistoryRequest
+import com.valdetia.bikerapp.data.repository.base.apiDispatcher
+import com.valdetia.bikerapp.data.repository.base.prefs
+
+/**
+ * Fetches one page of the current biker's order history.
+ */
+suspend fun OrderRepositoryImpl.orderHistoryListFlow(page: Int, size: Int) =
+    apiDispatcher.suspend {
+        val request = OrderHistoryRequest(
+            currentBikerId = prefs.bikerId ?: 0L,
+            pageNumber = page,
+            pageSize = size
+        )
+        val response = orderApi.orderHistory(request)
+        // Null when the response lacks data or orders.
+        response.data?.orders
+    }
+
+val OrderRepositoryImpl.orderIds
+    get() = prefs::orderIds.get()

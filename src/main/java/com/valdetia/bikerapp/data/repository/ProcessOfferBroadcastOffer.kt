@@ -1,0 +1,6 @@
+package com.valdetia.bikerapp.data.repository
+
+/**
+ * Broadcast offers are always fetched with the flag set to true.
+ */
+internal suspend fun fetchOfferForBroadcast(orderId: Long) = OfferRepositoryImpl.getOrderDetail(orderId, true)

@@ -1,0 +1,14 @@
+package com.valdetia.bikerapp.di
+
+import com.valdetia.bikerapp.common.util.location.LocationProvider
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * All three arguments are resolved by type, so each must be registered or resolution fails.
+ */
+object LocationProviderFactory : Function2<Scope, DefinitionParameters, LocationProvider> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LocationProvider =
+        LocationProvider(scope.get(), scope.get(), scope.get())
+
+}

@@ -1,0 +1,6 @@
+package com.valdetia.bikerapp.presentation.dashboard
+
+/**
+ * Tells the click listener which part of ReserveOfferView was tapped.
+ */
+enum class ReserveWidget { ROOT, ICON, TITLE }

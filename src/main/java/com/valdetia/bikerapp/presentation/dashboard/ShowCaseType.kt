@@ -1,0 +1,3 @@
+package com.valdetia.bikerapp.presentation.dashboard
+
+enum class ShowCaseType { REVERSE, MENU_TOOLBAR }

@@ -1,0 +1,10 @@
+package com.valdetia.common.domain.usecase;
+
+import vt.Continuation;
+
+public interface SuspendQuery {
+    /**
+     * Returns the result directly, or a suspension marker and resumes the continuation later.
+     */
+    Object invoke(Continuation continuation);
+}

@@ -1,0 +1,18 @@
+package com.valdetia.common.presentation.component;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum AnimationDirection {
+  LEFT,
+  RIGHT;
+
+  /**
+   * Built once from values(), so getEntries() always returns the same list.
+   */
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+  public static EnumEntries getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,19 @@
+package com.valdetia.common.presentation.component.button;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum ButtonInteractionState {
+  Interactive,
+  Loading,
+  Disabled;
+
+  /**
+   * Built once from values(), so getEntries() always returns the same list.
+   */
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+  public static EnumEntries getEntries() {
+    return $ENTRIES;
+  }
+}

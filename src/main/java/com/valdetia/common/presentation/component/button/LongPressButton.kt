@@ -1,0 +1,52 @@
+package com.valdetia.common.presentation.component.button
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.testTag
+import app.design.component.ShimmerStyle
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import qu.j
+
+@Composable
+fun LongPressButton(
+    onLongPress: () -> Unit,
+    modifier: Modifier = Modifier,
+    onTimerFinished: () -> Unit = {},
+    duration: Duration = 500.milliseconds,
+    enabled: Boolean = true,
+    showProgress: Boolean = false,
+    shape: Shape = ShimmerStyle.shape,
+    stroke: BorderStroke? = null,
+    colors: ButtonColors = ButtonDefaults.buttonColors(),
+    progressColor: Color = getProgressColor(),
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    source: MutableInteractionSource? = null,
+    content: @Composable RowScope.() -> Unit
+) {
+    LongPressProgressButton(
+        onLongPress,
+        j.e(),
+        Duration.c(),
+        modifier = modifier.testTag("longPressButton"),
+        onTimerFinished = onTimerFinished,
+        duration = duration,
+        enabled = enabled,
+        showProgress = showProgress,
+        shape = shape,
+        stroke = stroke,
+        colors = colors,
+        progressColor = progressColor,
+        contentPadding = contentPadding,
+        source = source,
+        content = content
+    )
+}

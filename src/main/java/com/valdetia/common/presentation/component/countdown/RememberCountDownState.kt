@@ -1,0 +1,37 @@
+package com.valdetia.common.presentation.component.countdown
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import app.clock.getClock
+import kotlin.time.Clock
+import kotlin.time.Duration
+import kotlin.time.Instant
+import kotlin.time.toDuration
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.time.DurationUnit
+
+@Composable
+fun rememberCountDownState(end: Instant): State<Duration> {
+    // Keyed on end, so a new deadline replaces the value. The first value is computed at once, so
+    // the first frame doesn't wait a second.
+    val state = remember(end) {
+        mutableStateOf(
+            end - getClock(Clock.System).now()
+        )
+    }
+
+    // Refreshes the remaining time once per second while the effect is active.
+    LaunchedEffect(end) {
+        // Stops only when the effect is cancelled. After end passes, the value goes negative.
+        while (isActive) {
+            delay(1.toDuration(DurationUnit.SECONDS))
+            state.value = end - getClock(Clock.System).now()
+        }
+    }
+
+    return state
+}

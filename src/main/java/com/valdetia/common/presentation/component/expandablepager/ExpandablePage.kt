@@ -1,0 +1,39 @@
+package com.valdetia.common.presentation.component.expandablepager
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+internal class ExpandablePage(
+    val key: Any?,
+    val pageIndex: Int,
+    val paddingValues: PaddingValues,
+    val expanded: Boolean,
+    private val expandFractionState: State<Number>,
+) {
+    /**
+     * Reads the State on every access, so callers that read it during composition follow later
+     * changes.
+     */
+    val expandFraction: Float
+        get() = expandFractionState.value.toFloat()
+
+    /**
+     * The expanded flag of this page is passed on as isCurrentPage.
+     */
+    fun Modifier.expandablePage(
+        scaffoldState: ExpandablePagerScaffoldState,
+        includeStartPadding: Boolean = true,
+        includeEndPadding: Boolean = true,
+        overrideExpandedCardHeight: Dp? = null,
+    ): Modifier = expandablePageModifier(
+        modifier = this,
+        scaffoldState = scaffoldState,
+        pageIndex = pageIndex,
+        includeStartPadding = includeStartPadding,
+        includeEndPadding = includeEndPadding,
+        isCurrentPage = expanded,
+        overrideExpandedCardHeight = overrideExpandedCardHeight,
+    )
+}

@@ -1,0 +1,32 @@
+package com.valdetia.common.presentation.component.timer
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import clock.getClock
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import qu.a_2
+import qu.j
+
+@Composable
+fun rememberTimerState(endTime: j): State<Duration> {
+    val ticks = remember(endTime) {
+        // Seeded at once so the first frame shows a value instead of waiting one tick.
+        mutableStateOf(endTime.m(getClock(a_2.a).a()))
+    }
+
+    // Keyed on endTime, so a new end time cancels this loop and starts a fresh one.
+    LaunchedEffect(endTime) {
+        while (isActive) {
+            delay(1.seconds)
+            ticks.value = endTime.m(getClock(a_2.a).a())
+        }
+    }
+
+    return ticks
+}

@@ -1,0 +1,53 @@
+@file:JvmName("SystemBarAppearanceKt")
+
+package com.valdetia.common.presentation.compose
+
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import theme.AppThemeProvider
+
+/**
+ * Changes the appearance of the system bars when the composition within its scope are active
+ * based on currently applied theme.
+ */
+@Composable
+fun SystemBarsAppearanceEffect(systemBarAppearance: SystemBarAppearance): Unit =
+    SystemBarsAppearanceEffect(systemBarAppearance, systemBarAppearance)
+
+/**
+ * Changes the appearance of status and navigation bars individually when the composition within
+ * its scope are active based on currently applied theme.
+ */
+@Composable
+fun SystemBarsAppearanceEffect(
+    statusBarAppearance: SystemBarAppearance,
+    navigationBarAppearance: SystemBarAppearance
+) {
+    // When the composition has no activity window there is no controller, so the bars are left
+    // unchanged.
+    windowInsetsController()?.let { controller ->
+        val isDarkTheme = AppThemeProvider.localIsDarkTheme.current
+        // Only a theme change re-runs this; new appearance arguments alone are not applied until
+        // the theme flips.
+        LaunchedEffect(isDarkTheme) {
+            controller.isAppearanceLightStatusBars =
+                statusBarAppearance.isLightInTheme(isDarkTheme)
+            controller.isAppearanceLightNavigationBars =
+                navigationBarAppearance.isLightInTheme(isDarkTheme)
+        }
+    }
+}
+
+@Composable
+fun windowInsetsController(): WindowInsetsControllerCompat? {
+    val view = LocalView.current
+    val activity = LocalActivity.current
+    // Null when the composition is not hosted by an activity.
+    return activity?.window?.let { window ->
+        WindowCompat.getInsetsController(window, view)
+    }
+}

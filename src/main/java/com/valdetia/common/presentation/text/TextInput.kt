@@ -1,0 +1,10 @@
+package com.valdetia.common.presentation.text
+
+import androidx.compose.foundation.text.input.InputTransformation
+
+/**
+ * Digit filtering runs after this transformation, on its output.
+ */
+fun InputTransformation.digitsOnly(): InputTransformation {
+    return this.then(DigitsOnlyInputTransformation())
+}

@@ -1,0 +1,15 @@
+package com.valdetia.config.data;
+
+import com.valdetia.config.data.source.ConfigService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public abstract class ConfigServiceModule implements Factory {
+    public static ConfigService provideConfigService(Retrofit retrofit) {
+        // Throws instead of letting a null provider result be injected.
+        return (ConfigService) Preconditions.checkNotNullFromProvides(ConfigModule.INSTANCE.provideConfigService(retrofit));
+    }
+}

@@ -1,0 +1,19 @@
+package com.valdetia.config.data
+
+import app.network.NetworkConfig
+import app.network.RequestHandler
+import com.valdetia.config.data.source.RemoteConfigLocalDataSource
+
+internal class NetworkConfigProviderImpl(
+    private val localDataSource: RemoteConfigLocalDataSource,
+) : RequestHandler {
+    /**
+     * Returns null when no remote config is stored locally. No network fetch happens here.
+     */
+    override suspend fun getNetworkConfig(): NetworkConfig? =
+        localDataSource.getRemoteConfig()?.let {
+            NetworkConfig(
+                shouldCheckTokenExpirationBeforeRequest = it.shouldCheckTokenExpirationBeforeRequest,
+            )
+        }
+}

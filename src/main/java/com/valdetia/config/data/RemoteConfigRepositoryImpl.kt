@@ -1,0 +1,107 @@
+package com.valdetia.config.data
+
+import analytics.reporting.AnalyticsProvider
+import analytics.reporting.reportEvent
+import app.availability.TripAvailabilityRepository
+import app.clock.getClock
+import app.config.feature.RemoteConfigDto
+import app.config.feature.toMapConfig
+import app.config.feature.toPoint
+import app.handlers.AppVersionProvider
+import app.useraccount.usecase.GetSurveyNoticeVisibilityStateStreamUseCase
+import com.valdetia.common.domain.ApiCallError
+import com.valdetia.config.data.source.ConfigService
+import com.valdetia.config.data.source.RemoteConfigLocalDataSource
+import config.dto.feature.RemoteConfigRequest
+import qu.a_2
+import qu.t_2
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigWithSecondaryCredentials
+
+class RemoteConfigRepositoryImpl(
+    private val remoteDataSource: ConfigService,
+    private val localDataSource: RemoteConfigLocalDataSource,
+    private val surveyUseCase: GetSurveyNoticeVisibilityStateStreamUseCase,
+    private val appVersionProvider: AppVersionProvider,
+) : TripAvailabilityRepository {
+    private val configFlow = localDataSource.remoteConfigFlow
+    override fun observeAvailability() = configFlow
+    /**
+     * Both values are mapped from a single fetch. If either mapping fails, InvalidDataError is
+     * thrown, so a partial result is never returned.
+     */
+    override suspend fun getConfigWithSecondaryCredentials(isOnline: Boolean): RemoteConfigWithSecondaryCredentials {
+        val dto = getRemoteConfigDto(isOnline)
+        val config = dto.toMapConfig() ?: throw ApiCallError.InvalidDataError("Invalid Remote Config")
+        val credentials =
+            dto.toPoint() ?: throw ApiCallError.InvalidDataError("Invalid SecondaryCredentials")
+        return RemoteConfigWithSecondaryCredentials(config, credentials)
+    }
+
+    /**
+     * Storing a config also resets the survey notice to not displayed and not answered.
+     */
+    override suspend fun submitLocation(remoteConfig: RemoteConfig) {
+        surveyUseCase.update(displayed = false, answered = false)
+        localDataSource.saveRemoteConfig(remoteConfig)
+    }
+
+    /**
+     * A stored config always wins. Only when none is stored is one fetched with
+     * areYouReceivingDeliveries = false, saved and then checked.
+     */
+    override suspend fun getConfig(): RemoteConfig {
+        val local = localDataSource.getRemoteConfig()
+        if (local != null) return local
+        val dto = getRemoteConfigDto(areYouReceivingDeliveries = false)
+        val config =
+            dto.toMapConfig() ?: throw ApiCallError.InvalidDataError("Couldn't parse remote config")
+        submitLocation(config)
+        // A mismatch between the engagement flag and the ongoing deliveries is only reported. The
+        // config has already been saved and is still returned.
+        if (config.trackingConfig.isBikerEngaged && config.ongoingDeliveryIds.isEmpty()) {
+            AnalyticsProvider.instance.reportEvent(
+                builder = { of("invalid engagement status", "is engaged but no deliveries") },
+            )
+        }
+        if (!config.trackingConfig.isBikerEngaged && config.ongoingDeliveryIds.isNotEmpty()) {
+            AnalyticsProvider.instance.reportEvent(
+                builder = { of("invalid engagement status", "is not engaged but has delivery") },
+                payload = payload@{
+                    putString("ids", config.ongoingDeliveryIds.map { it.value }.toString())
+                }
+            )
+        }
+        return config
+    }
+
+    /**
+     * Does nothing when no config is stored. Otherwise only isBikerOnline changes, and the copy is
+     * saved.
+     */
+    override suspend fun updateOnlineStausConfig(accepting: Boolean) {
+        val rc = localDataSource.getRemoteConfig()
+        val newUpdatedConfig =
+            rc?.copy(trackingConfig = rc.trackingConfig.copy(isBikerOnline = accepting))
+
+        newUpdatedConfig?.let {
+            localDataSource.saveRemoteConfig(newUpdatedConfig)
+        }
+    }
+
+    private suspend fun getRemoteConfigDto(
+        areYouReceivingDeliveries: Boolean,
+    ): RemoteConfigDto {
+        val request =
+            RemoteConfigRequest(
+                deviceUid = "TODO",
+                areYouReceivingDeliveries = areYouReceivingDeliveries,
+                utcDateTime = getClock(a_2.a).a().p(),
+                timeZone = t_2.Companion.a().a(),
+                appVersionCode = appVersionProvider.getVersionCode(),
+            )
+        val response = remoteDataSource.fetchConfig(request)
+        // A response without data is treated as an error, not as an empty config.
+        return response.data ?: throw ApiCallError.InvalidDataError("Remote config data is invalid")
+    }
+}

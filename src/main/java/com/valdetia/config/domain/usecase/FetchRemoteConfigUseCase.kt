@@ -1,0 +1,10 @@
+package com.valdetia.config.domain.usecase
+
+import app.availability.TripAvailabilityRepository
+
+class FetchRemoteConfigUseCase(private val remoteConfigRepository: TripAvailabilityRepository) {
+    /**
+     * Suspends until the repository fetch returns, then passes its result through unchanged.
+     */
+    suspend fun fetch() = remoteConfigRepository.fetchAvailability()
+}

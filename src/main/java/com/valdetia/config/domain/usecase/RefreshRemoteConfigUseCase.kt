@@ -1,0 +1,17 @@
+package com.valdetia.config.domain.usecase
+
+import app.availability.TripAvailabilityRepository
+import com.valdetia.account.domain.usecase.UpdateSecondaryCredentialsUseCase
+
+class RefreshRemoteConfigUseCase(
+    private val remoteConfigRepository: TripAvailabilityRepository,
+    private val updateSecondaryCredentials: UpdateSecondaryCredentialsUseCase,
+) {
+    suspend fun invoke() {
+        // The one returned result supplies both the secondary credentials and the config, and the
+        // credentials are applied before the config is submitted.
+        val remoteConfig = remoteConfigRepository.setOnline(online = false)
+        updateSecondaryCredentials(credentials = remoteConfig.secondaryCredentials)
+        remoteConfigRepository.submitLocation(remoteConfig = remoteConfig.remoteConfig)
+    }
+}

@@ -1,0 +1,8 @@
+package com.valdetia.connectivitytroubleshoot.presentation;
+
+public abstract class TroubleshootFeatureFlags {
+    public static final boolean isEnabled() {
+        // Always true, so callers' disabled branches never run.
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package com.valdetia.datastore
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+
+internal object JsonConfig {
+
+  val json = Json {
+    configureJson(this)
+  }
+
+  private fun configureJson(builder: JsonBuilder) {
+    // Extra fields in stored JSON are skipped instead of failing decoding.
+    builder.ignoreUnknownKeys = true
+  }
+}

@@ -1,0 +1,18 @@
+package com.valdetia.datetime.formatting.model
+
+import qu.j
+
+enum class RelativeTime {
+    Before, Between, After;
+
+    companion object {
+        /**
+         * Bounds are inclusive: an instant equal to start or end is Between.
+         */
+        fun classify(instant: j, dateRange: ClosedRange<j>): RelativeTime {
+            return if (instant < dateRange.start) Before
+            else if (instant > dateRange.endInclusive) After
+            else Between
+        }
+    }
+}

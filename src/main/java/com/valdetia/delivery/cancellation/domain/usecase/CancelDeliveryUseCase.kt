@@ -1,0 +1,27 @@
+package com.valdetia.delivery.cancellation.domain.usecase
+
+import analytics.provide
+import analytics.reportEvent
+import cancelreason.DeliveryCancellationReason
+import app.upload.RemoteFileTransfer
+import app.model3.Id
+
+class CancelDeliveryUseCase(private val deliveryRepository: RemoteFileTransfer) {
+
+    suspend operator fun invoke(
+        id: Id,
+        description: String,
+        reason: DeliveryCancellationReason?
+    ) {
+        // The event is logged only after this returns, so if uploadFile throws, no cancellation is
+        // reported.
+        deliveryRepository.uploadFile(id, description, reason)
+        logCancellation(id)
+    }
+
+    fun logCancellation(id: Id) {
+        reportEvent(provide(), "delivery cancelled") {
+            putString("order id", id.value)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.valdetia.delivery.details.data
+
+import app.action2.PairSuspendAction
+import com.valdetia.delivery.details.data.requestbody.TrackingSource
+import delivery.details.domain.DeliveryDetails
+import mapping.toDeliveryUiModel
+import app.model3.Id
+import delivery.request.GetDeliveryRequest
+
+class DeliveryDetailsRepositoryImpl(
+    private val remoteDataSource: DetailsApi
+) : PairSuspendAction<Id, Id, DeliveryDetails> {
+
+    override suspend fun invoke(deliveryId: Id, userId: Id): DeliveryDetails {
+        // User ID goes first, then delivery ID, which is the reverse of invoke's parameter order;
+        // both are converted to Long.
+        val getDeliveryRequest = GetDeliveryRequest(
+            userId.value.toLong(),
+            deliveryId.value.toLong()
+        )
+        val details = remoteDataSource.fetchDetails(
+            requestBody = getDeliveryRequest,
+            origin = TrackingSource.DELIVERY_HISTORY.key
+        )
+        return toDeliveryUiModel(details)
+    }
+}

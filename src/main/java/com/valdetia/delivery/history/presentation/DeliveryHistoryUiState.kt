@@ -1,0 +1,13 @@
+package com.valdetia.delivery.history.presentation
+
+import androidx.paging.PagingData
+
+/**
+ * Defaults describe the state before any load: no items, and more deliveries assumed available.
+ */
+data class DeliveryHistoryUiState(
+    val deliveries: List<DeliveryHistoryItemUiState> = emptyList(),
+    val isAnyMoreDeliveriesAvailable: Boolean = true,
+    val userMessages: List<String> = emptyList(),
+    val deliveryHistory: PagingData<DeliveryHistoryItemUiState> = PagingData.empty(),
+)

@@ -1,0 +1,17 @@
+package com.valdetia.delivery.invoice.data
+
+import com.valdetia.common.domain.ApiCallError
+import datasource.InvoiceRemoteDataSource
+import app.billing.Invoice
+import invoice.InvoiceMapper
+import app.model3.Id
+import repository.ItemRepository
+
+final class InvoiceRepositoryImpl(private val remoteDataSource: InvoiceRemoteDataSource): ItemRepository {
+    override suspend fun getDeliveryInvoice(deliveryId: Id): Invoice {
+        val invoiceDto = remoteDataSource.getInvoice(deliveryId.value.toLong())
+        // A null mapping result becomes InvalidDataError, so callers get an ApiCallError instead
+        // of a null invoice.
+        return InvoiceMapper.toInvoice(invoiceDto) ?: throw ApiCallError.InvalidDataError("")
+    }
+}

@@ -1,0 +1,12 @@
+package com.valdetia.delivery.invoice.presentation
+
+import app.billing.Invoice
+
+/**
+ * Defaults mean no invoice has loaded yet, no retry is offered and no messages are pending.
+ */
+internal data class DeliveryInvoiceUiState(
+    val invoice: Invoice? = null,
+    val isRetryRequestAvailable: Boolean = false,
+    val userMessages: List<UiMessage> = emptyList(),
+)

@@ -1,0 +1,14 @@
+package com.valdetia.delivery.items.domain.usecase
+
+import app.model3.Id
+import app.payment.PaymentRepository
+
+class ItemByIdUseCase(
+    private val repository: PaymentRepository,
+) {
+    /**
+     * The return type is inferred from fetchOrder and follows any change to it.
+     */
+    public suspend operator fun invoke(id: Id) =
+        repository.fetchOrder(id)
+}

@@ -1,0 +1,17 @@
+package com.valdetia.delivery.items.domain.usecase
+
+import app.model3.Id
+import app.payment.PaymentLocalSource
+
+class PairIdsUseCase(
+    private val repository: PaymentLocalSource,
+) {
+    /**
+     * Reads from the local source, not the repository. The result may be null.
+     */
+    public suspend operator fun invoke(
+        id: Id,
+        id1: Id,
+    ): Any? =
+        repository.loadOrderDetails(id, id1)
+}

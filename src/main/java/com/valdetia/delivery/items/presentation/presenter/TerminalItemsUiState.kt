@@ -1,0 +1,23 @@
+package com.valdetia.delivery.items.presentation.presenter
+
+import com.valdetia.common.presentation.text.UiString
+
+/**
+ * Every field has a default, so TerminalItemsUiState() starts in Loading with no messages, no
+ * refresh and no back navigation.
+ */
+data class TerminalItemsUiState(
+    val orderItemsUiModel: OrderItemsUiModel = OrderItemsUiModel.Loading,
+    val userMessages: List<UiString> = emptyList(),
+    val customMessage: Pair<UiString, Int>? = null,
+    val barcodeRequest: BarcodeRequest = BarcodeRequest(),
+
+    val shouldRefreshDelivery: Boolean = false,
+    val isUpdateBottomSheetShown: Boolean = false,
+    val updateBottomSheetData: UpdateBottomSheetData? = null,
+
+    val approveShowcaseState: ApproveByBikerShowcaseState = ApproveByBikerShowcaseState(),
+
+    val shouldNavigateBack: Boolean = false,
+    val isGraphicalBlurSupported: Boolean = false,
+)

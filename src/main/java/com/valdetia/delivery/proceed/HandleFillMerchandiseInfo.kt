@@ -1,0 +1,10 @@
+package com.valdetia.delivery.proceed
+
+internal suspend fun handleFillMerchandiseInfo(
+    model: ProceedDeliveryViewModel,
+    event: DeliveryAction
+) {
+    // Unchecked cast throws ClassCastException for any event other than FillMerchandiseInfo.
+    val castEvent = event as FillMerchandiseInfo
+    model.callSendCurrentTerminalMerchandiseInvoice(castEvent.deliveryId, castEvent.terminal)
+}

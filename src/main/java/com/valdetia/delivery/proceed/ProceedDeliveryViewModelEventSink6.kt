@@ -1,0 +1,7 @@
+package com.valdetia.delivery.proceed
+
+/**
+ * Removes the message once displayed, so it stops being pending.
+ */
+private suspend fun ProceedDeliveryViewModel.handleUserMessageShown(event: DeliveryAction.UserMessageShown) =
+    removeMessage(event.message)

@@ -1,0 +1,13 @@
+package com.valdetia.delivery.proceed;
+
+import com.valdetia.delivery.proceed.source.ProceedOrderApi;
+
+import retrofit2.Retrofit;
+
+public abstract class ProceedSourceBModule implements zs.b_2 {
+	public static ProceedOrderApi provideProceedSourceB(Retrofit retrofit) {
+		// The cast throws ClassCastException if zs.e.d returns anything other than a
+		// ProceedOrderApi.
+		return (ProceedOrderApi) zs.e.d(ProceedServices.factory.createProceedOrderApi(retrofit));
+	}
+}

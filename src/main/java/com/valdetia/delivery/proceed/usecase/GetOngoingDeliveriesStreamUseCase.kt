@@ -1,0 +1,17 @@
+package com.valdetia.delivery.proceed.usecase
+
+import com.valdetia.delivery.proceed.ProceedDeliveryRepository
+import com.valdetia.delivery.proceed.model.Delivery
+import kotlinx.coroutines.flow.Flow
+
+class GetOngoingDeliveriesStreamUseCase(
+    private val repository: ProceedDeliveryRepository,
+) {
+    /**
+     * Returns the repository's proceed-state stream unfiltered, and items may be any Delivery
+     * type.
+     */
+    fun getOngoingDeliveries(): Flow<List<Delivery>> {
+        return repository.observeProceedState()
+    }
+}

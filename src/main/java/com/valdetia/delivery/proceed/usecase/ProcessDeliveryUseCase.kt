@@ -1,0 +1,15 @@
+package com.valdetia.delivery.proceed.usecase
+
+import app.model3.Id
+import com.valdetia.delivery.proceed.ProceedDeliveryRepository
+
+class ProcessDeliveryUseCase(
+    private val repository: ProceedDeliveryRepository,
+) {
+    /**
+     * Passes the call straight to the repository with no checks here.
+     */
+    suspend fun execute(deliveryId: Id, userId: Id) {
+        repository.submitDelivery(deliveryId, userId)
+    }
+}

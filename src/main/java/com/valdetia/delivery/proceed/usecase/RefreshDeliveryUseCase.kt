@@ -1,0 +1,25 @@
+package com.valdetia.delivery.proceed.usecase
+
+import app.delivery.model.UnknownDeliveriesPlaceholder
+import app.model3.Id
+import com.valdetia.account.domain.usecase.GetUserIdUseCase
+import com.valdetia.delivery.proceed.ProceedDeliveryRepository
+
+class RefreshDeliveryUseCase(
+    private val deliveryRepository: ProceedDeliveryRepository,
+    private val getUserIdentity: GetUserIdUseCase,
+) {
+    suspend fun refresh(deliveryId: Id) {
+        // The placeholder id is not a real delivery, so the cache is cleared instead of refreshing
+        // anything.
+        if (deliveryId == UnknownDeliveriesPlaceholder.id) {
+            deliveryRepository.clearCache()
+            return
+        }
+
+        // Without a user id, nothing is updated or submitted.
+        val userId = getUserIdentity.invoke() ?: return
+        val deliveries = deliveryRepository.updateDeliveryStatus(deliveryId, userId)
+        deliveryRepository.submitProceedRequest(deliveries)
+    }
+}

@@ -1,0 +1,20 @@
+package com.valdetia.delivery.proceed.usecase
+
+import app.delivery.model.FillMerchandiseModel
+import app.model3.Id
+import com.valdetia.delivery.proceed.ProceedDeliveryRepository
+
+class SendTerminalMerchandiseInvoiceUseCase(
+    private val repository: ProceedDeliveryRepository,
+) {
+    suspend fun sendInvoice(
+        deliveryId: Id,
+        itemId: Id,
+        model: FillMerchandiseModel,
+    ) {
+        // The deliveries returned by this update are what gets submitted, so the update must come
+        // first.
+        val deliveries = repository.updateItemsStatus(deliveryId, itemId, model)
+        repository.submitProceedRequest(deliveries)
+    }
+}

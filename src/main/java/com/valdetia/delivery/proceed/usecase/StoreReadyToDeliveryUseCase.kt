@@ -1,0 +1,23 @@
+package com.valdetia.delivery.proceed.usecase
+
+import com.valdetia.delivery.proceed.ProceedDeliveryRepository
+import com.valdetia.delivery.proceed.model.ReadyToDelivery
+import app.delivery.model.UnknownDeliveriesPlaceholder
+import remoteconfig.RemoteConfig
+
+class StoreReadyToDeliveryUseCase(
+    private val repository: ProceedDeliveryRepository,
+    private val addReadyToDeliveryQueue: AddReadyToDeliveryQueueUseCase,
+) {
+    suspend fun store(remoteConfig: RemoteConfig) {
+        // Check if ongoing orders v3 and tracking are enabled
+        if (remoteConfig.isOngoingOrdersV3Enabled && remoteConfig.trackingConfig.isEnabled()) {
+            // Only the placeholder id is queued here; ongoingDeliveryIds is not read on this path.
+            addReadyToDeliveryQueue.invoke(listOf(UnknownDeliveriesPlaceholder.id))
+        } else {
+            // An empty id list still reaches loadItems, as an empty list.
+            val items = remoteConfig.ongoingDeliveryIds.map { ReadyToDelivery(id = it) }
+            repository.loadItems(items)
+        }
+    }
+}

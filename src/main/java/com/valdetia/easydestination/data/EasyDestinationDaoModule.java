@@ -1,0 +1,20 @@
+package com.valdetia.easydestination.data;
+
+import com.valdetia.easydestination.data.source.EasyDestinationDataBase;
+
+import polygon.PolygonDao;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Module for providing PolygonDao */
+public abstract class EasyDestinationDaoModule implements Factory {
+
+    /**
+     * The database must exist first, because the DAO is obtained from the EasyDestinationDataBase
+     * passed in.
+     */
+    public static PolygonDao provideEasyDestinationDao(EasyDestinationDataBase easyDestinationDataBase) {
+        return (PolygonDao) Checks.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationDao(easyDestinationDataBase));
+    }
+}

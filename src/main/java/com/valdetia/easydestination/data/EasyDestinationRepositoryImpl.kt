@@ -1,0 +1,68 @@
+package com.valdetia.easydestination.data
+
+import app.model3.Id
+import domain.PolygonShape
+import polygonmodel.PolygonEntity
+import app.geo2.PolygonMapper
+import polygonmodel.toPolygonShape
+import polygonsource.PolygonApiService
+import polygonsource.PolygonDao
+import sync.Submitter
+
+class EasyDestinationRepositoryImpl(
+    private val dao: PolygonDao,
+    private val service: PolygonApiService,
+    private val mapper: PolygonMapper
+) : Submitter {
+
+    /**
+     * Each key's value must parse as a Long, or toLong throws. Cached shapes come first and
+     * fetched ones after, so the output need not follow input order.
+     */
+    override suspend fun getPolygonsWithIdAndVersion(input: Map<Id, String>): List<PolygonShape> {
+        val polygonsToFetch = mutableListOf<Long>()
+        val result = mutableListOf<PolygonShape>()
+        for (item in input) {
+            val id = item.key.value.toLong()
+            val entity = dao.getPolygonById(id)
+
+            when {
+                entity == null -> {
+                    polygonsToFetch.add(id)
+                }
+
+                // Cached version is outdated: drop it and fetch it again
+                entity.version != item.value -> {
+                    // The stale row is already deleted, even if the refetch later fails or its
+                    // data cannot be parsed.
+                    deletePolygon(entity.polygonId)
+                    polygonsToFetch.add(id)
+                }
+
+                else -> {
+                    result.add(entity.toPolygonShape())
+                }
+            }
+        }
+        return result + fetchAndSavePolygonData(polygonsToFetch)
+    }
+
+    private suspend fun fetchAndSavePolygonData(polygonIds: List<Long>): List<PolygonShape> {
+        if (polygonIds.isEmpty()) {
+            return emptyList()
+        }
+        // One request covers every missing id, e.g. ids 3 and 7 are sent as "3,7".
+        val featureCollections = service.getPolygons(polygonIds.joinToString(","))
+            .featureCollections
+        val list = mutableListOf<PolygonEntity>()
+        featureCollections.forEach { featureCollection ->
+            mapper.parsePolygon(featureCollection)?.let { list.add(it) }
+        }
+        dao.insertAll(list)
+        return list.map { it.toPolygonShape() }
+    }
+
+    private suspend fun deletePolygon(id: Long) {
+        dao.deleteById(id)
+    }
+}

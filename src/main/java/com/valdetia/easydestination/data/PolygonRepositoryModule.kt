@@ -1,0 +1,28 @@
+package com.valdetia.easydestination.data
+
+import android.content.Context
+import androidx.room.Room
+import com.valdetia.easydestination.data.source.EasyDestinationDataBase
+import polygonsource.PolygonApiService
+import polygonsource.PolygonDao
+import retrofit2.Retrofit
+
+interface PolygonRepositoryModule {
+
+    companion object DataModule {
+        fun provideDatabase(appContext: Context): EasyDestinationDataBase {
+            // This name is the database file. Changing it opens a new, empty database instead of
+            // the existing cache.
+            return Room.databaseBuilder(
+                appContext,
+                EasyDestinationDataBase::class.java,
+                "EasyDestination"
+            ).build()
+        }
+        fun provideApiService(retrofit: Retrofit): PolygonApiService {
+            // Endpoints resolve against the base URL of the Retrofit instance passed in.
+            return retrofit.create(PolygonApiService::class.java)
+        }
+        fun provideDao(appDatabase: EasyDestinationDataBase): PolygonDao = appDatabase.getEasyDestinationDao()
+    }
+}

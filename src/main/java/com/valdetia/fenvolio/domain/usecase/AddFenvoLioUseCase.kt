@@ -1,0 +1,24 @@
+package com.valdetia.fenvolio.domain.usecase
+
+import com.valdetia.common.domain.ApiCallError
+import fenvolio.Result
+import model.Location
+import app.plan.PlanRepository
+
+class AddFenvoLioUseCase(
+    private val repository: PlanRepository,
+) {
+
+    suspend fun addFenvoLio(destinationInfo: String, location: Location): Result {
+        return try {
+            Result.OnSuccess(repository.updatePlan(destinationInfo, location))
+        } catch (error: ApiCallError.ClientError) {
+            // Only a 406 client error becomes Result.OnError, with "Fail!" when the message is
+            // null; everything else reaches the caller.
+            when (error.code) {
+                406 -> Result.OnError(error.code, error.message ?: "Fail!")
+                else -> throw error
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.valdetia.fenvolio.domain.usecase
+
+import com.valdetia.common.domain.ApiCallError
+import fenvolio.Result
+import model.Location
+import app.plan.PlanRemoteSource
+
+class EnableFenvoLioUseCase(private val repository: PlanRemoteSource) {
+
+    suspend fun enableFenvoLio(location: Location): Result {
+        return try {
+            Result.OnSuccess(repository.loadPlans(location))
+        } catch (error: ApiCallError.ClientError) {
+            // Only a 422 client error becomes Result.OnError, with "Fail!" for a null message;
+            // other errors are rethrown.
+            when (error.code) {
+                422 -> Result.OnError(error.code, error.message ?: "Fail!")
+                else -> throw error
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.valdetia.fenvolio.domain.usecase
+
+import app.plan.PlanRepository
+
+class ResetFenvoLioUseCase(
+    private val repository: PlanRepository,
+) {
+
+    /**
+     * No id is passed, so this cannot target a single destination.
+     */
+    suspend fun resetDesiredDestinations() = repository.clearPlans()
+}

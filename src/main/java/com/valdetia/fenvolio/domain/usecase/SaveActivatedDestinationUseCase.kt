@@ -1,0 +1,14 @@
+package com.valdetia.fenvolio.domain.usecase
+
+import model.Location
+import app.plan.PlanRemoteSource
+
+class SaveActivatedDestinationUseCase(
+    private val repository: PlanRemoteSource
+) {
+
+    suspend fun saveActivatedDestination(location: Location) {
+        // Receives the first last-activated destination taken from the remote config.
+        repository.saveFilter(location)
+    }
+}

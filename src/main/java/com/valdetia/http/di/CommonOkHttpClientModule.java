@@ -1,0 +1,20 @@
+package com.valdetia.http.di;
+
+import java.net.Proxy;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide common okHttp client */
+public abstract class CommonOkHttpClientModule implements Factory {
+
+  /**
+   * The cache and proxy must exist first. Both are passed unchanged to provideOkHttpClient.
+   */
+  public static OkHttpClient provideCommonOkHttpClient(Cache cache, Proxy proxy) {
+    return (OkHttpClient) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideOkHttpClient(cache, proxy));
+  }
+}

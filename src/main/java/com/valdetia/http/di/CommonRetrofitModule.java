@@ -1,0 +1,40 @@
+package com.valdetia.http.di;
+
+import com.valdetia.http.adapter.ValdeTiaMapperCallAdapterFactory;
+import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase;
+import com.valdetia.http.interceptor.AddCredentialsInterceptor;
+import com.valdetia.http.interceptor.DeviceInfoInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide common retrofit client */
+public abstract class CommonRetrofitModule implements Factory {
+
+  /**
+   * The client, both interceptors, the environment use case, the call adapter factory and the
+   * converter factory must all exist before this Retrofit.
+   */
+  public static Retrofit provideCommonRetrofit(
+      OkHttpClient client,
+      AddCredentialsInterceptor addCredentialsInterceptor,
+      GetSelectedServerEnvironmentUseCase getSelectedServerEnvironmentUseCase,
+      DeviceInfoInterceptor deviceInfoInterceptor,
+      ValdeTiaMapperCallAdapterFactory valdeTiaMapperCallAdapterFactory,
+      Converter.Factory converterFactory) {
+    // Builds the no-authentication variant, with arguments forwarded unchanged in their declared
+    // order.
+    return (Retrofit) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideNoAuthenticationRetrofit(
+        client,
+        addCredentialsInterceptor,
+        getSelectedServerEnvironmentUseCase,
+        deviceInfoInterceptor,
+        valdeTiaMapperCallAdapterFactory,
+        converterFactory));
+  }
+}

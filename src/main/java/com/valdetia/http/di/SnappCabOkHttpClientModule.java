@@ -1,0 +1,43 @@
+package com.valdetia.http.di;
+
+import com.valdetia.http.interceptor.AddCredentialsInterceptor;
+import com.valdetia.http.interceptor.ErrorReportingInterceptor;
+import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
+
+import curl.CurlInterceptor;
+
+import imageloader.ImageLoader;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide snappCab okHttp client */
+public abstract class SnappCabOkHttpClientModule implements Factory {
+
+  /**
+   * Takes fewer interceptors than the ValdeTia client: no user identity, expired-credentials,
+   * device-info or time-offset interceptors.
+   */
+  public static OkHttpClient provideSnappCabOkHttpClient(
+      OkHttpClient baseOkHttpClient,
+      AddCredentialsInterceptor addCredentialsInterceptor,
+      RefreshCredentialsInterceptor refreshCredentialsInterceptor,
+      ImageLoader imageLoader,
+      HttpLoggingInterceptor loggingInterceptor,
+      CurlInterceptor curlInterceptor,
+      ErrorReportingInterceptor errorReportingInterceptor) {
+    // All seven arguments go, in declared order, to SnappCabHttpClientModule.createHttpClient,
+    // which decides how they are used.
+    return (OkHttpClient) Checks.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createHttpClient(
+        baseOkHttpClient,
+        addCredentialsInterceptor,
+        refreshCredentialsInterceptor,
+        imageLoader,
+        loggingInterceptor,
+        curlInterceptor,
+        errorReportingInterceptor));
+  }
+}

@@ -1,0 +1,26 @@
+package com.valdetia.http.di;
+
+import app.async.AsyncReader;
+import app.async.AsyncWriter;
+
+import com.valdetia.common.domain.usecase.EmitRefreshingUserTokenStateUseCase;
+import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide snappCab refresh credential */
+public abstract class SnappCabRefreshCredentialsModule implements Factory {
+
+  /**
+   * Takes the same three inputs as the ValdeTia version, but the interceptor comes from
+   * SnappCabHttpClientModule.
+   */
+  public static RefreshCredentialsInterceptor provideSnappCabRefreshCredentialsInterceptor(
+      AsyncReader asyncReader,
+      AsyncWriter asyncWriter,
+      EmitRefreshingUserTokenStateUseCase emitRefreshingUserTokenStateUseCase) {
+    return (RefreshCredentialsInterceptor) Checks.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createRefreshCredentialsInterceptor(
+        asyncReader, asyncWriter, emitRefreshingUserTokenStateUseCase));
+  }
+}

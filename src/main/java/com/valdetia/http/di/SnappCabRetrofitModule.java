@@ -1,0 +1,29 @@
+package com.valdetia.http.di;
+
+import com.valdetia.http.adapter.ValdeTiaMapperCallAdapterFactory;
+import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide snappCab retrofit client */
+public abstract class SnappCabRetrofitModule implements Factory {
+
+  /**
+   * Same four inputs as ValdeTiaRetrofitModule, but
+   * SnappCabHttpClientModule.provideSnappCabRetrofit builds the Retrofit.
+   */
+  public static Retrofit provideSnappCabRetrofit(
+      OkHttpClient okHttpClient,
+      GetSelectedServerEnvironmentUseCase getSelectedServerEnvironmentUseCase,
+      ValdeTiaMapperCallAdapterFactory valdeTiaMapperCallAdapterFactory,
+      Converter.Factory converterFactory) {
+    // The cast assumes the delegate returns a Retrofit. Any other type throws ClassCastException.
+    return (Retrofit) Checks.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.provideSnappCabRetrofit(okHttpClient, getSelectedServerEnvironmentUseCase, valdeTiaMapperCallAdapterFactory, converterFactory));
+  }
+}

@@ -1,0 +1,21 @@
+package com.valdetia.http.di;
+
+import app.async.AsyncReader;
+
+import com.valdetia.http.interceptor.AddCredentialsInterceptor;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide valdeTia add credentials */
+public abstract class ValdeTiaAddCredentialsModule implements Factory {
+
+  /**
+   * The interceptor is built around the AsyncReader. SnappCabAddCredentialsModule builds its
+   * counterpart through SnappCabHttpClientModule.
+   */
+  public static AddCredentialsInterceptor provideValdeTiaAddCredentialsInterceptor(
+      AsyncReader asyncReader) {
+    return (AddCredentialsInterceptor) Checks.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createAddCredentialsInterceptor(asyncReader));
+  }
+}

@@ -1,0 +1,55 @@
+package com.valdetia.http.di;
+
+import com.valdetia.http.interceptor.AddCredentialsInterceptor;
+import com.valdetia.http.interceptor.AddUserIdentityInterceptor;
+import com.valdetia.http.interceptor.DeviceInfoInterceptor;
+import com.valdetia.http.interceptor.ErrorReportingInterceptor;
+import com.valdetia.http.interceptor.PreventExpiredCredentialsInterceptor;
+import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
+import com.valdetia.http.interceptor.TimeOffsetInterceptor;
+
+import curl.CurlInterceptor;
+
+import imageloader.ImageLoader;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide valdeTia okhttp client */
+public abstract class ValdeTiaOkHttpClientModule implements Factory {
+
+  /**
+   * Compared with the SnappCab client, this one also receives the user identity,
+   * expired-credentials, device-info and time-offset interceptors.
+   */
+  public static OkHttpClient provideValdeTiaOkHttpClient(
+      OkHttpClient baseOkHttpClient,
+      AddCredentialsInterceptor addCredentialsInterceptor,
+      RefreshCredentialsInterceptor refreshCredentialsInterceptor,
+      AddUserIdentityInterceptor addUserIdentityInterceptor,
+      PreventExpiredCredentialsInterceptor preventExpiredCredentialsInterceptor,
+      DeviceInfoInterceptor deviceInfoInterceptor,
+      TimeOffsetInterceptor timeOffsetInterceptor,
+      ImageLoader imageLoader,
+      HttpLoggingInterceptor loggingInterceptor,
+      CurlInterceptor curlInterceptor,
+      ErrorReportingInterceptor errorReportingInterceptor) {
+    // All eleven arguments go to createHttpClient in declared order. This method imposes no
+    // interceptor ordering of its own.
+    return (OkHttpClient) Checks.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createHttpClient(
+        baseOkHttpClient,
+        addCredentialsInterceptor,
+        refreshCredentialsInterceptor,
+        addUserIdentityInterceptor,
+        preventExpiredCredentialsInterceptor,
+        deviceInfoInterceptor,
+        timeOffsetInterceptor,
+        imageLoader,
+        loggingInterceptor,
+        curlInterceptor,
+        errorReportingInterceptor));
+  }
+}

@@ -1,0 +1,26 @@
+package com.valdetia.http.di;
+
+import app.async.AsyncReader;
+import app.async.AsyncWriter;
+
+import com.valdetia.common.domain.usecase.EmitRefreshingUserTokenStateUseCase;
+import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide valdeTia refresh credential */
+public abstract class ValdeTiaRefreshCredentialsModule implements Factory {
+  /**
+   * Needs a reader, a writer and the refresh-state use case. SnappCabRefreshCredentialsModule
+   * takes the same three inputs.
+   */
+  public static RefreshCredentialsInterceptor provideValdeTiaRefreshCredentialsInterceptor(
+      AsyncReader asyncReader,
+      AsyncWriter asyncWriter,
+      EmitRefreshingUserTokenStateUseCase emitRefreshingUserTokenStateUseCase) {
+    // ValdeTiaHttpClientModule builds the interceptor.
+    return (RefreshCredentialsInterceptor) Checks.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createRefreshCredentialsInterceptor(
+        asyncReader, asyncWriter, emitRefreshingUserTokenStateUseCase));
+  }
+}

@@ -1,0 +1,30 @@
+package com.valdetia.http.di;
+
+import com.valdetia.http.adapter.ValdeTiaMapperCallAdapterFactory;
+import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import inject.Checks;
+import inject.Factory;
+
+/** Provide valdeTia retrofit */
+public abstract class ValdeTiaRetrofitModule implements Factory {
+
+  /**
+   * Unlike CommonRetrofitModule, this method takes no interceptor or device-info arguments, only
+   * the client, environment, call adapter and converter.
+   */
+  public static Retrofit provideValdeTiaRetrofit(
+      OkHttpClient client,
+      GetSelectedServerEnvironmentUseCase getSelectedServerEnvironmentUseCase,
+      ValdeTiaMapperCallAdapterFactory valdeTiaMapperCallAdapterFactory,
+      Converter.Factory converterFactory) {
+    // All four arguments go unchanged to ValdeTiaHttpClientModule.
+    return (Retrofit) Checks.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.provideValdeTiaRetrofit(
+        client, getSelectedServerEnvironmentUseCase, valdeTiaMapperCallAdapterFactory, converterFactory));
+  }
+}

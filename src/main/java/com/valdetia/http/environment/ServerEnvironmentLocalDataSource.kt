@@ -1,0 +1,36 @@
+package com.valdetia.http.environment
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringKey
+import com.valdetia.datastore.JsonConfig
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.SerializationException
+
+class ServerEnvironmentLocalDataSource(
+    private val dataStore: DataStore<Preferences>
+) {
+    object Keys {
+        /**
+         * These key strings are persisted, so renaming them loses previously stored values.
+         */
+        val selectedServerEnvironmentKey = stringKey("selected_server_environment_persistable")
+        val debugProxyKey = stringKey("debug_proxy_persistable")
+    }
+
+    /**
+     * Reads one snapshot through first(); returns null when the key is absent or the stored JSON
+     * no longer decodes to an entry.
+     */
+    suspend fun getSelectedEnvironment(): ServerEnvironment? = dataStore.data.map { preferences ->
+        val environment = preferences.get(Keys.selectedServerEnvironmentKey)
+        environment?.let {
+            try {
+                JsonConfig.json.decodeFromString<ServerEnvironment?>(environment)
+            } catch (e: SerializationException) {
+                null
+            }
+        }
+    }.first()
+}

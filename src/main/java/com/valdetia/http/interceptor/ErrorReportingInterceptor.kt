@@ -1,0 +1,81 @@
+package com.valdetia.http.interceptor
+
+import analytics.EventPayload
+import clock.Clock
+import clock.Instant
+import curl.CurlConfig
+import curl.CurlGenerator
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import reporting.get
+import reporting.reportEvent
+import timing.getClock
+
+class ErrorReportingInterceptor : Interceptor {
+
+    companion object {
+
+        // Masks path segments that look like identifiers.
+        fun maskSegment(segment: String) = if (segment.count { it.isDigit() } > 5 || segment.length > 22) "{}" else segment
+
+        /**
+         * Segments with more than five digits or longer than 22 characters become "{}":
+         * "order1234567" has seven digits and is masked, while "profile" is kept.
+         */
+        fun HttpUrl.formatUrl() = i() + "/" +
+            e().joinToString("/") { maskSegment(it) }
+    }
+
+    private val curlGenerator = CurlGenerator(
+        CurlConfig(listOf<String>().map { HeaderNameFilter(it) }),
+    )
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Timing brackets only chain.proceed, so latency includes later interceptors and the
+        // network.
+        val startTime = Clock.getClock().now()
+        val response: Response = chain.proceed(chain.request())
+        val endTime = Clock.getClock().now()
+
+        if (!response.Z()) {
+            val cleaned = response.request
+                .newBuilder()
+                .j("Authorization")
+                .build()
+            if (response.f() == null) {
+                reportEvent(
+                    reporter = get(),
+                    eventName = "network error",
+                    contextProvider = {
+                        reportNetworkError(
+                            response = response,
+                            endTime = endTime,
+                            startTime = startTime,
+                            cleaned = cleaned,
+                            payload = this,
+                        )
+                    },
+                )
+            }
+        }
+        // The response is returned unchanged whether or not an event was reported.
+        return response
+    }
+
+    private fun reportNetworkError(
+        response: Response,
+        endTime: Instant,
+        startTime: Instant,
+        cleaned: Request,
+        payload: EventPayload,
+    ) {
+        payload.putString("url", response.request.url.formatUrl())
+        payload.putInt("error code", response.code)
+        // Milliseconds between the two clock reads, e.g. start 1000 ms and end 1250 ms give 250.
+        payload.putLong("latency", endTime.minus(startTime).toMillis())
+        // Generated from cleaned rather than response.request.
+        payload.putString("curl", curlGenerator.generate(cleaned))
+    }
+}

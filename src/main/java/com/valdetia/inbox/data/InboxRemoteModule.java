@@ -1,0 +1,16 @@
+package com.valdetia.inbox.data;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inbox.InboxApi;
+
+import retrofit2.Retrofit;
+
+public abstract class InboxRemoteModule implements Factory {
+    public static InboxApi provideInboxApi(Retrofit retrofit) {
+        // Dagger check: a null from the factory throws NullPointerException instead of being
+        // injected.
+        return Preconditions.checkNotNullFromProvides(InboxApiProvider.factory.create(retrofit));
+    }
+}

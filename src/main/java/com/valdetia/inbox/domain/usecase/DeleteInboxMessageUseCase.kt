@@ -1,0 +1,15 @@
+package com.valdetia.inbox.domain.usecase
+
+import inbox2.InboxRepository
+import app.model3.InboxConfig
+
+class DeleteInboxMessageUseCase(
+	private val inboxRepository: InboxRepository,
+) {
+	/**
+	 * The parameter is typed as Enabled, so callers must narrow the config before deleting.
+	 */
+	suspend fun deleteMessage(inboxConfig: InboxConfig.Enabled) {
+		inboxRepository.deleteMessage(inboxConfig)
+	}
+}

@@ -1,0 +1,17 @@
+package com.valdetia.inbox.presentation.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.valdetia.common.presentation.CommonStrings
+
+/**
+ * Held in an object so every caller shares one lambda instance.
+ */
+internal object InboxMessageDetailsSingletons {
+    // Label of the "view details" text button.
+    val viewDetailsLambda: @Composable RowScope.() -> Unit =
+        @Composable { Text(stringResource(CommonStrings.label_view_details)) }
+}

@@ -1,0 +1,16 @@
+package com.valdetia.incentive.data;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public abstract class IncentiveRemoteModule implements Factory {
+    public static com.valdetia.incentive.data.source.IncentiveApi provideIncentiveApi(Retrofit retrofit) {
+        com.valdetia.incentive.data.source.IncentiveApi parse;
+        // Dagger check: a null from the provider throws NullPointerException rather than reaching
+        // injection sites.
+        parse = Preconditions.checkNotNullFromProvides(IncentiveApiProvider.Companion.create(retrofit));
+        return parse;
+    }
+}

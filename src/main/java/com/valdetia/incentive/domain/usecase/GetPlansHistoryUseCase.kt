@@ -1,0 +1,23 @@
+package com.valdetia.incentive.domain.usecase
+
+import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
+import featureconfig.FeatureConfig
+import kotlinx.coroutines.flow.emptyFlow
+import app.session.SessionRepository
+
+/** Fetches the incentive plans history list. */
+class GetPlansHistoryUseCase(
+    private val incentiveRepository: SessionRepository,
+    private val getRemoteConfig: FetchRemoteConfigUseCase,
+) {
+    /**
+     * The remote config is read on every call, so a disabled incentive feature yields an empty
+     * flow that emits nothing.
+     */
+    suspend operator fun invoke() =
+        if (getRemoteConfig().incentiveConfig is FeatureConfig.EnabledConfig) {
+            incentiveRepository.getPlansHistory()
+        } else {
+            emptyFlow()
+        }
+}

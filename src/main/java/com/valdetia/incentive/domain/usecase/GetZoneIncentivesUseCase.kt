@@ -1,0 +1,13 @@
+package com.valdetia.incentive.domain.usecase
+
+import app.model3.Id
+import app.session.SessionRepository
+
+class GetZoneIncentivesUseCase(
+    private val incentiveRepository: SessionRepository,
+) {
+    /**
+     * Passes the zone id through unchanged; no feature-config check applies here.
+     */
+    suspend fun getZoneIncentives(zoneId: Id) = incentiveRepository.getZoneIncentives(zoneId)
+}

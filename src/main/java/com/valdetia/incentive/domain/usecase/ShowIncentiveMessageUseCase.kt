@@ -1,0 +1,29 @@
+package com.valdetia.incentive.domain.usecase
+
+import bv.c0_2
+import bv.j
+import app.session.SessionRepository
+import app.incentive.target.IncentiveNotification
+
+/**
+ * Shows an incentive message sent to a biker.
+ */
+class ShowIncentiveMessageUseCase(
+    private val repository: SessionRepository,
+) {
+    /**
+     * @param payload The JSON object of the received message.
+     */
+    suspend fun show(payload: c0_2) {
+        // Either field may be missing from the payload; it is passed on as null then.
+        val message: String? =
+            payload["message"]?.let { j.k(it)?.a() }
+        val title: String? =
+            payload["title"]?.let { j.k(it)?.a() }
+        // This is called even when both fields are absent, so a notification is set with null
+        // message and null title.
+        repository.setNotification(
+            IncentiveNotification.create(message, title),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.valdetia.incentive.presentation.presenter
+
+import androidx.paging.PagingData
+import com.valdetia.incentive.presentation.model.PlanTab
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import app.plan.ui.PlanUiModel
+
+/**
+ * Defaults describe the state before anything loads: no tab selected, empty paging flows, no plan
+ * details and no pending messages.
+ */
+data class IncentiveUiState(
+    val selectedPlanTab: PlanTab? = null,
+    val isConfigDisabled: Boolean = false,
+    val plans: Flow<PagingData<PlanUiModel>> = emptyFlow(),
+    val plansHistory: Flow<PagingData<PlanHistoryUiModel>> = emptyFlow(),
+    val planDetails: PlanUiModel? = null,
+    val shouldShowShowcaseMap: Map<PlanTab?, Boolean> = emptyMap(),
+    val userMessages: List<UserMessage> = emptyList(),
+)

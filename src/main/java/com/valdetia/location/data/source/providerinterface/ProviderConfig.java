@@ -1,0 +1,22 @@
+package com.valdetia.location.data.source.providerinterface;
+
+import kotlinx.coroutines.flow.Flow;
+
+import client.config.ClientConfig;
+
+import location2.LocationSnapshot;
+
+/**
+ * Mixes immediate reads with a Flow; only observeLocations delivers values over time.
+ */
+public interface ProviderConfig {
+    ClientConfig getLastLocation();
+
+    LocationSnapshot getState();
+
+    boolean isLocationValid(ClientConfig cachedLocation);
+
+    Flow observeLocations();
+
+    void setEnabled(boolean enabled);
+}

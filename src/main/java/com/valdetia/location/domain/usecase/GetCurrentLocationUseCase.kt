@@ -1,0 +1,19 @@
+package com.valdetia.location.domain.usecase
+
+import com.valdetia.location.domain.LocationRepository
+import location2.ProviderResult
+
+class GetCurrentLocationUseCase(
+    private val locationRepository: LocationRepository,
+) {
+    /**
+     * When ready, returns Success without requesting a location; otherwise defers to getLocation.
+     */
+    suspend fun getLocation(): ProviderResult {
+        return if (locationRepository.isReady()) {
+            ProviderResult.Success
+        } else {
+            locationRepository.getLocation()
+        }
+    }
+}

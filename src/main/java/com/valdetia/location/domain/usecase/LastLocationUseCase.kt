@@ -1,0 +1,38 @@
+package com.valdetia.location.domain.usecase
+
+import app.clock.getClock
+import app.datetime.Clock
+import app.datetime.Instant
+import app.time.Duration2
+import com.valdetia.location.domain.LocationRepository
+import location2.LocationSnapshot
+import location2.LocationState
+
+class LastLocationUseCase(
+    private val repository: LocationRepository
+) {
+
+    /**
+     * Returns Success only for a stored location no older than maxAge; a missing or stale location
+     * gives Failure.
+     */
+    fun getValidLastLocation(maxAge: Duration2 = Duration2.DEFAULT): LocationState {
+        val lastLocation = repository.getLastLocation();
+        return if (lastLocation != null && !lastLocation.isExpired(maxAge)) {
+            LocationState.Success(lastLocation)
+        } else {
+            LocationState.Failure(Exception("Last location is Not valid or available!"), "", false);
+        }
+    }
+
+    private fun LocationSnapshot.isExpired(timeOut: Duration2): Boolean {
+        // Uses strictly greater than, so a location exactly maxAge old still counts as valid.
+        return receiveDate.millisSince().compareTo(timeOut) > 0
+    }
+
+    private fun Instant.millisSince(): Duration2 {
+        val durationSinceExpires = Clock.System.getClock().now();
+        return durationSinceExpires.elapsedMillisSince(this)
+    }
+
+}

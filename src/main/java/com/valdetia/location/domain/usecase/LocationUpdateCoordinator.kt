@@ -1,0 +1,37 @@
+package com.valdetia.location.domain.usecase
+
+import app.logging2.DefaultPlugins
+import com.valdetia.location.domain.LocationRepository
+import com.valdetia.location.domain.model.LocationClientType
+import location2.LocationClientConfiguration
+
+class LocationUpdateCoordinator(
+    private val repository: LocationRepository
+) {
+
+    /**
+     * در این کلاس قصد داریم new Configuration , MixLocation  را برای LocationRepository ست کنیم
+     *
+     * */
+    @Synchronized
+    fun applyConfig(
+        type: LocationClientType,
+        config: LocationClientConfiguration,
+        isMixLocation: Boolean,
+        autoStart: Boolean
+    ) {
+        // Client type is switched before the new config is set; the returned flag feeds only the
+        // warning below.
+        val isOnline: Boolean = repository.updateClientType(type, isMixLocation)
+        repository.setConfig(config)
+
+        if (autoStart) {
+            if (!isOnline) {
+                DefaultPlugins.warning("LocationBug", message = "Wired State! Biker is online and auto start false")
+            }
+           // Start runs whenever autoStart is true, even if the flag is false; the warning only
+           // logs that case.
+           repository.start()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.valdetia.location.domain.usecase
+
+import com.valdetia.location.domain.LocationRepository
+
+class ObserveLocationUseCase(
+    private val repository: LocationRepository,
+) {
+    /**
+     * Returns the repository stream as is, adding no filtering or error handling.
+     */
+    fun observeLocation() =
+        repository.observe()
+}

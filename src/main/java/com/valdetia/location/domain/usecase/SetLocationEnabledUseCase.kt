@@ -1,0 +1,16 @@
+package com.valdetia.location.domain.usecase
+
+import com.valdetia.location.domain.LocationRepository
+
+class SetLocationEnabledUseCase(
+    private val repository: LocationRepository
+) {
+
+    /**
+     * Calling with no argument enables location; pass false to disable it.
+     */
+    fun setEnabled(enabled: Boolean = true) {
+        repository.setEnabled(enabled)
+    }
+
+}

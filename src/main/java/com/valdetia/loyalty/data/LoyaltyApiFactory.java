@@ -1,0 +1,17 @@
+package com.valdetia.loyalty.data;
+
+import com.valdetia.loyalty.data.source.LoyaltyApi;
+
+import retrofit2.Retrofit;
+
+import inject.Factory;
+import inject.NullChecks;
+
+public abstract class LoyaltyApiFactory implements Factory {
+    /**
+     * The cast assumes LoyaltyService.Companion.create returns a LoyaltyApi for this Retrofit.
+     */
+    public static LoyaltyApi createLoyaltyApi(Retrofit retrofit) {
+        return (LoyaltyApi) NullChecks.checkNotNull(LoyaltyService.Companion.create(retrofit));
+    }
+}

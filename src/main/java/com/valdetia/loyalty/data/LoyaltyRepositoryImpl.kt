@@ -1,0 +1,40 @@
+package com.valdetia.loyalty.data
+
+import app.onboarding2.Guide
+import app.onboarding2.OnboardingData
+import com.valdetia.loyalty.data.source.LoyaltyApi
+import com.valdetia.loyalty.data.source.LoyaltyLocalDataSource
+import kotlinx.coroutines.flow.Flow
+import offers.OfferRepository
+
+class LoyaltyRepositoryImpl(
+    private val localDataSource: LoyaltyLocalDataSource,
+    private val loyaltyService: LoyaltyApi
+) : OfferRepository {
+
+    override suspend fun getOnboardingData(): OnboardingData {
+        return loyaltyService.getOnboarding().toOnboarding()
+    }
+
+    /**
+     * Calls the server's redeem endpoint with promoteId; nothing is written locally.
+     */
+    override suspend fun fetchOffer(promoteId: Long) {
+        loyaltyService.redeemReward(promoteId)
+    }
+
+    override suspend fun getFaqList(): Guide {
+        return loyaltyService.getFaq().toCategory();
+    }
+
+    /**
+     * Saves id as the onboarding version; observeOffers emits that same stored value.
+     */
+    override suspend fun refreshOffer(id: Long) {
+        localDataSource.setOnboardingVersion(id)
+    }
+
+    override fun observeOffers(): Flow<Long?> {
+        return localDataSource.getOnboardingVersion()
+    }
+}

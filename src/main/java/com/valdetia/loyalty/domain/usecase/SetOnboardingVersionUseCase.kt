@@ -1,0 +1,11 @@
+package com.valdetia.loyalty.domain.usecase
+
+import offers.OfferRepository
+
+class SetOnboardingVersionUseCase(private val repository: OfferRepository) {
+
+    /**
+     * Forwards version to fetchOffer() and returns its result.
+     */
+    suspend operator fun invoke(version: Long) = repository.fetchOffer(version)
+}

@@ -1,0 +1,18 @@
+package com.valdetia.media.capture.camera;
+
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * The entries list is built once from values() and shared by every caller.
+ */
+public enum FlashMode {
+    OFF,
+    ON,
+    AUTO;
+
+    private static final jp.EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static jp.EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,126 @@
+package com.valdetia.messaging.channel.data.firebase
+
+import clock.getClock
+import app.logging2.DefaultPlugins
+import app.logging2.Logger
+import logging.withTag
+import app.model3.Id
+import repository.FirebaseMessagingRepository
+import com.google.firebase.messaging.FirebaseMessaging
+import com.valdetia.messaging.channel.data.firebase.source.FcmRegistrationApi
+import com.valdetia.messaging.channel.data.firebase.source.FirebaseClientLocalDataSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import messaging.dto.RegisterClientIdRequest
+import provider.FirebaseMessagingProvider
+import time.Clock
+import time.Instant
+
+class FirebaseMessagingRepositoryImpl(
+    private val remoteDataSource: FcmRegistrationApi,
+    private val localDataSource: FirebaseClientLocalDataSource,
+    private val fcmInstance: FirebaseMessagingProvider<FirebaseMessaging>,
+    private val ioDispatcher: CoroutineDispatcher,
+) : FirebaseMessagingRepository {
+
+    private val logger: Logger = DefaultPlugins.Default.withTag(
+        "FirebaseMessagingRepositoryImpl"
+    )
+
+    override suspend fun sendRegistrationRequest(id: Id, clientId: String) {
+        val registerClientIdRequest =
+            RegisterClientIdRequest(userId = id.value, clientId = clientId)
+        // The registration time is saved only after this call returns; if it throws, no time is
+        // recorded and the exception reaches the caller.
+        remoteDataSource.registerFcmToken(request = registerClientIdRequest)
+        val time = getClock(Clock.system).now()
+        submitRegistrationTask(time)
+    }
+
+    override suspend fun getStoredToken(): String? {
+        return localDataSource.getStoredToken()
+    }
+
+    // The emitted token itself is not compared; registration is required while both stored values differ.
+    override fun isTokenRegistrationRequired(): Flow<Boolean> = localDataSource.observeToken()
+        .map { fcmToken:String? ->
+            localDataSource.getCurrentRegistration() != localDataSource.getPendingRegistration()
+        }
+
+
+    override suspend fun saveToken(token: String) {
+        localDataSource.saveToken(token)
+    }
+
+    override suspend fun deleteToken() = localDataSource.getCurrentRegistration()
+
+    override suspend fun subscribeToTopics(topics: Set<String>) {
+        withContext(ioDispatcher) {
+            // Old topics are unsubscribed before new ones are subscribed; with no stored topics
+            // this step is skipped.
+            localDataSource.getTopics()?.let { oldTopics ->
+                oldTopics.forEach { topic ->
+                    logger.logDebug(message = "old topic Unsubscribe: $topic")
+                    // Up to three attempts per topic
+                    var attempts = 0
+                    var success = false
+                    // Attempts grow only on failure, so the loop stops at the first success or
+                    // after three failures.
+                    while (attempts < 3 && !success) {
+                        try {
+                            val task = fcmInstance.get().unsubscribeFromTopic(topic)
+                            success = task.isSuccessful
+                        } catch (e: UnsupportedOperationException) {
+                            logger.logError(throwable = e, message = "Error in subscribeToTopics")
+                            success = false
+                        }
+
+                        if (!success) {
+                            attempts++
+                        }
+                    }
+                }
+            }
+
+            topics.forEach { topic ->
+                logger.logDebug(message = "New topic Subscribe: $topic")
+                var attempts = 0
+                var success = false
+                while (attempts < 3 && !success) {
+                    try {
+                        val task = fcmInstance.get().subscribeToTopic(topic)
+                        success = task.isSuccessful
+                    } catch (e: UnsupportedOperationException) {
+                        logger.logError(throwable = e, message = "error while subscribing to topic")
+                        success = false
+                    }
+                    if (!success) {
+                        attempts++
+                    }
+                }
+            }
+
+            // Replaces the stored set whole, even when some topics failed all three attempts.
+            localDataSource.saveTopics(topics)
+            logger.logDebug(message = "Topics saved $topics")
+        }
+    }
+
+
+    override suspend fun unregisterToken(token: String) {
+        localDataSource.unregisterToken(token)
+    }
+
+    override suspend fun getPendingRegistration(): Instant?{
+         return  localDataSource.getPendingRegistration()
+    }
+
+    /**
+     * Stores the given time as the registration time; sendRegistrationRequest passes the current
+     * system time.
+     */
+    suspend fun submitRegistrationTask(time: Instant)  =
+        localDataSource.saveRegistrationTime(time)
+}

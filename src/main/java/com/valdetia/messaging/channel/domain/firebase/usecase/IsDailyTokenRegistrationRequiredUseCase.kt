@@ -1,0 +1,23 @@
+package com.valdetia.messaging.channel.domain.firebase.usecase
+
+import app.storage.PreferenceStore
+
+public class IsDailyTokenRegistrationRequiredUseCase(
+  private val repository: PreferenceStore,
+  private val daysDifferenceFromNowUse: DaysDifferenceFromNowUseCase,
+) {
+
+  /**
+   * Without a stored date this is true only when a token exists; with a date, it depends on the
+   * day count being at least 1.
+   */
+  public suspend fun isRequired(): Boolean {
+    val lastRegistrationDate = repository.lastRegistrationDate()
+    val token = repository.token()
+    // required daily registration
+    val mustRegisterForFirstTime = lastRegistrationDate == null && token != null
+    val daysFromLastRegistration =
+      lastRegistrationDate?.let(daysDifferenceFromNowUse::daysDifferenceFrom)
+    return mustRegisterForFirstTime || (daysFromLastRegistration != null && daysFromLastRegistration >= 1)
+  }
+}

@@ -1,0 +1,15 @@
+package com.valdetia.messaging.channel.domain.firebase.usecase
+
+import kotlinx.coroutines.flow.Flow
+import app.storage.PreferenceStore
+
+public class ObserveFirebaseTokenUseCase(
+  private val repository: PreferenceStore,
+) {
+  /**
+   * Exposes the same flow that IsFirebaseRegisteredUseCase reads once.
+   */
+  public fun observe(): Flow<Boolean> {
+    return repository.observeRegistration()
+  }
+}

@@ -1,0 +1,19 @@
+package com.valdetia.messaging.channel.domain.firebase.usecase
+
+import app.storage.PreferenceStore
+
+public class SentFirebaseTokenDailyRegistrationUseCase(
+  private val firebaseMessagingRepository: PreferenceStore,
+  private val isDailyTokenRegistrationRequired: IsDailyTokenRegistrationRequiredUseCase,
+  private val registerFirebaseTokenUseCase: RegisterFirebaseTokenUseCase,
+) {
+
+  /**
+   * isRequired can pass with a date but no token, so the null check on the token is still needed.
+   */
+  public suspend fun sendDailyRegistration() {
+    if (!isDailyTokenRegistrationRequired.isRequired()) return
+    val token = firebaseMessagingRepository.token() ?: return
+    registerFirebaseTokenUseCase.register(token)
+  }
+}

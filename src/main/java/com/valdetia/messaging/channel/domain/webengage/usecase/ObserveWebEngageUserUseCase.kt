@@ -1,0 +1,14 @@
+package com.valdetia.messaging.channel.domain.webengage.usecase
+
+import delivery.items.repository.ItemsRepository
+
+internal class ObserveWebEngageUserUseCase constructor(
+    private val repository: ItemsRepository
+) {
+
+    /**
+     * Passes the repository's event stream through, with no filtering or mapping.
+     */
+    fun observeUser() =
+        repository.observeEvents()
+}

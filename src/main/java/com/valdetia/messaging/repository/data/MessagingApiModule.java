@@ -1,0 +1,15 @@
+package com.valdetia.messaging.repository.data;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.notifications.MessagingApiService;
+
+import retrofit2.Retrofit;
+
+public abstract class MessagingApiModule implements Factory {
+    public static MessagingApiService provideMessagingApi(Retrofit retrofit) {
+        // A null from the provider throws a NullPointerException rather than being injected.
+        return (MessagingApiService) Preconditions.checkNotNullFromProvides(MessagingDataModule.providers.provideMessagingApi(retrofit));
+    }
+}

@@ -1,0 +1,23 @@
+package com.valdetia.messaging.repository.data
+
+import app.notifications.MessagingApiService
+import com.valdetia.messaging.repository.domain.MessagingRepository
+import retrofit2.Retrofit
+
+public interface MessagingDataModule {
+
+    public companion object {
+
+        /**
+         * Binds MultiChannelMessagingRepository as the MessagingRepository implementation.
+         */
+        public fun provideMessagingRepository(messagingRepository: MultiChannelMessagingRepository): MessagingRepository {
+            return messagingRepository
+        }
+
+        public fun provideMessagingApiService(retrofit: Retrofit): MessagingApiService {
+            // Base URL and converters come from the injected Retrofit instance.
+            return retrofit.create(MessagingApiService::class.java)
+        }
+    }
+}

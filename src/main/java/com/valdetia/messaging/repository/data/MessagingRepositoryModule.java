@@ -1,0 +1,14 @@
+package com.valdetia.messaging.repository.data;
+
+import com.valdetia.messaging.repository.domain.MessagingRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class MessagingRepositoryModule implements Factory {
+    public static MessagingRepository provideMessagingRepository(MultiChannelMessagingRepository multiChannelRepository) {
+        // Exposes MultiChannelMessagingRepository as MessagingRepository. A null result throws
+        // instead of being injected.
+        return (MessagingRepository) Preconditions.checkNotNullFromProvides(MessagingDataModule.providers.provideMessagingRepository(multiChannelRepository));
+    }
+}

@@ -1,0 +1,15 @@
+package com.valdetia.messaging.repository.domain.usecase
+
+import com.valdetia.messaging.repository.domain.NotificationRepository
+
+class GetMessagingChannelsUseCase(
+    private val repository:NotificationRepository
+    ) {
+
+    /**
+     * Returns pending notifications as given; the element type is unchecked.
+     */
+    fun getChannels():List<*> {
+        return repository.getPendingNotifications()
+    }
+}

@@ -1,0 +1,11 @@
+package com.valdetia.messaging.repository.domain.usecase
+
+import com.valdetia.messaging.repository.domain.MessagingRepository
+import remoteconfig.RemoteConfig
+
+public class HandleNotificationUseCase(private val messagingRepository: MessagingRepository) {
+    /**
+     * Exceptions propagate; the controller treats ApiCallError as failed initialization.
+     */
+    public suspend fun handleNotification(remoteConfig: RemoteConfig): Unit = messagingRepository.saveMessage(remoteConfig)
+}

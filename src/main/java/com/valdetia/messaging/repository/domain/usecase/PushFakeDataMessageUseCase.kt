@@ -1,0 +1,28 @@
+package com.valdetia.messaging.repository.domain.usecase
+
+import app.data.source.RemoteFetcher
+import com.valdetia.messaging.repository.domain.FakeUrlTypeEnum
+import com.valdetia.messaging.repository.domain.NotificationRepository
+import com.valdetia.messaging.repository.domain.model.NotificationType
+
+class PushFakeDataMessageUseCase(
+    private val repository: NotificationRepository,
+    private val bikerEngagementProvider: RemoteFetcher
+) {
+    /**
+     * All three arguments may be null and are passed on unchanged.
+     */
+    suspend operator fun invoke(type: NotificationType?,fakeUrlType: FakeUrlTypeEnum?,incentiveId: Int?) {
+        // Fetched on every call; if it throws, no notification is created.
+        val isBikerEngaged =
+            bikerEngagementProvider.fetch()
+
+        repository.createNotification(
+            type = type,
+            url = fakeUrlType,
+            isBikerEngaged = isBikerEngaged,
+            incentiveId = incentiveId
+        )
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.valdetia.messaging.repository.domain.usecase
+
+import com.valdetia.messaging.repository.domain.MessagingRepository
+
+public class StopMessagingChannelUseCase(private val repository: MessagingRepository) {
+    /**
+     * The controller calls this regardless of state, then resets it to SKIPPED.
+     */
+    public fun stop(): Unit = repository.clearMessages()
+}

@@ -1,0 +1,1 @@
+package com.valdetia.module.architecture.util

@@ -1,0 +1,63 @@
+package com.valdetia.mqtt.manager.base
+
+import android.content.Context
+import manager.TimeoutPolicy
+import mqtt.config2.MqttV3Configuration
+import factory.MqttClientFactory
+import modifier.ConnectOptionsModifier
+import options.ConnectOptions
+import client.MqttClient
+import retry.RetryPolicy
+import app.mqtt2.TimerPingSender
+
+/**
+ * createClient only delegates to buildClient.
+ */
+class ClientFactory {
+    fun createClient(
+        context: Context,
+        configuration: ClientConfiguration,
+        pingSender: TimerPingSender,
+        retryPolicy: RetryPolicy,
+        timeoutPolicy: TimeoutPolicy,
+        interceptors: List<Any>
+    ): MqttClient =
+        buildClient(context, configuration, pingSender, retryPolicy, timeoutPolicy, interceptors)
+
+    private fun buildClient(
+        context: Context,
+        configuration: ClientConfiguration,
+        pingSender: TimerPingSender,
+        retryPolicy: RetryPolicy,
+        timeoutPolicy: TimeoutPolicy,
+        interceptors: List<Any>
+    ): MqttClient = MqttClientFactory.create(
+        context, MqttV3Configuration(
+            retryPolicy = retryPolicy,
+            timeoutCounter = timeoutPolicy.createCounter(
+                configuration.connectTimeout
+            ),
+            logger = MqttLogger(),
+            connectOptionsUpdater = ConnectOptionsUpdater(configuration),
+            pingSender = pingSender,
+            interceptors = interceptors,
+            experimentConfigs = defaultConfig
+        )
+    )
+
+    /**
+     * Runs before a connect. It reapplies the stored password and keeps every other option.
+     * isFirstConnect is not read, so first connects and reconnects are treated the same.
+     */
+    private class ConnectOptionsUpdater(
+        private val configuration: ClientConfiguration
+    ) : ConnectOptionsModifier {
+        override fun modifyConnectOptions(
+            connectOptions: ConnectOptions,
+            isFirstConnect: Boolean
+        ) = connectOptions
+            .newBuilder()
+            .password(configuration.password)
+            .build()
+    }
+}

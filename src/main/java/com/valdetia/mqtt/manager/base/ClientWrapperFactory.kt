@@ -1,0 +1,28 @@
+package com.valdetia.mqtt.manager.base
+
+import courier.Courier
+import courier.Courier.Destination
+import serialization.Json
+import client.MqttClient
+
+object ClientWrapperFactory {
+    /**
+     * Every call wraps the client in a new Courier.
+     */
+    fun createClientWrapper(
+        json: Json,
+        client: MqttClient
+    ): Courier {
+        // The default interceptors go on the destination. The converter factories built from json
+        // go on publishing.
+        val interceptors = DefaultInterceptorFactory.createInterceptors()
+        val onPublishInterceptors = InterceptorListFactory.createInterceptors(json)
+        return Courier(
+            Destination(
+                client = client,
+                interceptors = interceptors,
+                onPublishInterceptors = onPublishInterceptors
+            )
+        )
+    }
+}

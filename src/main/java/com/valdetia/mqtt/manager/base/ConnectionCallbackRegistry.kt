@@ -1,0 +1,37 @@
+package com.valdetia.mqtt.manager.base
+
+import manager.ConnectionCallback
+import mqtt.MqttEvent
+import java.util.concurrent.ConcurrentHashMap
+
+object ConnectionCallbackRegistry {
+    private val callbacksByKey = ConcurrentHashMap<String, MutableSet<ConnectionCallback>>()
+
+    fun addCallback(key: String, callback: ConnectionCallback) {
+        // Callbacks are kept in a set, so adding the same callback twice stores it once.
+        callbacksByKey.getOrPut(key) { mutableSetOf() }.add(callback)
+    }
+
+    fun removeCallback(key: String, callback: ConnectionCallback) {
+        callbacksByKey[key]?.let {
+            it.remove(callback)
+            // Empty sets are removed, so only keys that have listeners stay in the map.
+            if (it.isEmpty()) callbacksByKey.remove(key)
+        }
+    }
+
+    fun dispatchEvent(key: String, event: MqttEvent) {
+        // Only Connected and ConnectionLost reach callbacks.
+        callbacksByKey[key]?.forEach { callback ->
+            when (event) {
+                is MqttEvent.Connected -> {
+                    callback.onConnected()
+                }
+                is MqttEvent.ConnectionLost -> {
+                    callback.onConnectionLost()
+                }
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.valdetia.mqtt.manager.base
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+import s2.e
+
+/**
+ * Holds one client with its configuration, a reference count and a connection flag.
+ */
+internal data class MqttConnectorModel(
+    val clientConfig: ClientConfiguration,
+    val client: e,
+    var refCount: AtomicInteger,
+    val isConnectionLock: AtomicBoolean = AtomicBoolean(false),
+)

@@ -1,0 +1,19 @@
+package com.valdetia.offering.common.data;
+
+import com.valdetia.offering.common.data.source.OfferApi;
+
+import inject.ApiComponent;
+import inject.ResponseParser;
+
+import retrofit2.Retrofit;
+
+public abstract class OfferServiceFactory implements ApiComponent {
+
+    /**
+     * Gets OfferApi from OfferDataModule and passes it through ResponseParser.requireNotNull
+     * before the cast.
+     */
+    public static OfferApi create(Retrofit retrofit) {
+        return (OfferApi) ResponseParser.requireNotNull(OfferDataModule.INSTANCE.provideOfferApi(retrofit));
+    }
+}

@@ -1,0 +1,115 @@
+package com.valdetia.offering.common.domain.usecase
+
+import analytics.context
+import analytics.reportEvent
+import com.valdetia.account.domain.usecase.GetUserIdUseCase
+import com.valdetia.common.domain.ApiCallError
+import com.valdetia.experiment.OfferingUiMode
+import com.valdetia.location.domain.usecase.LastLocationUseCase
+import com.valdetia.offering.common.domain.ExpiredOfferRemovalManager
+import com.valdetia.offering.common.domain.OfferManager
+import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase
+import featureflags.FeatureRegistry
+import location2.LocationState
+import app.model3.Id
+
+/**
+ * Sends an accept for one offer, or a batch when offerIds is given, and reports the outcome to
+ * analytics.
+ */
+class AcceptOfferUseCase(
+    private val offerRepository: OfferManager,
+    private val getUserIdentity: GetUserIdUseCase,
+    private val getLastAvailableLocation: LastLocationUseCase,
+    private val stopSoundAndVibrationUseCase: SoundPlaybackUseCase,
+    private val expiredOfferRemovalManager: ExpiredOfferRemovalManager,
+) {
+    suspend fun acceptSingleOffer(
+        offerId: Id,
+        analyticsData: OfferAcceptanceAnalytics,
+        customerId: Id?,
+    ) = acceptOffer(offerId, null, analyticsData, customerId)
+
+    suspend fun acceptOffers(
+        offerId: Id,
+        offerIds: List<Id>,
+        analyticsData: OfferAcceptanceAnalytics,
+    ) = acceptOffer(offerId, offerIds, analyticsData, null)
+
+    private suspend fun acceptOffer(
+        offerId: Id,
+        offerIds: List<Id>?,
+        analyticsData: OfferAcceptanceAnalytics,
+        customerId: Id?,
+    ) {
+        // A missing user id fails as Unauthorized before any lock is taken or request is sent.
+        val userId = getUserIdentity() ?: throw ApiCallError.ClientError.Unauthorized(null, null, null)
+        // Location is optional: any state other than Success sends null.
+        val location = (getLastAvailableLocation.getValidLastLocation() as? LocationState.Success)?.locationSnapshot
+
+        // The request and its follow-up run inside the removal manager's lock for this offerId,
+        // tagged "accepting".
+        expiredOfferRemovalManager.withLockSuspend(offerId, "accepting") {
+            // Only client errors dismiss the offer and get reported; everything else propagates untouched
+            try {
+                when {
+                    // A non-null list, even an empty one, takes the batch path, and offerId is
+                    // still sent with it.
+                    offerIds != null -> offerRepository.sendBatchRequest(offerId, offerIds, userId, location)
+                    else -> offerRepository.sendAcceptRequest(offerId, userId, location, customerId)
+                }
+                // Sound stops and success is reported only after the request returns without
+                // throwing.
+                stopSoundAndVibrationUseCase.playOrStop()
+                reportOfferAccepted(
+                    offerId, userId, analyticsData
+                )
+            } catch (error: ApiCallError.ClientError) {
+                // The offer is dismissed before the failure is reported, and the error is rethrown
+                // so the caller still sees it.
+                offerRepository.dismissOffer(offerId)
+                reportOfferAcceptanceFailed(
+                    offerId, userId, analyticsData, error
+                )
+                throw error
+            }
+        }
+    }
+
+    /**
+     * "is last index" assumes a zero-based index: with 3 offers, index 2 is last. Decision
+     * duration is truncated to whole seconds.
+     */
+    private fun reportOfferAccepted(
+        offerId: Id,
+        userId: Id,
+        analyticsData: OfferAcceptanceAnalytics,
+    ) = context.reportEvent("offer accepted") {
+        "offer id" addValue offerId.value
+        "biker id" addValue userId.value
+        "screen" addValue analyticsData.source.eventName
+        "before acceptance ignored offers" addValue analyticsData.beforeAcceptanceIgnoredOffers
+        "decision duration (s)" addValue analyticsData.decisionDuration.inWholeSeconds
+        "offering ui mode" addValue FeatureRegistry.fetch(OfferingUiMode.defaultMode()).label
+        "index" addValue analyticsData.index
+        "is only one offer exists" addValue (analyticsData.totalOffers == 1)
+        "is last index" addValue (analyticsData.index == analyticsData.totalOffers - 1)
+    }
+
+    private fun reportOfferAcceptanceFailed(
+        offerId: Id,
+        userId: Id,
+        analyticsData: OfferAcceptanceAnalytics,
+        error: ApiCallError.ClientError,
+    ) = context.reportEvent("offer acceptance failed") {
+        "offer id" addValue offerId.value
+        "biker id" addValue userId.value
+        "error code" addValue error.code
+        "error key" addValue error.key
+        "error message" addValue error.message
+        "decision duration (s)" addValue analyticsData.decisionDuration.inWholeSeconds
+        "before acceptance ignored offers" addValue analyticsData.beforeAcceptanceIgnoredOffers
+        "offering ui mode" addValue FeatureRegistry.fetch(OfferingUiMode.defaultMode()).label
+        "index" addValue analyticsData.index
+    }
+}

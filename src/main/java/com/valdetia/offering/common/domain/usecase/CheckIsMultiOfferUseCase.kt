@@ -1,0 +1,15 @@
+package com.valdetia.offering.common.domain.usecase
+
+import com.valdetia.account.domain.usecase.GetUserCredentialsUseCase
+import com.valdetia.offering.common.domain.OfferManager
+
+class CheckIsMultiOfferUseCase(
+    private val offerRepository: OfferManager,
+    private val isMultiOfferEnabled: GetUserCredentialsUseCase
+) {
+    suspend operator fun invoke(): Boolean {
+        val isMultiOfferEnabled = isMultiOfferEnabled()
+        // Without multi-offer, this is true only while the current offer state holds no offers.
+        return isMultiOfferEnabled || offerRepository.observeState().value.isEmpty()
+    }
+}

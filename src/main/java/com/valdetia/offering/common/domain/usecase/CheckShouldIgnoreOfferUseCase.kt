@@ -1,0 +1,30 @@
+package com.valdetia.offering.common.domain.usecase
+
+import clock.getClock
+import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
+import com.valdetia.offering.common.domain.OfferManager
+import app.config.feature2.IgnoreOfferAfterAcceptConfig
+import time.Clock
+
+internal class CheckShouldIgnoreOfferUseCase(
+    private val getRemoteConfig: FetchRemoteConfigUseCase,
+    private val offerRepository: OfferManager,
+) {
+    /**
+     * With Enabled config, true only while less than its time has passed since the last offer,
+     * e.g. 1030 - 1000 = 30 < 60. Any other config returns true.
+     */
+    suspend operator fun invoke(): Boolean =
+        when (val ignoreAfterAcceptConfig =
+            getRemoteConfig.fetch().ignoreOfferAfterAcceptConfig) {
+            is IgnoreOfferAfterAcceptConfig.Enabled -> {
+                val epoch = getClock(Clock).receiveEpochTime()
+                val timePassed =
+                    epoch.minus(offerRepository.getLastOfferTime())
+                val ignoreTime = ignoreAfterAcceptConfig.time
+
+                timePassed < ignoreTime
+            }
+            else -> true
+        }
+}

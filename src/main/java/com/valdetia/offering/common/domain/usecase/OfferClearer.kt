@@ -1,0 +1,15 @@
+package com.valdetia.offering.common.domain.usecase
+
+import com.valdetia.offering.common.domain.OfferManager
+
+class OfferClearer(
+    private val repository: OfferManager
+) {
+
+    /**
+     * Drops everything the repository holds through reset, not a filtered subset.
+     */
+    fun clearAll() {
+        repository.reset()
+    }
+}

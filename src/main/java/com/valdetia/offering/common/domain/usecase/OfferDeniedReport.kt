@@ -1,0 +1,33 @@
+package com.valdetia.offering.common.domain.usecase
+
+import com.valdetia.experiment.OfferingUiMode
+import featureflags.FeatureRegistry
+import app.model3.Id
+import reporting.analyticsReporter
+import reporting.reportEvent
+
+internal fun <T> reportOfferDenied(
+    offerId: Id<T>,
+    bikerId: Id<*>?,
+    analytics: OfferDenyAnalytics
+) {
+    sendOfferDeniedEvent(offerId, bikerId, analytics)
+}
+
+private fun <T> sendOfferDeniedEvent(
+    offerId: Id<T>,
+    bikerId: Id<*>?,
+    analytics: OfferDenyAnalytics
+) {
+    analyticsReporter().reportEvent("offer denied") {
+        putString("offer id", offerId.value)
+        // A null biker id is passed through rather than omitting the field.
+        putString("biker id", bikerId?.value)
+        putString("screen", analytics.source.eventName)
+        // Resolved when the event is built, so it reports the flag value at denial time.
+        val offeringUiMode = FeatureRegistry.resolveDirect(OfferingUiMode.flagKey) as OfferingUiMode
+        putString("offering ui mode", offeringUiMode.toLabel())
+        // Index is reported exactly as supplied by the caller.
+        putInt("index", analytics.index)
+    }
+}

@@ -1,0 +1,22 @@
+package com.valdetia.offering.common.domain.usecase
+
+import clock.getClock
+import app.domain.model.TicketInfo
+import qu.a_2
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+class OfferExpiryChecker {
+
+    /**
+     * Fixed 60-second window added after the offer's own span.
+     */
+    private val expiryTimeout: Duration = 60.seconds
+
+    fun isOfferExpired(incomingOffer: TicketInfo): Boolean {
+        // offer time plus its own duration, extended by the timeout
+        val offerExpiration = incomingOffer.updatedAt.plus(incomingOffer.id).plus(expiryTimeout)
+        return getClock(a_2).now() < offerExpiration
+    }
+
+}

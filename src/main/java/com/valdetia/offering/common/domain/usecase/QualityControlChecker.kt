@@ -1,0 +1,14 @@
+package com.valdetia.offering.common.domain.usecase
+
+import com.valdetia.qualitycontrol.domain.usecase.ObserveQualityControlStateUseCase
+
+class QualityControlChecker(
+    private val qualityControlStream: ObserveQualityControlStateUseCase
+) {
+
+    /**
+     * Reads the current snapshot only; true when no quality control entries exist.
+     */
+    fun isQualityControlEmpty(): Boolean = qualityControlStream.observeState().value.isEmpty()
+
+}

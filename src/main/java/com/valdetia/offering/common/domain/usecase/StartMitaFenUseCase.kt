@@ -1,0 +1,39 @@
+package com.valdetia.offering.common.domain.usecase
+
+import com.valdetia.account.domain.usecase.GetUserIdUseCase
+import com.valdetia.location.domain.usecase.LastLocationUseCase
+import com.valdetia.offering.common.domain.OfferManager
+import location2.LocationState
+import app.model3.Id
+import reporting.analyticsReporter
+import reporting.reportEvent
+
+class StartMitaFenUseCase(
+    private val offerRepository: OfferManager,
+    private val getUserIdentity: GetUserIdUseCase,
+    private val getLastAvailableLocation: LastLocationUseCase,
+    private val increaseScheduledCacheCounter: ScheduledCacheCounter
+) {
+
+    suspend operator fun invoke(id: Id<*>) {
+        // Without a user id nothing is sent, counted or reported.
+        val bikerId = getUserIdentity() ?: return
+
+        // Any non-success location state falls back to null instead of failing.
+        val location = when (val locationResponse = getLastAvailableLocation.invoke()) {
+            is LocationState.Success -> locationResponse.locationSnapshot
+            else -> null
+        }
+
+        offerRepository.sendDenyRequest(id, bikerId, location)
+        // Reached only if the request returned without throwing.
+        increaseScheduledCacheCounter.incrementCounter()
+        notifyStarted(id)
+    }
+
+    private fun notifyStarted(id: Id<*>) {
+        analyticsReporter().reportEvent("scheduled offer started") {
+            putString("order id", id.value)
+        }
+    }
+}

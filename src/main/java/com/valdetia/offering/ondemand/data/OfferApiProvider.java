@@ -1,0 +1,18 @@
+package com.valdetia.offering.ondemand.data;
+
+import app.elnevia.ElneViaApi;
+
+import retrofit2.Retrofit;
+
+import injection.ApiComponent;
+import injection.ResponseParser;
+
+public abstract class OfferApiProvider implements ApiComponent {
+    /**
+     * Static, so it needs no instance of this abstract class. The cast throws ClassCastException
+     * if the factory returns another type.
+     */
+    public static ElneViaApi provideOfferApi(Retrofit retrofit) {
+        return (ElneViaApi) ResponseParser.checkNotNull(BiddingApiModule.serviceFactory.createBiddingService(retrofit));
+    }
+}

@@ -1,0 +1,7 @@
+package com.valdetia.offering.ondemand.inridefloating;
+
+/**
+ * Abstract and memberless, so it has no state and cannot be instantiated.
+ */
+public abstract class InRideFloatingBindings {
+}

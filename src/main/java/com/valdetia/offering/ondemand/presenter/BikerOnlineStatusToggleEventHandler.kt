@@ -1,0 +1,8 @@
+package com.valdetia.offering.ondemand.presenter
+
+/**
+ * Takes no event because BikerOnlineStatusToggle carries no data.
+ */
+internal suspend fun OfferViewModel.handleBikerOnlineStatusToggle() {
+    invokeToggleBikerOnlineStatus()
+}

@@ -1,0 +1,28 @@
+package com.valdetia.offering.ondemand.presenter
+
+import clock.getClock
+import app.time.Duration2
+import time.Clock
+import time.Instant
+
+/**
+ * Remembers a system clock instant and the duration elapsed since it.
+ * While no instant has been recorded, the offset is zero.
+ */
+object ClockOffsetCache {
+
+    var cachedZone: Instant = Instant.ZERO
+    var cachedOffset: Duration2 = Duration2.ZERO
+
+    fun refreshCachedZone() {
+        cachedZone = getClock(Clock.SYSTEM).now()
+    }
+
+    fun refreshCachedOffset() {
+        // Instant.ZERO means no instant has been recorded; skipping it keeps the offset zero
+        // rather than the whole span since Instant.ZERO.
+        val nonZeroCachedZone = cachedZone.takeIf { it != Instant.ZERO }
+        val offset = nonZeroCachedZone?.let { getClock(Clock.SYSTEM).now().minus(nonZeroCachedZone) }
+        cachedOffset = offset ?: Duration2.ZERO
+    }
+}

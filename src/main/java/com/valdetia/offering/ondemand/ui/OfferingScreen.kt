@@ -1,0 +1,305 @@
+package com.valdetia.offering.ondemand.ui
+
+import analytics.reporting.AnalyticsProvider
+import analytics.reportEvent
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.valdetia.common.presentation.getStateValue
+import com.valdetia.common.presentation.setStateValue
+import com.valdetia.common.presentation.compose.DisabledBackHandler
+import com.valdetia.common.presentation.compose.SystemBarAppearance
+import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.text.ShowingMessageListEffect
+import com.valdetia.experiment.OfferingUiMode
+import com.valdetia.offering.common.domain.usecase.OfferAcceptanceSource
+import com.valdetia.offering.common.domain.usecase.OfferDenySource
+import com.valdetia.offering.common.presentation.component.PriceSuggestionCancellingConfirmationBottomSheet
+import com.valdetia.offering.ondemand.presenter.OfferEvent
+import com.valdetia.offering.ondemand.presenter.OfferUiState
+import com.valdetia.offering.ondemand.presenter.PriceSuggestionNavigationParameters
+import geo.Location
+import app.zoom.Marker
+import app.map.content.MapOverlayState
+import app.domain.model.BiddingStatus
+import offericon.createDestinationMarkerBitmap
+import app.offer.ui.OnDemandOfferUiModel
+import offerselection.getOfferId
+
+@Composable
+fun OfferingScreen(
+    uiState: OfferUiState,
+    eventSink: (OfferEvent) -> Unit,
+    onOfferingDone: () -> Unit,
+    onBackPress: () -> Unit,
+    navigateToPriceSuggestion: (PriceSuggestionNavigationParameters) -> Unit,
+    snackbarHostState: SnackbarHostState,
+    mapState: MapOverlayState,
+    modifier: Modifier = Modifier
+) {
+
+    DisabledBackHandler()
+
+    SystemBarAppearance.isLightInTheme(true).applySystemBarAppearance()
+
+    // Clears every marker, polygon and line once, when the screen first enters composition.
+    // dispose() does nothing, so the map stays cleared after leaving.
+    DisposableEffect(Unit) {
+        mapState.setMarkers(emptyList())
+        mapState.setPolygons(emptyList())
+        mapState.setLines(emptyList())
+
+        object : DisposableEffectResult {
+            override fun dispose() {}
+        }
+    }
+
+    // Keyed on the parameters, so each new set navigates once. Reporting
+    // PriceSuggestionNavigationDone lets the state drop the parameters, so recomposition does not
+    // navigate again.
+    uiState.priceSuggestionNavigationParameters?.let {
+        LaunchedEffect(it) {
+            navigateToPriceSuggestion(it)
+            eventSink(OfferEvent.PriceSuggestionNavigationDone)
+        }
+    }
+
+    // The effect is keyed on Unit, so it runs once for as long as isOfferingDone stays true.
+    if (uiState.isOfferingDone) {
+        LaunchedEffect(Unit) {
+            // Padding is reset before onOfferingDone runs, so the map does not keep this screen's
+            // insets.
+            mapState.setPadding(PaddingValues())
+            onOfferingDone()
+        }
+    }
+
+    // The screen always opens in DETAILS mode. listState switches between DETAILS and LIST.
+    val listState = rememberOfferListDetailsState(OfferListDetailsMode.DETAILS,
+        uiState.offers,
+        uiState.getSelectedOffer()?.offer,
+        uiState.offeringUiMode)
+    // contentKey is the mode itself, so only a DETAILS/LIST switch runs the 500 ms cross-fade, not
+    // a change of uiState.
+    AnimatedContent(
+        listState.modeState.value,
+        modifier = modifier,
+        transitionSpec = {
+            fadeIn(tween(500))
+                .togetherWith(fadeOut(tween(500)))
+        },
+        label = "List<->Details",
+        contentKey = { it }
+    ) {
+        renderOfferingContent(uiState, eventSink, listState, mapState, onBackPress, snackbarHostState, it)
+    }
+}
+
+/**
+ * it is the mode AnimatedContent is currently rendering, which may be the outgoing one during the
+ * fade.
+ */
+@Composable
+private fun AnimatedContentScope.renderOfferingContent(
+    uiState: OfferUiState,
+    eventSink: (OfferEvent) -> Unit,
+    listState: OfferListDetailsState,
+    mapState: MapOverlayState,
+    onBackPress: () -> Unit,
+    snackbarHostState: SnackbarHostState,
+    it: OfferListDetailsMode
+) {
+    when (it) {
+        OfferListDetailsMode.DETAILS -> {
+            // With no selected offer this returns from the whole function, so the cancel sheet and
+            // the message effect below are not composed either.
+            val selectedOffer = uiState.getSelectedOffer() ?: return
+            // Keyed on the offer, so each newly selected offer is reported as seen once.
+            LaunchedEffect(selectedOffer) {
+                eventSink.invoke(OfferEvent.OffersSeen(setOf(getOfferId(selectedOffer))))
+            }
+
+            val bikerDestination = rememberFenvoLioMarker(uiState.fenvoLio)
+
+            // This lives inside the DETAILS branch, so switching to LIST drops it and the dialog
+            // is closed on return.
+            val isDialogShown = remember { mutableStateOf(false) }
+            if (isDialogShown.value) {
+                DrasaTiaScreen(
+                    selectedOffer.offer,
+                    uiState.acceptingOfferId,
+                    { eventSink(OfferEvent.OfferAccept(getOfferId(selectedOffer), OfferAcceptanceSource.OfferDetailsScreen)) },
+                    { eventSink(OfferEvent.PriceSuggestionCancellationClicked(selectedOffer.offer.id)) },
+                    { isDialogShown.value = false },
+                    uiState.offeringAcceptButtonMode)
+            } else {
+                // In ListAndDetails mode the pager holds only the selected offer at index 0, and
+                // the list is the way to move between offers. Other modes page through all offers
+                // starting at selectedOfferIndex.
+                OfferPagerContent(
+                    uiOffers = if (uiState.offeringUiMode == OfferingUiMode.ListAndDetails)
+                        listOf(selectedOffer.offer)
+                    else
+                        uiState.offers,
+                    initialSelectedOffer = selectedOffer,
+                    initialIndex = if (uiState.offeringUiMode == OfferingUiMode.ListAndDetails)
+                        0
+                    else
+                        uiState.selectedOfferIndex,
+                    receivedOffers = uiState.offers.size,
+                    firstSeenTimes = uiState.offerFirstSeenInstants,
+                    onExpandClick = listState::showList,
+                    acceptingOfferId = uiState.acceptingOfferId,
+                    onAcceptClick = { eventSink(OfferEvent.OfferAccept(getOfferId(selectedOffer), OfferAcceptanceSource.OfferDetailsScreen)) },
+                    onSuggestPriceClick = { eventSink(OfferEvent.PriceSuggestionCancellationClicked(it)) },
+                    onDenyClick = { eventSink(
+                        OfferEvent.OfferDeny(
+                            getOfferId(selectedOffer),
+                            selectedOffer.offer.receivedTime,
+                            OfferDenySource.OfferDetailsScreen
+                        )
+                    ) },
+                    onDrasaTiaClick = { isDialogShown.value = true },
+                    shouldShowPagerShowcase = uiState.shouldShowPagerShowcase,
+                    isPriceSuggestionEnabled = uiState.isPriceSuggestionEnabled,
+                    isDrasaTiaEnabled = uiState.isDrasaTiaEnabled,
+                    onPagerShowcaseDone = { eventSink(OfferEvent.PagerShowcased) },
+                    onSelectedOfferChange = { eventSink(OfferEvent.OfferSelect(it)) },
+                    mapState = mapState,
+                    shouldShowBiddingShowcase = uiState.shouldShowBiddingShowcase,
+                    offerAcceptCountdownMode = uiState.offerAcceptCountdownUiMode,
+                    offeringAcceptButtonMode = uiState.offeringAcceptButtonMode,
+                    offeringUiMode = uiState.offeringUiMode,
+                    fenvoLio = bikerDestination,
+                    onBiddingShowcaseDone = { eventSink(OfferEvent.BiddingShowcased) }
+                )
+            }
+        }
+        // Opening an offer selects it first and then switches to DETAILS.
+        OfferListDetailsMode.LIST -> {
+            OfferListContent(
+                offers = uiState.offers,
+                newOffers = uiState.unseenOfferCount,
+                onOffersSeen = { eventSink(OfferEvent.OffersSeen(it)) },
+                offerFirstSeenTimes = uiState.offerFirstSeenInstants,
+                onOfferClick = {
+                    eventSink(OfferEvent.OfferSelect(it))
+                    listState.showDetails()
+                },
+                acceptingOfferId = uiState.acceptingOfferId,
+                onAcceptClick = { eventSink(OfferEvent.OfferAccept(it, OfferAcceptanceSource.OfferListScreen)) },
+                onDenyClick = { offerId, receivedTime -> eventSink(OfferEvent.OfferDeny(offerId, receivedTime, OfferDenySource.OfferListScreen)) },
+                onAcceptPriceSuggestionClick = { eventSink(OfferEvent.PriceSuggestionCancellationClicked(it)) },
+                onBackClick = onBackPress,
+                shouldShowBiddingShowcase = uiState.shouldShowBiddingShowcase,
+                onBiddingShowcaseDone = { eventSink(OfferEvent.BiddingShowcased) },
+                offerAcceptCountdownMode = uiState.offerAcceptCountdownUiMode,
+                offeringAcceptButtonMode = uiState.offeringAcceptButtonMode
+            )
+        }
+    }
+
+    val offerId = uiState.cancelBottomSheetOpenFor
+    // Only an OnDemandOfferUiModel can open the sheet. Any other type, or an id that is no longer
+    // in offers, yields null.
+    val offer = offerId?.let { id -> uiState.offers.firstOrNull { it.id == id } } as? OnDemandOfferUiModel
+    val stateOffer = remember { mutableStateOf(offer) }
+
+    // stateOffer is only overwritten with a non-null offer. When cancelBottomSheetOpenFor clears,
+    // it still holds the last one.
+    if (offer != null) {
+        stateOffer.setStateValue(offer)
+    }
+
+    // The last shown offer is kept so the sheet can still be rendered, hidden, once it is closed.
+    val cachedOffer = stateOffer.getStateValue()
+
+    if (offer != null) {
+        val status = offer.biddingStatus
+        // The sheet is drawn only for an offer whose bidding status is AlreadySuggested. Any other
+        // status draws nothing.
+        if (status is BiddingStatus.AlreadySuggested) {
+            PriceSuggestionCancellingConfirmationBottomSheet(
+                isVisible = true,
+                offer = offer,
+                status = status,
+                onCancelBidClicked = {
+                    eventSink(OfferEvent.PriceSuggestionCancellationConfirmed(offer.id))
+
+                    AnalyticsProvider.get()
+                        .reportEvent {
+                            event("bidding", "confirm cancel bid")
+                        }
+                },
+                onDismiss = {
+                    eventSink(OfferEvent.PriceSuggestionCancellationDismissed)
+
+                    AnalyticsProvider.get()
+                        .reportEvent {
+                            event("bidding", "dismiss cancel bid dialog")
+                        }
+                })
+        }
+    } else if (cachedOffer != null) {
+        // Reached after the sheet closes. The same callbacks are kept, but with isVisible = false.
+        val status = cachedOffer.biddingStatus
+        if (status is BiddingStatus.AlreadySuggested) {
+            PriceSuggestionCancellingConfirmationBottomSheet(
+                isVisible = false,
+                offer = cachedOffer,
+                status = status,
+                onCancelBidClicked = {
+                    eventSink(OfferEvent.PriceSuggestionCancellationConfirmed(cachedOffer.id))
+
+                    AnalyticsProvider.get()
+                        .reportEvent {
+                            event("bidding", "confirm cancel bid")
+                        }
+                },
+                onDismiss = {
+                    eventSink(OfferEvent.PriceSuggestionCancellationDismissed)
+
+                    AnalyticsProvider.get()
+                        .reportEvent {
+                            event("bidding", "dismiss cancel bid dialog")
+                        }
+                })
+        }
+    }
+
+    // Each message is reported back as shown when it is dismissed, so the state can drop it from
+    // userMessages.
+    uiState.userMessages.ShowingMessageListEffect(
+        snackbarHostState,
+        onUserMessageDismiss = { message ->
+            eventSink(OfferEvent.UserMessageShown(message))
+        }
+    )
+}
+
+@Composable
+fun rememberFenvoLioMarker(fenvoLio: Location?): Marker? {
+    val context = LocalContext.current
+    // Recomputed only when the location changes. A null location, or a null bitmap from
+    // createDestinationMarkerBitmap, gives no marker.
+    return remember(fenvoLio) {
+        fenvoLio?.let { location ->
+            createDestinationMarkerBitmap(context)?.let { bitmap ->
+                Marker(position = location, icon = bitmap)
+            }
+        }
+    }
+}

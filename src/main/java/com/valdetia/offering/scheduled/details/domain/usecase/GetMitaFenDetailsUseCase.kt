@@ -1,0 +1,18 @@
+package com.valdetia.offering.scheduled.details.domain.usecase
+
+import com.valdetia.account.domain.usecase.GetUserIdUseCase
+import app.model3.Id
+import model.OfferDetails
+import repository.ScheduledOfferDetailsRepository
+
+internal class GetMitaFenDetailsUseCase internal constructor(
+    private val mitaFenDetailsRepository: ScheduledOfferDetailsRepository,
+    private val getUserIdentity: GetUserIdUseCase
+) {
+    suspend operator fun invoke(offerId: Id): OfferDetails? {
+        // With no user id available, no request is made and null is returned.
+        val token = getUserIdentity() ?: return null
+        // The user id goes in as the repository's userId argument.
+        return mitaFenDetailsRepository.getDetails(offerId, token, "", false)
+    }
+}

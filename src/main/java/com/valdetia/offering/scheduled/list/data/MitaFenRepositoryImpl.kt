@@ -1,0 +1,72 @@
+package com.valdetia.offering.scheduled.list.data
+
+import app.repository.MitaFenRepository
+import app.theme2.MitaFenMapper
+import com.valdetia.common.domain.GeneralPagingSource
+import com.valdetia.common.domain.PageResult
+import com.valdetia.offering.common.data.source.MitaFenLocalDataSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import orders.OrderApi
+
+internal class MitaFenRepositoryImpl(
+    private val remoteDataSource: OrderApi,
+    private val mitaFenLocalDataSource: MitaFenLocalDataSource,
+) : MitaFenRepository {
+
+    /**
+     * Holds the most recently created source so invalidation reaches it. Stays null until the
+     * first get call, and invalidating is then a no-op.
+     */
+    private var availableOffersSource: GeneralPagingSource? = null
+    private var reservedOffersSource: GeneralPagingSource? = null
+
+    private val reservedCount = MutableStateFlow(0)
+    private val availableCount = MutableStateFlow(0)
+
+    override fun invalidateAvailableOffers() {
+        availableOffersSource?.invalidate()
+    }
+
+    override fun invalidateReservedOffers() {
+        reservedOffersSource?.invalidate()
+    }
+
+    override fun getReservedOffers(): GeneralPagingSource = GeneralPagingSource(initialKey = 0) { page, pageSize ->
+        val cacheCounter = getCacheCounter()
+        val res = remoteDataSource.getReservedOrders(pageSize, page, cacheCounter)
+        // A null total leaves the current count unchanged.
+        res.totalCount?.let {
+            getAvailableCount().value = it.toInt()
+        }
+        // A null order list yields an empty page, and offers the mapper returns null for are
+        // dropped.
+        PageResult.factory.create(
+            res.orderList?.mapNotNull { MitaFenMapper.mapOffer(it) }.orEmpty(),
+        )
+    }.also {
+        // Each call replaces the previous reference, so only the latest source can be invalidated.
+        reservedOffersSource = it
+    }
+
+    override fun getAvailableOffers(): GeneralPagingSource = GeneralPagingSource(initialKey = 0) { page, pageSize ->
+        val cacheCounter = getCacheCounter()
+        val res = remoteDataSource.getReservableOrders(pageSize, page, cacheCounter)
+        res.totalCount?.let {
+            getReservedCount().value = it.toInt()
+        }
+        PageResult.factory.create(
+            res.orderList?.mapNotNull { MitaFenMapper.mapOffer(it) }.orEmpty(),
+        )
+    }.also {
+        this.availableOffersSource = it
+    }
+
+    override fun getReservedCount(): MutableStateFlow<Int> = reservedCount
+
+    /**
+     * A missing stored counter is sent as 0.
+     */
+    suspend fun getCacheCounter(): Int = mitaFenLocalDataSource.getCacheCounter() ?: 0
+
+    override fun getAvailableCount(): MutableStateFlow<Int> = availableCount
+}

@@ -1,0 +1,16 @@
+package com.valdetia.offering.scheduled.list.domain.usecase
+
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import repository.OfferRepository
+
+class GetReservedScheduledOffersUseCase(private val repository: OfferRepository) {
+
+    /**
+     * The count is fetched only when the flow is collected, and again on every collection.
+     */
+    operator fun invoke(pageSize: Int) = flow {
+        val offerCount = repository.getOfferCount()
+        emitAll(repository.reservedScheduledOffers(pageSize, offerCount))
+    }
+}

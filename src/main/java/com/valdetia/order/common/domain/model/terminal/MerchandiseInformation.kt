@@ -1,0 +1,18 @@
+package com.valdetia.order.common.domain.model.terminal
+
+import app.model3.Id
+import model.Price
+import kotlinx.serialization.Serializable
+
+/**
+ * Only cost is non-nullable; every other field may be null.
+ */
+@Serializable
+data class MerchandiseInformation(
+  val id: Id?,
+  val status: String?,
+  val payLink: String?,
+  val payLinkResource: String?,
+  val cost: Price,
+  val recipientLink: String?,
+)

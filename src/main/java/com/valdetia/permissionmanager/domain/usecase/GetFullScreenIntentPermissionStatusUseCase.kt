@@ -1,0 +1,22 @@
+package com.valdetia.permissionmanager.domain.usecase
+
+import app.device2.PermissionInfoProvider
+import permission.PermissionState
+
+internal class GetFullScreenIntentPermissionStatusUseCase(
+    private val permissionInfoProvider: PermissionInfoProvider,
+    private val getFullScreenIntentPermissionIntent: GetFullScreenIntentPermissionIntentUseCase,
+) {
+    fun getStatus(): PermissionState {
+        return with(permissionInfoProvider) {
+            // Unsupported devices skip the grant query entirely.
+            return if (isFullScreenIntentSupported().not()) {
+                PermissionState.NotRequired
+            } else if (isFullScreenIntentGranted()) {
+                PermissionState.Responded.Granted
+            } else {
+                PermissionState.Responded.NotGranted(getFullScreenIntentPermissionIntent.createIntent())
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.valdetia.permissionmanager.domain.usecase
+
+import app.device2.PermissionInfoProvider
+
+class IsPermissionEnabledUseCase(private val permissionInfoProvider: PermissionInfoProvider) {
+  /**
+   * Holds no state; each call asks the provider afresh.
+   */
+  fun isEnabled() = permissionInfoProvider.isPermissionEnabled()
+}

@@ -1,0 +1,11 @@
+package com.valdetia.permissionmanager.domain.usecase
+
+import app.device2.PermissionInfoProvider
+
+class IsPermissionFullyGrantedUseCase(private val permissionInfoProvider: PermissionInfoProvider) {
+    /**
+     * Needs both granted and not restricted; restriction is checked only once granted.
+     */
+    fun isFullyGranted() = permissionInfoProvider.isPermissionGranted() &&
+            permissionInfoProvider.isPermissionNotRestricted()
+}

@@ -1,0 +1,11 @@
+package com.valdetia.permissionmanager.domain.usecase
+
+import app.device2.PermissionInfoProvider
+
+class IsPermissionReadyUseCase(private val permissionInfoProvider: PermissionInfoProvider) {
+    /**
+     * Needs support and initialization; initialization is checked only when supported.
+     */
+    fun isReady() = permissionInfoProvider.isPermissionSupported() &&
+            permissionInfoProvider.isPermissionInitialized()
+}

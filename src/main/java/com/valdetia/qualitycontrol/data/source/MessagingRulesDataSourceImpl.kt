@@ -1,0 +1,44 @@
+package com.valdetia.qualitycontrol.data.source
+
+import analytics.reporting.AnalyticsProvider
+import analytics.reportEvent
+import app.json.MessageSerializer
+import app.messaging.DataMessage
+import com.valdetia.messaging.repository.domain.MessagingRepository
+import com.valdetia.messaging.repository.domain.model.NotificationType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.serialization.SerializationException
+
+internal class MessagingRulesDataSourceImpl(
+    private val rulesMessageParser: MessageSerializer,
+    private val messagingRepository: MessagingRepository
+) : QualityControlEvents {
+
+    override fun observe(): Flow<Rules> {
+        return messagingRepository
+            .observeMessages()
+            .filter(::isVerificationReminder)
+            .mapNotNull(::parseRulesMessage)
+    }
+
+    private fun isVerificationReminder(message: DataMessage): Boolean =
+        message.messageType == NotificationType.VERIFICATION_REMINDER
+
+    /**
+     * Returns null on SerializationException so mapNotNull drops that message and the flow
+     * continues; any other exception propagates and ends the flow.
+     */
+    private fun parseRulesMessage(message: DataMessage): Rules? {
+        return try {
+            rulesMessageParser.serializeMessage(message)
+        } catch (e: SerializationException) {
+            AnalyticsProvider.instance.reportEvent("invalid data error") {
+                putString("exception in", "serialization exception in parsing rule message")
+                putString("error", e.toString())
+            }
+            null
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.valdetia.qualitycontrol.domain.usecase
+
+import app.state.SettingsStore
+
+internal class ObserveQualityControlStateUseCase(
+    private val repository: SettingsStore
+) {
+    /**
+     * Passes the store's state stream through unchanged, with no filtering.
+     */
+    fun observeState() = repository.observeState()
+}

@@ -1,0 +1,15 @@
+package com.valdetia.qualitycontrol.domain.usecase
+
+import app.model3.Id
+import app.state.SettingsStore
+
+internal class SetQualityControlRuleEnabledUseCase(
+    private val repository: SettingsStore
+) {
+    /**
+     * Argument order matches the store's setEnabled: flag first, then rule id.
+     */
+    fun setEnabled(enabled: Boolean, ruleUniqueMessageId: Id) {
+        repository.setEnabled(enabled, ruleUniqueMessageId)
+    }
+}

@@ -1,0 +1,15 @@
+package com.valdetia.qualitycontrol.domain.usecase
+
+import qualitycontrol.QualityControlRequest
+import app.state.SettingsStore
+
+internal class SubmitQualityControlUseCase(
+    private val repository: SettingsStore
+) {
+    /**
+     * Suspends until the store's submit returns. Failures propagate to the caller.
+     */
+    suspend fun submit(request: QualityControlRequest) {
+        repository.submit(request)
+    }
+}

@@ -1,0 +1,16 @@
+package com.valdetia.selfdeclaration.data;
+
+import api.SelfDeclarationApi;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+import zs.e;
+
+public abstract class SelfDeclarationDataModule implements Factory {
+    public static SelfDeclarationApi provideSelfDeclarationApi(Retrofit retrofit) {
+        // Delegates to SelfDeclarationApiModule, and the result goes through e.d before the cast.
+        return (SelfDeclarationApi) e.d(SelfDeclarationApiModule.INSTANCE.provideSelfDeclarationApi(retrofit));
+    }
+}

@@ -1,0 +1,11 @@
+package com.valdetia.shift.domain.usecase
+
+import app.model3.Id
+import repository.ShiftRepository
+
+class CancelShiftUseCase(private val shiftRepository: ShiftRepository) {
+
+    suspend fun cancelShift(id: Id) {
+        shiftRepository.cancelShift(id)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valdetia.shift.domain.usecase
+
+import repository.ShiftRepository
+
+class GetAvailableShiftListUseCase(private val shiftRepository: ShiftRepository) {
+
+    /**
+     * Fetches the shift count first, then passes it along with startDate, which may be null.
+     */
+    suspend fun getAvailableShifts(startDate: Long?) =
+        shiftRepository.getAvailableShifts(startDate, shiftRepository.getShiftCount())
+}

@@ -1,0 +1,15 @@
+package com.valdetia.shift.domain.usecase
+
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import repository.ShiftRepository
+
+class GetReservedShiftListUseCase(private val shiftRepository: ShiftRepository) {
+
+    /**
+     * Inside flow, getShiftCount runs once per collection, not when this method is called.
+     */
+    fun getReservedShiftPages(pageSize: Int) = flow {
+        emitAll(shiftRepository.getReservedShifts(pageSize, shiftRepository.getShiftCount()))
+    }
+}

@@ -1,0 +1,11 @@
+package com.valdetia.shift.domain.usecase
+
+import app.model3.Id
+import repository.ShiftRepository
+
+class ReserveShiftUseCase(private val shiftRepository: ShiftRepository) {
+
+    suspend fun reserveShift(id: Id) {
+        shiftRepository.reserveShift(id)
+    }
+}

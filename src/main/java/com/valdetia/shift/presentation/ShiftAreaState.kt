@@ -1,0 +1,21 @@
+package com.valdetia.shift.presentation
+
+import com.valdetia.common.presentation.text.UiString
+
+/**
+ * Only one state holds at a time: loading, empty, a list, or an error.
+ */
+sealed class ShiftAreaState {
+    data object Loading : ShiftAreaState()
+
+    data object Empty : ShiftAreaState()
+
+    data class Loaded(
+        val availableShiftList: List<AvailableShiftSlot>,
+        val shiftDaysList: List<Day>?,
+    ) : ShiftAreaState()
+
+    data class Failed(
+        val error: UiString,
+    ) : ShiftAreaState()
+}

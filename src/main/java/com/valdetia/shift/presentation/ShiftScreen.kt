@@ -1,0 +1,178 @@
+package com.valdetia.shift.presentation
+
+import analytics.reporting.AnalyticsProvider
+import analytics.reporting.reportEvent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.core.constants.ShiftUiModel
+import app.design.component.Fab
+import app.design.component.Tab
+import app.design.component.TabRow
+import app.theme.AppTheme
+import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.text.ShowingMessageListEffect
+import com.valdetia.shift.presentation.component.ReservedShiftList
+import com.valdetia.shift.presentation.model.ShiftStep
+import resources.SharedStrings
+import shift.ui.AvailableShiftList
+
+@Suppress("LongParameterList")
+@Composable
+fun ShiftScreen(
+    uiState: ShiftUiState,
+    eventSink: (ShiftEvent) -> Unit,
+    onBackPress: () -> Unit,
+    snackbarHostState: SnackbarHostState,
+    modifier: Modifier = Modifier,
+) {
+    // rememberSaveable keeps the area picker open across configuration changes. This flag is local
+    // UI state and is not part of uiState.
+    val isShiftAreaSelecting = rememberSaveable { mutableStateOf(false) }
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            AppTopBar(
+                title = stringResource(ShiftStrings.label_shift_title),
+                onBackPress = onBackPress,
+            )
+        },
+        floatingActionButton = {
+            if (uiState.shiftStep == ShiftStep.AVAILABLE) {
+                // The FAB only appears on the AVAILABLE tab. A click sends ReserveClick and also
+                // opens the area picker.
+                Fab(
+                    onClick = {
+                        eventSink(ShiftEvent.ReserveClick)
+                        isShiftAreaSelecting.value = true
+                    },
+                    content = ShiftScreenSingletons.FILTER_ICON_LAMBDA,
+                )
+            }
+        },
+    ) { innerPadding ->
+        Column(
+            modifier = Modifier.padding(innerPadding),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // A tab click is sent as TabSelected. The visible list changes only when
+            // uiState.shiftStep changes.
+            ShiftTabRow(
+                step = uiState.shiftStep,
+                eventSink = {
+                    eventSink(
+                        ShiftEvent.TabSelected(it),
+                    )
+                },
+            )
+            // Shared by both tabs; every shift click is also reported to analytics
+            val onShiftClickEvent: (ShiftUiModel) -> Unit = {
+                eventSink(
+                    ShiftEvent.ShiftClick(it),
+                )
+                AnalyticsProvider.get()
+                    .reportEvent({ of("shift screen", "click") + "details" })
+            }
+            when (uiState.shiftStep) {
+                ShiftStep.AVAILABLE -> {
+                    AvailableShiftList(
+                        shiftAreaState = uiState.availableShiftState,
+                        onShiftClickEvent = onShiftClickEvent,
+                        onDayClickEvent = {
+                            eventSink(ShiftEvent.DayClick(dayIndex = it.index))
+                        },
+                        onBackPress = {
+                            eventSink(ShiftEvent.BackPress)
+                        },
+                    )
+                }
+
+                ShiftStep.RESERVED -> {
+                    ReservedShiftList(
+                        shiftList = uiState.reservedShiftList,
+                        isLoading = uiState.availableShiftState is ShiftAreaState.Loading,
+                        onShiftClickEvent = onShiftClickEvent,
+                    )
+                }
+            }
+        }
+    }
+
+    // The sheet is composed only while shiftActionContent is non-null. isShiftActionOpen then
+    // controls whether it is shown.
+    uiState.shiftActionContent?.let { shiftActionContent ->
+        ShiftActionBottomSheet(
+            isOpen = uiState.isShiftActionOpen,
+            shiftActionContent = shiftActionContent,
+            eventSink = eventSink,
+            bannerOnClick = { eventSink(ShiftEvent.BannerDismiss) },
+        )
+    }
+    // The picker closes on either selection or dismissal. Only a selection sends ShiftIdSelected,
+    // and it does so before closing.
+    if (isShiftAreaSelecting.value) {
+        ShiftAreaSelection(
+            shiftAreas = uiState.shiftAreas,
+            selectedItem = uiState.selectedShiftArea,
+            onSelected = {
+                eventSink(ShiftEvent.ShiftIdSelected(it))
+                isShiftAreaSelecting.value = false
+            },
+            onDismiss = {
+                isShiftAreaSelecting.value = false
+            },
+        )
+    }
+
+    // Every message shown in the snackbar is reported back through MessageShown.
+    ShowingMessageListEffect(
+        messageList = uiState.userMessages,
+        snackbarHostState = snackbarHostState,
+    ) {
+        eventSink(ShiftEvent.MessageShown(userMessage = it))
+    }
+}
+
+@Composable
+private fun ShiftTabRow(
+    step: ShiftStep,
+    eventSink: (ShiftStep) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    TabRow(
+        modifier =
+        modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+    ) {
+        // Tabs follow the declaration order of ShiftStep.entries. A new step needs a label branch
+        // below, and a content branch in ShiftScreen's when over shiftStep.
+        ShiftStep.entries.forEach {
+            Tab(
+                selected = it == step,
+                onClick = { eventSink(it) },
+                content = {
+                    Text(
+                        when (it) {
+                            ShiftStep.AVAILABLE -> stringResource(SharedStrings.label_available_for_reservation)
+                            ShiftStep.RESERVED -> stringResource(ShiftStrings.label_shift_reserved)
+                        },
+                        style = AppTheme.legacyTypography.titleMedium,
+                    )
+                },
+            )
+        }
+    }
+}

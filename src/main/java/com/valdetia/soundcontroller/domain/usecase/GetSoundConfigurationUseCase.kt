@@ -1,0 +1,11 @@
+package com.valdetia.soundcontroller.domain.usecase
+
+import com.valdetia.soundcontroller.domain.model.SoundConfig
+import sound.SoundRepository
+
+class GetSoundConfigurationUseCase(private val repository: SoundRepository) {
+    /**
+     * Takes no lock, so a read can run alongside an update.
+     */
+    suspend operator fun invoke(): SoundConfig = repository.getSoundConfiguration()
+}

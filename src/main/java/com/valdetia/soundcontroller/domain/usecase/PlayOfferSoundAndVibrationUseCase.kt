@@ -1,0 +1,16 @@
+package com.valdetia.soundcontroller.domain.usecase
+
+import sound.MediaPlayer
+
+class PlayOfferSoundAndVibrationUseCase(
+    private val getSoundConfiguration: GetSoundConfigurationUseCase,
+    private val mediaPlayer: MediaPlayer
+) {
+    suspend operator fun invoke() {
+        val config = getSoundConfiguration()
+        // Vibration follows the stored setting here, unlike PlaySoundUseCase, where the caller
+        // decides.
+        mediaPlayer.playSound(config.defaultSound, config, config.shouldVibrate)
+    }
+
+}

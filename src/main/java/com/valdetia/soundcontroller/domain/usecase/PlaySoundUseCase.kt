@@ -1,0 +1,29 @@
+package com.valdetia.soundcontroller.domain.usecase
+
+import com.valdetia.soundcontroller.domain.model.BoxSounds
+import sound.MediaPlayer
+import sound.SoundRepository
+
+class PlaySoundUseCase(private val repository: SoundRepository,
+                       private val mediaPlayer: MediaPlayer
+) {
+    /**
+     * The caller's vibrating flag is passed in place of configuration.shouldVibrate. The
+     * configuration is read on every call, so updates apply to the next sound.
+     */
+    suspend operator fun invoke(
+        sounds: BoxSounds,
+        vibrating: Boolean,
+        repeat: Boolean = false,
+        callBack: () -> Unit = {},
+    ) {
+        val configuration = repository.getSoundConfiguration()
+        mediaPlayer.playSound(
+            sounds = sounds,
+            configuration = configuration,
+            shouldVibrate = vibrating,
+            shouldRepeat = repeat,
+            callBack = callBack,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.valdetia.soundcontroller.domain.usecase
+
+import com.valdetia.soundcontroller.domain.model.BoxSounds
+import sound.MediaPlayer
+
+class SoundPlaybackUseCase(private val mediaPlayer: MediaPlayer) {
+    /**
+     * Passing null, which is the default, stops playback instead of playing.
+     */
+    fun playOrStop(sounds: BoxSounds? = null) {
+        sounds?.let {
+            mediaPlayer.play(it)
+        } ?: mediaPlayer.stop()
+    }
+}

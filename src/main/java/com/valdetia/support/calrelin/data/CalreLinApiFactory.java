@@ -1,0 +1,15 @@
+package com.valdetia.support.calrelin.data;
+
+import retrofit2.Retrofit;
+
+import invoice.ApiComponent;
+import invoice.ResponseParser;
+
+public abstract class CalreLinApiFactory implements ApiComponent {
+   /**
+    * Each call delegates to the provider again; this factory keeps no reference to the result.
+    */
+   public static CalreLinApi create(Retrofit retrofit) {
+      return ResponseParser.requireNonNull(CalreLinServiceProvider.factory.provideApi(retrofit));
+   }
+}

@@ -1,0 +1,58 @@
+package com.valdetia.support.calrelin.data
+
+import app.net.ImagePartBuilder
+import app.ticket.CalreLinRequest
+import com.valdetia.common.domain.ApiCallError
+import com.valdetia.support.calrelin.data.dto.RideTypeDto
+import com.valdetia.support.calrelin.domain.CalreLinRepository
+import app.ticket.CategoryItem
+import calrelin.data.toCategory
+
+class CalreLinRepositoryImpl(
+    private val service: CalreLinApi,
+    private val wrapImageInMultipartBody: ImagePartBuilder,
+) : CalreLinRepository {
+
+    override suspend fun getCategories(inRide: Boolean): List<CategoryItem> {
+        val rideType = if (inRide) {
+            RideTypeDto.IN_RIDE
+        } else {
+            RideTypeDto.OUT_RIDE
+        }
+        val response = service.getCategories(rideType.serialName)
+        // A null body is an error, while an empty list is returned as is.
+        val data = response.data
+            ?: throw ApiCallError.InvalidDataError(message = "Categories is null")
+        // Items that toCategory maps to null are dropped, so the list can be shorter than the
+        // response.
+        return data.mapNotNull { dto -> toCategory(dto = dto) }
+    }
+
+    override suspend fun submitTicket(request: CalreLinRequest) {
+        val image: ByteArray? = request.attachment?.image
+        val subjectId = request.subjectId.value
+        val description = request.description
+        // Null when the ticket has no related delivery; the API takes the id as a Long.
+        val deliveryId = request.relatedDelivery?.deliveryId?.value?.toLong()
+        val customerReference = request.relatedDelivery?.customerRefId?.value
+        // Without an image the plain endpoint is used. With one, the bytes go as a multipart part
+        // under the key "Ticket".
+        if (image == null) {
+            service.submitTicket(
+                subjectId = subjectId,
+                description = description,
+                deliveryId = deliveryId,
+                customerReference = customerReference,
+            )
+        } else {
+            val imageRequestPart = wrapImageInMultipartBody(key = "Ticket", image = image)
+            service.submitTicketWithAttachment(
+                subjectId = subjectId,
+                description = description,
+                deliveryId = deliveryId,
+                customerReference = customerReference,
+                attachment = imageRequestPart,
+            )
+        }
+    }
+}

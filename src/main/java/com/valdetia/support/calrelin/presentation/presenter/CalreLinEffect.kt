@@ -1,0 +1,10 @@
+package com.valdetia.support.calrelin.presentation.presenter
+
+import com.valdetia.common.presentation.text.UiString
+
+sealed interface CalreLinEffect {
+    /**
+     * Carries a one-off message that the UI shows to the user.
+     */
+    data class UserMessageShown(val message: UiString) : CalreLinEffect
+}

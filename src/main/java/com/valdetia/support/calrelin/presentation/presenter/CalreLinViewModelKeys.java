@@ -1,0 +1,5 @@
+package com.valdetia.support.calrelin.presentation.presenter;
+
+public abstract class CalreLinViewModelKeys {
+   public static String viewModelClassName = "com.valdetia.support.calrelin.presentation.presenter.CalreLinViewModel";
+}

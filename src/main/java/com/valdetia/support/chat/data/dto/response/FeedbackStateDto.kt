@@ -1,0 +1,14 @@
+package com.valdetia.support.chat.data.dto.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Without SerialName, the JSON must match these constant names exactly, including case.
+ */
+@Serializable
+internal enum class FeedbackStateDto {
+    Disable,
+    Init,
+    Liked,
+    Disliked
+}

@@ -1,0 +1,12 @@
+package com.valdetia.support.chat.data.dto.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Size may be null, but url is required when decoding.
+ */
+@Serializable
+internal data class IconDto(
+    val url: String,
+    val size: IconSizeDto?,
+)

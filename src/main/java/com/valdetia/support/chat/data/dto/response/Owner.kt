@@ -1,0 +1,16 @@
+package com.valdetia.support.chat.data.dto.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * On the wire these are the lowercase strings "client" and "support".
+ */
+@Serializable
+internal enum class Owner {
+    @SerialName("client")
+    Client,
+
+    @SerialName("support")
+    Support
+}

@@ -1,0 +1,135 @@
+package com.valdetia.support.chat.presentation.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import app.chat.ChatUiState
+import app.chat.TicketChatMessageUiModel
+import app.chat.selections.ChatChoicesContent
+import theme.AppTheme
+import com.valdetia.common.presentation.text.content
+import com.valdetia.support.chat.presentation.model.ChatBubbleSide
+import com.valdetia.support.chat.presentation.screen.ChatScreenAction
+import com.valdetia.support.chat.presentation.screen.DialAction
+import com.valdetia.support.chat.presentation.screen.SelectableResponseData
+
+@Composable
+fun ChatBubbleItem(
+    chatDataModel: TicketChatMessageUiModel,
+    eventSink: (ChatScreenAction) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val chatBubble = chatDataModel.bubble
+    val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+    val isOutgoing = chatBubble.side == ChatBubbleSide.Outgoing
+
+    // Arrangement.Start and End already follow layout direction. Swapping them under RTL keeps
+    // outgoing bubbles on the physical right and incoming ones on the left in both directions.
+    val horizontalArrangement = when {
+        isOutgoing && isRtl -> Arrangement.Start
+        isOutgoing -> Arrangement.End
+        isRtl -> Arrangement.End
+        else -> Arrangement.Start
+    }
+
+    val bubbleShape =
+        createBubbleShape(position = chatBubble.position, isOutgoing = isOutgoing)
+
+
+    // Every content kind receives the same arrangement, and all except the call button also get
+    // the shape. Keep any new branch consistent with this.
+    when (val uiState = chatDataModel.content) {
+        is ChatUiState.FileUiState -> ChatFileHolder(
+            fileState = uiState,
+            horizontalArrangement = horizontalArrangement,
+            shape = bubbleShape,
+            modifier = modifier
+        )
+
+        is ChatUiState.Text -> {
+            // Blank or whitespace-only text renders nothing, so no empty bubble appears.
+            if (uiState.isTextAvailable())
+                ChatTextComponent(
+                    textState = uiState,
+                    horizontalArrangement = horizontalArrangement,
+                    shape = bubbleShape,
+                    modifier = modifier,
+                    backgroundColor = getChatComponentBackgroundColor(isOutgoing),
+                    contentColor = getChatComponentContentColor(isOutgoing)
+                )
+        }
+
+        is ChatUiState.Loading -> {
+            ChatLoading(
+                horizontalArrangement = horizontalArrangement,
+                shape = bubbleShape,
+                modifier = modifier
+            )
+        }
+
+        is ChatUiState.CallButton -> {
+            // The dial number is captured when this composes and is sent as a DialAction only on
+            // click.
+            callButton(
+                title = uiState.title,
+                onClick = { eventSink.invoke(DialAction.DialPhoneNumber(uiState.dialNumber)) },
+                modifier = modifier,
+                horizontalArrangement = horizontalArrangement
+            )
+        }
+
+        is ChatUiState.SingleChoice -> {
+
+            // The callback supplies (persianValue, value), but SelectableResponseData takes value
+            // before persianValue. Keep this argument order when editing.
+            ChatChoicesContent(
+                chatUiState = uiState,
+                hasReturn = uiState.hasReturn,
+                shape = bubbleShape,
+                horizontalArrangement = horizontalArrangement,
+                onCustomItemAction = { persianValue, value ->
+                    eventSink.invoke(
+                        SelectableResponseData(
+                            chatDataModel.info,
+                            value,
+                            persianValue
+                        )
+                    )
+                },
+                modifier = modifier,
+                title = uiState.title,
+            )
+        }
+
+        is ChatUiState.RetryUi -> ChatRetryingComponent(
+            horizontalArrangement = horizontalArrangement,
+            shape = bubbleShape,
+            onRetryRequested = { eventSink.invoke(ChatScreenAction.RetryLastRequest) },
+            modifier = modifier
+        )
+    }
+}
+
+/**
+ * Outgoing uses primary and incoming uses surfaceVariant. Change this together with the content
+ * colour below so the pairs stay matched.
+ */
+@Composable
+fun getChatComponentBackgroundColor(isOutgoing: Boolean): Color =
+    if (isOutgoing) AppTheme.colorScheme.primary else AppTheme.colorScheme.surfaceVariant
+
+/**
+ * These are the on-colours paired with the backgrounds above.
+ */
+@Composable
+fun getChatComponentContentColor(isOutgoing: Boolean): Color =
+    if (isOutgoing) AppTheme.colorScheme.onPrimary else AppTheme.colorScheme.onSurfaceVariant
+
+@Composable
+fun ChatUiState.Text.isTextAvailable(): Boolean {
+    // Blank means empty or whitespace only.
+    return !content.content().isBlank()
+}

@@ -1,0 +1,16 @@
+package com.valdetia.support.chat.presentation.component
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Start and end both link to the bar's start, centering the label on that edge, 10 dp below.
+ */
+class RatingLowLabelConstraint(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(reference.bottom, margin = 10.dp)
+        constrainAs.start.linkTo(reference.start)
+        constrainAs.end.linkTo(reference.start)
+    }
+}

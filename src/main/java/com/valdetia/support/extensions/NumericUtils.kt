@@ -1,0 +1,14 @@
+package com.valdetia.support.extensions
+
+/**
+Convert whole number Double to Long:
+Keep decimal fractional numbers as Double:
+ */
+fun Any.toWholeNumberIfPossible(): Any {
+    // For example, 3.0 becomes 3L and 3.5 stays 3.5; non-Double values are returned as they are.
+    return if (this is Double && this.toLong().toDouble() == this) {
+        this.toLong()
+    } else {
+        this
+    }
+}

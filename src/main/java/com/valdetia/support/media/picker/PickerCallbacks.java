@@ -1,0 +1,11 @@
+package com.valdetia.support.media.picker;
+
+/**
+ * The minimal callback pair returned by PickerFactory.createSession.
+ */
+public interface PickerCallbacks {
+
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,14 @@
+package com.valdetia.support.media.picker;
+
+import androidx.compose.runtime.Composer;
+
+import functions.EventSink;
+import ticketing.TicketConfig;
+
+public interface PickerLauncher extends PickerFactory {
+    /**
+     * Takes a Composer, so it must be called during composition, and it returns a full
+     * PickerSession.
+     */
+    PickerSession createLauncher(TicketConfig ticketConfig, EventSink eventSink, boolean z, Composer composer, int i);
+}

@@ -1,0 +1,22 @@
+package com.valdetia.support.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so a no-argument constructor exists and Gson keeps these defaults
+ * for absent keys; an explicit JSON null still sets null.
+ */
+data class Promoter(
+    @SerializedName("id") var id: Int? = 0,
+    @SerializedName("firstName") var firstName: String? = "",
+    @SerializedName("lastName") var lastName: String? = "",
+    @SerializedName("fatherName") var fatherName: String? = "",
+    @SerializedName("nationalId") var nationalId: String? = "",
+    @SerializedName("mobileNumber") var mobileNumber: String? = "",
+    @SerializedName("shebaNumber") var shebaNumber: String? = "",
+    @SerializedName("bankAccountNumber") var bankAccountNumber: String? = "",
+    @SerializedName("address") var address: String? = "",
+    @SerializedName("isSupervisor") var isSupervisor: Boolean? = false,
+    @SerializedName("supervisorName") var supervisorName: String? = "",
+    @SerializedName("groupIds") var groupIds: List<Int>? = null
+)

@@ -1,0 +1,17 @@
+package com.valdetia.support.model.response;
+
+/**
+ * Holds the refresh payload in data; getData returns null until it is set.
+ */
+public class RefreshTokenResponse {
+
+    RefreshTokenData data;
+
+    public RefreshTokenData getData() {
+        return data;
+    }
+
+    public void setData(RefreshTokenData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,13 @@
+package com.valdetia.support.mytickets.presentation
+
+import app.model3.Id
+
+/**
+ * The date is already formatted for display.
+ */
+internal data class TicketUiModel(
+    val id: Id,
+    val title: String,
+    val description: String,
+    val date: String,
+)

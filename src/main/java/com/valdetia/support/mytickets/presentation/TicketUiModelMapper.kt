@@ -1,0 +1,21 @@
+package com.valdetia.support.mytickets.presentation
+
+import app.date.DateTimeFormats
+import format.formatDate
+
+import tickets.Ticket
+
+/**
+ * Copies id, title and description unchanged and formats the date with the slash date pattern.
+ */
+internal fun Ticket.toTicketUiModel(): TicketUiModel {
+    return TicketUiModel(
+        id = this.id,
+        title = this.title,
+        description = this.description,
+        date = formatDate(
+            time = this.date,
+            pattern = DateTimeFormats.slashDateFormat
+        ),
+    )
+}

@@ -1,0 +1,15 @@
+package com.valdetia.support.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class SupportStateRepository {
+   public static final SupportStateRepository INSTANCE = new SupportStateRepository();
+   /**
+    * Static, so every holder, INSTANCE included, observes the same state LiveData.
+    */
+   public static final MutableLiveData state = new MutableLiveData<>(new KeyboardState(false, 0, 3, null));
+
+   public final MutableLiveData getState() {
+      return state;
+   }
+}

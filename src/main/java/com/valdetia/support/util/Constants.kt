@@ -1,0 +1,17 @@
+package com.valdetia.support.util
+
+import android.app.Application
+import com.valdetia.support.KoinHolder
+import com.valdetia.support.extensions.appMetaData
+
+/**
+ * Computed once on first access; Koin must already be started or this throws.
+ */
+val isStandAlone: Boolean by lazy {
+    val application = KoinHolder.getKoinApplication()
+    val koin = application?.koin!!
+    val context = koin.get<Application>()
+    val applicationInfo = context.appMetaData()
+    // A missing meta-data entry counts as not standalone.
+    applicationInfo?.getBoolean("isStandAlone") ?: false
+}

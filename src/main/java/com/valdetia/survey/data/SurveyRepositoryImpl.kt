@@ -1,0 +1,77 @@
+package com.valdetia.survey.data
+
+import app.repository2.SessionRepository
+import app.survey.answer.SubmitAnswersDto
+import app.survey.answer.SubmitAnswersMapper
+import app.survey.mapping.SurveyMapper
+import app.survey.mapping.SurveyOrderValidator
+import com.valdetia.survey.domain.model.survey.InvalidSurveyOrderException
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import ratings.ImageUploadAnswer
+import ratings.SurveyResult
+
+class SurveyRepositoryImpl(
+    private val remoteDataSource: SurveyApi,
+    private val json: Json
+) : SessionRepository {
+
+    companion object {
+        private val jsonMediaType = "application/json".toMediaType()
+        private val jpegMediaType = "image/jpeg".toMediaType()
+    }
+
+    override suspend fun fetchProfile() {
+        remoteDataSource.submitExternalClick()
+    }
+
+    override suspend fun getSurvey() =
+        remoteDataSource.getQuestionnaires().let {
+            // reject surveys whose question order is invalid
+            if (!SurveyOrderValidator.hasValidOrder(it)) {
+                // Checked before mapping, so an invalid order never reaches the domain model.
+                throw InvalidSurveyOrderException()
+            }
+            SurveyMapper.toDomain(it)
+        }
+
+    override suspend fun submitRequest(surveyResult: SurveyResult) {
+        remoteDataSource.submitSurveyAnswers(
+            questionnaireId = surveyResult.id,
+            answers = buildRequestBody(surveyResult),
+            images = buildImageParts(surveyResult),
+        )
+    }
+
+    /**
+     * The answers travel as a JSON part built from the DTO.
+     */
+    private fun buildRequestBody(surveyResult: SurveyResult): RequestBody {
+        val dto = SubmitAnswersMapper.toSubmitAnswersDto(surveyResult)
+        val jsonString = json.encodeToString(SubmitAnswersDto.serializer(), dto)
+        return jsonString.toRequestBody(jsonMediaType)
+    }
+
+    /**
+     * One JPEG part per image of each image-upload answer; other answers add none, so no images
+     * gives an empty list. Example: question 7 with two images yields parts "7_0" and "7_1" with
+     * files "7_0.jpg" and "7_1.jpg".
+     */
+    private fun buildImageParts(surveyResult: SurveyResult): List<MultipartBody.Part> {
+        return surveyResult.answers
+            .filterIsInstance<ImageUploadAnswer>()
+            .flatMap { question ->
+                question.imageBytes.mapIndexed { index, bytes ->
+                    MultipartBody.Part.createFormData(
+                        name = "${question.questionId}_$index",
+                        filename = "${question.questionId}_$index.jpg",
+                        body = bytes.toRequestBody(jpegMediaType),
+                    )
+                }
+            }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.valdetia.tracking.data;
+
+import retrofit2.Retrofit;
+
+import remote.TrackingRemoteService;
+
+import api.ApiComponent;
+import api.ResponseParser;
+
+/**
+ * Builds the tracking remote service from the Retrofit instance it is given.
+ */
+public abstract class TrackingRepositoryModule implements ApiComponent {
+    public static TrackingRemoteService provideTrackingRepository(Retrofit retrofit) {
+        // The cast throws ClassCastException if the creator returns any other type.
+        return (TrackingRemoteService) ResponseParser.requireNonNull(TrackingServiceFactory.creator.createTrackingRemoteService(retrofit));
+    }
+}

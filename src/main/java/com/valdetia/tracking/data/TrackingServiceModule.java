@@ -1,0 +1,18 @@
+package com.valdetia.tracking.data;
+
+import retrofit2.Retrofit;
+
+import remote.SendLocationRemoteService;
+
+import api.ApiComponent;
+import api.ResponseParser;
+
+/**
+ * Builds the location sending service from the Retrofit instance it is given.
+ */
+public abstract class TrackingServiceModule implements ApiComponent {
+    public static SendLocationRemoteService provideTrackingService(Retrofit retrofit) {
+        // The cast throws ClassCastException if the creator returns any other type.
+        return (SendLocationRemoteService) ResponseParser.requireNonNull(TrackingServiceFactory.creator.createSendLocationRemoteService(retrofit));
+    }
+}

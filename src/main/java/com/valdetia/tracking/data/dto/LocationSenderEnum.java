@@ -1,0 +1,18 @@
+package com.valdetia.tracking.data.dto;
+
+import enums.EnumEntries;
+
+/**
+ * Declaration order sets ordinal() and the order of getEntries().
+ */
+public enum LocationSenderEnum {
+    MQTT,
+    REST,
+    BOTH;
+
+    private static final EnumEntries $ENTRIES = kotlin.enums.a_2.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

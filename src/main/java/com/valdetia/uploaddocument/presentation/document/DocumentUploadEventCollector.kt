@@ -1,0 +1,20 @@
+package com.valdetia.uploaddocument.presentation.document
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DocumentUploadEventCollector(
+  private val onBackPress: () -> Unit,
+  private val openMediaPermissionsScreen: () -> Unit,
+  private val openMediaCaptureScreen: (Int, Any?, Any?, Boolean) -> Unit,
+  private val onCompleted: () -> Unit,
+) : FlowCollector<UiEffect> {
+  public override suspend fun emit(`value`: UiEffect): Unit {
+    when (value) {
+      UiEffect.NavigateBack -> onBackPress()
+      UiEffect.OpenCaptureUnavailable -> openMediaPermissionsScreen()
+      UiEffect.ShowPermissionRationale -> onCompleted()
+      is UiEffect.OpenCapture -> openMediaCaptureScreen(value.capture.documentIndex(), null,
+          value.capture.captureType(), false)
+    }
+  }
+}

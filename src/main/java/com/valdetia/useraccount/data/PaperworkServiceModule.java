@@ -1,0 +1,14 @@
+package com.valdetia.useraccount.data;
+
+import com.valdetia.useraccount.data.source.PaperworkApi;
+
+import retrofit2.z_2;
+
+public abstract class PaperworkServiceModule implements zs.b_2 {
+    /**
+     * The cast throws ClassCastException unless the factory result is a PaperworkApi.
+     */
+    public static PaperworkApi providePaperworkApi(z_2 retrofit) {
+        return (PaperworkApi) zs.e.d(ServiceFactory.creator.createPaperworkApi(retrofit));
+    }
+}

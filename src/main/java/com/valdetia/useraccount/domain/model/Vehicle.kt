@@ -1,0 +1,17 @@
+package com.valdetia.useraccount.domain.model
+
+import com.valdetia.common.domain.model.VehicleType
+import kotlinx.serialization.Serializable
+import model.ReservationId
+
+/**
+ * Domain entity representing a vehicle.
+ */
+@Serializable
+data class Vehicle(
+    val id: ReservationId,
+    val registrationStatus: RegistrationStatus,
+    val activationStatus: ActivationStatus,
+    val vehicleType: VehicleType,
+    val isEditInProgress: Boolean
+)

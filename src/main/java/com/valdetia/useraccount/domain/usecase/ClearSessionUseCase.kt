@@ -1,0 +1,14 @@
+package com.valdetia.useraccount.domain.usecase
+
+import app.analytics2.ReservationApi
+
+class ClearSessionUseCase(
+    private val repository: ReservationApi
+) {
+    /**
+     * Suspends until the session is cleared; any failure reaches the caller.
+     */
+    suspend fun execute() {
+        repository.clearSession()
+    }
+}

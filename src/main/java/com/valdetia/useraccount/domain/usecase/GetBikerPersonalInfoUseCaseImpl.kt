@@ -1,0 +1,13 @@
+package com.valdetia.useraccount.domain.usecase
+
+import com.valdetia.common.domain.usecase.SuspendCommand
+import app.analytics2.ReservationApi
+
+class GetBikerPersonalInfoUseCaseImpl(
+    private val repository: ReservationApi
+) : SuspendCommand {
+    /**
+     * Fetches the whole profile but returns only its personalInfo part.
+     */
+    override suspend fun invoke() = repository.getProfile().personalInfo
+}

@@ -1,0 +1,16 @@
+package com.valdetia.useraccount.domain.usecase
+
+import model.ReservationId
+import app.analytics2.ItemActions
+
+/**
+ * Use case for getting detailed vehicle information.
+ */
+class GetVehicleInfoUseCase(
+    private val infoRepository: ItemActions
+) {
+    /**
+     * Looks up one vehicle by id through ItemActions rather than ReservationApi.
+     */
+    suspend fun execute(vehicleId: ReservationId) = infoRepository.getVehicleInfo(vehicleId)
+}

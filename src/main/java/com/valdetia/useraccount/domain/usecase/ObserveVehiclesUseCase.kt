@@ -1,0 +1,13 @@
+package com.valdetia.useraccount.domain.usecase
+
+import app.analytics2.ReservationApi
+
+class ObserveVehiclesUseCase(
+    private val repository: ReservationApi
+) {
+    /**
+     * Not a suspend call, so it can be invoked outside a coroutine; the result passes through as
+     * is.
+     */
+    fun execute() = repository.observeVehicles()
+}

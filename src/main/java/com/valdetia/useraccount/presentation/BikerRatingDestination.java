@@ -1,0 +1,71 @@
+package com.valdetia.useraccount.presentation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.v1_2;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import qt.h;
+
+import wu.m_2;
+
+@m_2
+@StabilityInferred(parameters = 0)
+public final class BikerRatingDestination implements Destination {
+    public static final int $stable;
+    public static final h serializerLazy;
+    /**
+     * INSTANCE is assigned before the static block runs, so the lazy serializer always sees a
+     * non-null INSTANCE.
+     */
+    public static final BikerRatingDestination INSTANCE = new BikerRatingDestination();
+
+    static {
+        $stable = 8;
+        // The serializer is created on first use.
+        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    }
+
+    private static final wu.b_2 createSerializer() {
+        // The name literal mirrors the class name and does not follow a rename of the class.
+        return new v1_2("BikerRatingDestination", INSTANCE, new Annotation[0]);
+    }
+
+    private final wu.b_2 getCachedSerializer() {
+        return (wu.b_2) serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof BikerRatingDestination;
+    }
+
+    @Override
+    public List getRouteSegments() {
+        return kotlin.collections.v.q(new String[]{"biker-rating", "bikerrating"});
+    }
+
+    @Override
+    public int hashCode() {
+        // Any constant works here, since equals treats all instances as equal.
+        return 858478860;
+    }
+
+    public final wu.b_2 serializer() {
+        return getCachedSerializer();
+    }
+
+    @Override
+    public String toString() {
+        return "BikerRatingDestination";
+    }
+}

@@ -1,0 +1,73 @@
+package com.valdetia.useraccount.presentation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.v1_2;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.u;
+
+import qt.h;
+
+import wu.m_2;
+
+@m_2
+@StabilityInferred(parameters = 0)
+public final class DeliveryCategoriesDestination implements Destination {
+    public static final int $stable;
+    public static final h serializerLazy;
+    public static final DeliveryCategoriesDestination INSTANCE = new DeliveryCategoriesDestination();
+
+    static {
+        $stable = 8;
+        // The serializer is created on first use.
+        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    }
+
+    /**
+     * If first access is concurrent, this may run more than once under PUBLICATION; only one
+     * result is kept.
+     */
+    private static final wu.b_2 createSerializer() {
+        return new v1_2("DeliveryCategoriesDestination", INSTANCE, new Annotation[0]);
+    }
+
+    private final wu.b_2 getCachedSerializer() {
+        return (wu.b_2) serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Matching is by type only, so a second instance, if one were ever created, would still
+        // equal INSTANCE.
+        return obj instanceof DeliveryCategoriesDestination;
+    }
+
+    @Override
+    public List getRouteSegments() {
+        // This is a single route segment, unlike the aliased pairs on the other destinations.
+        return u.e("delivery-categories");
+    }
+
+    @Override
+    public int hashCode() {
+        return 1849165746;
+    }
+
+    public final wu.b_2 serializer() {
+        return getCachedSerializer();
+    }
+
+    @Override
+    public String toString() {
+        return "DeliveryCategoriesDestination";
+    }
+}

@@ -1,0 +1,71 @@
+package com.valdetia.useraccount.presentation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.v1_2;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.u;
+
+import qt.h;
+
+import wu.m_2;
+
+@m_2
+@StabilityInferred(parameters = 0)
+public final class DisabilityDestination implements Destination {
+    public static final int $stable;
+    public static final h serializerLazy;
+    public static final DisabilityDestination INSTANCE = new DisabilityDestination();
+
+    static {
+        // Under PUBLICATION, racing first calls may each build a serializer and only one is kept,
+        // so building must have no side effects.
+        $stable = 8;
+        // The serializer is created on first use.
+        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    }
+
+    private static final wu.b_2 createSerializer() {
+        return new v1_2("DisabilityDestination", INSTANCE, new Annotation[0]);
+    }
+
+    private final wu.b_2 getCachedSerializer() {
+        return (wu.b_2) serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The check is by type only; there is no state to compare.
+        return obj instanceof DisabilityDestination;
+    }
+
+    @Override
+    public List getRouteSegments() {
+        // This is a single segment, with no joined-spelling alias.
+        return u.e("disability");
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is constant, consistent with the type-only equals.
+        return -1719451514;
+    }
+
+    public final wu.b_2 serializer() {
+        return getCachedSerializer();
+    }
+
+    @Override
+    public String toString() {
+        return "DisabilityDestination";
+    }
+}

@@ -1,0 +1,14 @@
+package com.valdetia.useraccount.presentation
+
+import com.valdetia.useraccount.presentation.presenter.profile.ProfileViewModel
+
+/**
+ * Functional class for photo upload observation.
+ */
+internal class PhotoUploadObserver(private val viewModel: ProfileViewModel, private val onProfilePhotoUploadClick: (Any) -> Unit) {
+    @Suppress("ktlint:standard:function-naming")
+    suspend fun observe() {
+        // Collects shared events until cancelled, handing upload events to the click callback.
+        viewModel.sharedEvents.collect(PhotoUploadStateCollector(onProfilePhotoUploadClick))
+    }
+}

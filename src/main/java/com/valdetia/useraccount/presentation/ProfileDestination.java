@@ -1,0 +1,71 @@
+package com.valdetia.useraccount.presentation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.v1_2;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import qt.h;
+
+import wu.m_2;
+
+@m_2
+@StabilityInferred(parameters = 0)
+public final class ProfileDestination implements Destination {
+    public static final int $stable;
+    public static final h serializerLazy;
+    public static final ProfileDestination INSTANCE = new ProfileDestination();
+
+    static {
+        // PUBLICATION may run createSerializer more than once on a concurrent first read; only one
+        // result is kept.
+        $stable = 8;
+        // The serializer is created on first use.
+        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    }
+
+    private static final wu.b_2 createSerializer() {
+        // The serial name is a literal copy of the class name and is unaffected by renaming the
+        // class.
+        return new v1_2("ProfileDestination", INSTANCE, new Annotation[0]);
+    }
+
+    private final wu.b_2 getCachedSerializer() {
+        return (wu.b_2) serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof ProfileDestination;
+    }
+
+    @Override
+    public List getRouteSegments() {
+        // These are the edit-profile routes; plain "profile" belongs to UserAccountDestination.
+        return kotlin.collections.v.q(new String[]{"edit-biker-profile", "editbikerprofile"});
+    }
+
+    @Override
+    public int hashCode() {
+        // This constant hash matches the type-only equals.
+        return -1051154383;
+    }
+
+    public final wu.b_2 serializer() {
+        return getCachedSerializer();
+    }
+
+    @Override
+    public String toString() {
+        return "ProfileDestination";
+    }
+}

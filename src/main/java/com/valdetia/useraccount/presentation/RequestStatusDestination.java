@@ -1,0 +1,68 @@
+package com.valdetia.useraccount.presentation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.v1_2;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyThreadSafetyMode;
+
+import qt.h;
+
+import wu.m_2;
+
+/**
+ * getRouteSegments is not overridden here, so the Destination default applies; the other
+ * destinations list explicit segments.
+ */
+@m_2
+@StabilityInferred(parameters = 0)
+public final class RequestStatusDestination implements Destination {
+    public static final int $stable;
+    public static final h serializerLazy;
+    /**
+     * INSTANCE is set before the static block, so createSerializer reads a non-null INSTANCE.
+     */
+    public static final RequestStatusDestination INSTANCE = new RequestStatusDestination();
+
+    static {
+        $stable = 8;
+        // The serializer is created on first use.
+        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    }
+
+    private static final wu.b_2 createSerializer() {
+        return new v1_2("RequestStatusDestination", INSTANCE, new Annotation[0]);
+    }
+
+    private final wu.b_2 getCachedSerializer() {
+        return (wu.b_2) serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof RequestStatusDestination;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is a fixed value, consistent with equals, which accepts any instance of this
+        // type.
+        return 1791512185;
+    }
+
+    public final wu.b_2 serializer() {
+        return getCachedSerializer();
+    }
+
+    @Override
+    public String toString() {
+        return "RequestStatusDestination";
+    }
+}

@@ -1,0 +1,69 @@
+package com.valdetia.useraccount.presentation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.v1_2;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import qt.h;
+
+import wu.m_2;
+
+@m_2
+@StabilityInferred(parameters = 0)
+public final class UserAccountDestination implements Destination {
+    public static final int $stable;
+    public static final h serializerLazy;
+    public static final UserAccountDestination INSTANCE = new UserAccountDestination();
+
+    static {
+        $stable = 8;
+        // The serializer is created on first use.
+        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    }
+
+    private static final wu.b_2 createSerializer() {
+        // The serial name is a literal, so it does not follow a rename of the class.
+        return new v1_2("UserAccountDestination", INSTANCE, new Annotation[0]);
+    }
+
+    private final wu.b_2 getCachedSerializer() {
+        return (wu.b_2) serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof UserAccountDestination;
+    }
+
+    @Override
+    public List getRouteSegments() {
+        // Three aliases reach this screen: "profile", plus hyphenated and joined "biker-profile".
+        // ProfileDestination answers to "edit-biker-profile" instead.
+        return kotlin.collections.v.q(new String[]{"profile", "biker-profile", "bikerprofile"});
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is fixed because all instances are equal under equals.
+        return 1754182232;
+    }
+
+    public final wu.b_2 serializer() {
+        return getCachedSerializer();
+    }
+
+    @Override
+    public String toString() {
+        return "UserAccountDestination";
+    }
+}

@@ -1,0 +1,72 @@
+package com.valdetia.useraccount.presentation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.serialization.internal.v1_2;
+
+import com.valdetia.common.presentation.navigation.Destination;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import qt.h;
+
+import wu.m_2;
+
+/**
+ * Every instance equals every other, so hashCode returns one fixed value to stay consistent with
+ * equals.
+ */
+@m_2
+@StabilityInferred(parameters = 0)
+public final class VehiclesManagementDestination implements Destination {
+    public static final int $stable;
+    public static final h serializerLazy;
+    public static final VehiclesManagementDestination INSTANCE = new VehiclesManagementDestination();
+
+    static {
+        // In PUBLICATION mode, concurrent first reads may each run createSerializer but only one
+        // result is kept, so it must have no side effects.
+        $stable = 8;
+        // The serializer is created on first use.
+        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    }
+
+    private static final wu.b_2 createSerializer() {
+        return new v1_2("VehiclesManagementDestination", INSTANCE, new Annotation[0]);
+    }
+
+    private final wu.b_2 getCachedSerializer() {
+        return (wu.b_2) serializerLazy.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof VehiclesManagementDestination;
+    }
+
+    @Override
+    public List getRouteSegments() {
+        // Both spellings lead here, the hyphenated form and the same words joined.
+        return kotlin.collections.v.q(new String[]{"multi-vehicle-list", "multivehiclelist"});
+    }
+
+    @Override
+    public int hashCode() {
+        return -2064802248;
+    }
+
+    public final wu.b_2 serializer() {
+        return getCachedSerializer();
+    }
+
+    @Override
+    public String toString() {
+        return "VehiclesManagementDestination";
+    }
+}

@@ -1,0 +1,21 @@
+package com.valdetia.useraccount.presentation.presenter.vehicles
+
+import com.valdetia.common.presentation.text.UiString
+import app.useraccount.model.VehicleUiModel
+
+internal data class VehiclesUiState(
+    val currentVehicle: VehicleUiModel? = null,
+    val vehicleSwitchState: VehiclesState = VehiclesState.VehiclesIdle,
+    val vehicles: List<VehicleItem> = emptyList(),
+    val registeredVehicles: List<VehicleItem> = emptyList(),
+    val userMessages: List<UiString> = emptyList(),
+    val isUserBannedFromSwitching: Boolean = false,
+    val mainDeliveryCategoryTitle: TitleVisibility = TitleVisibility.NotShow,
+) {
+    /**
+     * True only with two or more registered vehicles; an empty list or a single vehicle gives
+     * false.
+     */
+    val hasMultipleRegisteredVehicles: Boolean
+        get() = registeredVehicles.size > 1
+}

@@ -1,0 +1,58 @@
+package com.valdetia.useraccount.presentation.presenter.vehicles.information
+
+import com.valdetia.common.domain.model.VehicleType
+import com.valdetia.common.presentation.text.UiString
+import com.valdetia.useraccount.presentation.Strings
+import com.valdetia.useraccount.presentation.model.EditType
+
+fun VehicleType.toScreenDetails(): VehicleInfoScreenDetails = VehicleInfoScreenDetails(
+    type = typeLabel(),
+    options = buildEditTypeOptions(),
+)
+
+/**
+ * Exhaustive `when` with no else: a new VehicleType will not compile until it gets options here.
+ * Both lists keep CAR_CARD before GREEN_PAPER.
+ */
+private fun VehicleType.buildEditTypeOptions(): List<VehicleEditableItem> = when (this) {
+    // Bikes get their own titles and hint, but the same two edit types.
+    VehicleType.BIKE -> listOf(
+        VehicleEditableItem(
+            type = EditType.CAR_CARD,
+            title = UiString.fromResource(Strings.label_vehicle_edit_bike),
+            description = null,
+        ),
+        VehicleEditableItem(
+            type = EditType.GREEN_PAPER,
+            title = UiString.fromResource(Strings.label_vehicle_edit_bike_green_paper),
+            description = UiString.fromResource(Strings.label_vehicle_edit_bike_green_paper_hint),
+        ),
+    )
+
+    // These three types share one set of car-card and green-paper texts.
+    VehicleType.CAB,
+    VehicleType.PICKUP,
+    VehicleType.TRUCK,
+    -> listOf(
+        VehicleEditableItem(
+            type = EditType.CAR_CARD,
+            title = UiString.fromResource(Strings.label_vehicle_edit_car_card),
+            description = null,
+        ),
+        VehicleEditableItem(
+            type = EditType.GREEN_PAPER,
+            title = UiString.fromResource(Strings.label_vehicle_edit_green_paper),
+            description = UiString.fromResource(Strings.label_vehicle_edit_green_paper_hint),
+        ),
+    )
+}
+
+/**
+ * No else branch, so every VehicleType needs its own label here.
+ */
+private fun VehicleType.typeLabel(): UiString = when (this) {
+    VehicleType.BIKE -> UiString.fromResource(Strings.label_vehicle_type_bike)
+    VehicleType.CAB -> UiString.fromResource(Strings.label_vehicle_type_car_public)
+    VehicleType.PICKUP -> UiString.fromResource(Strings.label_vehicle_type_pickup)
+    VehicleType.TRUCK -> UiString.fromResource(Strings.label_vehicle_type_truck)
+}

@@ -1,0 +1,11 @@
+package com.valdetia.useraccount.presentation.presenter.vehicles.information
+
+import com.valdetia.common.presentation.text.UiString
+
+/**
+ * Defaults stay empty until showVehicleInfoScreen fills them from vehicleType.
+ */
+internal data class VehicleInfoScreenDetails(
+    val title: UiString = UiString.Empty,
+    val editableItems: List<VehicleEditableItem> = emptyList(),
+)

@@ -1,0 +1,19 @@
+package com.valdetia.wallet.domain.iban
+
+/**
+ * Null means no verification notice to show: no registered IBAN, or nothing outstanding.
+ */
+class GetIbanVerificationMessageOrNullUseCase(
+    private val repository: IbanRepository
+) {
+    suspend operator fun invoke(): IbanVerificationMessage? =
+        repository.fetchIbanStatus()?.toVerificationMessage()
+
+    private fun RegisteredIban.toVerificationMessage(): IbanVerificationMessage? =
+        when (verificationStatus) {
+            // Pending and Overdue carry a message, so only those two produce one.
+            VerificationStatus.NotRequired, VerificationStatus.Verified -> null
+            is VerificationStatus.Pending -> verificationStatus.message
+            is VerificationStatus.Overdue -> verificationStatus.message
+        }
+}

@@ -1,0 +1,10 @@
+package com.valdetia.wallet.domain.iban
+
+class GetRegisteredIbanUseCase(
+    private val repository: IbanRepository
+) {
+    suspend operator fun invoke(): RegisteredIban? {
+        // Nullable result is passed through unchanged, with no mapping.
+        return repository.fetchIbanStatus()
+    }
+}

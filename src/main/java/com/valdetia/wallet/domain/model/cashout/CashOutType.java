@@ -1,0 +1,14 @@
+package com.valdetia.wallet.domain.model.cashout;
+
+import kotlin.enums.a_2;
+
+public enum CashOutType {
+    DAILY,
+    INSTANT;
+
+    private static final xt.a_2 $ENTRIES = a_2.a(values());
+
+    public static xt.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package com.valdetia.wallet.domain.usecase
+
+import com.valdetia.wallet.domain.iban.GetIbanStatusUseCase
+import walletmodel.canAffordVerificationFee
+
+class CanWalletAffordVerificationFeeUseCase(
+    private val getWallet: GetWalletUseCase,
+    private val getIbanVerificationFee: GetIbanStatusUseCase,
+) {
+    suspend operator fun invoke(): Boolean {
+        val wallet = getWallet()
+        // The fee comes from the IBAN status value, fetched after the wallet.
+        val verificationFee = getIbanVerificationFee().value
+        // Affordability is decided by the wallet model, not by this use case.
+        return wallet.canAffordVerificationFee(verificationFee)
+    }
+}

@@ -1,0 +1,40 @@
+package com.valdetia.wallet.domain.usecase
+
+import com.valdetia.common.domain.ApiCallError
+import com.valdetia.wallet.domain.model.wallet.WalletUseSpace
+import walletdata.WalletRepository
+import walletmodel.WalletIncome
+import walletmodel.WalletModel
+import walletmodel.WalletPair
+import walletmodel.WalletPayout
+
+class GetWalletUseCase(
+    private val repository: WalletRepository,
+) {
+    suspend operator fun invoke(): WalletModel {
+        val wallets = repository.getWallets()
+        // An income wallet is required; without one the whole call fails. With duplicates, the
+        // first match wins.
+        val incomeWallet = wallets.find { it.useSpace == WalletUseSpace.INCOME }
+            ?: throw ApiCallError.InvalidDataError("Income wallet missing")
+        val payoutWallet = wallets.find { it.useSpace == WalletUseSpace.PAYOUT }
+        // The payout flag is stored on every successful call, before the result is built.
+        repository.setHasPayoutWallet(payoutWallet != null)
+
+        // Income keeps its balance while the payout side uses availableBalance. With no payout
+        // wallet, the raw income wallet is returned.
+        return if (payoutWallet != null) {
+            WalletPair(
+                income = WalletIncome(
+                    id = incomeWallet.id,
+                    balance = incomeWallet.balance,
+                ),
+                payout = WalletPayout(
+                    id = payoutWallet.id,
+                    name = payoutWallet.name,
+                    balance = payoutWallet.availableBalance,
+                )
+            )
+        } else incomeWallet
+    }
+}

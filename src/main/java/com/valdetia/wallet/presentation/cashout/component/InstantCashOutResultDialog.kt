@@ -1,0 +1,64 @@
+package com.valdetia.wallet.presentation.cashout.component
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.valdetia.common.presentation.CommonStrings
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageDialog
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
+import com.valdetia.common.presentation.text.content
+import com.valdetia.wallet.presentation.wallet.InstantCashOutResult
+import com.valdetia.wallet.presentation.wallet.WalletEvent
+import app.navigation.destinations.StringIds
+
+/**
+ * Result dialog for instant cash-out actions (success/error).
+ */
+@Composable
+fun InstantCashOutResultDialog(
+    result: InstantCashOutResult?,
+    eventSink: (WalletEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Used only by the success dialog, at a fixed 140dp.
+    val successIconLambda = @Composable {
+        Image(
+            painterResource(com.valdetia.common.presentation.MediaIds.catSuccess),
+            contentDescription = stringResource(StringIds.label_was_successful),
+            modifier = Modifier.size(140.dp),
+            alignment = Alignment.Center,
+        )
+    }
+
+    // Both outcomes send the same dismiss event. This composable keeps no shown state, so closing
+    // depends on whoever handles that event.
+    val onErrorDismiss = fun() = eventSink(WalletEvent.DismissInstantCashOutResult)
+
+    val onSuccessDismiss = fun() = eventSink(WalletEvent.DismissInstantCashOutResult)
+
+    // Only Error and Success show a dialog. Null or any other result shows nothing, so the dialog
+    // goes away only when the caller clears the result.
+    return when (result) {
+        is InstantCashOutResult.Error -> CashOutErrorDialog(
+            result.message.content(),
+            modifier,
+            onErrorDismiss,
+        )
+        is InstantCashOutResult.Success -> ValdeTiaMessageDialog(
+            title = stringResource(StringIds.label_successful),
+            getImage = successIconLambda,
+            message = result.amount.value,
+            modifier = modifier,
+            button = ValdeTiaModalButton.neutral(
+                text = stringResource(CommonStrings.label_got_it),
+                action = onSuccessDismiss,
+            ),
+        )
+        else -> {}
+    }
+}

@@ -1,0 +1,13 @@
+package config.dto.feature
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Reads JSON key "enable". Nullable, so callers must decide what null means.
+ */
+@Serializable
+internal data class AutoRefreshOrderConfigDto(
+    @SerialName("enable")
+    val isEnabled: Boolean?
+)

@@ -1,0 +1,14 @@
+package config.dto.feature
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON key "enable" maps to isEnabled. Both fields accept explicit nulls.
+ */
+@Serializable
+internal data class ReferralConfigDto(
+    @SerialName("enable")
+    val isEnabled: Boolean?,
+    val referralText: String?
+)

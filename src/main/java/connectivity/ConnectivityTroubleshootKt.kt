@@ -1,0 +1,15 @@
+package connectivity
+
+import analytics.EventPayload
+import analytics.reporting.AnalyticsSession
+import analytics.reporting.reportEvent
+
+/**
+ * The event name has two parts, "connectivity troubleshoot" and then name.
+ */
+fun AnalyticsSession.reportTroubleshoot(name: String, payloadBuilder: EventPayload.() -> Unit) {
+    reportEvent(
+        { "connectivity troubleshoot".of(name) },
+        payloadBuilder = payloadBuilder,
+    )
+}

@@ -1,0 +1,26 @@
+package experiment
+
+import com.valdetia.common.data.source.ExperimentOverrideLocalDataSource
+import domain.ExperimentOverrideRepository
+
+class ExperimentOverrideRepositoryImpl(
+    private val localDataSource: ExperimentOverrideLocalDataSource
+) : ExperimentOverrideRepository {
+
+    /**
+     * Passes on the data source's override stream unchanged.
+     */
+    override fun observeOverrides() =
+        localDataSource.getExperimentOverrides()
+
+    override suspend fun setOverride(key: String?, value: String?) {
+        localDataSource.setExperimentOverride(key, value)
+    }
+
+    /**
+     * Removal is done by storing a null value for the key.
+     */
+    override suspend fun removeOverride(key: String?) {
+        localDataSource.setExperimentOverride(key, null)
+    }
+}

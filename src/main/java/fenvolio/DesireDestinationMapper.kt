@@ -1,0 +1,9 @@
+@file:JvmName("DesireDestinationMapper")
+
+package fenvolio
+
+/**
+ * Maps each entry in order; an empty list gives an empty result.
+ */
+fun DesireDestinationsDto.toPlaces() =
+    places.map { FenvoLioMapper.toDomain(it) }

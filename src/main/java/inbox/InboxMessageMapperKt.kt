@@ -1,0 +1,33 @@
+package inbox
+
+import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
+import date.IsoDateConverter
+import inbox3.InboxMessage
+import ids.IdMapper
+import parsing.parseUri
+import parsing.parseUrl
+import qu.j
+
+/**
+ * An unknown code maps to null, which makes toInboxMessage drop the whole message.
+ */
+private fun InboxMessageDto.toSeenStatus(): InboxMessageSeenStatus? =
+    seenStatus?.let { InboxMessageSeenStatusDto(it).fromCode() }
+
+// Parses the send date after converting it to the ISO date-time form.
+private fun InboxMessageDto.toLinkUri() = sendDate?.let { j.k(IsoDateConverter.toIsoDateTime(it)) }
+
+/**
+ * Returns null if title, summary, id, send date or seen status is missing or unparseable; priority
+ * defaults to false.
+ */
+fun InboxMessageDto.toInboxMessage(): InboxMessage? = InboxMessage(
+    title = title ?: return null,
+    summary = summary ?: return null,
+    id = IdMapper.toIdOrNull(id) ?: return null,
+    sendDate = toLinkUri() ?: return null,
+    isSeen = toSeenStatus() ?: return null,
+    highPriority = isHighPriority ?: false,
+    imageUrl = imageUrl.parseUrl("InboxMessageDto ,field: imageUrl"),
+    linkUri = linkUrl.parseUri("InboxMessageDto ,field: linkUrl"),
+)

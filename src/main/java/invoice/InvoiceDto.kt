@@ -1,0 +1,9 @@
+package invoice
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The item list may be absent; the mapper treats null as no items.
+ */
+@Serializable
+internal data class InvoiceDto(val invoiceItems: List<InvoiceItemDto>?)

@@ -1,0 +1,23 @@
+package loading.metrics
+
+import app.callback.Processor
+import com.valdetia.common.data.source.AppLoadingMetricsLocalDataSource
+
+/**
+ * A repository that handles app loading metrics information.
+ */
+class AppLoadingMetricsRepository(
+    private val localDataSource: AppLoadingMetricsLocalDataSource,
+) : Processor {
+    /**
+     * Persists the reported version code.
+     */
+    override suspend fun process(input: Int) =
+        localDataSource.saveReportedVersionCode(input)
+
+    /**
+     * Retrieves the last version code that has been reported.
+     */
+    override suspend fun prepare() =
+        localDataSource.getLastReportedVersionCode()
+}

@@ -1,0 +1,28 @@
+package mapdelegate;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.maps.u;
+
+/**
+ * Receives camera-move events; the descriptor must match the sender's.
+ */
+public abstract class OnCameraMoveStub extends u implements OnCameraMoveListener {
+
+    public OnCameraMoveStub() {
+        super("com.google.android.gms.maps.internal.IOnCameraMoveListener");
+    }
+
+    /**
+     * Code 1 has no arguments; other codes return false.
+     */
+    @Override
+    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            return false;
+        }
+        onCameraMove();
+        reply.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package mapdelegate;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.maps.d_2;
+
+/**
+ * Callback for a marker's info window being closed.
+ */
+public interface OnInfoWindowCloseListener extends IInterface {
+    void onInfoWindowClose(d_2 marker);
+}

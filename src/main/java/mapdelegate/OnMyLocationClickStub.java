@@ -1,0 +1,33 @@
+package mapdelegate;
+
+import android.location.Location;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.maps.u;
+import com.google.android.gms.internal.maps.y_2;
+
+/**
+ * Receives my-location clicks; the descriptor string must match the sender's exactly.
+ */
+public abstract class OnMyLocationClickStub extends u implements OnMyLocationClickListener {
+
+    public OnMyLocationClickStub() {
+        super("com.google.android.gms.maps.internal.IOnMyLocationClickListener");
+    }
+
+    /**
+     * Only code 1 is handled; any other code returns false.
+     */
+    @Override
+    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            return false;
+        }
+        // The location is read before the callback runs.
+        Location location = (Location) y_2.a(data, Location.CREATOR);
+        y_2.b(data);
+        onMyLocationClick(location);
+        reply.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package mapdelegate;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.maps.g;
+
+/**
+ * Callback for a polygon click, given the clicked polygon.
+ */
+public interface OnPolygonClickListener extends IInterface {
+    void onPolygonClick(g polygon);
+}

@@ -1,0 +1,41 @@
+package mapdelegate;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.maps.u;
+import com.google.android.gms.internal.maps.y_2;
+
+/**
+ * Receives the ready panorama; the descriptor must match the sender's exactly.
+ */
+public abstract class OnStreetViewPanoramaReadyStub extends u implements OnStreetViewPanoramaReadyListener {
+
+    public OnStreetViewPanoramaReadyStub() {
+        super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
+    }
+
+    /**
+     * Only code 1 is handled; other codes return false.
+     */
+    @Override
+    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            return false;
+        }
+        IBinder binder = data.readStrongBinder();
+        // A null binder is not an error: the listener then receives null, so it must handle a
+        // missing panorama.
+        StreetViewPanoramaDelegate panorama = null;
+        if (binder != null) {
+            // use the local object when the binder lives in this process, otherwise wrap it in a proxy
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+            panorama = localInterface instanceof StreetViewPanoramaDelegate ? (StreetViewPanoramaDelegate) localInterface : new StreetViewPanoramaDelegateProxy(binder);
+        }
+        y_2.b(data);
+        onStreetViewPanoramaReady(panorama);
+        reply.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package mapdelegate;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.maps.a_2;
+
+/**
+ * Proxy for a remote panorama; it adds only a constructor.
+ */
+public final class StreetViewPanoramaDelegateProxy extends a_2 implements StreetViewPanoramaDelegate {
+    public StreetViewPanoramaDelegateProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+    }
+}

@@ -1,0 +1,10 @@
+package mapper;
+
+import location2.LocationSnapshot;
+
+public abstract class LocationMapper {
+    public static final LocationDto map(LocationSnapshot locationSnapshot) {
+        // A null snapshot gives null; only latitude and longitude are copied into the DTO.
+        return locationSnapshot != null ? new LocationDto(locationSnapshot.getLocation().latitude(), locationSnapshot.getLocation().longitude()) : null;
+    }
+}

@@ -1,0 +1,30 @@
+package mediacapture
+
+import analytics.EventPayload
+import analytics.reporting.AnalyticsProvider
+import analytics.reporting.reportEvent
+import com.valdetia.media.capture.camera.models.MediaType
+
+/**
+ * A null cause reports "success"; any non-null cause, even an empty one, reports "error".
+ */
+fun reportCapture(mediaType: MediaType, cause: String? = null) {
+    val state = if (cause == null) "success" else "error"
+    AnalyticsProvider.get().reportEvent("capture") { writeMediaTypeEvent(mediaType, state, cause, this) }
+}
+
+private fun writeMediaTypeEvent(
+    mediaType: MediaType,
+    state: String?,
+    cause: String?,
+    payload: EventPayload,
+) {
+    payload.putString("media type", mediaType.name)
+    // State and cause are nested under their own "result" object.
+    payload.putObject("result", payload.payload { writeResultPayload(state, cause, this) })
+}
+
+private fun writeResultPayload(state: String?, cause: String?, payload: EventPayload) {
+    payload.putString("state", state)
+    payload.putString("cause", cause)
+}

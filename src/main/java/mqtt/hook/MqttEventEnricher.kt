@@ -1,0 +1,14 @@
+package mqtt.hook
+
+import mqtt.MqttEvent
+import mqtt.enrichment.MqttEventEnrichment
+
+class MqttEventEnricher : MqttEventHook {
+    override fun enrich(mqttEvent: MqttEvent): MqttEvent {
+        return mqttEvent.apply {
+            // apply returns this same event instance with the default enrichment added, not a
+            // copy.
+            addEnrichment(MqttEventEnrichment.Default.create())
+        }
+    }
+}

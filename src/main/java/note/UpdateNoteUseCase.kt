@@ -1,0 +1,15 @@
+package note
+
+import app.note.data.NoteRepository
+import com.valdetia.note.domain.model.NoteAction
+
+class UpdateNoteUseCase(
+    private val noteRepository: NoteRepository,
+) {
+    /**
+     * Takes a NoteAction rather than a Note and forwards it unchanged.
+     */
+    suspend operator fun invoke(updatedNote: NoteAction) {
+        noteRepository.updateNote(updatedNote)
+    }
+}

@@ -1,0 +1,19 @@
+package obdatix
+
+import app.model3.Tier
+
+/**
+ * Null rewards stay null, and every reward is mapped with the same userCoins.
+ */
+fun Tier.toTierUiModel(userCoins: Long?, currentScore: String?): TierUiModel {
+    return TierUiModel(
+        id = id,
+        tierName = tierName,
+        imageUrl = imageUrl,
+        diamondUrl = diamondUrl,
+        maximumScore = maximumScore,
+        colorCode = colorCode,
+        currentScore = currentScore,
+        rewards = rewards?.map { it.toRewardUiModel(userCoins, it.tierId) }
+    )
+}

@@ -1,0 +1,13 @@
+package qualitycontrol
+
+import com.valdetia.config.domain.model.feature.qualitycontrol.AttachmentType
+import app.model3.Id
+
+/**
+ * Value object representing a quality control attachment request.
+ */
+internal data class QualityControlRequest(
+	val authGroupId: Id,
+	val fileType: AttachmentType,
+	val files: List<QcGalleryItem>,
+)

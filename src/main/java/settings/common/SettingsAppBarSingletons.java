@@ -1,0 +1,92 @@
+package settings.common;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.rounded.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import fu.a_2;
+import fu.p_2;
+
+import qt.t_2;
+
+/**
+ * Holds the settings app bar lambdas, created once at class load so every composition shares the
+ * same instances.
+ */
+public final class SettingsAppBarSingletons {
+    public static final SettingsAppBarSingletons INSTANCE = new SettingsAppBarSingletons();
+
+    public static p_2 backIcon;
+    public static p_2 titleLambda;
+
+    static {
+        // Each numeric key equals the one its content method passes to traceEventStart. Keep them
+        // in step when editing.
+        backIcon = ComposableLambdaKt.composableLambdaInstance(-836798302, false,
+                (p_2) (composer, changed) -> backIconContent((Composer) composer, (Integer) changed));
+        titleLambda = ComposableLambdaKt.composableLambdaInstance(1258267744, false,
+                (p_2) (composer, changed) -> settingsTitle((Composer) composer, (Integer) changed));
+    }
+
+    public final p_2 getBackIcon() {
+        return backIcon;
+    }
+
+    public static final t_2 settingsTitle(Composer composer, int changed) {
+        // The body runs unless (changed & 3) == 2. Otherwise skipToGroupEnd keeps the previously
+        // emitted content.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1258267744, changed, -1,
+                        "com.valdetia.settings.common.ComposableSingletons$SettingsTopAppBarKt.lambda$1258267744.<anonymous> (SettingsTopAppBar.kt:45)");
+            }
+
+            // The no-op handler is created once and stored in the composition, so recompositions
+            // pass the same instance to SettingsTopAppBar.
+            Object tmp = composer.rememberedValue();
+            if (tmp == Composer.Companion_2.getEmpty()) {
+                tmp = (a_2) () -> noOp();
+                composer.updateRememberedValue(tmp);
+            }
+
+            SettingsTopAppBarKt.SettingsTopAppBar("تنظیمات اپلیکیشن", (a_2) tmp, null, composer,
+                    54, 4);
+
+            // This is guarded by the same check as the start above, so trace start and end always
+            // pair up.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return t_2.a;
+    }
+
+    public static final t_2 noOp() {
+        return t_2.a;
+    }
+
+    public static final t_2 backIconContent(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-836798302, changed, -1,
+                        "com.valdetia.settings.common.ComposableSingletons$SettingsTopAppBarKt.lambda$-836798302.<anonymous> (SettingsTopAppBar.kt:32)");
+            }
+
+            IconKt.Icon_ww6aTOc(
+                    ArrowBackKt.getArrowBack(Icons.AutoMirrored.Rounded.INSTANCE),
+                    "Back", null, 0L, composer, 48, 12);
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return t_2.a;
+    }
+}

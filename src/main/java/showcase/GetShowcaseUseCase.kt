@@ -1,0 +1,16 @@
+package showcase
+
+import com.valdetia.showcase.domain.ShowcaseKey
+import repository.ShowcaseRepository
+
+/**
+ * Fetch showcase content. A small use case wrapper around [ShowcaseRepository.fetch].
+ */
+class GetShowcaseUseCase(
+	private val repository: ShowcaseRepository,
+) {
+	/**
+	 * Suspends as long as the repository fetch does, and its return type is inferred from it.
+	 */
+	suspend fun fetch(key: ShowcaseKey) = repository.fetch(key)
+}

@@ -1,0 +1,16 @@
+package showcase
+
+import com.valdetia.showcase.domain.ShowcaseKey
+import repository.ShowcaseRepository
+
+/**
+ * Observe showcase content. A small use case wrapper around [ShowcaseRepository.observe].
+ */
+class ObserveShowcaseUseCase(
+	private val repository: ShowcaseRepository,
+) {
+	/**
+	 * The return type is inferred, so it follows any change to the repository's observe signature.
+	 */
+	fun observe(key: ShowcaseKey) = repository.observe(key)
+}

@@ -1,0 +1,17 @@
+package showcase
+
+import com.valdetia.showcase.domain.ShowcaseKey
+import repository.ShowcaseRepository
+
+/**
+ * Trigger a refresh of the showcase content. A small use case wrapper around [ShowcaseRepository.refresh].
+ */
+class RefreshShowcaseUseCase(
+	private val repository: ShowcaseRepository,
+) {
+	/**
+	 * A forced refresh is the default, so callers must pass force = false to avoid forcing.
+	 */
+	suspend fun refresh(key: ShowcaseKey, force: Boolean = true) =
+		repository.refresh(key, force)
+}

@@ -1,0 +1,10 @@
+package showcase
+
+import repository.ShowcaseRepository
+
+/**
+ * Keeps the repository private, and this class declares no members that expose it.
+ */
+class ShowcaseRepositoryHolder(
+	private val repository: ShowcaseRepository,
+)

@@ -1,0 +1,6 @@
+package signature
+
+/**
+ * Sealed, so a when over implementations can be exhaustive.
+ */
+sealed interface ProofOfDelivery

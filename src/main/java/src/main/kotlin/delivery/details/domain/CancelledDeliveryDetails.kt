@@ -1,0 +1,20 @@
+package delivery.details.domain
+
+import app.model3.Id
+import com.valdetia.biker.time.Instant
+import com.valdetia.biker.serial.InstantSerializer
+import com.valdetia.common.domain.model.DeliveryCategory
+import com.valdetia.order.common.domain.model.terminal.Terminal
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds no fare, unlike DoneDeliveryDetails, and DeliveryDetails.create never returns it;
+ * deliveryCategory here has no UNKNOWN fallback.
+ */
+@Serializable
+internal data class CancelledDeliveryDetails(
+    val id:               Id,
+    val terminals:        List<Terminal>,
+    @Serializable(with = InstantSerializer::class) val createdAt: Instant,
+    val deliveryCategory: DeliveryCategory
+) : DeliveryDetails

@@ -1,0 +1,13 @@
+package survey
+
+/**
+ * Represents a single-select choice question.
+ */
+data class SingleChoiceQuestion(
+    override val id: Long,
+    override val originalIndex: Int,
+    override val required: Requirement,
+    override val text: String,
+    override val visibleIf: List<Any>?,
+    val options: List<Option>
+) : Question

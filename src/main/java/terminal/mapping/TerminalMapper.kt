@@ -1,0 +1,117 @@
+package terminal.mapping
+
+import com.valdetia.common.domain.ApiCallError
+import com.valdetia.order.common.data.dto.MerchandiseInvoiceRequirementDto
+import com.valdetia.order.common.data.dto.terminal.TerminalDto
+import com.valdetia.order.common.domain.model.order.VerificationStrategy
+import com.valdetia.order.common.domain.model.terminal.MerchandiseInformation
+import com.valdetia.order.common.domain.model.terminal.MerchandiseInvoiceRequirement
+import com.valdetia.order.common.domain.model.terminal.OrderTerminal
+import com.valdetia.order.common.domain.model.terminal.Terminal
+import com.valdetia.order.common.domain.model.terminal.TrafficLimitationZone
+import com.valdetia.order.common.domain.model.terminal.Zone
+import contact.Contact
+import app.model3.Currency
+import app.model3.Id
+import model.IdMapper
+import model.Location
+import app.model3.PersonName
+import app.model3.PhoneNumber
+
+/**
+ * A missing phone number becomes PhoneNumber.InvalidPhoneNumber instead of null. A missing contact
+ * name stays null.
+ */
+private fun toTerminalLocation(terminal: TerminalDto): Contact = Contact(
+    name = terminal.contactName?.let { PersonName.parse(it) },
+    phoneNumber = terminal.contactPhoneNumber?.let { PhoneNumber.parse(it) }
+        ?: PhoneNumber.InvalidPhoneNumber,
+    customerId = terminal.customerRefId,
+)
+
+/**
+ * Returns null when either coordinate is missing. When both are present but Location.create
+ * rejects them, it throws instead.
+ */
+private fun toTerminalAddress(terminal: TerminalDto): Location? =
+     if (terminal.latitude != null && terminal.longitude != null) {
+        Location.create(
+            latitude = terminal.latitude!!,
+            longitude = terminal.longitude!!,
+        ) ?: throw ApiCallError.InvalidDataError("Terminal is invalid")
+    } else null
+
+/**
+ * Gives null when there are no merchandise details. Missing invoice text fields fall back to empty
+ * strings and a missing cost to 0.0. recipientInvoiceLink is passed through unchanged.
+ */
+private fun toTerminalPoint(terminal: TerminalDto): MerchandiseInformation? =
+    terminal.merchandiseDetails?.let { merchandiseInformation ->
+        MerchandiseInformation(
+            invoiceId = Id.parseId(merchandiseInformation.invoiceId ?: ""),
+            invoiceStatus = merchandiseInformation.invoiceStatus ?: "",
+            invoiceLink = merchandiseInformation.invoiceLink ?: "",
+            invoiceResourceLink = merchandiseInformation.invoiceResourceLink ?: "",
+            totalPrice = Currency.fromRaw(merchandiseInformation.cost?.toDouble() ?: 0.0),
+            recipientInvoiceLink = merchandiseInformation.recipientInvoiceLink
+        )
+    }
+
+/**
+ * Any other status, including null, maps to DISABLE.
+ */
+private fun toInvoiceRequirement(terminal: TerminalDto): MerchandiseInvoiceRequirement =
+    when (terminal.fillMerchandiseInfoStatus) {
+        MerchandiseInvoiceRequirementDto.MANDATORY -> MerchandiseInvoiceRequirement.FORCE
+        MerchandiseInvoiceRequirementDto.OPTIONAL -> MerchandiseInvoiceRequirement.VOLUNTARY
+        else -> MerchandiseInvoiceRequirement.DISABLE
+    }
+
+private fun toTerminalContact(terminal: TerminalDto): OrderTerminal = OrderTerminal(
+    streetAddress = terminal.streetAddress,
+    houseNumber = terminal.houseNumber,
+    unitNumber = terminal.unitNumber
+)
+
+private fun toTrafficLimitations(terminal: TerminalDto): List<TrafficLimitationZone> {
+    // Null flags count as false.
+    val airPollution = terminal.isAirPollutionLimitationZone ?: false
+    val traffic = terminal.isTrafficLimitationZone ?: false
+
+    // The order is fixed: with both flags set the list is [AIR_POLLUTION_ZONE, TRAFFIC_ZONE]. With
+    // neither set it is empty.
+    return buildList {
+        if (airPollution) add(TrafficLimitationZone.AIR_POLLUTION_ZONE)
+        if (traffic) add(TrafficLimitationZone.TRAFFIC_ZONE)
+    }
+}
+
+/**
+ * A zone exists only when IdMapper.toIdOrNull accepts zoneId. zoneVersion is copied as is.
+ */
+private fun toTerminalVehicle(terminal: TerminalDto): Zone? =
+    IdMapper.toIdOrNull(terminal.zoneId)?.let { Zone(id = it, version = terminal.zoneVersion) }
+
+/**
+ * The main method to map [TerminalDto] to [Terminal].
+ */
+fun TerminalDto.toTerminal(): Terminal {
+    // A missing type throws before any other field is mapped.
+    val terminalType = type ?: throw ApiCallError.InvalidDataError("Terminal type is required")
+    return Terminal(
+        id = IdMapper.toId(id),
+        type = terminalType.toTerminalType(),
+        orderTerminal = toTerminalContact(this),
+        deliveryAddress = toTerminalAddress(this),
+        zone = toTerminalVehicle(this),
+        trafficLimitationZones = toTrafficLimitations(this),
+        customerContact = toTerminalLocation(this),
+        note = comment,
+        comment = (cargoDetails ?: options?.cargoComment).takeIf { it.isNullOrBlank().not() },
+        invoiceRequirement = toInvoiceRequirement(this),
+        merchandiseInformation = toTerminalPoint(this),
+        verificationStrategy = verificationStrategy ?: VerificationStrategy.NONE,
+        hasEnterCode = action?.hasVerificationCode ?: false,
+        isHubTerminal = isHub ?: false,
+    )
+}

@@ -1,0 +1,60 @@
+package tracking.mapper
+
+import app.model3.Location2
+import com.valdetia.location.domain.model.LocationClientType
+import com.valdetia.tracking.proto.response.v2.BikerLocationUpdateResponse
+import location.state.IconResource
+import location.state.LocationProviderConfig
+import location.state.LocationSuggestProvider
+
+internal class LocationUpdateResponseMapper {
+
+    fun toDomain(bikerLocationUpdateResponse: BikerLocationUpdateResponse): LocationProviderConfig {
+        val locationProviderSuggestion = parseClientType(bikerLocationUpdateResponse)
+        val suggestedLocation = parseLocation(bikerLocationUpdateResponse)
+
+        return LocationProviderConfig(
+            providerSuggestion = locationProviderSuggestion,
+            suggestedLocation = suggestedLocation,
+        )
+    }
+
+    /**
+     * Returns Empty when the response has no suggested location or Location2.create yields null.
+     * The inner ?: return exits before Present is built.
+     */
+    private fun parseLocation(bikerLocationUpdateResponse: BikerLocationUpdateResponse): IconResource {
+        val suggestedAddressRaw = bikerLocationUpdateResponse.suggestedLocation
+        if (suggestedAddressRaw != null) {
+            return IconResource.Present(
+                value = Location2.create(
+                    lat = suggestedAddressRaw.lat,
+                    lng = suggestedAddressRaw.lng,
+                    bearing = suggestedAddressRaw.bearing,
+                    speed = suggestedAddressRaw.speed,
+                    true,
+                ) ?: return IconResource.Empty,
+            )
+        } else {
+            return IconResource.Empty
+        }
+    }
+
+    private fun parseClientType(bikerLocationUpdateResponse: BikerLocationUpdateResponse): LocationSuggestProvider {
+        val clientTypeRaw = bikerLocationUpdateResponse.suggestedLocationProvider
+
+        val clientType = try {
+            // valueOf needs the exact constant name. An unknown or differently cased name becomes
+            // NoSuggestion instead of propagating the exception.
+            LocationClientType.valueOf(clientTypeRaw)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
+        return if (clientType != null) {
+            LocationSuggestProvider.Suggestion(clientType)
+        } else {
+            LocationSuggestProvider.NoSuggestion
+        }
+    }
+}

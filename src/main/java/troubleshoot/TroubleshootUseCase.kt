@@ -1,0 +1,17 @@
+package troubleshoot
+
+import app.handlers.AppVersionProvider
+import connectivity.Requester
+import java.util.UUID
+
+internal class TroubleshootUseCase(
+    private val appVersionProvider: AppVersionProvider,
+    private val troubleshootRepository: Requester
+) {
+    suspend fun submitTroubleshoot() {
+        // Each submission gets a new random request id.
+        val requestId = UUID.randomUUID().toString()
+        val appVersion = appVersionProvider.versionCode()
+        troubleshootRepository.request(requestId, appVersion)
+    }
+}

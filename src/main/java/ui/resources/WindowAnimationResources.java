@@ -1,0 +1,8 @@
+package ui.resources;
+
+public abstract class WindowAnimationResources {
+    /**
+     * A style resource id. It is not final, so it is read at run time.
+     */
+    public static int window_animation_fade = 2132083934;
+}

@@ -1,0 +1,12 @@
+package util.content;
+
+public abstract class FlaggedContent implements ew.b_2 {
+	/**
+	 * Public and mutable, so the flag can change after construction.
+	 */
+	public boolean enabled;
+
+	public FlaggedContent(boolean enabled) {
+		this.enabled = enabled;
+	}
+}

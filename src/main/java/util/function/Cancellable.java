@@ -1,0 +1,8 @@
+package util.function;
+
+/**
+ * A single abstract method, so a lambda can implement it.
+ */
+public interface Cancellable {
+    void cancel();
+}

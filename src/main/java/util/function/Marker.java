@@ -1,0 +1,7 @@
+package util.function;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface Marker {
+}
