@@ -11,8 +11,8 @@ import com.valdetia.baraneh.repository.SelectFieldsValuesRepository
 import com.valdetia.baraneh.repository.UserRepository
 import com.valdetia.baraneh.util.DateConverter
 import com.valdetia.baraneh.util.RemoteServicesUrl
-import s9.Expose
-import s9.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class BikerInfoFieldModel(

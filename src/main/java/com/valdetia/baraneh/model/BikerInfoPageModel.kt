@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.model
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class BikerInfoPageModel(
     @c_2("title") val title: String,

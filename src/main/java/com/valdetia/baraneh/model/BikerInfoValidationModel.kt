@@ -7,7 +7,7 @@ import com.valdetia.baraneh.enums.InputFieldType
 import com.valdetia.baraneh.extensions.toLongIfRequired
 import java.util.regex.Pattern
 import kotlinx.android.parcel.Parcelize
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 @Parcelize

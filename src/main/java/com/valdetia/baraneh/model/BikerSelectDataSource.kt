@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.model
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are nullable, so absent values stay null.

@@ -1,7 +1,7 @@
 package com.dorridex.bikerapp.common.enums
 
 import androidx.annotation.Keep
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each constant lists its lowercase form as value and its upper-case name as alternate.

@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.common.enums
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
 import com.valdetia.bikerapp.R
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 enum class TerminalType(@StringRes val title: Int) {

@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.model.request
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds phoneNumber only; it starts empty and may later be set to null.

@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.model.response
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so the class can be built with no arguments.

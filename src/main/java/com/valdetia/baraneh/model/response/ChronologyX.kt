@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.model.response
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same fields and annotation strings as Chronology, but instances of the two classes never compare

@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.model.response
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same fields as InsuranceExpireDate, but chronology is ChronologyX, so the two types can't be

@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.request
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * lastFixTimeAt is when the fix was taken; receivedTimeAt is the device clock when this request

@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.request
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Defaults of 0, false and null let it be built empty and filled later.

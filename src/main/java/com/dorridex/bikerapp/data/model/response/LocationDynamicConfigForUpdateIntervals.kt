@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.extensions.upperThan
 import kotlinx.parcelize.Parcelize
-import s9.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only the four interval fields get millisecond getters; the distance and displacement values have

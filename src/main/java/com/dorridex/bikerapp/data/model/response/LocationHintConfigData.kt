@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import s9.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The default interval is 1000 * 60 * 1 = 60000, and isEnable defaults to false.

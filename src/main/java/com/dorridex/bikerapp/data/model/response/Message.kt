@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.TimeUtils
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import navigation.TicketNavigationDirections
 import java.util.Date
 

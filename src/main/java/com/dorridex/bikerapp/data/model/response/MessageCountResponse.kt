@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so callers must handle a missing status or data.

@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * status and data are nullable, so check data before reading messages.

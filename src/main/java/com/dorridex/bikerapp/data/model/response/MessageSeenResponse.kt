@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * status is a non-null Int here, unlike the nullable status in other responses.

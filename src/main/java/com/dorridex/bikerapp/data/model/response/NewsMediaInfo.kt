@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null mediaDetail makes NewsData.mediaFullUrl null.

@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import java.io.Serializable
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.data.model.SnappExternalServicesConfig
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class NotificationCenterConfig(
     @c_2("enable") private val enable: Boolean = false,

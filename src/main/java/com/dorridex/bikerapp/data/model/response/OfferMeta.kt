@@ -16,7 +16,7 @@ import com.dorridex.bikerapp.common.extensions.toColor
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.color
 import java.io.Serializable
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class OfferMeta(
     @c_2(value = "badgeKey", alternate = ["bk"]) val key: String? = null,

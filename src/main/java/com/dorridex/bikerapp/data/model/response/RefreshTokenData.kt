@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both tokens are non-null Strings with no defaults, so both must be supplied.

@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response
 
-import u9.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so absent keys leave null; avgRating arrives as text, not a number.

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import s9.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Models a deserialized response of an SkipOfferPP from server.

@@ -20,8 +20,8 @@ import com.valdetia.bikerapp.R
 import java.io.Serializable
 import kotlin.jvm.Transient
 import kotlin.math.min
-import s9.Expose
-import s9.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a location point which is either pick-up, drop-off or return.

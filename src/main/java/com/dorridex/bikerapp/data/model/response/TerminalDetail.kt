@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import u9.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TerminalDetail(
     @SerializedName("cargoComment")

@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response
 
-import s9.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Numbers default to 0 and strings to null when not passed. invoiceLinkShow defaults to true but

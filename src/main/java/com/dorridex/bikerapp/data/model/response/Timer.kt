@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.TimeUtils
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Timer(
     @c_2("startTime") val startTime: String?,

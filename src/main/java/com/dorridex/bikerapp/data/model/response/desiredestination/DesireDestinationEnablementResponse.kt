@@ -4,7 +4,7 @@ import mf.BaseController
 
 import nf.BaseViewModel2
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class DesireDestinationEnablementResponse(
 

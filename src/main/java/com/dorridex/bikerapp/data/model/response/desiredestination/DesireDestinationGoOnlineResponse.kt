@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import u9.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DesireDestinationGoOnlineResponse(
     @SerializedName("lastDesiredDestinations")

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response.desiredestination
 
 import nf.DesirePlace
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class DesireDestinationListResponse(
 

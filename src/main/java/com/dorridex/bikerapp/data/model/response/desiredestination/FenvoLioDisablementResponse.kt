@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response.desiredestination
 import android.os.Parcel
 import android.os.Parcelable
 
-import u9.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so the go-online response can extend it; that subclass supplies its own CREATOR and

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @StabilityInferred(parameters = 0)
 data class Pageable(

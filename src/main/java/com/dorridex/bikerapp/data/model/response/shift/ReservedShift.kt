@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
-import s9.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import wf.CurrencyUtils
 import ze.DateFormatter
 import ze.DateFormatter.TimeCheckResult

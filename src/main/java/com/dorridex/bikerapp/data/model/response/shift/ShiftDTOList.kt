@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response.shift
 import android.os.Parcel
 import android.os.Parcelable
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ShiftDTOList(
     @c_2("content") val content: List<ShiftDTO>?,

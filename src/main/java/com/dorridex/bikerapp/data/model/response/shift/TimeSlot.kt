@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response.shift
 import android.os.Parcel
 import android.os.Parcelable
 
-import k5.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TimeSlot(
     @SerializedName("id")

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response.configData.wallet
 
 import android.os.Parcel
 import android.os.Parcelable
-import s9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CashOut(
 
