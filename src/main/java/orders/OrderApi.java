@@ -2,7 +2,7 @@ package orders;
 
 import app.theme2.PagedOffersDto;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import zy.f_2;
 import zy.t_2;
@@ -18,7 +18,7 @@ public interface OrderApi {
             @t_2("size") int size,
             @t_2("page") int page,
             @t_2("cacheCounter") int cacheCounter,
-            c<? super PagedOffersDto> continuation
+            Continuation<? super PagedOffersDto> continuation
     );
 
     @f_2("v1/order/reserved")
@@ -26,6 +26,6 @@ public interface OrderApi {
             @t_2("size") int size,
             @t_2("page") int page,
             @t_2("cacheCounter") int cacheCounter,
-            c<? super PagedOffersDto> continuation
+            Continuation<? super PagedOffersDto> continuation
     );
 }

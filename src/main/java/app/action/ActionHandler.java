@@ -1,11 +1,11 @@
 package app.action;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import app.model3.Id;
 
 public interface ActionHandler {
-    Object handleRequest(Id actionId, c $completion);
+    Object handleRequest(Id actionId, Continuation $completion);
 
-    Object handleResponse(Id actionId, c $completion);
+    Object handleResponse(Id actionId, Continuation $completion);
 }

@@ -1,6 +1,6 @@
 package app.action2;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import app.model3.Id;
 
@@ -8,5 +8,5 @@ import app.model3.Id;
  * Both leading parameters are Id, so callers must keep their order.
  */
 public interface PairSuspendAction {
-    Object invoke(Id id, Id id2, c continuation);
+    Object invoke(Id id, Id id2, Continuation continuation);
 }

@@ -1,10 +1,10 @@
 package app.async;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface AsyncReader {
 	/**
 	 * Takes only a continuation argument and returns an untyped Object.
 	 */
-	public Object read(c continuation);
+	public Object read(Continuation continuation);
 }

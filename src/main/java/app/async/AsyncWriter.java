@@ -1,10 +1,10 @@
 package app.async;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface AsyncWriter {
 	/**
 	 * Takes only a continuation argument and returns an untyped Object.
 	 */
-	public Object write(c continuation);
+	public Object write(Continuation continuation);
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import remoteconfig.RemoteConfig;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Online and accepting are set through separate calls, each taking one flag.

@@ -4,7 +4,7 @@ import com.valdetia.rennovan.domain.model.UserBlockState;
 
 import kotlinx.coroutines.flow.Flow;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for the blocked-account state.

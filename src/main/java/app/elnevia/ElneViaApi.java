@@ -10,7 +10,7 @@ import zy.Path;
 
 import app.offering.dto2.BiddingConfigDto;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ElneViaApi {
     @POST("/v1/bid/driver")

@@ -7,7 +7,7 @@ import zy.POST;
 
 import app.offering.dto2.TestOfferRequest;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ManualNotificationApi {
     /**

@@ -1,6 +1,6 @@
 package app.flags;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import app.model3.Location2;
 
@@ -8,5 +8,5 @@ import app.model3.Location2;
  * The order is fixed: flag, location, string, then the trailing argument.
  */
 public interface SuspendFlagAction {
-    Object invoke(boolean flag, Location2 location, String str, c continuation);
+    Object invoke(boolean flag, Location2 location, String str, Continuation continuation);
 }

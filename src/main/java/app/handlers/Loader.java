@@ -1,10 +1,10 @@
 package app.handlers;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface Loader {
 	/**
 	 * Takes only a continuation argument and returns an untyped Object.
 	 */
-	public Object load(c continuation);
+	public Object load(Continuation continuation);
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface RequestHandler {
     /**
      * Continuation-passing form, so the return type is Object rather than a typed result.
      */
-    Object handle(c continuation);
+    Object handle(Continuation continuation);
 }

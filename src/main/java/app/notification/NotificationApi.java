@@ -4,7 +4,7 @@ import qt.Unit;
 
 import connectivity.request.TestNotificationRequest;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.net.ServerResponse;
 

@@ -2,8 +2,8 @@ package app.offers;
 
 import java.util.List;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface OfferSubmitter {
-    Object submitSuggestions(List suggestions, c $completion);
+    Object submitSuggestions(List suggestions, Continuation $completion);
 }

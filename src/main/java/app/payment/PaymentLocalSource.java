@@ -2,12 +2,12 @@ package app.payment;
 
 import app.model3.Id;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentLocalSource {
     Object loadOrderDetails(Id orderId, Id detailId,
-                            c $completion);
+                            Continuation $completion);
 
     Object saveLocation(String latitude, String longitude, long now,
-                        c $completion);
+                        Continuation $completion);
 }

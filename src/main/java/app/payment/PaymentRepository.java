@@ -2,16 +2,16 @@ package app.payment;
 
 import app.model3.Id;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentRepository {
-    Object fetchOrder(Id deviceId, c $completion);
+    Object fetchOrder(Id deviceId, Continuation $completion);
 
-    Object updateOrderStatus(Id orderId, String status, c $completion);
+    Object updateOrderStatus(Id orderId, String status, Continuation $completion);
 
     Object submitOrder(Id senderId, Id receiverId, Id orderId,
-                       c $completion);
+                       Continuation $completion);
 
     Object cancelOrder(Id deviceId, Id ignoredDestId, Id orderId,
-                       c $completion);
+                       Continuation $completion);
 }

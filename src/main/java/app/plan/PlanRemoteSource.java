@@ -4,22 +4,22 @@ import fenvolio.model.FenvoLioActivationState;
 
 import kotlinx.coroutines.flow.Flow;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import app.model3.Location2;
 
 public interface PlanRemoteSource {
     Object loadPlans(Location2 filter,
-                     c $completion);
+                     Continuation $completion);
 
-    Object clearHistory(c $completion);
+    Object clearHistory(Continuation $completion);
 
-    Object refreshPlans(c $completion);
+    Object refreshPlans(Continuation $completion);
 
     Flow observePlans();
 
     Object payPlan(FenvoLioActivationState activePlanId,
-                   c $completion);
+                   Continuation $completion);
 
-    Object saveFilter(Location2 filter, c $completion);
+    Object saveFilter(Location2 filter, Continuation $completion);
 }

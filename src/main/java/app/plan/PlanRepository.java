@@ -2,7 +2,7 @@ package app.plan;
 
 import kotlinx.coroutines.flow.Flow;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import app.model3.Id;
 import app.model3.Location2;
@@ -10,15 +10,15 @@ import app.model3.Location2;
 public interface PlanRepository {
     Object updatePlan(String ignoredDeviceToken,
                       Location2 newPlanOption,
-                      c $completion);
+                      Continuation $completion);
 
     Flow watchPlans();
 
-    Object clearPlans(c $completion);
+    Object clearPlans(Continuation $completion);
 
-    Object deletePlan(Id activePlanId, c $completion);
+    Object deletePlan(Id activePlanId, Continuation $completion);
 
-    Object fetchPlans(c $completion);
+    Object fetchPlans(Continuation $completion);
 
     Flow plansStream();
 }

@@ -1,6 +1,6 @@
 package app.repository2;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import ratings.SurveyResult;
 
@@ -9,9 +9,9 @@ public interface SessionRepository {
      * Every method takes the continuation as its last argument and returns Object, so callers must
      * cast the result.
      */
-    Object submitRequest(final SurveyResult entity, c continuation);
+    Object submitRequest(final SurveyResult entity, Continuation continuation);
 
-    Object fetchHistory(c continuation);
+    Object fetchHistory(Continuation continuation);
 
-    Object fetchProfile(c continuation);
+    Object fetchProfile(Continuation continuation);
 }

@@ -11,7 +11,7 @@ public interface DarkThemeStore {
      */
     Flow getStream();
 
-    Object loadConfig(vt.c continuation);
+    Object loadConfig(kotlin.coroutines.Continuation continuation);
 
-    Object saveConfig(DarkThemeConfig darkThemeConfig, vt.c continuation);
+    Object saveConfig(DarkThemeConfig darkThemeConfig, kotlin.coroutines.Continuation continuation);
 }

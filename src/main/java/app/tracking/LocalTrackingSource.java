@@ -11,5 +11,5 @@ public interface LocalTrackingSource {
 
     Flow getEvents();
 
-    Object saveEvent(BikerLocationUpdateModel bikerLocationUpdateModel, vt.c continuation);
+    Object saveEvent(BikerLocationUpdateModel bikerLocationUpdateModel, kotlin.coroutines.Continuation continuation);
 }

@@ -11,5 +11,5 @@ public interface RemoteTrackingSource {
 
     Flow observeEvents();
 
-    Object sendEvent(BikerLocationUpdateModel bikerLocationUpdateModel, vt.c continuation);
+    Object sendEvent(BikerLocationUpdateModel bikerLocationUpdateModel, kotlin.coroutines.Continuation continuation);
 }

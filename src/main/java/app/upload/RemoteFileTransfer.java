@@ -4,7 +4,7 @@ import java.net.URL;
 
 import cancelreason.DeliveryCancellationReason;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.model3.Id;
 

@@ -6,20 +6,20 @@ import com.valdetia.note.domain.model.NoteAction;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface NoteRepository {
 
-    Object updateNote(NoteAction action, c continuation);
+    Object updateNote(NoteAction action, Continuation continuation);
 
-    Object fetchNote(String id, c continuation);
+    Object fetchNote(String id, Continuation continuation);
 
-    Object deleteNote(String id, c continuation);
+    Object deleteNote(String id, Continuation continuation);
 
     /**
      * This is the only member without a continuation argument; it returns a StateFlow of notes.
      */
     StateFlow getNotes();
 
-    Object saveNote(Note note, c continuation);
+    Object saveNote(Note note, Continuation continuation);
 }

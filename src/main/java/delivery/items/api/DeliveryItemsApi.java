@@ -12,7 +12,7 @@ import delivery.items.nonexpress.NonExpressOrderItemsResponseDto;
 
 import qt.t_2;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import zy.a_2;
 import zy.f_2;
@@ -31,7 +31,7 @@ interface DeliveryItemsApi {
      * This and markPickedUp both return ServerResponse; the other calls return their own DTOs.
      */
     @o("v1/terminal/proceed")
-    public abstract Object proceedTerminal(@a_2 TerminalProceedDto terminalProceedDto, c<? super ServerResponse<t_2>> continuation);
+    public abstract Object proceedTerminal(@a_2 TerminalProceedDto terminalProceedDto, Continuation<? super ServerResponse<t_2>> continuation);
 
     /**
      * reasonId is an int written directly into the path; terminalId and itemId are strings.
@@ -41,20 +41,20 @@ interface DeliveryItemsApi {
             @s_2("terminalId") String terminalId,
             @s_2("itemId") String itemId,
             @s_2("reasonId") int reasonId,
-            c<? super NonExpressActionResponseDto> continuation
+            Continuation<? super NonExpressActionResponseDto> continuation
     );
 
     @n("v1/terminal/{terminalId}/verify/{verificationCode}")
     Object verifyItem(
             @s_2("terminalId") String terminalId,
             @s_2("verificationCode") String verificationCode,
-            c<? super NonExpressActionResponseDto> continuation
+            Continuation<? super NonExpressActionResponseDto> continuation
     );
 
     @f_2("v1/terminal/{terminalId}/items")
     Object getTerminalItems(
             @s_2("terminalId") String terminalId,
-            c<? super NonExpressOrderItemsResponseDto> continuation
+            Continuation<? super NonExpressOrderItemsResponseDto> continuation
     );
 
     /**
@@ -63,13 +63,13 @@ interface DeliveryItemsApi {
     @o("v2/order/by-biker/items")
     Object getBikerItems(
             @a_2 TerminalItemsRequest request,
-            c<? super DeliveryItemsPackDto> continuation
+            Continuation<? super DeliveryItemsPackDto> continuation
     );
 
     @o("v1/order/picked-up/items")
     Object markPickedUp(
             @a_2 PickupByBikerDto request,
-            c<? super ServerResponse<t_2>> continuation
+            Continuation<? super ServerResponse<t_2>> continuation
     );
 
 }

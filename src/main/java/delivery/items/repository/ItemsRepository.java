@@ -6,7 +6,7 @@ import app.model3.PersonName;
 
 import kotlinx.coroutines.flow.Flow;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public
 interface ItemsRepository {
@@ -15,12 +15,12 @@ interface ItemsRepository {
      */
     public abstract Flow getItems();
 
-    public abstract Object fetchDetails(String orderId, c continuation);
+    public abstract Object fetchDetails(String orderId, Continuation continuation);
 
     /**
      * Takes the biker account, a person name and the ID-card picture's file name.
      */
-    public abstract Object submitItems(final UserAccount biker, final PersonName username, final String idCardPictureName, final c continuation);
+    public abstract Object submitItems(final UserAccount biker, final PersonName username, final String idCardPictureName, final Continuation continuation);
 
     public abstract Flow getEvents();
 

@@ -2,7 +2,7 @@ package com.airbnb.lottie.compose;
 
 import com.airbnb.lottie.LottieComposition;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface LottieAnimatable extends d_2 {
 	abstract class DefaultImpls {
@@ -12,7 +12,7 @@ public interface LottieAnimatable extends d_2 {
 		 */
 		public static Object animate$default(LottieAnimatable lottieAnimatable, LottieComposition lottieComposition,
 				int i, int i2, boolean z, float f, LottieClipSpec lottieClipSpec, float f2, boolean z2,
-				LottieCancellationBehavior lottieCancellationBehavior, boolean z3, boolean z4, c continuation,
+				LottieCancellationBehavior lottieCancellationBehavior, boolean z3, boolean z4, Continuation continuation,
 				int i3, Object obj) {
 			if (obj == null) {
 				int i4 = (i3 & 2) != 0 ? lottieAnimatable.f() : i;
@@ -42,7 +42,7 @@ public interface LottieAnimatable extends d_2 {
 		}
 
 		public static Object snapTo$default(LottieAnimatable lottieAnimatable,
-				LottieComposition lottieComposition, float f, int i, boolean z, c continuation, int i2,
+				LottieComposition lottieComposition, float f, int i, boolean z, Continuation continuation, int i2,
 				Object obj) {
 			if (obj == null) {
 				if ((i2 & 1) != 0) {
@@ -63,9 +63,9 @@ public interface LottieAnimatable extends d_2 {
 		}
 	}
 
-	Object snapTo(LottieComposition lottieComposition, float f, int i, boolean z, c continuation);
+	Object snapTo(LottieComposition lottieComposition, float f, int i, boolean z, Continuation continuation);
 
 	Object animate(LottieComposition lottieComposition, int i, int i2, boolean z, float f,
 			LottieClipSpec lottieClipSpec, float f2, boolean z2,
-			LottieCancellationBehavior lottieCancellationBehavior, boolean z3, boolean z4, c continuation);
+			LottieCancellationBehavior lottieCancellationBehavior, boolean z3, boolean z4, Continuation continuation);
 }

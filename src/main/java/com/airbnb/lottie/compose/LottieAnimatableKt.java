@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import qt.t_2;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public abstract class LottieAnimatableKt {
 	public static final LottieAnimatable a() {
@@ -61,7 +61,7 @@ public abstract class LottieAnimatableKt {
 		return lottieAnimatable;
 	}
 
-	public static final Object e(LottieAnimatable lottieAnimatable, c continuation) {
+	public static final Object e(LottieAnimatable lottieAnimatable, Continuation continuation) {
 		LottieComposition composition = lottieAnimatable.getComposition();
 		lottieAnimatable.g();
 		// Mask 9 sets bits 1 and 8, so the composition is read from the animatable and the flag is

@@ -6,6 +6,6 @@ public interface ProceedDeliveryCommands {
 	/**
 	 * Both arguments share the Id type, so swapping them still compiles.
 	 */
-	Object submitDelivery(Id _argument1, Id _argument2, vt.c _argument3);
+	Object submitDelivery(Id _argument1, Id _argument2, kotlin.coroutines.Continuation _argument3);
 
 }

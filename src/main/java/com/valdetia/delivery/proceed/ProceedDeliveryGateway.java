@@ -13,18 +13,18 @@ import signature.ProofOfDelivery;
  * proceedDelivery and updateItemStatus add one argument before the last.
  */
 public interface ProceedDeliveryGateway {
-	Object proceedDelivery(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, String _argument5, vt.c _argument6);
+	Object proceedDelivery(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, String _argument5, kotlin.coroutines.Continuation _argument6);
 
-	Object fetchDeliveryDetails(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, vt.c _argument5);
+	Object fetchDeliveryDetails(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, kotlin.coroutines.Continuation _argument5);
 
-	Object updateMerchandise(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, vt.c _argument5);
+	Object updateMerchandise(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, kotlin.coroutines.Continuation _argument5);
 
-	Object confirmProceed(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, vt.c _argument5);
+	Object confirmProceed(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, kotlin.coroutines.Continuation _argument5);
 
-	Object cancelProceed(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, vt.c _argument5);
+	Object cancelProceed(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, kotlin.coroutines.Continuation _argument5);
 
 	/**
 	 * The proof of delivery takes the fifth slot, ahead of the trailing parameter.
 	 */
-	Object updateItemStatus(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, ProofOfDelivery _argument5, vt.c _argument6);
+	Object updateItemStatus(UserAccount _argument1, Id _argument2, Id _argument3, LocationSnapshot _argument4, ProofOfDelivery _argument5, kotlin.coroutines.Continuation _argument6);
 }

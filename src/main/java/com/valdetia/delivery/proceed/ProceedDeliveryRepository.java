@@ -13,21 +13,21 @@ import kotlinx.coroutines.flow.Flow;
  * declared here.
  */
 public interface ProceedDeliveryRepository extends ProceedDeliveryGateway, ProceedDeliveryQueries, ProceedDeliveryCommands {
-	Object submitItems(List _argument1, vt.c _argument2);
+	Object submitItems(List _argument1, kotlin.coroutines.Continuation _argument2);
 
-	Object loadDelivery(Id _argument1, vt.c _argument2);
+	Object loadDelivery(Id _argument1, kotlin.coroutines.Continuation _argument2);
 
-	Object refreshDelivery(Id _argument1, vt.c _argument2);
+	Object refreshDelivery(Id _argument1, kotlin.coroutines.Continuation _argument2);
 
-	Object resetProceedState(vt.c _argument1);
+	Object resetProceedState(kotlin.coroutines.Continuation _argument1);
 
 	/**
 	 * The only member with no trailing parameter; it returns a Flow instead of Object.
 	 */
 	Flow observeProceedState();
 
-	Object submitProceedRequest(Delivery _argument1, vt.c _argument2);
+	Object submitProceedRequest(Delivery _argument1, kotlin.coroutines.Continuation _argument2);
 
-	Object updateDeliveryStatus(Id _argument1, Id _argument2, vt.c _argument3);
+	Object updateDeliveryStatus(Id _argument1, Id _argument2, kotlin.coroutines.Continuation _argument3);
 
 }

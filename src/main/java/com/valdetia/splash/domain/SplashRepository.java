@@ -1,12 +1,12 @@
 package com.valdetia.splash.domain;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 public interface SplashRepository {
     /**
      * Takes the same int version code as SplashApi.checkVersion; both methods return Object.
      */
-    Object checkVersion(int versionCode, c continuation);
+    Object checkVersion(int versionCode, Continuation continuation);
 
-    Object fetchStatus(c continuation);
+    Object fetchStatus(Continuation continuation);
 }

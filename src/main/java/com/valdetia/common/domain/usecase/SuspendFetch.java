@@ -1,6 +1,6 @@
 package com.valdetia.common.domain.usecase;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendFetch {
     /**

@@ -16,11 +16,11 @@ public interface CancellationApi {
      * The request object is sent with this fixed relative path.
      */
     @o("v1/order/cancel-by-biker")
-    Object cancelByBiker(@zy.a_2 DeliveryCancellationRequest deliveryCancellationRequest, vt.c<? super ServerResponse<t_2>> continuation);
+    Object cancelByBiker(@zy.a_2 DeliveryCancellationRequest deliveryCancellationRequest, kotlin.coroutines.Continuation<? super ServerResponse<t_2>> continuation);
 
     /**
      * The annotation carries no path; the caller supplies the full address as url.
      */
     @f_2
-    Object getCancellation(@y_2 String url, vt.c<? super DeliveryCancellationReasonsResponse> continuation);
+    Object getCancellation(@y_2 String url, kotlin.coroutines.Continuation<? super DeliveryCancellationReasonsResponse> continuation);
 }

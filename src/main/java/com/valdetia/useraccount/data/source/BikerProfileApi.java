@@ -18,33 +18,33 @@ import zy.s_2;
 
 public interface BikerProfileApi {
     @f_2("v1/drivers/vehicles")
-    Object getVehicles(vt.c<? super VehiclesResponseDto> continuation);
+    Object getVehicles(kotlin.coroutines.Continuation<? super VehiclesResponseDto> continuation);
 
     @f_2("v1/score/biker-score-chart")
-    Object getScoreChart(vt.c<? super RatingDetailsDto> continuation);
+    Object getScoreChart(kotlin.coroutines.Continuation<? super RatingDetailsDto> continuation);
 
     /**
      * Same path as updateDisability below; only the method annotation differs.
      */
     @f_2("v2/biker-profile/disability")
-    Object getDisability(vt.c<? super BikerDisabilityResponse> continuation);
+    Object getDisability(kotlin.coroutines.Continuation<? super BikerDisabilityResponse> continuation);
 
     @p_2("v2/biker-profile/disability")
-    Object updateDisability(@zy.a_2 BikerDisabilityUpdateRequest bikerDisabilityUpdateRequest, vt.c<? super t_2> continuation);
+    Object updateDisability(@zy.a_2 BikerDisabilityUpdateRequest bikerDisabilityUpdateRequest, kotlin.coroutines.Continuation<? super t_2> continuation);
 
     /**
      * vehicleId is an int here, while VehicleApi takes its vehicleId as a String.
      */
     @o("v1/drivers/vehicles/{vehicleId}/switch")
-    Object switchVehicle(@s_2("vehicleId") int vehicleId, vt.c<? super t_2> continuation);
+    Object switchVehicle(@s_2("vehicleId") int vehicleId, kotlin.coroutines.Continuation<? super t_2> continuation);
 
     /**
      * Each cacheCounter value gives a distinct query string, so changing it changes the request
      * URL.
      */
     @f_2("v2/biker/profile")
-    Object getProfile(@zy.t_2("cacheCounter") int cacheCounter, vt.c<? super ServerResponse<BikerProfileDto>> continuation);
+    Object getProfile(@zy.t_2("cacheCounter") int cacheCounter, kotlin.coroutines.Continuation<? super ServerResponse<BikerProfileDto>> continuation);
 
     @f_2("v2/biker-profile/pictures/steps")
-    Object getPictureSteps(vt.c<? super ChangeProfilePictureDto> continuation);
+    Object getPictureSteps(kotlin.coroutines.Continuation<? super ChangeProfilePictureDto> continuation);
 }

@@ -10,5 +10,5 @@ public interface PaperworkApi {
      * This path starts with "/", unlike the relative paths in the other interfaces.
      */
     @f_2("/v2/biker-profile/paperwork/history")
-    Object getPaperworkHistory(@t_2("page") int page, @t_2("limit") int limit, vt.c<? super PaperworkHistoryResponseDto> continuation);
+    Object getPaperworkHistory(@t_2("page") int page, @t_2("limit") int limit, kotlin.coroutines.Continuation<? super PaperworkHistoryResponseDto> continuation);
 }

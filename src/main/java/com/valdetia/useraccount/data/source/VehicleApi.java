@@ -12,8 +12,8 @@ public interface VehicleApi {
      * The path placeholder and the parameter annotation name must stay the same string.
      */
     @f_2("v2/drivers/vehicles/{vehicleId}/edit/steps")
-    Object getVehicleEditSteps(@s_2("vehicleId") String vehicleId, vt.c<? super VehicleEditStepDto> continuation);
+    Object getVehicleEditSteps(@s_2("vehicleId") String vehicleId, kotlin.coroutines.Continuation<? super VehicleEditStepDto> continuation);
 
     @f_2("v2/drivers/vehicles/{vehicleId}")
-    Object getVehicleDetails(@s_2("vehicleId") String vehicleId, vt.c<? super Map<String, String>> continuation);
+    Object getVehicleDetails(@s_2("vehicleId") String vehicleId, kotlin.coroutines.Continuation<? super Map<String, String>> continuation);
 }

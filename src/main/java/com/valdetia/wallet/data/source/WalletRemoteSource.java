@@ -11,7 +11,7 @@ import app.net.ServerResponse;
 import transaction.dto.IncomeDto;
 import transaction.dto.TransactionHistoryResponse;
 
-import vt.c;
+import kotlin.coroutines.Continuation;
 
 import wallet.WalletsResponse;
 
@@ -23,20 +23,20 @@ import zy.t_2;
 public interface WalletRemoteSource {
 
     @f_2("v2/transaction/driver-income")
-    Object getDriverIncome(c<? super List<IncomeDto>> continuation);
+    Object getDriverIncome(Continuation<? super List<IncomeDto>> continuation);
 
     @o("v1/wallet/cashout/instant")
-    Object requestInstantCashOut(c<? super InstantCashOutResponse> continuation);
+    Object requestInstantCashOut(Continuation<? super InstantCashOutResponse> continuation);
 
     @f_2("v1/wallet/account/by-biker")
-    Object getBikerAccount(c<? super ServerResponse<CashOutInfoDto>> continuation);
+    Object getBikerAccount(Continuation<? super ServerResponse<CashOutInfoDto>> continuation);
 
     @f_2("v3/wallets")
-    Object getWallets(@t_2("aggregated") boolean aggregated, c<? super WalletsResponse> continuation);
+    Object getWallets(@t_2("aggregated") boolean aggregated, Continuation<? super WalletsResponse> continuation);
 
     @f_2("v1/transaction/history/by-biker")
-    Object getTransactionHistory(@t_2("pageSize") int pageSize, @t_2("pageNumber") int pageNumber, c<? super ServerResponse<TransactionHistoryResponse>> continuation);
+    Object getTransactionHistory(@t_2("pageSize") int pageSize, @t_2("pageNumber") int pageNumber, Continuation<? super ServerResponse<TransactionHistoryResponse>> continuation);
 
     @n("v1/wallet/account/by-biker")
-    Object updateBikerAccount(@zy.a_2 CashOutTypeUpdateRequest cashOutTypeUpdateRequest, c<? super CashOutInfoDto> continuation);
+    Object updateBikerAccount(@zy.a_2 CashOutTypeUpdateRequest cashOutTypeUpdateRequest, Continuation<? super CashOutInfoDto> continuation);
 }

@@ -2,11 +2,11 @@ package com.valdetia.wallet.domain.iban;
 
 public interface IbanRepository {
 
-    Object fetchIbanStatus(vt.c continuation);
+    Object fetchIbanStatus(kotlin.coroutines.Continuation continuation);
 
-    Object registerIban(String iban, vt.c continuation);
+    Object registerIban(String iban, kotlin.coroutines.Continuation continuation);
 
-    Object removeIban(vt.c continuation);
+    Object removeIban(kotlin.coroutines.Continuation continuation);
 
-    Object verifyIban(String iban, vt.c continuation);
+    Object verifyIban(String iban, kotlin.coroutines.Continuation continuation);
 }
