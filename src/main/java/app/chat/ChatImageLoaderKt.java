@@ -215,10 +215,10 @@ public abstract class ChatImageLoaderKt {
     }
 
     // Called by the restart scope to run the composable again with the captured arguments.
-    public static final qt.t_2 recomposeChatImageLoader(Object data, Modifier modifier, float corner, long backgroundColor, Painter placeholder, Painter error, boolean crossfadePlaceholder, ContentScale scale, Shape shape, int $changed, int $default, Composer composer, int changed) {
+    public static final kotlin.Unit recomposeChatImageLoader(Object data, Modifier modifier, float corner, long backgroundColor, Painter placeholder, Painter error, boolean crossfadePlaceholder, ContentScale scale, Shape shape, int $changed, int $default, Composer composer, int changed) {
         // Setting bit 0 forces execution and makes the defaults block reuse these captured values
         // instead of recomputing them.
         ChatImageLoader(data, modifier, corner, backgroundColor, placeholder, error, crossfadePlaceholder, scale, shape, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return qt.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.lang.annotation.Annotation;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
-import qt.Lazy;
+import kotlin.Lazy;
 
 import com.valdetia.common.presentation.navigation.Destination;
 

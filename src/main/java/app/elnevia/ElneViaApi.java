@@ -1,6 +1,6 @@
 package app.elnevia;
 
-import qt.Unit;
+import kotlin.Unit;
 
 import zy.DELETE;
 import zy.GET;

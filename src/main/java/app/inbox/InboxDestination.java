@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.v;
 
-import qt.h;
+import kotlin.Lazy;
 
 import wu.m_2;
 
@@ -28,7 +28,7 @@ public final class InboxDestination implements Destination {
      * The serializer is built lazily. PUBLICATION mode lets racing first callers each build one,
      * but all of them see a single published value.
      */
-    public static final h serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> InboxDestination.createSerializer());
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> InboxDestination.createSerializer());
     public static final int stability = 8;
 
     private static final wu.b_2 createSerializer() {

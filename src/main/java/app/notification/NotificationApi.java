@@ -1,6 +1,6 @@
 package app.notification;
 
-import qt.Unit;
+import kotlin.Unit;
 
 import connectivity.request.TestNotificationRequest;
 

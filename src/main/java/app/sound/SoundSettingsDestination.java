@@ -9,9 +9,9 @@ import com.valdetia.common.presentation.navigation.Destination;
 import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.b_2;
+import kotlin.LazyKt;
 
-import qt.h;
+import kotlin.Lazy;
 
 import wu.m_2;
 
@@ -23,7 +23,7 @@ public final class SoundSettingsDestination implements Destination {
      * PUBLICATION mode lets concurrent first calls each build a serializer, but all callers then
      * see one published value.
      */
-    public static final h serializerLazy = b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$1());
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$1());
     public static final int stability = 8;
 
     private final wu.b_2 lazySerializer() {

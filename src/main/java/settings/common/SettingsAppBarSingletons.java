@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import fu.a_2;
 import fu.p_2;
 
-import qt.t_2;
+import kotlin.Unit;
 
 /**
  * Holds the settings app bar lambdas, created once at class load so every composition shares the
@@ -35,7 +35,7 @@ public final class SettingsAppBarSingletons {
         return backIcon;
     }
 
-    public static final t_2 settingsTitle(Composer composer, int changed) {
+    public static final Unit settingsTitle(Composer composer, int changed) {
         // The body runs unless (changed & 3) == 2. Otherwise skipToGroupEnd keeps the previously
         // emitted content.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -63,14 +63,14 @@ public final class SettingsAppBarSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 noOp() {
-        return t_2.a;
+    public static final Unit noOp() {
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 backIconContent(Composer composer, int changed) {
+    public static final Unit backIconContent(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-836798302, changed, -1,
@@ -87,6 +87,6 @@ public final class SettingsAppBarSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qt.h;
+import kotlin.Lazy;
 
 import wu.b_2;
 import wu.m_2;
@@ -24,7 +24,7 @@ public final class UnknownDeliveriesPlaceholder implements Delivery {
 	 * PUBLICATION mode lets concurrent threads each build a serializer, but only the first result
 	 * is kept. The serializer wraps INSTANCE, which is assigned earlier.
 	 */
-	public static final h SERIALIZER_LAZY = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+	public static final Lazy SERIALIZER_LAZY = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
 	public static final b_2 createSerializer() {
 		return new v1_2("com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder", INSTANCE, new Annotation[0]);

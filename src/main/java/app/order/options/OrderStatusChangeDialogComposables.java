@@ -9,7 +9,7 @@ import com.valdetia.common.presentation.text.UiString;
 import fu.Function0;
 import fu.Function2;
 
-import qt.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the composable lambdas and the preview bodies they call. Each lambda's key matches the key

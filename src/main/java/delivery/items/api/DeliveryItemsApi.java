@@ -10,7 +10,7 @@ import com.valdetia.delivery.items.data.dto.DeliveryItemsPackDto;
 import delivery.items.nonexpress.NonExpressActionResponseDto;
 import delivery.items.nonexpress.NonExpressOrderItemsResponseDto;
 
-import qt.t_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +31,7 @@ interface DeliveryItemsApi {
      * This and markPickedUp both return ServerResponse; the other calls return their own DTOs.
      */
     @o("v1/terminal/proceed")
-    public abstract Object proceedTerminal(@a_2 TerminalProceedDto terminalProceedDto, Continuation<? super ServerResponse<t_2>> continuation);
+    public abstract Object proceedTerminal(@a_2 TerminalProceedDto terminalProceedDto, Continuation<? super ServerResponse<Unit>> continuation);
 
     /**
      * reasonId is an int written directly into the path; terminalId and itemId are strings.
@@ -69,7 +69,7 @@ interface DeliveryItemsApi {
     @o("v1/order/picked-up/items")
     Object markPickedUp(
             @a_2 PickupByBikerDto request,
-            Continuation<? super ServerResponse<t_2>> continuation
+            Continuation<? super ServerResponse<Unit>> continuation
     );
 
 }

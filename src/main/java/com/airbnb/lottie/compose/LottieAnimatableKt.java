@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieComposition;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import qt.t_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -72,6 +72,6 @@ public abstract class LottieAnimatableKt {
 		if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			return obj;
 		}
-		return t_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -7,9 +7,9 @@ public enum ApplicationRunningState {
     /**
      * Built once at class load from values(), so the order matches declaration order.
      */
-    private static final xt.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

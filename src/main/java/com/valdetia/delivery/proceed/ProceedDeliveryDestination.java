@@ -26,7 +26,7 @@ public final class ProceedDeliveryDestination implements Destination {
 	 * The serializer is built on first use; PUBLICATION may run the initializer more than once,
 	 * but every caller gets the first published value.
 	 */
-	public static final qt.h serializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _init_$lambda$0());
+	public static final kotlin.Lazy serializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _init_$lambda$0());
 	public static final int stabilityBits;
 
 	static {

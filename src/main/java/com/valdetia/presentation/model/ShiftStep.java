@@ -6,9 +6,9 @@ public enum ShiftStep {
     AVAILABLE,
     RESERVED;
 
-    private static final jp.EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static jp.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

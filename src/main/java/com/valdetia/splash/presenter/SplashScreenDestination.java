@@ -10,10 +10,10 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.b_2;
+import kotlin.LazyKt;
 import kotlin.collections.v;
 
-import qt.h;
+import kotlin.Lazy;
 
 @wu.m_2
 @StabilityInferred(parameters = 0)
@@ -24,7 +24,7 @@ public final class SplashScreenDestination implements Destination {
      * PUBLICATION mode lets the lambda run more than once under contention. It only builds an
      * object from fixed arguments, so a repeat is harmless.
      */
-    public static final h lazySerializer = b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> lazySerializer$_anonymous_());
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> lazySerializer$_anonymous_());
 
     private static final wu.b_2 lazySerializer$_anonymous_() {
         return new v1_2("SplashScreenDestination", INSTANCE, new Annotation[]{});

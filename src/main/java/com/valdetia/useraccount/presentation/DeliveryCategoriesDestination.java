@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.u;
 
-import qt.h;
+import kotlin.Lazy;
 
 import wu.m_2;
 
@@ -20,13 +20,13 @@ import wu.m_2;
 @StabilityInferred(parameters = 0)
 public final class DeliveryCategoriesDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     public static final DeliveryCategoriesDestination INSTANCE = new DeliveryCategoriesDestination();
 
     static {
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
     /**

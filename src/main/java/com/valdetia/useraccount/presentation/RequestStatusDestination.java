@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qt.h;
+import kotlin.Lazy;
 
 import wu.m_2;
 
@@ -22,7 +22,7 @@ import wu.m_2;
 @StabilityInferred(parameters = 0)
 public final class RequestStatusDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     /**
      * INSTANCE is set before the static block, so createSerializer reads a non-null INSTANCE.
      */
@@ -31,7 +31,7 @@ public final class RequestStatusDestination implements Destination {
     static {
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
     private static final wu.b_2 createSerializer() {

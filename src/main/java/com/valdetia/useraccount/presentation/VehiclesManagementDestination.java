@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qt.h;
+import kotlin.Lazy;
 
 import wu.m_2;
 
@@ -23,7 +23,7 @@ import wu.m_2;
 @StabilityInferred(parameters = 0)
 public final class VehiclesManagementDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     public static final VehiclesManagementDestination INSTANCE = new VehiclesManagementDestination();
 
     static {
@@ -31,7 +31,7 @@ public final class VehiclesManagementDestination implements Destination {
         // result is kept, so it must have no side effects.
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
     private static final wu.b_2 createSerializer() {

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
-import qt.Lazy;
+import kotlin.Lazy;
 
 import wu.KSerializer;
 import wu.Serializable;

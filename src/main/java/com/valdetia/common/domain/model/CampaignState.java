@@ -1,7 +1,7 @@
 package com.valdetia.common.domain.model;
 
 import kotlin.enums.EnumEntriesKt;
-import xt.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum CampaignState {
     UPCOMING,

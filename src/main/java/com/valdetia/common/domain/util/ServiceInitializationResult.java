@@ -1,7 +1,7 @@
 package com.valdetia.common.domain.util;
 
 import kotlin.enums.EnumEntriesKt;
-import xt.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ServiceInitializationResult {
     READY,

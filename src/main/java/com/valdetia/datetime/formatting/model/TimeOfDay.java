@@ -13,14 +13,14 @@ public enum TimeOfDay {
     Afternoon(HourOfDay.validateHour(15)),
     Night(HourOfDay.validateHour(20));
 
-    private static final xt.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int startHour;
 
     TimeOfDay(int startHour) {
         this.startHour = startHour;
     }
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

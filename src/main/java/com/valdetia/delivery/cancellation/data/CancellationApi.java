@@ -5,7 +5,7 @@ import delivery.cancellation.DeliveryCancellationRequest;
 
 import app.net.ServerResponse;
 
-import qt.t_2;
+import kotlin.Unit;
 
 import zy.f_2;
 import zy.o;
@@ -16,7 +16,7 @@ public interface CancellationApi {
      * The request object is sent with this fixed relative path.
      */
     @o("v1/order/cancel-by-biker")
-    Object cancelByBiker(@zy.a_2 DeliveryCancellationRequest deliveryCancellationRequest, kotlin.coroutines.Continuation<? super ServerResponse<t_2>> continuation);
+    Object cancelByBiker(@zy.a_2 DeliveryCancellationRequest deliveryCancellationRequest, kotlin.coroutines.Continuation<? super ServerResponse<Unit>> continuation);
 
     /**
      * The annotation carries no path; the caller supplies the full address as url.

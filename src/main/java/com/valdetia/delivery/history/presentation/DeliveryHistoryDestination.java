@@ -10,10 +10,10 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.b_2;
+import kotlin.LazyKt;
 import kotlin.collections.v;
 
-import qt.h;
+import kotlin.Lazy;
 
 import wu.m_2;
 
@@ -25,7 +25,7 @@ public final class DeliveryHistoryDestination implements Destination {
      * Created on first access through createSerializer, not at class load. With PUBLICATION mode,
      * concurrent first calls may each build one, but all see a single kept value.
      */
-    public static final h serializerLazy = b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     public static final int $stable = 8;
 
     // Serializer for this singleton destination.

@@ -11,9 +11,9 @@ public enum CameraStatus {
     PREVIEW_READY,
     VIDEO_RECORDING;
 
-    private static final jp.EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static jp.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

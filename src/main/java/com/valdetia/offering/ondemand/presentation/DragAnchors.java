@@ -7,14 +7,14 @@ enum DragAnchors {
     Start(0.4f),
     Half(0.7f);
 
-    private static final jp.EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final float fraction;
 
     DragAnchors(float f) {
         this.fraction = f;
     }
 
-    public static jp.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

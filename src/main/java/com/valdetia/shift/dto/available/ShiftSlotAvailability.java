@@ -8,9 +8,9 @@ public enum ShiftSlotAvailability {
     ALMOST_COMPLETE,
     COMPLETE;
 
-    private static final jp.EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static jp.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.valdetia.tracking.domain.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 import enums.EnumEntries;
 
 /**
@@ -13,7 +13,7 @@ public enum AreaZone {
 
     private final String key;
 
-    private static final EnumEntries $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AreaZone(String key) {
         this.key = key;

@@ -1,13 +1,13 @@
 package com.valdetia.uploaddocument.domain.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 import enums.EnumEntries;
 
 public enum UploadMode {
     IMMEDIATE,
     STORE_FOR_LATER;
 
-    private static final EnumEntries $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -9,7 +9,7 @@ import app.paperwork.RatingDetailsDto;
 import com.valdetia.useraccount.data.dto.BikerProfileDto;
 import com.valdetia.useraccount.data.dto.VehiclesResponseDto;
 
-import qt.t_2;
+import kotlin.Unit;
 
 import zy.f_2;
 import zy.o;
@@ -30,13 +30,13 @@ public interface BikerProfileApi {
     Object getDisability(kotlin.coroutines.Continuation<? super BikerDisabilityResponse> continuation);
 
     @p_2("v2/biker-profile/disability")
-    Object updateDisability(@zy.a_2 BikerDisabilityUpdateRequest bikerDisabilityUpdateRequest, kotlin.coroutines.Continuation<? super t_2> continuation);
+    Object updateDisability(@zy.a_2 BikerDisabilityUpdateRequest bikerDisabilityUpdateRequest, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * vehicleId is an int here, while VehicleApi takes its vehicleId as a String.
      */
     @o("v1/drivers/vehicles/{vehicleId}/switch")
-    Object switchVehicle(@s_2("vehicleId") int vehicleId, kotlin.coroutines.Continuation<? super t_2> continuation);
+    Object switchVehicle(@s_2("vehicleId") int vehicleId, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Each cacheCounter value gives a distinct query string, so changing it changes the request

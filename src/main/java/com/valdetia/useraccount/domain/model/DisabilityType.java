@@ -4,7 +4,7 @@ public enum DisabilityType {
     DEAF("deaf"),
     MOBILITY_IMPAIRMENT("mobility_impairment");
 
-    private static final xt.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * getType returns this lowercase value, not name(); for example DEAF gives "deaf".
      */
@@ -14,7 +14,7 @@ public enum DisabilityType {
         this.type = type;
     }
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp;
 import fu.ComposableFunction2;
 import fu.NoArgAction;
 
-import qt.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the dialog's composable lambdas so each is built once and shared.

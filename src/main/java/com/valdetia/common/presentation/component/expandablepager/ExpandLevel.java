@@ -1,6 +1,6 @@
 package com.valdetia.common.presentation.component.expandablepager;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExpandLevel {
     COLLAPSED,
@@ -9,9 +9,9 @@ public enum ExpandLevel {
     /**
      * Built once when the class loads, so getEntries returns the same object on every call.
      */
-    private static final xt.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import fu.a_2;
 import fu.p_2;
 
-import qt.t_2;
+import kotlin.Unit;
 
 /**
  * Holds composable lambdas created once as static fields, so every composition reuses the same
@@ -39,23 +39,23 @@ public final class BottomSheetComposableSingletons {
      * The lambda wrappers only forward to the bodies, so the static fields can be built from
      * method calls.
      */
-    public static t_2 dragHandleContentLambda(Composer composer, int i) {
+    public static Unit dragHandleContentLambda(Composer composer, int i) {
         return dragHandleContentBody(composer, i);
     }
 
-    public static t_2 emptyContentLambda(Composer composer, int i) {
+    public static Unit emptyContentLambda(Composer composer, int i) {
         return emptyContentBody(composer, i);
     }
 
-    public static t_2 closeIconContentLambda(Composer composer, int i) {
+    public static Unit closeIconContentLambda(Composer composer, int i) {
         return closeIconContentBody(composer, i);
     }
 
-    public static t_2 placeholderContentLambda(Composer composer, int i) {
+    public static Unit placeholderContentLambda(Composer composer, int i) {
         return placeholderContentBody(composer, i);
     }
 
-    public static t_2 sampleContentWithButtonLambda(Composer composer, int i) {
+    public static Unit sampleContentWithButtonLambda(Composer composer, int i) {
         return sampleContentWithButtonBody(composer, i);
     }
 
@@ -71,7 +71,7 @@ public final class BottomSheetComposableSingletons {
         return placeholderContent;
     }
 
-    public static final t_2 dragHandleContentBody(Composer composer, int i) {
+    public static final Unit dragHandleContentBody(Composer composer, int i) {
 
         // Only the low two bits of the change flags matter here: 2 means nothing changed and the
         // group may be skipped, e.g. i = 2 gives (2 & 3) == 2 and skips, while i = 3 runs.
@@ -90,10 +90,10 @@ public final class BottomSheetComposableSingletons {
             // read the wrong slots.
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 closeIconContentBody(Composer composer, int i) {
+    public static final Unit closeIconContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2143434365, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalBottomSheetKt.lambda$2143434365.<anonymous> (ValdeTiaModalBottomSheet.kt:215)");
@@ -107,10 +107,10 @@ public final class BottomSheetComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 placeholderContentBody(Composer composer, int i) {
+    public static final Unit placeholderContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(934997351, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalBottomSheetKt.lambda$934997351.<anonymous> (ValdeTiaModalBottomSheet.kt:95)");
@@ -123,10 +123,10 @@ public final class BottomSheetComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 emptyContentBody(Composer composer, int i) {
+    public static final Unit emptyContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-783233967, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalBottomSheetKt.lambda$-783233967.<anonymous> (ValdeTiaModalBottomSheet.kt:42)");
@@ -139,10 +139,10 @@ public final class BottomSheetComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 sampleContentWithButtonBody(Composer composer, int i) {
+    public static final Unit sampleContentWithButtonBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-96590310, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalBottomSheetKt.lambda$-96590310.<anonymous> (ValdeTiaModalBottomSheet.kt:213)");
@@ -173,17 +173,17 @@ public final class BottomSheetComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op callbacks: the sample's buttons do nothing when pressed.
      */
-    public static final t_2 onPositiveClick() {
-        return t_2.a;
+    public static final Unit onPositiveClick() {
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 onDismissRequest() {
-        return t_2.a;
+    public static final Unit onDismissRequest() {
+        return Unit.INSTANCE;
     }
 }

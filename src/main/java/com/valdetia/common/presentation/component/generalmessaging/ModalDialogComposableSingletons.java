@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import fu.p_2;
 
-import qt.t_2;
+import kotlin.Unit;
 
 /**
  * Holds the dialog's empty, icon and sample content as shared composable lambdas built once per
@@ -28,15 +28,15 @@ public final class ModalDialogComposableSingletons {
 
     public static p_2 sampleDialogContent = ComposableLambdaKt.composableLambdaInstance(-591120602, false, (p_2) (composer, changed) -> sampleDialogContentLambda((Composer) composer, (Integer) changed));
 
-    public static t_2 infoIconContentLambda(Composer composer, int i) {
+    public static Unit infoIconContentLambda(Composer composer, int i) {
         return infoIconContentBody(composer, i);
     }
 
-    public static t_2 emptyContentLambda(Composer composer, int i) {
+    public static Unit emptyContentLambda(Composer composer, int i) {
         return emptyContentBody(composer, i);
     }
 
-    public static t_2 sampleDialogContentLambda(Composer composer, int i) {
+    public static Unit sampleDialogContentLambda(Composer composer, int i) {
         return sampleDialogContentBody(composer, i);
     }
 
@@ -44,7 +44,7 @@ public final class ModalDialogComposableSingletons {
         return emptyContent;
     }
 
-    public static final t_2 emptyContentBody(Composer composer, int i) {
+    public static final Unit emptyContentBody(Composer composer, int i) {
         // Skips when the low two bits equal 2, meaning no input changed; any other value composes
         // the body.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -57,10 +57,10 @@ public final class ModalDialogComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 infoIconContentBody(Composer composer, int i) {
+    public static final Unit infoIconContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(39990601, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalDialogKt.lambda$39990601.<anonymous> (ValdeTiaModalDialog.kt:75)");
@@ -73,10 +73,10 @@ public final class ModalDialogComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 sampleDialogContentBody(Composer composer, int i) {
+    public static final Unit sampleDialogContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-591120602, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalDialogKt.lambda$-591120602.<anonymous> (ValdeTiaModalDialog.kt:73)");
@@ -99,6 +99,6 @@ public final class ModalDialogComposableSingletons {
             // entered.
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

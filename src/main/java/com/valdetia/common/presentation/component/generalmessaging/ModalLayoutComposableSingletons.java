@@ -13,7 +13,7 @@ import fu.p_2;
 
 import theme.AppTheme;
 
-import qt.t_2;
+import kotlin.Unit;
 
 /**
  * Holds the layout's empty, icon and sample content as composable lambdas created once and shared
@@ -32,15 +32,15 @@ public final class ModalLayoutComposableSingletons {
      */
     public static p_2 layoutContent = ComposableLambdaKt.composableLambdaInstance(2061950140, false, (p_2) (composer, changed) -> layoutContentLambda((Composer) composer, (Integer) changed));
 
-    public static t_2 emptyContentLambda(Composer composer, int i) {
+    public static Unit emptyContentLambda(Composer composer, int i) {
         return emptyContentBody(composer, i);
     }
 
-    public static t_2 layoutContentLambda(Composer composer, int i) {
+    public static Unit layoutContentLambda(Composer composer, int i) {
         return layoutContentBody(composer, i);
     }
 
-    public static t_2 infoIconContentLambda(Composer composer, int i) {
+    public static Unit infoIconContentLambda(Composer composer, int i) {
         return infoIconContentBody(composer, i);
     }
 
@@ -48,7 +48,7 @@ public final class ModalLayoutComposableSingletons {
         return emptyContent;
     }
 
-    public static final t_2 layoutContentBody(Composer composer, int i) {
+    public static final Unit layoutContentBody(Composer composer, int i) {
         a_2 onPositiveClickAction;
         // Runs the body unless the low two bits of i equal 2, e.g. i = 6 gives 2 and skips.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -89,17 +89,17 @@ public final class ModalLayoutComposableSingletons {
             // Keeps the composer aligned when the group is skipped.
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op callback for the sample's positive button.
      */
-    public static final t_2 onPositiveClick() {
-        return t_2.a;
+    public static final Unit onPositiveClick() {
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 infoIconContentBody(Composer composer, int i) {
+    public static final Unit infoIconContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(238286894, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalLayoutKt.lambda$238286894.<anonymous> (ValdeTiaModalLayout.kt:246)");
@@ -112,10 +112,10 @@ public final class ModalLayoutComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 emptyContentBody(Composer composer, int i) {
+    public static final Unit emptyContentBody(Composer composer, int i) {
         // Empty slot content: when executed it does nothing beyond tracing.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -127,6 +127,6 @@ public final class ModalLayoutComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

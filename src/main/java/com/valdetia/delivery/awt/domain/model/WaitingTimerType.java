@@ -1,6 +1,6 @@
 package com.valdetia.delivery.awt.domain.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WaitingTimerType {
     STOPWATCH,
@@ -9,9 +9,9 @@ public enum WaitingTimerType {
     /**
      * Built once from values(), so entries keep declaration order: STOPWATCH, TIMER.
      */
-    private static final xt.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

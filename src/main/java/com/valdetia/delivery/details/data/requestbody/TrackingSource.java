@@ -1,6 +1,6 @@
 package com.valdetia.delivery.details.data.requestbody;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TrackingSource {
     /**
@@ -8,14 +8,14 @@ public enum TrackingSource {
      */
     DELIVERY_HISTORY("history");
 
-    private static final xt.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     TrackingSource(String key) {
         this.key = key;
     }
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

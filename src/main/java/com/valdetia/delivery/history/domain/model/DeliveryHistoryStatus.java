@@ -1,6 +1,6 @@
 package com.valdetia.delivery.history.domain.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is a real third status, separate from DELIVERED and CANCELED.
@@ -10,9 +10,9 @@ public enum DeliveryHistoryStatus {
     CANCELED,
     UNKNOWN;
 
-    private static final xt.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import app.design.component.ElevatedCardKt;
 
-import qt.t_2;
+import kotlin.Unit;
 
 public abstract class TerminalItemsPlaceholderKt {
 	public static final void TerminalItemsPlaceholder(Modifier modifier, Composer composer, int i, int i2) {
@@ -59,9 +59,9 @@ public abstract class TerminalItemsPlaceholderKt {
 		}
 	}
 
-	public static final t_2 updateTerminalItemsPlaceholder(Modifier modifier, int i, int i2, Composer composer, int i3) {
+	public static final Unit updateTerminalItemsPlaceholder(Modifier modifier, int i, int i2, Composer composer, int i3) {
 		// Setting bit 1 of the flags forces the restarted call to recompose rather than skip.
 		TerminalItemsPlaceholder(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-		return t_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package com.valdetia.support.chat.domain.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FeedbackState {
     Disable,
@@ -11,9 +11,9 @@ public enum FeedbackState {
     /**
      * Built once from values(), so entries follow declaration order, Disable first.
      */
-    private static final xt.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,13 +1,13 @@
 package com.valdetia.support.chat.domain.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IconSize {
     SMALL(12),
     MEDIUM(24),
     LARGE(45);
 
-    private static final xt.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Fixed per constant (12, 24 or 45) and returned unchanged by getSize().
      */
@@ -17,7 +17,7 @@ public enum IconSize {
         this.size = i;
     }
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.valdetia.support.chat.presentation.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatBubbleSide {
     Incoming,
@@ -9,9 +9,9 @@ public enum ChatBubbleSide {
     /**
      * Incoming then Outgoing; this list is created once when the class loads.
      */
-    private static final xt.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static xt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.valdetia.uploaddocument.presentation.flow.profilephoto;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 import enums.EnumEntries;
 
 /**
@@ -15,7 +15,7 @@ public enum ProfilePhotoFlowContent {
     UPLOAD_DRIVING_LICENSE,
     FLOW_COMPLETE;
 
-    private static final EnumEntries $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

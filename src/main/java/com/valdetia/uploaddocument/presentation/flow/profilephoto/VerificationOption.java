@@ -1,6 +1,6 @@
 package com.valdetia.uploaddocument.presentation.flow.profilephoto;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 import enums.EnumEntries;
 
 /**
@@ -10,7 +10,7 @@ public enum VerificationOption {
     NATIONAL_ID,
     DRIVING_LICENSE;
 
-    private static final EnumEntries $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

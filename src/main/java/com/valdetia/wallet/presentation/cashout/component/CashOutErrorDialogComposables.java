@@ -16,7 +16,7 @@ public final class CashOutErrorDialogComposables {
     public static p_2 cashOutErrorIconContent = ComposableLambdaKt.composableLambdaInstance(1491652754, false, (p_2) (composer, changed) -> renderCashOutErrorIcon((Composer) composer, (Integer) changed));
     public static p_2 cashOutErrorMessageContent = ComposableLambdaKt.composableLambdaInstance(-956953277, false, (p_2) (composer, changed) -> renderCashOutErrorMessage((Composer) composer, (Integer) changed));
 
-    public static final qt.t_2 renderCashOutErrorIcon(Composer composer, int i) {
+    public static final kotlin.Unit renderCashOutErrorIcon(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1491652754, i, -1, "com.valdetia.wallet.presentation.cashout.component.ComposableSingletons$CashOutErrorDialogKt.lambda$1491652754.<anonymous> (CashOutErrorDialog.kt:24)");
@@ -28,10 +28,10 @@ public final class CashOutErrorDialogComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return qt.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final qt.t_2 renderCashOutErrorMessage(Composer composer, int i) {
+    public static final kotlin.Unit renderCashOutErrorMessage(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-956953277, i, -1, "com.valdetia.wallet.presentation.cashout.component.ComposableSingletons$CashOutErrorDialogKt.lambda$-956953277.<anonymous> (CashOutErrorDialog.kt:43)");
@@ -43,7 +43,7 @@ public final class CashOutErrorDialogComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return qt.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final p_2 getCashOutErrorIconContent() {

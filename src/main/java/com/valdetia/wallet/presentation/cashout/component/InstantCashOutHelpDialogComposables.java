@@ -18,15 +18,15 @@ public final class InstantCashOutHelpDialogComposables {
     public static p_2 instantCashOutIconContent = ComposableLambdaKt.composableLambdaInstance(1468956041, false, (p_2) (composer, changed) -> renderInstantCashOutIcon((Composer) composer, (Integer) changed));
     public static p_2 instantCashOutHelpContent = ComposableLambdaKt.composableLambdaInstance(1858325159, false, (p_2) (composer, changed) -> renderInstantCashOutHelpDialog((Composer) composer, (Integer) changed));
 
-    public static final qt.t_2 ignoreConfirm() {
-        return qt.t_2.a;
+    public static final kotlin.Unit ignoreConfirm() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final qt.t_2 ignoreDismiss() {
-        return qt.t_2.a;
+    public static final kotlin.Unit ignoreDismiss() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final qt.t_2 renderInstantCashOutIcon(Composer composer, int i) {
+    public static final kotlin.Unit renderInstantCashOutIcon(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1468956041, i, -1, "com.valdetia.wallet.presentation.cashout.component.ComposableSingletons$InstantCashOutHelpDialogKt.lambda$1468956041.<anonymous> (InstantCashOutHelpDialog.kt:29)");
@@ -38,10 +38,10 @@ public final class InstantCashOutHelpDialogComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return qt.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final qt.t_2 renderInstantCashOutHelpDialog(Composer composer, int i) {
+    public static final kotlin.Unit renderInstantCashOutHelpDialog(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1858325159, i, -1, "com.valdetia.wallet.presentation.cashout.component.ComposableSingletons$InstantCashOutHelpDialogKt.lambda$1858325159.<anonymous> (InstantCashOutHelpDialog.kt:46)");
@@ -65,7 +65,7 @@ public final class InstantCashOutHelpDialogComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return qt.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final p_2 getInstantCashOutIconContent() {

@@ -10,9 +10,9 @@ public enum NonExpressCargoStatus {
 	/**
 	 * Built once from values(), so entries keep the declaration order shown above.
 	 */
-	private static final xt.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-	public static xt.a_2 getEntries() {
+	public static kotlin.enums.EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 }

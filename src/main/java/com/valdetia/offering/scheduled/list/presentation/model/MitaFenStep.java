@@ -6,14 +6,14 @@ public enum MitaFenStep {
     AVAILABLE("available"),
     RESERVED("reserved");
 
-    private static final jp.EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serialName;
 
     MitaFenStep(String serialName) {
         this.serialName = serialName;
     }
 
-    public static jp.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
