@@ -4,8 +4,8 @@ import app.theme2.PagedOffersDto;
 
 import kotlin.coroutines.Continuation;
 
-import zy.f_2;
-import zy.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both requests take the same size, page and cacheCounter arguments and deliver a PagedOffersDto
@@ -13,19 +13,19 @@ import zy.t_2;
  */
 public interface OrderApi {
 
-    @f_2("v1/order/reservable")
+    @GET("v1/order/reservable")
     Object getReservableOrders(
-            @t_2("size") int size,
-            @t_2("page") int page,
-            @t_2("cacheCounter") int cacheCounter,
+            @Query("size") int size,
+            @Query("page") int page,
+            @Query("cacheCounter") int cacheCounter,
             Continuation<? super PagedOffersDto> continuation
     );
 
-    @f_2("v1/order/reserved")
+    @GET("v1/order/reserved")
     Object getReservedOrders(
-            @t_2("size") int size,
-            @t_2("page") int page,
-            @t_2("cacheCounter") int cacheCounter,
+            @Query("size") int size,
+            @Query("page") int page,
+            @Query("cacheCounter") int cacheCounter,
             Continuation<? super PagedOffersDto> continuation
     );
 }

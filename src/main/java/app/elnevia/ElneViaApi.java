@@ -2,11 +2,11 @@ package app.elnevia;
 
 import kotlin.Unit;
 
-import zy.DELETE;
-import zy.GET;
-import zy.POST;
-import zy.Body;
-import zy.Path;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
 
 import app.offering.dto2.BiddingConfigDto;
 

@@ -2,8 +2,8 @@ package app.elnevia;
 
 import kotlin.Unit;
 
-import zy.Body;
-import zy.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import app.offering.dto2.TestOfferRequest;
 

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 
 import app.net.ServerResponse;
 
-import zy.Body;
-import zy.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface NotificationApi {
   /**

@@ -14,11 +14,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import zy.a_2;
-import zy.f_2;
-import zy.n;
-import zy.o;
-import zy.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Each path placeholder is bound to the parameter whose annotation has the same name, so a rename
@@ -30,45 +30,45 @@ interface DeliveryItemsApi {
     /**
      * This and markPickedUp both return ServerResponse; the other calls return their own DTOs.
      */
-    @o("v1/terminal/proceed")
-    public abstract Object proceedTerminal(@a_2 TerminalProceedDto terminalProceedDto, Continuation<? super ServerResponse<Unit>> continuation);
+    @POST("v1/terminal/proceed")
+    public abstract Object proceedTerminal(@Body TerminalProceedDto terminalProceedDto, Continuation<? super ServerResponse<Unit>> continuation);
 
     /**
      * reasonId is an int written directly into the path; terminalId and itemId are strings.
      */
-    @n("v1/terminal/{terminalId}/fail/{itemId}/{reasonId}")
+    @PATCH("v1/terminal/{terminalId}/fail/{itemId}/{reasonId}")
     Object failItem(
-            @s_2("terminalId") String terminalId,
-            @s_2("itemId") String itemId,
-            @s_2("reasonId") int reasonId,
+            @Path("terminalId") String terminalId,
+            @Path("itemId") String itemId,
+            @Path("reasonId") int reasonId,
             Continuation<? super NonExpressActionResponseDto> continuation
     );
 
-    @n("v1/terminal/{terminalId}/verify/{verificationCode}")
+    @PATCH("v1/terminal/{terminalId}/verify/{verificationCode}")
     Object verifyItem(
-            @s_2("terminalId") String terminalId,
-            @s_2("verificationCode") String verificationCode,
+            @Path("terminalId") String terminalId,
+            @Path("verificationCode") String verificationCode,
             Continuation<? super NonExpressActionResponseDto> continuation
     );
 
-    @f_2("v1/terminal/{terminalId}/items")
+    @GET("v1/terminal/{terminalId}/items")
     Object getTerminalItems(
-            @s_2("terminalId") String terminalId,
+            @Path("terminalId") String terminalId,
             Continuation<? super NonExpressOrderItemsResponseDto> continuation
     );
 
     /**
      * This is the only v2 path; every other call uses v1.
      */
-    @o("v2/order/by-biker/items")
+    @POST("v2/order/by-biker/items")
     Object getBikerItems(
-            @a_2 TerminalItemsRequest request,
+            @Body TerminalItemsRequest request,
             Continuation<? super DeliveryItemsPackDto> continuation
     );
 
-    @o("v1/order/picked-up/items")
+    @POST("v1/order/picked-up/items")
     Object markPickedUp(
-            @a_2 PickupByBikerDto request,
+            @Body PickupByBikerDto request,
             Continuation<? super ServerResponse<Unit>> continuation
     );
 

@@ -4,7 +4,7 @@ import com.valdetia.appmenu.data.dto.LoyaltyDto;
 
 import kotlin.coroutines.Continuation;
 
-import zy.f_2;
+import retrofit2.http.GET;
 
 /**
  * Unlike other endpoints, the loyalty body is not wrapped in ServerResponse.
@@ -13,6 +13,6 @@ public interface AppMenuApi {
     /**
      * Fetches the loyalty data of the current biker.
      */
-    @f_2("v1/loyalty/biker")
+    @GET("v1/loyalty/biker")
     Object getBikerLoyalty(Continuation<? super LoyaltyDto> continuation);
 }

@@ -1,8 +1,8 @@
 package com.valdetia.biker.notification.polling;
 
-import zy.y_2;
+import retrofit2.http.Url;
 
 public interface PollingApi {
-    @zy.f_2
-    Object fetchOffers(@y_2 final String token, final kotlin.coroutines.Continuation<? super CabResponse> continuation);
+    @retrofit2.http.GET
+    Object fetchOffers(@Url final String token, final kotlin.coroutines.Continuation<? super CabResponse> continuation);
 }

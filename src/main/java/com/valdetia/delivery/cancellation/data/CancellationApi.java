@@ -7,20 +7,20 @@ import app.net.ServerResponse;
 
 import kotlin.Unit;
 
-import zy.f_2;
-import zy.o;
-import zy.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface CancellationApi {
     /**
      * The request object is sent with this fixed relative path.
      */
-    @o("v1/order/cancel-by-biker")
-    Object cancelByBiker(@zy.a_2 DeliveryCancellationRequest deliveryCancellationRequest, kotlin.coroutines.Continuation<? super ServerResponse<Unit>> continuation);
+    @POST("v1/order/cancel-by-biker")
+    Object cancelByBiker(@retrofit2.http.Body DeliveryCancellationRequest deliveryCancellationRequest, kotlin.coroutines.Continuation<? super ServerResponse<Unit>> continuation);
 
     /**
      * The annotation carries no path; the caller supplies the full address as url.
      */
-    @f_2
-    Object getCancellation(@y_2 String url, kotlin.coroutines.Continuation<? super DeliveryCancellationReasonsResponse> continuation);
+    @GET
+    Object getCancellation(@Url String url, kotlin.coroutines.Continuation<? super DeliveryCancellationReasonsResponse> continuation);
 }

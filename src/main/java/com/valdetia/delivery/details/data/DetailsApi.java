@@ -4,13 +4,13 @@ import app.delivery.mapping.DeliveryDetailsDto;
 
 import delivery.request.GetDeliveryRequest;
 
-import zy.o;
-import zy.s_2;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface DetailsApi {
     /**
      * trackingSource fills the {trackingSource} placeholder at the end of the path.
      */
-    @o("v1/order/details/{trackingSource}")
-    Object fetchDetails(@zy.a_2 GetDeliveryRequest getDeliveryRequest, @s_2("trackingSource") String trackingSource, kotlin.coroutines.Continuation<? super DeliveryDetailsDto> continuation);
+    @POST("v1/order/details/{trackingSource}")
+    Object fetchDetails(@retrofit2.http.Body GetDeliveryRequest getDeliveryRequest, @Path("trackingSource") String trackingSource, kotlin.coroutines.Continuation<? super DeliveryDetailsDto> continuation);
 }

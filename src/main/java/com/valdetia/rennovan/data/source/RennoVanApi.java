@@ -6,8 +6,8 @@ import app.net.ServerResponse;
 
 import rennovan.mapping.BlockSummaryDto;
 
-import zy.f_2;
-import zy.o;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Retrofit API interface for Biker Account Restriction endpoints.
@@ -19,7 +19,7 @@ public interface RennoVanApi {
      * 
      * Endpoint: v1/biker/block-summary
      */
-    @f_2("v1/biker/block-summary")
+    @GET("v1/biker/block-summary")
     Object getBlockSummary(Continuation<? super ServerResponse<BlockSummaryDto>> continuation);
     
     /**
@@ -27,6 +27,6 @@ public interface RennoVanApi {
      * 
      * Endpoint: v1/biker/qualified
      */
-    @o("v1/biker/qualified")
+    @POST("v1/biker/qualified")
     Object checkBikerQualification(Continuation<? super ServerResponse<BlockSummaryDto>> continuation);
 }

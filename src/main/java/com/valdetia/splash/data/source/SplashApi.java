@@ -5,10 +5,10 @@ import app.splash.update.AppVersionStatusDto;
 
 import kotlin.coroutines.Continuation;
 
-import zy.f_2;
-import zy.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface SplashApi {
-    @f_2("v2/biker/check-version/{versionCode}")
-    Object checkVersion(@s_2("versionCode") int versionCode, Continuation<? super ServerResponse<AppVersionStatusDto>> continuation);
+    @GET("v2/biker/check-version/{versionCode}")
+    Object checkVersion(@Path("versionCode") int versionCode, Continuation<? super ServerResponse<AppVersionStatusDto>> continuation);
 }

@@ -11,40 +11,40 @@ import com.valdetia.useraccount.data.dto.VehiclesResponseDto;
 
 import kotlin.Unit;
 
-import zy.f_2;
-import zy.o;
-import zy.p_2;
-import zy.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 public interface BikerProfileApi {
-    @f_2("v1/drivers/vehicles")
+    @GET("v1/drivers/vehicles")
     Object getVehicles(kotlin.coroutines.Continuation<? super VehiclesResponseDto> continuation);
 
-    @f_2("v1/score/biker-score-chart")
+    @GET("v1/score/biker-score-chart")
     Object getScoreChart(kotlin.coroutines.Continuation<? super RatingDetailsDto> continuation);
 
     /**
      * Same path as updateDisability below; only the method annotation differs.
      */
-    @f_2("v2/biker-profile/disability")
+    @GET("v2/biker-profile/disability")
     Object getDisability(kotlin.coroutines.Continuation<? super BikerDisabilityResponse> continuation);
 
-    @p_2("v2/biker-profile/disability")
-    Object updateDisability(@zy.a_2 BikerDisabilityUpdateRequest bikerDisabilityUpdateRequest, kotlin.coroutines.Continuation<? super Unit> continuation);
+    @PUT("v2/biker-profile/disability")
+    Object updateDisability(@retrofit2.http.Body BikerDisabilityUpdateRequest bikerDisabilityUpdateRequest, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * vehicleId is an int here, while VehicleApi takes its vehicleId as a String.
      */
-    @o("v1/drivers/vehicles/{vehicleId}/switch")
-    Object switchVehicle(@s_2("vehicleId") int vehicleId, kotlin.coroutines.Continuation<? super Unit> continuation);
+    @POST("v1/drivers/vehicles/{vehicleId}/switch")
+    Object switchVehicle(@Path("vehicleId") int vehicleId, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * Each cacheCounter value gives a distinct query string, so changing it changes the request
      * URL.
      */
-    @f_2("v2/biker/profile")
-    Object getProfile(@zy.t_2("cacheCounter") int cacheCounter, kotlin.coroutines.Continuation<? super ServerResponse<BikerProfileDto>> continuation);
+    @GET("v2/biker/profile")
+    Object getProfile(@retrofit2.http.Query("cacheCounter") int cacheCounter, kotlin.coroutines.Continuation<? super ServerResponse<BikerProfileDto>> continuation);
 
-    @f_2("v2/biker-profile/pictures/steps")
+    @GET("v2/biker-profile/pictures/steps")
     Object getPictureSteps(kotlin.coroutines.Continuation<? super ChangeProfilePictureDto> continuation);
 }

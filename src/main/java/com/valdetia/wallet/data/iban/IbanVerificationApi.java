@@ -2,13 +2,13 @@ package com.valdetia.wallet.data.iban;
 
 import app.net.ServerResponse;
 
-import zy.o;
+import retrofit2.http.POST;
 
 public interface IbanVerificationApi {
 
-    @o("v1/wallet/account/by-biker")
-    Object submitBikerIban(@zy.a_2 IbanDto ibanDto, kotlin.coroutines.Continuation<? super IbanVerificationResultDto> continuation);
+    @POST("v1/wallet/account/by-biker")
+    Object submitBikerIban(@retrofit2.http.Body IbanDto ibanDto, kotlin.coroutines.Continuation<? super IbanVerificationResultDto> continuation);
 
-    @zy.f_2("v1/wallet/account/iban-verification-info")
+    @retrofit2.http.GET("v1/wallet/account/iban-verification-info")
     Object fetchIbanVerificationInfo(kotlin.coroutines.Continuation<? super ServerResponse<IbanInfoDto>> continuation);
 }

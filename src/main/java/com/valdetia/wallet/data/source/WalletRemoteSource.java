@@ -15,28 +15,28 @@ import kotlin.coroutines.Continuation;
 
 import wallet.WalletsResponse;
 
-import zy.f_2;
-import zy.n;
-import zy.o;
-import zy.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface WalletRemoteSource {
 
-    @f_2("v2/transaction/driver-income")
+    @GET("v2/transaction/driver-income")
     Object getDriverIncome(Continuation<? super List<IncomeDto>> continuation);
 
-    @o("v1/wallet/cashout/instant")
+    @POST("v1/wallet/cashout/instant")
     Object requestInstantCashOut(Continuation<? super InstantCashOutResponse> continuation);
 
-    @f_2("v1/wallet/account/by-biker")
+    @GET("v1/wallet/account/by-biker")
     Object getBikerAccount(Continuation<? super ServerResponse<CashOutInfoDto>> continuation);
 
-    @f_2("v3/wallets")
-    Object getWallets(@t_2("aggregated") boolean aggregated, Continuation<? super WalletsResponse> continuation);
+    @GET("v3/wallets")
+    Object getWallets(@Query("aggregated") boolean aggregated, Continuation<? super WalletsResponse> continuation);
 
-    @f_2("v1/transaction/history/by-biker")
-    Object getTransactionHistory(@t_2("pageSize") int pageSize, @t_2("pageNumber") int pageNumber, Continuation<? super ServerResponse<TransactionHistoryResponse>> continuation);
+    @GET("v1/transaction/history/by-biker")
+    Object getTransactionHistory(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, Continuation<? super ServerResponse<TransactionHistoryResponse>> continuation);
 
-    @n("v1/wallet/account/by-biker")
-    Object updateBikerAccount(@zy.a_2 CashOutTypeUpdateRequest cashOutTypeUpdateRequest, Continuation<? super CashOutInfoDto> continuation);
+    @PATCH("v1/wallet/account/by-biker")
+    Object updateBikerAccount(@retrofit2.http.Body CashOutTypeUpdateRequest cashOutTypeUpdateRequest, Continuation<? super CashOutInfoDto> continuation);
 }
