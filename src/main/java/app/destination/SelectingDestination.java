@@ -13,8 +13,8 @@ import kotlin.Lazy;
 
 import com.valdetia.common.presentation.navigation.Destination;
 
-import wu.KSerializer;
-import wu.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 @StabilityInferred(parameters = 0)

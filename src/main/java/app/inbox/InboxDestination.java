@@ -14,14 +14,14 @@ import kotlin.collections.v;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Singleton with no state: every instance is equal and shares one fixed hash, so a second instance
  * still matches.
  */
 @StabilityInferred(parameters = 0)
-@m_2
+@Serializable
 public final class InboxDestination implements Destination {
     public static final InboxDestination INSTANCE = new InboxDestination();
     /**
@@ -31,12 +31,12 @@ public final class InboxDestination implements Destination {
     public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> InboxDestination.createSerializer());
     public static final int stability = 8;
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("InboxDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override // com.valdetia.common.presentation.navigation.Destination
@@ -45,7 +45,7 @@ public final class InboxDestination implements Destination {
         return v.q(new String[]{"message-list", "inbox"});
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

@@ -1,7 +1,7 @@
 package app.json
 
 import app.messaging.DataMessage
-import bv.Json
+import kotlinx.serialization.json.Json
 import io.qualitycontrol.QualityControlDto
 import io.qualitycontrol.getRulesFor
 

@@ -13,9 +13,9 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class SoundSettingsDestination implements Destination {
     public static final SoundSettingsDestination INSTANCE = new SoundSettingsDestination();
@@ -26,15 +26,15 @@ public final class SoundSettingsDestination implements Destination {
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> serializerLazy$lambda$1());
     public static final int stability = 8;
 
-    private final wu.b_2 lazySerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer lazySerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
-    private static final wu.b_2 serializerLazy$lambda$1() {
+    private static final kotlinx.serialization.KSerializer serializerLazy$lambda$1() {
         return new v1_2("SoundSettingsDestination", INSTANCE, new Annotation[0]);
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return lazySerializer();
     }
 

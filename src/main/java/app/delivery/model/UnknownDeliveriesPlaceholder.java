@@ -12,10 +12,10 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
-import wu.b_2;
-import wu.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 public final class UnknownDeliveriesPlaceholder implements Delivery {
 	public static final UnknownDeliveriesPlaceholder INSTANCE = new UnknownDeliveriesPlaceholder();
 	public static final Id ID = Id.Companion.of("unknown_deliveries_placeholder");
@@ -26,12 +26,12 @@ public final class UnknownDeliveriesPlaceholder implements Delivery {
 	 */
 	public static final Lazy SERIALIZER_LAZY = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
-	public static final b_2 createSerializer() {
+	public static final KSerializer createSerializer() {
 		return new v1_2("com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder", INSTANCE, new Annotation[0]);
 	}
 
-	public final b_2 getDescriptor() {
-		return (b_2) SERIALIZER_LAZY.getValue();
+	public final KSerializer getDescriptor() {
+		return (KSerializer) SERIALIZER_LAZY.getValue();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public final class UnknownDeliveriesPlaceholder implements Delivery {
 		return PLACEHOLDER_FLAG;
 	}
 
-	public final b_2 serializer() {
+	public final KSerializer serializer() {
 		return getDescriptor();
 	}
 

@@ -13,9 +13,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class ProceedDeliveryDestination implements Destination {
 	/**
@@ -56,16 +56,16 @@ public final class ProceedDeliveryDestination implements Destination {
 		return "ProceedDeliveryDestination";
 	}
 
-	private static final wu.b_2 _init_$lambda$0() {
+	private static final kotlinx.serialization.KSerializer _init_$lambda$0() {
 		// INSTANCE is assigned before the lazy delegate, so it is non-null whenever this runs.
 		return new v1_2("ProceedDeliveryDestination", INSTANCE, new Annotation[0]);
 	}
 
-	private final wu.b_2 cachedSerializer() {
-		return (wu.b_2) serializerDelegate$delegate.getValue();
+	private final kotlinx.serialization.KSerializer cachedSerializer() {
+		return (kotlinx.serialization.KSerializer) serializerDelegate$delegate.getValue();
 	}
 
-	public final wu.b_2 serializer() {
+	public final kotlinx.serialization.KSerializer serializer() {
 		return cachedSerializer();
 	}
 

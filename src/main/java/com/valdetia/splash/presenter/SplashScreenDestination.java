@@ -15,7 +15,7 @@ import kotlin.collections.v;
 
 import kotlin.Lazy;
 
-@wu.m_2
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class SplashScreenDestination implements Destination {
     public static final int $stable = 8;
@@ -26,12 +26,12 @@ public final class SplashScreenDestination implements Destination {
      */
     public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> lazySerializer$_anonymous_());
 
-    private static final wu.b_2 lazySerializer$_anonymous_() {
+    private static final kotlinx.serialization.KSerializer lazySerializer$_anonymous_() {
         return new v1_2("SplashScreenDestination", INSTANCE, new Annotation[]{});
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) lazySerializer.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) lazySerializer.getValue();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SplashScreenDestination implements Destination {
         return v.q(new String[]{"splash-screen", "splashscreen"});
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return this.getCachedSerializer();
     }
 

@@ -14,9 +14,9 @@ import kotlin.collections.u;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DeliveryCategoriesDestination implements Destination {
     public static final int $stable;
@@ -33,12 +33,12 @@ public final class DeliveryCategoriesDestination implements Destination {
      * If first access is concurrent, this may run more than once under PUBLICATION; only one
      * result is kept.
      */
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("DeliveryCategoriesDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class DeliveryCategoriesDestination implements Destination {
         return 1849165746;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

@@ -14,9 +14,9 @@ import kotlin.collections.u;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DisabilityDestination implements Destination {
     public static final int $stable;
@@ -31,12 +31,12 @@ public final class DisabilityDestination implements Destination {
         serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("DisabilityDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DisabilityDestination implements Destination {
         return -1719451514;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

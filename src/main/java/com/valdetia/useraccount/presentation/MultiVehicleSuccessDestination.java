@@ -13,12 +13,12 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * This route object has no state: equality is by type and hashCode is a constant.
  */
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class MultiVehicleSuccessDestination implements Destination {
     public static final int $stable;
@@ -34,14 +34,14 @@ public final class MultiVehicleSuccessDestination implements Destination {
         serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("MultiVehicleSuccessDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
         // In PUBLICATION mode, concurrent first reads may build more than one serializer, but
         // every caller gets the one stored.
-        return (wu.b_2) serializerLazy.getValue();
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class MultiVehicleSuccessDestination implements Destination {
         return -1356240726;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

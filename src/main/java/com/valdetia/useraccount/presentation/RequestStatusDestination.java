@@ -12,13 +12,13 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * getRouteSegments is not overridden here, so the Destination default applies; the other
  * destinations list explicit segments.
  */
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class RequestStatusDestination implements Destination {
     public static final int $stable;
@@ -34,12 +34,12 @@ public final class RequestStatusDestination implements Destination {
         serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("RequestStatusDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RequestStatusDestination implements Destination {
         return 1791512185;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

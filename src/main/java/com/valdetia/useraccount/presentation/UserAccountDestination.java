@@ -13,9 +13,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class UserAccountDestination implements Destination {
     public static final int $stable;
@@ -28,13 +28,13 @@ public final class UserAccountDestination implements Destination {
         serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         // The serial name is a literal, so it does not follow a rename of the class.
         return new v1_2("UserAccountDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class UserAccountDestination implements Destination {
         return 1754182232;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

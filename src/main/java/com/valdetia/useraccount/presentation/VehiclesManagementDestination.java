@@ -13,13 +13,13 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Every instance equals every other, so hashCode returns one fixed value to stay consistent with
  * equals.
  */
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class VehiclesManagementDestination implements Destination {
     public static final int $stable;
@@ -34,12 +34,12 @@ public final class VehiclesManagementDestination implements Destination {
         serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("VehiclesManagementDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class VehiclesManagementDestination implements Destination {
         return -2064802248;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
-import wu.KSerializer;
-import wu.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 @StabilityInferred(parameters = 1)

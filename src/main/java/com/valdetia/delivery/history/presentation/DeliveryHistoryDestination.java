@@ -15,9 +15,9 @@ import kotlin.collections.v;
 
 import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DeliveryHistoryDestination implements Destination {
     public static final DeliveryHistoryDestination INSTANCE = new DeliveryHistoryDestination();
@@ -29,14 +29,14 @@ public final class DeliveryHistoryDestination implements Destination {
     public static final int $stable = 8;
 
     // Serializer for this singleton destination.
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         // INSTANCE and the name DeliveryHistoryDestination are passed in, tying the serializer to
         // this singleton.
         return new v1_2("DeliveryHistoryDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getDescriptor() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getDescriptor() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DeliveryHistoryDestination implements Destination {
         return v.q("delivery/history", "history", "orders/history");
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getDescriptor();
     }
 

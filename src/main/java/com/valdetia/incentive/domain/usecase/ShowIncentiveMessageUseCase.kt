@@ -1,7 +1,7 @@
 package com.valdetia.incentive.domain.usecase
 
-import bv.c0_2
-import bv.j
+import kotlinx.serialization.json.JsonObject as c0_2
+import kotlinx.serialization.json.jsonPrimitive
 import app.session.SessionRepository
 import app.incentive.target.IncentiveNotification
 
@@ -17,9 +17,9 @@ class ShowIncentiveMessageUseCase(
     suspend fun show(payload: c0_2) {
         // Either field may be missing from the payload; it is passed on as null then.
         val message: String? =
-            payload["message"]?.let { j.k(it)?.a() }
+            payload["message"]?.let { it.jsonPrimitive.content }
         val title: String? =
-            payload["title"]?.let { j.k(it)?.a() }
+            payload["title"]?.let { it.jsonPrimitive.content }
         // This is called even when both fields are absent, so a notification is set with null
         // message and null title.
         repository.setNotification(
