@@ -1,11 +1,11 @@
 package com.valdetia.biker;
 
-import preconditions.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Joins three interfaces and declares nothing of its own.
  */
 public abstract class BikerCommonComponents implements
-        ss.d_2,
-        vs.c.d_2,
-        a_2 {}
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {}

@@ -16,6 +16,6 @@ public abstract class BikerMainComponents implements
         BoxSoundsReceiverInjector,
         SchedulePollingReceiverInjector,
         AppLoadingMetricsProvider,
-        ws.b_2.b_3,
-        ws.h.a_2,
-        ys.a_2 {}
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

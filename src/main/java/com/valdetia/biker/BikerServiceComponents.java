@@ -3,7 +3,7 @@ package com.valdetia.biker;
 import com.valdetia.messaging.channel.data.firebase.source.service.FirebaseMessagingServiceInjector;
 import com.valdetia.offering.ondemand.inridefloating.FloatingServiceInjector;
 
-import preconditions.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One type injects the online, Firebase messaging and floating services; a new service injector
@@ -13,5 +13,5 @@ public abstract class BikerServiceComponents implements
         BikerOnlineServiceInjector,
         FirebaseMessagingServiceInjector,
         FloatingServiceInjector,
-        ss.c,
-        a_2 {}
+        dagger.hilt.android.components.ServiceComponent,
+        GeneratedComponent {}

@@ -2,27 +2,27 @@ package com.valdetia.biker;
 
 import android.app.Service;
 
-public abstract class HiltBikerService extends Service implements ys.b_2 {
-    public volatile ws.h componentManager;
+public abstract class HiltBikerService extends Service implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return componentManager().d();
     }
 
-    public ws.h createComponentManager() {
-        return new ws.h(this);
+    public dagger.hilt.android.internal.managers.ServiceComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
     }
 
     /**
      * Double-checked locking: the volatile field lets later callers skip the lock once the manager
      * exists.
      */
-    public final ws.h componentManager() {
+    public final dagger.hilt.android.internal.managers.ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -39,7 +39,7 @@ public abstract class HiltBikerService extends Service implements ys.b_2 {
         }
         // The flag is set before the injection call, so an injection that throws is not retried.
         injected = true;
-        ((BikerOnlineServiceInjector) d()).inject((BikerOnlineService) ys.d_2.a(this));
+        ((BikerOnlineServiceInjector) generatedComponent()).inject((BikerOnlineService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override

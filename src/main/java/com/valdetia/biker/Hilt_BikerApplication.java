@@ -6,13 +6,13 @@ import io.sentry.android.core.performance.AppStartMetrics;
 
 import app.di2.a_2;
 
-public abstract class Hilt_BikerApplication extends Application implements ys.b_2 {
+public abstract class Hilt_BikerApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Set before injecting, so the application is injected at most once.
      */
     public boolean injected = false;
 
-    public final ws.d_2 componentManager = new ws.d_2(new ws.f_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             return DaggerBikerApplicationComponent.builder()
@@ -21,19 +21,19 @@ public abstract class Hilt_BikerApplication extends Application implements ys.b_
         }
     });
 
-    public final ws.d_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BikerApplicationComponent) d()).inject((BikerApplication) ys.d_2.a(this));
+            ((BikerApplicationComponent) generatedComponent()).inject((BikerApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return componentManager().d();
     }
 

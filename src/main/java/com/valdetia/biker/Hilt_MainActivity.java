@@ -7,16 +7,16 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_MainActivity extends ComponentActivity implements ys.b_2 {
+public abstract class Hilt_MainActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ws.g serviceHandle;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder serviceHandle;
 
     /**
      * Volatile so the double-checked creation below hands other threads a fully built manager.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -28,13 +28,13 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements ys.
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().d();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void addContextListener() {
@@ -46,7 +46,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements ys.
         });
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,15 +57,15 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements ys.
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public final void injectIfNeeded() {
         // Kept in a field so onDestroy can reach it; it stays null until onCreate runs.
-        serviceHandle = getComponentManager().b();
-        if (serviceHandle.b()) {
-            serviceHandle.c(getDefaultViewModelCreationExtras());
+        serviceHandle = getComponentManager().getSavedStateHandleHolder();
+        if (serviceHandle.isInvalid()) {
+            serviceHandle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements ys.
         // The flag is set before injecting, so a second or nested call does nothing.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) d()).inject((MainActivity) ys.d_2.a(this));
+            ((MainActivityInjector) generatedComponent()).inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements ys.
         super.onDestroy();
         // Null when the activity is destroyed before injectIfNeeded ran.
         if (serviceHandle != null) {
-            serviceHandle.a();
+            serviceHandle.clear();
         }
     }
 

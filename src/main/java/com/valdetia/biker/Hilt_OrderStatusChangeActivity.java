@@ -7,16 +7,16 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_OrderStatusChangeActivity extends ComponentActivity implements ys.b_2 {
+public abstract class Hilt_OrderStatusChangeActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ws.g serviceHandle;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder serviceHandle;
 
     /**
      * Volatile so the double-checked creation below is seen fully built on every thread.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,23 +38,23 @@ public abstract class Hilt_OrderStatusChangeActivity extends ComponentActivity i
 
     private void injectIfNeeded() {
         // Stored for onDestroy; null until onCreate reaches this line.
-        serviceHandle = getComponentManager().b();
-        if (serviceHandle.b()) {
-            serviceHandle.c(getDefaultViewModelCreationExtras());
+        serviceHandle = getComponentManager().getSavedStateHandleHolder();
+        if (serviceHandle.isInvalid()) {
+            serviceHandle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().d();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -67,15 +67,15 @@ public abstract class Hilt_OrderStatusChangeActivity extends ComponentActivity i
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         // injected is set first, so a repeat or reentrant call injects nothing.
         if (!injected) {
             injected = true;
-            ((OrderStatusChangeActivityInjector) d()).inject((OrderStatusChangeActivity) ys.d_2.a(this));
+            ((OrderStatusChangeActivityInjector) generatedComponent()).inject((OrderStatusChangeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_OrderStatusChangeActivity extends ComponentActivity i
         super.onDestroy();
         // Guards against onDestroy running before onCreate finished.
         if (serviceHandle != null) {
-            serviceHandle.a();
+            serviceHandle.clear();
         }
     }
 

@@ -2,7 +2,7 @@ package com.valdetia.biker;
 
 import com.valdetia.offering.ondemand.inridefloating.ActivityInjector;
 
-import ss.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * A single type that serves as injector for both MainActivity and OrderStatusChangeActivity.
@@ -11,7 +11,7 @@ public abstract class MainComponents implements
         MainActivityInjector,
         OrderStatusChangeActivityInjector,
         ActivityInjector,
-        a_2,
-        vs.a_2.a_3,
-        vs.e,
-        ys.a_2 {}
+        ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -1,12 +1,12 @@
 package com.valdetia.biker;
 
-import hilt.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Abstract with no members; it only joins the interfaces listed.
  */
 public abstract class OnlineServiceComponents implements
-        ss.b_2,
-        a_2.a_3,
-        ws.b_2.d_2,
-        ys.a_2 {}
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -8,14 +8,14 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import modules.ApplicationContextModule;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base class that injects the app's fields at most once, before the rest of startup
  * runs.
  */
-public abstract class Hilt_BikerApp extends MultiDexApplication implements GeneratedComponentHolder {
+public abstract class Hilt_BikerApp extends MultiDexApplication implements GeneratedComponentManagerHolder {
 
     private boolean isInjected = false;
 

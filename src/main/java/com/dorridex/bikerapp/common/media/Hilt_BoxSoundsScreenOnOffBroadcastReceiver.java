@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BoxSoundsScreenOnOffBroadcastReceiver extends BroadcastReceiver {
     private volatile boolean isInjected = false;

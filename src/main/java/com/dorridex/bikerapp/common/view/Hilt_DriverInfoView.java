@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_DriverInfoView<B extends ViewDataBinding> extends BaseCustomView<B>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     private ViewComponentManager viewComponentManager;
 
     private boolean injected;

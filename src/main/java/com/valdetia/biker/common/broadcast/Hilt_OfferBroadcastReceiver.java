@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import biker.broadcast.OfferReceiverInjectable;
 
-import hilt.e;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import preconditions.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_OfferBroadcastReceiver extends BroadcastReceiver {
     public volatile boolean injected = false;
@@ -25,8 +25,8 @@ public abstract class Hilt_OfferBroadcastReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectLock) {
                 if (!injected) {
-                    ((OfferReceiverInjectable) e.a(context))
-                            .injectReceiver((OfferBroadcastReceiver) d_2.a(this));
+                    ((OfferReceiverInjectable) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .injectReceiver((OfferBroadcastReceiver) UnsafeCasts.unsafeCast(this));
                     // Set only after injectReceiver returns, so an injection that throws is tried
                     // again on the next broadcast.
                     injected = true;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import hilt.e;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_BoxSoundsScreenOnOffBroadcastReceiver extends BroadcastReceiver {
     public volatile boolean injected = false;
@@ -20,8 +20,8 @@ public abstract class Hilt_BoxSoundsScreenOnOffBroadcastReceiver extends Broadca
         if (!injected) {
             synchronized (injectLock) {
                 if (!injected) {
-                    ((BoxSoundsReceiverInjector) e.a(context))
-                            .injectReceiver((BoxSoundsScreenOnOffBroadcastReceiver) ys.d_2.a(this));
+                    ((BoxSoundsReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .injectReceiver((BoxSoundsScreenOnOffBroadcastReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
                     // Set after the injector call, so an injection that throws leaves the flag
                     // false and is retried next time.
                     injected = true;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import hilt.e;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_SchedulePollingBootCompletedReceiver extends BroadcastReceiver {
     public volatile boolean injected = false;
@@ -21,8 +21,8 @@ public abstract class Hilt_SchedulePollingBootCompletedReceiver extends Broadcas
         if (!injected) {
             synchronized (injectLock) {
                 if (!injected) {
-                    ((SchedulePollingReceiverInjector) e.a(context))
-                            .inject((SchedulePollingBootCompletedReceiver) ys.d_2.a(this));
+                    ((SchedulePollingReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .inject((SchedulePollingBootCompletedReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
                     // Set after inject returns, so an injection that throws is attempted again.
                     injected = true;
                 }

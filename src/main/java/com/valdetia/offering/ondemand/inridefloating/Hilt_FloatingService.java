@@ -2,12 +2,12 @@ package com.valdetia.offering.ondemand.inridefloating;
 
 import com.valdetia.floatingbubble.ExpandableFloatingService;
 
-import hilt.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import preconditions.Casts;
-import preconditions.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_FloatingService extends ExpandableFloatingService implements Supplier<Object> {
+public abstract class Hilt_FloatingService extends ExpandableFloatingService implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager componentManager;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_FloatingService extends ExpandableFloatingService imp
             return;
         }
         this.injected = true;
-        ((FloatingServiceInjector) get()).injectFloatingService((FloatingService) Casts.cast(this));
+        ((FloatingServiceInjector) generatedComponent()).injectFloatingService((FloatingService) Casts.cast(this));
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class Hilt_FloatingService extends ExpandableFloatingService imp
     }
 
     @Override
-    public final Object get() {
-        return getComponentManager().get();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -7,17 +7,17 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.ActivityComponentManager;
-import hilt.CreationExtrasHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import preconditions.Casts;
-import preconditions.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodels.ViewModelFactories;
 
-public abstract class Hilt_InRideOfferingActivity extends ComponentActivity implements Supplier<Object> {
+public abstract class Hilt_InRideOfferingActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
 
-    public CreationExtrasHolder viewModelComponentHolder;
+    public SavedStateHandleHolder viewModelComponentHolder;
 
     public volatile ActivityComponentManager activityComponentManager;
 
@@ -45,16 +45,16 @@ public abstract class Hilt_InRideOfferingActivity extends ComponentActivity impl
      * are set only when the holder is empty, so existing extras are never overwritten.
      */
     private void initInjection() {
-        CreationExtrasHolder viewModelComponent = getComponentManager().getViewModelComponent();
+        SavedStateHandleHolder viewModelComponent = getComponentManager().getSavedStateHandleHolder();
         this.viewModelComponentHolder = viewModelComponent;
-        if (viewModelComponent.isEmpty()) {
+        if (viewModelComponent.isInvalid()) {
             this.viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object get() {
-        return getComponentManager().get();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_InRideOfferingActivity extends ComponentActivity impl
             return;
         }
         this.injected = true;
-        ((ActivityInjector) get()).injectActivity((InRideOfferingActivity) Casts.cast(this));
+        ((ActivityInjector) generatedComponent()).injectActivity((InRideOfferingActivity) Casts.cast(this));
     }
 
     @Override
@@ -104,9 +104,9 @@ public abstract class Hilt_InRideOfferingActivity extends ComponentActivity impl
         // The holder is null if onCreate never reached initInjection, so the null check avoids a
         // crash on destroy.
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.viewModelComponentHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.viewModelComponentHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.clearExtras();
+            creationExtrasHolder.clear();
         }
     }
 }

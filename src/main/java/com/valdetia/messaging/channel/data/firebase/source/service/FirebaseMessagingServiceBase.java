@@ -1,6 +1,6 @@
 package com.valdetia.messaging.channel.data.firebase.source.service;
 
-import hilt.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
