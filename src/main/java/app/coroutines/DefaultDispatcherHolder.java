@@ -2,16 +2,16 @@ package app.coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import zs.b_2;
-import zs.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class DefaultDispatcherHolder implements b_2 {
+public abstract class DefaultDispatcherHolder implements Factory {
     /**
      * Takes the default dispatcher from DispatcherProvider and passes it through e.d before the
      * cast.
      */
     public static CoroutineDispatcher defaultDispatcher() {
-        return (CoroutineDispatcher) e.d(
+        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(
                 DispatcherProvider.instance.defaultDispatcher()
         );
     }

@@ -2,15 +2,15 @@ package app.coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import zs.b_2;
-import zs.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class IoDispatcherHolder implements b_2 {
+public abstract class IoDispatcherHolder implements Factory {
     /**
      * Takes the IO dispatcher from DispatcherProvider and passes it through e.d before the cast.
      */
     public static CoroutineDispatcher ioDispatcher() {
-        return (CoroutineDispatcher) e.d(
+        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(
                 DispatcherProvider.instance.ioDispatcher()
         );
     }

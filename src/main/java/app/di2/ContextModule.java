@@ -2,13 +2,13 @@ package app.di2;
 
 import android.content.Context;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class ContextModule implements zs.b_2 {
+public abstract class ContextModule implements dagger.internal.Factory {
     /**
      * Static provider that hands back the context stored in ContextProvider.
      */
     public static Context provideContext(ContextProvider contextProvider) {
-        return (Context) e.d(contextProvider.getContext());
+        return (Context) Preconditions.checkNotNullFromProvides(contextProvider.getContext());
     }
 }

@@ -2,15 +2,15 @@ package app.herald;
 
 import retrofit2.z_2;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
 import com.valdetia.messaging.channel.herald.data.HeraldApi;
 
-public abstract class HeraldDataProvider implements zs.b_2 {
+public abstract class HeraldDataProvider implements dagger.internal.Factory {
 
     //提供Herald接口实例，结果不能为空
     public static HeraldApi createDataSource(z_2 retrofit) {
-        return (HeraldApi) e.d(HeraldService.Companion.createService(retrofit));
+        return (HeraldApi) Preconditions.checkNotNullFromProvides(HeraldService.Companion.createService(retrofit));
     }
 
 }

@@ -2,13 +2,13 @@ package app.notification;
 
 import retrofit2.z_2;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class NotificationServiceFactory implements zs.b_2 {
+public abstract class NotificationServiceFactory implements dagger.internal.Factory {
   /**
    * Builds the NotificationApi from the module using the given Retrofit instance.
    */
   public static NotificationApi create(z_2 retrofit) {
-    return (NotificationApi) e.d(NotificationModule.INSTANCE.provideNotificationApi(retrofit));
+    return (NotificationApi) Preconditions.checkNotNullFromProvides(NotificationModule.INSTANCE.provideNotificationApi(retrofit));
   }
 }

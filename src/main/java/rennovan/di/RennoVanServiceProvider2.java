@@ -2,14 +2,14 @@ package rennovan.di;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
 import com.valdetia.rennovan.data.source.RennoVanApi;
 
-public abstract class RennoVanServiceProvider2 implements zs.b_2 {
+public abstract class RennoVanServiceProvider2 implements dagger.internal.Factory {
 
     public static RennoVanApi createRestrictionApi(Retrofit retrofit) {
         // Delegates to the singleton provider and casts whatever e.d returns.
-        return (RennoVanApi) e.d(RennoVanServiceProvider.INSTANCE.createRestrictionApi(retrofit));
+        return (RennoVanApi) Preconditions.checkNotNullFromProvides(RennoVanServiceProvider.INSTANCE.createRestrictionApi(retrofit));
     }
 }

@@ -5,15 +5,15 @@ import com.valdetia.qualitycontrol.data.source.RemoteConfigDataSourceImpl;
 
 import java.util.List;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class MessagingRulesModule implements zs.b_2 {
+public abstract class MessagingRulesModule implements dagger.internal.Factory {
 
     /**
      * The rules combine the messaging rules source and the remote config source, and come back as
      * a raw List.
      */
     public static List provideRules(MessagingRulesDataSourceImpl messagingRulesDataSourceImpl, RemoteConfigDataSourceImpl remoteConfigDs) {
-        return (List) e.d(QualityControlModule.INSTANCE.provideRules(messagingRulesDataSourceImpl, remoteConfigDs));
+        return (List) Preconditions.checkNotNullFromProvides(QualityControlModule.INSTANCE.provideRules(messagingRulesDataSourceImpl, remoteConfigDs));
     }
 }

@@ -4,12 +4,12 @@ import com.valdetia.qualitycontrol.data.source.QualityControlApi;
 
 import retrofit2.z_2;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class QualityControlDataSourceModule implements zs.b_2 {
+public abstract class QualityControlDataSourceModule implements dagger.internal.Factory {
 
     public static QualityControlApi provideDataSource(z_2 retrofit) {
         // Delegates to QualityControlModule and passes the result through e.d before the cast.
-        return (QualityControlApi) e.d(QualityControlModule.INSTANCE.provideDataSource(retrofit));
+        return (QualityControlApi) Preconditions.checkNotNullFromProvides(QualityControlModule.INSTANCE.provideDataSource(retrofit));
     }
 }

@@ -2,7 +2,7 @@ package com.valdetia.biker;
 
 import android.app.Application;
 
-public abstract class AppInitializerModule implements zs.b_2 {
+public abstract class AppInitializerModule implements dagger.internal.Factory {
 
     /**
      * Returns a new initializer on every call; the module keeps none.

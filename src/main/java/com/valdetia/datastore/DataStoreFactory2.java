@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 // Provides the data store, rejecting a null result.
-public abstract class DataStoreFactory2 implements zs.b_2 {
+public abstract class DataStoreFactory2 implements dagger.internal.Factory {
     /**
      * Context, dispatcher, scope and migration go unchanged to
      * DataStoreFactory.INSTANCE.createDataStore; this method adds no defaults of its own.
      */
     public static DataStore create(Context context, CoroutineDispatcher coroutineDispatcher, CoroutineScope scope, DataMigration migration) {
-        return zs.e.d(DataStoreFactory.INSTANCE.createDataStore(context, coroutineDispatcher, scope, migration));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataStoreFactory.INSTANCE.createDataStore(context, coroutineDispatcher, scope, migration));
     }
 }

@@ -4,13 +4,13 @@ import auth.AuthenticationApi;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class AuthenticationDataModule implements zs.b_2 {
+public abstract class AuthenticationDataModule implements dagger.internal.Factory {
     /**
      * Creates the authentication API on the Retrofit instance passed in.
      */
     public static AuthenticationApi provideAuthenticationApi(Retrofit retrofit) {
-        return (AuthenticationApi) e.d(AuthenticationServiceProvider.serviceFactory.build(retrofit));
+        return (AuthenticationApi) Preconditions.checkNotNullFromProvides(AuthenticationServiceProvider.serviceFactory.build(retrofit));
     }
 }

@@ -4,10 +4,10 @@ import com.valdetia.delivery.proceed.source.ProceedOrderApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ProceedSourceBModule implements zs.b_2 {
+public abstract class ProceedSourceBModule implements dagger.internal.Factory {
 	public static ProceedOrderApi provideProceedSourceB(Retrofit retrofit) {
 		// The cast throws ClassCastException if zs.e.d returns anything other than a
 		// ProceedOrderApi.
-		return (ProceedOrderApi) zs.e.d(ProceedServices.factory.createProceedOrderApi(retrofit));
+		return (ProceedOrderApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.factory.createProceedOrderApi(retrofit));
 	}
 }

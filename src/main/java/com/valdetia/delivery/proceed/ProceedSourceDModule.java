@@ -4,10 +4,10 @@ import com.valdetia.delivery.proceed.source.NumberMaskingApi;
 
 import retrofit2.Retrofit;
 
-public abstract class ProceedSourceDModule implements zs.b_2 {
+public abstract class ProceedSourceDModule implements dagger.internal.Factory {
 	public static NumberMaskingApi provideProceedSourceD(Retrofit retrofit) {
 		// The cast throws ClassCastException if zs.e.d returns anything other than a
 		// NumberMaskingApi.
-		return (NumberMaskingApi) zs.e.d(ProceedServices.factory.createNumberMaskingApi(retrofit));
+		return (NumberMaskingApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.factory.createNumberMaskingApi(retrofit));
 	}
 }

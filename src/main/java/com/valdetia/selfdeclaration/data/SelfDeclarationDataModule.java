@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
 public abstract class SelfDeclarationDataModule implements Factory {
     public static SelfDeclarationApi provideSelfDeclarationApi(Retrofit retrofit) {
         // Delegates to SelfDeclarationApiModule, and the result goes through e.d before the cast.
-        return (SelfDeclarationApi) e.d(SelfDeclarationApiModule.INSTANCE.provideSelfDeclarationApi(retrofit));
+        return (SelfDeclarationApi) Preconditions.checkNotNullFromProvides(SelfDeclarationApiModule.INSTANCE.provideSelfDeclarationApi(retrofit));
     }
 }

@@ -2,15 +2,15 @@ package com.valdetia.splash.data;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
 import com.valdetia.splash.data.source.SplashApi;
 
-public abstract class SplashDataProvider implements zs.b_2 {
+public abstract class SplashDataProvider implements dagger.internal.Factory {
     /**
      * The cast throws ClassCastException if the created object is not a SplashApi.
      */
     public static SplashApi provideSplashApi(Retrofit retrofit) {
-        return (SplashApi) e.d(AppUpdateApiProvider.FACTORY.create(retrofit));
+        return (SplashApi) Preconditions.checkNotNullFromProvides(AppUpdateApiProvider.FACTORY.create(retrofit));
     }
 }

@@ -3,7 +3,7 @@ package com.valdetia.tracking.data
 import com.valdetia.config.domain.model.feature.MqttTrackingConfig
 import com.valdetia.config.domain.model.feature.TrackingType
 import com.valdetia.tracking.data.send.CompositeTrackingRemoteDataSource
-import ps.a_2
+import javax.inject.Provider as a_2
 import app.tracking.LocalTrackingSource
 
 class TrackingSenderProvider(

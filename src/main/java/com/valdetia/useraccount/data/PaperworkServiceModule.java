@@ -4,11 +4,11 @@ import com.valdetia.useraccount.data.source.PaperworkApi;
 
 import retrofit2.z_2;
 
-public abstract class PaperworkServiceModule implements zs.b_2 {
+public abstract class PaperworkServiceModule implements dagger.internal.Factory {
     /**
      * The cast throws ClassCastException unless the factory result is a PaperworkApi.
      */
     public static PaperworkApi providePaperworkApi(z_2 retrofit) {
-        return (PaperworkApi) zs.e.d(ServiceFactory.creator.createPaperworkApi(retrofit));
+        return (PaperworkApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createPaperworkApi(retrofit));
     }
 }

@@ -4,11 +4,11 @@ import com.valdetia.useraccount.data.source.VehicleApi;
 
 import retrofit2.z_2;
 
-public abstract class VehicleServiceModule implements zs.b_2 {
+public abstract class VehicleServiceModule implements dagger.internal.Factory {
     /**
      * The cast throws ClassCastException unless the factory result is a VehicleApi.
      */
     public static VehicleApi provideVehicleApi(z_2 retrofit) {
-        return (VehicleApi) zs.e.d(ServiceFactory.creator.createVehicleApi(retrofit));
+        return (VehicleApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createVehicleApi(retrofit));
     }
 }

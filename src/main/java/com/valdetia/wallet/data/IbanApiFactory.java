@@ -4,11 +4,11 @@ import com.valdetia.wallet.data.iban.IbanVerificationApi;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class IbanApiFactory implements zs.b_2 {
+public abstract class IbanApiFactory implements dagger.internal.Factory {
 
     public static IbanVerificationApi createIbanApi(Retrofit retrofit) {
-        return (IbanVerificationApi) e.d(WalletServiceGateway.factory.provideIbanVerificationApi(retrofit));
+        return (IbanVerificationApi) Preconditions.checkNotNullFromProvides(WalletServiceGateway.factory.provideIbanVerificationApi(retrofit));
     }
 }

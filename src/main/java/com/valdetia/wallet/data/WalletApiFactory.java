@@ -4,11 +4,11 @@ import com.valdetia.wallet.data.source.WalletRemoteSource;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class WalletApiFactory implements zs.b_2 {
+public abstract class WalletApiFactory implements dagger.internal.Factory {
 
     public static WalletRemoteSource createWalletRemoteSource(Retrofit retrofit) {
-        return (WalletRemoteSource) e.d(WalletServiceGateway.factory.provideWalletRemoteSource(retrofit));
+        return (WalletRemoteSource) Preconditions.checkNotNullFromProvides(WalletServiceGateway.factory.provideWalletRemoteSource(retrofit));
     }
 }

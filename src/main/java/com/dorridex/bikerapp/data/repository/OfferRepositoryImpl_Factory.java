@@ -9,40 +9,40 @@ import com.dorridex.bikerapp.data.network.api.OrderApi;
 import com.dorridex.bikerapp.services.controllers.LocationController;
 import com.dorridex.bikerapp.services.controllers.NotificationController;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds OfferRepositoryImpl from eight providers and caches nothing itself.
  */
-public final class OfferRepositoryImpl_Factory implements c_2<OfferRepositoryImpl> {
-  private final a_2<AppPreferences> prefsProvider;
+public final class OfferRepositoryImpl_Factory implements Factory<OfferRepositoryImpl> {
+  private final Provider<AppPreferences> prefsProvider;
 
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
-  private final a_2<LocationController> locationControllerProvider;
+  private final Provider<LocationController> locationControllerProvider;
 
-  private final a_2<EventManager> eventManagerProvider;
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final a_2<OrderApi> orderApiProvider;
+  private final Provider<OrderApi> orderApiProvider;
 
-  private final a_2<SharedRepository> shareRepoProvider;
+  private final Provider<SharedRepository> shareRepoProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<NotificationController> notificationControllerProvider;
+  private final Provider<NotificationController> notificationControllerProvider;
 
   /**
    * Only stores the providers. No dependency is resolved until get() runs, so creating the factory
    * has no side effects on them.
    */
-  public OfferRepositoryImpl_Factory(a_2<AppPreferences> prefsProvider,
-      a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<LocationController> locationControllerProvider,
-      a_2<EventManager> eventManagerProvider, a_2<OrderApi> orderApiProvider,
-      a_2<SharedRepository> shareRepoProvider, a_2<Context> contextProvider,
-      a_2<NotificationController> notificationControllerProvider) {
+  public OfferRepositoryImpl_Factory(Provider<AppPreferences> prefsProvider,
+      Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<LocationController> locationControllerProvider,
+      Provider<EventManager> eventManagerProvider, Provider<OrderApi> orderApiProvider,
+      Provider<SharedRepository> shareRepoProvider, Provider<Context> contextProvider,
+      Provider<NotificationController> notificationControllerProvider) {
     this.prefsProvider = prefsProvider;
     this.apiDispatcherProvider = apiDispatcherProvider;
     this.locationControllerProvider = locationControllerProvider;
@@ -64,12 +64,12 @@ public final class OfferRepositoryImpl_Factory implements c_2<OfferRepositoryImp
     return newInstance(prefsProvider.get(), apiDispatcherProvider.get(), locationControllerProvider.get(), eventManagerProvider.get(), orderApiProvider.get(), shareRepoProvider.get(), contextProvider.get(), notificationControllerProvider.get());
   }
 
-  public static OfferRepositoryImpl_Factory create(a_2<AppPreferences> prefsProvider,
-      a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<LocationController> locationControllerProvider,
-      a_2<EventManager> eventManagerProvider, a_2<OrderApi> orderApiProvider,
-      a_2<SharedRepository> shareRepoProvider, a_2<Context> contextProvider,
-      a_2<NotificationController> notificationControllerProvider) {
+  public static OfferRepositoryImpl_Factory create(Provider<AppPreferences> prefsProvider,
+      Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<LocationController> locationControllerProvider,
+      Provider<EventManager> eventManagerProvider, Provider<OrderApi> orderApiProvider,
+      Provider<SharedRepository> shareRepoProvider, Provider<Context> contextProvider,
+      Provider<NotificationController> notificationControllerProvider) {
     return new OfferRepositoryImpl_Factory(prefsProvider, apiDispatcherProvider, locationControllerProvider, eventManagerProvider, orderApiProvider, shareRepoProvider, contextProvider, notificationControllerProvider);
   }
 

@@ -11,39 +11,39 @@ import com.dorridex.bikerapp.services.controllers.LocationController;
 
 import resources.StringResourceProvider;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds OrderRepositoryImpl from eight providers and keeps no instance of it.
  */
-public final class OrderRepositoryImpl_Factory implements c_2<OrderRepositoryImpl> {
-  private final a_2<AppPreferences> prefsProvider;
+public final class OrderRepositoryImpl_Factory implements Factory<OrderRepositoryImpl> {
+  private final Provider<AppPreferences> prefsProvider;
 
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
-  private final a_2<OrderApi> orderApiProvider;
+  private final Provider<OrderApi> orderApiProvider;
 
-  private final a_2<EventManager> eventManagerProvider;
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<StringResourceProvider> stringResourceProvider;
+  private final Provider<StringResourceProvider> stringResourceProvider;
 
-  private final a_2<GpsLiveData> gpsLiveDataProvider;
+  private final Provider<GpsLiveData> gpsLiveDataProvider;
 
-  private final a_2<LocationController> locationControllerProvider;
+  private final Provider<LocationController> locationControllerProvider;
 
   /**
    * Stores the providers only; none is queried here.
    */
-  public OrderRepositoryImpl_Factory(a_2<AppPreferences> prefsProvider,
-      a_2<ApiDispatcher> apiDispatcherProvider, a_2<OrderApi> orderApiProvider,
-      a_2<EventManager> eventManagerProvider, a_2<Context> contextProvider,
-      a_2<StringResourceProvider> stringResourceProvider,
-      a_2<GpsLiveData> gpsLiveDataProvider,
-      a_2<LocationController> locationControllerProvider) {
+  public OrderRepositoryImpl_Factory(Provider<AppPreferences> prefsProvider,
+      Provider<ApiDispatcher> apiDispatcherProvider, Provider<OrderApi> orderApiProvider,
+      Provider<EventManager> eventManagerProvider, Provider<Context> contextProvider,
+      Provider<StringResourceProvider> stringResourceProvider,
+      Provider<GpsLiveData> gpsLiveDataProvider,
+      Provider<LocationController> locationControllerProvider) {
     this.prefsProvider = prefsProvider;
     this.apiDispatcherProvider = apiDispatcherProvider;
     this.orderApiProvider = orderApiProvider;
@@ -64,12 +64,12 @@ public final class OrderRepositoryImpl_Factory implements c_2<OrderRepositoryImp
     return newInstance(prefsProvider.get(), apiDispatcherProvider.get(), orderApiProvider.get(), eventManagerProvider.get(), contextProvider.get(), stringResourceProvider.get(), gpsLiveDataProvider.get(), locationControllerProvider.get());
   }
 
-  public static OrderRepositoryImpl_Factory create(a_2<AppPreferences> prefsProvider,
-      a_2<ApiDispatcher> apiDispatcherProvider, a_2<OrderApi> orderApiProvider,
-      a_2<EventManager> eventManagerProvider, a_2<Context> contextProvider,
-      a_2<StringResourceProvider> stringResourceProvider,
-      a_2<GpsLiveData> gpsLiveDataProvider,
-      a_2<LocationController> locationControllerProvider) {
+  public static OrderRepositoryImpl_Factory create(Provider<AppPreferences> prefsProvider,
+      Provider<ApiDispatcher> apiDispatcherProvider, Provider<OrderApi> orderApiProvider,
+      Provider<EventManager> eventManagerProvider, Provider<Context> contextProvider,
+      Provider<StringResourceProvider> stringResourceProvider,
+      Provider<GpsLiveData> gpsLiveDataProvider,
+      Provider<LocationController> locationControllerProvider) {
     return new OrderRepositoryImpl_Factory(prefsProvider, apiDispatcherProvider, orderApiProvider, eventManagerProvider, contextProvider, stringResourceProvider, gpsLiveDataProvider, locationControllerProvider);
   }
 

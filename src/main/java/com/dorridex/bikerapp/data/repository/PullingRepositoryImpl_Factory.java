@@ -3,20 +3,20 @@ package com.dorridex.bikerapp.data.repository;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.HeraldApi;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with two dependencies; each get() builds a new PullingRepositoryImpl.
  */
-public final class PullingRepositoryImpl_Factory implements c_2<PullingRepositoryImpl> {
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+public final class PullingRepositoryImpl_Factory implements Factory<PullingRepositoryImpl> {
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
-  private final a_2<HeraldApi> heraldApiProvider;
+  private final Provider<HeraldApi> heraldApiProvider;
 
-  public PullingRepositoryImpl_Factory(a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<HeraldApi> heraldApiProvider) {
+  public PullingRepositoryImpl_Factory(Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<HeraldApi> heraldApiProvider) {
     this.apiDispatcherProvider = apiDispatcherProvider;
     this.heraldApiProvider = heraldApiProvider;
   }
@@ -27,8 +27,8 @@ public final class PullingRepositoryImpl_Factory implements c_2<PullingRepositor
     return newInstance(apiDispatcherProvider.get(), heraldApiProvider.get());
   }
 
-  public static PullingRepositoryImpl_Factory create(a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<HeraldApi> heraldApiProvider) {
+  public static PullingRepositoryImpl_Factory create(Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<HeraldApi> heraldApiProvider) {
     return new PullingRepositoryImpl_Factory(apiDispatcherProvider, heraldApiProvider);
   }
 

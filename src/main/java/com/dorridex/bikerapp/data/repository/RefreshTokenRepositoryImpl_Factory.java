@@ -3,21 +3,21 @@ package com.dorridex.bikerapp.data.repository;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.RefreshTokenApi;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves both providers and returns a new RefreshTokenRepositoryImpl; no instance is
  * reused.
  */
-public final class RefreshTokenRepositoryImpl_Factory implements c_2<RefreshTokenRepositoryImpl> {
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+public final class RefreshTokenRepositoryImpl_Factory implements Factory<RefreshTokenRepositoryImpl> {
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
-  private final a_2<RefreshTokenApi> refreshTokenApiProvider;
+  private final Provider<RefreshTokenApi> refreshTokenApiProvider;
 
-  public RefreshTokenRepositoryImpl_Factory(a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<RefreshTokenApi> refreshTokenApiProvider) {
+  public RefreshTokenRepositoryImpl_Factory(Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<RefreshTokenApi> refreshTokenApiProvider) {
     this.apiDispatcherProvider = apiDispatcherProvider;
     this.refreshTokenApiProvider = refreshTokenApiProvider;
   }
@@ -29,8 +29,8 @@ public final class RefreshTokenRepositoryImpl_Factory implements c_2<RefreshToke
   }
 
   public static RefreshTokenRepositoryImpl_Factory create(
-      a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<RefreshTokenApi> refreshTokenApiProvider) {
+      Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<RefreshTokenApi> refreshTokenApiProvider) {
     return new RefreshTokenRepositoryImpl_Factory(apiDispatcherProvider, refreshTokenApiProvider);
   }
 

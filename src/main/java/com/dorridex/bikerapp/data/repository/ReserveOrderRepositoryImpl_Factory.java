@@ -5,33 +5,33 @@ import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.OrderApi;
 import com.dorridex.bikerapp.services.controllers.LocationController;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ReserveOrderRepositoryImpl, which depends on an OfferRepository as well as the network
  * pieces.
  */
-public final class ReserveOrderRepositoryImpl_Factory implements c_2<ReserveOrderRepositoryImpl> {
-  private final a_2<AppPreferences> prefsProvider;
+public final class ReserveOrderRepositoryImpl_Factory implements Factory<ReserveOrderRepositoryImpl> {
+  private final Provider<AppPreferences> prefsProvider;
 
   /**
    * Typed as OfferRepository rather than the implementation, so whatever this provider yields is
    * handed over.
    */
-  private final a_2<OfferRepository> offerRepoProvider;
+  private final Provider<OfferRepository> offerRepoProvider;
 
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
-  private final a_2<LocationController> locationControllerProvider;
+  private final Provider<LocationController> locationControllerProvider;
 
-  private final a_2<OrderApi> orderApiProvider;
+  private final Provider<OrderApi> orderApiProvider;
 
-  public ReserveOrderRepositoryImpl_Factory(a_2<AppPreferences> prefsProvider,
-      a_2<OfferRepository> offerRepoProvider,
-      a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<LocationController> locationControllerProvider, a_2<OrderApi> orderApiProvider) {
+  public ReserveOrderRepositoryImpl_Factory(Provider<AppPreferences> prefsProvider,
+      Provider<OfferRepository> offerRepoProvider,
+      Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<LocationController> locationControllerProvider, Provider<OrderApi> orderApiProvider) {
     this.prefsProvider = prefsProvider;
     this.offerRepoProvider = offerRepoProvider;
     this.apiDispatcherProvider = apiDispatcherProvider;
@@ -48,10 +48,10 @@ public final class ReserveOrderRepositoryImpl_Factory implements c_2<ReserveOrde
     return newInstance(prefsProvider.get(), offerRepoProvider.get(), apiDispatcherProvider.get(), locationControllerProvider.get(), orderApiProvider.get());
   }
 
-  public static ReserveOrderRepositoryImpl_Factory create(a_2<AppPreferences> prefsProvider,
-      a_2<OfferRepository> offerRepoProvider,
-      a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<LocationController> locationControllerProvider, a_2<OrderApi> orderApiProvider) {
+  public static ReserveOrderRepositoryImpl_Factory create(Provider<AppPreferences> prefsProvider,
+      Provider<OfferRepository> offerRepoProvider,
+      Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<LocationController> locationControllerProvider, Provider<OrderApi> orderApiProvider) {
     return new ReserveOrderRepositoryImpl_Factory(prefsProvider, offerRepoProvider, apiDispatcherProvider, locationControllerProvider, orderApiProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.dorridex.bikerapp.data.repository;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one factory object serves all callers.
  */
-public final class SharedRepositoryImpl_Factory implements c_2<SharedRepositoryImpl> {
+public final class SharedRepositoryImpl_Factory implements Factory<SharedRepositoryImpl> {
   @Override
   public SharedRepositoryImpl get() {
     return newInstance();

@@ -4,22 +4,22 @@ import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.CapacityApi;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ShiftRepositoryImpl; unlike most factories here, preferences come last.
  */
-public final class ShiftRepositoryImpl_Factory implements c_2<ShiftRepositoryImpl> {
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+public final class ShiftRepositoryImpl_Factory implements Factory<ShiftRepositoryImpl> {
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
-  private final a_2<CapacityApi> capacityApiProvider;
+  private final Provider<CapacityApi> capacityApiProvider;
 
-  private final a_2<AppPreferences> prefsProvider;
+  private final Provider<AppPreferences> prefsProvider;
 
-  public ShiftRepositoryImpl_Factory(a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<CapacityApi> capacityApiProvider, a_2<AppPreferences> prefsProvider) {
+  public ShiftRepositoryImpl_Factory(Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<CapacityApi> capacityApiProvider, Provider<AppPreferences> prefsProvider) {
     this.apiDispatcherProvider = apiDispatcherProvider;
     this.capacityApiProvider = capacityApiProvider;
     this.prefsProvider = prefsProvider;
@@ -33,8 +33,8 @@ public final class ShiftRepositoryImpl_Factory implements c_2<ShiftRepositoryImp
   }
 
   public static ShiftRepositoryImpl_Factory create(
-      a_2<ApiDispatcher> apiDispatcherProvider, a_2<CapacityApi> capacityApiProvider,
-      a_2<AppPreferences> prefsProvider) {
+      Provider<ApiDispatcher> apiDispatcherProvider, Provider<CapacityApi> capacityApiProvider,
+      Provider<AppPreferences> prefsProvider) {
     return new ShiftRepositoryImpl_Factory(apiDispatcherProvider, capacityApiProvider, prefsProvider);
   }
 

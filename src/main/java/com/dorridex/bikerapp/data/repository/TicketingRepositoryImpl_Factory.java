@@ -3,20 +3,20 @@ package com.dorridex.bikerapp.data.repository;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.BikerApi;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new TicketingRepositoryImpl from the dispatcher and BikerApi.
  */
-public final class TicketingRepositoryImpl_Factory implements c_2<TicketingRepositoryImpl> {
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+public final class TicketingRepositoryImpl_Factory implements Factory<TicketingRepositoryImpl> {
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
-  private final a_2<BikerApi> bikerApiProvider;
+  private final Provider<BikerApi> bikerApiProvider;
 
-  public TicketingRepositoryImpl_Factory(a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<BikerApi> bikerApiProvider) {
+  public TicketingRepositoryImpl_Factory(Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<BikerApi> bikerApiProvider) {
     this.apiDispatcherProvider = apiDispatcherProvider;
     this.bikerApiProvider = bikerApiProvider;
   }
@@ -28,7 +28,7 @@ public final class TicketingRepositoryImpl_Factory implements c_2<TicketingRepos
   }
 
   public static TicketingRepositoryImpl_Factory create(
-      a_2<ApiDispatcher> apiDispatcherProvider, a_2<BikerApi> bikerApiProvider) {
+      Provider<ApiDispatcher> apiDispatcherProvider, Provider<BikerApi> bikerApiProvider) {
     return new TicketingRepositoryImpl_Factory(apiDispatcherProvider, bikerApiProvider);
   }
 

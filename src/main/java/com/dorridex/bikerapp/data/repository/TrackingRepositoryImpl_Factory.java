@@ -4,25 +4,25 @@ import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.TrackingApi;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds TrackingRepositoryImpl; here the dispatcher is the last argument, not the first.
  */
-public final class TrackingRepositoryImpl_Factory implements c_2<TrackingRepositoryImpl> {
-  private final a_2<AppPreferences> prefsProvider;
+public final class TrackingRepositoryImpl_Factory implements Factory<TrackingRepositoryImpl> {
+  private final Provider<AppPreferences> prefsProvider;
 
-  private final a_2<TrackingApi> trackingApiProvider;
+  private final Provider<TrackingApi> trackingApiProvider;
 
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
   /**
    * Stores providers only; nothing resolves until get().
    */
-  public TrackingRepositoryImpl_Factory(a_2<AppPreferences> prefsProvider,
-      a_2<TrackingApi> trackingApiProvider, a_2<ApiDispatcher> apiDispatcherProvider) {
+  public TrackingRepositoryImpl_Factory(Provider<AppPreferences> prefsProvider,
+      Provider<TrackingApi> trackingApiProvider, Provider<ApiDispatcher> apiDispatcherProvider) {
     this.prefsProvider = prefsProvider;
     this.trackingApiProvider = trackingApiProvider;
     this.apiDispatcherProvider = apiDispatcherProvider;
@@ -34,8 +34,8 @@ public final class TrackingRepositoryImpl_Factory implements c_2<TrackingReposit
     return newInstance(prefsProvider.get(), trackingApiProvider.get(), apiDispatcherProvider.get());
   }
 
-  public static TrackingRepositoryImpl_Factory create(a_2<AppPreferences> prefsProvider,
-      a_2<TrackingApi> trackingApiProvider, a_2<ApiDispatcher> apiDispatcherProvider) {
+  public static TrackingRepositoryImpl_Factory create(Provider<AppPreferences> prefsProvider,
+      Provider<TrackingApi> trackingApiProvider, Provider<ApiDispatcher> apiDispatcherProvider) {
     return new TrackingRepositoryImpl_Factory(prefsProvider, trackingApiProvider, apiDispatcherProvider);
   }
 

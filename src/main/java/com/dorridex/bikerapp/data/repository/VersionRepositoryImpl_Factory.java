@@ -3,21 +3,21 @@ package com.dorridex.bikerapp.data.repository;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.BikerApi;
 
-import ji.a_2;
+import javax.inject.Provider;
 
-import qh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Same dependency pair as TicketingRepositoryImpl_Factory, but builds a separate
  * VersionRepositoryImpl on each get().
  */
-public final class VersionRepositoryImpl_Factory implements c_2<VersionRepositoryImpl> {
-  private final a_2<ApiDispatcher> apiDispatcherProvider;
+public final class VersionRepositoryImpl_Factory implements Factory<VersionRepositoryImpl> {
+  private final Provider<ApiDispatcher> apiDispatcherProvider;
 
-  private final a_2<BikerApi> bikerApiProvider;
+  private final Provider<BikerApi> bikerApiProvider;
 
-  public VersionRepositoryImpl_Factory(a_2<ApiDispatcher> apiDispatcherProvider,
-      a_2<BikerApi> bikerApiProvider) {
+  public VersionRepositoryImpl_Factory(Provider<ApiDispatcher> apiDispatcherProvider,
+      Provider<BikerApi> bikerApiProvider) {
     this.apiDispatcherProvider = apiDispatcherProvider;
     this.bikerApiProvider = bikerApiProvider;
   }
@@ -29,7 +29,7 @@ public final class VersionRepositoryImpl_Factory implements c_2<VersionRepositor
   }
 
   public static VersionRepositoryImpl_Factory create(
-      a_2<ApiDispatcher> apiDispatcherProvider, a_2<BikerApi> bikerApiProvider) {
+      Provider<ApiDispatcher> apiDispatcherProvider, Provider<BikerApi> bikerApiProvider) {
     return new VersionRepositoryImpl_Factory(apiDispatcherProvider, bikerApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.valdetia.biker.common.media;
 
-public abstract class BoxSoundsReceiverProvider implements zs.b_2 {
+public abstract class BoxSoundsReceiverProvider implements dagger.internal.Factory {
 	/**
 	 * Returns a new receiver on every call; nothing is cached or shared.
 	 */

@@ -2,13 +2,13 @@ package com.valdetia.biker.notification.polling;
 
 import retrofit2.z_2;
 
-import zs.b_2;
-import zs.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PollingServiceFactory implements b_2 {
+public abstract class PollingServiceFactory implements Factory {
 	public static PollingApi create(z_2 retrofit) {
 		// Delegates to PollingNetworkModule.INSTANCE; the result passes through e.d before the
 		// cast.
-		return (PollingApi) e.d(PollingNetworkModule.INSTANCE.providePollingApi(retrofit));
+		return (PollingApi) Preconditions.checkNotNullFromProvides(PollingNetworkModule.INSTANCE.providePollingApi(retrofit));
 	}
 }

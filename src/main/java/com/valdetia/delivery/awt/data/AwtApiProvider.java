@@ -2,14 +2,14 @@ package com.valdetia.delivery.awt.data;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
 // Provides the estimate API built from Retrofit.
-public abstract class AwtApiProvider implements zs.b_2 {
+public abstract class AwtApiProvider implements dagger.internal.Factory {
     /**
      * Builds the estimate API from the given Retrofit instance through AWTServiceFactory.factory.
      */
     public static EstimateApi createApi(Retrofit retrofit) {
-        return e.d(AWTServiceFactory.factory.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(AWTServiceFactory.factory.create(retrofit));
     }
 }

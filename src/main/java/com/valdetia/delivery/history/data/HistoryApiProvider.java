@@ -4,14 +4,14 @@ import retrofit2.Retrofit;
 
 import delivery.history.api.BikerOrderApi;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
 // Provides the delivery history API built from Retrofit.
-public abstract class HistoryApiProvider implements zs.b_2 {
+public abstract class HistoryApiProvider implements dagger.internal.Factory {
     /**
      * Builds BikerOrderApi from the given Retrofit instance via DeliveryHistoryApiModule.provider.
      */
     public static BikerOrderApi createApi(Retrofit retrofit) {
-        return e.d(DeliveryHistoryApiModule.provider.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(DeliveryHistoryApiModule.provider.create(retrofit));
     }
 }

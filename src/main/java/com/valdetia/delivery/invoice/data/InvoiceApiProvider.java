@@ -4,14 +4,14 @@ import invoice.InvoiceApi;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
 // Provides the invoice API built from Retrofit.
-public abstract class InvoiceApiProvider implements zs.b_2 {
+public abstract class InvoiceApiProvider implements dagger.internal.Factory {
     /**
      * Builds InvoiceApi from the given Retrofit instance via InvoiceApiModule.provider.
      */
     public static InvoiceApi createApi(Retrofit retrofit) {
-        return e.d(InvoiceApiModule.provider.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(InvoiceApiModule.provider.create(retrofit));
     }
 }

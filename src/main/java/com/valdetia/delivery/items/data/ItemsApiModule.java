@@ -4,13 +4,13 @@ import delivery.items.api.DeliveryItemsApi;
 
 import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class ItemsApiModule implements zs.b_2 {
+public abstract class ItemsApiModule implements dagger.internal.Factory {
 	public static DeliveryItemsApi provideItemsApi(Retrofit retrofit) {
 		// The cast throws ClassCastException if e.d returns anything other than a
 		// DeliveryItemsApi.
-		return (DeliveryItemsApi) e.d(ItemsRemoteApi.Companion.createDeliveryItemsApi(retrofit));
+		return (DeliveryItemsApi) Preconditions.checkNotNullFromProvides(ItemsRemoteApi.Companion.createDeliveryItemsApi(retrofit));
 	}
 
 }
