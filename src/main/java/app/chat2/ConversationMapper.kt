@@ -5,7 +5,7 @@ import app.chat.model.SupportTextMessage
 import app.model3.Id
 import com.valdetia.support.chat.data.dto.response.ChatMessageDto
 import com.valdetia.support.chat.data.dto.response.ChatTextDto
-import qu.j
+import kotlinx.datetime.Instant as j
 import java.util.UUID
 
 fun ChatMessageDto.toConversation(): ChatInfo = this.toConversationItem()

@@ -4,5 +4,5 @@ public interface DateComponentsConverter {
     /**
      * Splits the given date into year, month number and day of month.
      */
-    DateComponents convert(qu.m_2 date);
+    DateComponents convert(kotlinx.datetime.LocalDate date);
 }

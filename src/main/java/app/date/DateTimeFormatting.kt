@@ -4,9 +4,9 @@ package app.date
 
 import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.datetime.format.DateTimeComponentsKt
-import qu.j
-import qu.p_2
-import qu.t_2
+import kotlinx.datetime.Instant as j
+import kotlinx.datetime.LocalDateTime as p_2
+import kotlinx.datetime.TimeZone as t_2
 import ru.d_2
 
 fun j.formatWithZone(
@@ -15,7 +15,7 @@ fun j.formatWithZone(
     timeZone: t_2,
 ): String {
     // timeZone is applied here, so nothing further down takes a zone.
-    val dateTime = qu.u.a(this, timeZone)
+    val dateTime = this.toLocalDateTime(timeZone)
     return dateTime.formatDateTime(format, calendar)
 }
 

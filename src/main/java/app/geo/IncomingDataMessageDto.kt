@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import messaging2.MessageMapping
-import qu.j
+import kotlinx.datetime.Instant as j
 
 /**
  * This serial name does not follow this class's package. Changing it changes the class name used

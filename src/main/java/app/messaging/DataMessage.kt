@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import qu.j
+import kotlinx.datetime.Instant as j
 
 data class DataMessage(
     val notificationUniqueId: String,

@@ -2,7 +2,7 @@ package delivery.history
 
 import com.valdetia.delivery.history.domain.model.DeliveryHistoryStatus
 import order.Order
-import qu.j
+import kotlinx.datetime.Instant as j
 
 /**
  * Ties an order to its history status and its startDueDate.

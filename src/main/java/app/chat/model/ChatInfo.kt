@@ -1,7 +1,7 @@
 package app.chat.model
 
 import app.model3.Id
-import qu.j
+import kotlinx.datetime.Instant as j
 
 /**
  * Only promptId and bikerId are required; the other ids and isEnd may be null.

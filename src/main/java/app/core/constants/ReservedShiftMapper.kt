@@ -4,7 +4,7 @@ import android.content.Context
 import com.valdetia.datetime.formatting.model.RelativeTime
 import com.valdetia.shift.presentation.ShiftStrings
 import app.clock.getClock
-import qu.Clock
+import kotlinx.datetime.Clock
 import shifts.ReservedShift
 import app.model3.Location2
 import app.model3.PolygonBounds

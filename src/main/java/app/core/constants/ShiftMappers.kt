@@ -7,8 +7,8 @@ import app.format.formatInstant
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.shift.presentation.ShiftStrings
 import com.valdetia.shift.presentation.model.ShiftStep
-import qu.Clock
-import qu.Instant
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import shifts.AvailableShiftSlot
 import shifts.ReservedShift
 import app.model3.Currency

@@ -1,6 +1,6 @@
 package app.core.constants
 
-import qu.Instant
+import kotlinx.datetime.Instant
 import shifts.ReservedShiftSlot
 import app.model3.Currency
 import app.model3.Id

@@ -8,7 +8,7 @@ import app.model3.RemoteText;
 
 import java.util.Map;
 
-import qu.j;
+import kotlinx.datetime.Instant;
 
 /**
  * Getters only; getTimestamp is a raw long and getExtras an untyped Map.

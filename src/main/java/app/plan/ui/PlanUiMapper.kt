@@ -14,7 +14,7 @@ import com.valdetia.common.presentation.text.PersianNumberFormatter
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.incentive.domain.model.PaymentStatus
 import com.valdetia.incentive.domain.model.TargetType
-import qu.j
+import kotlinx.datetime.Instant as j
 
 /**
  * Maps domain plan models to UI models with pre-formatted labels.

@@ -9,7 +9,7 @@ import app.model3.PolygonColor
 import app.model.zeroId
 import com.valdetia.common.domain.ApiCallError
 import date.IsoDateConverter
-import qu.j
+import kotlinx.datetime.Instant as j
 import shifts.ReservedShift
 import shifts.ReservedShiftSlot
 
@@ -42,8 +42,8 @@ private fun ReservedShiftSlotDto.toReservedSlot(): ReservedShiftSlot {
     val endTime = this.endTime ?: throw ApiCallError.InvalidDataError("EndTime can not be null")
     val slot: ReservedShiftSlot = ReservedShiftSlot(
         id = IdFactory.toIdOrNull(this.id) ?: zeroId(),
-        startTime = j.k(IsoDateConverter.toIsoDateTime(startTime)),
-        endTime = j.k(IsoDateConverter.toIsoDateTime(endTime)),
+        startTime = j.parse(IsoDateConverter.toIsoDateTime(startTime)),
+        endTime = j.parse(IsoDateConverter.toIsoDateTime(endTime)),
         capacity = this.capacity ?: 0,
         remaining = this.remaining ?: 0,
         availabilityStatus = this.availabilityStatus ?: "",
@@ -72,8 +72,8 @@ fun ReservedShiftDto.toReservedShift(): ReservedShift? {
         area = this.area ?: 0,
         isCurrentShift = this.currentShift,
         centerName = this.centerName ?: "",
-        createdAt = j.k(IsoDateConverter.toIsoDateTime(createdAt)),
-        updateAt = j.k(IsoDateConverter.toIsoDateTime(updatedAt)),
+        createdAt = j.parse(IsoDateConverter.toIsoDateTime(createdAt)),
+        updateAt = j.parse(IsoDateConverter.toIsoDateTime(updatedAt)),
         guaranteeIncome = this.guaranteeIncome ?: 0,
         maximumNumberOfCancellation = this.maximumNumberOfCancellation ?: 0,
         minimumOnlineSecond = this.minimumOnlineSecond ?: 0,

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.v;
 
-import qu.j;
+import kotlinx.datetime.Instant;
 
 /**
  * Fixed sample data. Ids 1 to 3 use entries 0 to 2 of the SampleData price and label lists.

@@ -13,8 +13,8 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.data.source.ConfigService
 import com.valdetia.config.data.source.RemoteConfigLocalDataSource
 import config.dto.feature.RemoteConfigRequest
-import qu.a_2
-import qu.t_2
+import kotlinx.datetime.Clock.System as a_2
+import kotlinx.datetime.TimeZone as t_2
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigWithSecondaryCredentials
 
@@ -96,8 +96,8 @@ class RemoteConfigRepositoryImpl(
             RemoteConfigRequest(
                 deviceUid = "TODO",
                 areYouReceivingDeliveries = areYouReceivingDeliveries,
-                utcDateTime = getClock(a_2.a).a().p(),
-                timeZone = t_2.Companion.a().a(),
+                utcDateTime = getClock(a_2).now().toEpochMilliseconds(),
+                timeZone = t_2.currentSystemDefault().id,
                 appVersionCode = appVersionProvider.getVersionCode(),
             )
         val response = remoteDataSource.fetchConfig(request)

@@ -50,10 +50,10 @@ class DashboardViewModel(
     private val ibanRepository: IbanRepository,
 ) : BaseViewModel<DashboardUiState>() {
 
-    fun calculateLocationState(lastLocation: ku.j): LocationUiState {
+    fun calculateLocationState(lastLocation: kotlinx.datetime.Instant): LocationUiState {
         val lastUpdateDuration = ku.l_2.a(
             lastLocation,
-            eh.b_2.a(ku.a_2.a).a(),
+            eh.b_2.a(kotlinx.datetime.Clock.System).a(),
             ku.g.Companion.a(),
         )
         val threshold = uiState.value.locationConfig.maxLocationAge
@@ -99,7 +99,7 @@ class DashboardViewModel(
     fun resolveLocationState(
         location: LocationState,
         previous: LocationUiState,
-        postLocationProcess: ((ku.j) -> LocationUiState)? = null,
+        postLocationProcess: ((kotlinx.datetime.Instant) -> LocationUiState)? = null,
     ): LocationUiState = when {
         // Offline, the incoming location is ignored and the previous state is kept, with its
         // update flag cleared.
@@ -121,7 +121,7 @@ class DashboardViewModel(
 
                 // Idle still shows an address, but never with the update flag set.
                 LocationState.Idle -> {
-                    val address = ch.k_2.c(eh.b_2.a(ku.a_2.a).a(), ch.i_2.a.x())
+                    val address = ch.k_2.c(eh.b_2.a(kotlinx.datetime.Clock.System).a(), ch.i_2.a.x())
                     LocationUiState.Shown(address, update = false)
                 }
             }

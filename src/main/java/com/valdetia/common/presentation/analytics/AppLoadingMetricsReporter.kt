@@ -9,8 +9,8 @@ import kotlin.math.max
 import kotlin.math.round
 import app.logging2.DefaultPlugins
 import logging.withTag
-import qu.j
-import qu.u
+import kotlinx.datetime.Instant as j
+import kotlinx.datetime.toLocalDateTime
 import analytics.reporting.AnalyticsSession
 import reporting.reportEvent
 
@@ -220,8 +220,8 @@ class AppLoadingMetricsReporter(
     private fun toRoundedSeconds(ms: Long): Double =
         max(0.5, round(ms.toDouble() / 500.0) * 0.5)
 
-    private fun formatTimestamp(instant: j): String = u
-        .a(instant, TimeZoneDefaults.getTimeZone())
+    private fun formatTimestamp(instant: j): String = instant
+        .toLocalDateTime(TimeZoneDefaults.getTimeZone())
         .h()
         .toString()
 }

@@ -3,8 +3,8 @@ package com.valdetia.common.presentation.analytics
 import clock.getClock
 import app.logging2.DefaultPlugins
 import logging.withTag
-import qu.a_2
-import qu.j
+import kotlinx.datetime.Clock.System as a_2
+import kotlinx.datetime.Instant as j
 
 /**
  * Process-wide store. Recording a name again overwrites its timestamp but keeps its first
@@ -23,7 +23,7 @@ object CheckpointTracker {
 
     @Synchronized
     fun recordCheckpoint(name: String) {
-        checkpoints[name] = getClock(a_2.a).a()
+        checkpoints[name] = getClock(a_2).now()
         logger.verbose(message = "Checkpoint recorded: $name (total: ${checkpoints.size})")
     }
 

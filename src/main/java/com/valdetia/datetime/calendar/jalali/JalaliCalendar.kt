@@ -2,7 +2,7 @@ package com.valdetia.datetime.calendar.jalali
 
 import app.date.DateComponents
 import app.date.DateComponentsConverter
-import qu.DateSource
+import kotlinx.datetime.LocalDate as DateSource
 
 object JalaliCalendar : DateComponentsConverter {
   override fun convert(gregorianDate: DateSource): DateComponents {

@@ -1,6 +1,6 @@
 package com.valdetia.datetime.formatting.model
 
-import qu.j
+import kotlinx.datetime.Instant as j
 
 enum class RelativeTime {
     Before, Between, After;

@@ -19,10 +19,10 @@ fun rememberAWTTimerState(waitingTimer: WaitingTimer): State<Duration> {
     // shown value.
     val state = when (waitingTimer.timerType) {
         WaitingTimerType.STOPWATCH -> remember(waitingTimer.endTime) {
-            mutableStateOf(waitingTimer.endTime.m(getClock(qu.a_2.a).a()))
+            mutableStateOf(waitingTimer.endTime.minus(getClock(kotlinx.datetime.Clock.System).now()))
         }
         WaitingTimerType.TIMER -> remember(waitingTimer.startTime) {
-            mutableStateOf(getClock(qu.a_2.a).a().m(waitingTimer.startTime))
+            mutableStateOf(getClock(kotlinx.datetime.Clock.System).now().minus(waitingTimer.startTime))
         }
     }
 
@@ -34,8 +34,8 @@ fun rememberAWTTimerState(waitingTimer: WaitingTimer): State<Duration> {
             delay(1.seconds)
             // Must match the initial formulas above, or the value jumps on the first tick.
             state.value = when (waitingTimer.timerType) {
-                WaitingTimerType.STOPWATCH -> waitingTimer.endTime.m(getClock(qu.a_2.a).a())
-                WaitingTimerType.TIMER -> getClock(qu.a_2.a).a().m(waitingTimer.startTime)
+                WaitingTimerType.STOPWATCH -> waitingTimer.endTime.minus(getClock(kotlinx.datetime.Clock.System).now())
+                WaitingTimerType.TIMER -> getClock(kotlinx.datetime.Clock.System).now().minus(waitingTimer.startTime)
             }
         }
     }

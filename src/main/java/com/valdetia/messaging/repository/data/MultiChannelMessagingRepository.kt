@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfig
 import ps.MessagingChannelsProvider
-import qu.Clock
+import kotlinx.datetime.Clock
 import app.logging2.AppLogger
 import app.geo.AcknowledgeMessageRequest
 import app.geo.IncomingDataMessageDto

@@ -91,7 +91,7 @@ internal class OfferViewModel(
     /**
      * Holds the first time each offer id was seen, and is never cleared here.
      */
-    private val seenOffers: MutableMap<Id, qu.j> = mutableMapOf()
+    private val seenOffers: MutableMap<Id, kotlinx.datetime.Instant> = mutableMapOf()
     /**
      * Non-null while an accept, reserve, cancel or price-suggestion load runs. Other operations
      * check it to run one at a time.
@@ -258,7 +258,7 @@ internal class OfferViewModel(
         _uiState.update { it.copy(priceSuggestionNavigationParameters = null) }
     }
 
-    private suspend fun handleDenyOffer(offerId: Id, source: OfferDenySource, time: qu.j) {
+    private suspend fun handleDenyOffer(offerId: Id, source: OfferDenySource, time: kotlinx.datetime.Instant) {
         val index = indexOfOffer(offerId)
         // An offer that has already left the list cannot be denied and is ignored.
         if (index == -1) return
@@ -323,7 +323,7 @@ internal class OfferViewModel(
      * result is true once per id.
      */
     private fun trackOfferSeen(offerId: Id) =
-        seenOffers.putIfAbsent(offerId, adjustedClock(qu.a_2).a()) == null
+        seenOffers.putIfAbsent(offerId, adjustedClock(kotlinx.datetime.Clock.System).now()) == null
 
     private fun markOffersSeen(offerIds: Set<Id>) {
         offerIds.forEach { offerId ->

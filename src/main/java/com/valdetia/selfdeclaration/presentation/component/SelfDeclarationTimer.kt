@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.timer.rememberTimerState
-import qu.j
+import kotlinx.datetime.Instant as j
 import java.util.Locale
 import kotlin.time.Duration
 

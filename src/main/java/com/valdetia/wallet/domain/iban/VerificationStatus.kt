@@ -6,6 +6,6 @@ package com.valdetia.wallet.domain.iban
 sealed interface VerificationStatus {
     data object NotRequired : VerificationStatus
     data object Verified : VerificationStatus
-    data class Pending(val verificationDueAt: qu.j, val message: IbanVerificationMessage) : VerificationStatus
+    data class Pending(val verificationDueAt: kotlinx.datetime.Instant, val message: IbanVerificationMessage) : VerificationStatus
     data class Overdue(val message: IbanVerificationMessage) : VerificationStatus
 }

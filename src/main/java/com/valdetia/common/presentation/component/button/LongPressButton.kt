@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import app.design.component.ShimmerStyle
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
-import qu.j
+import kotlinx.datetime.Instant as j
 
 @Composable
 fun LongPressButton(

@@ -10,21 +10,21 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import qu.a_2
-import qu.j
+import kotlinx.datetime.Clock.System as a_2
+import kotlinx.datetime.Instant as j
 
 @Composable
 fun rememberTimerState(endTime: j): State<Duration> {
     val ticks = remember(endTime) {
         // Seeded at once so the first frame shows a value instead of waiting one tick.
-        mutableStateOf(endTime.m(getClock(a_2.a).a()))
+        mutableStateOf(endTime.minus(getClock(a_2).now()))
     }
 
     // Keyed on endTime, so a new end time cancels this loop and starts a fresh one.
     LaunchedEffect(endTime) {
         while (isActive) {
             delay(1.seconds)
-            ticks.value = endTime.m(getClock(a_2.a).a())
+            ticks.value = endTime.minus(getClock(a_2).now())
         }
     }
 

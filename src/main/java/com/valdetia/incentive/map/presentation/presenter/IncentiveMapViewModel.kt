@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import location2.LocationState
 import app.model3.Id
-import qu.a_2
+import kotlinx.datetime.Clock.System as a_2
 import app.incentive.target.Zone
 
 /** ViewModel for the incentive map screen, which displays a map and incentive polygons. */
@@ -87,7 +87,7 @@ class IncentiveMapViewModel(
                     // This counts zones, not polygons.
                     properties.putInt("zone_count", zoneDetails.zones.size)
                     properties.putString("driver_id", userId)
-                    properties.putLong("timestamp", getClock(a_2).a().p())
+                    properties.putLong("timestamp", getClock(a_2).now().toEpochMilliseconds())
                 }
             } finally {
                 // This runs on failure too, so the loading flag is cleared even when the request

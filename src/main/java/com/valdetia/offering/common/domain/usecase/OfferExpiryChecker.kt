@@ -2,7 +2,7 @@ package com.valdetia.offering.common.domain.usecase
 
 import clock.getClock
 import app.domain.model.TicketInfo
-import qu.a_2
+import kotlinx.datetime.Clock.System as a_2
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.button.animateRemainingTime
 import kotlin.time.Duration
-import qu.j
+import kotlinx.datetime.Instant as j
 
 @Composable
 internal fun DenyOfferButton(

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.luminance
 import com.valdetia.common.presentation.component.button.LongPressProgressButton
 import com.valdetia.experiment.OfferingAcceptButtonMode
 
-import qu.j
+import kotlinx.datetime.Instant as j
 
 /**
  * The primary accept/action button for offer cards.

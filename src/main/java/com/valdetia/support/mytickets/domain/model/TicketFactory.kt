@@ -2,7 +2,7 @@ package com.valdetia.support.mytickets.domain.model
 
 import app.model3.Id
 import app.model3.SampleData
-import qu.j
+import kotlinx.datetime.Instant as j
 import ticket.Ticket
 
 internal object TicketFactory {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.offer.ui.OrderSummary
 import app.offer.ui.StackedOffersUiModel
-import qu.j
+import kotlinx.datetime.Instant as j
 import layout.stack.ExpansionState
 import layout.stack.StackLayout
 import theme.AppTheme

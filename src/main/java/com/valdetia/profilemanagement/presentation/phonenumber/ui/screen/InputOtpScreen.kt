@@ -39,7 +39,7 @@ import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputot
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.OtpResult
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.VerifyOtpUiState
 import designsystem.Button
-import qu.j
+import kotlinx.datetime.Instant as j
 import resources.ProfileUiStrings
 import sylevel.syleVelHandler
 import app.theme.ValdeTiaTheme
