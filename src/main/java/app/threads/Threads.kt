@@ -1,6 +1,6 @@
 package app.threads
 
-import fu.a_2
+import kotlin.jvm.functions.Function0 as a_2
 
 /**
  * A priority of 0 or less, the default -1, keeps the inherited priority. With start false, the

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fu.a_2;
-import fu.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,19 +19,19 @@ import kotlin.Unit;
 public final class SettingsAppBarSingletons {
     public static final SettingsAppBarSingletons INSTANCE = new SettingsAppBarSingletons();
 
-    public static p_2 backIcon;
-    public static p_2 titleLambda;
+    public static Function2 backIcon;
+    public static Function2 titleLambda;
 
     static {
         // Each numeric key equals the one its content method passes to traceEventStart. Keep them
         // in step when editing.
         backIcon = ComposableLambdaKt.composableLambdaInstance(-836798302, false,
-                (p_2) (composer, changed) -> backIconContent((Composer) composer, (Integer) changed));
+                (Function2) (composer, changed) -> backIconContent((Composer) composer, (Integer) changed));
         titleLambda = ComposableLambdaKt.composableLambdaInstance(1258267744, false,
-                (p_2) (composer, changed) -> settingsTitle((Composer) composer, (Integer) changed));
+                (Function2) (composer, changed) -> settingsTitle((Composer) composer, (Integer) changed));
     }
 
-    public final p_2 getBackIcon() {
+    public final Function2 getBackIcon() {
         return backIcon;
     }
 
@@ -48,11 +48,11 @@ public final class SettingsAppBarSingletons {
             // pass the same instance to SettingsTopAppBar.
             Object tmp = composer.rememberedValue();
             if (tmp == Composer.Companion_2.getEmpty()) {
-                tmp = (a_2) () -> noOp();
+                tmp = (Function0) () -> noOp();
                 composer.updateRememberedValue(tmp);
             }
 
-            SettingsTopAppBarKt.SettingsTopAppBar("تنظیمات اپلیکیشن", (a_2) tmp, null, composer,
+            SettingsTopAppBarKt.SettingsTopAppBar("تنظیمات اپلیکیشن", (Function0) tmp, null, composer,
                     54, 4);
 
             // This is guarded by the same check as the start above, so trace start and end always

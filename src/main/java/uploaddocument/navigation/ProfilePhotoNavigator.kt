@@ -12,8 +12,8 @@ import analytics.reporting.reportEvent
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.uploaddocument.presentation.flow.profilephoto.ProfilePhotoFlowDestination
 import com.valdetia.uploaddocument.presentation.flow.profilephoto.profilePhotoFlowGraph
-import fu.a_2
-import fu.r
+import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.functions.Function3 as r
 import lorsalor.LorsaLorUploadDestination
 import lorsalor.lorsaLorUploadScreenNavigation
 

@@ -26,8 +26,8 @@ public abstract class OnlineStatusKt {
     public static final long computeOnlineDuration(RemoteConfig remoteConfig) {
         // The threshold is read on every call, so a config change applies on the next call.
         long threshold = remoteConfig.getTrackingTimeoutThreshold();
-        pu.d_2.a_2 companion = pu.d_2.b;
+        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
         // threshold combined with a fixed 10-second duration
-        return pu.d_2.M(threshold, pu.f_2.s(10, DurationUnit.SECONDS));
+        return pu.d_2.M(threshold, kotlin.time.DurationKt.toDuration(10, DurationUnit.SECONDS));
     }
 }

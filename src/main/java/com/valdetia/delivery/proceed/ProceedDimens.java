@@ -45,9 +45,9 @@ public final class ProceedDimens {
 		float spacing = 50;
 		TopSpacing = Dp.constructor_impl(spacing);
 		BottomSpacing = Dp.constructor_impl(spacing);
-		pu.d_2.a_2 companion = pu.d_2.b;
+		kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
 		// Two seconds, held as a long value.
-		AutoDismissDuration = pu.f_2.s(2, DurationUnit.SECONDS);
+		AutoDismissDuration = kotlin.time.DurationKt.toDuration(2, DurationUnit.SECONDS);
 		HeaderHeight = Dp.constructor_impl(68);
 	}
 

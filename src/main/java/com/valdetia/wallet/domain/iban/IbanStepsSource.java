@@ -8,7 +8,7 @@ public final class IbanStepsSource {
     public static final IbanStepsSource instance = new IbanStepsSource();
 
     public List getSteps() {
-        return zf.i_2.a(new Iban[]{});
+        return kotlin.collections.CollectionsKt.listOf(new Iban[]{});
     }
 
     public String getFirstStepTitle() {

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fu.a_2;
-import fu.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -25,15 +25,15 @@ public final class BottomSheetComposableSingletons {
      * Each key passed to composableLambdaInstance is reused by traceEventStart in the matching
      * body; change both together.
      */
-    public static p_2 emptyContent = ComposableLambdaKt.composableLambdaInstance(-783233967, false, (p_2) (composer, changed) -> emptyContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 emptyContent = ComposableLambdaKt.composableLambdaInstance(-783233967, false, (Function2) (composer, changed) -> emptyContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 placeholderContent = ComposableLambdaKt.composableLambdaInstance(934997351, false, (p_2) (composer, changed) -> placeholderContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 placeholderContent = ComposableLambdaKt.composableLambdaInstance(934997351, false, (Function2) (composer, changed) -> placeholderContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 dragHandleContent = ComposableLambdaKt.composableLambdaInstance(1770596612, false, (p_2) (composer, changed) -> dragHandleContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 dragHandleContent = ComposableLambdaKt.composableLambdaInstance(1770596612, false, (Function2) (composer, changed) -> dragHandleContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 closeIconContent = ComposableLambdaKt.composableLambdaInstance(2143434365, false, (p_2) (composer, changed) -> closeIconContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 closeIconContent = ComposableLambdaKt.composableLambdaInstance(2143434365, false, (Function2) (composer, changed) -> closeIconContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 sampleContentWithButton = ComposableLambdaKt.composableLambdaInstance(-96590310, false, (p_2) (composer, changed) -> sampleContentWithButtonLambda((Composer) composer, (Integer) changed));
+    public static Function2 sampleContentWithButton = ComposableLambdaKt.composableLambdaInstance(-96590310, false, (Function2) (composer, changed) -> sampleContentWithButtonLambda((Composer) composer, (Integer) changed));
 
     /**
      * The lambda wrappers only forward to the bodies, so the static fields can be built from
@@ -59,15 +59,15 @@ public final class BottomSheetComposableSingletons {
         return sampleContentWithButtonBody(composer, i);
     }
 
-    public final p_2 getEmptyContent() {
+    public final Function2 getEmptyContent() {
         return emptyContent;
     }
 
-    public final p_2 getDragHandleContent() {
+    public final Function2 getDragHandleContent() {
         return dragHandleContent;
     }
 
-    public final p_2 getPlaceholderContent() {
+    public final Function2 getPlaceholderContent() {
         return placeholderContent;
     }
 
@@ -154,19 +154,19 @@ public final class BottomSheetComposableSingletons {
             // first composition. Each rememberedValue call reads the next slot, so both remember
             // blocks must run in the same order on every composition.
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (a_2) () -> onPositiveClick();
+                rememberedValue = (Function0) () -> onPositiveClick();
                 composer.updateRememberedValue(rememberedValue);
             }
             // Strings are passed as literals, so this sample does not follow locale resources.
-            ModalButton positiveButton = companion.positive("\u0628\u0644\u0647", (a_2) rememberedValue, false, false, composer, 25014, 8);
+            ModalButton positiveButton = companion.positive("\u0628\u0644\u0647", (Function0) rememberedValue, false, false, composer, 25014, 8);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = (a_2) () -> onDismissRequest();
+                rememberedValue2 = (Function0) () -> onDismissRequest();
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Reuses the closeIconContent singleton rather than building a new icon lambda for
             // each call.
-            ValdeTiaModalBottomSheetKt.MessageBottomSheet(true, "\u0639\u0646\u0648\u0627\u0646 \u0632\u06cc\u0631 \u0645\u062a\u0646 \u062a\u0633\u062a\u06cc \u0627\u0633\u062a", (a_2) rememberedValue2, null, closeIconContent, null, " \u062f\u0631 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0634\u0645\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0628\u0627\u0644\u0627 \u0631\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f\u060c \u06a9\u0647 \u0628\u0647 \u0635\u0648\u0631\u062a \u062a\u0633\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, positiveButton, null, null, null, null, false, false, null, composer, 1597878, 3072, 57000);
+            ValdeTiaModalBottomSheetKt.MessageBottomSheet(true, "\u0639\u0646\u0648\u0627\u0646 \u0632\u06cc\u0631 \u0645\u062a\u0646 \u062a\u0633\u062a\u06cc \u0627\u0633\u062a", (Function0) rememberedValue2, null, closeIconContent, null, " \u062f\u0631 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0634\u0645\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0628\u0627\u0644\u0627 \u0631\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f\u060c \u06a9\u0647 \u0628\u0647 \u0635\u0648\u0631\u062a \u062a\u0633\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, positiveButton, null, null, null, null, false, false, null, composer, 1597878, 3072, 57000);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

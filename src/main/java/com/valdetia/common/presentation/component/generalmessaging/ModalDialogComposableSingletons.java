@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -22,11 +22,11 @@ public final class ModalDialogComposableSingletons {
     /**
      * Its key matches the traceEventStart key in emptyContentBody; change both together.
      */
-    public static p_2 emptyContent = ComposableLambdaKt.composableLambdaInstance(1018366117, false, (p_2) (composer, changed) -> emptyContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 emptyContent = ComposableLambdaKt.composableLambdaInstance(1018366117, false, (Function2) (composer, changed) -> emptyContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 infoIconContent = ComposableLambdaKt.composableLambdaInstance(39990601, false, (p_2) (composer, changed) -> infoIconContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 infoIconContent = ComposableLambdaKt.composableLambdaInstance(39990601, false, (Function2) (composer, changed) -> infoIconContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 sampleDialogContent = ComposableLambdaKt.composableLambdaInstance(-591120602, false, (p_2) (composer, changed) -> sampleDialogContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 sampleDialogContent = ComposableLambdaKt.composableLambdaInstance(-591120602, false, (Function2) (composer, changed) -> sampleDialogContentLambda((Composer) composer, (Integer) changed));
 
     public static Unit infoIconContentLambda(Composer composer, int i) {
         return infoIconContentBody(composer, i);
@@ -40,7 +40,7 @@ public final class ModalDialogComposableSingletons {
         return sampleDialogContentBody(composer, i);
     }
 
-    public final p_2 getEmptyContent() {
+    public final Function2 getEmptyContent() {
         return emptyContent;
     }
 

@@ -8,8 +8,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.TextStyle;
 
-import fu.a_2;
-import fu.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppTheme;
 
@@ -23,14 +23,14 @@ public final class ModalLayoutComposableSingletons {
 
     public static final ModalLayoutComposableSingletons INSTANCE = new ModalLayoutComposableSingletons();
 
-    public static p_2 emptyContent = ComposableLambdaKt.composableLambdaInstance(-1139087534, false, (p_2) (composer, changed) -> emptyContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 emptyContent = ComposableLambdaKt.composableLambdaInstance(-1139087534, false, (Function2) (composer, changed) -> emptyContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 infoIconContent = ComposableLambdaKt.composableLambdaInstance(238286894, false, (p_2) (composer, changed) -> infoIconContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 infoIconContent = ComposableLambdaKt.composableLambdaInstance(238286894, false, (Function2) (composer, changed) -> infoIconContentLambda((Composer) composer, (Integer) changed));
 
     /**
      * Its key matches the traceEventStart key in layoutContentBody; change both together.
      */
-    public static p_2 layoutContent = ComposableLambdaKt.composableLambdaInstance(2061950140, false, (p_2) (composer, changed) -> layoutContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 layoutContent = ComposableLambdaKt.composableLambdaInstance(2061950140, false, (Function2) (composer, changed) -> layoutContentLambda((Composer) composer, (Integer) changed));
 
     public static Unit emptyContentLambda(Composer composer, int i) {
         return emptyContentBody(composer, i);
@@ -44,12 +44,12 @@ public final class ModalLayoutComposableSingletons {
         return infoIconContentBody(composer, i);
     }
 
-    public final p_2 getEmptyContent() {
+    public final Function2 getEmptyContent() {
         return emptyContent;
     }
 
     public static final Unit layoutContentBody(Composer composer, int i) {
-        a_2 onPositiveClickAction;
+        Function0 onPositiveClickAction;
         // Runs the body unless the low two bits of i equal 2, e.g. i = 6 gives 2 and skips.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -61,9 +61,9 @@ public final class ModalLayoutComposableSingletons {
             // Reuses the stored callback after first composition; only an empty slot gets a new
             // method reference, which is stored before use.
             if (rememberedValue != Composer.Companion.getEmpty()) {
-                onPositiveClickAction = (a_2) rememberedValue;
+                onPositiveClickAction = (Function0) rememberedValue;
             } else {
-                a_2 newAction = (a_2) ModalLayoutComposableSingletons::onPositiveClick;
+                Function0 newAction = (Function0) ModalLayoutComposableSingletons::onPositiveClick;
                 composer.updateRememberedValue(newAction);
                 onPositiveClickAction = newAction;
             }

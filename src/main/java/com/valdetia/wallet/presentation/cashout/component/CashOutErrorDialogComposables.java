@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppTheme;
 
 public final class CashOutErrorDialogComposables {
     public static final CashOutErrorDialogComposables instance = new CashOutErrorDialogComposables();
-    public static p_2 cashOutErrorIconContent = ComposableLambdaKt.composableLambdaInstance(1491652754, false, (p_2) (composer, changed) -> renderCashOutErrorIcon((Composer) composer, (Integer) changed));
-    public static p_2 cashOutErrorMessageContent = ComposableLambdaKt.composableLambdaInstance(-956953277, false, (p_2) (composer, changed) -> renderCashOutErrorMessage((Composer) composer, (Integer) changed));
+    public static Function2 cashOutErrorIconContent = ComposableLambdaKt.composableLambdaInstance(1491652754, false, (Function2) (composer, changed) -> renderCashOutErrorIcon((Composer) composer, (Integer) changed));
+    public static Function2 cashOutErrorMessageContent = ComposableLambdaKt.composableLambdaInstance(-956953277, false, (Function2) (composer, changed) -> renderCashOutErrorMessage((Composer) composer, (Integer) changed));
 
     public static final kotlin.Unit renderCashOutErrorIcon(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -46,7 +46,7 @@ public final class CashOutErrorDialogComposables {
         return kotlin.Unit.INSTANCE;
     }
 
-    public final p_2 getCashOutErrorIconContent() {
+    public final Function2 getCashOutErrorIconContent() {
         return cashOutErrorIconContent;
     }
 

@@ -10,13 +10,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.content.CashOutConfig;
 import app.content.NoticeFactory;
 
-import fu.a_2;
-import fu.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class InstantCashOutHelpDialogComposables {
     public static final InstantCashOutHelpDialogComposables instance = new InstantCashOutHelpDialogComposables();
-    public static p_2 instantCashOutIconContent = ComposableLambdaKt.composableLambdaInstance(1468956041, false, (p_2) (composer, changed) -> renderInstantCashOutIcon((Composer) composer, (Integer) changed));
-    public static p_2 instantCashOutHelpContent = ComposableLambdaKt.composableLambdaInstance(1858325159, false, (p_2) (composer, changed) -> renderInstantCashOutHelpDialog((Composer) composer, (Integer) changed));
+    public static Function2 instantCashOutIconContent = ComposableLambdaKt.composableLambdaInstance(1468956041, false, (Function2) (composer, changed) -> renderInstantCashOutIcon((Composer) composer, (Integer) changed));
+    public static Function2 instantCashOutHelpContent = ComposableLambdaKt.composableLambdaInstance(1858325159, false, (Function2) (composer, changed) -> renderInstantCashOutHelpDialog((Composer) composer, (Integer) changed));
 
     public static final kotlin.Unit ignoreConfirm() {
         return kotlin.Unit.INSTANCE;
@@ -50,15 +50,15 @@ public final class InstantCashOutHelpDialogComposables {
             Object confirmValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (confirmValue == companion.getEmpty()) {
-                confirmValue = (a_2) () -> ignoreConfirm();
+                confirmValue = (Function0) () -> ignoreConfirm();
                 composer.updateRememberedValue(confirmValue);
             }
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == companion.getEmpty()) {
-                dismissValue = (a_2) () -> ignoreDismiss();
+                dismissValue = (Function0) () -> ignoreDismiss();
                 composer.updateRememberedValue(dismissValue);
             }
-            InstantCashOutHelpDialog.showInstantCashOutHelpDialog(true, config, (a_2) confirmValue, (a_2) dismissValue, composer, 3462);
+            InstantCashOutHelpDialog.showInstantCashOutHelpDialog(true, config, (Function0) confirmValue, (Function0) dismissValue, composer, 3462);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -68,7 +68,7 @@ public final class InstantCashOutHelpDialogComposables {
         return kotlin.Unit.INSTANCE;
     }
 
-    public final p_2 getInstantCashOutIconContent() {
+    public final Function2 getInstantCashOutIconContent() {
         return instantCashOutIconContent;
     }
 }
