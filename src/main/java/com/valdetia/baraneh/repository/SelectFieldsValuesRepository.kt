@@ -10,7 +10,7 @@ import com.valdetia.baraneh.model.BikerInfoPageModel
 import com.valdetia.baraneh.model.response.SelectItemModel
 import com.valdetia.baraneh.util.AppPreferences
 import com.valdetia.baraneh.util.RemoteServicesUrl
-import ij.f
+import org.jeasy.rules.api.Rules as f
 import pg.b_2
 
 object SelectFieldsValuesRepository {
@@ -43,8 +43,8 @@ object SelectFieldsValuesRepository {
         if (itemName == null) return null
 
         val items = getItems()?.get(itemName) ?: return null
-        val engine = jj.c_2()
-        val facts = ij.c_2()
+        val engine = org.jeasy.rules.core.DefaultRulesEngine()
+        val facts = org.jeasy.rules.api.Facts()
         val rules: f = RulesFactory.newRules()
 
         val nodeName = "option"
@@ -76,7 +76,7 @@ object SelectFieldsValuesRepository {
                 continue
 
             rules.register(
-                kj.c_2()
+                org.jeasy.rules.mvel.MVELRule()
                     .name("$name existence reset")
                     .description("$name existence reset")
                     .priority(1)
@@ -85,7 +85,7 @@ object SelectFieldsValuesRepository {
             )
 
             rules.register(
-                kj.c_2()
+                org.jeasy.rules.mvel.MVELRule()
                     .name("$name existence")
                     .description("$name existence")
                     .priority(2)

@@ -9,8 +9,8 @@ import com.valdetia.support.extensions.asWholeNumberIfPossible
 import com.valdetia.support.model.response.SelectItemModel
 import com.valdetia.support.model.response.SelectModelItemsContent
 import com.valdetia.support.util.AppPreferences
-import sx.c
-import tx.d_2
+import org.jeasy.rules.api.Facts as c
+import org.jeasy.rules.core.DefaultRulesEngine as d_2
 
 internal object SelectFieldsValuesRepository {
     /**
@@ -73,7 +73,7 @@ internal object SelectFieldsValuesRepository {
         // The biker's form fields are available to the option rules by name.
         bikerInfo?.pages?.forEach { it ->
             it.fields.forEach {
-                it.name?.let { name -> ruleContext.c(name, it) }
+                it.name?.let { name -> ruleContext.put(name, it) }
             }
         }
 
@@ -82,31 +82,31 @@ internal object SelectFieldsValuesRepository {
             // Rule text refers to each option by this index-based name, which is unique within one
             // list.
             val variableName = "option_val_$it"
-            ruleContext.c(variableName, selects[it])
+            ruleContext.put(variableName, selects[it])
             selects[it].existence?.let { existenceRule ->
                 if (existenceRule.isNotEmpty())  {
                     // This rule marks the option omitted. The rule below clears omit again when
                     // the existence expression holds.
-                    ruleSet.a(
-                        ux.c()
-                            .e("$variableName existence reset")
-                            .d("$variableName existence reset")
-                            .h(1)
-                            .k("$variableName.getOmit() == false")
-                            .i("$variableName.setOmit(true);")
+                    ruleSet.register(
+                        org.jeasy.rules.mvel.MVELRule()
+                            .name("$variableName existence reset")
+                            .description("$variableName existence reset")
+                            .priority(1)
+                            .`when`("$variableName.getOmit() == false")
+                            .then("$variableName.setOmit(true);")
                     )
-                    ruleSet.a(
-                        ux.c()
-                            .e("$variableName existence")
-                            .d("$variableName existence")
-                            .h(2)
-                            .k(existenceRule)
-                            .i("$variableName.setOmit(false);")
+                    ruleSet.register(
+                        org.jeasy.rules.mvel.MVELRule()
+                            .name("$variableName existence")
+                            .description("$variableName existence")
+                            .priority(2)
+                            .`when`(existenceRule)
+                            .then("$variableName.setOmit(false);")
                     )
                 }
             }
         }
-        rule.b(
+        rule.fire(
             ruleSet,
             ruleContext
         )

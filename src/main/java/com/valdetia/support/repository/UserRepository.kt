@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import sx.c
+import org.jeasy.rules.api.Facts as c
 
 @SuppressLint("StaticFieldLeak")
 internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.Default) {
@@ -152,7 +152,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
     private val suppressRules = AtomicBoolean()
 
     @Keep
-    private val rulesEngine = tx.d_2()
+    private val rulesEngine = org.jeasy.rules.core.DefaultRulesEngine()
 
     init {
         // Registered for the object's lifetime and never removed.
@@ -167,53 +167,53 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
                     it.fields.forEach {
                         // Fields without a name are left out of both facts and rules.
                         val ruleBaseName = it.name ?: return@forEach
-                        facts.c(ruleBaseName, it)
+                        facts.put(ruleBaseName, it)
                         // Two rules per existence expression: one sets omit to true while it is
                         // false, the other sets it to false when the expression holds.
                         if (!it.existence.isNullOrEmpty()) {
-                            rules.a(
-                                ux.c()
-                                    .e("$ruleBaseName existence reset")
-                                    .d("$ruleBaseName existence reset")
-                                    .h(1)
-                                    .k("$ruleBaseName.getOmit() == false")
-                                    .i("$ruleBaseName.setOmit(true);")
+                            rules.register(
+                                org.jeasy.rules.mvel.MVELRule()
+                                    .name("$ruleBaseName existence reset")
+                                    .description("$ruleBaseName existence reset")
+                                    .priority(1)
+                                    .`when`("$ruleBaseName.getOmit() == false")
+                                    .then("$ruleBaseName.setOmit(true);")
                             )
 
-                            rules.a(
-                                ux.c()
-                                    .e("$ruleBaseName existence")
-                                    .d("$ruleBaseName existence")
-                                    .h(2)
-                                    .k(it.existence)
-                                    .i("$ruleBaseName.setOmit(false);")
+                            rules.register(
+                                org.jeasy.rules.mvel.MVELRule()
+                                    .name("$ruleBaseName existence")
+                                    .description("$ruleBaseName existence")
+                                    .priority(2)
+                                    .`when`(it.existence)
+                                    .then("$ruleBaseName.setOmit(false);")
                             )
                         }
 
                         // The required expression gets a similar pair for the required flag.
                         if (!it.requiredConstraint.isNullOrEmpty()) {
-                            rules.a(
-                                ux.c()
-                                    .e("$ruleBaseName required")
-                                    .d("$ruleBaseName required")
-                                    .h(3)
-                                    .k("$ruleBaseName.getRequired() == true")
-                                    .i("$ruleBaseName.setRequired(false);")
+                            rules.register(
+                                org.jeasy.rules.mvel.MVELRule()
+                                    .name("$ruleBaseName required")
+                                    .description("$ruleBaseName required")
+                                    .priority(3)
+                                    .`when`("$ruleBaseName.getRequired() == true")
+                                    .then("$ruleBaseName.setRequired(false);")
                             )
 
-                            rules.a(
-                                ux.c()
-                                    .e("$ruleBaseName required")
-                                    .d("$ruleBaseName required")
-                                    .h(4)
-                                    .k(it.requiredConstraint)
-                                    .i("$ruleBaseName.setRequired(true);")
+                            rules.register(
+                                org.jeasy.rules.mvel.MVELRule()
+                                    .name("$ruleBaseName required")
+                                    .description("$ruleBaseName required")
+                                    .priority(4)
+                                    .`when`(it.requiredConstraint)
+                                    .then("$ruleBaseName.setRequired(true);")
                             )
                         }
                     }
                 }
 
-                rulesEngine.b(rules, facts)
+                rulesEngine.fire(rules, facts)
                 // re-post so observers see the rule results; the flag skips the rule run this triggers
                 suppressRules.set(true)
                 bikerInfo.postValue(bikerInfo.value)
