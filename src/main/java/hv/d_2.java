@@ -4,8 +4,8 @@ import okhttp3.a0_2;
 import okhttp3.internal.connection.RealConnection;
 import okhttp3.y_2;
 
-import qv.v0_2;
-import qv.x0_2;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Implementations must provide all nine methods, because none has a default body.
@@ -13,7 +13,7 @@ import qv.x0_2;
 public interface d_2 {
     void a();
 
-    x0_2 b(a0_2 value);
+    Source b(a0_2 value);
 
     RealConnection c();
 
@@ -21,7 +21,7 @@ public interface d_2 {
 
     long d(a0_2 value);
 
-    v0_2 e(y_2 value, long size);
+    Sink e(y_2 value, long size);
 
     void f(y_2 value);
 

@@ -1,6 +1,6 @@
 package okhttp3;
 
-import qv.y0_2;
+import okio.Timeout;
 
 /**
  * Cloneable marks that implementations allow copying through clone.
@@ -12,7 +12,7 @@ public interface e extends Cloneable {
     void p0(f_2 callback);
     void cancel();
     boolean k();
-    y0_2 h();
+    Timeout h();
     y_2 c();
 
     interface a_2 {

@@ -174,7 +174,7 @@ public abstract class ChatImageLoaderKt {
                 ComposerKt.traceEventStart(-22925866, $dirty, -1, "com.valdetia.support.chat.presentation.model.ChatImageLoader (ChatImageLoader.kt:32)");
             }
             // Built from the current Android context every time the body runs.
-            c0.f_2 requestImage = new c0.f_2.a_2($composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(data).c(crossfadePlaceholder2).a();
+            coil.request.ImageRequest requestImage = new coil.request.ImageRequest.Builder($composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(data).crossfade(crossfadePlaceholder2).build();
             // Order matters: clip first so the background fills the shape, then corner is applied
             // as inner padding around the image.
             Modifier requestImageModifier = PaddingKt.padding_3ABfNKs(BackgroundKt.background_bw27NRU(ClipKt.clip(modifier2, shape2), backgroundColor2, shape2), corner2);
