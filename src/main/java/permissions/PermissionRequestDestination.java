@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -48,7 +48,7 @@ public final class PermissionRequestDestination implements Destination {
      * Deep link paths accepted for this destination, with and without the hyphen.
      */
     public List getDeepLinkPaths() {
-        return v.q(new String[]{"permission-request", "permissionrequest"});
+        return CollectionsKt.listOf(new String[]{"permission-request", "permissionrequest"});
     }
 
     static {

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -46,7 +46,7 @@ public final class RequiredPermissionsDestination implements Destination {
 
     public List getDeepLinkPaths() {
         // Both the hyphenated and the joined spelling are accepted as deep link paths.
-        return v.q(new String[]{"required-permissions", "requiredpermissions"});
+        return CollectionsKt.listOf(new String[]{"required-permissions", "requiredpermissions"});
     }
 
     static {

@@ -4,7 +4,7 @@ import com.valdetia.rennovan.domain.model.BlockType;
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Provides a fixed list of restriction notices for account-restriction screens.
@@ -22,7 +22,7 @@ public final class RestrictionMessageProvider {
     public final List<BlockReason> getRestrictionNotices() {
         // The second argument may be null, as in the PERMANENT entry. The fifth argument is null
         // in every entry. Only the BLOCKED entry has a RestrictionPeriod.
-        return v.q(new BlockReason[]{
+        return CollectionsKt.listOf(new BlockReason[]{
                 new BlockReason(
                         BlockType.BLOCKED,
                         "حساب شما مسدود شده است",

@@ -3,8 +3,8 @@ package app.content;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.v;
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.model3.Id;
 
@@ -14,7 +14,7 @@ import app.model3.Id;
 public final class ItemCatalog {
     public static final ItemCatalog instance = new ItemCatalog();
 
-    public static final List names = v.q(
+    public static final List names = CollectionsKt.listOf(
         "\u0633\u0627\u0645\u0627\u0646",
         "\u067e\u0627\u0633\u0627\u0631\u06af\u0627\u062f",
         "\u0645\u0644\u062a",
@@ -34,7 +34,7 @@ public final class ItemCatalog {
 
     public final List buildItems() {
         Iterable source = (Iterable) names;
-        var destination = new ArrayList(w.y(source, 10));
+        var destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         // Ids follow list order, so reordering or inserting names changes the id of every later
         // entry.
         int nextIndex = 0;
@@ -42,7 +42,7 @@ public final class ItemCatalog {
             var index = nextIndex++;
             if (index < 0) {
                 // the running index has overflowed
-                v.x();
+                CollectionsKt.throwIndexOverflow();
             }
             var string = (String) item;
             // Each id is built from the zero-based position as decimal text, so the first name

@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -42,7 +42,7 @@ public final class InboxDestination implements Destination {
     @Override // com.valdetia.common.presentation.navigation.Destination
     public List<String> getPathSegments() {
         // Segment order is significant: message-list comes before inbox.
-        return v.q(new String[]{"message-list", "inbox"});
+        return CollectionsKt.listOf(new String[]{"message-list", "inbox"});
     }
 
     public final kotlinx.serialization.KSerializer serializer() {

@@ -1,6 +1,6 @@
 package app.logging2;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 public final class DefaultPlugins extends CompositeLogger {
     public static final DefaultPlugins instance = new DefaultPlugins();
@@ -9,6 +9,6 @@ public final class DefaultPlugins extends CompositeLogger {
      * The default set holds exactly one logger, a ConsoleLogger, passed to CompositeLogger.
      */
     public DefaultPlugins() {
-        super(v.t(new Logger[]{new ConsoleLogger()}));
+        super(CollectionsKt.mutableListOf(new Logger[]{new ConsoleLogger()}));
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -50,7 +50,7 @@ public final class AppMenuDestination implements Destination {
      * Both spellings are listed as paths of this destination.
      */
     public List<String> getPaths() {
-        return v.q("app-menu","appmenu");
+        return CollectionsKt.listOf("app-menu","appmenu");
     }
 
 

@@ -31,6 +31,6 @@ public final class LandmarkLocations {
      * Rebuilds the whole list on each call.
      */
     public final Location firstItem() {
-        return (Location) kotlin.collections.f0_2.u0(mapItems());
+        return (Location) CollectionsKt.first(mapItems());
     }
 }

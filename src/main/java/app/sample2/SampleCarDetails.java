@@ -2,7 +2,7 @@ package app.sample2;
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sample vehicle detail rows.
@@ -12,7 +12,7 @@ public final class SampleCarDetails {
 
     public final List<VehicleInformation> getDetails() {
         // Label and value pairs shown in this order; the plate value is one preformatted string.
-        return v.q(
+        return CollectionsKt.listOf(
                 new VehicleInformation("نوع پلاک", "عادی"),
                 new VehicleInformation("شماره پلاک", "11 - 354 د 12"),
                 new VehicleInformation("مدل ماشین", "اف جی"),

@@ -2,7 +2,7 @@ package app.sample2;
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 public final class SampleCodes {
     public static final SampleCodes INSTANCE = new SampleCodes();
@@ -11,7 +11,7 @@ public final class SampleCodes {
      * Five two-part plates; the last two have shorter second parts than the first three.
      */
     public final List<PlateNumber.BikePlateNumber> getCodes() {
-        return v.q(
+        return CollectionsKt.listOf(
                 new PlateNumber.BikePlateNumber("126", "63482"),
                 new PlateNumber.BikePlateNumber("937", "66284"),
                 new PlateNumber.BikePlateNumber("501", "22194"),
@@ -24,7 +24,7 @@ public final class SampleCodes {
      * Four-part plates with a letter part; the fifth uses a multi-letter part.
      */
     public final List<PlateNumber.CarPlateNumber> getNames() {
-        return v.q(
+        return CollectionsKt.listOf(
                 new PlateNumber.CarPlateNumber("32", "و", "849", "38"),
                 new PlateNumber.CarPlateNumber("50", "هـ", "275", "68"),
                 new PlateNumber.CarPlateNumber("11", "م", "954", "21"),

@@ -7,8 +7,8 @@ import com.valdetia.useraccount.domain.model.Vehicle;
 
 import java.util.List;
 
-import kotlin.collections.f0_2;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.model3.Id;
 
@@ -19,7 +19,7 @@ public final class SampleRegistrations {
      * @return The first sample registration in list.
      */
     public final Vehicle getFirstRegistration() {
-        return (Vehicle) f0_2.u0(getRegistrations());
+        return (Vehicle) CollectionsKt.first(getRegistrations());
     }
 
     /**
@@ -28,7 +28,7 @@ public final class SampleRegistrations {
     public final List<Vehicle> getRegistrations() {
         // The first entry is the only one that is both REGISTERED and ACTIVE and the only one
         // whose last argument is true.
-        return v.q(
+        return CollectionsKt.listOf(
                 new Vehicle(Id.Companion.fromString("1"),
                         RegistrationStatus.REGISTERED,
                         ActivationStatus.ACTIVE,

@@ -5,7 +5,7 @@ import com.valdetia.useraccount.domain.model.ActivationStatus;
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import app.model3.Id;
 
@@ -22,7 +22,7 @@ public final class SampleVehicleData {
         final List<PlateNumber.CarPlateNumber> carCodes = SampleCodes.INSTANCE.getNames();
         final List<String> colors = getColorNames();
 
-        return v.q(
+        return CollectionsKt.listOf(
                 new BikerVehicle(Id.Companion.fromString("1"),
                         bikeCodes.get(0),
                         VehicleType.BIKE,
@@ -58,7 +58,7 @@ public final class SampleVehicleData {
      * Nine names, but getVehicles reads only the first four.
      */
     public final List<String> getColorNames() {
-        return v.q(
+        return CollectionsKt.listOf(
                 "قرمز",
                 "نارنجی",
                 "زرد",

@@ -2,7 +2,7 @@ package serialization.descriptor;
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import serialization.descriptor.n;
 
@@ -86,10 +86,10 @@ public interface SerialDescriptor {
         }
 
         /**
-         * The result comes from v.n(), never from the descriptor passed in.
+         * The result comes from v.emptyList(), never from the descriptor passed in.
          */
         public static List getAnnotations(SerialDescriptor descriptor) {
-            return v.n();
+            return CollectionsKt.emptyList();
         }
     }
 }

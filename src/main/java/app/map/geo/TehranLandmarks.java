@@ -2,7 +2,7 @@ package app.map.geo;
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 public final class TehranLandmarks {
     public static final TehranLandmarks INSTANCE = new TehranLandmarks();
@@ -10,7 +10,7 @@ public final class TehranLandmarks {
     public final List getPoints() {
         // List order is south-west, north-east, central, east, not getter order; callers reading
         // by index depend on it.
-        return v.q(new LatLngPoint[]{getSouthWestPoint(), getNorthEastPoint(), getCentralPoint(), getEastPoint()});
+        return CollectionsKt.listOf(new LatLngPoint[]{getSouthWestPoint(), getNorthEastPoint(), getCentralPoint(), getEastPoint()});
     }
 
     /**

@@ -9,7 +9,7 @@ import functions.ComposableFunction2;
 import functions.ComposableFunction3;
 import functions.EventSink;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import app.order.components.TerminalIcon;
 
@@ -298,7 +298,7 @@ public final class DeliveryVerticalStepTimelineSingletons {
      * True only for 1 and 2. Steps 0, 3 and any value outside the range give false.
      */
     public static final boolean timelineInfoPredicate(int step) {
-        return v.q(new Integer[]{1, 2}).contains(Integer.valueOf(step));
+        return CollectionsKt.listOf(new Integer[]{1, 2}).contains(Integer.valueOf(step));
     }
 
     public static final Unit timelineOption(Composer composer, int changed) {

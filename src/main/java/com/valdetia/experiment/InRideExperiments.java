@@ -5,7 +5,7 @@ import java.util.List;
 import featureflags.Setting;
 import featureflags.ToggleFeature;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 /** Object to hold experiments */
 public abstract class InRideExperiments {
@@ -19,7 +19,7 @@ public abstract class InRideExperiments {
   public static final List getExperimentList() {
     // A feature left out of this array is absent from the list. The array is rebuilt on every
     // call.
-    return v.q(
+    return CollectionsKt.listOf(
         new Setting[] {
           OfferingUiMode.Companion.getFeature(),
           OfferingUiModeOptional.Companion.getFeature(),

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.model3.Location2;
 
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ItemListMapper {
 
@@ -14,8 +14,8 @@ public abstract class ItemListMapper {
      * input order.
      */
     public static final List<Location2> toItemModels(final List<LastFenvoLioDto> from) {
-        if (from == null || from.isEmpty()) return kotlin.collections.v.n();
-        ArrayList<Location2> models = new ArrayList<>(w.y(from, 10));
+        if (from == null || from.isEmpty()) return kotlin.collections.CollectionsKt.emptyList();
+        ArrayList<Location2> models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
         for (LastFenvoLioDto model : from) {
             // mask 28: the last three create arguments take their default values
             models.add(Location2.Companion.create$default(Location2.Companion, model.getLat(), model.getLng(), 0.0F, 0.0F, false, 28, null));

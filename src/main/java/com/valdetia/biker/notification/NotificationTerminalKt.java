@@ -8,7 +8,7 @@ import com.valdetia.order.common.domain.model.terminal.OrderTerminal;
 import com.valdetia.order.common.domain.model.terminal.Terminal;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NotificationTerminalKt {
     public static final OrderTerminal getTerminal(TicketInfo ticketInfo) {
@@ -25,12 +25,12 @@ public abstract class NotificationTerminalKt {
      */
     public static final OrderTerminal resolveTerminal(TicketInfo ticketInfo) {
         if (ticketInfo instanceof OrderedTicketInfo) {
-            return ((Terminal) f0_2.u0(((OrderedTicketInfo) ticketInfo)
+            return ((Terminal) CollectionsKt.first(((OrderedTicketInfo) ticketInfo)
                 .getOrder().getTerminalInfo().getTerminals())).getPostalAddress();
         } else if (ticketInfo instanceof StackedOffer) {
             // The offer picked by f0_2.u0 must be an OrderedTicketInfo, or the cast throws
             // ClassCastException.
-            Terminal terminal = (Terminal) f0_2.u0(((OrderedTicketInfo) f0_2.u0(((StackedOffer) ticketInfo).getOffers()))
+            Terminal terminal = (Terminal) CollectionsKt.first(((OrderedTicketInfo) CollectionsKt.first(((StackedOffer) ticketInfo).getOffers()))
                 .getOrder().getTerminalInfo().getTerminals());
             return terminal.getPostalAddress();
         } else {

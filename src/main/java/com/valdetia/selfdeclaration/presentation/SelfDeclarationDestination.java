@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -39,7 +39,7 @@ public final class SelfDeclarationDestination implements Destination {
 
     public List getAliases() {
         // These are the hyphenated and joined spellings that also refer to this destination.
-        return v.q(new String[]{"self-declaration", "selfdeclaration"});
+        return CollectionsKt.listOf(new String[]{"self-declaration", "selfdeclaration"});
     }
 
     public final KSerializer serializer() {

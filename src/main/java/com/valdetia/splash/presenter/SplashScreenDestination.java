@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -37,7 +37,7 @@ public final class SplashScreenDestination implements Destination {
     @Override
     public List<String> getRoutes() {
         // Both route spellings, hyphenated and joined, lead to this one destination.
-        return v.q(new String[]{"splash-screen", "splashscreen"});
+        return CollectionsKt.listOf(new String[]{"splash-screen", "splashscreen"});
     }
 
     public final kotlinx.serialization.KSerializer serializer() {

@@ -51,7 +51,7 @@ public final class BikerRatingDestination implements Destination {
 
     @Override
     public List getRouteSegments() {
-        return kotlin.collections.v.q(new String[]{"biker-rating", "bikerrating"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"biker-rating", "bikerrating"});
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -54,7 +54,7 @@ public final class DeliveryCategoriesDestination implements Destination {
     @Override
     public List getRouteSegments() {
         // This is a single route segment, unlike the aliased pairs on the other destinations.
-        return u.e("delivery-categories");
+        return CollectionsKt.listOf("delivery-categories");
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -51,7 +51,7 @@ public final class DisabilityDestination implements Destination {
     @Override
     public List getRouteSegments() {
         // This is a single segment, with no joined-spelling alias.
-        return u.e("disability");
+        return CollectionsKt.listOf("disability");
     }
 
     @Override

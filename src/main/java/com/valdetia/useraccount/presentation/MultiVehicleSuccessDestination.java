@@ -54,7 +54,7 @@ public final class MultiVehicleSuccessDestination implements Destination {
 
     @Override
     public List getRouteSegments() {
-        return kotlin.collections.v.q(new String[]{"multi-vehicle-success", "multivehiclesuccess"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"multi-vehicle-success", "multivehiclesuccess"});
     }
 
     @Override

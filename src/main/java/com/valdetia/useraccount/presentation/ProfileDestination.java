@@ -51,7 +51,7 @@ public final class ProfileDestination implements Destination {
     @Override
     public List getRouteSegments() {
         // These are the edit-profile routes; plain "profile" belongs to UserAccountDestination.
-        return kotlin.collections.v.q(new String[]{"edit-biker-profile", "editbikerprofile"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"edit-biker-profile", "editbikerprofile"});
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class UserAccountDestination implements Destination {
     public List getRouteSegments() {
         // Three aliases reach this screen: "profile", plus hyphenated and joined "biker-profile".
         // ProfileDestination answers to "edit-biker-profile" instead.
-        return kotlin.collections.v.q(new String[]{"profile", "biker-profile", "bikerprofile"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"profile", "biker-profile", "bikerprofile"});
     }
 
     @Override

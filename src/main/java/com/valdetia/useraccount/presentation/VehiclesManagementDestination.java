@@ -53,7 +53,7 @@ public final class VehiclesManagementDestination implements Destination {
     @Override
     public List getRouteSegments() {
         // Both spellings lead here, the hyphenated form and the same words joined.
-        return kotlin.collections.v.q(new String[]{"multi-vehicle-list", "multivehiclelist"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"multi-vehicle-list", "multivehiclelist"});
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -42,7 +42,7 @@ public final class DeliveryHistoryDestination implements Destination {
     @Override
     public List<String> getPaths() {
         // Any of these three paths leads to this destination.
-        return v.q("delivery/history", "history", "orders/history");
+        return CollectionsKt.listOf("delivery/history", "history", "orders/history");
     }
 
     public final kotlinx.serialization.KSerializer serializer() {

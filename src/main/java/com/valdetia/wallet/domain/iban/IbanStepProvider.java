@@ -4,15 +4,15 @@ import app.content.ItemCatalog;
 
 import java.util.List;
 
-import kotlin.collections.f0_2;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class IbanStepProvider {
     public static final IbanStepProvider instance = new IbanStepProvider();
 
     public List getStepList() {
         List steps = IbanStepsSource.instance.getSteps();
-        return v.q(new RegisteredIban[]{createStepOne(), createStepTwo(), new RegisteredIban(((Iban) steps.get(2)).getValue(), (String) ItemCatalog.instance.getNames().get(2), VerificationStatus.Verified.INSTANCE, null), new RegisteredIban(((Iban) steps.get(3)).getValue(), (String) ItemCatalog.instance.getNames().get(3), VerificationStatus.NotRequired.INSTANCE, null)});
+        return CollectionsKt.listOf(new RegisteredIban[]{createStepOne(), createStepTwo(), new RegisteredIban(((Iban) steps.get(2)).getValue(), (String) ItemCatalog.instance.getNames().get(2), VerificationStatus.Verified.INSTANCE, null), new RegisteredIban(((Iban) steps.get(3)).getValue(), (String) ItemCatalog.instance.getNames().get(3), VerificationStatus.NotRequired.INSTANCE, null)});
     }
 
     public RegisteredIban createStepOne() {
@@ -24,6 +24,6 @@ public final class IbanStepProvider {
     }
 
     public RegisteredIban getFirstStep() {
-        return (RegisteredIban) f0_2.u0(getStepList());
+        return (RegisteredIban) CollectionsKt.first(getStepList());
     }
 }

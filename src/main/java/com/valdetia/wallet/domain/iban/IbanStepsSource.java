@@ -2,7 +2,7 @@ package com.valdetia.wallet.domain.iban;
 
 import java.util.List;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class IbanStepsSource {
     public static final IbanStepsSource instance = new IbanStepsSource();
@@ -12,6 +12,6 @@ public final class IbanStepsSource {
     }
 
     public String getFirstStepTitle() {
-        return ((Iban) f0_2.u0(getSteps())).getValue();
+        return ((Iban) CollectionsKt.first(getSteps())).getValue();
     }
 }

@@ -21,7 +21,7 @@ import documentupload.DocumentType;
 
 import java.util.List;
 
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the camera and upload settings for the profile photo change. Every step here reports a
@@ -100,7 +100,7 @@ public abstract class ProfilePhotoFlowScreens {
                 DocumentStringIds.profile_verification_title, Integer.valueOf(DocumentStringIds.driving_license), DocumentStringIds.document_capture_description,
                 DocumentStringIds.driving_license, companion.getDrivingLicenseUpload()), stepCount = 3, stepCount, null, 8, null);
         // The flow holds a single step with id 102. The national ID flow uses 103.
-        List list = u.e(new StepConfig(102, instructions, documentType, target, licence_placeholder, captureArgs, 1.5857725F));
+        List list = CollectionsKt.listOf(new StepConfig(102, instructions, documentType, target, licence_placeholder, captureArgs, 1.5857725F));
         return new DocumentUploadFlowConfig(title, list);
     }
 
@@ -129,7 +129,7 @@ public abstract class ProfilePhotoFlowScreens {
                 DocumentStringIds.profile_verification_title, Integer.valueOf(DocumentStringIds.national_id), DocumentStringIds.document_capture_description,
                 DocumentStringIds.national_id, companion.getNationalIdUpload()), stepCount = 3, stepCount, null, 8, null);
         // The flow holds a single step with id 103. The driving licence flow uses 102.
-        List list = u.e(new StepConfig(103, instructions, documentType, target, img_national_card_sample_front, captureArgs, 1.5857725F));
+        List list = CollectionsKt.listOf(new StepConfig(103, instructions, documentType, target, img_national_card_sample_front, captureArgs, 1.5857725F));
         return new DocumentUploadFlowConfig(title, list);
     }
 }
