@@ -1,8 +1,8 @@
 package hv;
 
-import okhttp3.a0_2;
+import okhttp3.Response;
 import okhttp3.internal.connection.RealConnection;
-import okhttp3.y_2;
+import okhttp3.Request;
 
 import okio.Sink;
 import okio.Source;
@@ -13,19 +13,19 @@ import okio.Source;
 public interface d_2 {
     void a();
 
-    Source b(a0_2 value);
+    Source b(Response value);
 
     RealConnection c();
 
     void cancel();
 
-    long d(a0_2 value);
+    long d(Response value);
 
-    Sink e(y_2 value, long size);
+    Sink e(Request value, long size);
 
-    void f(y_2 value);
+    void f(Request value);
 
-    a0_2.a_2 g(boolean flag);
+    Response.Builder g(boolean flag);
 
     void h();
 }

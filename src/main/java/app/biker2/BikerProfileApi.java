@@ -2,7 +2,7 @@ package app.biker2;
 
 import java.util.HashMap;
 
-import okhttp3.b0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,8 +14,8 @@ public interface BikerProfileApi {
      * Both calls take a string-keyed map and a continuation for the response.
      */
     @PUT("v2/biker-profile/phone")
-    Object updateBikerPhone(@retrofit2.http.Body HashMap<String, String> hashMap, Continuation<? super b0_2> continuation);
+    Object updateBikerPhone(@retrofit2.http.Body HashMap<String, String> hashMap, Continuation<? super ResponseBody> continuation);
 
     @POST("v2/biker-profile/send-otp")
-    Object sendBikerOtp(@retrofit2.http.Body HashMap<String, String> hashMap, Continuation<? super b0_2> continuation);
+    Object sendBikerOtp(@retrofit2.http.Body HashMap<String, String> hashMap, Continuation<? super ResponseBody> continuation);
 }

@@ -1,6 +1,6 @@
 package app.herald;
 
-import retrofit2.z_2;
+import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import com.valdetia.messaging.channel.herald.data.HeraldApi;
 public abstract class HeraldDataProvider implements dagger.internal.Factory {
 
     //提供Herald接口实例，结果不能为空
-    public static HeraldApi createDataSource(z_2 retrofit) {
+    public static HeraldApi createDataSource(Retrofit retrofit) {
         return (HeraldApi) Preconditions.checkNotNullFromProvides(HeraldService.Companion.createService(retrofit));
     }
 

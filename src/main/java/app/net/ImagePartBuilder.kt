@@ -1,9 +1,9 @@
 package app.net
 
 import clock.getClock
-import okhttp3.v
-import okhttp3.w
-import app.net.Companion.o
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody as w
+import okhttp3.RequestBody.Companion.toRequestBody
 import time.Clock
 
 class ImagePartBuilder {
@@ -13,7 +13,7 @@ class ImagePartBuilder {
         // extension.
         return fileNamePrefix + "_" + timeStamp + ".jpg"
     }
-    fun createPart(fileNamePrefix: String, imageBytes: ByteArray, partName: String = "file"): w.c {
-        return w.c.b(partName, fileName(fileNamePrefix), imageBytes.o(v.b("image/*")))
+    fun createPart(fileNamePrefix: String, imageBytes: ByteArray, partName: String = "file"): w.Part {
+        return w.Part.createFormData(partName, fileName(fileNamePrefix), imageBytes.toRequestBody("image/*".toMediaType()))
     }
 }

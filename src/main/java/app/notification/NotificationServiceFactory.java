@@ -1,6 +1,6 @@
 package app.notification;
 
-import retrofit2.z_2;
+import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ public abstract class NotificationServiceFactory implements dagger.internal.Fact
   /**
    * Builds the NotificationApi from the module using the given Retrofit instance.
    */
-  public static NotificationApi create(z_2 retrofit) {
+  public static NotificationApi create(Retrofit retrofit) {
     return (NotificationApi) Preconditions.checkNotNullFromProvides(NotificationModule.INSTANCE.provideNotificationApi(retrofit));
   }
 }

@@ -86,7 +86,7 @@ public interface SerialDescriptor {
         }
 
         /**
-         * The result comes from v.emptyList(), never from the descriptor passed in.
+         * The result comes from v.n(), never from the descriptor passed in.
          */
         public static List getAnnotations(SerialDescriptor descriptor) {
             return CollectionsKt.emptyList();

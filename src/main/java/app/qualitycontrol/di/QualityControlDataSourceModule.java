@@ -2,13 +2,13 @@ package app.qualitycontrol.di;
 
 import com.valdetia.qualitycontrol.data.source.QualityControlApi;
 
-import retrofit2.z_2;
+import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
 public abstract class QualityControlDataSourceModule implements dagger.internal.Factory {
 
-    public static QualityControlApi provideDataSource(z_2 retrofit) {
+    public static QualityControlApi provideDataSource(Retrofit retrofit) {
         // Delegates to QualityControlModule and passes the result through e.d before the cast.
         return (QualityControlApi) Preconditions.checkNotNullFromProvides(QualityControlModule.INSTANCE.provideDataSource(retrofit));
     }

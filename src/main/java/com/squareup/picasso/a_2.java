@@ -6,8 +6,8 @@ import okio.ByteString;
 
 public abstract class a_2 {
    // WebP file header markers
-   public static final ByteString b = ByteString.i("RIFF");
-   public static final ByteString c = ByteString.i("WEBP");
+   public static final ByteString b = ByteString.encodeUtf8("RIFF");
+   public static final ByteString c = ByteString.encodeUtf8("WEBP");
    public static final StringBuilder a = new StringBuilder();
 
    /**

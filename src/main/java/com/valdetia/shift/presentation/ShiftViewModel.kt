@@ -27,7 +27,7 @@ import com.valdetia.shift.presentation.model.ShiftStep
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.launch
 
 import shifts.AvailableShift

@@ -2,7 +2,7 @@ package com.valdetia.useraccount.data;
 
 import com.valdetia.useraccount.data.source.BikerProfileApi;
 
-import retrofit2.z_2;
+import retrofit2.Retrofit;
 
 /**
  * Abstract and holding only a static method, so it is never instantiated.
@@ -11,7 +11,7 @@ public abstract class ProfileServiceModule implements dagger.internal.Factory {
     /**
      * The cast throws ClassCastException if the factory returns anything but a BikerProfileApi.
      */
-    public static BikerProfileApi provideBikerProfileApi(z_2 retrofit) {
+    public static BikerProfileApi provideBikerProfileApi(Retrofit retrofit) {
         return (BikerProfileApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createBikerProfileApi(retrofit));
     }
 }

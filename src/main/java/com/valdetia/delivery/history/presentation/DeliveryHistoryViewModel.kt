@@ -10,7 +10,7 @@ import com.valdetia.delivery.history.domain.usecase.GetDeliveryHistoryUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.flow.update
 
 class DeliveryHistoryViewModel(

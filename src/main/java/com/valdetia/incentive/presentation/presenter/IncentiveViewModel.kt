@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import com.valdetia.common.presentation.layout.lazypager.isSettledAt
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged as r
 import layout.stack.ExpansionState
 
 /**

@@ -1,6 +1,6 @@
 package com.valdetia.support.chat.data;
 
-import retrofit2.z_2;
+import retrofit2.Retrofit;
 
 import remote.ChatRemoteService;
 import injection.ApiComponent;
@@ -10,7 +10,7 @@ public abstract class ChatResponseMapper implements ApiComponent {
     /**
      * Casts the parsed result; anything other than a ChatRemoteService throws ClassCastException.
      */
-    public static ChatRemoteService unwrapChatResponse(z_2 response) {
+    public static ChatRemoteService unwrapChatResponse(Retrofit response) {
         return (ChatRemoteService) ResponseParser.parse(ChatApiProvider.factory.create(response));
     }
 }

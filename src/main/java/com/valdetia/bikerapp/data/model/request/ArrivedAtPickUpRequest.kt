@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.model.request
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * [data class] that used to hold information that required to let server know that [Biker] arrived at Pickup terminal

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.model.request
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName as c
 import com.valdetia.bikerapp.common.extensions.AppVersionHelper
 
 /**

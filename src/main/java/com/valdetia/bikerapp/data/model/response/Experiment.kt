@@ -3,7 +3,7 @@ package com.valdetia.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName as c
 
 import kotlin.jvm.JvmField
 

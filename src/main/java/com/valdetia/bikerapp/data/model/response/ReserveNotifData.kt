@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.model.response
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable, so a notification may lack a title, message or uri.

@@ -14,7 +14,7 @@ import com.valdetia.showcase.domain.ShowcaseKey
 import header.HeaderValue
 import header.formatHeaderValue
 import header.toHeaderText
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import showcase.IsShowcaseShownUseCase

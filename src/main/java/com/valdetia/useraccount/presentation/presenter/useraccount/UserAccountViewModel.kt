@@ -19,7 +19,7 @@ import com.valdetia.useraccount.domain.usecase.ObserveVehiclesUseCase
 import com.valdetia.useraccount.domain.usecase.RefreshAccountUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import showcase.GetShowcaseUseCase
