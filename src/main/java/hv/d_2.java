@@ -1,11 +1,11 @@
 package hv;
 
-import okhttp3.a0_2;
+import okhttp3.Response;
 import okhttp3.internal.connection.RealConnection;
-import okhttp3.y_2;
+import okhttp3.Request;
 
-import qv.v0_2;
-import qv.x0_2;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Implementations must provide all nine methods, because none has a default body.
@@ -13,19 +13,19 @@ import qv.x0_2;
 public interface d_2 {
     void a();
 
-    x0_2 b(a0_2 value);
+    Source b(Response value);
 
     RealConnection c();
 
     void cancel();
 
-    long d(a0_2 value);
+    long d(Response value);
 
-    v0_2 e(y_2 value, long size);
+    Sink e(Request value, long size);
 
-    void f(y_2 value);
+    void f(Request value);
 
-    a0_2.a_2 g(boolean flag);
+    Response.Builder g(boolean flag);
 
     void h();
 }

@@ -174,7 +174,7 @@ public abstract class ChatImageLoaderKt {
                 ComposerKt.traceEventStart(-22925866, $dirty, -1, "com.valdetia.support.chat.presentation.model.ChatImageLoader (ChatImageLoader.kt:32)");
             }
             // Built from the current Android context every time the body runs.
-            c0.f_2 requestImage = new c0.f_2.a_2($composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(data).c(crossfadePlaceholder2).a();
+            coil.request.ImageRequest requestImage = new coil.request.ImageRequest.Builder($composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(data).crossfade(crossfadePlaceholder2).build();
             // Order matters: clip first so the background fills the shape, then corner is applied
             // as inner padding around the image.
             Modifier requestImageModifier = PaddingKt.padding_3ABfNKs(BackgroundKt.background_bw27NRU(ClipKt.clip(modifier2, shape2), backgroundColor2, shape2), corner2);
@@ -215,10 +215,10 @@ public abstract class ChatImageLoaderKt {
     }
 
     // Called by the restart scope to run the composable again with the captured arguments.
-    public static final qt.t_2 recomposeChatImageLoader(Object data, Modifier modifier, float corner, long backgroundColor, Painter placeholder, Painter error, boolean crossfadePlaceholder, ContentScale scale, Shape shape, int $changed, int $default, Composer composer, int changed) {
+    public static final kotlin.Unit recomposeChatImageLoader(Object data, Modifier modifier, float corner, long backgroundColor, Painter placeholder, Painter error, boolean crossfadePlaceholder, ContentScale scale, Shape shape, int $changed, int $default, Composer composer, int changed) {
         // Setting bit 0 forces execution and makes the defaults block reuse these captured values
         // instead of recomputing them.
         ChatImageLoader(data, modifier, corner, backgroundColor, placeholder, error, crossfadePlaceholder, scale, shape, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return qt.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.elnevia;
 
-import qt.Unit;
+import kotlin.Unit;
 
-import zy.Body;
-import zy.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import app.offering.dto2.TestOfferRequest;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ManualNotificationApi {
     /**

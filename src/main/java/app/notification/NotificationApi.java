@@ -1,15 +1,15 @@
 package app.notification;
 
-import qt.Unit;
+import kotlin.Unit;
 
 import connectivity.request.TestNotificationRequest;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.net.ServerResponse;
 
-import zy.Body;
-import zy.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface NotificationApi {
   /**

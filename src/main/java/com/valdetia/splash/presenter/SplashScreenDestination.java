@@ -10,12 +10,12 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.b_2;
-import kotlin.collections.v;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
-import qt.h;
+import kotlin.Lazy;
 
-@wu.m_2
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class SplashScreenDestination implements Destination {
     public static final int $stable = 8;
@@ -24,23 +24,23 @@ public final class SplashScreenDestination implements Destination {
      * PUBLICATION mode lets the lambda run more than once under contention. It only builds an
      * object from fixed arguments, so a repeat is harmless.
      */
-    public static final h lazySerializer = b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> lazySerializer$_anonymous_());
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> lazySerializer$_anonymous_());
 
-    private static final wu.b_2 lazySerializer$_anonymous_() {
+    private static final kotlinx.serialization.KSerializer lazySerializer$_anonymous_() {
         return new v1_2("SplashScreenDestination", INSTANCE, new Annotation[]{});
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) lazySerializer.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) lazySerializer.getValue();
     }
 
     @Override
     public List<String> getRoutes() {
         // Both route spellings, hyphenated and joined, lead to this one destination.
-        return v.q(new String[]{"splash-screen", "splashscreen"});
+        return CollectionsKt.listOf(new String[]{"splash-screen", "splashscreen"});
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return this.getCachedSerializer();
     }
 

@@ -10,17 +10,17 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DisabilityDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     public static final DisabilityDestination INSTANCE = new DisabilityDestination();
 
     static {
@@ -28,15 +28,15 @@ public final class DisabilityDestination implements Destination {
         // so building must have no side effects.
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("DisabilityDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DisabilityDestination implements Destination {
     @Override
     public List getRouteSegments() {
         // This is a single segment, with no joined-spelling alias.
-        return u.e("disability");
+        return CollectionsKt.listOf("disability");
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DisabilityDestination implements Destination {
         return -1719451514;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

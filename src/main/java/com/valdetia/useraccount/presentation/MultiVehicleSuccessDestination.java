@@ -11,18 +11,18 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * This route object has no state: equality is by type and hashCode is a constant.
  */
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class MultiVehicleSuccessDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     /**
      * INSTANCE is assigned before the static block, so createSerializer reads a non-null INSTANCE.
      */
@@ -31,17 +31,17 @@ public final class MultiVehicleSuccessDestination implements Destination {
     static {
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("MultiVehicleSuccessDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
         // In PUBLICATION mode, concurrent first reads may build more than one serializer, but
         // every caller gets the one stored.
-        return (wu.b_2) serializerLazy.getValue();
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class MultiVehicleSuccessDestination implements Destination {
 
     @Override
     public List getRouteSegments() {
-        return kotlin.collections.v.q(new String[]{"multi-vehicle-success", "multivehiclesuccess"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"multi-vehicle-success", "multivehiclesuccess"});
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class MultiVehicleSuccessDestination implements Destination {
         return -1356240726;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

@@ -11,15 +11,15 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class ProfileDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     public static final ProfileDestination INSTANCE = new ProfileDestination();
 
     static {
@@ -27,17 +27,17 @@ public final class ProfileDestination implements Destination {
         // result is kept.
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         // The serial name is a literal copy of the class name and is unaffected by renaming the
         // class.
         return new v1_2("ProfileDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ProfileDestination implements Destination {
     @Override
     public List getRouteSegments() {
         // These are the edit-profile routes; plain "profile" belongs to UserAccountDestination.
-        return kotlin.collections.v.q(new String[]{"edit-biker-profile", "editbikerprofile"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"edit-biker-profile", "editbikerprofile"});
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ProfileDestination implements Destination {
         return -1051154383;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

@@ -4,5 +4,5 @@ public interface PollingFetcher {
     /**
      * Takes a vt.c continuation; the declared Object return type carries no specific type.
      */
-    Object fetchPendingOffers(vt.c continuation);
+    Object fetchPendingOffers(kotlin.coroutines.Continuation continuation);
 }

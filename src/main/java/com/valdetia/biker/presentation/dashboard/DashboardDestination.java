@@ -13,10 +13,10 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
-import qt.Lazy;
+import kotlin.Lazy;
 
-import wu.KSerializer;
-import wu.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 @StabilityInferred(parameters = 1)
