@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox Maps compose extension (com.mapbox.maps.extension.compose.style.standard.MapboxStandardStyle), not served by the registry: the plain surface has one look.
+package com.mapbox.maps.extension.compose.style.standard
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun MapboxStandardStyle() {
+}
