@@ -9,12 +9,12 @@ import java.lang.annotation.Annotation;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
-import qt.Lazy;
+import kotlin.Lazy;
 
 import com.valdetia.common.presentation.navigation.Destination;
 
-import wu.KSerializer;
-import wu.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 @StabilityInferred(parameters = 0)

@@ -1,16 +1,16 @@
 package app.elnevia;
 
-import qt.Unit;
+import kotlin.Unit;
 
-import zy.DELETE;
-import zy.GET;
-import zy.POST;
-import zy.Body;
-import zy.Path;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
 
 import app.offering.dto2.BiddingConfigDto;
 
-import vt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ElneViaApi {
     @POST("/v1/bid/driver")

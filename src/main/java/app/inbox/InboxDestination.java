@@ -10,42 +10,42 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Singleton with no state: every instance is equal and shares one fixed hash, so a second instance
  * still matches.
  */
 @StabilityInferred(parameters = 0)
-@m_2
+@Serializable
 public final class InboxDestination implements Destination {
     public static final InboxDestination INSTANCE = new InboxDestination();
     /**
      * The serializer is built lazily. PUBLICATION mode lets racing first callers each build one,
      * but all of them see a single published value.
      */
-    public static final h serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> InboxDestination.createSerializer());
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> InboxDestination.createSerializer());
     public static final int stability = 8;
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("InboxDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override // com.valdetia.common.presentation.navigation.Destination
     public List<String> getPathSegments() {
         // Segment order is significant: message-list comes before inbox.
-        return v.q(new String[]{"message-list", "inbox"});
+        return CollectionsKt.listOf(new String[]{"message-list", "inbox"});
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

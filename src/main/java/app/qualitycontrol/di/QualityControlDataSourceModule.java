@@ -2,14 +2,14 @@ package app.qualitycontrol.di;
 
 import com.valdetia.qualitycontrol.data.source.QualityControlApi;
 
-import retrofit2.z_2;
+import retrofit2.Retrofit;
 
-import zs.e;
+import dagger.internal.Preconditions;
 
-public abstract class QualityControlDataSourceModule implements zs.b_2 {
+public abstract class QualityControlDataSourceModule implements dagger.internal.Factory {
 
-    public static QualityControlApi provideDataSource(z_2 retrofit) {
+    public static QualityControlApi provideDataSource(Retrofit retrofit) {
         // Delegates to QualityControlModule and passes the result through e.d before the cast.
-        return (QualityControlApi) e.d(QualityControlModule.INSTANCE.provideDataSource(retrofit));
+        return (QualityControlApi) Preconditions.checkNotNullFromProvides(QualityControlModule.INSTANCE.provideDataSource(retrofit));
     }
 }

@@ -11,15 +11,15 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class BikerRatingDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     /**
      * INSTANCE is assigned before the static block runs, so the lazy serializer always sees a
      * non-null INSTANCE.
@@ -29,16 +29,16 @@ public final class BikerRatingDestination implements Destination {
     static {
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         // The name literal mirrors the class name and does not follow a rename of the class.
         return new v1_2("BikerRatingDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class BikerRatingDestination implements Destination {
 
     @Override
     public List getRouteSegments() {
-        return kotlin.collections.v.q(new String[]{"biker-rating", "bikerrating"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"biker-rating", "bikerrating"});
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class BikerRatingDestination implements Destination {
         return 858478860;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

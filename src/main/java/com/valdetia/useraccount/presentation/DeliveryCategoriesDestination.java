@@ -10,35 +10,35 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DeliveryCategoriesDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     public static final DeliveryCategoriesDestination INSTANCE = new DeliveryCategoriesDestination();
 
     static {
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
     /**
      * If first access is concurrent, this may run more than once under PUBLICATION; only one
      * result is kept.
      */
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("DeliveryCategoriesDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class DeliveryCategoriesDestination implements Destination {
     @Override
     public List getRouteSegments() {
         // This is a single route segment, unlike the aliased pairs on the other destinations.
-        return u.e("delivery-categories");
+        return CollectionsKt.listOf("delivery-categories");
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class DeliveryCategoriesDestination implements Destination {
         return 1849165746;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

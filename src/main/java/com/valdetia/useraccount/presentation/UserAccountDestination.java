@@ -11,30 +11,30 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class UserAccountDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     public static final UserAccountDestination INSTANCE = new UserAccountDestination();
 
     static {
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         // The serial name is a literal, so it does not follow a rename of the class.
         return new v1_2("UserAccountDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class UserAccountDestination implements Destination {
     public List getRouteSegments() {
         // Three aliases reach this screen: "profile", plus hyphenated and joined "biker-profile".
         // ProfileDestination answers to "edit-biker-profile" instead.
-        return kotlin.collections.v.q(new String[]{"profile", "biker-profile", "bikerprofile"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"profile", "biker-profile", "bikerprofile"});
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class UserAccountDestination implements Destination {
         return 1754182232;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

@@ -11,19 +11,19 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Every instance equals every other, so hashCode returns one fixed value to stay consistent with
  * equals.
  */
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class VehiclesManagementDestination implements Destination {
     public static final int $stable;
-    public static final h serializerLazy;
+    public static final Lazy serializerLazy;
     public static final VehiclesManagementDestination INSTANCE = new VehiclesManagementDestination();
 
     static {
@@ -31,15 +31,15 @@ public final class VehiclesManagementDestination implements Destination {
         // result is kept, so it must have no side effects.
         $stable = 8;
         // The serializer is created on first use.
-        serializerLazy = kotlin.b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+        serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         return new v1_2("VehiclesManagementDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getCachedSerializer() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class VehiclesManagementDestination implements Destination {
     @Override
     public List getRouteSegments() {
         // Both spellings lead here, the hyphenated form and the same words joined.
-        return kotlin.collections.v.q(new String[]{"multi-vehicle-list", "multivehiclelist"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"multi-vehicle-list", "multivehiclelist"});
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class VehiclesManagementDestination implements Destination {
         return -2064802248;
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 

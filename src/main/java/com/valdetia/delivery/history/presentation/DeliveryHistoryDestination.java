@@ -10,14 +10,14 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.b_2;
-import kotlin.collections.v;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
-import qt.h;
+import kotlin.Lazy;
 
-import wu.m_2;
+import kotlinx.serialization.Serializable;
 
-@m_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DeliveryHistoryDestination implements Destination {
     public static final DeliveryHistoryDestination INSTANCE = new DeliveryHistoryDestination();
@@ -25,27 +25,27 @@ public final class DeliveryHistoryDestination implements Destination {
      * Created on first access through createSerializer, not at class load. With PUBLICATION mode,
      * concurrent first calls may each build one, but all see a single kept value.
      */
-    public static final h serializerLazy = b_2.b(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     public static final int $stable = 8;
 
     // Serializer for this singleton destination.
-    private static final wu.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         // INSTANCE and the name DeliveryHistoryDestination are passed in, tying the serializer to
         // this singleton.
         return new v1_2("DeliveryHistoryDestination", INSTANCE, new Annotation[0]);
     }
 
-    private final wu.b_2 getDescriptor() {
-        return (wu.b_2) serializerLazy.getValue();
+    private final kotlinx.serialization.KSerializer getDescriptor() {
+        return (kotlinx.serialization.KSerializer) serializerLazy.getValue();
     }
 
     @Override
     public List<String> getPaths() {
         // Any of these three paths leads to this destination.
-        return v.q("delivery/history", "history", "orders/history");
+        return CollectionsKt.listOf("delivery/history", "history", "orders/history");
     }
 
-    public final wu.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getDescriptor();
     }
 

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fu.a_2;
-import fu.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import qt.t_2;
+import kotlin.Unit;
 
 /**
  * Holds composable lambdas created once as static fields, so every composition reuses the same
@@ -25,53 +25,53 @@ public final class BottomSheetComposableSingletons {
      * Each key passed to composableLambdaInstance is reused by traceEventStart in the matching
      * body; change both together.
      */
-    public static p_2 emptyContent = ComposableLambdaKt.composableLambdaInstance(-783233967, false, (p_2) (composer, changed) -> emptyContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 emptyContent = ComposableLambdaKt.composableLambdaInstance(-783233967, false, (Function2) (composer, changed) -> emptyContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 placeholderContent = ComposableLambdaKt.composableLambdaInstance(934997351, false, (p_2) (composer, changed) -> placeholderContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 placeholderContent = ComposableLambdaKt.composableLambdaInstance(934997351, false, (Function2) (composer, changed) -> placeholderContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 dragHandleContent = ComposableLambdaKt.composableLambdaInstance(1770596612, false, (p_2) (composer, changed) -> dragHandleContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 dragHandleContent = ComposableLambdaKt.composableLambdaInstance(1770596612, false, (Function2) (composer, changed) -> dragHandleContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 closeIconContent = ComposableLambdaKt.composableLambdaInstance(2143434365, false, (p_2) (composer, changed) -> closeIconContentLambda((Composer) composer, (Integer) changed));
+    public static Function2 closeIconContent = ComposableLambdaKt.composableLambdaInstance(2143434365, false, (Function2) (composer, changed) -> closeIconContentLambda((Composer) composer, (Integer) changed));
 
-    public static p_2 sampleContentWithButton = ComposableLambdaKt.composableLambdaInstance(-96590310, false, (p_2) (composer, changed) -> sampleContentWithButtonLambda((Composer) composer, (Integer) changed));
+    public static Function2 sampleContentWithButton = ComposableLambdaKt.composableLambdaInstance(-96590310, false, (Function2) (composer, changed) -> sampleContentWithButtonLambda((Composer) composer, (Integer) changed));
 
     /**
      * The lambda wrappers only forward to the bodies, so the static fields can be built from
      * method calls.
      */
-    public static t_2 dragHandleContentLambda(Composer composer, int i) {
+    public static Unit dragHandleContentLambda(Composer composer, int i) {
         return dragHandleContentBody(composer, i);
     }
 
-    public static t_2 emptyContentLambda(Composer composer, int i) {
+    public static Unit emptyContentLambda(Composer composer, int i) {
         return emptyContentBody(composer, i);
     }
 
-    public static t_2 closeIconContentLambda(Composer composer, int i) {
+    public static Unit closeIconContentLambda(Composer composer, int i) {
         return closeIconContentBody(composer, i);
     }
 
-    public static t_2 placeholderContentLambda(Composer composer, int i) {
+    public static Unit placeholderContentLambda(Composer composer, int i) {
         return placeholderContentBody(composer, i);
     }
 
-    public static t_2 sampleContentWithButtonLambda(Composer composer, int i) {
+    public static Unit sampleContentWithButtonLambda(Composer composer, int i) {
         return sampleContentWithButtonBody(composer, i);
     }
 
-    public final p_2 getEmptyContent() {
+    public final Function2 getEmptyContent() {
         return emptyContent;
     }
 
-    public final p_2 getDragHandleContent() {
+    public final Function2 getDragHandleContent() {
         return dragHandleContent;
     }
 
-    public final p_2 getPlaceholderContent() {
+    public final Function2 getPlaceholderContent() {
         return placeholderContent;
     }
 
-    public static final t_2 dragHandleContentBody(Composer composer, int i) {
+    public static final Unit dragHandleContentBody(Composer composer, int i) {
 
         // Only the low two bits of the change flags matter here: 2 means nothing changed and the
         // group may be skipped, e.g. i = 2 gives (2 & 3) == 2 and skips, while i = 3 runs.
@@ -90,10 +90,10 @@ public final class BottomSheetComposableSingletons {
             // read the wrong slots.
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 closeIconContentBody(Composer composer, int i) {
+    public static final Unit closeIconContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2143434365, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalBottomSheetKt.lambda$2143434365.<anonymous> (ValdeTiaModalBottomSheet.kt:215)");
@@ -107,10 +107,10 @@ public final class BottomSheetComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 placeholderContentBody(Composer composer, int i) {
+    public static final Unit placeholderContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(934997351, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalBottomSheetKt.lambda$934997351.<anonymous> (ValdeTiaModalBottomSheet.kt:95)");
@@ -123,10 +123,10 @@ public final class BottomSheetComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 emptyContentBody(Composer composer, int i) {
+    public static final Unit emptyContentBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-783233967, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalBottomSheetKt.lambda$-783233967.<anonymous> (ValdeTiaModalBottomSheet.kt:42)");
@@ -139,10 +139,10 @@ public final class BottomSheetComposableSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 sampleContentWithButtonBody(Composer composer, int i) {
+    public static final Unit sampleContentWithButtonBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-96590310, i, -1, "com.valdetia.common.presentation.component.generalmessaging.ComposableSingletons$ValdeTiaModalBottomSheetKt.lambda$-96590310.<anonymous> (ValdeTiaModalBottomSheet.kt:213)");
@@ -154,36 +154,36 @@ public final class BottomSheetComposableSingletons {
             // first composition. Each rememberedValue call reads the next slot, so both remember
             // blocks must run in the same order on every composition.
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (a_2) () -> onPositiveClick();
+                rememberedValue = (Function0) () -> onPositiveClick();
                 composer.updateRememberedValue(rememberedValue);
             }
             // Strings are passed as literals, so this sample does not follow locale resources.
-            ModalButton positiveButton = companion.positive("\u0628\u0644\u0647", (a_2) rememberedValue, false, false, composer, 25014, 8);
+            ModalButton positiveButton = companion.positive("\u0628\u0644\u0647", (Function0) rememberedValue, false, false, composer, 25014, 8);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = (a_2) () -> onDismissRequest();
+                rememberedValue2 = (Function0) () -> onDismissRequest();
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Reuses the closeIconContent singleton rather than building a new icon lambda for
             // each call.
-            ValdeTiaModalBottomSheetKt.MessageBottomSheet(true, "\u0639\u0646\u0648\u0627\u0646 \u0632\u06cc\u0631 \u0645\u062a\u0646 \u062a\u0633\u062a\u06cc \u0627\u0633\u062a", (a_2) rememberedValue2, null, closeIconContent, null, " \u062f\u0631 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0634\u0645\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0628\u0627\u0644\u0627 \u0631\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f\u060c \u06a9\u0647 \u0628\u0647 \u0635\u0648\u0631\u062a \u062a\u0633\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, positiveButton, null, null, null, null, false, false, null, composer, 1597878, 3072, 57000);
+            ValdeTiaModalBottomSheetKt.MessageBottomSheet(true, "\u0639\u0646\u0648\u0627\u0646 \u0632\u06cc\u0631 \u0645\u062a\u0646 \u062a\u0633\u062a\u06cc \u0627\u0633\u062a", (Function0) rememberedValue2, null, closeIconContent, null, " \u062f\u0631 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0634\u0645\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0628\u0627\u0644\u0627 \u0631\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f\u060c \u06a9\u0647 \u0628\u0647 \u0635\u0648\u0631\u062a \u062a\u0633\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.", null, positiveButton, null, null, null, null, false, false, null, composer, 1597878, 3072, 57000);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op callbacks: the sample's buttons do nothing when pressed.
      */
-    public static final t_2 onPositiveClick() {
-        return t_2.a;
+    public static final Unit onPositiveClick() {
+        return Unit.INSTANCE;
     }
 
-    public static final t_2 onDismissRequest() {
-        return t_2.a;
+    public static final Unit onDismissRequest() {
+        return Unit.INSTANCE;
     }
 }
