@@ -4,7 +4,7 @@
 # serve is replaced in the roots by the next one it serves.
 set -e
 cd "$(dirname "$0")"
-SKIP="org.jetbrains.kotlin:kotlin-stdlib-jdk7 org.jetbrains.kotlin:kotlin-stdlib-jdk8 org.jetbrains.kotlin:kotlin-stdlib-common"
+SKIP="org.jetbrains.kotlin:kotlin-stdlib-jdk7 org.jetbrains.kotlin:kotlin-stdlib-jdk8 org.jetbrains.kotlin:kotlin-stdlib-common com.mapbox.mapboxsdk:mapbox-android-accounts androidx.privacysandbox.ads:ads-adservices androidx.privacysandbox.ads:ads-adservices-java"
 until python3 lockgen.py --skip $SKIP --roots $(cat main.roots) > main.lock 2> lock.err; do
   m=$(grep -o 'cannot fetch POM [^ ]*' lock.err | awk '{print $4}'); [ -n "$m" ] || { cat lock.err; exit 1; }
   IFS=: read -r g a v <<< "$m"
