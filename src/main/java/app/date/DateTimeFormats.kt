@@ -2,80 +2,80 @@ package app.date
 
 import app.datenames.DateTimeText
 import kotlinx.datetime.format.DateTimeComponents
-import kotlinx.datetime.format.g
-import kotlinx.datetime.format.h
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.char
 
 object DateTimeFormats {
 
-    val timeFormat = DateTimeComponents.k.a { formatTime(it) }
+    val timeFormat = DateTimeComponents.Format { formatTime(this) }
 
-    private inline fun formatTime(format: g.c) {
-        g.d_2.a_2.a(format, null, 1, null)
-        h.b(format, ':')
-        g.d_2.a_2.b(format, null, 1, null)
+    private inline fun formatTime(format: DateTimeFormatBuilder.WithDateTimeComponents) {
+        format.hour()
+        format.char(':')
+        format.minute()
     }
 
-    val slashDateFormat = DateTimeComponents.k.a { formatSlashDate(it) }
+    val slashDateFormat = DateTimeComponents.Format { formatSlashDate(this) }
 
-    private inline fun formatSlashDate(format: g.c) {
-        g.a_2.a_3.c(format, null, 1, null)
-        h.b(format, '/')
-        g.a_2.a_3.b(format, null, 1, null)
-        h.b(format, '/')
-        g.a_2.a_3.a(format, null, 1, null)
+    private inline fun formatSlashDate(format: DateTimeFormatBuilder.WithDateTimeComponents) {
+        format.year()
+        format.char('/')
+        format.monthNumber()
+        format.char('/')
+        format.dayOfMonth()
     }
 
-    val dateTimeFormat = DateTimeComponents.k.a { formatDateTime(it) }
+    val dateTimeFormat = DateTimeComponents.Format { formatDateTime(this) }
 
-    private inline fun formatDateTime(format: g.c) {
+    private inline fun formatDateTime(format: DateTimeFormatBuilder.WithDateTimeComponents) {
         // This reuses slashDateFormat and timeFormat, which are initialized earlier in this
         // object; declared below, they would still be null here.
-        format.q(slashDateFormat)
-        h.b(format, ' ')
-        format.q(timeFormat)
+        format.dateTimeComponents(slashDateFormat)
+        format.char(' ')
+        format.dateTimeComponents(timeFormat)
     }
 
-    val weekdayDateFormat = DateTimeComponents.k.a { formatWeekdayDate(it) }
+    val weekdayDateFormat = DateTimeComponents.Format { formatWeekdayDate(this) }
 
-    private inline fun formatWeekdayDate(format: g.c) {
-        format.r(DateTimeText.weekdayNames())
-        h.b(format, ' ')
-        g.a_2.a_3.a(format, null, 1, null)
-        h.b(format, ' ')
-        format.v(DateTimeText.timeZoneNames())
+    private inline fun formatWeekdayDate(format: DateTimeFormatBuilder.WithDateTimeComponents) {
+        format.dayOfWeek(DateTimeText.weekdayNames())
+        format.char(' ')
+        format.dayOfMonth()
+        format.char(' ')
+        format.monthName(DateTimeText.timeZoneNames())
     }
 
-    val weekdayFormat = DateTimeComponents.k.a { formatWeekday(it) }
+    val weekdayFormat = DateTimeComponents.Format { formatWeekday(this) }
 
-    private inline fun formatWeekday(format: g.c) {
+    private inline fun formatWeekday(format: DateTimeFormatBuilder.WithDateTimeComponents) {
         // Ends with a separator, so the output always has a trailing space; formatTimeZone does
         // the same.
-        format.r(DateTimeText.weekdayNames())
-        h.b(format, ' ')
+        format.dayOfWeek(DateTimeText.weekdayNames())
+        format.char(' ')
     }
 
-    val timeZoneFormat = DateTimeComponents.k.a { formatTimeZone(it) }
+    val timeZoneFormat = DateTimeComponents.Format { formatTimeZone(this) }
 
-    private inline fun formatTimeZone(format: g.c) {
-        format.v(DateTimeText.timeZoneNames())
-        h.b(format, ' ')
+    private inline fun formatTimeZone(format: DateTimeFormatBuilder.WithDateTimeComponents) {
+        format.monthName(DateTimeText.timeZoneNames())
+        format.char(' ')
     }
 
-    val isoDateFormat = DateTimeComponents.k.a { formatIsoDate(it) }
+    val isoDateFormat = DateTimeComponents.Format { formatIsoDate(this) }
 
-    private inline fun formatIsoDate(format: g.c) {
-        g.a_2.a_3.a(format, null, 1, null)
+    private inline fun formatIsoDate(format: DateTimeFormatBuilder.WithDateTimeComponents) {
+        format.dayOfMonth()
     }
 
-    val compactDateFormat = DateTimeComponents.k.a { formatCompactDate(it) }
+    val compactDateFormat = DateTimeComponents.Format { formatCompactDate(this) }
 
     /**
      * Same three calls in the same order as formatSlashDate but with no separators, so the fields
      * run together.
      */
-    private inline fun formatCompactDate(format: g.c) {
-        g.a_2.a_3.c(format, null, 1, null)
-        g.a_2.a_3.b(format, null, 1, null)
-        g.a_2.a_3.a(format, null, 1, null)
+    private inline fun formatCompactDate(format: DateTimeFormatBuilder.WithDateTimeComponents) {
+        format.year()
+        format.monthNumber()
+        format.dayOfMonth()
     }
 }

@@ -3,7 +3,7 @@ package app.mvel.converter;
 import java.lang.reflect.Array;
 import java.util.Collection;
 
-public class ArrayConverter implements org.mvel2.a_2 {
+public class ArrayConverter implements org.mvel2.ConversionHandler {
 	public final Class targetType;
 
 	public ArrayConverter(final Class targetType) {
@@ -27,7 +27,7 @@ public class ArrayConverter implements org.mvel2.a_2 {
             newArray = Array.newInstance(cls, ((Collection) parmValue).size());
     
             for (final Object o : ((Collection) parmValue)) {
-                Array.set(newArray, offset, org.mvel2.b_2.b(o, cls));
+                Array.set(newArray, offset, org.mvel2.DataConversion.convert(o, cls));
                 offset++;
             }
         }
@@ -41,7 +41,7 @@ public class ArrayConverter implements org.mvel2.a_2 {
             newArray = Array.newInstance(cls, length = Array.getLength(parmValue));
     
             for (int i = 0; i < length; i++) {
-                ev = org.mvel2.b_2.b(Array.get(parmValue, i), cls);
+                ev = org.mvel2.DataConversion.convert(Array.get(parmValue, i), cls);
                 Array.set(newArray, i, ev);
             }
     
@@ -52,12 +52,12 @@ public class ArrayConverter implements org.mvel2.a_2 {
     }
 
 	@Override
-	public boolean a(final Class cls) {
+	public boolean canConvertFrom(final Class cls) {
 		return cls.isArray() || Collection.class.isAssignableFrom(cls);
 	}
 
 	@Override
-	public Object b(final Object obj) {
+	public Object convertFrom(final Object obj) {
 		// The source type is taken from the runtime class, so a null argument throws.
 		return convertArray(obj.getClass(), obj, this.targetType);
 	}

@@ -7,8 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.mvel2.ConversionException;
+import org.mvel2.conversion.Converter;
 
-public class BigDecimalConverter implements org.mvel2.a_2 {
+public class BigDecimalConverter implements org.mvel2.ConversionHandler {
 
     /**
      * Keys are exact runtime classes, so a subclass of a listed type has no entry and b throws for
@@ -102,11 +103,11 @@ public class BigDecimalConverter implements org.mvel2.a_2 {
     /**
      * Uses the same exact-class keys as b.
      */
-    public boolean a(Class type) {
+    public boolean canConvertFrom(Class type) {
         return converters.containsKey(type);
     }
 
-    public Object b(Object parm) {
+    public Object convertFrom(Object parm) {
         // A null parm throws NullPointerException before the lookup.
         if (!converters.containsKey(parm.getClass())) {
             throw new ConversionException("cannot convert type: " + parm.getClass().getName() + " to: " + Integer.class.getName());

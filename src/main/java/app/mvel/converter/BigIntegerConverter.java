@@ -6,8 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.mvel2.ConversionException;
+import org.mvel2.conversion.Converter;
 
-public class BigIntegerConverter implements org.mvel2.a_2 {
+public class BigIntegerConverter implements org.mvel2.ConversionHandler {
 
     /**
      * Keys are exact runtime classes; a subclass of a listed type has no entry.
@@ -80,11 +81,11 @@ public class BigIntegerConverter implements org.mvel2.a_2 {
 
     }
 
-    public boolean a(Class type) {
+    public boolean canConvertFrom(Class type) {
         return converters.containsKey(type);
     }
 
-    public Object b(Object parm) {
+    public Object convertFrom(Object parm) {
         // A null parm throws NullPointerException before the lookup.
         if (!converters.containsKey(parm.getClass())) {
             throw new ConversionException("cannot convert type: " + parm.getClass().getName() + " to: " + Integer.class.getName());

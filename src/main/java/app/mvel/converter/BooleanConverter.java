@@ -5,8 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.mvel2.ConversionException;
+import org.mvel2.conversion.Converter;
 
-public class BooleanConverter implements org.mvel2.a_2 {
+public class BooleanConverter implements org.mvel2.ConversionHandler {
 
     /**
      * Keys are exact runtime classes; b has no fallback for subclasses.
@@ -95,11 +96,11 @@ public class BooleanConverter implements org.mvel2.a_2 {
         return stringConverter;
     }
 
-    public boolean a(Class type) {
+    public boolean canConvertFrom(Class type) {
         return converters.containsKey(type);
     }
 
-    public Object b(Object parm) {
+    public Object convertFrom(Object parm) {
         // A null parm throws NullPointerException before the lookup.
         if (!converters.containsKey(parm.getClass())) {
             throw new ConversionException("cannot convert type: " + parm.getClass().getName() + " to: " + Boolean.class.getName());

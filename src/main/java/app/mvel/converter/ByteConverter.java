@@ -4,8 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.mvel2.ConversionException;
+import org.mvel2.conversion.Converter;
 
-public class ByteConverter implements org.mvel2.a_2 {
+public class ByteConverter implements org.mvel2.ConversionHandler {
 
 	public final static Map converters = new HashMap();
 	public static Converter stringConverter;
@@ -77,11 +78,11 @@ public class ByteConverter implements org.mvel2.a_2 {
 	}
 
 
-	public boolean a(Class type) {
+	public boolean canConvertFrom(Class type) {
 		return converters.containsKey(type);
 	}
 
-	public Object b(Object parm) {
+	public Object convertFrom(Object parm) {
 		// A null parm throws NullPointerException before the lookup.
 		if (!converters.containsKey(parm.getClass())) {
 			throw new ConversionException("cannot convert type: " + parm.getClass().getName() + " to: " + Integer.class.getName());

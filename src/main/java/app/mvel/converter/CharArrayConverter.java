@@ -4,8 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.mvel2.ConversionException;
+import org.mvel2.conversion.Converter;
 
-public class CharArrayConverter implements org.mvel2.a_2 {
+public class CharArrayConverter implements org.mvel2.ConversionHandler {
 
 	public final static Map converters;
 
@@ -22,11 +23,11 @@ public class CharArrayConverter implements org.mvel2.a_2 {
 
 	}
 
-	public boolean a(final Class type) {
+	public boolean canConvertFrom(final Class type) {
 		return converters.containsKey(type);
 	}
 
-	public Object b(final Object parm) {
+	public Object convertFrom(final Object parm) {
 		// Any other runtime class, char[] included, throws ConversionException.
 		if (!converters.containsKey(parm.getClass())) {
 			throw new ConversionException("cannot convert type: " + parm.getClass().getName() + " to: " + Boolean.class.getName());

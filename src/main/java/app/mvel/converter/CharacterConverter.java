@@ -5,8 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.mvel2.ConversionException;
+import org.mvel2.conversion.Converter;
 
-public class CharacterConverter implements org.mvel2.a_2 {
+public class CharacterConverter implements org.mvel2.ConversionHandler {
 
 	public final static Map converters;
 	public final static Converter stringConverter;
@@ -68,11 +69,11 @@ public class CharacterConverter implements org.mvel2.a_2 {
 	}
 
 
-	public boolean a(final Class type) {
+	public boolean canConvertFrom(final Class type) {
 		return converters.containsKey(type);
 	}
 
-	public Object b(final Object parm) {
+	public Object convertFrom(final Object parm) {
 		// A null parm throws NullPointerException before the lookup.
 		if (!converters.containsKey(parm.getClass())) {
 			throw new ConversionException("cannot convert type: " + parm.getClass().getName() + " to: " + Integer.class.getName());

@@ -2,7 +2,7 @@ package app.security.validation;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

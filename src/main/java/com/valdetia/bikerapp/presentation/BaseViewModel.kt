@@ -11,14 +11,14 @@ abstract class BaseViewModel : ViewModel() {
      * lookup.
      */
     private val preferences by lazy {
-        o.d.d.a.a().get<AppPreferences>()
+        org.koin.java.KoinJavaComponent.getKoin().get<AppPreferences>()
     }
 
     private val orderRepository: OrderRepository by lazy {
-        o.d.d.a.a().get<OrderRepository>()
+        org.koin.java.KoinJavaComponent.getKoin().get<OrderRepository>()
     }
 
     private val reserveOrderRepository: ReserveOrderRepository by lazy {
-        o.d.d.a.a().get<ReserveOrderRepository>()
+        org.koin.java.KoinJavaComponent.getKoin().get<ReserveOrderRepository>()
     }
 }

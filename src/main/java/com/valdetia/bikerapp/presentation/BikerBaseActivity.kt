@@ -12,7 +12,7 @@ import java.util.Locale
 abstract class BikerBaseActivity<B : ViewDataBinding, VM : BaseViewModel> : ArchBaseActivity<B, VM>() {
 
     protected val eventBus by lazy {
-        o.d.d.a.a().get<EventTracker>()
+        org.koin.java.KoinJavaComponent.getKoin().get<EventTracker>()
     }
     private val localizationDelegate: LocalizationActivityDelegate by lazy {
         LocalizationActivityDelegate(this)
@@ -61,7 +61,7 @@ abstract class BikerBaseActivity<B : ViewDataBinding, VM : BaseViewModel> : Arch
         // The tracker is notified only when application is non-null.
         localizationDelegate.onResume(this)
         application?.let {
-            o.d.d.a.a().get<EventTracker>().onActivityResumed(it)
+            org.koin.java.KoinJavaComponent.getKoin().get<EventTracker>().onActivityResumed(it)
         }
     }
 

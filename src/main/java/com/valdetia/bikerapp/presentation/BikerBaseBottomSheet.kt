@@ -21,7 +21,7 @@ import com.valdetia.module.architecture.bottomsheet.ArchBaseBottomSheet
 abstract class BikerBaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : ArchBaseBottomSheet<B, VM>() {
 
     private val errorHandler by lazy {
-        org.koin.androidx.scope.a.e(requireActivity()).get<ErrorHandler>()
+        org.koin.androidx.scope.compat.ScopeCompat.lifecycleScope(requireActivity()).get<ErrorHandler>()
     }
 
     /**

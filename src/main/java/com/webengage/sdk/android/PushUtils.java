@@ -10,7 +10,6 @@ import android.os.Build;
 import com.webengage.sdk.android.actions.database.DataHolder;
 import com.webengage.sdk.android.actions.render.PushNotificationData;
 
-import j$.util.DesugarTimeZone;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -75,7 +74,7 @@ public class PushUtils {
             timeZoneId = null;
         }
         if (timeZoneId != null) {
-            return DesugarTimeZone.getTimeZone(timeZoneId);
+            return TimeZone.getTimeZone(timeZoneId);
         }
         return null;
     }

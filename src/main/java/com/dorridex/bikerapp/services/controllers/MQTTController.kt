@@ -5,11 +5,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import com.eclipse.paho.client.mqttv3.IMqttActionListener
-import com.eclipse.paho.client.mqttv3.IMqttDeliveryToken
-import com.eclipse.paho.client.mqttv3.IMqttToken
-import com.eclipse.paho.client.mqttv3.MqttCallbackExtended
-import com.eclipse.paho.client.mqttv3.MqttMessage
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
+import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
+import org.eclipse.paho.client.mqttv3.MqttMessage
 import com.github.musichin.reactivelivedata.combineLatestWith
 import com.github.musichin.reactivelivedata.filterNotNull
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.valdetia.bikerapp.common.media.BoxSounds
 import com.valdetia.bikerapp.common.notification.NotificationDispatcher
-import o.d.d.a
+import org.koin.java.KoinJavaComponent
 
 class OfferBroadcastReceiver : BroadcastReceiver() {
     /**
@@ -28,7 +28,7 @@ class OfferBroadcastReceiver : BroadcastReceiver() {
          */
         fun getIgnoreOfferPendingIntent(): PendingIntent {
             // Context is resolved lazily from the root Koin scope
-            val context: Context by lazy { a.a().g().j().g<Context>(Context::class, null, null) }
+            val context: Context by lazy { KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<Context>(Context::class, null, null) }
 
             return PendingIntent.getBroadcast(
                 context,

@@ -5,15 +5,15 @@ package com.valdetia.bikerapp.common.extensions
  * cached.
  */
 class BikerAppInjectInteger(
-    private val qualifier: org.koin.core.j.a?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> Nothing)?
 ) : () -> Int {
 
     override fun invoke(): Int {
-        val koin: org.koin.core.a = o.d.d.a.a()
+        val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
         val koinQualifier = qualifier
         val function0 = parameters
         // The cast fails if the lookup yields null or a non-Int.
-        return koin.g().j().g(Int::class, koinQualifier, function0) as Int
+        return koin._scopeRegistry.rootScope.get(Int::class, koinQualifier, function0) as Int
     }
 }

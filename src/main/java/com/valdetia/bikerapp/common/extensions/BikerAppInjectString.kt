@@ -4,15 +4,15 @@ package com.valdetia.bikerapp.common.extensions
  * Looks up a String on every invocation. Wrap it in lazy to resolve only once.
  */
 class BikerAppInjectString(
-    private val qualifier: org.koin.core.j.a?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> Nothing)?
 ) : () -> String {
 
     override fun invoke(): String {
-        val koin: org.koin.core.a = o.d.d.a.a()
+        val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
         val koinQualifier = qualifier
         val function0 = parameters
         // The cast fails if the lookup yields null or a non-String.
-        return koin.g().j().g(String::class, koinQualifier, function0) as String
+        return koin._scopeRegistry.rootScope.get(String::class, koinQualifier, function0) as String
     }
 }

@@ -6,14 +6,14 @@ import com.valdetia.bikerapp.common.util.AppPreferences
  * Looks up AppPreferences on every invocation. Nothing is cached here.
  */
 class DialSupportInjectAppPreferences(
-    private val qualifier: org.koin.core.j.a?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> Nothing)?
 ) : () -> AppPreferences {
 
     override fun invoke(): AppPreferences {
-        val koin: org.koin.core.a = o.d.d.a.a()
+        val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
         val koinQualifier = qualifier
         val function0 = parameters
-        return koin.g().j().g(AppPreferences::class, koinQualifier, function0) as AppPreferences
+        return koin._scopeRegistry.rootScope.get(AppPreferences::class, koinQualifier, function0) as AppPreferences
     }
 }

@@ -1,7 +1,7 @@
 package com.valdetia.bikerapp.common.extensions
 
 import android.content.Context
-import o.d.d.a
+import org.koin.java.KoinJavaComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -14,5 +14,5 @@ private class KoinContextProvider(
      * unchanged.
      */
     override operator fun invoke(): Any? =
-        a.a().get<Context>(qualifier = qualifier, parameters = parameters)
+        KoinJavaComponent.getKoin().get<Context>(qualifier = qualifier, parameters = parameters)
 }

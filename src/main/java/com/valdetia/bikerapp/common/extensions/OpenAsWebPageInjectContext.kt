@@ -6,14 +6,14 @@ import android.content.Context
  * Looks up a Context on every invocation. Callers wanting one instance should wrap it in lazy.
  */
 class OpenAsWebPageInjectContext(
-    private val qualifier: org.koin.core.j.a?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> Nothing)?
 ) : () -> Context {
 
     override fun invoke(): Context {
-        val koin: org.koin.core.a = o.d.d.a.a()
+        val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
         val koinQualifier = qualifier
         val function0 = parameters
-        return koin.g().j().g(Context::class, koinQualifier, function0) as Context
+        return koin._scopeRegistry.rootScope.get(Context::class, koinQualifier, function0) as Context
     }
 }

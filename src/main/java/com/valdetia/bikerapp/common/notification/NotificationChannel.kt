@@ -24,7 +24,7 @@ enum class NotificationChannel(val channelId: String,
      * four.
      */
     init {
-        val context: Context by lazy { o.d.d.a.a().g().j().g<Context>(Context::class, null, null) }
+        val context: Context by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<Context>(Context::class, null, null) }
         context.createNotificationChannel(channelId, context.getString(channelName), channelImportance)
     }
 
@@ -34,7 +34,7 @@ enum class NotificationChannel(val channelId: String,
 
     val notificationState: NotificationState
         get() {
-            val context: Context by lazy { o.d.d.a.a().g().j().g<Context>(Context::class, null, null) }
+            val context: Context by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<Context>(Context::class, null, null) }
             val notificationManager: NotificationManager? = context.notificationManager()
 
             // App-wide opt-out is checked first, so DISABLED wins over any group or channel state.

@@ -13,9 +13,9 @@ import com.valdetia.bikerapp.common.util.offer.Offer
  * it uses [NotificationFactory] to create notification
  */
 object NotificationDispatcher {
-    private val context: Context by lazy { o.d.d.a.a().g().j().g<Context>(Context::class, null, null) }
+    private val context: Context by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<Context>(Context::class, null, null) }
     private val factory = NotificationFactory
-    private val eventManager: EventTracker by lazy { o.d.d.a.a().g().j().g<EventTracker>(EventTracker::class, null, null) }
+    private val eventManager: EventTracker by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<EventTracker>(EventTracker::class, null, null) }
 
     /**
      * A null info means the factory built nothing, so nothing is posted.

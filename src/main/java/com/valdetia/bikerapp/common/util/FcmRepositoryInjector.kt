@@ -13,6 +13,6 @@ class FcmRepositoryInjector(
      * given at construction.
      */
     override fun invoke(): FcmRepository {
-        return o.d.d.a.a().g().j().g(FcmRepository::class, qualifier, parameters)
+        return org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(FcmRepository::class, qualifier, parameters)
     }
 }

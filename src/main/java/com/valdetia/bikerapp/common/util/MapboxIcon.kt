@@ -32,7 +32,7 @@ class MapboxIcon private constructor(val  id: String, val drawable: Drawable) {
         private val context: Context by lazy {
             // Building the first icon triggers this lookup, so it must succeed before any icon is
             // built.
-            o.d.d.a.a().g().j().g(Context::class, null, null)
+            org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(Context::class, null, null)
         }
 
     }

@@ -10,7 +10,7 @@ class DriverInfoView : BaseCustomView<com.valdetia.bikerapp.databinding.ViewDriv
     /**
      * Resolved on first use, which is setupListeners during construction.
      */
-    private val prefs: AppPreferences by lazy { o.d.d.a.a().g().j().g(AppPreferences::class, null, null) }
+    private val prefs: AppPreferences by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(AppPreferences::class, null, null) }
 
     /**
      * Each handler stays null until its setter is called; clicks before that are ignored.

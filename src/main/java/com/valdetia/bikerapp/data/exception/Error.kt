@@ -52,7 +52,7 @@ abstract class Error(val throwable: Throwable) {
         get() {
             // Resolved lazily from the Koin root scope
             val keyValueStore by lazy {
-                o.d.d.a.a().g().j().g<KeyValueStore>(KeyValueStore::class, null, null)
+                org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<KeyValueStore>(KeyValueStore::class, null, null)
             }
             val unknownError = keyValueStore.getString(R.string.err_msg_unknown)
             // Authentication and BikerBlock extend Http, so they also use the server's message.

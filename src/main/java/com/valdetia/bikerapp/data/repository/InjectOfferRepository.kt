@@ -1,13 +1,13 @@
 package com.valdetia.bikerapp.data.repository
 
 class InjectOfferRepository(
-    private val qualifier: org.koin.core.j.a?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> Nothing)?
 ) : Function0<OfferRepository> {
     /**
      * Resolves OfferRepository anew each invoke, forwarding the qualifier and parameters.
      */
-    override fun invoke(): OfferRepository = o.d.d.a.a().g().j().g(
+    override fun invoke(): OfferRepository = org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(
         OfferRepository::class,
         qualifier,
         parameters

@@ -12,7 +12,7 @@ import com.valdetia.bikerapp.data.network.api.ApiDispatcher
 class TrackingRepositoryImpl : TrackingRepository {
     // Resolved lazily from the global Koin container, without qualifier or parameters.
     private val apiDispatcher: ApiDispatcher by lazy {
-        o.d.d.a.a().g().j().g(ApiDispatcher::class, null, null)
+        org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(ApiDispatcher::class, null, null)
     }
 
     override suspend fun sendPosition(bikerId: Long, positionUpdateRequest: PositionUpdateRequest?): Resource<Unit, Error> =

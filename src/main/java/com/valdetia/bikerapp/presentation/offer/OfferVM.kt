@@ -14,7 +14,7 @@ import com.valdetia.bikerapp.data.repository.OfferRepository
 import com.valdetia.bikerapp.presentation.BaseViewModel
 import com.valdetia.module.architecture.extensions.toLiveEvent
 import com.valdetia.module.architecture.util.SingleLiveEvent
-import o.d.d.inject
+import org.koin.java.KoinJavaComponent.inject
 
 /**
  * Exposes the offer repository's streams and actions to the offer screens. The repository is
@@ -22,7 +22,7 @@ import o.d.d.inject
  */
 class OfferVM : BaseViewModel() {
 
-    private val repositoryLazy: Lazy<OfferRepository> = inject()
+    private val repositoryLazy: Lazy<OfferRepository> = inject(OfferRepository::class.java)
     private val repository by repositoryLazy
 
     val offerItems: LiveData<Int> = repository.offersLiveData.map(OfferItemMapper())

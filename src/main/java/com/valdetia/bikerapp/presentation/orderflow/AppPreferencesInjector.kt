@@ -12,5 +12,5 @@ private class AppPreferencesInjector(private val `$this_inject`: ComponentCallba
     * The caller's qualifier and parameters are forwarded unchanged, and the lookup runs again on
     * every invoke call.
     */
-   override operator fun invoke() : AppPreferences = `$this_inject`.getKoin().g().j().g(AppPreferences::class, `$qualifier`, `$parameters`)
+   override operator fun invoke() : AppPreferences = `$this_inject`.getKoin()._scopeRegistry.rootScope.get(AppPreferences::class, `$qualifier`, `$parameters`)
 }

@@ -6,13 +6,13 @@ import android.app.Application
  * Nothing is cached here, so every invoke repeats the lookup with the same qualifier.
  */
 class InjectApplication(
-    private val qualifier: org.koin.core.j.a,
-    private val parameters: () -> Any
+    private val qualifier: org.koin.core.qualifier.Qualifier,
+    private val parameters: org.koin.core.parameter.ParametersDefinition
 ) : () -> Any? {
 
     // Resolves the instance from the global Koin root scope
     override fun invoke(): Any? {
-        return o.d.d.a.a().g().j().g(Application::class, qualifier, parameters)
+        return org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(Application::class, qualifier, parameters)
     }
 
 }

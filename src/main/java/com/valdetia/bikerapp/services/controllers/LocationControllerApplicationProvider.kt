@@ -7,10 +7,10 @@ import android.app.Application
  */
 @Suppress("PropertyName", "FunctionName")
 class LocationControllerApplicationProvider(
-  private val qualifier: org.koin.core.j.a?,
-  private val parameters: (() -> Any?)?
+  private val qualifier: org.koin.core.qualifier.Qualifier?,
+  private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> Application {
   // Resolves the dependency from the root scope of the global Koin instance.
   override fun invoke(): Application =
-    o.d.d.a.a().g().j().g(Application::class, qualifier, parameters)
+    org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(Application::class, qualifier, parameters)
 }

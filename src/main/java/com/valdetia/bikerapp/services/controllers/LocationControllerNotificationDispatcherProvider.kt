@@ -8,10 +8,10 @@ import com.valdetia.bikerapp.common.notification.NotificationDispatcher
  */
 @Suppress("PropertyName", "FunctionName")
 class LocationControllerNotificationDispatcherProvider(
-  private val qualifier: org.koin.core.j.a?,
-  private val parameters: (() -> Any?)?,
+  private val qualifier: org.koin.core.qualifier.Qualifier?,
+  private val parameters: org.koin.core.parameter.ParametersDefinition?,
 ) : () -> NotificationDispatcher {
   // Resolves the dependency from the root scope of the global Koin instance.
   override fun invoke(): NotificationDispatcher =
-    o.d.d.a.a().g().j().g(NotificationDispatcher::class, qualifier, parameters)
+    org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(NotificationDispatcher::class, qualifier, parameters)
 }

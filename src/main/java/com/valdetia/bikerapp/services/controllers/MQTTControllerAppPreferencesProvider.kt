@@ -7,10 +7,10 @@ import com.valdetia.bikerapp.common.util.AppPreferences
  */
 @Suppress("PropertyName", "FunctionName")
 class MQTTControllerAppPreferencesProvider(
-  private val qualifier: org.koin.core.j.a?,
-  private val parameters: (() -> Any?)?
+  private val qualifier: org.koin.core.qualifier.Qualifier?,
+  private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> AppPreferences {
   // Resolves the dependency from the root scope of the global Koin instance.
   override fun invoke(): AppPreferences =
-    o.d.d.a.a().g().j().g(AppPreferences::class, qualifier, parameters)
+    org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(AppPreferences::class, qualifier, parameters)
 }

@@ -7,10 +7,10 @@ import com.valdetia.bikerapp.data.repository.AuthRepository
  */
 @Suppress("PropertyName", "FunctionName")
 class MQTTControllerAuthRepositoryProvider(
-  private val qualifier: org.koin.core.j.a?,
-  private val parameters: (() -> Any?)?
+  private val qualifier: org.koin.core.qualifier.Qualifier?,
+  private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> AuthRepository {
   // Resolves the dependency from the root scope of the global Koin instance.
   override fun invoke(): AuthRepository =
-    o.d.d.a.a().g().j().g(AuthRepository::class, qualifier, parameters)
+    org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(AuthRepository::class, qualifier, parameters)
 }

@@ -7,10 +7,10 @@ import com.valdetia.bikerapp.data.repository.BikerRepository
  */
 @Suppress("PropertyName", "FunctionName")
 class MQTTControllerBikerRepositoryProvider(
-  private val qualifier: org.koin.core.j.a?,
-  private val parameters: (() -> Any?)?
+  private val qualifier: org.koin.core.qualifier.Qualifier?,
+  private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> BikerRepository {
   // Resolves the dependency from the root scope of the global Koin instance.
   override fun invoke(): BikerRepository =
-    o.d.d.a.a().g().j().g(BikerRepository::class, qualifier, parameters)
+    org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(BikerRepository::class, qualifier, parameters)
 }

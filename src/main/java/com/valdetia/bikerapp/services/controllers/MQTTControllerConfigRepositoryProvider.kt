@@ -7,10 +7,10 @@ import com.valdetia.bikerapp.data.repository.ConfigRepository
  */
 @Suppress("PropertyName", "FunctionName")
 class MQTTControllerConfigRepositoryProvider(
-  private val qualifier: org.koin.core.j.a?,
-  private val parameters: (() -> Any?)?
+  private val qualifier: org.koin.core.qualifier.Qualifier?,
+  private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> ConfigRepository {
   // Resolves the dependency from the root scope of the global Koin instance.
   override fun invoke(): ConfigRepository =
-    o.d.d.a.a().g().j().g(ConfigRepository::class, qualifier, parameters)
+    org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(ConfigRepository::class, qualifier, parameters)
 }

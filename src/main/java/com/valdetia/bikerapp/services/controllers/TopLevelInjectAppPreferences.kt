@@ -6,13 +6,13 @@ import com.valdetia.bikerapp.common.util.AppPreferences
  * Identical to InjectAppPreferences; every invoke repeats the same AppPreferences lookup.
  */
 class TopLevelInjectAppPreferences(
-    private val qualifier: org.koin.core.j.a,
-    private val parameters: () -> Any
+    private val qualifier: org.koin.core.qualifier.Qualifier,
+    private val parameters: org.koin.core.parameter.ParametersDefinition
 ) : () -> Any? {
 
     // Resolves the instance from the global Koin root scope
     override fun invoke(): Any? {
-        return o.d.d.a.a().g().j().g(AppPreferences::class, qualifier, parameters)
+        return org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(AppPreferences::class, qualifier, parameters)
     }
 
 }

@@ -2,7 +2,6 @@ package com.valdetia.location.data.source;
 
 import android.location.Location;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -17,7 +16,7 @@ public final class LocationReceiverConsumer implements Consumer {
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

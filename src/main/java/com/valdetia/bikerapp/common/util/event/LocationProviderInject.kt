@@ -9,5 +9,5 @@ import org.koin.core.qualifier.Qualifier
  */
 class LocationProviderInject(private val qualifier: Qualifier?, parameters: ParametersDefinition?) :
     () -> LocationProvider by {
-        o.d.d.a.a().get(qualifier, parameters)
+        org.koin.java.KoinJavaComponent.getKoin().get(qualifier, parameters)
     }

@@ -9,5 +9,5 @@ import org.koin.core.qualifier.Qualifier
  */
 class UserPropertiesAppPreferencesInject(private val qualifier: Qualifier?, parameters: ParametersDefinition?) :
     () -> AppPreferences by {
-        o.d.d.a.a().get(qualifier, parameters)
+        org.koin.java.KoinJavaComponent.getKoin().get(qualifier, parameters)
     }

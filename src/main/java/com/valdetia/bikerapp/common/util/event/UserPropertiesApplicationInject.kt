@@ -9,5 +9,5 @@ import org.koin.core.qualifier.Qualifier
  */
 class UserPropertiesApplicationInject(private val qualifier: Qualifier?, parameters: ParametersDefinition?) :
     () -> Application by {
-        o.d.d.a.a().get(qualifier, parameters)
+        org.koin.java.KoinJavaComponent.getKoin().get(qualifier, parameters)
     }

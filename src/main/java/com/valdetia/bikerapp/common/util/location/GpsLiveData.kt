@@ -38,7 +38,7 @@ class GpsLiveData : LiveData<Boolean>(true) {
         return isEnabled
     }
 
-    private val context: Context by lazy { o.d.d.a.a().g().j().g<Context>(Context::class, null, null) }
+    private val context: Context by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<Context>(Context::class, null, null) }
 
     private val gpsSwitchStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -178,7 +178,7 @@ class Offer private constructor(
 
         fun create(notification: NotificationRaw): Offer? {
             // Lazy, so preferences are looked up only when an offer is built.
-            val store by lazy { o.d.d.a.a().g().j().g<AppPreferences>(AppPreferences::class, null, null) }
+            val store by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<AppPreferences>(AppPreferences::class, null, null) }
 
             // Any other type, or a missing order, gives null.
             if (notification.type == NotificationType.ORDER_BROADCAST && notification.order != null) {

@@ -3,12 +3,12 @@ package com.valdetia.bikerapp.common.util.offer
 import android.content.Context
 
 class OfferDisposerContextProvider (
-    private val qualifier: org.koin.core.j.a?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : Function0<Any?> {
     /**
      * Resolves Context anew on each call, using the given qualifier and parameters.
      */
     override fun invoke(): Any? =
-        o.d.d.a.a().g().j().g(Context::class, qualifier, parameters)
+        org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(Context::class, qualifier, parameters)
 }

@@ -28,7 +28,7 @@ fun Location.toPositionUpdateRequest(
 ): PositionUpdateRequest {
     // Resolved lazily from the global Koin root scope
     val preferences: AppPreferences by lazy {
-        o.d.d.a.a().g().j().g<AppPreferences>(AppPreferences::class, null, null)
+        org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<AppPreferences>(AppPreferences::class, null, null)
     }
     // profileData.value is read twice. If it is unset, both category and phone number are sent as
     // null.

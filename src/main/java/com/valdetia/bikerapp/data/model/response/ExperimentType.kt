@@ -3,7 +3,7 @@ package com.valdetia.bikerapp.data.model.response
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.valdetia.bikerapp.common.util.AppPreferences
-import o.d.d.a
+import org.koin.java.KoinJavaComponent
 
 sealed class ExperimentType(val key : String){
 
@@ -11,7 +11,7 @@ sealed class ExperimentType(val key : String){
      * Resolved on first access, not when the object is created.
      */
     protected val prefs: AppPreferences by lazy {
-        a.a().g().j().g(
+        KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(
             AppPreferences::class,
             null,
             null

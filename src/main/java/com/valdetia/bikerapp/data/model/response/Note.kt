@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.valdetia.bikerapp.common.util.AppPreferences
-import o.d.d.a
+import org.koin.java.KoinJavaComponent
 import java.io.Serializable
 import java.util.Locale
 
@@ -50,7 +50,7 @@ data class Note(
     // preferences are resolved through the global dependency container
     val isAlreadyIgnored: Boolean
         get() = if (enumType == NoteType.WARNING)
-            a.a().g().j().g<AppPreferences>(AppPreferences::class, null, null).isNoteIgnored(this)
+            KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<AppPreferences>(AppPreferences::class, null, null).isNoteIgnored(this)
         else false
 
     override fun describeContents() = 0

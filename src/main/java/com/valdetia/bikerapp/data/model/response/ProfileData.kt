@@ -6,7 +6,7 @@ import com.valdetia.bikerapp.R
 import com.valdetia.bikerapp.common.enums.BikerDeliveryCategory
 import com.valdetia.bikerapp.common.util.AppPreferences
 import com.valdetia.bikerapp.common.util.RatingFormatter
-import o.d.d.a
+import org.koin.java.KoinJavaComponent
 
 data class ProfileData(
         @SerializedName("id") val id: Int?,
@@ -71,7 +71,7 @@ data class ProfileData(
 
         fun isEnableZoneFlag(): Boolean {
                 // Resolved lazily from the global Koin container.
-                val appPreference: AppPreferences by lazy { a.a().get<AppPreferences>() }
+                val appPreference: AppPreferences by lazy { KoinJavaComponent.getKoin().get<AppPreferences>() }
                 // With no loaded config, or no zone categories in it, the flag is false.
                 val config = appPreference.config().value
                 var list: List<String>? = null

@@ -14,7 +14,7 @@ import com.valdetia.bikerapp.common.util.BarcodeUtils
 import com.valdetia.bikerapp.common.util.MapboxIcon
 import com.valdetia.bikerapp.common.util.MapboxIcons
 import com.valdetia.bikerapp.data.model.ResourceString
-import o.d.d.a
+import org.koin.java.KoinJavaComponent
 import java.io.Serializable
 import kotlin.math.min
 
@@ -189,7 +189,7 @@ data class Terminal(
             ).coerceAtLeast(1)
 
             // Context is resolved lazily from the Koin root scope
-            val context: Lazy<Context> = lazy { a.a().g().j().g(Context::class, null, null) }
+            val context: Lazy<Context> = lazy { KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(Context::class, null, null) }
 
             context.value.resources.getIdentifier(
                 "ic_destination_$index",
@@ -210,7 +210,7 @@ data class Terminal(
                 MAX_DESTINATION_COUNT
             ).coerceAtLeast(1)
 
-            val context: Lazy<Context> = lazy { a.a().g().j().g(Context::class, null, null) }
+            val context: Lazy<Context> = lazy { KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(Context::class, null, null) }
 
             val resId = context.value.resources.getIdentifier(
                 "ic_pin_destination_$index",
@@ -234,7 +234,7 @@ data class Terminal(
     val transfereeName: String
         get() {
 
-            val context: Lazy<Context> = lazy { a.a().g().j().g(Context::class, null, null) }
+            val context: Lazy<Context> = lazy { KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(Context::class, null, null) }
 
             val builder = StringBuilder()
             builder.append(
@@ -262,7 +262,7 @@ data class Terminal(
     val typeDisplayName: String
         get() {
 
-            val context: Lazy<Context> = lazy { a.a().g().j().g(Context::class, null, null) }
+            val context: Lazy<Context> = lazy { KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(Context::class, null, null) }
             // This is empty when the type or its title is null.
             return type?.title?.let {
                 context.value.getString(it)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class InvoiceViewModel : BaseViewModel() {
 
     private val repository: OrderRepository
-            by lazy { o.d.d.a.a().get<OrderRepository>() }
+            by lazy { org.koin.java.KoinJavaComponent.getKoin().get<OrderRepository>() }
 
     val orderDetail = MutableLiveData<OrderDetail>()
     val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)

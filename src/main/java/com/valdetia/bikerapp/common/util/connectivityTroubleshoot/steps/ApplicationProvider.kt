@@ -6,12 +6,12 @@ import android.app.Application
  * Looks up the Application again on each call, passing qualifier and parameters unchanged.
  */
 class ApplicationProvider(
-    private val qualifier: org.koin.core.j.a?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> Application {
     // Resolves the application from the global Koin container.
     override fun invoke(): Application {
-        return o.d.d.a.a().g().j().g(
+        return org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(
             Application::class,
             qualifier,
             parameters

@@ -7,12 +7,12 @@ import com.valdetia.bikerapp.data.repository.OfferRepository
  * arguments.
  */
 class OfferRepositoryProvider(
-    private val qualifier: org.koin.core.j.a?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> OfferRepository {
     // Resolves the repository from the global Koin container.
     override fun invoke(): OfferRepository {
-        return o.d.d.a.a().g().j().g(
+        return org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(
             OfferRepository::class,
             qualifier,
             parameters

@@ -7,12 +7,12 @@ import com.valdetia.bikerapp.data.repository.TrackingRepository
  * parameters.
  */
 class TrackingRepositoryProvider(
-    private val qualifier: org.koin.core.j.a?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
 ) : () -> TrackingRepository {
     // Resolves the repository from the global Koin container.
     override fun invoke(): TrackingRepository {
-        return o.d.d.a.a().g().j().g(
+        return org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(
             TrackingRepository::class,
             qualifier,
             parameters

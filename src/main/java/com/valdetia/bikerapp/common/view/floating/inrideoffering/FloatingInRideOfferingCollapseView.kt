@@ -21,7 +21,7 @@ class FloatingInRideOfferingCollapseView(context: Context) :
 
     // Resolved lazily from the global Koin container
     private val offerRepository: OfferRepository by lazy {
-        o.d.d.a.a().g().j().g(OfferRepository::class, null, null) as OfferRepository
+        org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(OfferRepository::class, null, null) as OfferRepository
     }
 
     override fun init(attrs: AttributeSet?) {

@@ -55,9 +55,9 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(context: Contex
     lateinit var backgroundParams: WindowManager.LayoutParams
     var paramsAdsView: WindowManager.LayoutParams? = null
     var paramsCloseView: WindowManager.LayoutParams? = null
-    private val offerRepository: OfferRepository by lazy { o.d.d.a.a().g().j().g<OfferRepository>(OfferRepository::class, null, null) }
-    private val eventManager: EventManager by lazy { o.d.d.a.a().g().j().g<EventManager>(EventManager::class, null, null) }
-    val prefs: AppPreferences by lazy { o.d.d.a.a().g().j().g<AppPreferences>(AppPreferences::class, null, null) }
+    private val offerRepository: OfferRepository by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<OfferRepository>(OfferRepository::class, null, null) }
+    private val eventManager: EventManager by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<EventManager>(EventManager::class, null, null) }
+    val prefs: AppPreferences by lazy { org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<AppPreferences>(AppPreferences::class, null, null) }
     val cardViewPaddingVertical by lazy { DimensionUtils.dpToPx(24.0f) }
     val cardViewPaddingHorizontal = 0
     val collapsedButton: View by lazy { FloatingInRideOfferingCollapseView(context) }

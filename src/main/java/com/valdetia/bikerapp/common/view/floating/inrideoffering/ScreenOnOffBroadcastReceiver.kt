@@ -8,7 +8,7 @@ import com.valdetia.bikerapp.common.util.offer.OfferList2
 import com.valdetia.bikerapp.data.repository.OfferRepository
 import com.valdetia.bikerapp.data.repository.OrderRepository
 import com.valdetia.bikerapp.services.FloatingService
-import o.d.d.a
+import org.koin.java.KoinJavaComponent
 
 /**
  * One receiver for the whole process, registered with at most one FloatingService at a time.
@@ -18,10 +18,10 @@ object ScreenOnOffBroadcastReceiver: BroadcastReceiver() {
 
 
     private val offerRepository: OfferRepository by lazy {
-        a.a().g().j().g(OfferRepository::class, null, null)
+        KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(OfferRepository::class, null, null)
     }
     private val orderRepository: OrderRepository by lazy {
-        a.a().g().j().g(OrderRepository::class, null, null)
+        KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get(OrderRepository::class, null, null)
     }
 
 

@@ -29,7 +29,7 @@ class ApiAuthenticator(private val prefs: AppPreferences) : Authenticator {
     }
 
     private val authRepository: AuthRepository by lazy {
-        o.d.d.a.a().g().j().g<AuthRepository>(AuthRepository::class, null, null)
+        org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<AuthRepository>(AuthRepository::class, null, null)
     }
 
     override fun authenticate(route: Route?, response: Response): Request? {

@@ -10,7 +10,7 @@ import okhttp3.Response
 
 class EventInterceptor: Interceptor {
     val eventManager: EventTracker by lazy {
-        o.d.d.a.a().g().j().g<EventTracker>(EventTracker::class, null, null)
+        org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<EventTracker>(EventTracker::class, null, null)
     }
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -28,7 +28,7 @@ import okhttp3.ResponseBody
 class JwtInterceptor(val prefs: AppPreferences) : Interceptor {
 
     val eventManager: EventTracker by lazy {
-        o.d.d.a.a().g().j().g<EventTracker>(EventTracker::class, null, null)
+        org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<EventTracker>(EventTracker::class, null, null)
     }
 
     private fun isJwtExpired(payload: JWT, leeway: Long): Boolean = synchronized(this) {
@@ -71,7 +71,7 @@ class JwtInterceptor(val prefs: AppPreferences) : Interceptor {
         if (isJwtExpired()) {
             try {
                 val authRepository: AuthRepository by lazy {
-                    o.d.d.a.a().g().j().g<AuthRepository>(AuthRepository::class, null, null)
+                    org.koin.java.KoinJavaComponent.getKoin()._scopeRegistry.rootScope.get<AuthRepository>(AuthRepository::class, null, null)
                 }
 
                 // If the user id or refresh token is missing, the NullPointerException is caught
