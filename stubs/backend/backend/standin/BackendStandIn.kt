@@ -1,0 +1,79 @@
+// Backend stand-in: a local mockwebserver on 127.0.0.1 that answers the app's REST calls from state kept in memory; started by mockserver.MockWebServerStarter when courier.backend=standin.
+package backend.standin
+
+import java.net.InetAddress
+import okhttp3.mockwebserver.MockWebServer
+
+/**
+ * The stand-in for the app's backend. [start] serves it on 127.0.0.1 (once per process); the
+ * other members let a run or test act as the backend's other side: read the one-time code sent to
+ * a phone number, add an offer, let access tokens expire, see the online state.
+ */
+object BackendStandIn {
+    private val state = StandInState()
+    private var server: MockWebServer? = null
+
+    /** The base URL the app's Retrofit clients use while the stand-in runs, or null before [start]. */
+    @JvmStatic
+    val baseUrl: String?
+        @Synchronized get() = server?.let { "http://127.0.0.1:${it.port}/" }
+
+    /** Starts the stand-in if it is not running and returns its base URL. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        baseUrl?.let { return it }
+        val newServer = MockWebServer()
+        newServer.dispatcher = StandInDispatcher(state) { baseUrl.orEmpty() }
+        newServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        server = newServer
+        return baseUrl!!
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.shutdown()
+        server = null
+    }
+
+    /** Forgets every biker, code, token, offer, order and ticket. */
+    @JvmStatic
+    fun reset() = state.reset()
+
+    /** The one-time code last sent to [phoneNumber] and not used yet, or null. */
+    @JvmStatic
+    fun lastOtpFor(phoneNumber: String): String? = state.lastOtpFor(phoneNumber)
+
+    /** Offers [offer] to the courier (see [StandInOffer.toPhoneNumber]); returns its order id. */
+    @JvmStatic
+    fun addOffer(offer: StandInOffer): Long = state.addOffer(offer)
+
+    /** Lets the biker of [phoneNumber] also sign in with [password] (the login offers PASSWORD from then on). */
+    @JvmStatic
+    fun setPassword(phoneNumber: String, password: String) = state.setPassword(phoneNumber, password)
+
+    /** Every access token issued so far is refused from now on, so the app has to refresh it. */
+    @JvmStatic
+    fun expireAccessTokens() = state.expireAccessTokens()
+
+    /** How long access tokens issued from now on are valid. */
+    @JvmStatic
+    var accessTokenLifetimeMillis: Long
+        get() = state.accessTokenLifetimeMillis
+        set(value) {
+            state.accessTokenLifetimeMillis = value
+        }
+
+    /** App versions below this are told to update by the version check. */
+    @JvmStatic
+    var minimumSupportedVersion: Int
+        get() = state.minimumSupportedVersion
+        set(value) {
+            state.minimumSupportedVersion = value
+        }
+
+    /** Whether the biker of [phoneNumber] last went online (true) or offline (false). */
+    @JvmStatic
+    fun isOnline(phoneNumber: String): Boolean = state.isOnline(phoneNumber)
+}

@@ -1,0 +1,341 @@
+// Backend stand-in: the JSON it answers with, in the field names of the app's DTOs (every key written, null where the stand-in has no value).
+package backend.standin
+
+import java.time.Instant
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+internal object StandInJson {
+
+    fun obj(vararg fields: Pair<String, Any?>): JsonObject = JsonObject(fields.associate { (k, v) -> k to element(v) })
+
+    private fun element(value: Any?): JsonElement = when (value) {
+        null -> JsonNull
+        is JsonElement -> value
+        is String -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        is Iterable<*> -> JsonArray(value.map(::element))
+        else -> JsonPrimitive(value.toString())
+    }
+
+    /** app.net.ServerResponse */
+    fun serverResponse(data: Any?, message: String? = null, key: String? = null): JsonObject =
+        obj("message" to message, "key" to key, "data" to data, "note" to null)
+
+    /** app.auth.login.LoginConfigDto */
+    fun loginConfig(withPassword: Boolean): JsonObject = obj(
+        "loginMethods" to if (withPassword) listOf("OTP", "PASSWORD") else listOf("OTP"),
+        "defaultMethod" to "OTP",
+        "otpTimeOut" to 2,
+        "otpCodeCount" to StandInState.OTP_LENGTH,
+        "isSmsRetrieverEnable" to false,
+    )
+
+    /** app.auth.login.UserAccountDto */
+    fun userAccount(biker: Biker, credentials: Pair<String, String>): JsonObject = obj(
+        "bikerId" to biker.id.toString(),
+        "phoneNumber" to biker.phoneNumber,
+        "token" to credentials.first,
+        "refreshToken" to credentials.second,
+    )
+
+    /** app.account.dto.CredentialsDto */
+    fun credentials(credentials: Pair<String, String>): JsonObject =
+        obj("token" to credentials.first, "refreshToken" to credentials.second)
+
+    /** app.splash.update.AppVersionStatusDto */
+    fun appVersionStatus(versionCode: Int, minimumSupported: Int): JsonObject = obj(
+        "isAppVersionSupported" to (versionCode >= minimumSupported),
+        "nextAppVersion" to maxOf(versionCode, minimumSupported),
+        "message" to null,
+        "nextVersionUpdateSources" to emptyList<Any>(),
+    )
+
+    /** app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"). */
+    fun remoteConfig(biker: Biker, inventoryStatus: String, heraldUrl: String, now: Long): JsonObject = obj(
+        "snappToken" to null,
+        "bikerIdentityToken" to biker.id.toString(),
+        "inventoryStatus" to inventoryStatus,
+        "orderIds" to null,
+        "supportNumber" to null,
+        "SerialNameappToken" to null,
+        "banThreshold" to null,
+        "isBikerBan" to false,
+        "isBikerActive" to true,
+        "bikerClass" to emptyList<Any>(),
+        "zoneInfo" to obj("deliveryCategories" to null),
+        "trafficTarhZoneAppCheck" to false,
+        "co2ZoneAppCheck" to false,
+        "locationFrequency" to 10,
+        "locationAccuracy" to 100,
+        "locationTimeThreshold" to 45,
+        "configFrequency" to 60,
+        "serverUTCUnixMillis" to now,
+        "faqUrl" to null,
+        "policyUrl" to null,
+        "snappPermissionsUrl" to null,
+        "pushTimeThreshold" to 45,
+        "topics" to emptyList<Any>(),
+        "features" to features(heraldUrl),
+        "scoreCalculationRate" to null,
+        "scoreChartCalculationRate" to null,
+        "driverAuthConfigs" to null,
+        "surveyConfigs" to null,
+    )
+
+    /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
+    private fun features(heraldUrl: String): JsonObject = obj(
+        "checkExpiredToken" to obj("enable" to true),
+        "inRide" to null,
+        "reservation" to null,
+        "shift" to null,
+        "multiOffer" to null,
+        "incentive" to null,
+        "heraldPrivent" to obj(
+            "enable" to true,
+            "url" to heraldUrl,
+            "fetchIntervalMillis" to 3000,
+            "token" to null,
+        ),
+        "goJekClient" to null,
+        "emqx" to null,
+        "trackingEmqx" to null,
+        "webEngage" to null,
+        "autoArrivalDetection" to null,
+        "autoAccept" to obj(
+            "enable" to false,
+            "title" to null,
+            "enableDescription" to null,
+            "disableDescription" to null,
+            "warningDescription" to null,
+            "currentFlag" to false,
+        ),
+        "cancellationReason" to null,
+        "refreshOnOrderActionError" to null,
+        "notificationCenter" to null,
+        "popupNotificationCenter" to null,
+        "map" to obj("type" to "MapBox", "token" to null, "styleDay" to null, "styleNight" to null),
+        "fakeLocation" to null,
+        "dynamicLocation" to null,
+        "locationHint" to null,
+        "walletConfig" to null,
+        "fetchBalance" to null,
+        "bankCardTab" to null,
+        "checkPermissionAfterNotDisplay" to null,
+        "skipOfferPP" to null,
+        "crm" to null,
+        "experiment" to null,
+        "referral" to null,
+        "fenvoLioConfig" to null,
+        "multiVehicleConfig" to null,
+        "mixLocationProviderDTO" to null,
+        "localLocationProviderDTO" to null,
+        "newOngoingConfig" to null,
+        "loyaltyConfigDTO" to null,
+        "sentryConfig" to obj(
+            "enable" to false,
+            "dsn" to null,
+            "reportLevel" to null,
+            "sampleRate" to null,
+            "tracesSampleRate" to null,
+            "maxCacheItems" to null,
+            "attachScreenshot" to false,
+            "attachViewHierarchy" to false,
+        ),
+        "supportCenterConfigDTO" to null,
+        "networkAccessConfig" to null,
+    )
+
+    /** com.valdetia.useraccount.data.dto.BikerProfileDto (its serializer requires every key). */
+    fun bikerProfile(biker: Biker): JsonObject = obj(
+        "id" to biker.id,
+        "firstName" to null,
+        "lastName" to null,
+        "nationalCode" to null,
+        "snappReferralCode" to null,
+        "phoneNumber" to biker.phoneNumber,
+        "email" to null,
+        "city" to null,
+        "photoUrl" to null,
+        "avgRating" to null,
+        "authStatus" to null,
+        "status" to "ACTIVE",
+        "deliveryCategory" to null,
+        "activeVehicle" to "BIKE",
+        "showActiveDeliveryCategories" to false,
+        "bikerDeliveryCategories" to null,
+        "licenseNumber" to null,
+        "vehicles" to null,
+        "deliveryCategoryDisplayName" to null,
+        "birthdate" to null,
+    )
+
+    /**
+     * One data message as the Herald channel reads it (IncomingDataMessageDto keys, all values as
+     * text); "data" carries the app.offering.dto.OfferDto of [offer], sent at [now].
+     */
+    fun offerMessage(offer: Offer, now: Long): Map<String, String> = mapOf(
+        "notificationId" to offer.id.toString(),
+        "data" to offerDto(offer, now).toString(),
+        "orderId" to offer.id.toString(),
+        "uuid" to java.util.UUID.randomUUID().toString(),
+        "type" to "ORDER_BROADCAST",
+        "timeStamp" to now.toString(),
+        "sentAt" to now.toString(),
+        "requiredAck" to "false",
+        "title" to offer.spec.fareLabel,
+        "body" to offer.spec.pickup.address,
+    )
+
+    /** app.offering.dto.OfferDto with its short wire keys. */
+    private fun offerDto(offer: Offer, now: Long): JsonObject = obj(
+        "id" to offer.id,
+        "cId" to offer.customerId,
+        "ts" to listOf(
+            offerTerminal(offer.spec.pickup, StandInState.PICKUP, 1, offer.spec.cargoDetails),
+            offerTerminal(offer.spec.dropOff, StandInState.DROP, 2, null),
+        ),
+        "isr" to false,
+        "rp" to offer.spec.fareLabel,
+        "bdf" to offer.spec.fare,
+        "dfpt" to null,
+        "bi" to null,
+        "wt" to offer.spec.pickupWaitingMinutes,
+        "dc" to offer.spec.deliveryCategory,
+        "sa" to now,
+        "at" to offer.spec.timeToAcceptSeconds,
+        "la" to false,
+        "lau" to null,
+        "om" to emptyList<Any>(),
+        "b" to false,
+        "ira" to false,
+        "ispp" to false,
+        "isfa" to false,
+        "isffa" to false,
+        "it" to false,
+        "isres" to false,
+        "sdd" to null,
+        "edd" to null,
+        "isdd" to false,
+        "do" to obj("enabled" to true, "delay" to 0),
+        "ib" to false,
+        "ibe" to false,
+        "ba" to null,
+        "li" to null,
+    )
+
+    /** app.offering.dto.OfferTerminalDto */
+    private fun offerTerminal(place: StandInPlace, type: String, sequence: Int, cargo: String?): JsonObject = obj(
+        "lat" to place.latitude,
+        "lon" to place.longitude,
+        "ad" to place.address,
+        "t" to type,
+        "sn" to sequence,
+        "cc" to cargo,
+        "zi" to null,
+        "zv" to null,
+        "nt" to null,
+        "ish" to false,
+    )
+
+    /** com.valdetia.delivery.proceed.dto.order.DeliveryDto */
+    fun delivery(order: Order): JsonObject {
+        val spec = order.offer.spec
+        return obj(
+            "id" to order.offer.id,
+            "customerId" to order.offer.customerId,
+            "customerName" to spec.customerName,
+            "status" to order.status,
+            "customerPhonenumber" to spec.customerPhoneNumber,
+            "isReturn" to false,
+            "terminals" to terminals(order),
+            "waitingTime" to spec.pickupWaitingMinutes,
+            "loadingAssistant" to false,
+            "loadingAssistantUrl" to null,
+            "itemCount" to null,
+            "loadAssistancePrice" to null,
+            "loadingAssistantHeaderTitle" to null,
+            "customerRefId" to order.offer.id.toString(),
+            "deliveryCategory" to spec.deliveryCategory,
+            "isCancellable" to !order.isFinished,
+            "cancellationReasonUrl" to null,
+            "orderDetailsDescription" to spec.fareLabel,
+            "batch" to false,
+            "isInride" to false,
+            "popType" to null,
+            "isPassenger" to false,
+        )
+    }
+
+    private fun terminals(order: Order): List<JsonObject> = listOf(
+        terminal(order, order.offer.pickupTerminalId, order.offer.spec.pickup, StandInState.PICKUP, 1),
+        terminal(order, order.offer.dropOffTerminalId, order.offer.spec.dropOff, StandInState.DROP, 2),
+    )
+
+    /** com.valdetia.order.common.data.dto.terminal.TerminalDto */
+    private fun terminal(order: Order, id: Long, place: StandInPlace, type: String, sequence: Int): JsonObject = obj(
+        "id" to id,
+        "latitude" to place.latitude,
+        "longitude" to place.longitude,
+        "address" to place.address,
+        "plate" to null,
+        "unit" to null,
+        "isOddEvenZone" to false,
+        "isTrafficTarhZone" to false,
+        "type" to type,
+        "contactName" to place.contactName,
+        "contactPhoneNumber" to place.contactPhoneNumber,
+        "customerRefId" to order.offer.id.toString(),
+        "comment" to null,
+        "sequenceNumber" to sequence,
+        "cargoComment" to if (type == StandInState.PICKUP) order.offer.spec.cargoDetails else null,
+        "terminalDetail" to null,
+        "zoneId" to null,
+        "zoneVersion" to null,
+        "status" to order.terminalStatus[id],
+        "hasEstimate" to false,
+        "actions" to null,
+        "editMerchandiseInfo" to null,
+        "merchandise" to null,
+        "isContactPhoneNumberMasked" to false,
+        "verificationApprovalStrategy" to null,
+        "isHub" to false,
+    )
+
+    /** com.valdetia.delivery.history.data.dto.DeliveryHistoryDto */
+    fun historyItem(order: Order): JsonObject {
+        val spec = order.offer.spec
+        return obj(
+            "id" to order.offer.id,
+            "customerId" to order.offer.customerId,
+            "customerName" to spec.customerName,
+            "terminals" to terminals(order),
+            "customerRefId" to order.offer.id.toString(),
+            "deliveryCategory" to spec.deliveryCategory,
+            "status" to "DELIVERED",
+            "bikerDeliveryFare" to spec.fare,
+            "isReturn" to false,
+            "createdAt" to Instant.ofEpochMilli(order.acceptedAt).toString(),
+            "updatedAt" to order.finishedAt?.let { Instant.ofEpochMilli(it).toString() },
+            "waitingTime" to spec.pickupWaitingMinutes,
+        )
+    }
+
+    /** One ticket of the biker-crm ticket list. */
+    fun ticket(ticket: Ticket): JsonObject = obj(
+        "incidentid" to ticket.id,
+        "ticketnumber" to ticket.number,
+        "title" to ticket.caseTitleId,
+        "subject" to ticket.caseTitleId,
+        "description" to ticket.description,
+        "ticketStatus" to "ACTIVE",
+        "createdon" to Instant.ofEpochMilli(ticket.createdAt).toString(),
+        "createDateEpoch" to ticket.createdAt,
+        "orderId" to ticket.orderId?.toString(),
+        "customerRefId" to ticket.customerRefId,
+    )
+}

@@ -1,0 +1,29 @@
+// Backend stand-in: an offer as a run or test hands it to BackendStandIn.addOffer (pickup, drop-off, fare, who receives it).
+package backend.standin
+
+/** One place of an offer: the pickup or the drop-off terminal. */
+data class StandInPlace(
+    val latitude: Double,
+    val longitude: Double,
+    val address: String,
+    val contactName: String? = null,
+    val contactPhoneNumber: String? = null,
+)
+
+/**
+ * An on-demand offer. [toPhoneNumber] null offers it to every biker that has signed in; otherwise
+ * only to that phone number. [fareLabel] is the price text the offer card shows.
+ */
+data class StandInOffer(
+    val pickup: StandInPlace,
+    val dropOff: StandInPlace,
+    val fare: Long,
+    val fareLabel: String = fare.toString(),
+    val customerName: String? = null,
+    val customerPhoneNumber: String? = null,
+    val deliveryCategory: String? = null,
+    val timeToAcceptSeconds: Long = 30,
+    val pickupWaitingMinutes: Long = 0,
+    val cargoDetails: String? = null,
+    val toPhoneNumber: String? = null,
+)

@@ -1,0 +1,250 @@
+// Backend stand-in: what the stand-in keeps in memory (bikers, one-time codes, tokens, offers, orders, tickets) and the changes each call makes.
+package backend.standin
+
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.UUID
+
+internal class Biker(val id: Long, val phoneNumber: String) {
+    var isOnline = false
+    var password: String? = null
+    var refreshToken: String? = null
+
+    /** Offers already handed to this biker, or denied by them. */
+    val seenOffers = HashSet<Long>()
+}
+
+internal class Offer(
+    val id: Long,
+    val customerId: Long,
+    val pickupTerminalId: Long,
+    val dropOffTerminalId: Long,
+    val spec: StandInOffer,
+)
+
+internal class Order(val offer: Offer, val bikerId: Long, var status: String, val acceptedAt: Long) {
+    /** Terminal id to its TerminalDeliveryStatusDto name. */
+    val terminalStatus = linkedMapOf(
+        offer.pickupTerminalId to "PENDING",
+        offer.dropOffTerminalId to "PENDING",
+    )
+    var finishedAt: Long? = null
+
+    val isFinished get() = status == "DELIVERED"
+}
+
+internal class Ticket(
+    val id: String,
+    val number: String,
+    val bikerId: Long,
+    val caseTitleId: String?,
+    val description: String?,
+    val orderId: Long?,
+    val customerRefId: String?,
+    val createdAt: Long,
+)
+
+/** A refused call: the HTTP code, and the message and key of the ServerResponse it answers with. */
+internal class StandInError(val code: Int, val key: String, override val message: String) : RuntimeException(message)
+
+internal class StandInState {
+    /** How long an issued access token is valid. */
+    @Volatile var accessTokenLifetimeMillis: Long = 60 * 60 * 1000L
+
+    /** Versions below this are refused by the version check. */
+    @Volatile var minimumSupportedVersion: Int = 0
+
+    private val random = SecureRandom()
+    private var nextId = 1000L
+    private val otpByPhone = HashMap<String, String>()
+    private val bikers = LinkedHashMap<String, Biker>()
+    private val accessTokens = HashMap<String, Pair<Long, Long>>() // token to (bikerId, expiry millis)
+    private val openOffers = LinkedHashMap<Long, Offer>()
+    private val orders = LinkedHashMap<Long, Order>()
+    private val tickets = ArrayList<Ticket>()
+
+    private fun now() = System.currentTimeMillis()
+
+    private fun newId(): Long = ++nextId
+
+    /** Phone numbers are compared by their last ten digits, so "+98912…" and "0912…" are one number. */
+    private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
+
+    @Synchronized fun reset() {
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear()
+    }
+
+    // ---- sign-in
+
+    @Synchronized fun sendOtp(phoneNumber: String): String {
+        val code = (0 until OTP_LENGTH).map { random.nextInt(10) }.joinToString("")
+        otpByPhone[key(phoneNumber)] = code
+        return code
+    }
+
+    @Synchronized fun lastOtpFor(phoneNumber: String): String? = otpByPhone[key(phoneNumber)]
+
+    @Synchronized fun hasPasswords(): Boolean = bikers.values.any { it.password != null }
+
+    @Synchronized fun setPassword(phoneNumber: String, password: String) {
+        bikerForPhone(phoneNumber).password = password
+    }
+
+    /** The one-time code is used up by a successful sign-in. */
+    @Synchronized fun loginWithOtp(phoneNumber: String, code: String): Pair<Biker, Pair<String, String>> {
+        if (otpByPhone[key(phoneNumber)] != code) throw StandInError(400, "INVALID_OTP", "The code is not valid")
+        otpByPhone.remove(key(phoneNumber))
+        val biker = bikerForPhone(phoneNumber)
+        return biker to issueCredentials(biker)
+    }
+
+    @Synchronized fun loginWithPassword(phoneNumber: String, password: String): Pair<Biker, Pair<String, String>> {
+        val biker = bikers[key(phoneNumber)]
+        if (biker?.password == null || biker.password != password) {
+            throw StandInError(400, "INVALID_PASSWORD", "The phone number or password is not valid")
+        }
+        return biker to issueCredentials(biker)
+    }
+
+    /** A refresh token is good for one refresh; the pair it gives replaces it. */
+    @Synchronized fun refresh(bikerId: Long, refreshToken: String): Pair<String, String> {
+        val biker = bikers.values.firstOrNull { it.id == bikerId }
+        if (biker == null || biker.refreshToken != refreshToken) {
+            throw StandInError(403, "INVALID_REFRESH_TOKEN", "The refresh token is not valid")
+        }
+        return issueCredentials(biker)
+    }
+
+    @Synchronized fun expireAccessTokens() {
+        val past = now() - 1
+        accessTokens.replaceAll { _, value -> value.first to past }
+    }
+
+    /** The biker whose unexpired access token is given, or null. */
+    @Synchronized fun bikerForToken(accessToken: String?): Biker? {
+        val (bikerId, expiry) = accessTokens[accessToken?.removePrefix("Bearer ")] ?: return null
+        if (expiry <= now()) return null
+        return bikers.values.firstOrNull { it.id == bikerId }
+    }
+
+    @Synchronized fun bikerById(bikerId: Long): Biker? = bikers.values.firstOrNull { it.id == bikerId }
+
+    private fun bikerForPhone(phoneNumber: String): Biker =
+        bikers.getOrPut(key(phoneNumber)) { Biker(newId(), phoneNumber) }
+
+    /** An access token in the JWT form the app reads its "exp" claim from, and a refresh token. */
+    private fun issueCredentials(biker: Biker): Pair<String, String> {
+        val expiry = now() + accessTokenLifetimeMillis
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val header = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
+        val claims = encoder.encodeToString(
+            """{"sub":"${biker.id}","exp":${expiry / 1000},"jti":"${UUID.randomUUID()}"}""".toByteArray()
+        )
+        val accessToken = "$header.$claims.standin"
+        val refreshToken = UUID.randomUUID().toString()
+        accessTokens[accessToken] = biker.id to expiry
+        biker.refreshToken = refreshToken
+        return accessToken to refreshToken
+    }
+
+    // ---- online state
+
+    @Synchronized fun setOnline(biker: Biker, isOnline: Boolean) {
+        biker.isOnline = isOnline
+    }
+
+    @Synchronized fun isOnline(phoneNumber: String): Boolean = bikers[key(phoneNumber)]?.isOnline == true
+
+    /** The InventoryStatusDto name: offline, engaged while a delivery is ongoing, otherwise idle. */
+    @Synchronized fun inventoryStatus(biker: Biker): String = when {
+        !biker.isOnline -> "offline"
+        ongoingOrders(biker).any { it.status != "RESERVED" } -> "engaged"
+        else -> "idle"
+    }
+
+    // ---- offers
+
+    @Synchronized fun addOffer(spec: StandInOffer): Long {
+        val offer = Offer(newId(), newId(), newId(), newId(), spec)
+        openOffers[offer.id] = offer
+        return offer.id
+    }
+
+    /** The next open offer meant for this biker that they have not been handed yet; it counts as handed. */
+    @Synchronized fun nextOfferFor(biker: Biker): Offer? {
+        val offer = openOffers.values.firstOrNull { offer ->
+            offer.id !in biker.seenOffers &&
+                (offer.spec.toPhoneNumber == null || key(offer.spec.toPhoneNumber) == key(biker.phoneNumber))
+        } ?: return null
+        biker.seenOffers += offer.id
+        return offer
+    }
+
+    @Synchronized fun deny(biker: Biker, offerId: Long) {
+        biker.seenOffers += offerId
+    }
+
+    /** The open offer becomes the biker's order: ACCEPTED, or RESERVED for a reservation. */
+    @Synchronized fun take(biker: Biker, offerId: Long, status: String): Order {
+        val offer = openOffers.remove(offerId)
+            ?: throw StandInError(400, "ORDER_NOT_AVAILABLE", "The order is no longer available")
+        return Order(offer, biker.id, status, now()).also { orders[offer.id] = it }
+    }
+
+    // ---- order flow
+
+    @Synchronized fun ongoingOrders(biker: Biker): List<Order> =
+        orders.values.filter { it.bikerId == biker.id && !it.isFinished }
+
+    @Synchronized fun finishedOrders(biker: Biker): List<Order> =
+        orders.values.filter { it.bikerId == biker.id && it.isFinished }.sortedByDescending { it.finishedAt }
+
+    @Synchronized fun order(biker: Biker, orderId: Long): Order =
+        orders[orderId]?.takeIf { it.bikerId == biker.id }
+            ?: throw StandInError(404, "ORDER_NOT_FOUND", "No order $orderId for this biker")
+
+    /**
+     * Moves the order on: [terminalStatus] is set on the given terminal (or, when null, on the
+     * order's first terminal of [terminalType] not yet done), and [orderStatus] on the order.
+     */
+    @Synchronized fun proceed(
+        biker: Biker,
+        orderId: Long,
+        terminalId: Long?,
+        terminalType: String,
+        terminalStatus: String,
+        orderStatus: String?,
+    ): Order {
+        val order = order(biker, orderId)
+        if (order.isFinished) throw StandInError(400, "ORDER_FINISHED", "The order is already delivered")
+        val terminal = terminalId?.takeIf { it in order.terminalStatus }
+            ?: if (terminalType == PICKUP) order.offer.pickupTerminalId else order.offer.dropOffTerminalId
+        order.terminalStatus[terminal] = terminalStatus
+        if (orderStatus != null) order.status = orderStatus
+        if (order.isFinished) order.finishedAt = now()
+        return order
+    }
+
+    // ---- tickets
+
+    @Synchronized fun addTicket(
+        biker: Biker,
+        caseTitleId: String?,
+        description: String?,
+        orderId: Long?,
+        customerRefId: String?,
+    ): Ticket {
+        val id = newId()
+        return Ticket(id.toString(), "T-$id", biker.id, caseTitleId, description, orderId, customerRefId, now())
+            .also { tickets += it }
+    }
+
+    @Synchronized fun tickets(biker: Biker, orderId: Long?): List<Ticket> =
+        tickets.filter { it.bikerId == biker.id && (orderId == null || it.orderId == orderId) }.reversed()
+
+    companion object {
+        const val OTP_LENGTH = 5
+        const val PICKUP = "PICKUP"
+        const val DROP = "DROP"
+    }
+}
