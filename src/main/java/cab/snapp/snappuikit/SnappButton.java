@@ -20,9 +20,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import cab.snapp.snappuikit.button.SnappButtonFillingHandler;
+import com.valdetia.baraneh.view.snappuikit.button.SnappButtonFillingHandler;
 import cab.snapp.snappuikit.button.SnappButtonFillingLeftToRight;
-import cab.snapp.snappuikit.button.SnappButtonFillingListener;
+import com.valdetia.baraneh.view.snappuikit.button.SnappButtonFillingListener;
 import cab.snapp.snappuikit.button.SnappButtonFillingRightToLeft;
 
 import com.google.android.material.button.MaterialButton;

@@ -1,5 +1,6 @@
 package cab.snapp.snappuikit.button;
 
+import com.valdetia.baraneh.view.snappuikit.button.SnappButtonFillingHandler;
 import android.graphics.RectF;
 
 public class SnappButtonFillingRightToLeft implements SnappButtonFillingHandler {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cab.snapp.snappuikit.SnappPlateNumberView;
+import com.valdetia.boxuikit.widget.plate.SnappPlateNumberView;
 
 import com.valdetia.baraneh.ParvanehMainActivity;
 import com.valdetia.biker.R;
