@@ -1,4 +1,4 @@
-// Stand-in for the Providers holder of net.bravivik genericadapter (not on the registry): one factory interface per row view that GenericRecyclerAdapter can build.
+// Generated-style companion of GenericRecyclerAdapter (what net.bravivik genericadapter's processor writes beside it): one factory interface per row view the adapter can build.
 package net.bravivik.genericadapter;
 
 import android.content.Context;
