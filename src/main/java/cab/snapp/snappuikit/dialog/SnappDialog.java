@@ -92,7 +92,7 @@ public class SnappDialog extends BottomSheetDialog {
 
             // Reads the theme's bottomSheetDialogStyle; the id is 0 when the theme does not define
             // it.
-            TypedArray themeAttrs = context.obtainStyledAttributes(new int[]{com.google.android.material.R.attr.bottomSheetDialogStyle});
+            TypedArray themeAttrs = context.obtainStyledAttributes(new int[]{R.attr.bottomSheetDialogStyle});
             int styleId = themeAttrs.getResourceId(0, 0);
             dialog = new SnappDialog(context, styleId);
 
