@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
-import clock.getClock
+import app.clock.getClock
 import datetime.Clock
 import java.io.File
 import java.util.Locale

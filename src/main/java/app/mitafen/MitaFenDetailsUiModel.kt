@@ -5,7 +5,7 @@ import app.model3.Id
 import app.model3.RemoteText
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.offering.common.domain.model.BadgeType
-import com.valdetia.offering.scheduled.details.domain.model.MitaFenStep
+import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
 import delivery.model.TerminalRoute
 import order.DrasaTia
 

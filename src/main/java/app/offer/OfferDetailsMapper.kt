@@ -4,10 +4,10 @@ import app.clock.Instant
 import app.model3.Cancellation
 import app.model3.OrderIdMapper
 import app.offering.scheduled.MitaFenDetails
-import app.url.parseUrl
+import app.net.parseUrl
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.model.DeliveryCategory
-import com.valdetia.offering.scheduled.details.domain.model.MitaFenStep
+import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -1,7 +1,7 @@
 package app.terminal2
 
 import app.model3.Cancellation
-import app.net.ErrorReporter
+import analytics.ErrorReporter
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.delivery.proceed.dto.order.DeliveryDto
 

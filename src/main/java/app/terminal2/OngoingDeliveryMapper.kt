@@ -1,7 +1,7 @@
 package app.terminal2
 
 import app.delivery.DeliveryMapper
-import app.delivery.TerminalDeliveryProperties
+import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import app.model3.Id
 import app.model3.IdMapper
 import com.valdetia.common.domain.ApiCallError

@@ -1,6 +1,6 @@
 package app.terminal2
 
-import app.delivery.TerminalDeliveryProperties
+import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import app.model3.Id
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.order.common.domain.model.terminal.DeliveryPaymentData

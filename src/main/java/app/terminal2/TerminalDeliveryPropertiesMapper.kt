@@ -1,6 +1,6 @@
 package app.terminal2
 
-import app.delivery.TerminalDeliveryProperties
+import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import app.model3.Id
 import app.model3.IdMapper
 import com.valdetia.order.common.data.dto.terminal.TerminalDto

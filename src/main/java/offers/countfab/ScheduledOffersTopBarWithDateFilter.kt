@@ -167,6 +167,6 @@ private fun selectDate(
     // A date tap while uiState.isLoading is dropped, not queued, so the user must tap again once
     // loading ends. This applies even when isEnabled is true.
     if (!uiState.isLoading) {
-        eventSink(ScheduledOffersEvent.DateSelected(selectedDate))
+        eventSink(ScheduledOffersEvent.SetDateFilter(selectedDate))
     }
 }

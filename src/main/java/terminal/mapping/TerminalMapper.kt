@@ -14,7 +14,7 @@ import contact.Contact
 import app.model3.Currency
 import app.model3.Id
 import model.IdMapper
-import model.Location
+import app.model3.Location
 import app.model3.PersonName
 import app.model3.PhoneNumber
 

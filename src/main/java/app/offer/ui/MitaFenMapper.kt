@@ -9,7 +9,7 @@ import app.duration.DurationFormatter
 import app.format.formatInstant
 import app.icons2.RouteTerminalNames
 import app.icons2.TerminalUiMapper
-import app.time.getClock
+import app.clock.getClock
 
 internal class MitaFenMapper(
     private val terminalUiModelMapper: TerminalUiMapper,

@@ -1,6 +1,6 @@
 package app.offering.dto2
 
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.offering.ondemand.domain.PriceAdjustmentConfig
 import com.valdetia.offering.ondemand.domain.PriceSuggestionConfig

@@ -1,7 +1,7 @@
 package app.offering.scheduled
 
 import app.model3.Cancellation
-import com.valdetia.offering.scheduled.details.domain.model.MitaFenStep
+import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
 import kotlinx.datetime.Instant
 import order.Order
 

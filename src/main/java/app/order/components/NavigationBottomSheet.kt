@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.delivery2.reportDeliveryInteraction
 import delivery.model.TerminalRoute
 import delivery.model.TerminalUiModel
-import app.delivery.model.isDeliveryNotOngoing
+import delivery.model.isDeliveryNotOngoing
 import app.delivery.model.label
 import app.design.component.ValdeTiaButton
 import app.order.options.OrderStringResources

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun CargoDetails(

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.dp
 
-import theme.AppTheme
+import app.theme.AppTheme
 
-import com.valdetia.order.common.presentation.ListItemPosition
+import com.valdetia.design.theme.component.timeline.ListItemPosition
 
 import timeline.DashedVerticalLine
 

@@ -23,7 +23,7 @@ import design.AppTextButton
 import components.CustomerInfo
 import app.order.components.EditMerchandiseButton
 import app.order.options.CargoDetails
-import theme.AppTheme
+import app.theme.AppTheme
 import app.model3.Id
 import com.valdetia.common.presentation.component.TextPlaceholder
 import com.valdetia.common.presentation.text.content
@@ -31,7 +31,7 @@ import com.valdetia.order.common.domain.model.terminal.MerchandiseInvoiceRequire
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryStatus
 import delivery.model.TerminalUiModel
 import model.isPhoneNumberValid
-import model.needsMerchandiseInfo
+import delivery.model.needsMerchandiseInfo
 
 @Composable
 internal fun DeliveryStatusIcon(

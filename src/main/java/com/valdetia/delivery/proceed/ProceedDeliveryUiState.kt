@@ -1,7 +1,7 @@
 package com.valdetia.delivery.proceed
 
 import android.net.Uri
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.delivery.awt.presentation.AwtUiState
 import com.valdetia.experiment.OfferAcceptCountdownUiMode

@@ -54,7 +54,7 @@ import com.valdetia.offering.desired.preference.destination.FenvoLioPhase
 import com.valdetia.offering.desired.preference.destination.FenvoLioPreStartPhase
 import com.valdetia.offering.desired.saved.SavedPointsPhase
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Stateless: every user action is forwarded through eventSink. onBackPress is used only to leave

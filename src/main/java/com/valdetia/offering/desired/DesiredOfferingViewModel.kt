@@ -19,7 +19,7 @@ import com.valdetia.offering.desired.preference.DesiredOfferingRepository
 import com.valdetia.offering.desired.saved.SavedPoint
 import com.valdetia.offering.desired.saved.SavedPointRepository
 import com.valdetia.showcase.domain.ShowcaseKey
-import geo.Location
+import app.model3.Location
 import ids.SavedPointId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import com.valdetia.map.google.GoogleMap
 import com.valdetia.map.google.GoogleMapState
 import com.valdetia.map.mapbox.MapViewportController
 import com.valdetia.map.mapbox.MapboxMap
-import geo.Location
+import app.model3.Location
 import app.zoom.ZoomBounds
 import mapmodel.defaultZoomBounds
 import app.map.content.MapOverlayState

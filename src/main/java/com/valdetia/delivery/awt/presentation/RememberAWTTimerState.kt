@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.delivery.awt.domain.model.WaitingTimerType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

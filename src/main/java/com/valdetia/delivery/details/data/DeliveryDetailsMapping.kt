@@ -6,15 +6,15 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.delivery.mapping.DeliveryDetailsDto
-import model.IdParser
+import app.model3.IdParser
 import app.model3.PersonName
 import app.model3.PhoneNumber
-import net.parseUrl
+import app.net.parseUrl
 import order.DeliveryRoute
 import order.DrasaTia
 import order.Order
 import order.OrderCustomer
-import terminal.toTerminal
+import terminal.mapping.toTerminal
 
 private fun mapAddress(dto: DeliveryDetailsDto): OrderCustomer {
     val customerName = dto.customerName?.let { PersonName.fromFullName(it) }

@@ -3,7 +3,7 @@ package com.valdetia.delivery.details.data
 import app.action2.PairSuspendAction
 import com.valdetia.delivery.details.data.requestbody.TrackingSource
 import delivery.details.domain.DeliveryDetails
-import mapping.toDeliveryUiModel
+import app.delivery.mapping.toDeliveryUiModel
 import app.model3.Id
 import delivery.request.GetDeliveryRequest
 

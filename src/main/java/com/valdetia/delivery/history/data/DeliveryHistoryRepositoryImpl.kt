@@ -8,7 +8,7 @@ import domain.DeliveryHistoryItem
 import app.handlers.AppVersionProvider
 import kotlinx.coroutines.flow.Flow
 import delivery.history.mapping.DeliveryHistoryRequest
-import mapping.toDeliveryHistoryItem
+import delivery.history.mapping.toDeliveryHistoryItem
 import app.model3.Id
 import repository.DeliveryHistoryRepository
 

@@ -33,7 +33,7 @@ import com.valdetia.common.presentation.compose.rememberUpdatedFlow
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valentinilk.shimmer.shimmer
 
-import retry.RetryAppend
+import app.retry.RetryAppend
 import app.resources3.ResourceIds
 
 @Composable

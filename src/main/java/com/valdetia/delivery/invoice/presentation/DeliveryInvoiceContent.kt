@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 
 import app.billing.Invoice
 import clock.SystemClock
-import design.Button
+import app.design.component.Button
 import app.design.component.ValdeTiaLoadingIndicator
 import app.theme.ValdeTiaTheme
-import timing.getClock
+import app.clock.getClock
 
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.component.button.LongPressProgressButton

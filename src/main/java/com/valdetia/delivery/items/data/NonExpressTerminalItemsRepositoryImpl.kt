@@ -6,7 +6,7 @@ import app.data.mapper.TerminalProceedDto
 import mapper.toLocationDto
 import app.model3.Id
 import nonexpress.mapToDomain
-import nonexpress.toActionModel
+import delivery.items.nonexpress.toActionModel
 import repository.OrderStatusUpdate
 import app.payment.PaymentRepository
 import repository.TerminalItemsResponse

@@ -20,12 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.delivery.components.OrderIdLabel
 import deliveryui.closeLabel
-import designsystem.Button
+import app.design.component.Button
 import app.design.component.ExpandCollapseIcon
 import app.model3.Id
 import strings.AppStrings
 import app.terminals.route.FinishedDeliveryTerminalList
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Card for a finished delivery: order id, message, terminal list and a close button that calls

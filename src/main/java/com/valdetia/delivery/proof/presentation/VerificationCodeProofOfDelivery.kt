@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.rememberLoadingAwareBottomSheetState
-import design.Button
+import app.design.component.Button
 import design.textButton
 import resources.ProofStrings
 import signature.ProceedStatusWithReason

@@ -72,7 +72,7 @@ import app.design.component.ValdeTiaLoadingIndicator
 import kotlin.time.Duration
 import mediacapture.CapturedMediaResult
 import app.theme.ValdeTiaTheme
-import theme.secondaryButtonColors
+import app.theme.secondaryButtonColors
 
 /**
  * Camera flow host. It shows the live capture UI in Capture and the review UI, or the immediate

@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.data
 
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.offering.common.data.source.MessagingOfferDataSource
 import com.valdetia.offering.common.data.source.OfferApi
 import com.valdetia.offering.common.data.source.MitaFenLocalDataSource

@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.domain
 
-import clock.getClock
+import app.clock.getClock
 import app.handlers.ActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -30,7 +30,7 @@ import component.Button
 import component.ModalBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import app.theme.AppTheme
 import theme.buttonColors
 
 @Composable

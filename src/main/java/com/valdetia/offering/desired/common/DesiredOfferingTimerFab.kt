@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import com.valdetia.offering.desired.OfferingStrings
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import components.FabButton
 import components.LoadingIndicator

@@ -3,7 +3,7 @@ package com.valdetia.offering.ondemand.domain
 import analytics.EventNameBuilder
 import analytics.EventPayload
 import app.domain.model.BiddingStatus
-import clock.getClock
+import app.clock.getClock
 import app.model3.Currency
 import reporting.analyticsReporter
 import reporting.reportEvent

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import dimens.LocalDimens
 import dimens.LocalSpacing
 import app.offers.OfferLabels
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Pill-shaped bubble. With one offer it shows a single message. Otherwise it shows a count badge

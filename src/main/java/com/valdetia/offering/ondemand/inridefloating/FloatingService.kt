@@ -20,7 +20,7 @@ import analytics.crashReporter
 import reporting.reportException
 import app.offer.ui.OnDemandOfferUiModel
 import app.offer.ui.StackedOffersUiModel
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.floatingbubble.FloatingBubbleLayoutState
 import com.valdetia.floatingbubble.FloatingBubbleService
 import com.valdetia.floatingbubble.VisibilityState
@@ -28,7 +28,7 @@ import com.valdetia.floatingbubble.floatingDraggable
 import com.valdetia.offering.common.domain.model.OfferPriority
 import com.valdetia.offering.common.domain.usecase.OfferClearer
 import com.valdetia.offering.ondemand.inridefloating.presenter.DefaultInRideViewModel
-import com.valdetia.offering.ondemand.inridefloating.ui.InRideOfferList
+import com.valdetia.offering.ondemand.presentation.inridefloating.ui.InRideOfferList
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

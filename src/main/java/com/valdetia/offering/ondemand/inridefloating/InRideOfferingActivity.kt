@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.valdetia.offering.ondemand.inridefloating.presenter.InRideViewModel
-import com.valdetia.offering.ondemand.inridefloating.ui.InRideOfferList
+import com.valdetia.offering.ondemand.presentation.inridefloating.ui.InRideOfferList
 import dagger.hilt.android.AndroidEntryPoint
 import theme.AppThemeProvider
 

@@ -1,6 +1,6 @@
 package com.valdetia.offering.ondemand.presenter
 
-import clock.getClock
+import app.clock.getClock
 import app.time.Duration2
 import time.Clock
 import time.Instant

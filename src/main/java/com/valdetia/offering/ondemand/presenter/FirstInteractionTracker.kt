@@ -1,7 +1,7 @@
 package com.valdetia.offering.ondemand.presenter
 
 import analytics.EventPayload
-import clock.getClock
+import app.clock.getClock
 import duration.Duration
 import reporting.instance
 import reporting.reportEvent

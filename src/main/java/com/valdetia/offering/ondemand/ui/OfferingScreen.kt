@@ -31,7 +31,7 @@ import com.valdetia.offering.common.presentation.component.PriceSuggestionCancel
 import com.valdetia.offering.ondemand.presenter.OfferEvent
 import com.valdetia.offering.ondemand.presenter.OfferUiState
 import com.valdetia.offering.ondemand.presenter.PriceSuggestionNavigationParameters
-import geo.Location
+import app.model3.Location
 import app.zoom.Marker
 import app.map.content.MapOverlayState
 import app.domain.model.BiddingStatus

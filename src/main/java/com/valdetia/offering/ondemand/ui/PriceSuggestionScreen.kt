@@ -58,7 +58,7 @@ import design.outlinedButton
 import app.model3.Currency
 import app.offers.OfferLabels
 import app.theme.ValdeTiaTheme
-import theme.filledPrimaryTonalIconButtonColors
+import app.theme.filledPrimaryTonalIconButtonColors
 
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.component.AppTopBar

@@ -46,9 +46,9 @@ import com.valdetia.common.presentation.component.ValdeTiaTopBar
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaModalSheetState
 import com.valdetia.common.presentation.text.ShowingMessageEffect
 
-import theme.AppTheme
+import app.theme.AppTheme
 
-import designsystem.Button
+import app.design.component.Button
 import designsystem.LoadingIndicator
 import designsystem.ModalBottomSheet
 import designsystem.SectionSpacer

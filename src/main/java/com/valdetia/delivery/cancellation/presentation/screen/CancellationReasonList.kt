@@ -31,7 +31,7 @@ import cancelreason.CancellationReason
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.messages.MessageResourceIds
-import theme.AppTheme
+import app.theme.AppTheme
 import kotlin.time.Duration.Companion.milliseconds
 
 @Composable

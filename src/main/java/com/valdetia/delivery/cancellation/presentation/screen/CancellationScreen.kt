@@ -29,7 +29,7 @@ import design.AppSvgIcon
 
 import app.messages.MessageResourceIds
 import app.order.options.OrderStringResources
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.delivery.cancellation.presentation.presenter.CancellationContent

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 import com.valdetia.delivery.items.domain.model.nonexpress.NonExpressCargoStatus
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Draws nothing for NONE, so that status takes no space in the layout.

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import dormetix.DrawableIds
 import dormetix.LabelStringIds
-import theme.AppTheme
-import theme.filledPrimaryTonalIconButtonColors
+import app.theme.AppTheme
+import app.theme.filledPrimaryTonalIconButtonColors
 
 /**
  * Shows each character of code in its own cell between vertical dividers.

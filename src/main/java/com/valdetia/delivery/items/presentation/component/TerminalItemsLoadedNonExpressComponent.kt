@@ -43,7 +43,7 @@ import app.delivery.nonexpress.NonExpressOrderItems
 import dormetix.LabelStringIds
 import analytics.reporting.AnalyticsProvider
 import reporting.reportEvent
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.delivery.items.presentation.presenter.reportTerminalItemsClick
 
 @Composable

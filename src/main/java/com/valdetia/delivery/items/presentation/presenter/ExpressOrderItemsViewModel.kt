@@ -13,7 +13,7 @@ import com.valdetia.messaging.repository.domain.usecase.MessagingChannelStreamUs
 import com.valdetia.showcase.domain.ShowcaseKey
 import crash.CrashReporterProvider
 import denial.DenyReason
-import device.DeviceInfoProvider
+import app.device2.DeviceInfoProvider
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.DeliveryType

@@ -23,7 +23,7 @@ import showcase.IsShowcaseShownUseCase
 import showcase.SetShowcaseShownUseCase
 import strings.trimToLength
 import terminalitems.DenyRequest
-import tracking.reportException
+import app.net.reportException
 
 internal class OrderItemsViewModel(
     arguments: OrderArguments,

@@ -45,7 +45,7 @@ import com.valdetia.media.capture.camera.models.bitrate
 import com.valdetia.media.capture.camera.models.fpsRange
 import com.valdetia.media.capture.camera.models.toSize
 import app.capture.R2
-import clock.getClock
+import app.clock.getClock
 import java.time.format.DateTimeFormatter
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds

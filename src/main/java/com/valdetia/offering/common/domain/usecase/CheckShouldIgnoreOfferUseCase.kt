@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.domain.usecase
 
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.offering.common.domain.OfferManager
 import app.config.feature2.IgnoreOfferAfterAcceptConfig

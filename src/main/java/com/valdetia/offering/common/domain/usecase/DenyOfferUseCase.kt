@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.domain.usecase
 
-import clock.getClock
+import app.clock.getClock
 import app.domain.model.OfferDenyConfig
 import app.logging2.DefaultPlugins
 import app.model3.Id

@@ -4,7 +4,7 @@ import app.data.source.RemoteFetcher
 import app.domain.model.MitaFen
 import app.domain.model.TicketInfo
 import offer.isAtDestination
-import offer.isPackagePooling
+import app.domain.model.isPackagePooling
 
 class IsOfferCompatibleWithBikerEngagementStateUseCase(
     private val bikerEngagement: RemoteFetcher<Boolean>

@@ -3,8 +3,8 @@ package com.valdetia.offering.common.domain.usecase
 import app.data.source.RemoteFetcher
 import app.domain.model.MitaFen
 import app.domain.model.TicketInfo
-import offer.hasPriorityAboveOptional
-import offer.isPackagePooling
+import app.domain.model.hasPriorityAboveOptional
+import app.domain.model.isPackagePooling
 import app.config.feature2.AtDestinationOfferingConfig
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.offering.common.domain.OfferManager

@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.domain.usecase
 
-import clock.getClock
+import app.clock.getClock
 import app.domain.model.TicketInfo
 import kotlinx.datetime.Clock.System as a_2
 import kotlin.time.Duration

@@ -5,7 +5,7 @@ import com.valdetia.offering.common.domain.model.OfferPriority
 import app.domain.model.OnDemandOffer
 import app.domain.model.StackedOffer
 import app.domain.model.TicketInfo
-import offer.hasPriorityAboveOptional
+import app.domain.model.hasPriorityAboveOptional
 
 class OfferPriorityPolicy(
     private val repository: OfferManager,

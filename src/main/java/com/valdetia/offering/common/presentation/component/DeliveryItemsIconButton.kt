@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.filledPrimaryTonalIconButtonColors
+import app.theme.filledPrimaryTonalIconButtonColors
 
 @Composable
 internal fun DeliveryItemsIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) {

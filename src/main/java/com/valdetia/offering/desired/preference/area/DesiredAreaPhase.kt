@@ -48,9 +48,9 @@ import com.valdetia.offering.desired.method.toLogEvent
 import com.valdetia.offering.desired.preference.NonInteractiveBottomSheet
 import com.valdetia.showcase.domain.ShowcaseKey
 
-import theme.AppTheme
+import app.theme.AppTheme
 
-import components.Button
+import app.design.component.Button
 
 import analytics.Analytics
 

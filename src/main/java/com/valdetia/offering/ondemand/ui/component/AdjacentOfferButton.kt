@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.getThemedColor
 import app.model3.RemoteColorPair
 import app.offer.ui.OrderSummary
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 internal fun NextOfferButton(

@@ -41,7 +41,7 @@ import com.valdetia.common.presentation.component.expandablepager.ExpandablePage
 import com.valdetia.common.presentation.component.expandablepager.ExpandablePagerScaffoldState
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.offering.R
-import com.valdetia.offering.scheduled.details.domain.model.MitaFenStep
+import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
 import com.valdetia.offering.scheduled.details.presentation.component.OfferDetailsCard
 import com.valdetia.order.map.updatingTerminalMarkersWithColors
 import analytics.analyticsTracker

@@ -24,7 +24,7 @@ import com.valdetia.offering.scheduled.list.presentation.component.ScheduledAvai
 import com.valdetia.offering.scheduled.list.presentation.component.ScheduledReservedOfferList
 import com.valdetia.offering.scheduled.list.presentation.model.ScheduledOffersTab
 import app.model3.Id
-import theme.AppTheme
+import app.theme.AppTheme
 import offers.countfab.ScheduledOffersTopBarWithDateFilter
 
 /**
@@ -56,7 +56,7 @@ internal fun ScheduledOffersScreen(
     // Keyed on Unit, so ScreenShown is sent once when this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.eventSink(Amount.ScreenShown)
+        viewModel.eventSink(ScheduledOffersEvent.Refresh)
     }
 
     // Intercepts system back so it takes the same onBackPress path as the top bar.
@@ -68,7 +68,7 @@ internal fun ScheduledOffersScreen(
 @Composable
 internal fun ScheduledOffersScreen(
     uiState: ScheduledOffersUiState,
-    eventSink: (Amount) -> Unit,
+    eventSink: (ScheduledOffersEvent) -> Unit,
     onShowDrasaTia: (Unit) -> Unit,
     onStartDelivery: (Id) -> Unit,
     onOfferDetailsClick: (MitaFenUiModel) -> Unit,
@@ -86,7 +86,7 @@ internal fun ScheduledOffersScreen(
     if (!uiState.isLoading && uiState.selectedReservedFilter == null && uniqueFilters.isNotEmpty()) {
         // This runs during composition, so it can fire on each recomposition until the state
         // reports a selected filter. The isLoading guard holds the choice until loading ends.
-        eventSink(Amount.DateFilterChanged(uniqueFilters.first()))
+        eventSink(ScheduledOffersEvent.SetDateFilter(uniqueFilters.first()))
     }
 
     // Scroll Connection State
@@ -154,8 +154,8 @@ internal fun ScheduledOffersScreen(
             // Each message is reported back through MessageShown once the snackbar has shown it.
             ShowingMessageListEffect(
                 messages = uiState.userMessages,
-                snackbar = snackbarHostState,
-                onMessageShown = { eventSink(Amount.MessageShown(it)) }
+                snackbarHostState = snackbarHostState,
+                onMessageShown = { eventSink(ScheduledOffersEvent.RemoveMessage(it)) }
             )
         }
 

@@ -43,7 +43,7 @@ import androidx.compose.ui.util.lerp
 import androidx.compose.ui.zIndex
 import app.design.component.ExpandCollapseIcon
 import app.offers.OfferLabels
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.common.presentation.component.ChangeStateButton
 import com.valdetia.offering.ondemand.ui.reportOnlineStatus
 import util.math.FloatRounding

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.text.content
 import delivery.model.TerminalUiModel
-import delivery.isDeliveryNotOngoing
-import theme.AppTheme
+import delivery.model.isDeliveryNotOngoing
+import app.theme.AppTheme
 
 @Composable
 internal fun CompactMitaFenDetailsTerminalRow(

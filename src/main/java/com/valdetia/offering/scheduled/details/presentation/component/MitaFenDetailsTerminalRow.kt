@@ -24,7 +24,7 @@ import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.text.content
 
 import delivery.model.TerminalUiModel
-import delivery.isDeliveryNotOngoing
+import delivery.model.isDeliveryNotOngoing
 
 @Composable
 fun MitaFenDetailsTerminalRow(

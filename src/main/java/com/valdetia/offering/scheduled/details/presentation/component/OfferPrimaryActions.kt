@@ -17,13 +17,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.TooltipText
 import com.valdetia.common.presentation.component.button.LongPressButton
-import com.valdetia.offering.scheduled.details.domain.model.MitaFenStep
+import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
 import common.CommonStrings
-import design.Button
+import app.design.component.Button
 import order.DrasaTia
 import offering.OfferingStrings
-import theme.AppTheme
-import theme.secondaryButtonColors
+import app.theme.AppTheme
+import app.theme.secondaryButtonColors
 
 /**
  * Shows the main offer action and, when drasaTia is present, a tooltip above it and a

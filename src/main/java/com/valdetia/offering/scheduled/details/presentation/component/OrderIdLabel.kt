@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import design.AppText
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun OrderIdLabel(id: String, modifier: Modifier = Modifier) {

@@ -35,7 +35,7 @@ import com.valentinilk.shimmer.shimmer
 import ids.OfferId
 import app.offer.ui.MitaFenUiModel
 import resources.OfferStringIds
-import retry.RetryAppend
+import app.retry.RetryAppend
 
 @Composable
 private fun ErrorOfferContent(
@@ -184,7 +184,7 @@ private fun MitaFenItemContent(
             null,
             remember(offer, eventSink) {
                 {
-                    eventSink(ScheduledOffersEvent.AcceptOffer(offer.id))
+                    eventSink(ScheduledOffersEvent.Reserve(offer.id))
                 }
             },
             remember {

@@ -37,7 +37,7 @@ import com.valentinilk.shimmer.shimmer
 import ids.OfferId
 import app.offer.ui.MitaFenUiModel
 import resources.OfferStringIds
-import retry.RetryAppend
+import app.retry.RetryAppend
 
 @Composable
 internal fun ScheduledReservedOfferList(
@@ -184,7 +184,7 @@ private fun MitaFenItemContent(
             isEnable = isAcceptButtonEnable,
             isLoading = uiState.isLoading && offer.id.value == uiState.selectedOfferId?.value,
             onAcceptButtonClick = {
-                if (!uiState.isLoading) eventSink(ScheduledOffersEvent.AcceptOffer(offer.id))
+                if (!uiState.isLoading) eventSink(ScheduledOffersEvent.Accept(offer.id))
             },
             onReject = {
                 // ignore

@@ -4,7 +4,7 @@ import com.valdetia.order.common.domain.model.order.VerificationStrategy
 import customer.Customer
 import kotlinx.serialization.Serializable
 import app.model3.Id
-import model.Location
+import app.model3.Location
 
 /**
  * Every property's type must also be serializable. With no defaults, decoding fails if any field
