@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.valdetia.common.presentation.navigation.OpeningUriEffect
 import com.valdetia.delivery.proceed.DeliveryAction
-import com.valdetia.delivery.proceed.DeliveryAction.DeliveryStatusChangedMessageShown
+import com.valdetia.delivery.proceed.DeliveryAction.DeliveryStatusChangeMessageShown
 import com.valdetia.delivery.proceed.DeliveryAction.LoadDelivery
 import com.valdetia.delivery.proceed.DeliveryAction.RefreshDelivery
 import com.valdetia.delivery.proceed.DeliveryStatusChangedMessage
@@ -155,7 +155,7 @@ private fun ProceedDeliveryCardContent(
             terminals = delivery.terminals,
             onTerminalItemClick = {
                 eventSink(
-                    DeliveryStatusChangedMessageShown(
+                    DeliveryStatusChangeMessageShown(
                         message = DeliveryStatusChangedMessage(
                             deliveryId = delivery.id,
                             type = Delivered
@@ -172,7 +172,7 @@ private fun ProceedDeliveryCardContent(
             terminals = delivery.terminals,
             onTerminalItemClick = {
                 eventSink(
-                    DeliveryStatusChangedMessageShown(
+                    DeliveryStatusChangeMessageShown(
                         message = DeliveryStatusChangedMessage(
                             deliveryId = delivery.id,
                             type = Cancelled(delivery.noticeMessage)

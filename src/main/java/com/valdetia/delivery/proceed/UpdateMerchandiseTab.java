@@ -3,7 +3,7 @@ package com.valdetia.delivery.proceed;
 /**
  * Equality depends only on step, so two actions for the same step are interchangeable.
  */
-public final class UpdateMerchandiseTab implements ProceedAction {
+public final class UpdateMerchandiseTab implements DeliveryAction {
 	public final int step;
 
 	public UpdateMerchandiseTab(int step) {
