@@ -7,7 +7,7 @@ import app.model3.RemoteColor
  * No defaults here, so decoding requires every key, including nullable ones.
  */
 @Serializable
-internal data class NoteAction(
+data class NoteAction(
     val label: String,
     val type: NoteActionType,
     val action: String?,
