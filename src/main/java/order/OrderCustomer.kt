@@ -12,7 +12,7 @@ import app.model3.PhoneNumber
  */
 @Serializable
 @SerialName("com.valdetia.order.common.domain.model.order.OrderCustomer")
-internal data class OrderCustomer(
+data class OrderCustomer(
 	val id: Id,
 	val name: PersonName?,
 	val phoneNumber: PhoneNumber?,

@@ -6,7 +6,7 @@ import app.model3.Id
 /**
  * Value object representing a quality control attachment request.
  */
-internal data class QualityControlRequest(
+data class QualityControlRequest(
 	val authGroupId: Id,
 	val fileType: AttachmentType,
 	val files: List<QcGalleryItem>,

@@ -10,7 +10,7 @@ import delivery.model.TerminalRoute
 import kotlinx.datetime.Clock
 import order.DeliveryRoute
 
-internal class MitaFenDetailsUiModelMapper(
+class MitaFenDetailsUiModelMapper(
     private val terminalMapper: TerminalUiMapper,
     private val formatDaysDifferenceFromNow: DurationFormatter,
     private val badgeListUiModelMapper: BadgeListUiModelMapper

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.valdetia.note.data.model.NoteActionDto")
-internal data class NoteActionDto(
+data class NoteActionDto(
     val label: String?,
     val type: NoteActionType?,
     val action: String?,

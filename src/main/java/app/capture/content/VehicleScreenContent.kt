@@ -9,7 +9,7 @@ import document.upload.DocumentStringIds
  * Resource ids for one capture step. Title and content-title args may be null, but the description
  * always has an arg. Each preset also pairs its text with the instructions shown for that step.
  */
-internal data class VehicleScreenContent(
+data class VehicleScreenContent(
     @StringRes val titleRes: Int,
     @StringRes val titleArgRes: Int? = null,
     @StringRes val contentTitleRes: Int,

@@ -11,7 +11,7 @@ import app.icons2.RouteTerminalNames
 import app.icons2.TerminalUiMapper
 import app.clock.getClock
 
-internal class MitaFenMapper(
+class MitaFenMapper(
     private val terminalUiModelMapper: TerminalUiMapper,
     private val formatDaysDifferenceFromNow: DaysDifferenceFormatter,
     private val pickupWaitingTimeFormatter: DurationFormatter,

@@ -3,7 +3,7 @@ package app.offer.ui
 import app.domain.model.StackedOffer
 import app.domain.model.getStackId
 
-internal class StackedOffersUiModelMapper {
+class StackedOffersUiModelMapper {
     /**
      * Each inner offer goes through offerTransformer in stack order. The stack-level fields come
      * from the stacked offer itself, not from its members.

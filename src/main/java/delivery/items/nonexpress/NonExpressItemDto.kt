@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields are nullable. NonExpressItemMapper rejects a missing id and gives the rest defaults.
  */
 @Serializable
-internal data class NonExpressItemDto(
+data class NonExpressItemDto(
     val id: Long?,
     val name: String?,
     val quantity: Int?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.valdetia.delivery.items.data.dto.nonexpress.NonExpressOrderStatusDto")
-internal data class NonExpressOrderStatusDto(
+data class NonExpressOrderStatusDto(
     @SerialName("message")
     val text: String?,
     val backgroundColorLight: String?,

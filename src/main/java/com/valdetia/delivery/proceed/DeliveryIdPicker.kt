@@ -3,7 +3,7 @@ package com.valdetia.delivery.proceed
 import app.model3.Id
 
 // Chooses which delivery or offer to show after the delivery or offer lists change.
-internal class DeliveryIdPicker(
+class DeliveryIdPicker(
     private val previousDeliveryIds: List<Id>,
     private val previousOfferIds: List<Id>,
     private val currentDeliveryId: Id?,

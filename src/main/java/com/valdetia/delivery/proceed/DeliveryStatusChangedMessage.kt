@@ -3,7 +3,7 @@ package com.valdetia.delivery.proceed
 import com.valdetia.delivery.proceed.model.UpdateStatus
 import app.model3.Id
 
-internal data class DeliveryStatusChangedMessage(
+data class DeliveryStatusChangedMessage(
     val deliveryId: Id,
     val type: DeliveryStatusChangeType
 ) {

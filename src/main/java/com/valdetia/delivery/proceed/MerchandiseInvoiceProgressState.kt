@@ -6,7 +6,7 @@ import com.valdetia.common.presentation.text.UiString
 /**
  * Defaults mean idle at index 0: nothing finished, no terminal being edited, no error.
  */
-internal data class MerchandiseInvoiceProgressState(
+data class MerchandiseInvoiceProgressState(
     val isInProgress: Boolean = false,
     val lastFinishedIndex: Int? = null,
     val currentIndex: Int = 0,

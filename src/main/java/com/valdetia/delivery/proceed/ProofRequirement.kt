@@ -6,7 +6,7 @@ import app.model3.Id
 /**
  * Links one delivery to the single proof type it requires.
  */
-internal data class ProofRequirement(
+data class ProofRequirement(
     val deliveryId: Id,
     val proofType: ProofType,
 )

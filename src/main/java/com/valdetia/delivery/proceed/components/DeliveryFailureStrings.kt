@@ -5,7 +5,7 @@ import com.valdetia.delivery.proceed.DeliveryUiModel
 import com.valdetia.delivery.proceed.model.DeliveryStep
 import strings.AppStrings
 
-internal enum class DeliveryFailureStrings(
+enum class DeliveryFailureStrings(
     @StringRes val title: Int,
     @StringRes val shortTitle: Int,
     @StringRes val action: Int,

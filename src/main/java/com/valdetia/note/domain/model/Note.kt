@@ -1,12 +1,14 @@
 package com.valdetia.note.domain.model
 
 import com.valdetia.common.domain.model.DeliveryCategory
+import kotlinx.serialization.Serializable
 
 /**
  * A note sent by the backend: a title, paragraphs of content and the buttons the biker can press.
  * The version identifies the note when it is ignored or marked as shown; isShown and
  * selectedAction record the biker's answer once a button is pressed.
  */
+@Serializable
 data class Note(
     val orderStatus: String?,
     val title: String?,

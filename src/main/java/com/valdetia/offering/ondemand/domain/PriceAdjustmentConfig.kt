@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import app.model3.Currency
 
 @Serializable
-internal class PriceAdjustmentConfig(
+class PriceAdjustmentConfig(
 
     val step: Currency,
 

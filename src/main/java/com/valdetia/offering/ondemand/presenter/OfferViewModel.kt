@@ -62,7 +62,7 @@ import app.offer.ui.StackedOffersUiModel
 import uimodel.isTestOffer
 import uimodel.locations
 
-internal class OfferViewModel(
+class OfferViewModel(
     getOffersStream: OfferFlowUseCase,
     private val getPolygons: FetchUseCase,
     private val offerUiModelMapper: OfferUiModelMapper,

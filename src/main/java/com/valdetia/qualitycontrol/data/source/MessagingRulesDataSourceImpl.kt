@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.serialization.SerializationException
 
-internal class MessagingRulesDataSourceImpl(
+class MessagingRulesDataSourceImpl(
     private val rulesMessageParser: MessageSerializer,
     private val messagingRepository: MessagingRepository
 ) : QualityControlEvents {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 
-internal class RemoteConfigDataSourceImpl(
+class RemoteConfigDataSourceImpl(
     private val remoteConfigRepository: TripAvailabilityRepository
 ) : QualityControlEvents {
 

@@ -3,7 +3,7 @@ package com.valdetia.qualitycontrol.domain.usecase
 import app.model3.Id
 import app.state.SettingsStore
 
-internal class DismissQualityControlRuleUseCase(
+class DismissQualityControlRuleUseCase(
     private val repository: SettingsStore
 ) {
     /**

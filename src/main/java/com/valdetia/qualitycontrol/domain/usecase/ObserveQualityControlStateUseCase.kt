@@ -2,7 +2,7 @@ package com.valdetia.qualitycontrol.domain.usecase
 
 import app.state.SettingsStore
 
-internal class ObserveQualityControlStateUseCase(
+class ObserveQualityControlStateUseCase(
     private val repository: SettingsStore
 ) {
     /**

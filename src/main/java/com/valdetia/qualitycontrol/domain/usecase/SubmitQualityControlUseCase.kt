@@ -3,7 +3,7 @@ package com.valdetia.qualitycontrol.domain.usecase
 import qualitycontrol.QualityControlRequest
 import app.state.SettingsStore
 
-internal class SubmitQualityControlUseCase(
+class SubmitQualityControlUseCase(
     private val repository: SettingsStore
 ) {
     /**

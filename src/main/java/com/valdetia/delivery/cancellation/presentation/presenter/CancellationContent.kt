@@ -5,7 +5,7 @@ import cancelreason.DeliveryCancellationReason
 /**
  * The content to be displayed on the cancellation page.
  */
-internal sealed interface CancellationContent {
+sealed interface CancellationContent {
     /**
      * `true` if cancellation reasons can be submitted.
      */

@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
-internal class ParcelPickUpLocalDataSource(
+class ParcelPickUpLocalDataSource(
     private val dataStore: DataStore<Preferences>,
 ) {
 

@@ -4,7 +4,7 @@ import kotlin.time.Duration
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class CameraArgs {
+sealed class CameraArgs {
   abstract val common: CommonArgs
 
   @Serializable

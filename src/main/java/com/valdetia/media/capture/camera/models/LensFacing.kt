@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized by constant name; renaming FRONT or BACK changes stored values.
  */
 @Serializable
-internal enum class LensFacing {
+enum class LensFacing {
   FRONT,
   BACK,
 }

@@ -8,7 +8,7 @@ import com.valdetia.media.capture.camera.models.MediaType
 /**
  * Sealed, so every `when` over these events must handle each case.
  */
-internal sealed interface CameraEvent {
+sealed interface CameraEvent {
     data class CameraFlashModeChange(val flashMode: FlashMode) : CameraEvent
 
     data class CameraZoomChange(val zoomScale: Float) : CameraEvent

@@ -7,7 +7,7 @@ import kotlin.time.Duration
 /**
  * Starts capturing with camera not ready, front lens, flash off, zoom 1 and zero recorded time.
  */
-internal data class CameraUiState(
+data class CameraUiState(
     val userMessages: List<UiString> = emptyList(),
     val screenState: ScreenState = ScreenState.CaptureState(
         cameraStatus = CameraStatus.NOT_READY,

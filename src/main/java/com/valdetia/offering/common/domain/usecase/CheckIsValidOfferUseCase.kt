@@ -13,7 +13,7 @@ import ticket.stackId
  * Gate for an incoming ticket: true means the offer is shown, false means it was dropped and
  * reported.
  */
-internal class CheckIsValidOfferUseCase(
+class CheckIsValidOfferUseCase(
     private val isOfferCompatibleWithBikerEngagementState: IsOfferCompatibleWithBikerEngagementStateUseCase,
     private val checkBikerIsDoingQualityControl: QualityControlChecker,
     private val checkBikerLocation: CheckBikerLocationUseCase,

@@ -17,7 +17,7 @@ import date.filter.ui.DateFilterUiModel
  * Defaults give the first empty state. Every tab starts with a count of 0, so looking up any tab's
  * count never misses, and each list starts as empty paging data.
  */
-internal data class ScheduledOffersUiState(
+data class ScheduledOffersUiState(
     val tabs: Map<ScheduledOffersTab, Int> = ScheduledOffersTab.entries.associateWith { 0 },
     val selectedTab: ScheduledOffersTab = ScheduledOffersTab.AVAILABLE,
     val availableOffers: PagingData<MitaFenUiModel> = PagingData.empty(),

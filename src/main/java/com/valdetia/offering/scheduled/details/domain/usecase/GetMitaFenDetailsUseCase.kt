@@ -5,7 +5,7 @@ import app.model3.Id
 import model.OfferDetails
 import repository.ScheduledOfferDetailsRepository
 
-internal class GetMitaFenDetailsUseCase internal constructor(
+class GetMitaFenDetailsUseCase internal constructor(
     private val mitaFenDetailsRepository: ScheduledOfferDetailsRepository,
     private val getUserIdentity: GetUserIdUseCase
 ) {
