@@ -124,8 +124,8 @@ private fun CaptureCameraDestination.buildCaptureButtonConfig(): CaptureScreenCo
         contentTitleArgRes = contentTitleArgRes,
         descriptionRes = descriptionRes,
         descriptionArgRes = descriptionArgRes,
-        captureStepCount = stepCount,
-        captureStepIndex = stepIndex,
+        stepCount = stepCount,
+        stepIndex = stepIndex,
         shouldShowBackIcon = shouldShowBackIcon,
         captureButtonVariant = variant,
     )

@@ -34,7 +34,7 @@ class DeliveryStateMapper(
     private fun createSucceededState(): TerminalDeliveryProperties {
         return TerminalDeliveryProperties(
             status = TerminalDeliveryStatus.SUCCEED,
-            canProceed = CanProceed(activationReason = null, value = false),
+            canProceed = CanProceed(isProceedable = false, message = null),
             isCurrent = false,
             isNegotiating = false,
             paymentDetails = DeliveryPaymentData.empty(),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constants serialize by name, so renaming one changes the encoded form.
  */
 @Serializable
-internal enum class CaptureButtonVariant {
+enum class CaptureButtonVariant {
   Default,
   Document,
 }

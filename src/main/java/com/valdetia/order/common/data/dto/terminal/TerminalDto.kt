@@ -2,7 +2,7 @@ package com.valdetia.order.common.data.dto.terminal
 
 import com.valdetia.order.common.data.dto.MerchandiseInvoiceRequirementDto
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
-import merchandise.MerchandiseInvoiceDetails
+import merchandise.MerchandiseInvoiceDetailsDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -42,7 +42,7 @@ data class TerminalDto(
     @SerialName("editMerchandiseInfo")
     val fillMerchandiseInfoStatus: MerchandiseInvoiceRequirementDto?,
     @SerialName("merchandise")
-    val merchandiseDetails: MerchandiseInvoiceDetails?,
+    val merchandiseDetails: MerchandiseInvoiceDetailsDto?,
     @SerialName("isContactPhoneNumberMasked")
     val shouldMaskCustomerPhoneNumber :Boolean?,
     @SerialName("verificationApprovalStrategy")
