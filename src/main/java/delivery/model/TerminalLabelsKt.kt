@@ -20,7 +20,7 @@ fun TerminalUiModel.numericSequenceLabel(sequence: StopCount, withAction: Boolea
     buildLabel(
         when (sequence) {
             is StopCount.Multiple -> sequence.number.toString()
-            is StopCount.Single -> ""
+            else -> ""
         },
         withAction,
     )
@@ -32,7 +32,7 @@ fun TerminalUiModel.ordinalSequenceLabel(sequence: StopCount, withAction: Boolea
     buildLabel(
         when (sequence) {
             is StopCount.Multiple -> PersianNumberWords.toOrdinal(sequence.number)
-            is StopCount.Single -> ""
+            else -> ""
         },
         withAction,
     )

@@ -10,7 +10,7 @@ data class TerminalRoute(val terminals: List<TerminalUiModel>) {
 
     fun getSequence(terminal: TerminalUiModel): StopCount =
         if (hasSingleTerminalOfType(terminal.type)) {
-            StopCount.Single
+            StopCount.Single.INSTANCE
         } else {
             StopCount.Multiple(getSequenceNumber(terminal))
         }

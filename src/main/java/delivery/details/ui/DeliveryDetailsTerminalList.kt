@@ -22,14 +22,14 @@ internal fun DeliveryDetailsTerminalList(
     // stepsCount equals terminals.size, so every index given to either builder is valid. An empty
     // list draws no steps.
     DeliveryVerticalStepTimeline(
-        stepsCount = terminals.size,
+        stepCount = terminals.size,
         modifier = modifier,
-        nameBuilder = { index ->
+        stepIndicator = { index ->
             DeliveryTerminalIcon(
                 type = terminals[index].type
             )
         },
-        itemBuilder = { index ->
+        stepContent = { index ->
             val terminal = terminals[index]
             Column(
                 verticalArrangement = Arrangement.Top,

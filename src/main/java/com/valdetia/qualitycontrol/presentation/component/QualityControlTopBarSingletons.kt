@@ -23,8 +23,8 @@ object QualityControlTopBarSingletons {
     val lambda1: @Composable () -> Unit = {
         QualityControlTopBar(
             uiState = QualityControlUiState(),
-            onClickBack = {},
-            onCallSupport = {},
+            onBackIconClick = {},
+            onCustomerSupportClick = {},
         )
     }
 

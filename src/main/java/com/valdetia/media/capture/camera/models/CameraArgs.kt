@@ -8,12 +8,12 @@ sealed class CameraArgs {
   abstract val common: CommonArgs
 
   @Serializable
-  internal data class PhotoArgs(
+  data class PhotoArgs(
     override val common: CommonArgs,
   ) : CameraArgs()
 
   @Serializable
-  internal data class VideoArgs(
+  data class VideoArgs(
     override val common: CommonArgs,
     val fileSize: Long? = null,
     val fileLength: Duration? = null,

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.camera.core.CameraSelector
 import kotlin.time.Duration
 
-internal sealed interface ScreenState {
+sealed interface ScreenState {
     data class CaptureState(
         val cameraStatus: CameraStatus,
         val cameraSelector: CameraSelector,

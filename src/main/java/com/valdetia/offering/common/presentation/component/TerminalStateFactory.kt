@@ -23,9 +23,9 @@ internal fun buildTerminalState(
             dropOffCount = dropOffcount
         )
 
-        hasPickup && index == 0 -> PickupDropOffState.Pickup(pickupCount = pickupCount)
+        hasPickup && index == 0 -> PickupDropOffState.Pickup(count = pickupCount)
 
-        hasDropOff && index == pickupCount -> PickupDropOffState.DropOff(dropOffCount = dropOffcount)
+        hasDropOff && index == pickupCount -> PickupDropOffState.DropOff(count = dropOffcount)
 
         else -> {
             val item =

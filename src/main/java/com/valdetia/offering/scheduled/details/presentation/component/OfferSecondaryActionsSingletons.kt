@@ -47,7 +47,7 @@ object OfferSecondaryActionsSingletons {
 
     val secondaryActions: @Composable (() -> Unit) = {
         OfferSecondaryActions(
-            onSupportClick = remember {
+            onCustomerSupportClick = remember {
                 {}
             },
             onNavigationClick = remember {

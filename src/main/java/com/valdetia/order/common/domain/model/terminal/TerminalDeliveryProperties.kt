@@ -21,7 +21,7 @@ data class TerminalDeliveryProperties(
             canProceed = CanProceed(false, null),
             canFail = false,
             shouldCompensateBikerForWaitingTime = false,
-            paymentInfoData = DeliveryPaymentData.DEFAULT,
+            paymentInfoData = DeliveryPaymentData.empty(),
             shouldMaskCustomerPhoneNumber = false,
         )
     }
