@@ -35,7 +35,7 @@ class TerminalUiMapper(
       terminal.zone == null
     ) PolygonState.WithoutPolygon
     else PolygonState.WithPolygon(
-        polygonId = terminal.zone!!.id,
+        id = terminal.zone!!.id,
         version = terminal.zone!!.version,
     )
   }
