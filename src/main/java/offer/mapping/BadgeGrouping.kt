@@ -1,8 +1,8 @@
 package offer.mapping
 
 import app.model3.RemoteText
-import app.offering.dto.Badge
-import app.offering.dto.BadgeDtoMapper
+import app.offering.dto.OfferBadgeDto
+import app.offering.dto.toBadge
 import com.valdetia.offering.common.domain.model.BadgeType
 
 object BadgeGrouping {
@@ -19,15 +19,15 @@ object BadgeGrouping {
     )
 
     /**
-     * A badge whose isEnabled is null counts as enabled. Only an explicit false drops it.
+     * A badge whose isVisible is null counts as enabled. Only an explicit false drops it.
      */
     private fun filterBadgesByType(
-        data: List<Badge>,
+        data: List<OfferBadgeDto>,
         type: BadgeType
     ): List<RemoteText> = data
-        .filter { parseBadgeType(it.type) == type }
-        .filter { it.isEnabled != false }
-        .mapNotNull { BadgeDtoMapper.toRemoteText(it) }
+        .filter { parseBadgeType(it.typeCode) == type }
+        .filter { it.isVisible != false }
+        .mapNotNull { it.toBadge() }
 
     /**
      * Parses a badge type string like "m1" into the corresponding BadgeType enum.
@@ -52,7 +52,7 @@ object BadgeGrouping {
      * Null or empty input gives an empty map. Types with no enabled badges are left out rather
      * than mapped to an empty list.
      */
-    fun groupBadgesByType(badges: List<Badge>?): Map<BadgeType, List<RemoteText>> {
+    fun groupBadgesByType(badges: List<OfferBadgeDto>?): Map<BadgeType, List<RemoteText>> {
         val data = badges ?: emptyList()
         return badgeTypes
             .associateWith { filterBadgesByType(data, it) }

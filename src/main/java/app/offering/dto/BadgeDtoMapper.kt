@@ -7,7 +7,7 @@ import app.model3.RemoteText
 /**
  * Each color takes a light and dark value and may be null if not created.
  */
-fun OfferBadgeDto.toBadgeStyle(): RemoteColorPair =
+fun OfferBadgeDto.toBadgeStyle(): RemoteColorPair? =
     RemoteColorPair.Companion.create(
         RemoteColor.createOrNull(textColor, textColorDark),
         RemoteColor.createOrNull(backgroundColor, backgroundColorDark),

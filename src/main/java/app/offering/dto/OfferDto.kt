@@ -36,7 +36,7 @@ data class OfferDto (
     @SerialName("lau")
     val loadingAssistantUrl: String?,
     @SerialName("om")
-    val badges: List<Badge>?,
+    val badges: List<OfferBadgeDto>?,
     @SerialName("b")
     val isBatched: Boolean?,
     @SerialName("ira")
