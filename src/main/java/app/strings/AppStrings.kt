@@ -1,0 +1,14 @@
+package app.strings
+
+import com.valdetia.biker.R
+
+/**
+ * Strings of the delivery screen's failure sheet and reservation showcase. Each value is the string resource of the same name.
+ */
+object AppStrings {
+    val failure_reason_required_error: Int = R.string.failure_reason_required_error
+    val label_continue_delivery: Int = R.string.label_continue_delivery
+    val label_open_reservation_list: Int = R.string.label_open_reservation_list
+    val label_reserve_offer_showcase_body: Int = R.string.label_reserve_offer_showcase_body
+    val label_reserve_offer_showcase_title: Int = R.string.label_reserve_offer_showcase_title
+}
