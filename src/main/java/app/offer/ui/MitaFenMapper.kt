@@ -9,9 +9,9 @@ import app.duration.DurationFormatter
 import app.format.formatInstant
 import app.icons2.RouteTerminalNames
 import app.icons2.TerminalUiMapper
-import app.time.getClock
+import app.clock.getClock
 
-internal class MitaFenMapper(
+class MitaFenMapper(
     private val terminalUiModelMapper: TerminalUiMapper,
     private val formatDaysDifferenceFromNow: DaysDifferenceFormatter,
     private val pickupWaitingTimeFormatter: DurationFormatter,

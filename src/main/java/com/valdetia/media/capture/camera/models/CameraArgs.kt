@@ -4,16 +4,16 @@ import kotlin.time.Duration
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class CameraArgs {
+sealed class CameraArgs {
   abstract val common: CommonArgs
 
   @Serializable
-  internal data class PhotoArgs(
+  data class PhotoArgs(
     override val common: CommonArgs,
   ) : CameraArgs()
 
   @Serializable
-  internal data class VideoArgs(
+  data class VideoArgs(
     override val common: CommonArgs,
     val fileSize: Long? = null,
     val fileLength: Duration? = null,
