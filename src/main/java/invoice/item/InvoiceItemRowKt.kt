@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.billing.InvoiceItem
 import design.coloredLabel
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.common.presentation.component.CurrencyText
 import com.valdetia.common.presentation.getThemedColor
 

@@ -35,7 +35,7 @@ import app.core.constants.ShiftUiModel
 
 import ou.g1
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Lays out a bold label, then the value, then the unit, each separated by 8dp and vertically

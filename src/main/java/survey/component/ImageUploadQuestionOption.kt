@@ -39,7 +39,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.survey.presentation.SurveyStrings
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun ImageUploadQuestionOption(

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.valdetia.common.presentation.text.content
 

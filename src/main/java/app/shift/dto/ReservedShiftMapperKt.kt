@@ -2,8 +2,8 @@ package app.shift.dto
 
 import app.model3.Currency
 import app.model.IdFactory
-import app.model.Location
-import app.model.Polygon
+import app.model3.Location
+import app.model3.Polygon
 import app.model3.PolygonBorder
 import app.model3.PolygonColor
 import app.model.zeroId

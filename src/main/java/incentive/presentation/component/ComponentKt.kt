@@ -19,7 +19,7 @@ import app.incentives.PlanLabels
 import app.plan.ui.PlanPeriodState
 import app.plan.ui.TargetUiModel
 import design.AppLabel
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.getThemedColor
 import com.valdetia.common.presentation.text.content

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.incentives.PlanLabels
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Card with a bold title and one bulleted line per rule; an empty list leaves just the title.

@@ -20,7 +20,7 @@ import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModal
 import com.valdetia.common.presentation.text.content
 import com.valdetia.shift.presentation.model.ShiftStep
 import app.core.constants.ShiftActionContent
-import theme.dangerButtonColors
+import app.theme.dangerButtonColors
 
 @Composable
 fun ShiftActionBottomSheet(

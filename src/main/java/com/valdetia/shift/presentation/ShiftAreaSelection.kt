@@ -18,12 +18,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import component.Button
+import app.design.component.Button
 import component.modalBottomSheet
 import kotlinx.coroutines.launch
 import app.model3.Id
 import shifts.ShiftArea
-import theme.AppTheme
+import app.theme.AppTheme
 import ui.ShiftAreaOptionCard
 
 @Composable

@@ -1,7 +1,7 @@
 package com.valdetia.wallet.presentation
 
 import analytics.analyticsProvider
-import analytics.reportEvent
+import analytics.reporting.reportEvent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.getValue

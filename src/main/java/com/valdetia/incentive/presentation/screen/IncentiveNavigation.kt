@@ -17,8 +17,8 @@ import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.incentive.map.presentation.screen.IncentiveMapDestination
 import com.valdetia.incentive.presentation.presenter.IncentiveViewModel
 import app.logging2.Logger
-import reporting.analyticsReporter
-import reporting.reportEvent
+import analytics.reporting.analyticsReporter
+import analytics.reporting.reportEvent
 
 fun NavGraphBuilder.incentivesScreen(
     onBackPress: () -> Unit,

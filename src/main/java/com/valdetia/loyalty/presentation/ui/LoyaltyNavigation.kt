@@ -21,9 +21,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import androidx.navigation.navDeepLink
 import app.logging2.Logger
-import theme.AppTheme
+import app.theme.AppTheme
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
+import analytics.reporting.reportEvent
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.loyalty.presentation.presenter.LoyaltyViewModel
 import com.valdetia.loyalty.presentation.ui.screen.GuideScreenContent

@@ -1,7 +1,7 @@
 package com.valdetia.shift.presentation.component
 
 import androidx.compose.runtime.MutableIntState
-import model.ShiftDay
+import app.core.constants.ShiftDay
 
 /** Marks the clicked day as selected and forwards it to the click callback. */
 internal class DayClickAction(

@@ -12,8 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.ShiftDay
-import theme.AppTheme
+import app.core.constants.ShiftDay
+import app.theme.AppTheme
 
 @Composable
 fun ShiftDayList(

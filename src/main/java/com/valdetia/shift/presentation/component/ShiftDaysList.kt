@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.ShiftDay
+import app.core.constants.ShiftDay
 import theme.extendedColors
 
 @Composable

@@ -46,7 +46,7 @@ import wallet.finance.ui.IncomeSummaryItem
 import wallet.finance.ui.TransactionItem
 import components.TransactionItemPlaceholder
 import components.toUiModel
-import design.Button
+import app.design.component.Button
 import design.SnappBoxOutlinedButton
 import dimens.LocalDimens
 import app.wallet.sample.TransactionDetails
@@ -248,12 +248,12 @@ private fun IncomeSummaryLazyRow(
       horizontalArrangement = when (incomeState) {
         // FinanceActions shows a single retry button, which is centred. The three summary cells
         // are spread across the row.
-        IncomeState.FinanceActions -> Arrangement.Center
+        IncomeState.Error -> Arrangement.Center
         else -> Arrangement.SpaceBetween
       },
     ) {
       when (incomeState) {
-        is IncomeState.FinanceActions -> {
+        is IncomeState.Error -> {
           item {
             Button(
               onClick = { onRetryIncomeSummaryClick() },
@@ -278,7 +278,7 @@ private fun IncomeSummaryLazyRow(
           }
         }
 
-        is IncomeState.Content -> {
+        is IncomeState.Loaded -> {
           // Content with no entries shows "---" under the same fixed labels instead of an empty
           // row.
           if (incomeState.items.isEmpty()) {

@@ -37,7 +37,7 @@ import com.valdetia.wallet.domain.iban.isVerificationRequired
 import com.valdetia.wallet.presentation.registration.EligibleBanks
 import com.valdetia.wallet.presentation.registration.IbanTextField
 import com.valdetia.wallet.presentation.registration.IbanVerificationFeeMessage
-import designsystem.Button
+import app.design.component.Button
 import app.design.component.ValdeTiaLabel
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalBottomSheet
 import app.navigation.destinations.DrawableIds

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import clock.getClock
 import com.valdetia.common.presentation.text.content
 import com.valdetia.wallet.domain.iban.IbanVerificationMessage
-import component.Button
+import app.design.component.Button
 import component.ValdeTiaModalBottomSheet
 import component.outlinedButton
 import component.textButton

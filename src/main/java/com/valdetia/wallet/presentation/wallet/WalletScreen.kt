@@ -42,7 +42,7 @@ import app.design.component.ElevatedCard
 import model.Transaction
 import model.WalletPair
 import navigation.result.NavigationResultHandler
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Pulls state and eventSink from the hilt view model; the private overload below gets both as

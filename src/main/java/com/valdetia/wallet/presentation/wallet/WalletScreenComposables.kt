@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.navigation.destinations.StringIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Kept as object properties, so every call site shares one instance of each lambda.

@@ -52,8 +52,7 @@ class WalletViewModel(
     private fun getTransactionItems() {
         // launchIn returns at once, so callers do not wait for paging data. Each call starts
         // another collector in the API-call scope.
-        getTransactionHistoryUseCase
-            .observeRecentTransactions()
+        getTransactionHistoryUseCase()
             .distinctUntilChanged()
             .cachedIn(getApiCallScope())
             .onEach { pagingData -> _uiState.update { it.copy(transactions = pagingData) } }

@@ -1,7 +1,7 @@
 package com.valdetia.incentive.map.presentation.presenter
 
 import analytics.getAnalytics
-import analytics.reportEvent
+import analytics.reporting.reportEvent
 import clock.getClock
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import com.valdetia.common.domain.ApiCallError

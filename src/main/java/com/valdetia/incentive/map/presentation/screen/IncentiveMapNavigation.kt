@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.valdetia.incentive.map.presentation.presenter.IncentiveMapViewModel
 import app.map.content.MapOverlayState
-import model.IdParser
+import app.model3.IdParser
 
 fun NavGraphBuilder.incentiveMapScreen(
     mapState: MapOverlayState,

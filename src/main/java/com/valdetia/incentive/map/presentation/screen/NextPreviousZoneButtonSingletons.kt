@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import res.R
-import theme.AppTheme
+import app.theme.AppTheme
 
 // Shared content of the adjacent zone buttons and their previews.
 internal object NextPreviousZoneButtonSingletons {

@@ -43,17 +43,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
+import analytics.reporting.reportEvent
 
 import app.design.component.AppDivider
-import component.Button
+import app.design.component.Button
 
 import app.onboarding2.Faq
 
 import app.resources2.DrawableRes
-import resources.StringRes2
+import app.resources2.StringRes2
 
-import theme.AppTheme
+import app.theme.AppTheme
 import theme.ThemeTokens
 
 import com.valdetia.common.presentation.CommonStrings

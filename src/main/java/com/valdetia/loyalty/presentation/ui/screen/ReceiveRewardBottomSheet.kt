@@ -24,7 +24,7 @@ import com.valdetia.common.presentation.compose.applySystemBarAppearance
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
 import com.valdetia.loyalty.presentation.presenter.ObdaTixState
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import res.StringRes
 

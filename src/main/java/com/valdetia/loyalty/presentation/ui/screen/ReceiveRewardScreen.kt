@@ -37,10 +37,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.design.component.AppDivider
-import designsystem.Button
+import app.design.component.Button
 import app.resources2.DrawableRes
-import resources.StringRes2
-import theme.AppTheme
+import app.resources2.StringRes2
+import app.theme.AppTheme
 import theme.AppThemeTokens
 
 import com.valdetia.common.presentation.component.AppTopBar

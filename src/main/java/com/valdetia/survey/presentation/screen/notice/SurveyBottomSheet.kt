@@ -1,7 +1,7 @@
 package com.valdetia.survey.presentation.screen.notice
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
+import analytics.reporting.reportEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

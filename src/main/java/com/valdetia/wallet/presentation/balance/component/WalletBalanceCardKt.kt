@@ -31,7 +31,7 @@ import com.valdetia.common.presentation.component.InfoMessage
 import com.valdetia.common.presentation.component.Tooltip
 import com.valdetia.common.presentation.text.PersianNumberFormatter
 import com.valdetia.wallet.presentation.balance.WalletBalanceState
-import design.Button
+import app.design.component.Button
 import design.Label
 import design.LoadingIndicator
 import model.CreditWallet
@@ -39,7 +39,7 @@ import model.Wallet
 import model.isMinAllowedBalanceViolated
 import app.model3.Currency
 import res.WalletStrings
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun MinAllowedBalanceViolatedMessage(amount: Double, modifier: Modifier = Modifier) {

@@ -20,7 +20,7 @@ import designsystem.SnappBoxButton
 import kotlinx.coroutines.launch
 import app.navigation.destinations.StringIds
 import app.theme.ValdeTiaTheme
-import theme.dangerButtonColors
+import app.theme.dangerButtonColors
 
 @Composable
 fun CashOutTypeButtons(

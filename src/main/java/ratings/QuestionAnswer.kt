@@ -1,0 +1,8 @@
+package ratings
+
+/**
+ * The answer given to one question of a survey.
+ */
+sealed interface QuestionAnswer {
+    val questionId: Long
+}

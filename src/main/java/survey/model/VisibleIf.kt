@@ -1,0 +1,8 @@
+package survey.model
+
+import survey.Option
+
+/**
+ * A visibility condition: the id of a question and the option of it that must be selected.
+ */
+typealias VisibleIf = Pair<Long, Option>
