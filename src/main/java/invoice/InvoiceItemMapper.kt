@@ -20,7 +20,7 @@ internal fun InvoiceItemDto.toInvoiceItem(): InvoiceItem? {
     val mappedPayments = toPayments() ?: return null
     return InvoiceItem(
         title,
-        RemoteText(
+        RemoteText.createOrNull(
             note,
             RemoteColorPair(
                 RemoteColor.createWithDefault(

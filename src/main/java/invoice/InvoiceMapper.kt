@@ -8,5 +8,5 @@ internal fun InvoiceDto.toInvoice(): Invoice? =
         // This return null exits toInvoice itself, dropping items already mapped.
         it.toInvoiceItem() ?: return null
     }.let {
-        Invoice(it)
+        Invoice.create(it)
     }

@@ -9,7 +9,7 @@ import app.model3.RemoteText
 /**
  * Built from the amount colour fields, not the method ones.
  */
-private fun PaymentDto.toPriceLabel(): RemoteColor =
+private fun PaymentDto.toPriceLabel(): RemoteColor? =
     RemoteColor.createWithDefault(
         amountTextColor,
         amountTextColorDark,

@@ -42,7 +42,7 @@ fun Option.requireFreeText(): FreeText {
 fun Option.toOptionUiModel(isSelected: Boolean): OptionUiModel =
     OptionUiModel(
         id = id,
-        text = UiString.factory(this.text),
+        text = UiString.ofLiteral(this.text),
         isSelected = isSelected,
         freeText = null,
         option = OptionClickHandler(this)

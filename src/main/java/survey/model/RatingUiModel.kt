@@ -38,6 +38,6 @@ data class RatingUiModel(
      */
     private fun withEmptyTitle(): Pair<RatingUiModel, Boolean> =
         copy(
-            error = UiString.factory((question.source as RatingQuestion).required.message ?: "")
+            error = UiString.ofLiteral((question.source as RatingQuestion).required.error ?: "")
         ) to false
 }

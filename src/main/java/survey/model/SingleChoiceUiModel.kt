@@ -26,10 +26,10 @@ data class SingleChoiceUiModel(
         val unfilledFreeTextOptions = options.values
             .filterValidFreeTextOptions()
         return when {
-            isEmpty -> withTitleOrEmpty((question.source as SingleChoiceQuestion).required.message)
+            isEmpty -> withTitleOrEmpty((question.source as SingleChoiceQuestion).required.error)
             // Only the first offending option's message is shown, even when several fail.
             unfilledFreeTextOptions.isNotEmpty() -> withTitleOrEmpty(
-                (unfilledFreeTextOptions.first().option.source as Option).requireFreeText().required.message
+                (unfilledFreeTextOptions.first().option.source as Option).requireFreeText().required.error
             )
             else -> this to true
         }
@@ -39,6 +39,6 @@ data class SingleChoiceUiModel(
      * Returns a copy and leaves this instance unchanged. A null message becomes an empty error.
      */
     private fun withTitleOrEmpty(message: String?): Pair<SingleChoiceUiModel, Boolean> {
-        return copy(error = UiString.factory(message ?: "")) to false
+        return copy(error = UiString.ofLiteral(message ?: "")) to false
     }
 }

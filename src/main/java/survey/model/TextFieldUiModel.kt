@@ -30,6 +30,6 @@ data class TextFieldUiModel(
 
     private fun withEmptyText(): Pair<TextFieldUiModel, Boolean> =
         copy(
-            error = UiString.factory((question.source as TextQuestion).required.message ?: "")
+            error = UiString.ofLiteral((question.source as TextQuestion).required.error ?: "")
         ) to false
 }

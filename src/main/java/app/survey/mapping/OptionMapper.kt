@@ -7,6 +7,6 @@ import survey.Requirement
  * Copies the required flag and its error message one to one.
  */
 internal fun RequirementDto.toDomain(): Requirement = Requirement(
-    required = required,
+    isRequired = isRequired,
     error = error
 )

@@ -9,5 +9,5 @@ import survey.ImageUploadConfig
 internal fun ImageUploadConfigDto.toDomain(): ImageUploadConfig = ImageUploadConfig(
     maxCount = maxCount,
     maxSizeMb = maxSizeMb,
-    allowedTypes = allowedTypes
+    allowedFormats = allowedTypes
 )

@@ -11,6 +11,6 @@ internal fun SurveyDto.toDomain(): Survey = Survey(
     title = title,
     description = description,
     questions = questions.mapIndexed { index, dto ->
-        dto.toQuestion(order = index)
+        dto.toQuestion(index = index)
     }
 )

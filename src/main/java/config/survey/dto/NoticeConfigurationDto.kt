@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.valdetia.config.data.dto.feature.survey.NoticeConfigurationDto")
-internal data class NoticeConfigurationDto(
+data class NoticeConfigurationDto(
     @SerialName("showModel")
     val type: String,
     val banner: BannerDto?,

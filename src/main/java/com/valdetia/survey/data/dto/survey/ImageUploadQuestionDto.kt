@@ -2,8 +2,8 @@ package com.valdetia.survey.data.dto.survey
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import mapper.toDomain
-import mapper.toDomainItems
+import app.survey.mapping.toDomain
+import app.survey.mapping.toDomainItems
 import survey.ImageUploadQuestion
 import survey.Question
 
@@ -26,7 +26,7 @@ data class ImageUploadQuestionDto(
      */
     override fun toQuestion(index: Int): Question = ImageUploadQuestion(
         id = this.id,
-        index = index,
+        originalIndex = index,
         required = this.required.toDomain(),
         text = this.text,
         visibleIf = this.visibleIf?.toDomainItems(),

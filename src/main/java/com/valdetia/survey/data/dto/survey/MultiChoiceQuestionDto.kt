@@ -2,9 +2,9 @@ package com.valdetia.survey.data.dto.survey
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import mapping.toDomain
-import mapping.toDomainItems
-import mapping.toDomainQuestions
+import app.survey.mapping.toDomain
+import app.survey.mapping.toDomainItems
+import app.survey.mapping.toDomainQuestions
 import survey.MultiChoiceQuestion
 import survey.Question
 

@@ -2,8 +2,8 @@ package com.valdetia.survey.data.dto.survey
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import mapping.toDomain
-import mapping.toDomainItems
+import app.survey.mapping.toDomain
+import app.survey.mapping.toDomainItems
 import survey.NpsQuestion
 import survey.Question
 

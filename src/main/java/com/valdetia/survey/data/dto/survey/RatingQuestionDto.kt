@@ -1,7 +1,7 @@
 package com.valdetia.survey.data.dto.survey
 
-import app.survey.mapping.AnswerMapper
-import app.survey.mapping.OptionMapper
+import app.survey.mapping.toDomain
+import app.survey.mapping.toDomainItems
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import survey.Question
@@ -27,10 +27,10 @@ data class RatingQuestionDto(
      */
     override fun toQuestion(index: Int): Question = RatingQuestion(
         id = id,
-        index = index,
-        required = OptionMapper.toDomain(required),
+        originalIndex = index,
+        required = required.toDomain(),
         text = text,
-        visibleIf = visibleIf?.let(AnswerMapper::toDomainItems),
+        visibleIf = visibleIf?.toDomainItems(),
         minLabel = minLabel,
         maxLabel = maxLabel,
     )
