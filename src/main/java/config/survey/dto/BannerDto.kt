@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.valdetia.config.data.dto.feature.survey.BannerDto")
-internal data class BannerDto(
+data class BannerDto(
     val title: String,
     @SerialName("message")
     val description: String,

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.valdetia.config.data.dto.feature.survey.BottomSheetDto")
-internal data class BottomSheetDto(
+data class BottomSheetDto(
     val title: String,
     @SerialName("message")
     val description: String,

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.valdetia.config.data.dto.feature.survey.SurveyButtonsConfigDto")
-internal data class SurveyButtonsConfigDto(
+data class SurveyButtonsConfigDto(
     @SerialName("message")
     val btnText: String,
     @SerialName("colorCode")

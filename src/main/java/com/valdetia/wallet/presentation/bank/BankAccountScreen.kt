@@ -89,7 +89,7 @@ fun BankAccountScreen(
                 // from isSaveEnabled alone.
                 ValdeTiaButton(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { eventSink(BankAccountEvent.SaveClicked) },
+                    onClick = { eventSink(BankAccountEvent.Save) },
                     isEnabled = uiState.isSaveEnabled,
                     isLoading = uiState.saveState is SaveState.Saving,
                 ) {
@@ -104,7 +104,7 @@ fun BankAccountScreen(
         message = uiState.messages,
         snackbarHostState = snackbarHostState,
         onMessageShown = { shownMessage ->
-            eventSink(BankAccountEvent.MessageShown(shownMessage))
+            eventSink(BankAccountEvent.ShowError(shownMessage))
         }
     )
 }

@@ -37,7 +37,7 @@ object ReceiveRewardComposables {
             snackbarHostState = SnackbarHostState(),
             uiState = LoyaltyPresenter.buildState(),
             eventSink = {},
-            onBackClick = {}
+            onBackPress = {}
         )
     }
 }
