@@ -73,7 +73,7 @@ fun ReservedShiftDto.toReservedShift(): ReservedShift? {
         isCurrentShift = this.currentShift,
         centerName = this.centerName ?: "",
         createdAt = j.parse(IsoDateConverter.toIsoDateTime(createdAt)),
-        updateAt = j.parse(IsoDateConverter.toIsoDateTime(updatedAt)),
+        updatedAt = j.parse(IsoDateConverter.toIsoDateTime(updatedAt)),
         guaranteeIncome = this.guaranteeIncome ?: 0,
         maximumNumberOfCancellation = this.maximumNumberOfCancellation ?: 0,
         minimumOnlineSecond = this.minimumOnlineSecond ?: 0,
