@@ -9,7 +9,7 @@ import com.valdetia.incentive.domain.model.TargetType
 data class PlanTarget(
     val type: TargetType?,
     val targetHint: String?,
-    val customers: List<Customer>,
+    val customers: List<TargetCustomer>,
     val currentValue: Int,
     val targetValue: Int,
     val currentReward: Currency,

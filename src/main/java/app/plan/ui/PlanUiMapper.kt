@@ -4,7 +4,7 @@ import app.date.DateTimeFormats
 import app.duration.isSameDay
 import app.format.formatWith
 import app.incentive.R
-import app.incentive.target.Customer
+import app.incentive.target.TargetCustomer
 import app.incentive.target.Plan
 import app.incentive.target.PlanPhase
 import app.incentive.target.TargetStep
@@ -56,7 +56,7 @@ class PlanUiMapper(private val formatCurrencyUseCase: PersianNumberFormatter) {
 
     // ── Target ────────────────────────────────────────────────────────────────
 
-    fun targetLabel(targetValue: Int, targetType: TargetType?, customers: List<Customer>): UiString {
+    fun targetLabel(targetValue: Int, targetType: TargetType?, customers: List<TargetCustomer>): UiString {
         // Only the first customer's name is used, and an empty list gives an empty name.
         val customerName = customers.firstOrNull()?.name ?: ""
         // A null or unmapped target type produces EmptyString, and the value and name are dropped.

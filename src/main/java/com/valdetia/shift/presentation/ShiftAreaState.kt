@@ -1,6 +1,8 @@
 package com.valdetia.shift.presentation
 
+import app.core.constants.ShiftDay
 import com.valdetia.common.presentation.text.UiString
+import shifts.AvailableShiftSlot
 
 /**
  * Only one state holds at a time: loading, empty, a list, or an error.
@@ -12,7 +14,7 @@ sealed class ShiftAreaState {
 
     data class Loaded(
         val availableShiftList: List<AvailableShiftSlot>,
-        val shiftDaysList: List<Day>?,
+        val shiftDaysList: List<ShiftDay>?,
     ) : ShiftAreaState()
 
     data class Failed(

@@ -2,7 +2,7 @@ package com.valdetia.shift.source
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -31,7 +31,7 @@ internal class ShiftLocalDataSource(
     }
 
     private companion object {
-        private val cacheCounterKey = PreferencesKeys.intKey("shift_cache_counter")
+        private val cacheCounterKey = intPreferencesKey("shift_cache_counter")
         fun getCacheCounterKey() = cacheCounterKey
     }
 
