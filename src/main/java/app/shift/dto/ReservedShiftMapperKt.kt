@@ -2,8 +2,8 @@ package app.shift.dto
 
 import app.model3.Currency
 import app.model.IdFactory
-import app.model.Location
-import app.model.Polygon
+import app.model3.Location
+import app.model3.Polygon
 import app.model3.PolygonBorder
 import app.model3.PolygonColor
 import app.model.zeroId
@@ -73,7 +73,7 @@ fun ReservedShiftDto.toReservedShift(): ReservedShift? {
         isCurrentShift = this.currentShift,
         centerName = this.centerName ?: "",
         createdAt = j.parse(IsoDateConverter.toIsoDateTime(createdAt)),
-        updateAt = j.parse(IsoDateConverter.toIsoDateTime(updatedAt)),
+        updatedAt = j.parse(IsoDateConverter.toIsoDateTime(updatedAt)),
         guaranteeIncome = this.guaranteeIncome ?: 0,
         maximumNumberOfCancellation = this.maximumNumberOfCancellation ?: 0,
         minimumOnlineSecond = this.minimumOnlineSecond ?: 0,
