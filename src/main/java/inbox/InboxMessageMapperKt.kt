@@ -4,8 +4,8 @@ import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
 import date.IsoDateConverter
 import inbox3.InboxMessage
 import ids.IdMapper
-import parsing.parseUri
-import parsing.parseUrl
+import app.net.parseUri
+import app.net.parseUrl
 import kotlinx.datetime.Instant as j
 
 /**

@@ -22,9 +22,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.R
-import icons.icLocationUpdate
+import app.icons.icLocationUpdate
 import icons.locationErrorIcon
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun LastLocationUpdateTimeBar(

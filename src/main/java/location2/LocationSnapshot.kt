@@ -1,6 +1,6 @@
 package location2
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import com.valdetia.location.domain.model.LocationClientType
 import kotlinx.datetime.Instant
 

@@ -1,6 +1,6 @@
 package messaging
 
-import repository.MessagingRepository
+import com.valdetia.messaging.repository.domain.MessagingRepository
 
 /**
  * Holds one MessagingRepository and adds no behavior of its own.

@@ -1,6 +1,6 @@
 package obdatix
 
-import model.Reward
+import app.model3.Reward
 import com.valdetia.common.domain.model.RewardStatus
 import com.valdetia.loyalty.presentation.model.RewardUiStatus
 

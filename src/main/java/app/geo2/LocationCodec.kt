@@ -1,6 +1,6 @@
 package app.geo2
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json

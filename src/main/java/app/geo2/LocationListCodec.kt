@@ -1,6 +1,6 @@
 package app.geo2
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 

@@ -1,7 +1,6 @@
 package app.geo2
 
-import app.model3.Location2
-
+import app.model3.Location as Location2
 /**
  * center is optional; the mapper yields null bounds when it is absent.
  */

@@ -5,8 +5,7 @@ import app.model3.PolygonBounds
 import app.model3.PolygonColor
 import app.model3.PolygonIdFactory
 import app.model3.PolygonLabel
-import app.model3.Polygon2
-
+import app.model3.Polygon as Polygon2
 /**
  * Builds the border from the border width, color and opacity.
  */

@@ -6,7 +6,7 @@ import app.clock.Clock
 import app.clock.Instant
 import app.clock.OffsetClock
 import app.clock.getClock
-import app.model3.Location2
+import app.model3.Location as Location2
 import com.valdetia.location.data.utils.NoLocationFoundException
 import com.valdetia.location.domain.model.LocationClientType
 import location2.LocationSnapshot

@@ -1,6 +1,6 @@
 package app.mqtt
 
-import app.payload.BottomSheetDestinationBuilder
+import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetDestinationBuilder
 
 /**
  * Pairs a topic with its payload; equality compares both fields.

@@ -1,8 +1,7 @@
 package fenvolio.model
 
 import app.model3.Id
-import app.model3.Location2
-
+import app.model3.Location as Location2
 /**
  * Every property type must be serializable too, so Id and Location2 need serializers.
  */

@@ -1,6 +1,6 @@
 package fenvolio.model
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import kotlin.time.Duration
 
 /**

@@ -1,6 +1,6 @@
 package geo.route
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow

@@ -1,6 +1,6 @@
 package geo.route
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import kotlin.math.sqrt
 import kotlin.math.tan
 

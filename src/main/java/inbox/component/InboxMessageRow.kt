@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import com.valdetia.inbox.presentation.presenter.InboxMessageUiModel
-import inbox.analytics.reportInboxInteraction
+import inbox2.reportInboxInteraction
 
 @Composable
 fun InboxMessageRow(

@@ -1,7 +1,7 @@
 package mqtt.config2
 
-import app.logging.Logger
-import app.logging.NoOpLogger
+import app.logging2.Logger
+import com.valdetia.mqtt.manager.base.NoOpLogger
 import app.mqtt2.TimerPingSender
 import auth.Authenticator
 import authfailure.AuthFailureHandler

@@ -1,6 +1,6 @@
 package tracking.mapper
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import com.valdetia.location.domain.model.LocationClientType
 import com.valdetia.tracking.proto.response.v2.BikerLocationUpdateResponse
 import location.state.IconResource

@@ -8,7 +8,7 @@ import app.handlers.TrackingSecurityUtils
 import app.logging2.DefaultPlugins
 import app.logging2.Logger
 import app.logging2.withTag
-import app.location.mapper.LocationMapper
+import mapper.LocationMapper
 import app.location.mapper.LocationMapper.toSnapshot
 import app.time.Duration2
 import app.time.DurationUtils

@@ -1,7 +1,7 @@
 package app.map.content
 
-import app.model3.Location2
-import app.model3.Polygon2
+import app.model3.Location as Location2
+import app.model3.Polygon as Polygon2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 

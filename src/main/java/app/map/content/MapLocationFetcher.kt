@@ -1,7 +1,7 @@
 package app.map.content
 
 import app.model3.Id
-import app.model3.Location2
+import app.model3.Location as Location2
 import app.zoom.CameraSettings
 import com.valdetia.map.api.model.ZoomLevel
 

@@ -3,8 +3,8 @@ package app.map.content
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import app.model3.Location2
-import app.model3.Polygon2
+import app.model3.Location as Location2
+import app.model3.Polygon as Polygon2
 import app.zoom.CameraSettings
 import app.zoom.Marker
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.design.component.NumberBadge
 import design.LoadingIndicator
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.common.presentation.component.countdown.CountDownProgressIndicator
 import com.valdetia.common.presentation.text.content
 import com.valdetia.connectivitytroubleshoot.presentation.TroubleshootState

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
-import theme.filledPrimaryTonalIconButtonColors
+import app.theme.filledPrimaryTonalIconButtonColors
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.connectivitytroubleshoot.presentation.ConnectivityTroubleshootStringIds
 

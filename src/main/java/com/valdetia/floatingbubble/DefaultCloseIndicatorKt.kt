@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.center
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toOffset
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Draws a close target at the bottom of the area given by modifier and reports the icon's center

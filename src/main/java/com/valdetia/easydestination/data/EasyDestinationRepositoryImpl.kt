@@ -4,7 +4,7 @@ import app.model3.Id
 import domain.PolygonShape
 import polygonmodel.PolygonEntity
 import app.geo2.PolygonMapper
-import polygonmodel.toPolygonShape
+import app.geo2.toPolygonShape
 import polygonsource.PolygonApiService
 import polygonsource.PolygonDao
 import sync.Submitter

@@ -2,7 +2,7 @@ package com.valdetia.fenvolio.data
 
 import com.valdetia.fenvolio.data.source.FenvoLioApi
 import com.valdetia.fenvolio.data.source.FenvoLioLocalDataSource
-import common.Location
+import app.model3.Location
 import fenvolio.DesireDestinationEnablementRequest
 import kotlinx.coroutines.flow.Flow
 import fenvolio.model.FenvoLioActivationState

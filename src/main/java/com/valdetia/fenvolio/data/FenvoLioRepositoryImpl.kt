@@ -3,7 +3,7 @@ package com.valdetia.fenvolio.data
 import com.valdetia.fenvolio.data.source.FenvoLioApi
 import com.valdetia.fenvolio.data.source.FenvoLioLocalDataSource
 import app.model3.Id
-import common.Location
+import app.model3.Location
 import fenvolio.FenvoLioAddRequest
 import fenvolio.toDomain
 import kotlinx.coroutines.flow.Flow

@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import mapdata.SavedPoint
 import mapdata.SavedPointItem
-import mapdata.toPoint
+import com.valdetia.map.mapbox.toPoint
 import mapdata.toSavedPoint
 
 suspend fun MapState.fitPointWithSelected(point: Point) {

@@ -2,7 +2,7 @@ package com.valdetia.map.google
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import app.model3.Location2
+import app.model3.Location as Location2
 import app.zoom.CameraSettings
 
 internal fun CameraSettings.toCameraPosition(): CameraPosition =

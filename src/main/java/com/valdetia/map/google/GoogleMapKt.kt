@@ -23,7 +23,7 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polygon
 import com.google.maps.android.compose.Polyline
-import app.model3.Location2
+import app.model3.Location as Location2
 import geomodel.strokeColor
 import mapcontent.asPolygonLabelMarker
 import mapcontent.toColor

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
-import app.model3.Location2
+import app.model3.Location as Location2
 import app.map.content.MapOverlayState
 import app.zoom.CameraSettings
 

@@ -3,7 +3,7 @@ package com.valdetia.map.mapbox
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.Polygon
-import model.Location
+import app.model3.Location
 
 /**
  * An absent name gives an empty label, never null.

@@ -18,7 +18,7 @@ import com.mapbox.maps.plugin.viewport.CompletionListener
 import app.map.content.MapRenderUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import model.Location
+import app.model3.Location
 import app.model3.Polyline
 import model.ZonePolygon
 import model.borderColor

@@ -5,7 +5,7 @@ import com.mapbox.common.MapboxSDKCommonInitializerImpl
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import app.map.content.MapOverlayState
-import model.Location
+import app.model3.Location
 import app.zoom.CameraSettings
 
 /**

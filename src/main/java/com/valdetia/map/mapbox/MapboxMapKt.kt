@@ -15,10 +15,10 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import app.zoom.Marker
 import app.zoom.ZoomBounds
 
-import theme.LocalIsDarkTheme
+import app.theme.LocalIsDarkTheme
 
 import model.MapLocation
-import model.Polygon
+import app.model3.Polygon
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject

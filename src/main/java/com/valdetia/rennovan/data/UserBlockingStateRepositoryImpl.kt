@@ -5,7 +5,7 @@ import com.valdetia.rennovan.data.source.RennoVanApi
 import com.valdetia.rennovan.data.source.UserBlockingStateLocalDataSource
 import com.valdetia.rennovan.domain.model.UserBlockState
 import kotlinx.coroutines.flow.Flow
-import mapping.toBlockSummary
+import rennovan.mapping.toBlockSummary
 import account.restriction.BlockDetails
 
 internal class UserBlockingStateRepositoryImpl(

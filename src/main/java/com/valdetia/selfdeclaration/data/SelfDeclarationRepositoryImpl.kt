@@ -5,7 +5,7 @@ import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import selfdeclaration.dto.PointDto
 import selfdeclaration.dto.UpdateBikerLocationProviderRequestDto
 import app.flags.SuspendFlagAction
-import app.model3.Location2
+import app.model3.Location as Location2
 import reporting.provider
 import reporting.reportEvent
 

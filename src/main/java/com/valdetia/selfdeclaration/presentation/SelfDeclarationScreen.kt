@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import design.Button
+import app.design.component.Button
 import app.map.content.MapOverlayState
 import resources.R
 import com.valdetia.common.presentation.snackbar.SnackbarMessage

@@ -8,7 +8,7 @@ import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.location.domain.ManualLocationRepository
 import com.valdetia.selfdeclaration.domain.usecase.EnableSelfDeclarationLocationUseCase
-import geo.Location
+import app.model3.Location
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.updateAndGet

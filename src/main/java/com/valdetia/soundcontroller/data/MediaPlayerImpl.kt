@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.logging2.DefaultPlugins
 import app.logging2.Logger
-import logging.withTag
+import app.logging2.withTag
 import sound.SoundPlayer
 
 class MediaPlayerImpl(

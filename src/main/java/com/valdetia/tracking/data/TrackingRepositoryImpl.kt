@@ -1,6 +1,6 @@
 package com.valdetia.tracking.data
 
-import al.LogLevel
+import com.valdetia.logging.LogLevel
 import al.LoggerFactory
 import android.content.Context
 import com.valdetia.common.domain.OfferStatsStore
@@ -8,7 +8,7 @@ import com.valdetia.location.domain.model.LocationClientType
 import com.valdetia.tracking.data.dto.BikerEngagementStatus
 import com.valdetia.tracking.data.dto.LocationUpdateRequest
 import com.valdetia.tracking.domain.model.AreaZone
-import dg.Id
+import app.model3.Id
 import du.ClockType
 import lh.ClockFactory
 import uq.AreaZoneRequest
@@ -17,7 +17,7 @@ import uq.toDto
 import uq.toLocationDto
 import uq.toOfferStatsDto
 import vq.toLocationUpdateResult
-import yj.DeviceInfoProvider
+import app.device2.DeviceInfoProvider
 import yj.DeviceStatsReader
 import yq.LocationUpdateResult
 import zk.LocationUpdate

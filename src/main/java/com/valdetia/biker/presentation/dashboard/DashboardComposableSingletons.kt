@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.seconds
 import location2.ProviderResult
 import map.MapState
 import app.model3.Currency
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Keeps each composable lambda as a single stored instance, so every caller and getter receives

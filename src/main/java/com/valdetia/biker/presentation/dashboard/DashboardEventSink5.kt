@@ -2,7 +2,7 @@ package com.valdetia.biker.presentation.dashboard
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import location.LocationResult
+import com.valdetia.biker.location.LocationResult
 
 class DashboardEventSink5(
     private val event: DashboardEvent,

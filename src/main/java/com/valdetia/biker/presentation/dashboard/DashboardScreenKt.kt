@@ -44,7 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import bikerlocation.BikerLocationState
+import com.valdetia.biker.presentation.BikerLocationState
 import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.biker.MainActivity
 import com.valdetia.biker.presentation.dashboard.component.DashboardBottomBar
@@ -95,7 +95,7 @@ import offeritem.OfferStatus
 import offerlist.OffersState
 import onlinestatus.OnlineStatusValue
 import shift.ui.ShiftOfferingButton
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun DashboardScreen(

@@ -68,7 +68,7 @@ import eg.LocationUiState
 import error.ErrorInfo
 import events.EventSink
 import formatting.formatBalance
-import ik.LocationState
+import location2.LocationState
 import java.util.Locale
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException

@@ -8,8 +8,8 @@ import androidx.sqlite.SQLiteStatement
 import dao.PolygonDao
 import app.geo2.LocationCodec
 import app.geo2.LocationListCodec
-import dto.PolygonDto
-import geo.Location
+import app.geo2.PolygonDto
+import app.model3.Location
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")

@@ -2,7 +2,7 @@ package com.valdetia.fenvolio.domain.usecase
 
 import com.valdetia.common.domain.ApiCallError
 import fenvolio.Result
-import model.Location
+import app.model3.Location
 import app.plan.PlanRemoteSource
 
 class EnableFenvoLioUseCase(private val repository: PlanRemoteSource) {

@@ -1,6 +1,6 @@
 package com.valdetia.fenvolio.domain.usecase
 
-import model.Location
+import app.model3.Location
 import app.plan.PlanRemoteSource
 
 class SaveActivatedDestinationUseCase(

@@ -3,7 +3,7 @@ package com.valdetia.fenvolio.domain.usecase
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import app.config.feature2.FenvoLioConfig
 import fenvolio.model.FenvoLioActivationState
-import model.Location
+import app.model3.Location
 import app.plan.PlanRemoteSource
 
 class UpdateFenvoLioGeneralStateUseCase(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import app.destination.DestinationStringResources
-import theme.dangerButtonColors
+import app.theme.dangerButtonColors
 
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet

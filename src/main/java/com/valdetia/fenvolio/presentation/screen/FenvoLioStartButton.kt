@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import components.ExtendedFab
+import app.design.component.ExtendedFab
 import components.LoadingIndicator
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.valdetia.common.presentation.text.content
 import com.valdetia.fenvolio.presentation.presenter.fab.DesiredFabStatusEnum

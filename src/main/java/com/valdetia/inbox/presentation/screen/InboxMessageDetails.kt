@@ -22,14 +22,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import design.textButton
-import theme.AppTheme
+import app.design.component.textButton
+import app.theme.AppTheme
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.valdetia.inbox.R
 import com.valdetia.inbox.presentation.presenter.InboxMessageUiModel
 import component.messageDateRow
-import reporting.reportInboxInteraction
+import inbox2.reportInboxInteraction
 import java.net.URI
 import java.net.URL
 import analytics.EventPayload

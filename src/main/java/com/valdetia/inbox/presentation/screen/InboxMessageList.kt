@@ -13,7 +13,7 @@ import com.valdetia.common.presentation.component.EmptyPlaceholder
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.inbox.presentation.presenter.InboxMessageUiModel
 import app.inbox.InboxStrings
-import retry.RetryAppend
+import app.retry.RetryAppend
 import inbox.component.InboxMessageRow
 
 @Composable

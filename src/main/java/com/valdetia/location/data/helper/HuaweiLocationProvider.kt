@@ -21,7 +21,7 @@ import gk.LocationConfigMapper
 import hk.LocationUtils
 import ik.LocationData
 import ik.LocationResult2
-import ik.LocationState
+import location2.LocationState
 import jk.LogTag
 import jk.LoggerFactory
 import kotlin.coroutines.suspendCoroutine

@@ -4,8 +4,8 @@ import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.model.LocationClientType
 import gk.LocationConfig
 import ik.LocationData
-import ik.LocationResult
-import ik.LocationState
+import com.valdetia.biker.location.LocationResult
+import location2.LocationState
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope

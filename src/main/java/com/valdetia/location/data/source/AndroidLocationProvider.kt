@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import location.mapper.LocationMapper
+import mapper.LocationMapper
 import location2.LocationSnapshot
 import location2.LocationState
 import location2.ProviderResult

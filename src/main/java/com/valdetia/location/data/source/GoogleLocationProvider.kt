@@ -34,7 +34,7 @@ import hk.isValidCoordinate
 import hk.toLocationData
 import ik.LocationData
 import ik.LocationSettingsResult
-import ik.LocationState
+import location2.LocationState
 import jk.LogTag
 
 import java.util.concurrent.CancellationException

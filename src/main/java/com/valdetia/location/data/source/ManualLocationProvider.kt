@@ -1,7 +1,7 @@
 package com.valdetia.location.data.source
 
 import app.clock.getClock
-import app.model3.Location2
+import app.model3.Location as Location2
 import client.config.ClientConfig
 import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.model.LocationClientType

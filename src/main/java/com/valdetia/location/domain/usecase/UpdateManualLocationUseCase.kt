@@ -1,6 +1,6 @@
 package com.valdetia.location.domain.usecase
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import com.valdetia.location.domain.ManualLocationRepository
 
 class UpdateManualLocationUseCase(

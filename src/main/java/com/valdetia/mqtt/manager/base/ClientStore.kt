@@ -1,7 +1,7 @@
 package com.valdetia.mqtt.manager.base
 
 import java.util.concurrent.ConcurrentHashMap
-import logging.Logger
+import app.logging2.Logger
 
 object ClientStore {
 

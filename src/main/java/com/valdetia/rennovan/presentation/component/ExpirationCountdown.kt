@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import clock.SystemClock
 import datetime.timeProvider
-import designsystem.AppTheme
+import app.theme.AppTheme
 import expiration.ExpirationInfo
 import expiration.getOrCalcUntilInMinutes
 import kotlinx.coroutines.delay

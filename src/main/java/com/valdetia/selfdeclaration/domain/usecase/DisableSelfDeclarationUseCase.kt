@@ -7,7 +7,7 @@ import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.ManualLocationRepository
 import com.valdetia.location.domain.model.LocationClientType
 import com.valdetia.location.domain.usecase.ChangeLocationConfigUseCase
-import location.toClientConfiguration
+import location2.toClientConfiguration
 import reporting.provider
 
 class DisableSelfDeclarationUseCase(

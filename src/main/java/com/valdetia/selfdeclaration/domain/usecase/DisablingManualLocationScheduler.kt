@@ -1,7 +1,7 @@
 package com.valdetia.selfdeclaration.domain.usecase
 
 import analytics.reportError
-import clock.getClock
+import app.clock.getClock
 import kotlinx.datetime.Clock
 import location2.ManualLocation
 import app.logging2.DefaultPlugins

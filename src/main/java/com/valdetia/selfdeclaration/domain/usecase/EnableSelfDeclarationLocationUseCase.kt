@@ -1,14 +1,14 @@
 package com.valdetia.selfdeclaration.domain.usecase
 
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.ManualLocationRepository
 import com.valdetia.location.domain.model.LocationClientType
 import com.valdetia.location.domain.usecase.SwitchLocationProviderUseCase
 import kotlinx.datetime.Clock
 import location2.ManualLocation
-import location.toClientConfiguration
-import app.model3.Location2
+import location2.toClientConfiguration
+import app.model3.Location as Location2
 import remoteconfig.RemoteConfig
 import kotlin.time.Duration.Companion.seconds
 

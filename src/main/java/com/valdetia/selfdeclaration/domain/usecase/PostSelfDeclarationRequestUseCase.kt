@@ -4,8 +4,7 @@ import com.valdetia.location.domain.usecase.GetLocationTagUseCase
 import com.valdetia.location.domain.usecase.LastLocationUseCase
 import app.flags.SuspendFlagAction
 import location2.LocationState
-import app.model3.Location2
-
+import app.model3.Location as Location2
 /**
  * This is shooting a manual location request immediately
  * **/

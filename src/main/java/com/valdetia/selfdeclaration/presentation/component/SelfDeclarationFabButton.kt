@@ -20,11 +20,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import design.ExtendedFab
+import app.design.component.ExtendedFab
 import expiration.ExpirationChoice
-import icons.LocationPin
+import app.icons3.LocationPin
 import selfdeclaration.R
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun SelfDeclarationFabButton(

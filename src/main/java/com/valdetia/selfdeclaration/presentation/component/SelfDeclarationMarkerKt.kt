@@ -28,8 +28,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import icons.LocationPin
-import theme.AppTheme
+import app.icons3.LocationPin
+import app.theme.AppTheme
 
 /**
  * Marker whose pin base sits lower and whose top padding grows while visible is true. The name

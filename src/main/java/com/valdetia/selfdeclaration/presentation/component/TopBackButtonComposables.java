@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppTheme;
+import app.theme.AppTheme;
 
 public final class TopBackButtonComposables {
     public static final TopBackButtonComposables INSTANCE = new TopBackButtonComposables();

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import design.Fab
+import app.design.component.Fab
 
 @Composable
 public fun TopBackButton(onClick: () -> Unit, modifier: Modifier = Modifier) {

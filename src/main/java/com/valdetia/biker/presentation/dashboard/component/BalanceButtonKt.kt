@@ -16,9 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import com.valdetia.biker.R
 import com.valdetia.common.presentation.component.CurrencyText
 
-import design.ExtendedFab
+import app.design.component.ExtendedFab
 import app.model3.Currency
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * A null balance means it is still hidden. The button shows a prompt until the caller supplies a

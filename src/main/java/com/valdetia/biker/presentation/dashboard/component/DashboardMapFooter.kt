@@ -22,7 +22,7 @@ import com.valdetia.common.presentation.component.MyLocationButton
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
 import fenvolio.model.FenvoLioState
 import com.valdetia.fenvolio.presentation.presenter.fab.DesiredFabStatusEnum
-import com.valdetia.fenvolio.presentation.presenter.fab.toFabInfo
+import fenvolio.fab.toFabInfo
 import com.valdetia.fenvolio.presentation.screen.FenvoLioFab
 import expiration.ExpirationChoice
 import com.valdetia.selfdeclaration.presentation.component.SelfDeclarationFabButton

@@ -20,9 +20,9 @@ import com.valdetia.biker.R
 import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
 import com.valdetia.showcase.domain.ShowcaseKey
-import designsystem.ExtendedFab
+import app.design.component.ExtendedFab
 import app.model3.Currency
-import reporting.reportInboxInteraction
+import inbox2.reportInboxInteraction
 import strings.R as StringsR
 import app.theme.ValdeTiaTheme
 import tracking.analytics

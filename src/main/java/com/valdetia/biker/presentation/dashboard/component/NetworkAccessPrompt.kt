@@ -29,10 +29,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.config.feature2.NetworkAccessConfig
-import designsystem.Button
+import app.design.component.Button
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalBottomSheet
 import app.theme.ValdeTiaTheme
-import theme.filledPrimaryTonalButtonColors
+import app.theme.filledPrimaryTonalButtonColors
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaBottomSheetState
 

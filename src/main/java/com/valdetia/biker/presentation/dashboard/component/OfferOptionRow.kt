@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import design.LoadingIndicator
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun OfferOptionRow(

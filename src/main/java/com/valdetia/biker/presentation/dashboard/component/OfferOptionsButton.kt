@@ -2,7 +2,7 @@ package com.valdetia.biker.presentation.dashboard.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import design.ExtendedFab
+import app.design.component.ExtendedFab
 
 @Composable
 fun OfferOptionsButton(onClick: () -> Unit, modifier: Modifier = Modifier) {

@@ -1,7 +1,7 @@
 package com.valdetia.fenvolio.presentation.presenter.list
 
 import app.model3.Id
-import model.Location
+import app.model3.Location
 
 /**
  * List entries, either a saved destination or the single add entry.

@@ -1,7 +1,7 @@
 package com.valdetia.fenvolio.presentation.presenter.list
 
 import com.valdetia.common.presentation.text.UiString
-import model.Location
+import app.model3.Location
 
 /**
  * Actions the desired list screen sends.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import location.Location
+import app.model3.Location
 import app.destination.DestinationStringResources
 import fenvolio.model.Result2
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import app.model3.Location2
+import app.model3.Location as Location2
 import fenvolio.model.FenvoLio
 import fenvolio.model.Result2
 import app.destination.DestinationStringResources

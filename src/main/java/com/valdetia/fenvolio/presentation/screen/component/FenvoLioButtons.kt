@@ -15,11 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import design.Button
+import app.design.component.Button
 
 import app.map.content.MapOverlayState
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.valdetia.fenvolio.presentation.presenter.main.FenvoLioMainScreenEvent
 import com.valdetia.fenvolio.presentation.presenter.main.FenvoLioMainScreenState

@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.ConstraintSetScope
 import component.LoadingIndicator
 import dimens.LocalDimens
 import dimens.LocalSpacing
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun FenvoLioItem(

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 
-import design.Fab
+import app.design.component.Fab
 
 @Composable
 fun TopBackButton(

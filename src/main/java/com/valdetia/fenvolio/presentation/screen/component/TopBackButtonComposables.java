@@ -12,7 +12,7 @@ import core.Unit;
 import functions.Function0;
 import functions.Function2;
 
-import theme.AppTheme;
+import app.theme.AppTheme;
 
 public final class TopBackButtonComposables {
 

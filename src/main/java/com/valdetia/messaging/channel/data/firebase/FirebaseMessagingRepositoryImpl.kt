@@ -1,9 +1,9 @@
 package com.valdetia.messaging.channel.data.firebase
 
-import clock.getClock
+import app.clock.getClock
 import app.logging2.DefaultPlugins
 import app.logging2.Logger
-import logging.withTag
+import app.logging2.withTag
 import app.model3.Id
 import repository.FirebaseMessagingRepository
 import com.google.firebase.messaging.FirebaseMessaging

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.logging2.DefaultPlugins
-import logging.withTag
-import mapping.fromMap
+import app.logging2.withTag
+import messaging2.fromMap
 import messaging.ChannelsUseCaseHolder
 import app.mqtt.shared.ShareMqttClient
 import app.notifications.ChannelConfig

@@ -1,7 +1,7 @@
 package com.valdetia.messaging.repository.data.model
 
 import kotlinx.serialization.Serializable
-import serializer.NotificationTypeSerializer
+import app.messaging.NotificationTypeSerializer
 
 @Serializable(with = NotificationTypeSerializer::class)
 enum class NotificationType {

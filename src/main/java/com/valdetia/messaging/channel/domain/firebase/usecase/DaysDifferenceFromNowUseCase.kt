@@ -1,6 +1,6 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
-import clock.getClock
+import app.clock.getClock
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
