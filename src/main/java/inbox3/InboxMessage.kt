@@ -1,7 +1,7 @@
 package inbox3
 
 import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
-import datetime.Instant
+import kotlinx.datetime.Instant
 import java.net.URI
 import java.net.URL
 import app.model3.Id

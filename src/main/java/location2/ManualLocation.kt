@@ -25,3 +25,8 @@ data class ManualLocation(
  */
 fun ManualLocation.isNotExpired(): Boolean =
     expiresAt > getClock(Clock.System).now()
+
+/**
+ * True once the expiry has been reached: the opposite of [isNotExpired].
+ */
+fun ManualLocation.isExpired(): Boolean = !isNotExpired()

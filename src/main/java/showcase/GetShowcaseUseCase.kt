@@ -1,7 +1,6 @@
 package showcase
 
 import com.valdetia.showcase.domain.ShowcaseKey
-import repository.ShowcaseRepository
 
 /**
  * Fetch showcase content. A small use case wrapper around [ShowcaseRepository.fetch].
@@ -12,5 +11,5 @@ class GetShowcaseUseCase(
 	/**
 	 * Suspends as long as the repository fetch does, and its return type is inferred from it.
 	 */
-	suspend fun fetch(key: ShowcaseKey) = repository.fetch(key)
+	suspend fun fetch(key: ShowcaseKey) = repository.isShown(key)
 }

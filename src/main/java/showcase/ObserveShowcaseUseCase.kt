@@ -1,7 +1,6 @@
 package showcase
 
 import com.valdetia.showcase.domain.ShowcaseKey
-import repository.ShowcaseRepository
 
 /**
  * Observe showcase content. A small use case wrapper around [ShowcaseRepository.observe].
@@ -12,5 +11,5 @@ class ObserveShowcaseUseCase(
 	/**
 	 * The return type is inferred, so it follows any change to the repository's observe signature.
 	 */
-	fun observe(key: ShowcaseKey) = repository.observe(key)
+	fun observe(key: ShowcaseKey) = repository.isShownStream(key)
 }

@@ -1,7 +1,6 @@
 package showcase
 
 import com.valdetia.showcase.domain.ShowcaseKey
-import repository.ShowcaseRepository
 
 /**
  * Trigger a refresh of the showcase content. A small use case wrapper around [ShowcaseRepository.refresh].
@@ -13,5 +12,5 @@ class RefreshShowcaseUseCase(
 	 * A forced refresh is the default, so callers must pass force = false to avoid forcing.
 	 */
 	suspend fun refresh(key: ShowcaseKey, force: Boolean = true) =
-		repository.refresh(key, force)
+		repository.setShown(key, force)
 }

@@ -1,6 +1,5 @@
 package showcase
 
-import repository.ShowcaseRepository
 
 /**
  * Keeps the repository private, and this class declares no members that expose it.

@@ -14,7 +14,7 @@ class HuaweiLocationCallback(
         result?.lastLocation?.let { location ->
             provider.handleLocation(location, true)
             if (LocationCompat.isMock(location)) {
-                provider.trackingUtils.reportMockLocation()
+                provider.trackingUtils.sendReport()
             }
         }
     }

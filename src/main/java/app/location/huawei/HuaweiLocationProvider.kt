@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import location2.LocationSnapshot
 import location2.LocationState
 import location2.ProviderResult
-import tasks.Task
+import com.huawei.hmf.tasks.Task
 
 /**
  * Huawei-backed provider, built only through the companion factories; the HMS availability code is
@@ -142,7 +142,7 @@ class HuaweiLocationProvider private constructor(
             ?.getResult()
             ?.let { location ->
                 if (LocationCompat.isMock(location)) {
-                    trackingUtils.reportMockLocation()
+                    trackingUtils.sendReport()
                 }
                 val snapshot =
                     location.toSnapshot(

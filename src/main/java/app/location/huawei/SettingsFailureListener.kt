@@ -3,7 +3,7 @@ package app.location.huawei
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import location2.ProviderResult
-import tasks.OnFailureListener
+import com.huawei.hmf.tasks.OnFailureListener
 
 class SettingsFailureListener(
     private val continuation: Continuation<ProviderResult>,

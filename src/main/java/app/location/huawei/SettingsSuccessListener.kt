@@ -4,7 +4,7 @@ import com.huawei.hms.location.LocationSettingsResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import location2.ProviderResult
-import tasks.OnSuccessListener
+import com.huawei.hmf.tasks.OnSuccessListener
 
 class SettingsSuccessListener(
     private val continuation: Continuation<ProviderResult>,

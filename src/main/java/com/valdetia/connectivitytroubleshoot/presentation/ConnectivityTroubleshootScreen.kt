@@ -37,7 +37,7 @@ import app.troubleshoot.ui.TroubleshootBottomBar
 import app.troubleshoot.ui.TroubleshootRow
 import app.troubleshoot.ui.TroubleshootTopBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
-import connectivity.reportConnectivityTroubleshootEvent
+import connectivity.reportTroubleshoot
 
 @Composable
 private fun ConnectivityTroubleshootScreen(
@@ -364,7 +364,7 @@ private fun onRunButtonClick(
 ) {
     // Logged before the event is sent, so "previous state" is the state captured by the latest
     // composition, before the run changes it.
-    AnalyticsProvider.get().reportConnectivityTroubleshootEvent("click on run button") {
+    AnalyticsProvider.get().reportTroubleshoot("click on run button") {
         putString(
             "previous state",
             stateLabel(uiState.generalTroubleshootState),

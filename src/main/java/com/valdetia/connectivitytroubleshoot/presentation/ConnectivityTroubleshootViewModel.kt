@@ -19,7 +19,7 @@ import com.valdetia.offering.common.domain.usecase.OfferFlowUseCase
 import com.valdetia.offering.ondemand.domain.usecase.RequestTestOfferUseCase
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
 import com.valdetia.tracking.domain.usecase.UpdateBikerOnlineStatusUseCase
-import connectivity.reportConnectivityTroubleshootEvent
+import connectivity.reportTroubleshoot
 import app.device2.DeviceInfoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -419,7 +419,7 @@ internal class ConnectivityTroubleshootViewModel(
                 troubleshootStep = i
                 // A LoadingState has no analyticsKey, so the message is sent as null for any
                 // result that is not NotOkState.
-                reportConnectivityTroubleshootEvent(analyticsProvider(), "troubleshoot found a problem") {
+                analyticsProvider().reportTroubleshoot("troubleshoot found a problem") {
                     putInt("step index", i)
                     putString(
                         "message",
@@ -431,7 +431,7 @@ internal class ConnectivityTroubleshootViewModel(
         }
 
         // This is read before the Ok state is written below, so it logs the earlier label.
-        reportConnectivityTroubleshootEvent(analyticsProvider(), "troubleshoot passed successfully") {
+        analyticsProvider().reportTroubleshoot("troubleshoot passed successfully") {
             putString(
                 "previous state",
                 uiState.value.generalTroubleshootState.label

@@ -10,7 +10,7 @@ import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
 import inbox.InboxMessageSeenRequest
 import inbox.toCode
 import inbox.toInboxMessage
-import repository.InboxRepository
+import inbox2.InboxRepository
 import inbox3.InboxMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -52,7 +52,7 @@ class InboxRepositoryImpl(
 
     override fun observeUnseenInboxMessageCount(): Flow<Int> = unseenCountState
 
-    override suspend fun getMessages(page: Int): SimplePageResult {
+    override suspend fun getMessages(page: Int): SimplePageResult<InboxMessage> {
         val baseUrl = getBaseUrl()
         val response = remoteDataSource.getMessages(baseUrl, page).data
         // Messages that fail to map are dropped; missing data gives an empty last page.
@@ -60,7 +60,7 @@ class InboxRepositoryImpl(
         val hasNext = response?.hasNext ?: false
         return SimplePageResult(
             items =messages,
-            hasNext =hasNext)
+            hasMore =hasNext)
     }
 
     override suspend fun sendMessageSeenStatusUpdateRequest(

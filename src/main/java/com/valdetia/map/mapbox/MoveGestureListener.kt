@@ -2,7 +2,7 @@ package com.valdetia.map.mapbox
 
 import com.mapbox.maps.plugin.gestures.OnMoveListener
 
-import gesture.MoveDetector
+import com.mapbox.android.gestures.MoveGestureDetector as MoveDetector
 
 // Listener that updates the loading state when a move gesture begins and ends.
 internal class MoveGestureListener(val state: MapViewportController) : OnMoveListener {

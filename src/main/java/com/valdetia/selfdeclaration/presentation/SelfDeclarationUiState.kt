@@ -1,6 +1,6 @@
 package com.valdetia.selfdeclaration.presentation
 
-import datetime.Instant
+import kotlinx.datetime.Instant
 
 /**
  * Defaults describe no location set, confirmed or canceled, no messages and no known expiry.

@@ -2,7 +2,7 @@ package com.valdetia.soundcontroller.data
 
 import com.valdetia.soundcontroller.data.source.SoundControllerLocalSource
 import com.valdetia.soundcontroller.domain.model.SoundConfig
-import np.SoundRepository
+import sound.SoundRepository
 
 /**
  * Passes calls straight to the local source with no caching, so each load reads the store again.

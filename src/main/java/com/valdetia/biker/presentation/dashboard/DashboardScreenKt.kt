@@ -77,7 +77,7 @@ import com.valdetia.wallet.presentation.iban.IbanVerificationRequiredMessage
 import connectivity.ConnectivityState
 import connectivity.ConnectivityUpdateBanner
 import location.LocationUpdateWorkflowHint
-import connectivityanalytics.reportConnectivityTroubleshootEvent
+import connectivity.reportTroubleshoot
 import destinationmap.toMapMarker
 import dialog.DashboardDialog
 import incentive.IncentiveBanner
@@ -393,7 +393,7 @@ fun DashboardScreen(
                 ConnectivityUpdateBanner(uiState.connectivityState, { updateState: ConnectivityState ->
                     when (updateState) {
                         is ConnectivityState.NeedsTroubleshoot -> {
-                            analytics().reportConnectivityTroubleshootEvent("click on troubleshoot button") {
+                            analytics().reportTroubleshoot("click on troubleshoot button") {
                                 put("bikerLocation", "bikerLocation hint")
                             }
                             onTroubleshootClick()

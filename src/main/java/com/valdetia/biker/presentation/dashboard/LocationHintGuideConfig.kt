@@ -1,6 +1,6 @@
 package com.valdetia.biker.presentation.dashboard
 
-import app.time.Duration
+import kotlin.time.Duration
 
 /**
  * Both intervals stay Duration.ZERO unless set; the guide starts hidden.

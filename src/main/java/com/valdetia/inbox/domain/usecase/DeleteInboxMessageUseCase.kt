@@ -10,6 +10,6 @@ class DeleteInboxMessageUseCase(
 	 * The parameter is typed as Enabled, so callers must narrow the config before deleting.
 	 */
 	suspend fun deleteMessage(inboxConfig: InboxConfig.Enabled) {
-		inboxRepository.deleteMessage(inboxConfig)
+		inboxRepository.startUnseenInboxMessageCountJob(inboxConfig)
 	}
 }

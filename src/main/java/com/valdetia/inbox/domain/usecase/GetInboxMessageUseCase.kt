@@ -8,5 +8,5 @@ class GetInboxMessageUseCase(
 	/**
 	 * The id is not checked here, and the result type follows the repository.
 	 */
-	suspend fun getMessage(id: Int) = inboxRepository.getMessage(id)
+	suspend fun getMessage(id: Int) = inboxRepository.getMessages(id)
 }

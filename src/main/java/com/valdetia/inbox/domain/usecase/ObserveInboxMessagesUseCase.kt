@@ -9,5 +9,5 @@ class ObserveInboxMessagesUseCase(
 	 * The repository stream is returned unchanged, with no mapping or error handling.
 	 */
 	fun observeMessages() =
-		inboxRepository.observeMessages()
+		inboxRepository.observeUnseenInboxMessageCount()
 }

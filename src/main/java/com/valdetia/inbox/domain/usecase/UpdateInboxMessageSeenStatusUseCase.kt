@@ -11,6 +11,6 @@ class UpdateInboxMessageSeenStatusUseCase(
 	 * Repository exceptions reach the caller because nothing is caught here.
 	 */
 	suspend fun updateSeenStatus(id: Id, status: InboxMessageSeenStatus) {
-		inboxRepository.updateSeenStatus(id, status)
+		inboxRepository.sendMessageSeenStatusUpdateRequest(id, status)
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import androidx.core.location.LocationCompat
-import cg.TrackingSecurityUtils
+import app.handlers.TrackingSecurityUtils
 import com.huawei.hmf.tasks.Task
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.common.ResolvableApiException
@@ -163,7 +163,7 @@ class HuaweiLocationProvider private constructor(
         if (!task.isSuccessful) return
         val result = task.result ?: return
         if (LocationCompat.isMock(result)) {
-            trackingUtils.onMockLocationDetected()
+            trackingUtils.sendReport()
         }
         val location = LocationUtils.toLocationData(result, getClientType(), cachedLocation)
         locationCache.put(location)

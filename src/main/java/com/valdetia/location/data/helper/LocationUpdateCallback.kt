@@ -18,7 +18,7 @@ class LocationUpdateCallback(
         val new = result.lastLocation ?: return
         provider.updateLocation(new, true)
         if (LocationCompat.isMock(new)) {
-            provider.trackingUtils.onMockLocationDetected()
+            provider.trackingUtils.sendReport()
         }
     }
 }

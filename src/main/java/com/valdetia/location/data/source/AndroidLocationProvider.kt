@@ -195,7 +195,7 @@ internal class AndroidLocationProvider private constructor(
     internal fun updateLastLocation(location: Location?) {
         location?.let {
             // Mock fixes are reported but still published and cached.
-            if (LocationCompat.isMock(it)) securityUtils.reportMockLocation()
+            if (LocationCompat.isMock(it)) securityUtils.sendReport()
             LocationMapper.toSnapshot(it, clientType)
                 .also { snapshot ->
                     stateFlow.value = LocationState.Success(snapshot)

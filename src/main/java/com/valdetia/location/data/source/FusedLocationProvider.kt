@@ -91,7 +91,7 @@ class FusedLocationProvider private constructor(
                         // The mock check runs after the fix has already been cached and emitted,
                         // so mock fixes still reach the flow.
                         if (LocationCompat.isMock(lastLocation)) {
-                            trackingUtils.onMockLocationDetected()
+                            trackingUtils.sendReport()
                         }
                     }
                 }
@@ -189,7 +189,7 @@ class FusedLocationProvider private constructor(
             handleLocation(lastLocationResult, true)
 
             if (LocationCompat.isMock(locationResult.lastLocation)) {
-                trackingUtils.onMockLocationDetected()
+                trackingUtils.sendReport()
             }
         }
     }

@@ -7,7 +7,7 @@ import android.os.Looper
 
 import androidx.core.location.LocationCompat
 
-import cg.TrackingSecurityUtils
+import app.handlers.TrackingSecurityUtils
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -159,7 +159,7 @@ internal class GoogleLocationProvider private constructor(
             super.onLocationResult(locationResult)
             handleLocation(locationResult.lastLocation, true)
             // The mock check runs after the fix was handled, so mock fixes are still published.
-            if (LocationCompat.isMock(locationResult.lastLocation)) trackingUtils.onMockLocationDetected()
+            if (LocationCompat.isMock(locationResult.lastLocation)) trackingUtils.sendReport()
         }
     }
     /**
@@ -306,7 +306,7 @@ internal class GoogleLocationProvider private constructor(
                                 locationState.value = LocationState.LocationFoundState(locationData)
 
                                 if (LocationCompat.isMock(validLoc)) {
-                                    trackingUtils.onMockLocationDetected()
+                                    trackingUtils.sendReport()
                                 }
                             }
                     }

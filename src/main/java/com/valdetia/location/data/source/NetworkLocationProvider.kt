@@ -125,7 +125,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
     private fun processLocation(location: Location) {
         // Checked before mapping, so a mock fix is reported even if toSnapshot throws.
         if (LocationCompat.isMock(location)) {
-            trackingUtils.onMockLocationDetected()
+            trackingUtils.sendReport()
         }
         try {
             val snapshot = location.toSnapshot(clientType)

@@ -7,5 +7,5 @@ class GetSoundConfigurationUseCase(private val repository: SoundRepository) {
     /**
      * Takes no lock, so a read can run alongside an update.
      */
-    suspend operator fun invoke(): SoundConfig = repository.getSoundConfiguration()
+    suspend operator fun invoke(): SoundConfig = repository.loadSoundConfig()
 }

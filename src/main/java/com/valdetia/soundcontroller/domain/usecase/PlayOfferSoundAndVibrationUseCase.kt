@@ -1,6 +1,6 @@
 package com.valdetia.soundcontroller.domain.usecase
 
-import sound.MediaPlayer
+import sound.SoundPlayer as MediaPlayer
 
 class PlayOfferSoundAndVibrationUseCase(
     private val getSoundConfiguration: GetSoundConfigurationUseCase,

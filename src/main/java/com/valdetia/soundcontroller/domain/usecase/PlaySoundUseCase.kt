@@ -1,7 +1,7 @@
 package com.valdetia.soundcontroller.domain.usecase
 
 import com.valdetia.soundcontroller.domain.model.BoxSounds
-import sound.MediaPlayer
+import sound.SoundPlayer as MediaPlayer
 import sound.SoundRepository
 
 class PlaySoundUseCase(private val repository: SoundRepository,
@@ -17,13 +17,13 @@ class PlaySoundUseCase(private val repository: SoundRepository,
         repeat: Boolean = false,
         callBack: () -> Unit = {},
     ) {
-        val configuration = repository.getSoundConfiguration()
+        val configuration = repository.loadSoundConfig()
         mediaPlayer.playSound(
-            sounds = sounds,
-            configuration = configuration,
-            shouldVibrate = vibrating,
-            shouldRepeat = repeat,
-            callBack = callBack,
+            soundItem = sounds,
+            systemConfig = configuration,
+            vibrate = vibrating,
+            loop = repeat,
+            onFinished = callBack,
         )
     }
 }

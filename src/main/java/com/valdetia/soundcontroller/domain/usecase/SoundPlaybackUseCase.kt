@@ -1,7 +1,7 @@
 package com.valdetia.soundcontroller.domain.usecase
 
 import com.valdetia.soundcontroller.domain.model.BoxSounds
-import sound.MediaPlayer
+import sound.SoundPlayer as MediaPlayer
 
 class SoundPlaybackUseCase(private val mediaPlayer: MediaPlayer) {
     /**
@@ -9,7 +9,7 @@ class SoundPlaybackUseCase(private val mediaPlayer: MediaPlayer) {
      */
     fun playOrStop(sounds: BoxSounds? = null) {
         sounds?.let {
-            mediaPlayer.play(it)
+            mediaPlayer.stopSound(it)
         } ?: mediaPlayer.stop()
     }
 }

@@ -13,7 +13,7 @@ class UpdateSoundConfigurationUseCase(private val repository: SoundRepository) {
     private val mutex = Mutex()
     suspend operator fun invoke(config: SoundConfig) {
         mutex.withLock {
-            repository.updateSoundConfiguration(config)
+            repository.saveSoundConfig(config)
         }
     }
 }

@@ -33,7 +33,7 @@ import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaConte
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import com.valdetia.common.presentation.component.generalmessaging.rememberLoadingAwareBottomSheetState
-import connectivity.reportConnectivityTroubleshootEvent
+import connectivity.reportTroubleshoot
 
 @Composable
 fun ConnectivityTroubleshootOptionRow(
@@ -174,7 +174,7 @@ fun OfferOptionsContent(
                 {
                     // The analytics event is reported before the callback runs. The bikerLocation
                     // value marks this sheet as the source of the click.
-                    reportConnectivityTroubleshootEvent(AnalyticsProvider.get(), "click on troubleshoot button") {
+                    AnalyticsProvider.get().reportTroubleshoot("click on troubleshoot button") {
                         put("bikerLocation", "offer options bottom sheet")
                     }
                     onConnectivityTroubleshootClick()

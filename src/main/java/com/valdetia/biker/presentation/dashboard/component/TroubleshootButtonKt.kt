@@ -5,7 +5,7 @@ import analytics.reporting.AnalyticsProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.design.component.ExtendedFab
-import connectivity.reportConnectivityTroubleshootEvent
+import connectivity.reportTroubleshoot
 
 @Composable
 fun TroubleshootButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
@@ -15,7 +15,7 @@ fun TroubleshootButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
         {
             // The click is reported before the caller's onClick runs, and the event is tagged with
             // the dashboard location.
-            reportConnectivityTroubleshootEvent(AnalyticsProvider.get(), "click on troubleshoot button") { tagDashboardLocation(this) }
+            AnalyticsProvider.get().reportTroubleshoot("click on troubleshoot button") { tagDashboardLocation(this) }
             onClick()
         },
         modifier,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import messaging.dto.RegisterClientIdRequest
 import provider.FirebaseMessagingProvider
 import time.Clock
-import time.Instant
+import kotlinx.datetime.Instant
 
 class FirebaseMessagingRepositoryImpl(
     private val remoteDataSource: FcmRegistrationApi,

@@ -1,0 +1,14 @@
+package showcase
+
+import com.valdetia.showcase.domain.ShowcaseKey
+
+/**
+ * Marks the showcase for [ShowcaseKey] as shown, so it is not shown again.
+ */
+class SetShowcaseShownUseCase(
+	private val repository: ShowcaseRepository,
+) {
+	suspend operator fun invoke(key: ShowcaseKey) {
+		repository.setShown(key, true)
+	}
+}
