@@ -11,7 +11,7 @@ internal class TroubleshootUseCase(
     suspend fun submitTroubleshoot() {
         // Each submission gets a new random request id.
         val requestId = UUID.randomUUID().toString()
-        val appVersion = appVersionProvider.versionCode()
+        val appVersion = appVersionProvider.getVersionCode()
         troubleshootRepository.request(requestId, appVersion)
     }
 }

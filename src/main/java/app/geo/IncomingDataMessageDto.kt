@@ -8,7 +8,7 @@ import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import messaging2.MessageMapping
+import messaging2.isLogoutUri
 import kotlinx.datetime.Instant as j
 
 /**
@@ -75,10 +75,10 @@ data class IncomingDataMessageDto(
         // Branches are checked in order and the first match wins, so reordering can change the
         // result. Any case not listed keeps internalType.
         return when {
-            internalType == NotificationType.COMMUNICATION && subType == null && parsedUri != null && MessageMapping.isLogoutUri(parsedUri) -> NotificationType.FORCE_LOGOUT
+            internalType == NotificationType.COMMUNICATION && subType == null && parsedUri != null && parsedUri.isLogoutUri() -> NotificationType.FORCE_LOGOUT
             internalType == NotificationType.COMMUNICATION && subType == INSTANT_CASHOUT -> NotificationType.INSTANT_CASHOUT
             internalType == NotificationType.COMMUNICATION && subType == BLOCKING -> {
-                if (parsedUri != null && MessageMapping.isLogoutUri(parsedUri)) {
+                if (parsedUri != null && parsedUri.isLogoutUri()) {
                     NotificationType.BLOCKING_BLOCK
                 } else {
                     NotificationType.BLOCKING_NA

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.valdetia.connectivitytroubleshoot.presentation.ConnectivityStringIds
+import com.valdetia.connectivitytroubleshoot.presentation.ConnectivityTroubleshootStringIds as ConnectivityStringIds
 
 internal object LocationPrecisionHelperSingletons {
     /**

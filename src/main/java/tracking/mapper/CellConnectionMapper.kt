@@ -1,6 +1,6 @@
 package tracking.mapper
 
-import com.valdetia.tracking.data.dto.CellAntenna
+import com.valdetia.tracking.data.dto.CellAntennaInfoDto as CellAntenna
 import location.state.CellAntennaInfo
 
 /**

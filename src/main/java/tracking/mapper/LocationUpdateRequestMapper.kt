@@ -3,14 +3,14 @@ package tracking.mapper
 import android.content.Context
 import android.os.Build
 import app.clock.getClock
-import app.device2.CellInfos
+import app.device2.getCellInfos
 import app.device2.DeviceInfoProvider
 import app.handlers.AppVersionProvider
 import app.handlers.SemVerUtils
 import com.valdetia.common.domain.OfferStats
 import com.valdetia.common.domain.OfferStatsTracker
 import com.valdetia.location.domain.model.LocationClientType
-import com.valdetia.mqtt.manager.base.UuidUtils
+import com.valdetia.mqtt.manager.base.getUuid
 import com.valdetia.tracking.data.dto.BikerEngagementStatus
 import com.valdetia.tracking.data.dto.BikerEngagementStatusMapper
 import com.valdetia.tracking.proto.request.v2.BikerLocationUpdateRequest
@@ -59,7 +59,7 @@ class LocationUpdateRequestMapper(
 
         // Every cell is kept; toCellConnection sends 0 for each missing identifier.
         val cellInfos = if (model.shouldSendAntennaInformation) {
-            CellInfos.getCellInfos(context, 3)
+            context.getCellInfos(3)
                 .map { it.toCellInfo() }
                 .map { it.toCellConnection() }
         } else {
@@ -93,7 +93,7 @@ class LocationUpdateRequestMapper(
             appVersionName = appVersionName,
             appVersionCode = appVersionCode,
             deviceModel = deviceModel,
-            uniqueAppId = UuidUtils.getUuid(),
+            uniqueAppId = getUuid(),
         )
     }
 

@@ -2,11 +2,11 @@ package tracking.mapper
 
 import android.content.Context
 import app.clock.getClock
-import app.device2.CellInfos
+import app.device2.getCellInfos
 import app.device2.DeviceInfoProvider
 import com.valdetia.common.domain.OfferStatsTracker
 import com.valdetia.location.domain.model.LocationClientType
-import com.valdetia.mqtt.manager.base.UuidUtils
+import com.valdetia.mqtt.manager.base.getUuid
 import com.valdetia.tracking.data.dto.BikerEngagementStatus
 import com.valdetia.tracking.data.dto.UserLocationUpdateRequest
 import location.state.BikerLocationUpdateModel
@@ -46,7 +46,7 @@ class TrackingRequestMapper(private val context: Context, private val deviceInfo
         // Antennas are read only when the model asks for them; otherwise the request carries an
         // empty cell list.
         val cellInfos = if (locationModel.shouldSendAntennaInformation) {
-            CellInfos.getCellInfos(context, 3)
+            context.getCellInfos(3)
                 .map { it.toCellInfo() }
         } else {
             emptyList()
@@ -75,7 +75,7 @@ class TrackingRequestMapper(private val context: Context, private val deviceInfo
             sendTimestamp = Clock.getClock().now().toEpochMillis(),
             applicationTheme = locationModel.currentApplicationThemeName,
             shownOffers = offerStats.toOfferStatisticsDto(),
-            uniqueAppId = UuidUtils.getUuid(),
+            uniqueAppId = getUuid(),
         )
     }
 }

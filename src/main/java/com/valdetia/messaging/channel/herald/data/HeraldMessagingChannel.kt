@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.logging2.DefaultPlugins
 import app.geo.DeliveryState
 import app.geo.IncomingDataMessageDto
-import messaging2.MessageMapping
+import messaging2.fromMap
 import app.notifications.MessagingChannel
 import app.polling.PollingConfiguration
 import remoteconfig.RemoteConfig
@@ -79,7 +79,7 @@ class HeraldMessagingChannel(
                 }
                 // The emptiness check is made on the raw response, not on the filtered map
                 if (messages.isNotEmpty()) {
-                    val dto = MessageMapping.fromMap(nonNullMessages, DeliveryState.Herald)
+                    val dto = nonNullMessages.fromMap(DeliveryState.Pulling)
                     channel.send(dto)
                 }
                 delay(config.pollingInterval)

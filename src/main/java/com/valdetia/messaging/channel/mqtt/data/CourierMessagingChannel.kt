@@ -58,7 +58,7 @@ class CourierMessagingChannel(
                     }
                     .filterNot { checkChannelActive() }
                     .onEach { intercepted ->
-                        messageChannel.send(intercepted.fromMap(DeliveryState.Mqtt))
+                        messageChannel.send(intercepted.fromMap(DeliveryState.Emqx))
                     }
                     .launchIn(scope)
             }

@@ -7,7 +7,7 @@ import com.valdetia.config.domain.model.feature.TrackingType
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.mqtt.manager.base.ClientConfiguration
 import com.valdetia.mqtt.manager.base.ClientConfigurationBuilder
-import com.valdetia.mqtt.manager.base.UuidUtils
+import com.valdetia.mqtt.manager.base.getUuid
 import com.valdetia.mqtt.manager.base.putTopic
 import mqttconfig.MqttConfigProvider
 import remoteconfig.RemoteConfig
@@ -49,7 +49,7 @@ class TrackingClientConfigProvider(
             password = mqttTrackingConfig.password
             keepAlive = mqttTrackingConfig.keepAlive
             connectTimeout = mqttTrackingConfig.timeout
-            clientId = UuidUtils.getUuid()
+            clientId = getUuid()
             putTopic(
                 "Tracking_Topics",
                 mqttTrackingConfig.publishTopic,
