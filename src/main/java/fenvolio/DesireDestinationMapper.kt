@@ -6,4 +6,4 @@ package fenvolio
  * Maps each entry in order; an empty list gives an empty result.
  */
 fun DesireDestinationsDto.toPlaces() =
-    places.map { FenvoLioMapper.toDomain(it) }
+    places.map { it.toDomain() }

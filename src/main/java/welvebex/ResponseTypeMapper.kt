@@ -6,7 +6,7 @@ import com.valdetia.support.chat.domain.model.ResponseType
 /**
  * Converts a ResponseType to its ChatRequestTypeDto.
  */
-fun ResponseType.toChatRequestType(): ChatRequestTypeDto {
+internal fun ResponseType.toChatRequestType(): ChatRequestTypeDto {
     // This has no else branch, so a new ResponseType value must be mapped here before this
     // compiles.
     return when (this) {

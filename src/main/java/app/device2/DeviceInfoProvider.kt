@@ -29,7 +29,7 @@ class DeviceInfoProvider(private val context: Context) {
     }
 
     fun getDeviceProfile(): DeviceBattery {
-        return DeviceBattery.fromContext(context)
+        return DeviceBattery.create(context)
     }
 
     fun getDeviceModel(): String = Build.MANUFACTURER + " " + Build.MODEL

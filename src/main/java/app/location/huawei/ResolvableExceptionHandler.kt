@@ -31,7 +31,7 @@ object ResolvableExceptionHandler {
         suspendCancellableCoroutine { continuation ->
             when (error) {
                 is com.google.android.gms.common.api.ResolvableApiException -> {
-                    continuation.resume(error.c())
+                    continuation.resume(error.resolution)
                 }
                 is ResolvableApiException -> {
                     continuation.resume(error.resolution)

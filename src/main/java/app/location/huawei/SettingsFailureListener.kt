@@ -16,7 +16,7 @@ class SettingsFailureListener(
     override fun onFailure(e: Exception) {
         continuation.resume(
             ProviderResult.Failure(
-                cause = e,
+                exception = e,
                 providerName = provider.getClientType().name,
                 isResolvable = ResolvableExceptionHandler.isResolvable(e),
             ),
