@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.valdetia.datastore.JsonConfig
 import fenvolio.model.FenvoLio
 import fenvolio.model.FenvoLioActivationState
-import geo.Coordinate
+import app.model3.Location as Coordinate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
