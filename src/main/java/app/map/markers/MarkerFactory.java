@@ -1,6 +1,6 @@
 package app.map.markers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callers pass their continuation and must cast the untyped result.

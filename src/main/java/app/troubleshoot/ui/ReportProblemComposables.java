@@ -13,7 +13,7 @@ import app.theme.AppTheme;
 import functions.ComposableFunction2;
 import functions.NoArgAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds cached composable lambdas for the report-problem sheet; each key passed to

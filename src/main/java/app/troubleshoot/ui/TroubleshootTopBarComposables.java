@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import functions.ComposableFunction2;
 import functions.NoArgAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Cached composable lambdas for the troubleshoot top bar and its icons; each key must match its

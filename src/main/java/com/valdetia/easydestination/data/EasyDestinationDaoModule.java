@@ -4,8 +4,8 @@ import com.valdetia.easydestination.data.source.EasyDestinationDataBase;
 
 import polygon.PolygonDao;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Module for providing PolygonDao */
 public abstract class EasyDestinationDaoModule implements Factory {
@@ -15,6 +15,6 @@ public abstract class EasyDestinationDaoModule implements Factory {
      * passed in.
      */
     public static PolygonDao provideEasyDestinationDao(EasyDestinationDataBase easyDestinationDataBase) {
-        return (PolygonDao) Checks.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationDao(easyDestinationDataBase));
+        return (PolygonDao) Preconditions.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationDao(easyDestinationDataBase));
     }
 }

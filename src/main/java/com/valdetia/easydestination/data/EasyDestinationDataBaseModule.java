@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.valdetia.easydestination.data.source.EasyDestinationDataBase;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Module for providing RoomDataBase */
 public abstract class EasyDestinationDataBaseModule implements Factory {
@@ -15,6 +15,6 @@ public abstract class EasyDestinationDataBaseModule implements Factory {
      * casts the result.
      */
     public static EasyDestinationDataBase provideEasyDestinationDataBase(Context context) {
-        return (EasyDestinationDataBase) Checks.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationDataBase(context));
+        return (EasyDestinationDataBase) Preconditions.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationDataBase(context));
     }
 }

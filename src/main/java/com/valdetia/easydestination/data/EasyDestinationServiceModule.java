@@ -4,8 +4,8 @@ import retrofit2.Retrofit;
 
 import polygon.PolygonApiService;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Module for providing the polygon API service */
 public abstract class EasyDestinationServiceModule implements Factory {
@@ -14,6 +14,6 @@ public abstract class EasyDestinationServiceModule implements Factory {
      * The API service is created from the Retrofit passed in, through PolygonRepositoryModuleKt.
      */
     public static PolygonApiService provideEasyDestinationService(Retrofit retrofit) {
-        return (PolygonApiService) Checks.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationService(retrofit));
+        return (PolygonApiService) Preconditions.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationService(retrofit));
     }
 }

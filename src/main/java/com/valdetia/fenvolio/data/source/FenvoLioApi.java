@@ -1,17 +1,17 @@
 package com.valdetia.fenvolio.data.source;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fenvolio.DesireDestinationEnablementRequest;
 import fenvolio.DesireDestinationsDto;
 import fenvolio.FenvoLioAddRequest;
 import fenvolio.FenvoLioDto;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import okhttp3.ResponseBody;
 

@@ -1,6 +1,6 @@
 package com.valdetia.tracking.data.dto;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets ordinal() and the order of getEntries().

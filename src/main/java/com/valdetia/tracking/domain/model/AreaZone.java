@@ -1,7 +1,7 @@
 package com.valdetia.tracking.domain.model;
 
 import kotlin.enums.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each zone carries a string key separate from its constant name. Code matching by key must use

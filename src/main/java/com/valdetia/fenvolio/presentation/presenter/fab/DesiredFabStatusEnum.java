@@ -1,6 +1,6 @@
 package com.valdetia.fenvolio.presentation.presenter.fab;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
