@@ -2,7 +2,7 @@ package app.destination;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 

@@ -2,7 +2,7 @@ package com.valdetia.biker.presentation.dashboard;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import com.valdetia.common.presentation.navigation.Destination;
 

@@ -2,7 +2,7 @@ package com.valdetia.location.domain.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import enumeration.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LocationClientType {
     Google,

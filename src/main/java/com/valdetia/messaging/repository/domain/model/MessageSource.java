@@ -1,6 +1,6 @@
 package com.valdetia.messaging.repository.domain.model;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
