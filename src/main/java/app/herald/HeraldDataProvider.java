@@ -10,7 +10,7 @@ public abstract class HeraldDataProvider implements dagger.internal.Factory {
 
     //提供Herald接口实例，结果不能为空
     public static HeraldApi createDataSource(Retrofit retrofit) {
-        return (HeraldApi) Preconditions.checkNotNullFromProvides(HeraldService.Companion.createService(retrofit));
+        return (HeraldApi) Preconditions.checkNotNullFromProvides(HeraldService.HeraldServiceFactory.create(retrofit));
     }
 
 }
