@@ -14,8 +14,8 @@ internal class LocationUpdateResponseMapper {
         val suggestedLocation = parseLocation(bikerLocationUpdateResponse)
 
         return LocationProviderConfig(
-            providerSuggestion = locationProviderSuggestion,
-            suggestedLocation = suggestedLocation,
+            suggestProvider = locationProviderSuggestion,
+            manualLocation = suggestedLocation,
         )
     }
 
@@ -28,8 +28,8 @@ internal class LocationUpdateResponseMapper {
         if (suggestedAddressRaw != null) {
             return IconResource.Present(
                 value = Location2.create(
-                    lat = suggestedAddressRaw.lat,
-                    lng = suggestedAddressRaw.lng,
+                    latitude = suggestedAddressRaw.lat,
+                    longitude = suggestedAddressRaw.lng,
                     bearing = suggestedAddressRaw.bearing,
                     speed = suggestedAddressRaw.speed,
                     true,
