@@ -3,7 +3,7 @@ package app.location.huawei
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import location2.ProviderResult
-import tasks.OnFailureListener
+import com.huawei.hmf.tasks.OnFailureListener
 
 class SettingsFailureListener(
     private val continuation: Continuation<ProviderResult>,
@@ -16,7 +16,7 @@ class SettingsFailureListener(
     override fun onFailure(e: Exception) {
         continuation.resume(
             ProviderResult.Failure(
-                cause = e,
+                exception = e,
                 providerName = provider.getClientType().name,
                 isResolvable = ResolvableExceptionHandler.isResolvable(e),
             ),

@@ -44,7 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import bikerlocation.BikerLocationState
+import com.valdetia.biker.presentation.BikerLocationState
 import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.biker.MainActivity
 import com.valdetia.biker.presentation.dashboard.component.DashboardBottomBar
@@ -77,7 +77,7 @@ import com.valdetia.wallet.presentation.iban.IbanVerificationRequiredMessage
 import connectivity.ConnectivityState
 import connectivity.ConnectivityUpdateBanner
 import location.LocationUpdateWorkflowHint
-import connectivityanalytics.reportConnectivityTroubleshootEvent
+import connectivity.reportTroubleshoot
 import destinationmap.toMapMarker
 import dialog.DashboardDialog
 import incentive.IncentiveBanner
@@ -95,7 +95,7 @@ import offeritem.OfferStatus
 import offerlist.OffersState
 import onlinestatus.OnlineStatusValue
 import shift.ui.ShiftOfferingButton
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun DashboardScreen(
@@ -393,7 +393,7 @@ fun DashboardScreen(
                 ConnectivityUpdateBanner(uiState.connectivityState, { updateState: ConnectivityState ->
                     when (updateState) {
                         is ConnectivityState.NeedsTroubleshoot -> {
-                            analytics().reportConnectivityTroubleshootEvent("click on troubleshoot button") {
+                            analytics().reportTroubleshoot("click on troubleshoot button") {
                                 put("bikerLocation", "bikerLocation hint")
                             }
                             onTroubleshootClick()

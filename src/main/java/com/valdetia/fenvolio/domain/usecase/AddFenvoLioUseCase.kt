@@ -1,8 +1,8 @@
 package com.valdetia.fenvolio.domain.usecase
 
 import com.valdetia.common.domain.ApiCallError
-import fenvolio.Result
-import model.Location
+import fenvolio.model.Result2 as Result
+import app.model3.Location
 import app.plan.PlanRepository
 
 class AddFenvoLioUseCase(

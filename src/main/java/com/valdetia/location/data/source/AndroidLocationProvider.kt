@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import location.mapper.LocationMapper
+import mapper.LocationMapper
 import location2.LocationSnapshot
 import location2.LocationState
 import location2.ProviderResult
@@ -195,7 +195,7 @@ internal class AndroidLocationProvider private constructor(
     internal fun updateLastLocation(location: Location?) {
         location?.let {
             // Mock fixes are reported but still published and cached.
-            if (LocationCompat.isMock(it)) securityUtils.reportMockLocation()
+            if (LocationCompat.isMock(it)) securityUtils.sendReport()
             LocationMapper.toSnapshot(it, clientType)
                 .also { snapshot ->
                     stateFlow.value = LocationState.Success(snapshot)
