@@ -1,6 +1,6 @@
 package app.paperwork
 
-import app.model3.Rating.Companion.toRating
+import app.paperwork.toRating
 import app.sample2.BikerDeliveryCategory
 import app.sample2.BikerProfile
 import app.sample2.BikerVehicle

@@ -9,7 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import analytics.reporting.analyticsReporter
-import analytics.reporting.reportEvent
+import analytics.reportEvent
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.support.mainscreen.presenter.CustomerSupportViewModel

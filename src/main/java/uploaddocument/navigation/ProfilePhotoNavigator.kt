@@ -8,7 +8,7 @@ import app.carcard.upload.carCardUploadScreen
 import app.logging2.logger
 import app.model3.Id
 import analytics.reporting.analyticsReporter
-import analytics.reporting.reportEvent
+import analytics.reportEvent
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.uploaddocument.presentation.flow.profilephoto.ProfilePhotoFlowDestination
 import com.valdetia.uploaddocument.presentation.flow.profilephoto.profilePhotoFlowGraph

@@ -1,7 +1,7 @@
 package app.chat.navigation
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
+import analytics.reportEvent
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.chat.ChatUiState
 import app.chat.UiItem
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.common.presentation.text.content
 import com.valdetia.support.chat.presentation.component.rememberHtmlText
 import kotlin.math.max

@@ -29,7 +29,7 @@ import routes.SwitchingSuccessfulRoute
 import switching.SwitchingSuccessfulScreen
 import analytics.AnalyticsProvider
 import analytics.reportEvent
-import logging.Logger
+import app.logging2.Logger
 import results.NavResultHelper
 
 /**

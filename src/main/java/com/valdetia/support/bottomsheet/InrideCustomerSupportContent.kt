@@ -33,7 +33,7 @@ import app.theme.AppThemeProvider
 import app.design.component.LoadingIndicator
 
 import analytics.reporting.eventReporter
-import analytics.reporting.reportEvent
+import analytics.reportEvent
 
 @Composable
 internal fun InRideCustomerSupportContent(

@@ -4,10 +4,10 @@ import app.analytics2.ReservationApi
 import app.model3.Rating
 import app.model3.Id
 import app.paperwork.BikerDisabilityUpdateRequest
-import api.toDisabilityTypes
-import api.toDomainModel
-import api.toRatingDetails
-import api.toVehicleDomain
+import app.paperwork.toDisabilityTypes
+import app.paperwork.toDomainModel
+import app.paperwork.toRatingDetails
+import app.paperwork.toVehicleDomain
 import app.sample2.BikerProfile
 import app.sample2.BikerRatingDetails
 import domain.ProfilePictureSteps

@@ -3,7 +3,7 @@ package com.valdetia.useraccount.data
 import com.valdetia.useraccount.data.source.VehicleApi
 import app.model3.Id
 import app.sample2.VehicleInformation
-import remote.toPaperworkId
+import app.paperwork.toPaperworkId
 import app.analytics2.ItemActions
 
 class VehicleInfoRepositoryImpl(

@@ -42,7 +42,7 @@ import com.valdetia.profile.presentation.presenter.completedocument.CompleteDocu
 import com.valdetia.support.SupportActivity
 import resources.DrawableRes
 import resources.StringRes
-import theme.AppTheme
+import app.theme.AppTheme
 import permission.PermissionEffect
 import components.SnappBoxButton
 import components.SnappBoxSecondaryButton

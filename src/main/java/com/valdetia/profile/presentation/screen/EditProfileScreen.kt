@@ -51,7 +51,7 @@ import logging.AppLogger
 import menu.ProfileMenuItem
 import org.json.JSONObject
 import permission.PermissionEffect
-import theme.AppTheme
+import app.theme.AppTheme
 import user.UserName
 
 /**

@@ -54,7 +54,7 @@ import resources.StringRes
 
 import ratingbar.RatingBar
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import components.LoadingIndicator
 import components.SnappBoxButton

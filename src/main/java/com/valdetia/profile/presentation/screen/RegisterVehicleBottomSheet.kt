@@ -39,7 +39,7 @@ import ze.logEvent
 import fo.DrawableRes
 import fo.StringRes
 import og.PermissionEffect
-import oj.AppTheme
+import app.theme.AppTheme
 import pj.ValdeTiaButton
 
 /**

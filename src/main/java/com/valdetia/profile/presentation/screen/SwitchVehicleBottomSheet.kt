@@ -35,8 +35,8 @@ import com.valdetia.profile.presentation.presenter.vehicles.VehiclesUiState
 import components.PrimaryButton
 import components.SecondaryButton
 import resources.StringRes
-import theme.AppTheme
-import vehicle.Vehicle
+import app.theme.AppTheme
+import com.valdetia.useraccount.domain.model.Vehicle
 import vehicle.label
 import vehicle.painter
 

@@ -39,7 +39,7 @@ import com.valdetia.profile.presentation.presenter.vehicles.VehiclesUiEvent
 import com.valdetia.profile.presentation.presenter.vehicles.VehiclesUiState
 import com.valentinilk.shimmer.shimmer
 import components.VehicleActionSheet
-import components.VehicleItem
+import app.useraccount.component.VehicleItem
 import components.VehicleSwitchingSheet
 import components.VehicleTypeRow
 import components.VehicleUnderReviewSheet
@@ -48,10 +48,10 @@ import designsystem.SnappBoxDivider
 import designsystem.TextLabel
 import listeners.EventListenerEffect
 import resources.StringRes
-import theme.AppTheme
+import app.theme.AppTheme
 import tracking.analytics
-import tracking.reportEvent
-import vehiclemodel.Vehicle
+import analytics.reportEvent
+import com.valdetia.useraccount.domain.model.Vehicle
 import vehiclemodel.toSwitchingMessage
 
 /**

@@ -28,7 +28,7 @@ import com.valdetia.support.calrelin.presentation.presenter.CalreLinViewModel
 import app.logging2.DefaultPlugins
 import app.model3.Id
 import reporting.analyticsReporter
-import reporting.reportEvent
+import analytics.reportEvent
 import app.ticket.CalreLinRequest
 import kotlin.reflect.typeOf
 

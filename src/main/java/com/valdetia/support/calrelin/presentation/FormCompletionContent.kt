@@ -54,10 +54,10 @@ import components.PrimaryButton
 import components.SecondaryButton
 import domain.Attachment
 import domain.Delivery
-import imagepicker.ImageFile
+import app.chat.ChatFile.ImageFile
 import kotlinx.coroutines.launch
 import resources.R
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 private fun FormOption(

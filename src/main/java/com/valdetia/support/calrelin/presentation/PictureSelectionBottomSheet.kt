@@ -30,7 +30,7 @@ import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModal
 import kotlinx.coroutines.launch
 import permission.PermissionEffect
 import support.R
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun PictureImportOption(

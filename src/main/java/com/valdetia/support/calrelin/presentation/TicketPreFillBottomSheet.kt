@@ -43,12 +43,12 @@ import com.valdetia.common.presentation.navigation.openCustomTab
 import com.valdetia.common.presentation.releaseEffect
 import com.valdetia.common.presentation.setStateValue
 import com.valdetia.support.R
-import designsystem.Button
+import app.design.component.Button
 import designsystem.SnappBoxModalBottomSheet
 import designsystem.TransactionUiModel
 import kotlinx.coroutines.CoroutineScope
 import app.theme.ValdeTiaTheme
-import theme.secondaryButtonColors
+import app.theme.secondaryButtonColors
 import app.ticket.TicketSubject
 
 @Composable

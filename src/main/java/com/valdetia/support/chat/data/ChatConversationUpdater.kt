@@ -1,6 +1,6 @@
 package com.valdetia.support.chat.data
 
-import clock.getClock
+import app.clock.getClock
 import app.model3.Id
 import java.util.UUID
 import app.chat.model.Attachment

@@ -28,9 +28,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import design.ExtendedFab
+import app.design.component.ExtendedFab
 import app.resources.ids.StringIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.common.presentation.component.AppTopBar

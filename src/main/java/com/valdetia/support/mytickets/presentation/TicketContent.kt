@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import app.resources.ids.ImageIds
 import app.resources.ids.StringIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.valdetia.common.presentation.component.AppTopBar
 import com.valdetia.common.presentation.component.ErrorMessageCard

@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import components.ClickableElevatedCard
+import app.design.component.ClickableElevatedCard
 import app.design.component.ElevatedCard
 import app.resources.ids.StringIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun TicketListItem(

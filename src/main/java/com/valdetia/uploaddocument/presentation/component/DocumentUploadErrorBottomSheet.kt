@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import designsystem.AppModalBottomSheet
 import designsystem.AppOutlinedButton
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content

@@ -24,9 +24,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.CommonDrawables
 import com.valdetia.common.presentation.CommonStrings
-import design.Button
+import app.design.component.Button
 import document.upload.DocumentStringIds
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 internal fun DocumentUploadSuccessScreen(

@@ -35,9 +35,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.text.content
-import design.Button
+import app.design.component.Button
 import app.instructions.InstructionsContentData
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Shows the upload instructions (title, guidance, optional info callout and a reference image)

@@ -35,9 +35,9 @@ import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import app.design.component.AppDivider
 import design.button
-import design.outlinedButton
+import app.design.component.outlinedButton
 import document.upload.DocumentStringIds
-import theme.AppTheme
+import app.theme.AppTheme
 import kotlin.math.roundToInt
 
 /**

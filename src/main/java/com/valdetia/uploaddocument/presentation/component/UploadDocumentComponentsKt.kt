@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.AppTopBar
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Shows the current step, then the total in secondary colour, e.g. currentStep 2 and totalSteps 5

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.valdetia.uploaddocument.presentation.component.DocumentUploadErrorBottomSheet
 import com.valdetia.uploaddocument.presentation.component.DocumentUploadSuccessScreen

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.datastore.json
 import com.valdetia.useraccount.data.dto.BikerProfileDto
 import kotlinx.coroutines.flow.Flow

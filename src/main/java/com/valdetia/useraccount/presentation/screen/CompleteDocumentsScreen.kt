@@ -49,7 +49,7 @@ import design.SnappBoxSecondaryButton
 import navigation.result.NavigationResultHandler
 import app.theme.ValdeTiaTheme
 import tracking.analyticsTracker
-import tracking.reportEvent
+import analytics.reportEvent
 
 /**
  * Document-completion screen. It asks for media permissions when needed, then opens

@@ -57,7 +57,7 @@ import design.LoadingIndicator
 
 import linktext.buildClickableText
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * A callback that takes no arguments. Used for the screen's navigation and click callbacks.

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
-import design.Button
-import theme.AppTheme
+import app.design.component.Button
+import app.theme.AppTheme
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.support.SupportActivity
 import com.valdetia.useraccount.presentation.Drawables

@@ -23,7 +23,7 @@ import com.valdetia.common.presentation.text.content
 import design.LoadingIndicator
 import survey.SurveyEvent
 import survey.state.SurveyState
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun RequestDetailsScreen(

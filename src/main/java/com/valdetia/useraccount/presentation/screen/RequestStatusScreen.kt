@@ -32,7 +32,7 @@ import com.valdetia.useraccount.presentation.presenter.requeststatus.RequestStat
 
 import design.LoadingIndicator
 import app.useraccount.model.RequestStatusUiModel
-import theme.AppTheme
+import app.theme.AppTheme
 import app.useraccount.component.RequestStatusItem
 
 @Composable

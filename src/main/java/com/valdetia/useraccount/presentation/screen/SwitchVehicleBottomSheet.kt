@@ -37,13 +37,13 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.Ve
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesLoading
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesSuccess
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesUiState
-import com.valdetia.useraccount.presentation.presenter.vehicles.VehicleItem
+import app.useraccount.component.VehicleItem
 import com.valdetia.useraccount.presentation.Strings
-import vehicleswitch.VehicleSwitchItem
-import buttons.Button
-import buttons.textButton
+import app.useraccount.component.VehicleSwitchItem
+import app.design.component.Button
+import app.design.component.textButton
 import ui.linktext.LinkTextBuilder
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun SwitchVehicleBottomSheet(

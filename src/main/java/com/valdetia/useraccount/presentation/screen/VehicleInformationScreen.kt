@@ -56,8 +56,8 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.information.toSc
 import com.valentinilk.shimmer.shimmer
 import app.design.component.AppDivider
 import designsystem.AppShapes
-import designsystem.Button
-import theme.AppTheme
+import app.design.component.Button
+import app.theme.AppTheme
 
 /**
  * A single horizontal inset shared by the banner, rows, error view and confirm button, so they

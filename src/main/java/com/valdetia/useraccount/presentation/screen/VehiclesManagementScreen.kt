@@ -51,13 +51,13 @@ import com.valentinilk.shimmer.shimmer
 import app.design.component.AppDivider
 import designsystem.SectionLabel
 import designsystem.StatusLabel
-import designsystem.textButton
+import app.design.component.textButton
 import navigation.result.NavigationResultHandler
 import app.theme.ValdeTiaTheme
 import app.useraccount.model.VehicleUiModel
-import vehiclemodel.getVehicleTypeLabel
+import app.useraccount.model.getVehicleTypeLabel
 import app.useraccount.component.MultiVehicleInfo
-import vehicleui.VehicleItem
+import app.useraccount.component.VehicleItem
 import vehicleui.VehiclePlaceholder
 import vehicleui.reviewPendingBottomSheet
 import vehicleui.switchPendingBottomSheet

@@ -21,7 +21,7 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState
 import com.valdetia.useraccount.presentation.presenter.vehicles.TitleVisibility
 import com.valdetia.useraccount.presentation.Strings
 import com.valentinilk.shimmer.shimmer
-import model.toVehicleUiModel
+import app.useraccount.model.toVehicleUiModel
 import components.VehicleItemShimmer
 
 /**

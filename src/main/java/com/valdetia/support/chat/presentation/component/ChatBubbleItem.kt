@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.chat.ChatUiState
 import app.chat.TicketChatMessageUiModel
 import app.chat.selections.ChatChoicesContent
-import theme.AppTheme
+import app.theme.AppTheme
 import com.valdetia.common.presentation.text.content
 import com.valdetia.support.chat.presentation.model.ChatBubbleSide
 import com.valdetia.support.chat.presentation.screen.ChatScreenAction

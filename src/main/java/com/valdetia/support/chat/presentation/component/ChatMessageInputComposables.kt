@@ -11,9 +11,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import app.theme.AppTheme
 import model.BackEvent
-import model.ImageFile
+import app.chat.ChatFile.ImageFile
 
 /**
  * Each lambda here is built once when the object initialises, so callers get the same instance on

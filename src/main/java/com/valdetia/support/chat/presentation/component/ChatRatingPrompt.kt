@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.chat.navigation.ChatStringResources
-import design.Button
+import app.design.component.Button
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.RatingBarWithAnimation
 

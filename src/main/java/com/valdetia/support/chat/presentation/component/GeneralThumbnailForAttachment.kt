@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun GeneralThumbnailForAttachment(

@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.chat.AttachmentItem
 import app.chat.ChatImageLoader
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Shows the image at a fixed 90dp height, with its width following the image's aspect ratio

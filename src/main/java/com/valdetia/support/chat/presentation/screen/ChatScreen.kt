@@ -29,9 +29,9 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.support.chat.presentation.component.ChatMessageInputField
 import com.valdetia.support.chat.presentation.component.ChatMessageList
 import com.valdetia.support.chat.presentation.component.ChatRatingPrompt
-import com.valdetia.support.chat.presentation.screen.Action.CheckPermissions
-import com.valdetia.support.chat.presentation.screen.Action.RestartChat
-import com.valdetia.support.chat.presentation.screen.Action.UserMessageShown
+import com.valdetia.support.chat.presentation.screen.ChatScreenAction.CheckPermissions
+import com.valdetia.support.chat.presentation.screen.ChatScreenAction.RestartChat
+import com.valdetia.support.chat.presentation.screen.ChatScreenAction.UserMessageShown
 import com.valdetia.support.chat.presentation.screen.DialAction.DialFailed
 import com.valdetia.support.chat.presentation.screen.DialAction.DialSucceed
 import com.valdetia.support.chat.presentation.screen.RatingAction.SelectNewRate

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import component.AppTextButton
 import app.chat.navigation.ChatStringResources
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Title resolves its string resource during composition. The restart button defaults to hidden

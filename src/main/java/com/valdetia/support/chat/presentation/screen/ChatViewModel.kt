@@ -2,9 +2,9 @@ package com.valdetia.support.chat.presentation.screen
 
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatUiState
-import app.chat.UniqueItem.NoUniqueItem
-import app.chat.UniqueItem.RatingPromptItem
-import app.chat.UniqueItem.RequestTicketInputElement
+import app.chat.PromptItem.NoUniqueItem
+import app.chat.PromptItem.RatingPromptItem
+import app.chat.PromptItem.RequestTicketInputElement
 import app.chat.TicketAttachment
 import app.chat.toAttachmentPayload
 import app.chat.toChatMessageModel
@@ -19,7 +19,7 @@ import com.valdetia.permissionmanager.domain.usecase.IsPermissionReadyUseCase
 import com.valdetia.support.chat.domain.model.ResponseType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import hq.ImageFile
+import app.chat.ChatFile.ImageFile
 import hq.SelectionState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.launchIn

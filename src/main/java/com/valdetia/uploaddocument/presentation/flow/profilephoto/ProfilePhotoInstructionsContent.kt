@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.design.component.AppDivider
-import component.Button
-import theme.AppTheme
+import app.design.component.Button
+import app.theme.AppTheme
 import document.upload.DocumentStringIds
 
 @Composable

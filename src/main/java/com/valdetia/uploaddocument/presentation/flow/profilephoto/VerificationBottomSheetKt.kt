@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.design.component.AppDivider
-import components.Button
-import theme.AppTheme
+import app.design.component.Button
+import app.theme.AppTheme
 
 import document.upload.DocumentStringIds
 

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import com.valdetia.common.presentation.text.UserMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import mapping.RequestStatusUiModel
+import app.useraccount.model.RequestStatusUiModel
 
 /**
  * The default requests flow emits nothing until the ViewModel replaces it; messages keep arrival

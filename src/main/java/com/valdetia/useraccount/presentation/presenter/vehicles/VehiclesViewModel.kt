@@ -4,7 +4,7 @@ import analytics.analyticsReporter
 import analytics.reportEvent
 import app.analytics2.AnalyticsEvents
 import app.useraccount.model.VehicleUiModel
-import uimodel.toVehicleUiModel
+import app.useraccount.model.toVehicleUiModel
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.clientErrorKey
 import com.valdetia.common.presentation.BaseViewModel2

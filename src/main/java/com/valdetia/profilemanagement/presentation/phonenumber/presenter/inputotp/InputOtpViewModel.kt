@@ -1,7 +1,7 @@
 package com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp
 
 import analytics.OtpAnalytics
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.usecase.OtpExtractor
 import com.valdetia.common.presentation.BaseViewModel

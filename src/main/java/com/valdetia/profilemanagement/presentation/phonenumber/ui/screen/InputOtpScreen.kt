@@ -38,7 +38,7 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.InputOtpEvent
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.OtpResult
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.VerifyOtpUiState
-import designsystem.Button
+import app.design.component.Button
 import kotlinx.datetime.Instant as j
 import resources.ProfileUiStrings
 import sylevel.syleVelHandler

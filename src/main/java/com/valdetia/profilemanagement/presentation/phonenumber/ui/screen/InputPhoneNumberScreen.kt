@@ -34,7 +34,7 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputphonenumber.InputPhoneNumberEvent
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputphonenumber.InputPhoneNumberUiState
 
-import design.Button
+import app.design.component.Button
 import resources.R
 import app.theme.ValdeTiaTheme
 
