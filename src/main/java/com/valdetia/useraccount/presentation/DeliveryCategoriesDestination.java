@@ -2,7 +2,7 @@ package com.valdetia.useraccount.presentation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.serialization.internal.v1_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import com.valdetia.common.presentation.navigation.Destination;
 
@@ -34,7 +34,7 @@ public final class DeliveryCategoriesDestination implements Destination {
      * result is kept.
      */
     private static final kotlinx.serialization.KSerializer createSerializer() {
-        return new v1_2("DeliveryCategoriesDestination", INSTANCE, new Annotation[0]);
+        return new ObjectSerializer("DeliveryCategoriesDestination", INSTANCE, new Annotation[0]);
     }
 
     private final kotlinx.serialization.KSerializer getCachedSerializer() {

@@ -2,7 +2,7 @@ package com.valdetia.useraccount.presentation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.serialization.internal.v1_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import com.valdetia.common.presentation.navigation.Destination;
 
@@ -35,7 +35,7 @@ public final class MultiVehicleSuccessDestination implements Destination {
     }
 
     private static final kotlinx.serialization.KSerializer createSerializer() {
-        return new v1_2("MultiVehicleSuccessDestination", INSTANCE, new Annotation[0]);
+        return new ObjectSerializer("MultiVehicleSuccessDestination", INSTANCE, new Annotation[0]);
     }
 
     private final kotlinx.serialization.KSerializer getCachedSerializer() {

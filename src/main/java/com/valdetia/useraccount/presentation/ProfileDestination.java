@@ -2,7 +2,7 @@ package com.valdetia.useraccount.presentation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.serialization.internal.v1_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import com.valdetia.common.presentation.navigation.Destination;
 
@@ -33,7 +33,7 @@ public final class ProfileDestination implements Destination {
     private static final kotlinx.serialization.KSerializer createSerializer() {
         // The serial name is a literal copy of the class name and is unaffected by renaming the
         // class.
-        return new v1_2("ProfileDestination", INSTANCE, new Annotation[0]);
+        return new ObjectSerializer("ProfileDestination", INSTANCE, new Annotation[0]);
     }
 
     private final kotlinx.serialization.KSerializer getCachedSerializer() {

@@ -2,7 +2,7 @@ package com.valdetia.useraccount.presentation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.serialization.internal.v1_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import com.valdetia.common.presentation.navigation.Destination;
 
@@ -30,7 +30,7 @@ public final class UserAccountDestination implements Destination {
 
     private static final kotlinx.serialization.KSerializer createSerializer() {
         // The serial name is a literal, so it does not follow a rename of the class.
-        return new v1_2("UserAccountDestination", INSTANCE, new Annotation[0]);
+        return new ObjectSerializer("UserAccountDestination", INSTANCE, new Annotation[0]);
     }
 
     private final kotlinx.serialization.KSerializer getCachedSerializer() {

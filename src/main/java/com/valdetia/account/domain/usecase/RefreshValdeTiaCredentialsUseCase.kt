@@ -8,7 +8,7 @@ class RefreshValdeTiaCredentialsUseCase(
 ) {
     suspend operator fun invoke(): Credentials? {
         // The loaded value is saved before being returned, so callers get what was stored.
-        return repository.load().also {
+        return (repository.load() as Credentials?).also {
             repository.save(it)
         }
     }

@@ -1,8 +1,8 @@
 package com.valdetia.support.mainscreen.presenter;
 
-import functions.EventSink;
+import kotlin.jvm.functions.Function1;
 
-public final class CustomerSupportViewModelInitializer implements EventSink {
+public final class CustomerSupportViewModelInitializer implements Function1 {
     @Override // functions.EventSink
     public final Object invoke(Object obj) {
         android.support.v4.media.a_2.a(obj);

@@ -2,12 +2,12 @@ package com.valdetia.support.media.picker;
 
 import androidx.compose.runtime.Composer;
 
-import functions.EventSink;
+import kotlin.jvm.functions.Function1;
 
 public interface PickerFactory {
     /**
      * Returns only confirm and cancel callbacks. PickerLauncher adds a variant that returns a
      * PickerSession.
      */
-    PickerCallbacks createSession(EventSink eventSink, boolean z, Composer composer, int i);
+    PickerCallbacks createSession(Function1 eventSink, boolean z, Composer composer, int i);
 }

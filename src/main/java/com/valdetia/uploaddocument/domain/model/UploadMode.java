@@ -1,7 +1,7 @@
 package com.valdetia.uploaddocument.domain.model;
 
 import kotlin.enums.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum UploadMode {
     IMMEDIATE,

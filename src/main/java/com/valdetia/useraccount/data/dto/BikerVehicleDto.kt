@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  * @param activationStatus  Activation status of the vehicle.
  */
 @Serializable
-internal data class BikerVehicleDto(
+data class BikerVehicleDto(
     val id: Long?,
     val plateNumber: String?,
     val model: String?,

@@ -5,7 +5,7 @@ import com.valdetia.common.presentation.text.UiString
 /**
  * All possible actions inside chat screen
  */
-internal sealed interface ChatScreenAction {
+sealed interface ChatScreenAction {
     data class UserMessageShown(val message: UiString) : ChatScreenAction
     data class SendFixedTextResponse(
         val value: String,

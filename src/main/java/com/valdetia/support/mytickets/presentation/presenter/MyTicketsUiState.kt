@@ -5,7 +5,7 @@ import com.valdetia.support.mytickets.domain.model.TicketStatus
 import tickets.Ticket
 import tickets.TicketDetail
 
-internal data class MyTicketsUiState(
+data class MyTicketsUiState(
     val content: MyTicketsContent = MyTicketsContent.TicketList(),
     val lastSelectedStatus: TicketStatus = TicketStatus.ACTIVE,
     val userMessages: List<UserMessage> = emptyList(),

@@ -1,7 +1,7 @@
 package com.valdetia.uploaddocument.presentation.flow.profilephoto;
 
 import kotlin.enums.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets ordinal() and the order of getEntries(). Reordering the constants changes

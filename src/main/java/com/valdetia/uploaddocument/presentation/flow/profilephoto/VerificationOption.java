@@ -1,7 +1,7 @@
 package com.valdetia.uploaddocument.presentation.flow.profilephoto;
 
 import kotlin.enums.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each option maps to one upload flow in VerificationOptionMapper.

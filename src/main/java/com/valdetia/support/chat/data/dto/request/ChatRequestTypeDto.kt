@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serial names are the wire values, so renaming a constant does not change the JSON.
  */
 @Serializable
-internal enum class ChatRequestTypeDto {
+enum class ChatRequestTypeDto {
     @SerialName("card_submit")
     CardSubmit,
 

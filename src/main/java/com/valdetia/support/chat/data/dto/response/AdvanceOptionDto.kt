@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * In the JSON the item list is under the key "options".
  */
 @Serializable
-internal data class AdvanceOptionDto(
+data class AdvanceOptionDto(
     val id: Int,
     val icon: IconDto?,
     val value: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key mimeAllowedType fills allowedMimeTypes; both fields are non-null.
  */
 @Serializable
-internal data class AttachmentInfoDto(
+data class AttachmentInfoDto(
     @SerialName("mimeAllowedType")
     val allowedMimeTypes: List<String>,
     val fileInfo: FileInfo,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Without SerialName, the JSON must match these constant names exactly, including case.
  */
 @Serializable
-internal enum class FeedbackStateDto {
+enum class FeedbackStateDto {
     Disable,
     Init,
     Liked,

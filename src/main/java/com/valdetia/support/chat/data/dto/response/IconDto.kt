@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Size may be null, but url is required when decoding.
  */
 @Serializable
-internal data class IconDto(
+data class IconDto(
     val url: String,
     val size: IconSizeDto?,
 )

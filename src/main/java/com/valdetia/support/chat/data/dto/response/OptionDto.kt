@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields lack defaults, so each must appear in the payload.
  */
 @Serializable
-internal data class OptionDto(
+data class OptionDto(
     val id: Int,
     val title: String,
     val value: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * On the wire these are the lowercase strings "client" and "support".
  */
 @Serializable
-internal enum class Owner {
+enum class Owner {
     @SerialName("client")
     Client,
 

@@ -5,7 +5,7 @@ import com.valdetia.common.presentation.text.UiString
 /**
  * EditNotAllowed carries the message shown instead of allowing an edit.
  */
-internal sealed interface EditPermission{
+sealed interface EditPermission{
     data object EditAllowed: EditPermission
     data class EditNotAllowed(val editForbiddenMessage: UiString): EditPermission
 }

@@ -6,7 +6,7 @@ import com.valdetia.useraccount.presentation.model.EditType
 /**
  * One selectable edit option. hint is null when the option has none.
  */
-internal data class VehicleEditableItem(
+data class VehicleEditableItem(
     val editType: EditType,
     val itemTile: UiString,
     val hint: UiString?,

@@ -5,7 +5,7 @@ import com.valdetia.common.presentation.text.UiString
 /**
  * Defaults stay empty until showVehicleInfoScreen fills them from vehicleType.
  */
-internal data class VehicleInfoScreenDetails(
+data class VehicleInfoScreenDetails(
     val title: UiString = UiString.Empty,
     val editableItems: List<VehicleEditableItem> = emptyList(),
 )
