@@ -6,5 +6,5 @@ import app.sample2.BikerRating
  * A missing count becomes a zero rating, and the comment is dropped.
  */
 public fun RatingDto.toRating(): BikerRating = BikerRating(
-    rating = count ?: 0,
+    count ?: 0,
 )

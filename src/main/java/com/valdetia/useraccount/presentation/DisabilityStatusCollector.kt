@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DisabilityStatusCollector(private val navController: NavController) : FlowCollector<DisabilityEvent> {
     override suspend fun emit(value: DisabilityEvent) {
         when (value) {
-            DisabilityEvent.NavigateBack -> {
+            is DisabilityEvent.NavigateBack -> {
                 // Written onto the previous entry before popping, because that entry becomes
                 // current after the pop; with no previous entry both writes are skipped.
                 navController.previousBackStackEntry?.savedStateHandle?.set("shouldRefreshProfile", true) // trigger profile refresh

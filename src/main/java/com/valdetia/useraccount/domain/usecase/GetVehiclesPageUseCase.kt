@@ -8,5 +8,5 @@ class GetVehiclesPageUseCase(
     /**
      * page and pageSize are forwarded unchecked, so any range rules sit with the paginator.
      */
-    suspend fun execute(page: Int, pageSize: Int) = repository.getVehiclesPage(page, pageSize)
+    suspend fun execute(page: Int, pageSize: Int) = repository.fetchPage(page, pageSize)
 }

@@ -49,7 +49,7 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.information.Data
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleEditState
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleEditableItem
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoAction
-import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoItem
+import app.sample2.VehicleInformation
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoScreenDetails
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoUiState
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.toScreenDetails
@@ -261,7 +261,7 @@ private fun VehicleInfoError(
 
 @Composable
 private fun VehicleInfoLoadedContent(
-    loadedItems: List<VehicleInfoItem>,
+    loadedItems: List<VehicleInformation>,
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(
@@ -270,7 +270,7 @@ private fun VehicleInfoLoadedContent(
     ) {
         items(loadedItems) { item ->
             VehicleInfoRow(
-                label = item.label,
+                label = item.title,
                 value = item.value,
             )
         }

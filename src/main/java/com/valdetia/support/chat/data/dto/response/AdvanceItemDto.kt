@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both icons may be absent. Text is required, so decoding fails without it.
  */
 @Serializable
-internal data class AdvanceItemDto(
+data class AdvanceItemDto(
     val rightIcon: IconDto?,
     val leftIcon: IconDto?,
     val text: String

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @property docMaxSizeMb Maximum allowed document size in megabytes.
  */
 @Serializable
-internal data class FileInfo(
+data class FileInfo(
     val videoTimeLimitSecond: Long,
     val imageMaxSizeMb: Int,
     val videoMaxSizeMb: Int,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * JSON values are the constant names: the three sizes are uppercase, but Default is mixed case.
  */
 @Serializable
-internal enum class IconSizeDto {
+enum class IconSizeDto {
     SMALL,
     MEDIUM,
     LARGE,

@@ -87,7 +87,7 @@ internal class VehicleInfoViewModel(
             // result replaces it.
             _uiState.update { state ->
                 state.copy(
-                    dataState = VehicleInfoDataState.Loading(vehicle),
+                    dataState = DataState.Loading(vehicle),
                     vehicleEditState = if (vehicleUnderEdit)
                         EditPermission.EditNotAllowed(UiString.fromResource(Strings.label_vehicle_is_under_edit_warning))
                     else
@@ -98,7 +98,7 @@ internal class VehicleInfoViewModel(
             // Only ApiCallError is caught. Any other exception propagates to apiCallScope.
             val errorMessage = error.toUserMessage()
             _uiState.update { state ->
-                state.copy(dataState = VehicleInfoDataState.Error(errorMessage.errorMessage))
+                state.copy(dataState = DataState.Error(errorMessage.errorMessage))
             }
         }
     }
@@ -106,7 +106,7 @@ internal class VehicleInfoViewModel(
     private fun showVehicleInfoScreen() {
         _uiState.update { state ->
             state.copy(
-                dataState = VehicleInfoDataState.Idle,
+                dataState = DataState.Idle,
                 screenDetails = vehicleType.toScreenDetails(),
             )
         }
