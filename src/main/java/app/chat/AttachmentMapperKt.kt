@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.model.Attachment
-import app.chat.ChatFile.ImageFile
+import attachment.ImageFile
 
 /**
  * The order matters. The image/ and video/ prefixes are checked before the exact document list,

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.chat.ChatFile.ImageFile
+import attachment.ImageFile
 
 /**
  * Pairs a picked file with its thumbnail kind. The kind, not the MIME type, decides which payload

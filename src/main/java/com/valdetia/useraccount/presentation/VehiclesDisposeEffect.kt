@@ -1,7 +1,7 @@
 package com.valdetia.useraccount.presentation
 
 import androidx.compose.runtime.DisposableEffectResult
-import app.useraccount.component.VehicleItem
+import com.valdetia.useraccount.presentation.presenter.vehicles.VehicleItem
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesViewModel
 
 /**

@@ -39,7 +39,7 @@ import com.valdetia.profile.presentation.presenter.vehicles.VehiclesUiEvent
 import com.valdetia.profile.presentation.presenter.vehicles.VehiclesUiState
 import com.valentinilk.shimmer.shimmer
 import components.VehicleActionSheet
-import app.useraccount.component.VehicleItem
+import components.VehicleItem
 import components.VehicleSwitchingSheet
 import components.VehicleTypeRow
 import components.VehicleUnderReviewSheet

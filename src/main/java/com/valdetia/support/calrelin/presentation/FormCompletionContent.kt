@@ -54,7 +54,7 @@ import components.PrimaryButton
 import components.SecondaryButton
 import domain.Attachment
 import domain.Delivery
-import app.chat.ChatFile.ImageFile
+import imagepicker.ImageFile
 import kotlinx.coroutines.launch
 import resources.R
 import app.theme.AppTheme

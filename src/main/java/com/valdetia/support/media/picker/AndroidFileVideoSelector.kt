@@ -15,7 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.valdetia.support.media.helper.FileUtils
 import com.valdetia.support.media.picker.model.FilePickerException
-import app.chat.ChatFile.ImageFile
+import picker.ImageFile
 import picker.TicketConfig
 import kotlinx.coroutines.launch
 

@@ -16,7 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
-import app.chat.ChatFile.ImageFile
+import attachment.ImageFile
 import com.valdetia.support.media.helper.FileUtils
 import com.valdetia.support.media.picker.model.FilePickerException
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.valdetia.support.media.picker
 
 import androidx.compose.runtime.Composable
-import app.chat.ChatFile.ImageFile
+import attachment.ImageFile
 import attachment.TicketConfig
 
 /**

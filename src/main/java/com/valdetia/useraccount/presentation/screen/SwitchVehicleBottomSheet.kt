@@ -37,7 +37,7 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.Ve
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesLoading
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesSuccess
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesUiState
-import app.useraccount.component.VehicleItem
+import com.valdetia.useraccount.presentation.presenter.vehicles.VehicleItem
 import com.valdetia.useraccount.presentation.Strings
 import app.useraccount.component.VehicleSwitchItem
 import app.design.component.Button

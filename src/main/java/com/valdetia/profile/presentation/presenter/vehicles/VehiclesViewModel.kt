@@ -15,7 +15,7 @@ import events.EventParamsScope
 import events.ReportEventScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.useraccount.component.VehicleItem
+import vehicle.VehicleItem
 import vehicle.toVehicleItem
 
 class VehiclesViewModel(

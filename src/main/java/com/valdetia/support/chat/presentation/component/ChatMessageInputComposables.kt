@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import model.BackEvent
-import app.chat.ChatFile.ImageFile
+import model.ImageFile
 
 /**
  * Each lambda here is built once when the object initialises, so callers get the same instance on

@@ -40,7 +40,7 @@ import app.theme.ValdeTiaTheme
 
 import com.valdetia.support.media.picker.presenter.ComponentContainer
 
-import app.chat.ChatFile.ImageFile
+import picker.ImageFile
 import picker.PickerUiState
 
 @Composable

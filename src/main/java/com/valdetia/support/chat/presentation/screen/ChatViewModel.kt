@@ -19,7 +19,7 @@ import com.valdetia.permissionmanager.domain.usecase.IsPermissionReadyUseCase
 import com.valdetia.support.chat.domain.model.ResponseType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.chat.ChatFile.ImageFile
+import hq.ImageFile
 import hq.SelectionState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.launchIn

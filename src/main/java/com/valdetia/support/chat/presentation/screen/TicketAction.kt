@@ -1,7 +1,7 @@
 package com.valdetia.support.chat.presentation.screen
 
 import app.chat.model.ChatInfo
-import app.chat.ChatFile.ImageFile
+import ticket.ImageFile
 import ticket.TicketConfig
 
 sealed interface TicketAction : ChatScreenAction {
