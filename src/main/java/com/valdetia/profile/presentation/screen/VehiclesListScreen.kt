@@ -48,10 +48,10 @@ import designsystem.SnappBoxDivider
 import designsystem.TextLabel
 import listeners.EventListenerEffect
 import resources.StringRes
-import theme.AppTheme
+import app.theme.AppTheme
 import tracking.analytics
-import tracking.reportEvent
-import vehiclemodel.Vehicle
+import analytics.reportEvent
+import com.valdetia.useraccount.domain.model.Vehicle
 import vehiclemodel.toSwitchingMessage
 
 /**

@@ -57,7 +57,7 @@ import domain.Delivery
 import imagepicker.ImageFile
 import kotlinx.coroutines.launch
 import resources.R
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 private fun FormOption(

@@ -39,11 +39,11 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.Ve
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesUiState
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehicleItem
 import com.valdetia.useraccount.presentation.Strings
-import vehicleswitch.VehicleSwitchItem
-import buttons.Button
-import buttons.textButton
+import app.useraccount.component.VehicleSwitchItem
+import app.design.component.Button
+import app.design.component.textButton
 import ui.linktext.LinkTextBuilder
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun SwitchVehicleBottomSheet(

@@ -49,15 +49,15 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.information.Data
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleEditState
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleEditableItem
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoAction
-import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoItem
+import app.sample2.VehicleInformation
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoScreenDetails
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoUiState
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.toScreenDetails
 import com.valentinilk.shimmer.shimmer
 import app.design.component.AppDivider
 import designsystem.AppShapes
-import designsystem.Button
-import theme.AppTheme
+import app.design.component.Button
+import app.theme.AppTheme
 
 /**
  * A single horizontal inset shared by the banner, rows, error view and confirm button, so they
@@ -261,7 +261,7 @@ private fun VehicleInfoError(
 
 @Composable
 private fun VehicleInfoLoadedContent(
-    loadedItems: List<VehicleInfoItem>,
+    loadedItems: List<VehicleInformation>,
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(
@@ -270,7 +270,7 @@ private fun VehicleInfoLoadedContent(
     ) {
         items(loadedItems) { item ->
             VehicleInfoRow(
-                label = item.label,
+                label = item.title,
                 value = item.value,
             )
         }
