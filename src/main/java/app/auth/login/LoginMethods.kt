@@ -11,7 +11,7 @@ private fun resolveLoginMethod(
 ): LoginMethod? =
     when (method.uppercase()) {
         "OTP" -> createOtpMethod(config)
-        "PASSWORD" -> LoginMethod.StaticPasswordMethod
+        "PASSWORD" -> LoginMethod.StaticPassword
         else -> null
     }
 
@@ -22,7 +22,7 @@ private fun createOtpMethod(config: LoginConfigDto): LoginMethod? {
     val otpTimeout = otpTime.toDuration(DurationUnit.MINUTES)
     val characterCount = config.otpCharacterCount ?: return null
     val isAutoFillEnabled = config.isAutofillOtpEnable ?: false
-    return LoginMethod.OtpMethod(otpTimeout, characterCount, isAutoFillEnabled)
+    return LoginMethod.OTP(otpTimeout, characterCount, isAutoFillEnabled)
 }
 
 fun LoginConfigDto.toLoginConfig(): LoginMethodsConfig? {

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.datetime.Instant
+import kotlin.time.Instant
 import app.design.component.Button
 import app.design.component.LoadingIndicator
 import app.navigation.login.StringResources
@@ -26,7 +26,7 @@ import app.theme.AppTheme
 import app.time.Duration2
 import com.valdetia.authentication.presentation.presenter.LoginEvent
 import com.valdetia.authentication.presentation.presenter.LoginState.PromptState.OtpPrompt
-import com.valdetia.authentication.presentation.presenter.SendingState
+import com.valdetia.authentication.presentation.presenter.OtpSendingState
 import com.valdetia.authentication.presentation.screen.components.OutlinedOtpTextField
 import com.valdetia.common.presentation.component.countdown.rememberCountDownState
 import sylevel.syleVelHandler
@@ -88,14 +88,14 @@ private fun OtpStatus(
             verticalAlignment = Alignment.Top,
         ) {
             when (sendingState) {
-                SendingState.Idle -> {
+                OtpSendingState.Idle -> {
                     ResendOtpButton(
                         onClick = { onResendClick(eventSink = eventSink) },
                         enabled = true,
                     )
                 }
 
-                is SendingState.Counting -> {
+                is OtpSendingState.Delivered -> {
                     // During the countdown, resend is disabled while login is in progress. In the
                     // Idle state it is always enabled.
                     ResendOtpButtonWithTimer(
@@ -107,8 +107,8 @@ private fun OtpStatus(
 
                 // While a code is being sent or resent, only a loading indicator is shown, so
                 // resend cannot be pressed again mid-request.
-                SendingState.Resending,
-                SendingState.Sending,
+                OtpSendingState.Resent,
+                OtpSendingState.Sent,
                 -> {
                     LoadingIndicator()
                 }
@@ -153,13 +153,13 @@ private fun onOtpTextChanged(
     eventSink: (LoginEvent) -> Unit,
     text: String,
 ) {
-    eventSink(LoginEvent.OtpChanged(text))
+    eventSink(LoginEvent.SmsReceived(text))
 }
 
 private fun onOtpFieldFocus(
     eventSink: (LoginEvent) -> Unit,
 ) {
-    eventSink(LoginEvent.ConfirmOtp)
+    eventSink(LoginEvent.SubmitCredentials)
 }
 
 private fun confirmClick(
@@ -169,7 +169,7 @@ private fun confirmClick(
     // Ignores taps while a login is already in progress, so one code is not confirmed twice. The
     // button also shows its loading state then.
     if (!state.isLoginInProgress) {
-        eventSink(LoginEvent.ConfirmOtp)
+        eventSink(LoginEvent.SubmitCredentials)
     }
 }
 
@@ -227,11 +227,11 @@ fun ResendOtpButton(
 private fun onResendClick(
     eventSink: (LoginEvent) -> Unit,
 ) {
-    eventSink(LoginEvent.ResendOtp)
+    eventSink(LoginEvent.OpenOtpPrompt)
 }
 
 private fun onResendWithTimerClick(
     eventSink: (LoginEvent) -> Unit,
 ) {
-    eventSink(LoginEvent.ResendOtp)
+    eventSink(LoginEvent.OpenOtpPrompt)
 }

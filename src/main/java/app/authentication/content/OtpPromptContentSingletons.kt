@@ -9,12 +9,12 @@ import app.model3.PhoneNumber.ValidPhoneNumber
 import app.model3.SampleData
 import app.navigation.login.StringResources
 import com.valdetia.authentication.presentation.presenter.LoginEvent
-import com.valdetia.authentication.presentation.presenter.LoginState.CredentialPrompt.OtpPrompt
-import com.valdetia.authentication.presentation.presenter.TimerState
+import com.valdetia.authentication.presentation.presenter.LoginState.PromptState.OtpPrompt
+import com.valdetia.authentication.presentation.presenter.OtpSendingState
 import com.valdetia.common.presentation.StringRes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant
+import kotlin.time.Instant
 
 /**
  * The RowScope receivers go unused, but they let the label functions be called from inside the
@@ -55,7 +55,7 @@ internal object OtpPromptContentSingletons {
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
                 otpSendingState =
-                    TimerState.Running(
+                    OtpSendingState.Delivered(
                         Clock.System.adjusted().now() +
                             69.seconds,
                     ),
@@ -71,7 +71,7 @@ internal object OtpPromptContentSingletons {
             OtpPrompt(
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
-                otpSendingState = TimerState.Running(endInstant = Instant.DISTANT_PAST),
+                otpSendingState = OtpSendingState.Delivered(expiresAt = Instant.DISTANT_PAST),
             ),
         onEvent = ::onIgnoredNoTimerEvent,
     )
@@ -97,7 +97,7 @@ internal object OtpPromptContentSingletons {
             OtpPrompt(
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
-                otpSendingState = TimerState.Idle,
+                otpSendingState = OtpSendingState.Idle,
                 otpInputState = "1234",
             ),
         onEvent = ::onIgnoredPresetEvent,

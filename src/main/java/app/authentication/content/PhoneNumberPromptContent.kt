@@ -74,10 +74,10 @@ fun PhoneNumberPromptContent(
             },
             onEnterClicked = {
                 when (val loginConfigurationState = uiState.loginConfigurationState) {
-                    is LoginConfigurationState.Error -> eventSink(LoginEvent.Retry)
-                    is LoginConfigurationState.Options -> {
+                    is LoginConfigurationState.Error -> eventSink(LoginEvent.Continue)
+                    is LoginConfigurationState.Loaded -> {
                         // Enter selects the login method only when exactly one is offered
-                        loginConfigurationState.options.singleOrNull()?.let { loginMethod ->
+                        loginConfigurationState.methods.singleOrNull()?.let { loginMethod ->
                             eventSink(LoginEvent.LoginMethodSelected(loginMethod))
                         }
                     }
@@ -228,9 +228,9 @@ private fun LoginOptions(
         label = ""
     ) { loginConfigurationState ->
         when (loginConfigurationState) {
-            is LoginConfigurationState.Options ->
+            is LoginConfigurationState.Loaded ->
                 LoginMethodOptionList(
-                    options = loginConfigurationState.options,
+                    options = loginConfigurationState.methods,
                     onEvent = { option ->
                         onEvent(LoginEvent.LoginMethodSelected(option))
                     },
@@ -254,7 +254,7 @@ private fun LoginOptions(
                     verticalAlignment = Alignment.Top
                 ) {
                     ValdeTiaButton(
-                        onClick = { onEvent(LoginEvent.Retry) },
+                        onClick = { onEvent(LoginEvent.Continue) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag("retryButton"),

@@ -41,7 +41,7 @@ internal object PhoneNumberPromptContentSingletons {
     PhoneNumberPromptContent(
         state =
             PhoneNumberPrompt(
-                loginConfigurationState = LoginConfigurationState.Default,
+                loginConfigurationState = LoginConfigurationState.Loading,
             ),
         onEvent = ::onIgnoredPhoneEvent,
         onJoinClick = ::onIgnoredPhoneAction,

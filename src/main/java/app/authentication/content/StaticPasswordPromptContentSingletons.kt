@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.model3.PhoneNumber.ValidPhoneNumber
 import app.model3.SampleData
 import com.valdetia.authentication.presentation.presenter.LoginEvent
-import com.valdetia.authentication.presentation.presenter.LoginState.CredentialPrompt.StaticPasswordPrompt
+import com.valdetia.authentication.presentation.presenter.LoginState.PromptState.StaticPasswordPrompt
 import com.valdetia.common.presentation.StringRes
 
 /**

@@ -62,7 +62,7 @@ import note.presentation.NoteBottomSheet
 import app.model3.SessionState
 import terminal.TerminalItemsRoute
 import presentation.debug.TestOfferSelector
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Suppress("TooManyFunctions")
 @AndroidEntryPoint

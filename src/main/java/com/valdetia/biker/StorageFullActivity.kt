@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import theme.AppTheme
+import app.theme.AppTheme
 import java.util.concurrent.atomic.AtomicBoolean
 
 class StorageFullActivity : ComponentActivity() {

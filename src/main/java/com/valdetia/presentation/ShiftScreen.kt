@@ -37,7 +37,7 @@ import com.valdetia.presentation.model.ShiftStep
 
 import sharedres.SharedStrings
 
-import shiftres.ShiftStrings
+import com.valdetia.shift.presentation.ShiftStrings
 
 /**
  * All displayed state comes from uiState and every user action goes out through eventSink.

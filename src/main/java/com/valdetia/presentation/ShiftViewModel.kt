@@ -12,10 +12,10 @@ import com.valdetia.shift.usecase.GetAvailableShiftListUseCase
 import com.valdetia.shift.usecase.GetReservedShiftListUseCase
 import com.valdetia.shift.usecase.GetShiftAreaListUseCase
 import com.valdetia.shift.usecase.RemoveShiftUseCase
-import com.valdetia.shift.usecase.ReserveShiftUseCase
+import com.valdetia.shift.domain.usecase.ReserveShiftUseCase
 import com.valdetia.shift.usecase.UpdateCacheCounterUseCase
 
-import dto.ShiftAreaDto
+import shift.dto.ShiftAreaDto
 
 import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.launchIn

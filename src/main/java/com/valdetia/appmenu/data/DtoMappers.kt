@@ -8,7 +8,7 @@ import com.valdetia.appmenu.data.dto.TierDto
 import com.valdetia.common.domain.model.CampaignState
 import com.valdetia.common.domain.model.RewardStatus
 import app.model3.Loyalty
-import model.Reward
+import app.model3.Reward
 import app.model3.Tier
 
 /**

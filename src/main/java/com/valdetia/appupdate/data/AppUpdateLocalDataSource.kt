@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.valdetia.appupdate.domain.AppVersionStatus
+import app.update.model.AppVersionStatus
 import com.valdetia.datastore.DataStoreJson
 import kotlinx.serialization.encodeToString
 

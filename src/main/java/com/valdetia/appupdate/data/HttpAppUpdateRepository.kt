@@ -2,7 +2,7 @@ package com.valdetia.appupdate.data
 
 import appversion.AppVersionProvider
 import com.valdetia.appupdate.domain.AppUpdateRepository
-import com.valdetia.appupdate.domain.AppVersionStatus
+import app.update.model.AppVersionStatus
 import com.valdetia.common.domain.ApiCallError
 
 class HttpAppUpdateRepository(

@@ -1,11 +1,11 @@
 package com.valdetia.authentication.data
 
 import authremote.AuthenticationService
-import authdomain.AuthenticationRepository
+import auth.AuthenticationRepository
 import com.valdetia.common.domain.ApiCallError
 import login.LoginMethodsConfig
-import authmapper.toAccountInfo
-import authmapper.toLoginConfig
+import app.auth.login.toAccountInfo
+import app.auth.login.toLoginConfig
 import gf.LoginWithOtpRequest
 import gf.LoginWithStaticPasswordRequest
 import gf.OtpRequest
@@ -38,7 +38,7 @@ class HttpAuthenticationRepository(
         )
         val response = remoteService.loginWithStaticPassword(request)
         // Throws when there is no data or when toAccountInfo returns null.
-        return response.getData()?.toAccountInfo(phoneNumber)
+        return response.data?.toAccountInfo(phoneNumber)
             ?: throw ApiCallError.InvalidDataError("User account is not valid at Login with static password")
     }
 
@@ -48,11 +48,11 @@ class HttpAuthenticationRepository(
     ): UserAccount {
         val request = LoginWithOtpRequest(
             phoneNumber = phoneNumber.value,
-            otp = verificationCode,
+            verificationCode = verificationCode,
             versionCode = appVersionProvider.getVersionCode(),
         )
         val response = remoteService.loginWithOtp(request)
-        return response.getData()?.toAccountInfo(phoneNumber)
+        return response.data?.toAccountInfo(phoneNumber)
             ?: throw ApiCallError.InvalidDataError("User account is not valid at Login with OTP")
     }
 

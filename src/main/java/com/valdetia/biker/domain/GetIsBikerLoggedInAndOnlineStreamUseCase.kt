@@ -1,6 +1,6 @@
 package com.valdetia.biker.domain
 
-import account.UserAccount
+import account.model.UserAccount
 import com.valdetia.account.domain.usecase.UserLoginStateStream
 import com.valdetia.tracking.domain.usecase.UserOnlineStateStream
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import com.valdetia.location.domain.model.LocationClientType
 import com.valdetia.location.domain.usecase.DidSetManualLocationUseCase
 import com.valdetia.location.domain.usecase.SwitchLocationProviderUseCase
 import com.valdetia.location.domain.usecase.UpdateManualLocationUseCase
-import locationconfig.toClientConfiguration
+import location2.toClientConfiguration
 import app.location.huawei.LocationClientResolver
 import location.state.LocationProviderConfig
 import location.state.LocationSuggestProvider

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location2.LocationClientConfiguration
-import locationconfig.toClientConfiguration
+import location2.toClientConfiguration
 import app.logging2.DefaultPlugins
 import analytics.reporting.AnalyticsProvider
 import reporting.reportEvent

@@ -48,7 +48,7 @@ import com.valdetia.splash.presenter.SplashScreenDestination
 import app.order.options.OrderStatusChangeDialog
 import app.ban.ui.BanBikerForUsingFakeLocationBottomSheet
 import app.navigation.login.LoginDestination
-import login.navigateToAuthentication
+import app.navigation.login.navigateToAuthentication
 import session.SessionDestination
 import app.map.content.MapOverlayState
 import app.map.content.EmptyMapState
@@ -58,9 +58,9 @@ import analytics.reporting.AnalyticsProvider
 import reporting.reportEvent
 import navigation.LocalCurrentBackStackEntry
 import permissions.PermissionRequestDestination
-import config.MapType
-import config.MapType.GoogleMap
-import config.MapType.MapboxMap
+import app.config.feature2.MapType
+import app.config.feature2.MapType.GoogleMap
+import app.config.feature2.MapType.MapboxMap
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

@@ -1,8 +1,8 @@
 package com.valdetia.biker.presentation
 
-import map.MapType
+import app.config.feature2.MapType
 import app.messaging.DataMessage
-import model.PhoneNumber
+import app.model3.PhoneNumber
 import app.model3.SessionState
 import app.order.options.OrderStatusChange
 import com.valdetia.common.domain.model.DeliveryCategory

@@ -44,7 +44,7 @@ import com.valdetia.useraccount.domain.usecase.ObserveVehiclesUseCase
 import device.ScheduledOfferActions
 import featureconfig.FakeLocationConfig
 import app.config.feature2.MapConfig
-import featureconfig.MapType
+import app.config.feature2.MapType
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -64,7 +64,7 @@ import note.DeleteNoteUseCase
 import note.GetNoteUseCase
 import note.ObserveNotesUseCase
 import note.UpdateNoteUseCase
-import offer.isPackagePooling
+import app.domain.model.isPackagePooling
 import orderstatus.OrderStatusChangeTypeParser
 import remoteconfig.RemoteConfig
 import app.theme.DarkThemeStore

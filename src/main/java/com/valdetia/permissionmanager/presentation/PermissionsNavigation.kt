@@ -17,7 +17,7 @@ import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProper
 import com.valdetia.permissionmanager.presentation.media.RequestMediaPermissionsBottomSheet
 import com.valdetia.permissionmanager.presentation.request.requestGeneralPermissionsBottomSheet
 import app.logging2.Logger
-import navigationresult.popWithResult
+import navigation.result.popWithResult
 import permissions.PermissionRequestDestination
 import permissions.RequiredPermissionsDestination
 import app.permissions.ui.GeneralPermissionsScreen

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.presentation.ShiftEvent
 import com.valdetia.presentation.ShiftEvent.ShiftAreasRequestEvent
 import com.valdetia.presentation.ShiftListState
-import com.valdetia.presentation.ShiftUiState
+import com.valdetia.shift.presentation.ShiftUiState
 import com.valdetia.presentation.model.ShiftStep
 import resources.R
 import widget.ErrorState

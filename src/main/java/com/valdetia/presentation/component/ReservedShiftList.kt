@@ -15,7 +15,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.valdetia.common.presentation.compose.rememberFlow
 import com.valdetia.common.presentation.compose.rememberPagingListState
 import com.valdetia.presentation.ShiftEvent
-import com.valdetia.presentation.ShiftUiState
+import com.valdetia.shift.presentation.ShiftUiState
 import com.valdetia.presentation.model.ShiftStep
 import pagination.PagingErrorItem
 import resources.R

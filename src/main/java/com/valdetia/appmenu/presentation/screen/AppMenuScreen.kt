@@ -56,7 +56,7 @@ import com.valdetia.common.presentation.text.asString
 import com.valdetia.showcase.domain.ShowcaseKey
 import divider.HorizontalDivider
 import rating.BikerRating
-import theme.AppTheme
+import app.theme.AppTheme
 import widget.LoyaltyCard
 import widget.Tag
 import widget.TagDefaults

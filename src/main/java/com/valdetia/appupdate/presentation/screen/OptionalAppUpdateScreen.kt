@@ -22,7 +22,7 @@ import com.valdetia.appupdate.presentation.presenter.AppUpdateUiState
 import com.valdetia.appupdate.presentation.presenter.AppUpdateViewModel
 import content.AppUpdateContent
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 internal fun OptionalAppUpdateScreen(

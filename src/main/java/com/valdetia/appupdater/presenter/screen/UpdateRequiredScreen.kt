@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.about.AppInfoScreen
-import designsystem.Button
+import app.design.component.Button
 import app.resources.DrawableIds
 import app.security.source.SourceProvider
 

@@ -11,5 +11,5 @@ class AuthenticationStateUseCase(
     /**
      * Each call asks the repository again; nothing is cached here.
      */
-    suspend operator fun invoke() = authenticationRepository.authenticationState()
+    suspend operator fun invoke() = authenticationRepository.getLoginConfig()
 }

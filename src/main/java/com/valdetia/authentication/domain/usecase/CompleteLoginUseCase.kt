@@ -14,6 +14,6 @@ class CompleteLoginUseCase(
      * propagate unchanged.
      */
     suspend operator fun invoke(phoneNumber: PhoneNumber.ValidPhoneNumber) {
-        authenticationRepository.completeLogin(phoneNumber)
+        authenticationRepository.postAuthenticationRequest(phoneNumber)
     }
 }

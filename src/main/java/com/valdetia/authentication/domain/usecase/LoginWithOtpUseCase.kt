@@ -20,7 +20,7 @@ class LoginWithOtpUseCase(
     ) {
         // The account is pushed only after loginWithOtp returns; if it throws, nothing is pushed
         // and the exception reaches the caller.
-        val userAccount = authenticationRepository.loginWithOtp(phoneNumber, otp)
+        val userAccount = authenticationRepository.verifyWithOtpRequest(phoneNumber, otp)
         userAccountRepository.push(userAccount)
     }
 }

@@ -20,7 +20,7 @@ class LoginWithStaticPasswordUseCase(
     ) {
         // The account is pushed only after loginWithStaticPassword returns; if it throws, nothing
         // is pushed and the exception reaches the caller.
-        val userAccount = authenticationRepository.loginWithStaticPassword(phoneNumber, password)
+        val userAccount = authenticationRepository.verifyWithStaticPasswordRequest(phoneNumber, password)
         userAccountRepository.push(userAccount)
     }
 }

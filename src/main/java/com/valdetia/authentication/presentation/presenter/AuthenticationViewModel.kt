@@ -2,20 +2,21 @@ package com.valdetia.authentication.presentation.presenter
 
 import com.valdetia.rennovan.domain.model.ActionType
 import com.valdetia.rennovan.domain.model.UserBlockState
-import com.valdetia.authentication.domain.model.LoginMethod
+import login.LoginMethod
 import com.valdetia.authentication.domain.usecase.AuthenticationStateUseCase
 import com.valdetia.authentication.domain.usecase.CompleteLoginUseCase
 import com.valdetia.authentication.domain.usecase.LoginWithOtpUseCase
 import com.valdetia.authentication.domain.usecase.LoginWithStaticPasswordUseCase
-import com.valdetia.authentication.presentation.presenter.LoginUiState.CredentialPrompt
-import com.valdetia.authentication.presentation.presenter.LoginUiState.CredentialPrompt.OtpPrompt
-import com.valdetia.authentication.presentation.presenter.LoginUiState.CredentialPrompt.StaticPasswordPrompt
-import com.valdetia.authentication.presentation.presenter.LoginUiState.PhoneNumberPrompt
-import com.valdetia.authentication.presentation.presenter.LoginUiState.UserLoggedIn
+import com.valdetia.authentication.presentation.presenter.LoginState.PromptState as CredentialPrompt
+import com.valdetia.authentication.presentation.presenter.LoginState.PromptState.OtpPrompt
+import com.valdetia.authentication.presentation.presenter.LoginState.PromptState.StaticPasswordPrompt
+import com.valdetia.authentication.presentation.presenter.LoginState.PhoneNumberPrompt
+import com.valdetia.authentication.presentation.presenter.LoginState.UserLoggedIn
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.usecase.OtpExtractor
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
+import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.common.presentation.text.toUserMessage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class AuthenticationViewModel(
     private val extractOtpFromSms: OtpExtractor,
     private val updateBlockingStateUseCase: BlockStatusSetter,
     private val parseBlockReasonFromError: BlockReasonParser
-) : BaseViewModel2<LoginUiState>(PhoneNumberPrompt()) {
+) : BaseViewModel2<LoginState>(PhoneNumberPrompt()) {
 
     /**
      * Config starts loading at creation. Continue re-runs it, for example after an Error state.
@@ -114,7 +115,7 @@ class AuthenticationViewModel(
         }
     }
 
-    private fun removeUserMessage(message: UiString) {
+    private fun removeUserMessage(message: UserMessage) {
         _uiState.update {
             // This removes every message equal to the given one, duplicates included.
             it.withUserMessages(it.userMessages.filter { msg -> msg != message})
@@ -179,9 +180,9 @@ class AuthenticationViewModel(
         // This throws if the config has not loaded yet (lateinit) or has no OTP method. An SMS
         // with no code of characterCount length is ignored.
         val otpMethod = loginMethodOptions.first { it is LoginMethod.OTP } as LoginMethod.OTP
-        if (otpMethod.isAutoFillEnabled) {
+        if (otpMethod.isAutoFillEnable) {
             val otp = extractOtpFromSms.extractOtp(otpMethod.characterCount, message) ?: return
-            (uiState.value as? OtpPrompt)?.setOtpInputText(otp)
+            (uiState.value as? OtpPrompt)?.otpInputText = otp
         }
     }
 
@@ -301,7 +302,7 @@ class AuthenticationViewModel(
                 val otpMethod = loginMethodOptions.first { method -> method is LoginMethod.OTP } as LoginMethod.OTP
                 it.copy(
                     otpSendingState = OtpSendingState.Delivered(
-                        appClock(Clock.System).now() + otpMethod.resendDelay
+                        appClock(Clock.System).now() + otpMethod.timeout
                     )
                 )
             }
@@ -356,7 +357,7 @@ class AuthenticationViewModel(
                     eventSink.invoke(LoginEvent.OpenOtpPrompt)
                 }
 
-                LoginMethod.StaticPasswordMethod -> {
+                LoginMethod.StaticPassword -> {
                     _uiState.update {
                         StaticPasswordPrompt(phoneNumber)
                     }

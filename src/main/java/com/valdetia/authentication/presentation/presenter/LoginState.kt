@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import app.model3.PhoneNumber
 import account.restriction.BlockReason
+import com.valdetia.common.presentation.text.UserMessage
 
 sealed interface LoginState {
 
@@ -17,7 +18,7 @@ sealed interface LoginState {
 
     data class PhoneNumberPrompt(
         val phoneNumberInputText: String = "",
-        val loginConfigurationState: LoginConfigurationState = LoginConfigurationState.Initial,
+        val loginConfigurationState: LoginConfigurationState = LoginConfigurationState.Loading,
         val canProceed: Boolean = false,
         override val userMessages: List<UserMessage> = emptyList(),
     ) : LoginState {
@@ -48,7 +49,7 @@ sealed interface LoginState {
         data class OtpPrompt(
             override val phoneNumber: PhoneNumber.ValidPhoneNumber,
             val otpCharacterCount: Int,
-            val otpSendingState: OtpSendingState = OtpSendingState.Initial,
+            val otpSendingState: OtpSendingState = OtpSendingState.Idle,
             val otpInputState: TextFieldState = TextFieldState(""),
             val isLoginInProgress: Boolean = false,
             override val userMessages: List<UserMessage> = emptyList(),
@@ -73,7 +74,7 @@ sealed interface LoginState {
             constructor(
                 phoneNumber: PhoneNumber.ValidPhoneNumber,
                 otpCharacterCount: Int,
-                otpSendingState: OtpSendingState = OtpSendingState.Initial,
+                otpSendingState: OtpSendingState = OtpSendingState.Idle,
                 otpInputText: String,
                 isLoginInProgress: Boolean = false,
                 userMessages: List<UserMessage> = emptyList(),

@@ -78,7 +78,7 @@ fun LoginScreen(
     ShowingMessageListEffect(
         messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-    ) { eventSink(LoginEvent.MessageShown(it)) }
+    ) { eventSink(LoginEvent.DismissMessage(it)) }
 
     // The sheet appears only on prompt states that carry a block reason and have the sheet flag
     // set.

@@ -19,7 +19,7 @@ import kotlinx.datetime.Clock
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.logging2.DefaultPlugins
-import logging.withTag
+import app.logging2.withTag
 import app.messaging.DataMessage
 import kotlin.random.Random
 

@@ -4,8 +4,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
-import cancellation.addCancellationDestination
-import cancellation.navigateToCancellation
+import delivery.cancellation.navigation.addCancellationDestination
+import delivery.cancellation.navigation.navigateToCancellation
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
 import com.valdetia.common.presentation.navigation.navigateTo
 import com.valdetia.delivery.details.presentation.DeliveryDetailsDestination
@@ -17,15 +17,15 @@ import com.valdetia.delivery.items.presentation.presenter.DeliveryUpdateState
 import com.valdetia.delivery.proceed.addProceedDeliveryDestination
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersDestination
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
-import drasatia.addDrasaTiaDestination
-import drasatia.navigateToDrasaTia
+import dn.addDrasaTiaDestination
+import dn.navigateToDrasaTia
 import app.map.content.MapOverlayState
 import app.model3.Cancellation
 import app.model3.Id
 import order.DrasaTia
-import qualitycontrol.navigateToQualityControl
+import app.sample.navigateToQualityControl
 import terminalitems.addTerminalItemsDestination
-import terminalitems.navigateToTerminalItems
+import terminal.items.navigation.navigateToTerminalItems
 
 /**
  * Registers every delivery-related destination on this graph. Cross-screen moves are passed in as

@@ -26,7 +26,7 @@ import logging.AppLogger
 import uploaddocument.navigateToCarCardUpload
 import uploaddocument.navigateToGreenPaperUpload
 import uploaddocument.navigateToProfilePhotoUpload
-import uploaddocument.registerRoutes
+import uploaddocument.navigation.registerRoutes
 
 fun NavGraphBuilder.addBikerGraph(
     navController: NavController,

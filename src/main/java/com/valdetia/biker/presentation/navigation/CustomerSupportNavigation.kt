@@ -3,7 +3,7 @@ package com.valdetia.biker.presentation.navigation
 import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import chat.addChatScreen
+import app.chat.navigation.addChatScreen
 import chat.navigateToChat
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
 import com.valdetia.delivery.history.presentation.DeliverySelectionScreen
@@ -13,9 +13,9 @@ import com.valdetia.support.mytickets.presentation.addTicketsDestination
 import com.valdetia.support.mytickets.presentation.navigateSafely
 import com.valdetia.support.calrelin.presentation.addCalreLinDestination
 import com.valdetia.support.calrelin.presentation.navigateToCalreLin
-import customersupport.addCustomerSupportDestination
+import customersupport.screen.addCustomerSupportDestination
 import app.model3.Id
-import navigation.popWithResult
+import navigation.result.popWithResult
 import app.ticket.CalreLinRequest
 
 /**

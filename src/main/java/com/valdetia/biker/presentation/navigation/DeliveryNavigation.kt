@@ -1,12 +1,12 @@
 package com.valdetia.biker.presentation.navigation
 
 import al.LogTag
-import al.Logger
+import app.logging2.Logger
 import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.valdetia.biker.presentation.dashboard.openDashboard
+import com.valdetia.biker.presentation.navigation.openDashboard
 import com.valdetia.delivery.details.presentation.DeliveryDetailsGraphs
 import com.valdetia.delivery.details.presentation.DeliveryDetailsRoute
 import com.valdetia.delivery.history.presentation.DeliveryHistoryGraphs

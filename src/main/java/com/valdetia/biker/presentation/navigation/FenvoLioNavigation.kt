@@ -11,7 +11,7 @@ import fenvolio.FenvoLioSettingsRoute
 import fenvolio.fenvoLioScreen
 import fenvolio.fenvoLioSettingsScreen
 
-import logging.Logger
+import app.logging2.Logger
 import analytics.AnalyticsProvider
 import analytics.reportEvent
 

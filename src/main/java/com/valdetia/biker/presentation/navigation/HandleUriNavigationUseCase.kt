@@ -16,7 +16,7 @@ import com.valdetia.support.extensions.showToast
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.logging2.DefaultPlugins
-import logging.withTag
+import app.logging2.withTag
 import app.model3.ContactNumber
 
 /**

@@ -5,7 +5,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.support.bottomsheet.InRideCustomerSupportDestination
 import com.valdetia.support.mytickets.presentation.navigateSafely
-import customersupport.navigateToCustomerSupport
+import customersupport.screen.navigateToCustomerSupport
 import app.logging2.Logger
 import app.model3.Id
 import reporting.defaultReporter

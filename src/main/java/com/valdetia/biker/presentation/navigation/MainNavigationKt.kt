@@ -34,17 +34,17 @@ import com.valdetia.wallet.presentation.addWalletGraph
 
 import aboutus.AboutUsDestination
 import aboutus.addAboutUsDestination
-import authentication.addAuthenticationGraph
-import authentication.navigateToAuthentication
-import authentication.popAuthenticationBackStack
+import app.navigation.login.addAuthenticationGraph
+import app.navigation.login.navigateToAuthentication
+import app.navigation.login.popAuthenticationBackStack
 import app.capture.CaptureCameraDestination
 import capture.addCaptureDestination
-import inbox.addInboxDestination
+import app.inbox.addInboxDestination
 import app.map.content.MapOverlayState
 import menu.addAppMenuDestination
 import app.model3.Id
-import qualitycontrol.navigateToQualityControl
-import qualitycontrol.qualityControlGraph
+import app.sample.navigateToQualityControl
+import app.sample.qualityControlGraph
 import remoteconfig.RemoteConfig
 import session.SessionDestination
 import settings.AppSettingsDestination

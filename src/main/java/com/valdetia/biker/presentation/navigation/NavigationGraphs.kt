@@ -23,8 +23,8 @@ import settings.common.SettingItemWithOptions
 import settings.addOfferUiModeDestination
 import settings.addSettingsCategories
 import settings.navigateToSettingOption
-import sound.addSoundVibrationSettingsDestination
-import sound.navigateToSoundVibrationSettings
+import app.sound.addSoundVibrationSettingsDestination
+import app.sound.navigateToSoundVibrationSettings
 
 // Setting configuration builders
 fun buildBaseSettings(): SettingCategory {

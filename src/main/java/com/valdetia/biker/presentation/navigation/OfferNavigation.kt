@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
-import cancellation.navigateToCancellation
+import delivery.cancellation.navigation.navigateToCancellation
 import com.valdetia.biker.presentation.dashboard.DashboardDestination
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
 import com.valdetia.delivery.proceed.ProceedDeliveryDestination

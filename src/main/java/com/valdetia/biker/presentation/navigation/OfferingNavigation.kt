@@ -35,7 +35,7 @@ import cancelnavigation.navigateToCancelDeliveryReason
 
 import offeringhome.OfferingHomeRoute
 
-import logging.Logger
+import app.logging2.Logger
 
 import analytics.AnalyticsProvider
 import analytics.reportEvent

@@ -6,8 +6,8 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
 import app.destination.BookmarkedDestination
-import destination.addListDestination
-import destination.addMainDestination
+import app.destination.addListDestination
+import app.destination.addMainDestination
 import app.logging2.DefaultPlugins
 import app.map.content.MapOverlayState
 import reporting.eventReporter

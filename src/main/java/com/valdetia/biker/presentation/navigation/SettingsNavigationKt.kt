@@ -17,7 +17,7 @@ import logging.AppLogger
 import settingsgraph.openSettingItem
 import settingsgraph.settingGraph
 import settingsgraph.settingItemGraph
-import settingsmodel.SettingItem
+import settings.common.SettingItem
 import settingsmodel.SettingsCategory
 import settingsmodel.SettingsGroup
 import soundsettings.navigateToSoundSettings

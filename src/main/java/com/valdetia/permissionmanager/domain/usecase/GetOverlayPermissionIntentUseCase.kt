@@ -1,7 +1,7 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import android.content.Intent
-import provider.DeviceInfoProvider
+import app.device2.DeviceInfoProvider
 import repository.PermissionManagerRepository
 import javax.inject.Inject
 

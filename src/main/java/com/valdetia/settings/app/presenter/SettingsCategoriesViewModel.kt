@@ -19,7 +19,7 @@ import com.valdetia.settings.app.presenter.AppSettingsEvent.OptionSelectedEvent
 import settings.common.SettingCategory
 import settings.common.SettingEntry
 import settings.common.SettingItemWithOptions
-import com.valdetia.settings.common.SettingItemWithSwitch
+import settings.common.SettingItemWithSwitch
 import showcase.GetShowcaseUseCase
 import showcase.ObserveShowcaseUseCase
 import showcase.RefreshShowcaseUseCase

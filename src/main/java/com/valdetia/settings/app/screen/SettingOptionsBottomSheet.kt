@@ -21,10 +21,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.text.content
-import design.Button
+import app.design.component.Button
 import kotlinx.coroutines.launch
 import settings.common.SettingItemWithOptions
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Generic bottom-sheet content rendering option rows for a

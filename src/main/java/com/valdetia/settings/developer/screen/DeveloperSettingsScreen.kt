@@ -28,7 +28,7 @@ import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffectUnifor
 import com.valdetia.common.presentation.R
 import com.valdetia.settings.developer.presenter.DeveloperSettingsEvent
 import com.valdetia.settings.developer.presenter.DeveloperSettingsUiState
-import designsystem.Button
+import app.design.component.Button
 import designsystem.CircularProgressIndicator
 import designsystem.HorizontalDivider
 import designsystem.OutlinedButton

@@ -17,8 +17,8 @@ import com.valdetia.settings.sound.presenter.SoundEvent
 import com.valdetia.settings.sound.presenter.SoundVibrationSettingsUiState
 import com.valdetia.settings.sound.presenter.SoundVibrationSettingsViewModel
 import com.valdetia.settings.sound.presenter.toLabel
-import components.SoundSelectionItemRow
-import components.SoundVolumeLevelSection
+import settings.sound.component.SoundSelectionItemRow
+import settings.sound.component.SoundVolumeLevelSection
 import settings.sound.component.VibrationSettingSection
 import dimens.LocalDimens
 import resources.R
