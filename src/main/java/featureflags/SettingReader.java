@@ -5,5 +5,5 @@ public interface SettingReader {
     /**
      * Returns the current value of the given setting as an untyped Object.
      */
-    Object read(Setting setting);
+    <T> T read(Setting<T> setting);
 }

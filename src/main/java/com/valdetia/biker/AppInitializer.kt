@@ -11,7 +11,8 @@ import app.firebase.FirebaseInitializer
 import app.logging2.Logger
 import app.logging2.withTag
 import app.messaging.DataMessage
-import app.biker.onlineservice.BikerOnlineServiceHelper
+import app.biker.onlineservice.startBikerOnlineForegroundService
+import app.biker.onlineservice.stopBikerOnlineForegroundService
 import analytics.reporting.AnalyticsProvider
 import analytics.reporting.CompositeReporter
 import analytics.reporting.reportEvent
@@ -152,10 +153,10 @@ class AppInitializer(val application: Application) {
                     event.putBoolean("can_start_service", canStart)
                 }
                 if (canStart) {
-                    BikerOnlineServiceHelper.startService(application)
+                    application.startBikerOnlineForegroundService()
                     TrackingSessionToggle.start()
                 } else {
-                    BikerOnlineServiceHelper.stopService(application)
+                    application.stopBikerOnlineForegroundService()
                     TrackingSessionToggle.stop()
                 }
             }
@@ -169,7 +170,7 @@ class AppInitializer(val application: Application) {
                     notificationCenter.setDelay(10203040)
                     // Not running: start the service again if it is meant to be active.
                     if (serviceActive) {
-                        BikerOnlineServiceHelper.startService(application)
+                        application.startBikerOnlineForegroundService()
                     }
                 }
             }

@@ -57,7 +57,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.biker.onlineservice.ScreenLockHelper
+import app.biker.onlineservice.restoreLockScreen
+import app.biker.onlineservice.showOverLockScreen
 import note.presentation.NoteBottomSheet
 import app.model3.SessionState
 import terminal.TerminalItemsRoute
@@ -77,7 +78,7 @@ internal class MainActivity : ComponentActivity() {
     private fun getStartDestination(): Destination = if (isDeepLinkIntent()) {
         OnDemandOfferingDestination
     } else {
-        SplashScreenDestination
+        SplashScreenDestination.INSTANCE
     }
 
     private fun isNavReady(): Boolean {
@@ -125,7 +126,7 @@ internal class MainActivity : ComponentActivity() {
     }
 
     override fun onDestroy() {
-        ScreenLockHelper.restoreLockScreen(this)
+        restoreLockScreen()
         super.onDestroy()
     }
 
@@ -271,9 +272,9 @@ internal class MainActivity : ComponentActivity() {
                     LaunchedEffect(state) {
                         when {
                             state.areRequiredPermissionsGranted ->
-                                ScreenLockHelper.showOverLockScreen(this@MainActivity)
+                                this@MainActivity.showOverLockScreen()
 
-                            else -> ScreenLockHelper.restoreLockScreen(this@MainActivity)
+                            else -> this@MainActivity.restoreLockScreen()
                         }
                     }
 
@@ -287,12 +288,12 @@ internal class MainActivity : ComponentActivity() {
                     }
 
                     MainScreen(
-                        state = state,
+                        uiState = state,
                         eventSink = eventSink,
                         snackbarHostState = snackbarHostState,
-                        exitApplication = { finishAffinity() },
-                        restartApplication = { restartApplication() },
-                        callSupport = {
+                        onExitApplicationRequired = { finishAffinity() },
+                        onRestartApplicationRequired = { restartApplication() },
+                        navigateToCallCustomerSupport = {
                             state.customerSupportPhoneNumber?.let { phoneNumber ->
                                 try {
                                     // Without a phone number nothing happens. If no app can handle
@@ -303,9 +304,9 @@ internal class MainActivity : ComponentActivity() {
                                 }
                             }
                         },
-                        startDestinationAny = startDestination,
+                        startDestination = startDestination,
                         navController = navController,
-                        navigator = bottomSheetNavigator,
+                        bottomSheetNavigator = bottomSheetNavigator,
                         modifier = m,
                     )
 

@@ -13,7 +13,8 @@ import com.valdetia.design.theme.DarkThemeConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.biker.onlineservice.ScreenLockHelper
+import app.biker.onlineservice.restoreLockScreen
+import app.biker.onlineservice.showOverLockScreen
 import app.model3.Id
 import app.order.options.OrderStatusChange
 import app.order.options.OrderStatusChangeDialog
@@ -46,7 +47,7 @@ class OrderStatusChangeActivity : Hilt_OrderStatusChangeActivity() {
         super.onCreate(savedInstanceState)
         
         // Show our custom UI over the lock screen
-        ScreenLockHelper.showOverLockScreen(this)
+        showOverLockScreen()
         
         // Set up our Compose UI
         initializeContent()
@@ -56,7 +57,7 @@ class OrderStatusChangeActivity : Hilt_OrderStatusChangeActivity() {
         super.onDestroy()
         // Pairs with the showOverLockScreen call in onCreate, so lock-screen behaviour is undone
         // whenever this screen is destroyed.
-        ScreenLockHelper.restoreLockScreen(this)
+        restoreLockScreen()
     }
 
     /**

@@ -53,7 +53,7 @@ internal class OverrideAwareExperimentProvider(
         }
     }
 
-    override fun <T> read(feature: Setting): T? {
+    override fun <T> read(feature: Setting<T>): T? {
         val overrideValue = overrides[feature.key]
 
         if (overrideValue == null) return originalProvider.read(feature)

@@ -15,7 +15,7 @@ import permissions.RequiredPermissionsDestination
 import reporting.defaultReporter
 import reporting.reportEvent
 import session.SessionDestination
-import app.navigation.session.SessionGraph
+import app.navigation.session.addSessionGraph
 import sessionsettings.SessionSettings
 import settings.common.SettingCategory
 import settings.common.SettingEntry
@@ -88,8 +88,7 @@ fun NavGraphBuilder.registerSettingsGraph(
 
     addOfferUiModeDestination(navController) { navController.onDashboardFromSupport() }
 
-    SessionGraph.addSessionGraph(
-        this,
+    addSessionGraph(
         onRestartApplicationRequired,
         onLogoutRequired
     ) { navController.onDashboardFromLogout() }
