@@ -133,7 +133,7 @@ public class ReportAppMetricaUserProfileUseCase (
         get() = try {
             // Any exception while reading the flag gives the fallback text instead of failing the
             // report.
-            FeatureRegistry.read(OfferingUiMode.featureKey).name
+            FeatureRegistry.read(OfferingUiMode.feature).name
         } catch (e: Exception) {
             "unknown offer ui mode"
         }

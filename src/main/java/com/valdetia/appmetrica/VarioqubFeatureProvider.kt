@@ -7,7 +7,7 @@ import featureflags.SettingReader
 class VarioqubFeatureProvider : SettingReader {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> read(
+    override fun <T : Any> read(
         feature: Setting<T>,
     ): T {
         // A missing key or null value returns the default without calling deserialize.

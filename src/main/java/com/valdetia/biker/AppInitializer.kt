@@ -203,7 +203,7 @@ class AppInitializer(val application: Application) {
 
     private fun startAppMetricaSession() {
         val featureFlags = FeatureRegistry
-        val priorityMode = featureFlags.read(LogReportPriorityMode.default())
+        val priorityMode = featureFlags.read(LogReportPriorityMode.feature)
         // Used as an expression, this when must cover every priority mode, so adding a mode
         // requires mapping it to a ReportLevel here.
         val reportLevel = when (priorityMode) {

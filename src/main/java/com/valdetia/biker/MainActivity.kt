@@ -78,7 +78,7 @@ internal class MainActivity : ComponentActivity() {
     private fun getStartDestination(): Destination = if (isDeepLinkIntent()) {
         OnDemandOfferingDestination
     } else {
-        SplashScreenDestination.INSTANCE
+        SplashScreenDestination
     }
 
     private fun isNavReady(): Boolean {

@@ -53,13 +53,13 @@ internal class OverrideAwareExperimentProvider(
         }
     }
 
-    override fun <T> read(feature: Setting<T>): T? {
+    override fun <T : Any> read(feature: Setting<T>): T {
         val overrideValue = overrides[feature.key]
 
         if (overrideValue == null) return originalProvider.read(feature)
 
         return if (OptionalExperimentResolver.isExperimentEnabled(feature.key, overridesEnabled)) {
-            feature.deserialize(overrideValue) as? T?
+            feature.deserialize(overrideValue)
         } else {
             // Clear the stale override; failures are ignored
             scope.launch {

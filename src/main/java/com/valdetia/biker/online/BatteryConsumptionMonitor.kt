@@ -126,7 +126,7 @@ class BatteryConsumptionMonitor(
         // This stops a second polling loop while one is running.
         if (monitorJob?.isActive == true) return
 
-        val priorityMode = FeatureRegistry.resolveDirect(LogReportPriorityMode.featureKey())
+        val priorityMode = FeatureRegistry.resolveDirect(LogReportPriorityMode.feature)
         if (priorityMode != LogReportPriorityMode.MediumPriority) {
             // Monitor only in medium priority mode
             DefaultPlugins.instance.log(

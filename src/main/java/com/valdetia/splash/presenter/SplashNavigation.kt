@@ -81,10 +81,10 @@ internal fun NavGraphBuilder.splashScreen(
         SplashScreen(
             versionName = versionName,
             uiState = uiState,
-            events = splashViewModel.eventSink,
+            eventSink = splashViewModel.eventSink,
             onAppStartupDone = onAppStartupDone,
             onLoginRequired = onLoginRequired,
-            onDevelopmentSettings = onDeveloperSettingsClick,
+            onDeveloperSettingsClick = onDeveloperSettingsClick,
             onExitApplicationRequired = onExitApplicationRequired,
             snackbarHostState = snackbarHostState,
         )

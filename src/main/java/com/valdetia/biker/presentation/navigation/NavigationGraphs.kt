@@ -44,10 +44,10 @@ fun buildConditionalSettings(): SettingCategory {
         add(SoundVibrationSettings.soundItem)
 
         // Conditionally add experimental settings
-        if (OptionalExperimentResolver.isExperimentEnabled(OfferingUiMode.defaultMode().key, false)) {
+        if (OptionalExperimentResolver.isExperimentEnabled(OfferingUiMode.feature.key, false)) {
             add(SettingsItemFactory.createOfferingUiModeOption())
         }
-        if (OptionalExperimentResolver.isExperimentEnabled(OfferingAcceptButtonMode.defaultMode().key, false)) {
+        if (OptionalExperimentResolver.isExperimentEnabled(OfferingAcceptButtonMode.feature.key, false)) {
             add(SettingsItemFactory.createOfferingAcceptButtonOption())
         }
 

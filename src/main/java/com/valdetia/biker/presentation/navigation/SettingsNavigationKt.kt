@@ -9,7 +9,7 @@ import appsettings.AppSettingsRoute
 import category.categoryItem
 import categorysettings.CategoryRoute
 import categorysettings.categorySettingsGraph
-import com.valdetia.experiment.ExperimentFlags
+import com.valdetia.experiment.OptionalExperimentResolver
 import com.valdetia.experiment.OfferingUiMode
 import com.valdetia.settings.app.presenter.AppSettingsPresenter
 import com.valdetia.settings.sound.presenter.SoundSettingsPresenter
@@ -35,7 +35,7 @@ fun soundSettingsSection(): SettingsGroup {
         add(SoundSettingsPresenter.soundItem())
         // The offering item appears only when the experiment flag is on, and an unknown flag
         // counts as off; it always sits between the sound item and the toggle.
-        if (ExperimentFlags.isEnabled(OfferingUiMode.experiment().key, false)){
+        if (OptionalExperimentResolver.isExperimentEnabled(OfferingUiMode.feature.key, false)){
             add(AppSettingsPresenter.offeringItem())
         }
         add(AppSettingsPresenter.toggleItem(false))

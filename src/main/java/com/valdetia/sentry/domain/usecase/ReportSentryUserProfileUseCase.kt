@@ -93,7 +93,7 @@ class ReportSentryUserProfileUseCase(
      */
     fun getOfferingUiMode(): String {
         return try {
-            FeatureRegistry.resolveDirect<OfferingUiMode>(id = OfferingUiMode.id()).name
+            FeatureRegistry.resolveDirect(OfferingUiMode.feature).name
         } catch (e: Exception) {
             "unknown offer ui mode"
         }

@@ -71,13 +71,13 @@ class SettingsCategoriesViewModel(
             if (isOfferUiModeExperimentEnabled()) {
                 updateOfferUiModeCurrentOption(
                     FeatureRegistry
-                        .read(OfferingUiMode.experiment())
+                        .read(OfferingUiMode.feature)
                 )
             }
             if (isOfferAcceptButtonExperimentEnabled()) {
                 updateOfferingAcceptButtonModeCurrentOption(
                     FeatureRegistry
-                        .read(OfferingAcceptButtonMode.experiment())
+                        .read(OfferingAcceptButtonMode.feature)
                 )
             }
         }
@@ -133,12 +133,12 @@ class SettingsCategoriesViewModel(
      * When the experiment cannot be resolved, it counts as disabled.
      */
     private fun isOfferUiModeExperimentEnabled() = OptionalExperimentResolver.isExperimentEnabled(
-        OfferingUiMode.experiment().key,
+        OfferingUiMode.feature.key,
         false
     )
 
     private fun isOfferAcceptButtonExperimentEnabled() = OptionalExperimentResolver.isExperimentEnabled(
-        OfferingAcceptButtonMode.experiment().key,
+        OfferingAcceptButtonMode.feature.key,
         false
     )
 
@@ -168,7 +168,7 @@ class SettingsCategoriesViewModel(
                     val newMode = OfferingUiMode.valueOf(newValue as String)
                     // The old mode is read before the override is written, so the report shows the
                     // previous value.
-                    val oldMode = FeatureRegistry.read(OfferingUiMode.experiment())
+                    val oldMode = FeatureRegistry.read(OfferingUiMode.feature)
                     apiCallScope.launch {
                         setOfferUiModeOverride(newMode)
                         reportOfferUiModeChange(oldMode, newMode)
@@ -178,7 +178,7 @@ class SettingsCategoriesViewModel(
             offerAcceptButtonModeKey -> {
                 if (isOfferAcceptButtonExperimentEnabled()) {
                     val newMode = OfferingAcceptButtonMode.valueOf(newValue as String)
-                    val oldMode = FeatureRegistry.read(OfferingAcceptButtonMode.experiment())
+                    val oldMode = FeatureRegistry.read(OfferingAcceptButtonMode.feature)
                     apiCallScope.launch {
                         setOfferingAcceptButtonModeOverride(newMode)
                         reportOfferAcceptButtonModeChange(oldMode, newMode)
@@ -222,12 +222,12 @@ class SettingsCategoriesViewModel(
     }
 
     private suspend fun setOfferUiModeOverride(newMode: OfferingUiMode) {
-        val offerUiExperimentKey = OfferingUiMode.experiment().key
+        val offerUiExperimentKey = OfferingUiMode.feature.key
         setExperimentOverride.setOverride(offerUiExperimentKey, newMode.name)
         updateOfferUiModeCurrentOption(newMode)
     }
     private suspend fun setOfferingAcceptButtonModeOverride(newMode: OfferingAcceptButtonMode) {
-        val offerUiExperimentKey = OfferingAcceptButtonMode.experiment().key
+        val offerUiExperimentKey = OfferingAcceptButtonMode.feature.key
         setExperimentOverride.setOverride(offerUiExperimentKey, newMode.name)
         updateOfferingAcceptButtonModeCurrentOption(newMode)
     }
@@ -291,7 +291,7 @@ class SettingsCategoriesViewModel(
             OfferingModeClickEvent -> {
                 viewModelScope.launch {
                     setShowcaseShownUseCase(ShowcaseKey.OfferUiModeBorder)
-                    updateOfferUiModeCurrentOption(FeatureRegistry.read(OfferingUiMode.experiment()))
+                    updateOfferUiModeCurrentOption(FeatureRegistry.read(OfferingUiMode.feature))
                 }
             }
             is OptionItemClickEvent -> {
