@@ -1,7 +1,7 @@
 package experiment
 
 import com.valdetia.common.data.source.ExperimentOverrideLocalDataSource
-import domain.ExperimentOverrideRepository
+import app.overrides.ExperimentOverrideRepository
 
 class ExperimentOverrideRepositoryImpl(
     private val localDataSource: ExperimentOverrideLocalDataSource
@@ -11,16 +11,16 @@ class ExperimentOverrideRepositoryImpl(
      * Passes on the data source's override stream unchanged.
      */
     override fun observeOverrides() =
-        localDataSource.getExperimentOverrides()
+        localDataSource.experimentOverrides
 
-    override suspend fun setOverride(key: String?, value: String?) {
+    override suspend fun setOverride(key: String, value: String?) {
         localDataSource.setExperimentOverride(key, value)
     }
 
     /**
      * Removal is done by storing a null value for the key.
      */
-    override suspend fun removeOverride(key: String?) {
+    override suspend fun removeOverride(key: String) {
         localDataSource.setExperimentOverride(key, null)
     }
 }

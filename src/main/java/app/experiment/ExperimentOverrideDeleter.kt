@@ -7,6 +7,6 @@ class ExperimentOverrideDeleter(private val experimentOverrideRepository: Experi
      * Passes experimentName straight to the repository with no checks here.
      */
     suspend fun deleteOverride(experimentName: String) {
-        experimentOverrideRepository.deleteOverride(experimentName)
+        experimentOverrideRepository.removeOverride(experimentName)
     }
 }

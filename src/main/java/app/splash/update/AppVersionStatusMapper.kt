@@ -15,10 +15,10 @@ fun AppVersionStatusDto.toVersionStatus(currentVersion: Int): AppVersionStatus {
         val isVersionSupported = this.isCurrentVersionSupported ?: true
         return AppVersionStatus.OutDated(
             AppUpdate(
-                version = VersionCodeParser().parseVersionCode(nextVersion),
-                isForceUpdate = !isVersionSupported,
-                changeLog = this.nextVersionChangelog,
-                updateSources = sources,
+                targetVersion = VersionCodeParser().parseVersionCode(nextVersion),
+                isForce = !isVersionSupported,
+                changelog = this.nextVersionChangelog,
+                sources = sources,
             )
         )
     }

@@ -14,9 +14,9 @@ class VersionCodeParser {
         val minorVersion = balancedMinorVersion % 100
         val majorVersion = balancedMinorVersion / 100
         return AppVersion(
-            majorVersion = majorVersion,
-            minorVersion = minorVersion,
-            patchVersion = patchVersion,
+            major = majorVersion,
+            minor = minorVersion,
+            patch = patchVersion,
         )
     }
 

@@ -45,11 +45,11 @@ class BikerApplication : Hilt_BikerApplication(), Configuration.Provider, ImageL
     }
 
     override fun onCreate() {
-        AppStartMetrics.s(this) // for sentry transaction performance
+        AppStartMetrics.onApplicationCreate(this) // for sentry transaction performance
         // A repeat onCreate returns before super.onCreate(), so neither injection nor
         // appInitializer.initialize() runs a second time.
         if (AppInitializer.Companion.isServiceActive()) {
-            AppStartMetrics.t(this) // for sentry transaction performance
+            AppStartMetrics.onApplicationPostCreate(this) // for sentry transaction performance
             return
         }
         // The flag is set before onAppStart and the process check, so the early return above
@@ -63,9 +63,9 @@ class BikerApplication : Hilt_BikerApplication(), Configuration.Provider, ImageL
         if (isUpdateRequired()) {
             super.onCreate()
             appInitializer.initialize()
-            AppStartMetrics.t(this) // for sentry transaction performance
+            AppStartMetrics.onApplicationPostCreate(this) // for sentry transaction performance
         } else {
-            AppStartMetrics.t(this) // for sentry transaction performance
+            AppStartMetrics.onApplicationPostCreate(this) // for sentry transaction performance
         }
     }
 }

@@ -13,7 +13,7 @@ class DeepLinkPendingIntentFactory(private val context: Context) {
             addNextIntentWithParentStack(deepLinkIntent)
             // Request code 0 with FLAG_UPDATE_CURRENT: a matching existing PendingIntent gets its
             // extras replaced.
-            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentFlags.immutableFlag)
+            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentFlags.immutableFlag)!!
         }
     }
 }

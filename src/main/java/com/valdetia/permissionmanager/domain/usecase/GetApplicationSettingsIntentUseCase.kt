@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-internal class GetApplicationSettingsIntentUseCase(
+class GetApplicationSettingsIntentUseCase(
     private val context: Context
 ) {
     /**
