@@ -9,6 +9,6 @@ internal class GetBypassBatteryOptimizationUseCase(
     private val repository: PermissionLocalSource
 ) {
     suspend fun fetchBypassStatus(): Boolean {
-        return repository.fetchBypassStatus()
+        return repository.getBypassBatteryOptimizationState()
     }
 }

@@ -40,5 +40,5 @@ internal class GetStartActivityInBackgroundPermissionStatusUseCase(
     /**
      * Strictly greater: counts 0 to 2 still ask, and from 3 on the result is NotRequired.
      */
-    private suspend fun isExceededMaxAttempts() = permissionManagerRepository.getAttempts() > MAX_ATTEMPTS
+    private suspend fun isExceededMaxAttempts() = permissionManagerRepository.getStartActivityInBackgroundPermissionAttempts() > MAX_ATTEMPTS
 }

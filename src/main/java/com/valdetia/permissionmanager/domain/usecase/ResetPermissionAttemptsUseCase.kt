@@ -9,6 +9,6 @@ internal class ResetPermissionAttemptsUseCase(
     private val repository: PermissionLocalSource,
 ) {
     suspend fun resetAttempts() {
-        repository.resetAttempts()
+        repository.resetStartActivityInBackgroundPermissionAttempts()
     }
 }

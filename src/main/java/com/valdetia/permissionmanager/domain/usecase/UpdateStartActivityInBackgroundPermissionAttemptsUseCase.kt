@@ -15,12 +15,12 @@ internal class UpdateStartActivityInBackgroundPermissionAttemptsUseCase(
      */
     suspend operator fun invoke(permissionState: PermissionState) {
         when (permissionState) {
-            PermissionState.Responded.Granted -> permissionManagerRepository.clearAttempts()
+            PermissionState.Responded.Granted -> permissionManagerRepository.resetStartActivityInBackgroundPermissionAttempts()
 
             is PermissionState.Responded.NotGranted -> {
                 // Uses the same limit of 2 as MAX_ATTEMPTS. The event is sent on every call whose
                 // returned count exceeds 2, not just the first.
-                if (permissionManagerRepository.incrementAttempts() > 2) {
+                if (permissionManagerRepository.increaseStartActivityInBackgroundPermissionAttempts() > 2) {
                     reportMaxAttemptsExceeded()
                 }
             }

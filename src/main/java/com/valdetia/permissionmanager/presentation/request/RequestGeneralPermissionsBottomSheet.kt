@@ -39,7 +39,7 @@ import permissions.PermissionStrings
 @Composable
 private fun requestSheetContent(
     uiState: RequestGeneralPermissionsUiState,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
     changeSheetValue: suspend (SheetValue) -> Unit,
     onLocationPermissionGranted: () -> Unit,
     modifier: Modifier = Modifier,
@@ -86,7 +86,7 @@ fun RequestGeneralPermissionsBottomSheet(
 
 private fun LazyListScope.buildLazyColumnContent(
     uiState: RequestGeneralPermissionsUiState,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
     onLocationPermissionGranted: () -> Unit,
 ) {
     // Rows appear in the order the items are added here. The title is always first, and the
@@ -127,7 +127,7 @@ private fun LazyListScope.buildLazyColumnContent(
 @Composable
 private fun LazyItemScope.buildDefaultTitleItem(
     uiState: RequestGeneralPermissionsUiState,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     // Unlike every row after it, this one has no leading divider, so it sits directly under the
     // title.
@@ -138,7 +138,7 @@ private fun LazyItemScope.buildDefaultTitleItem(
 private fun LazyItemScope.buildPermissionListItem(
     uiState: RequestGeneralPermissionsUiState,
     onLocationPermissionGranted: () -> Unit,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
     requestLocationPermission(
@@ -151,13 +151,13 @@ private fun LazyItemScope.buildPermissionListItem(
 @Composable
 private fun LazyItemScope.buildAdditionalItem(
     uiState: RequestGeneralPermissionsUiState,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
     notificationPermissionRequest(
         permissionState = uiState.notificationPermission as PermissionState.Responded,
         onTopRowClicked = {
-            eventSink(RequestGeneralPermissionsUiEvent.NotificationPermissionStateChanged)
+            eventSink(PermissionRequestEvent.NotificationPermissionStateChanged)
         },
     )
 }
@@ -165,44 +165,44 @@ private fun LazyItemScope.buildAdditionalItem(
 @Composable
 private fun LazyItemScope.buildNotificationItem(
     uiState: RequestGeneralPermissionsUiState,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
     startActivityInBackgroundPermissionRequest(
         permissionState = uiState.startActivityInBackgroundPermission as PermissionState.Responded,
-        onClick = { eventSink(RequestGeneralPermissionsUiEvent.AttemptForStartActivityInBackgroundPermission) },
-        onSettingsClick = { eventSink(RequestGeneralPermissionsUiEvent.StartActivityInBackgroundPermissionStatusChanged) },
+        onClick = { eventSink(PermissionRequestEvent.AttemptForStartActivityInBackgroundPermission) },
+        onSettingsClick = { eventSink(PermissionRequestEvent.StartActivityInBackgroundPermissionStatusChanged) },
     )
 }
 
 @Composable
 private fun LazyItemScope.buildBackgroundRowItem(
     uiState: RequestGeneralPermissionsUiState,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
     fullScreenIntentPermissionRequest(
         permissionState = uiState.fullScreenIntentPermission as PermissionState.Responded,
-        onClick = { eventSink(RequestGeneralPermissionsUiEvent.FullScreenIntentPermissionStateChanged) },
+        onClick = { eventSink(PermissionRequestEvent.FullScreenIntentPermissionStateChanged) },
     )
 }
 
 @Composable
 private fun LazyItemScope.buildLocationItem(
     uiState: RequestGeneralPermissionsUiState,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
     drawOverlayPermissionRequest(
         permissionState = uiState.drawOverlayPermission as PermissionState.Responded,
-        onClick = { eventSink(RequestGeneralPermissionsUiEvent.DrawOverlayPermissionStateChanged) },
+        onClick = { eventSink(PermissionRequestEvent.DrawOverlayPermissionStateChanged) },
     )
 }
 
 @Composable
 private fun LazyItemScope.buildSettingsItem(
     uiState: RequestGeneralPermissionsUiState,
-    eventSink: (RequestGeneralPermissionsUiEvent) -> Unit,
+    eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
     requestIgnoreBatteryOptimization(

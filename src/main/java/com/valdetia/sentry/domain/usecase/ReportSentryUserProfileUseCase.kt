@@ -72,7 +72,7 @@ class ReportSentryUserProfileUseCase(
             installer = getInstallerPackageName() ?: "N/A",
             isDev = isDebuggable(),
             // Any overlay status other than denied counts as granted
-            permissionFloating = (getDrawOverlayPermissionStatus.getStatus() !is PermissionState.Status.Denied)
+            permissionFloating = (getDrawOverlayPermissionStatus.getStatus() !is PermissionState.Responded.NotGranted)
                 .permissionLabel(),
             permissionLocation = isLocationPermissionGranted.isFullyGranted().permissionLabel(),
             permissionNotification = getNotificationPermissionStatus
