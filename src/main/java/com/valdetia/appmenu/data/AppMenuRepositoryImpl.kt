@@ -2,18 +2,18 @@ package com.valdetia.appmenu.data
 
 import com.valdetia.appmenu.data.source.AppMenuApi
 import com.valdetia.appmenu.data.source.AppMenuLocalDataSource
-import app.map.markers.MarkerFactory
+import repository.AppMenuRepository
 import app.model3.Loyalty
 
 internal class AppMenuRepositoryImpl(
     private val localDataSource: AppMenuLocalDataSource,
     private val remoteService: AppMenuApi,
-) : MarkerFactory {
+) : AppMenuRepository {
 
     /**
      * Reads only the local copy and never calls the remote service, so the result may be null.
      */
-    override suspend fun markerFor(): Loyalty? {
+    override suspend fun getLoyaltyInformation(): Loyalty? {
         return localDataSource.getLoyaltyInformation()
     }
 

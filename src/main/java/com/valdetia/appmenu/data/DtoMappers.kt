@@ -63,7 +63,7 @@ internal fun TierDto.toTierInfo(): Tier {
     return Tier(
         id = this.id,
         tierName = this.tierName,
-        tabImageUrl = this.tabImageUrl,
+        imageUrl = this.tabImageUrl,
         minimumScore = this.minimumScore,
         maximumScore = this.maximumScore,
         diamondUrl = this.diamondUrl,
@@ -86,6 +86,6 @@ internal fun LoyaltyDto.toLoyaltyInfo(): Loyalty {
         score = this.score,
         sectionImageUrl = this.sectionImageUrl,
         campaignState = this.campaignState?.toCampaignState(),
-        tiers = this.tiers?.map{ it.toTierInfo()},
+        tierList = this.tiers?.map{ it.toTierInfo()},
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-internal class GetApplicationRunningStateStreamUseCase {
+class GetApplicationRunningStateStreamUseCase {
 
     /**
      * Only ON_START and ON_STOP pass the filter, so the error branch in toRunningState is never

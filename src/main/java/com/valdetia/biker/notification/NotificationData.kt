@@ -5,7 +5,7 @@ import android.app.Notification
 /**
  * Two instances are equal only when both the id and the Notification compare equal.
  */
-internal class NotificationData(
+class NotificationData(
     val id: Long,
     val data: Notification,
 ) {

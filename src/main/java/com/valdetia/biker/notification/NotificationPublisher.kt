@@ -18,7 +18,7 @@ import app.time.toTimeSource
 /**
  * Publishes notification artifacts produced by [NotificationFactory] to Android APIs.
  */
-internal class NotificationPublisher(
+class NotificationPublisher(
     private val context: Context,
     private val notificationManager: NotificationManager,
     private val notificationManagerCompat: NotificationManagerCompat,

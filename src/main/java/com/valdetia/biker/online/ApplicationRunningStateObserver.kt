@@ -36,7 +36,7 @@ class ApplicationRunningStateObserver(
                     Lifecycle.State.STARTED,
                 ).not()
 
-            job = getApplicationRunningStateStream.runningStateStream().map {
+            job = getApplicationRunningStateStream().map {
                 it == ApplicationRunningState.RunningInBackground
             }.onEach { isInBackground ->
                 runningStateFlow.value = isInBackground

@@ -10,7 +10,7 @@ class GetLoyaltyDataUseCase(
     private val repository: AppMenuRepository,
 ) : SuspendFetch {
     /**
-     * Calls getLoyaltyData, not getLoyaltyInformation; the return type follows the repository's.
+     * Calls getRemoteLoyaltyInformation, not getLoyaltyInformation; the return type follows the repository's.
      */
-    override suspend fun invoke() = repository.getLoyaltyData()
+    override suspend fun invoke() = repository.getRemoteLoyaltyInformation()
 }
