@@ -11,6 +11,6 @@ internal fun AppUpdateSource.toUpdateInfo(): UpdateSourceUiModel = UpdateSourceU
     id = this.id.toString(),
     title = title,
     subtitle = subtitle,
-    icon = logo,
-    deepLink = uri
+    logo = logo,
+    uri = uri
 )
