@@ -8,7 +8,7 @@ import com.valdetia.appmenu.data.dto.TierDto
 import com.valdetia.common.domain.model.CampaignState
 import com.valdetia.common.domain.model.RewardStatus
 import app.model3.Loyalty
-import model.Reward
+import app.model3.Reward
 import app.model3.Tier
 
 /**
@@ -63,7 +63,7 @@ internal fun TierDto.toTierInfo(): Tier {
     return Tier(
         id = this.id,
         tierName = this.tierName,
-        tabImageUrl = this.tabImageUrl,
+        imageUrl = this.tabImageUrl,
         minimumScore = this.minimumScore,
         maximumScore = this.maximumScore,
         diamondUrl = this.diamondUrl,
@@ -86,6 +86,6 @@ internal fun LoyaltyDto.toLoyaltyInfo(): Loyalty {
         score = this.score,
         sectionImageUrl = this.sectionImageUrl,
         campaignState = this.campaignState?.toCampaignState(),
-        tiers = this.tiers?.map{ it.toTierInfo()},
+        tierList = this.tiers?.map{ it.toTierInfo()},
     )
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location2.LocationClientConfiguration
-import locationconfig.toClientConfiguration
+import location2.toClientConfiguration
 import app.logging2.DefaultPlugins
 import analytics.reporting.AnalyticsProvider
 import reporting.reportEvent
@@ -126,7 +126,7 @@ class BatteryConsumptionMonitor(
         // This stops a second polling loop while one is running.
         if (monitorJob?.isActive == true) return
 
-        val priorityMode = FeatureRegistry.resolveDirect(LogReportPriorityMode.featureKey())
+        val priorityMode = FeatureRegistry.resolveDirect(LogReportPriorityMode.feature)
         if (priorityMode != LogReportPriorityMode.MediumPriority) {
             // Monitor only in medium priority mode
             DefaultPlugins.instance.log(

@@ -15,7 +15,7 @@ import permissions.RequiredPermissionsDestination
 import reporting.defaultReporter
 import reporting.reportEvent
 import session.SessionDestination
-import app.navigation.session.SessionGraph
+import app.navigation.session.addSessionGraph
 import sessionsettings.SessionSettings
 import settings.common.SettingCategory
 import settings.common.SettingEntry
@@ -23,8 +23,8 @@ import settings.common.SettingItemWithOptions
 import settings.addOfferUiModeDestination
 import settings.addSettingsCategories
 import settings.navigateToSettingOption
-import sound.addSoundVibrationSettingsDestination
-import sound.navigateToSoundVibrationSettings
+import app.sound.addSoundVibrationSettingsDestination
+import app.sound.navigateToSoundVibrationSettings
 
 // Setting configuration builders
 fun buildBaseSettings(): SettingCategory {
@@ -44,10 +44,10 @@ fun buildConditionalSettings(): SettingCategory {
         add(SoundVibrationSettings.soundItem)
 
         // Conditionally add experimental settings
-        if (OptionalExperimentResolver.isExperimentEnabled(OfferingUiMode.defaultMode().key, false)) {
+        if (OptionalExperimentResolver.isExperimentEnabled(OfferingUiMode.feature.key, false)) {
             add(SettingsItemFactory.createOfferingUiModeOption())
         }
-        if (OptionalExperimentResolver.isExperimentEnabled(OfferingAcceptButtonMode.defaultMode().key, false)) {
+        if (OptionalExperimentResolver.isExperimentEnabled(OfferingAcceptButtonMode.feature.key, false)) {
             add(SettingsItemFactory.createOfferingAcceptButtonOption())
         }
 
@@ -88,8 +88,7 @@ fun NavGraphBuilder.registerSettingsGraph(
 
     addOfferUiModeDestination(navController) { navController.onDashboardFromSupport() }
 
-    SessionGraph.addSessionGraph(
-        this,
+    addSessionGraph(
         onRestartApplicationRequired,
         onLogoutRequired
     ) { navController.onDashboardFromLogout() }
