@@ -9,7 +9,7 @@ import java.util.List;
  * reportError.
  */
 public interface ErrorReporter {
-    void report(List list, ReportLevel reportLevel, EventPayload eventPayload);
+    void report(List<String> list, ReportLevel reportLevel, EventPayload eventPayload);
 
     void reportError(Throwable throwable, String message, String details);
 }

@@ -4,6 +4,9 @@ object EventNameBuilder {
 
     fun String.of(other: String): List<String> = listOf(this, other)
 
+    @JvmName("ofParts")
+    fun of(first: String, second: String): List<String> = listOf(first, second)
+
     /**
      * plus and plusAll change the receiver list in place and return that same list.
      */

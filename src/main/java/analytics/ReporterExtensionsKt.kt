@@ -11,9 +11,9 @@ fun ErrorReporter.reportEvent(
     payloadBuilder: EventPayload.() -> Unit
 ) {
     report(
-        eventNameParts = listOf(eventName),
-        level = level,
-        payload = EventPayload().apply(payloadBuilder)
+        listOf(eventName),
+        level,
+        EventPayload().apply(payloadBuilder)
     )
 }
 
@@ -26,8 +26,8 @@ fun ErrorReporter.reportWithNameBuilder(
     payloadBuilder: EventPayload.() -> Unit
 ) {
     report(
-        eventNameParts = nameBuilder(EventNameBuilder),
-        level = level,
-        payload = EventPayload().apply(payloadBuilder)
+        nameBuilder(EventNameBuilder),
+        level,
+        EventPayload().apply(payloadBuilder)
     )
 }

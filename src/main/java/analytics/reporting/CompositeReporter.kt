@@ -1,6 +1,7 @@
 package analytics.reporting
 
 import analytics.ErrorReporter
+import analytics.EventNameBuilder
 import analytics.EventPayload
 import analytics.reportEvent as reportNamedEvent
 import analytics.reportWithNameBuilder
@@ -24,7 +25,7 @@ class CompositeReporter(
     }
 
     override fun reportEvent(
-        nameBuilder: MutableList<String>.() -> Unit,
+        nameBuilder: EventNameBuilder.() -> List<String>,
         reportLevel: ReportLevel,
         payloadBuilder: EventPayload.() -> Unit,
     ) {
@@ -40,6 +41,9 @@ class CompositeReporter(
         level: ReportLevel,
         payload: EventPayload,
     ) = reporters.forEach { it.report(eventName, level, payload) }
+
+    override fun report(list: List<String>, reportLevel: ReportLevel, eventPayload: EventPayload) =
+        dispatchEvent(list, reportLevel, eventPayload)
 
     /**
      * Forwards the specified error to all error reporters within the composition.

@@ -1,5 +1,7 @@
 package analytics.reporting
 
+import analytics.ErrorReporter
+import analytics.EventNameBuilder
 import analytics.EventPayload
 import com.valdetia.analytics.core.ReportLevel
 
@@ -7,13 +9,13 @@ import com.valdetia.analytics.core.ReportLevel
  * Receives analytics events and errors. Events are reported with [ReportLevel.High]
  * and an empty payload unless specified otherwise.
  */
-interface AnalyticsSession {
+interface AnalyticsSession : ErrorReporter {
     /**
      * Name segments are appended to the list in order, so the receiver's contents become the event
      * name.
      */
     fun reportEvent(
-        nameBuilder: MutableList<String>.() -> Unit,
+        nameBuilder: EventNameBuilder.() -> List<String>,
         reportLevel: ReportLevel = ReportLevel.High,
         payloadBuilder: EventPayload.() -> Unit = {},
     )
@@ -33,5 +35,5 @@ interface AnalyticsSession {
         payload: EventPayload,
     )
 
-    fun reportError(exception: Throwable, identifier: String, message: String)
+    override fun reportError(exception: Throwable, identifier: String, message: String)
 }

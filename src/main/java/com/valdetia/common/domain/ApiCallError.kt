@@ -1,6 +1,6 @@
 package com.valdetia.common.domain
 
-import json.JsonElement
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Base of every API failure. errorData carries the response body when there is one; network and
