@@ -28,6 +28,31 @@ class EventPayload(val map: MutableMap<String, Any?> = mutableMapOf()) {
         map[this] = value
     }
 
+    @JvmName("putStringEntry")
+    fun putString(key: String, value: String?) {
+        map[key] = value
+    }
+
+    @JvmName("putDoubleEntry")
+    fun putDouble(key: String, value: Double?) {
+        map[key] = value
+    }
+
+    @JvmName("putIntEntry")
+    fun putInt(key: String, value: Int?) {
+        map[key] = value
+    }
+
+    @JvmName("putLongEntry")
+    fun putLong(key: String, value: Long?) {
+        map[key] = value
+    }
+
+    @JvmName("putBooleanEntry")
+    fun putBoolean(key: String, value: Boolean?) {
+        map[key] = value
+    }
+
     /**
      * Returns a separate payload, meant for nesting through putObject.
      */

@@ -9,7 +9,7 @@ import com.valdetia.useraccount.presentation.model.RequestStatus
 import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import app.sample2.PaperworkHistory
-import time.Instant
+import kotlinx.datetime.Instant
 
 class AccountRequestMapper {
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.common.presentation.component.CurrencyTextField
 import com.valdetia.common.presentation.component.CurrencyUnit

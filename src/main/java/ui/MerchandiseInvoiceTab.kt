@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import dj.AppStrings
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import app.design.component.NumberBadge
 
 @Composable

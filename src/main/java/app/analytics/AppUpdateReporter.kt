@@ -3,7 +3,6 @@ package app.analytics
 import analytics.EventNameBuilder
 import analytics.EventPayload
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 
 object AppUpdateReporter {
     fun report(

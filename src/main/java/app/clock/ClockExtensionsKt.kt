@@ -1,6 +1,6 @@
 package app.clock
 
-import app.datetime.Clock
+import kotlinx.datetime.Clock
 
 /**
  * Every caller shares OffsetClock.instance, so setOffset on it affects them all.

@@ -1,7 +1,7 @@
 package app.clock
 
-import app.datetime.Clock
-import app.datetime.Instant
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import app.time.Duration2
 
 class OffsetClock : Clock {

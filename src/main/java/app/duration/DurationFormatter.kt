@@ -14,9 +14,9 @@ class DurationFormatter(
         other: Instant,
     ): Int {
         // Counts whole days from now to other in the current zone; negative when other is past.
-        return getClock(Clock.System)
+        return Clock.getClock()
             .now()
-            .daysUntil(other, TimeZoneDefaults.current())
+            .daysUntil(other, TimeZoneDefaults.timeZone())
     }
 
     fun formatDuration(

@@ -13,7 +13,7 @@ fun zeroDuration(): DateTimePeriod {
 
 fun Instant.isSameDay(
     other: Instant,
-    timeZone: TimeZone = TimeZoneDefaults.current(),
+    timeZone: TimeZone = TimeZoneDefaults.timeZone(),
 ): Boolean {
     // Compares calendar dates in the zone, so 23:59 and 00:01 next day differ.
     return this.toLocalDateTime(timeZone).date ==
@@ -22,7 +22,7 @@ fun Instant.isSameDay(
 
 fun Instant.durationBetween(
     other: Instant,
-    timeZone: TimeZone = TimeZoneDefaults.current(),
+    timeZone: TimeZone = TimeZoneDefaults.timeZone(),
 ): DateTimePeriod {
     // Zero when other is not after this, so the result is never negative.
     return if (this >= other) zeroDuration()

@@ -1,7 +1,7 @@
 package app.format
 
 import app.date.DateTimeFormatting
-import datetime.Instant
+import kotlinx.datetime.Instant
 import dateformat.DateTimeFormat
 
 /**

@@ -11,7 +11,7 @@ import com.valdetia.common.presentation.getThemedColor
 import com.valdetia.offering.common.domain.model.BadgeType
 import components.Label
 import app.model3.RemoteText
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun BadgeContentList(

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import resources.R
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun ScheduledDate(time: String, date: String, modifier: Modifier = Modifier) {

@@ -15,9 +15,9 @@ value class Distance private constructor(val value: Long) : Comparable<Distance>
         require(value >= 0) { "Distance can not be negative ($value)" }
     }
 
-    constructor(value: Int, unit: DistanceUnit) : this(value.toScaledDistance(unit))
+    constructor(value: Int, unit: DistanceUnit) : this(DistanceConversionsKt.toScaledDistance(value.toDouble(), unit))
 
-    constructor(value: Long, unit: DistanceUnit) : this(value.toScaledDistance(unit))
+    constructor(value: Long, unit: DistanceUnit) : this(DistanceConversionsKt.toScaledDistance(value.toDouble(), unit))
 
     /**
      * Integer division drops any remainder below one meter.

@@ -29,6 +29,6 @@ data class Location(
         /**
          * Mean Earth radius, 6371 km.
          */
-        val earthRadius = 6371.toDistance(DistanceUnit.KILOMETERS)
+        val earthRadius = Distance(6371, DistanceUnit.KILOMETERS)
     }
 }

@@ -1,10 +1,10 @@
 package app.net
 
-import clock.getClock
+import app.clock.getClock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody as w
 import okhttp3.RequestBody.Companion.toRequestBody
-import time.Clock
+import kotlinx.datetime.Clock
 
 class ImagePartBuilder {
     fun fileName(fileNamePrefix: String): String {

@@ -29,7 +29,7 @@ internal fun defaultIsDarkTheme(): Boolean {
 }
 
 internal fun defaultDimens(): AppTextStyles {
-    return appTextStyles
+    return AppTypography.textStyles
 }
 
 /**
@@ -57,7 +57,7 @@ fun AppTheme(
     // Material3 surfaces from tinting by elevation.
     CompositionLocalProvider(
         LocalColorPalette provides localColorPalette,
-        LocalDimens provides appTextStyles,
+        LocalDimens provides AppTypography.textStyles,
         LocalLayoutDirection provides LayoutDirection.Rtl,
         LocalTonalElevationEnabled provides false,
         LocalSpacing provides ComponentSizes(resources),
@@ -80,7 +80,7 @@ private fun ThemeContent(
     MaterialTheme(
         colorScheme = localColorPalette.toColorScheme(),
         shapes = themeShapes,
-        typography = appTypography,
+        typography = AppTypography.typography,
         content = content
     )
 }

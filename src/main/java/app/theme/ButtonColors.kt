@@ -1,5 +1,6 @@
 package app.theme
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.IconButtonColors
@@ -12,14 +13,14 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ButtonDefaults.secondaryButtonColors(): ButtonColors = buttonColors(
-    containerColor = AppTheme.colors.surfaceVariant,
-    contentColor = AppTheme.colors.primary
+    containerColor = AppTheme.colorScheme.surfaceVariant,
+    contentColor = AppTheme.colorScheme.primary
 )
 
 @Composable
 fun ButtonDefaults.dangerButtonColors(): ButtonColors = buttonColors(
-    containerColor = AppTheme.colors.error,
-    contentColor = AppTheme.colors.onError
+    containerColor = AppTheme.colorScheme.error,
+    contentColor = AppTheme.colorScheme.onError
 )
 
 /**
@@ -28,12 +29,12 @@ fun ButtonDefaults.dangerButtonColors(): ButtonColors = buttonColors(
  */
 @Composable
 fun ButtonDefaults.filledPrimaryTonalButtonColors(): ButtonColors = filledTonalButtonColors(
-    containerColor = AppTheme.colors.primaryContainer,
-    contentColor = AppTheme.colors.onPrimaryContainer
+    containerColor = AppTheme.colorScheme.primaryContainer,
+    contentColor = AppTheme.colorScheme.onPrimaryContainer
 )
 
 @Composable
 fun IconButtonDefaults.filledPrimaryTonalIconButtonColors(): IconButtonColors = filledTonalIconButtonColors(
-    containerColor = AppTheme.colors.primaryContainer,
-    contentColor = AppTheme.colors.onPrimaryContainer
+    containerColor = AppTheme.colorScheme.primaryContainer,
+    contentColor = AppTheme.colorScheme.onPrimaryContainer
 )

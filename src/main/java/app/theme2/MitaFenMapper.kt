@@ -50,7 +50,7 @@ internal fun MitaFenDto.mapOffer(): MitaFen? {
             "RESERVED" -> {
                 // A reserved offer shows the start label once now reaches acceptingAllowedDate;
                 // any other status shows the reserve label.
-                if (Clock.System.getClock().now() >= Instant.parse(acceptingAllowedDate))
+                if (Clock.getClock().now() >= Instant.parse(acceptingAllowedDate))
                     RemoteText(
                         text = "\u0634\u0631\u0648\u0639 \u0633\u0641\u0631",
                         colorPair = RemoteColorPair.of(ColorPalette.primary, ColorPalette.primaryTint)
@@ -73,8 +73,8 @@ internal fun MitaFenDto.mapOffer(): MitaFen? {
         startDate = Instant.parse(scheduledDate),
         endDate = Instant.parse(acceptingAllowedDate),
         bikerDeliveryFare = deliveryFare,
-        denyTime = Clock.System.getClock().now(),
-        appearTime = Clock.System.getClock().now(),
+        denyTime = Clock.getClock().now(),
+        appearTime = Clock.getClock().now(),
     )
 }
 

@@ -1,6 +1,6 @@
 package app.config.feature2
 
-import app.model3.Location2
+import app.model3.Location as Location2
 import kotlin.time.Duration
 import kotlinx.serialization.Serializable
 

@@ -6,7 +6,7 @@ import com.valdetia.shift.presentation.ShiftStrings
 import app.clock.getClock
 import kotlinx.datetime.Clock
 import shifts.ReservedShift
-import app.model3.Location2
+import app.model3.Location as Location2
 import app.model3.PolygonBounds
 import app.model3.PolygonColor
 import app.model3.PolygonLabel

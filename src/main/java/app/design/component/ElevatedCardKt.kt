@@ -8,7 +8,7 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Wraps the Material 3 elevated card so callers get the theme's card container and content colors
@@ -18,7 +18,7 @@ import app.theme.AppTheme
 fun ElevatedCard(
     modifier: Modifier = Modifier,
     shape: Shape = CardDefaults.elevatedShape,
-    colors: CardColors = CardDefaults.elevatedCardColors(AppTheme.instance.colorScheme.cardContainer, AppTheme.instance.colorScheme.cardContent),
+    colors: CardColors = CardDefaults.elevatedCardColors(AppTheme.colorScheme.cardContainer, AppTheme.colorScheme.cardContent),
     elevation: CardElevation = CardDefaults.elevatedCardElevation(),
     content: @Composable (ColumnScope.() -> Unit)
 ) {
@@ -41,7 +41,7 @@ fun ClickableElevatedCard(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     shape: Shape = CardDefaults.elevatedShape,
-    colors: CardColors = CardDefaults.elevatedCardColors(AppTheme.instance.colorScheme.cardContainer, AppTheme.instance.colorScheme.cardContent),
+    colors: CardColors = CardDefaults.elevatedCardColors(AppTheme.colorScheme.cardContainer, AppTheme.colorScheme.cardContent),
     elevation: CardElevation = CardDefaults.elevatedCardElevation(),
     interactionSource: MutableInteractionSource? = null,
     content: @Composable (ColumnScope.() -> Unit)

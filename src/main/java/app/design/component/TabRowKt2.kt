@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Padding comes before clip and background, so the 4 dp stays outside the rounded fill and
@@ -27,7 +27,7 @@ fun Tab(
     onClick = { onClick() },
     modifier = modifier
         .padding(4.dp)
-        .clip(AppTheme.instance.shapes.small)
+        .clip(AppTheme.shapes.small)
         .background(colors.getContainerColor(selected)),
     text = text,
     icon = null,
@@ -40,8 +40,8 @@ fun Tab(
 fun TabRow(modifier: Modifier = Modifier, tabs: @Composable () -> Unit) {
     PrimaryTabRow(
         selectedTabIndex = 0,
-        modifier = modifier.clip(AppTheme.instance.shapes.medium),
-        containerColor = AppTheme.instance.colorScheme.tabRowContainer,
+        modifier = modifier.clip(AppTheme.shapes.medium),
+        containerColor = AppTheme.colorScheme.tabRowContainer,
         indicator = TabRowSingletons.instance.primaryTabRowScopeLambda,
         divider = TabRowSingletons.instance.emptyBoxLambda,
         tabs = tabs,
@@ -55,10 +55,10 @@ fun TabRow(modifier: Modifier = Modifier, tabs: @Composable () -> Unit) {
  */
 @Composable
 fun tabColors(
-    selectedContainerColor: Color = AppTheme.instance.colorScheme.selectedTabContainer,
+    selectedContainerColor: Color = AppTheme.colorScheme.selectedTabContainer,
     selectedContentColor: Color = contentColorFor(selectedContainerColor),
     unselectedContainerColor: Color = Color.Transparent,
-    unselectedContentColor: Color = AppTheme.instance.colorScheme.unselectedTabContent
+    unselectedContentColor: Color = AppTheme.colorScheme.unselectedTabContent
 ): TabColors = TabColors(
     selectedContainerColor = selectedContainerColor,
     selectedContentColor = selectedContentColor,

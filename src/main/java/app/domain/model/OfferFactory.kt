@@ -112,7 +112,7 @@ private fun createEmptyTime(): Instant {
 fun buildOffer(
     order: Order = DeliveryFactory.createDelivery(),
     timeToAccept: Duration = 30.seconds,
-    receivedTime: Instant = getClock(Clock.System).now(),
+    receivedTime: Instant = Clock.getClock().now(),
     priority: OfferPriority = OfferPriority.OPTIONAL,
     isDesired: Boolean = true,
     isAtDestination: Boolean = false,
@@ -149,7 +149,7 @@ fun createSampleOffer(
     priority: OfferPriority = OfferPriority.OPTIONAL,
     isDesired: Boolean = true,
     isAtDestination: Boolean = false,
-    receivedTime: Instant = getClock(Clock.System).now()
+    receivedTime: Instant = Clock.getClock().now()
         .minus(500.milliseconds),
     isPackagePooling: Boolean = false,
 ): StackedOffer {

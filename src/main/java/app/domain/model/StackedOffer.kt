@@ -2,7 +2,7 @@ package app.domain.model
 
 import app.model3.Id
 import app.model3.RemoteText
-import app.time.Instant
+import kotlinx.datetime.Instant
 import com.valdetia.offering.common.domain.model.OfferPriority
 import kotlin.time.Duration
 

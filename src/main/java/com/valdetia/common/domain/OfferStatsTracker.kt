@@ -3,14 +3,14 @@ package com.valdetia.common.domain
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.logging2.DefaultPlugins
-import logging.withTag
+import app.logging2.withTag
 import app.model3.Id
 
 /**
  * Process-wide holder: every caller reads and updates the same single OfferStats value.
  */
 object OfferStatsTracker {
-    private val logger = withTag(DefaultPlugins.Default, "OfferStatsTracker")
+    private val logger = DefaultPlugins.instance.withTag("OfferStatsTracker")
     /**
      * All changes go through update, so concurrent track calls do not overwrite each other's
      * additions.

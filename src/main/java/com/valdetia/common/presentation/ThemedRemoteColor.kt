@@ -4,7 +4,7 @@ import android.graphics.Color as AndroidColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.model3.RemoteColor
-import theme.LocalIsDarkTheme
+import app.theme.LocalIsDarkTheme
 
 val RemoteColor.themedColor: Color
     @Composable

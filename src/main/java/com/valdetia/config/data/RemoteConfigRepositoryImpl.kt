@@ -13,7 +13,7 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.data.source.ConfigService
 import com.valdetia.config.data.source.RemoteConfigLocalDataSource
 import config.dto.feature.RemoteConfigRequest
-import kotlinx.datetime.Clock.System as a_2
+import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone as t_2
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigWithSecondaryCredentials
@@ -96,7 +96,7 @@ class RemoteConfigRepositoryImpl(
             RemoteConfigRequest(
                 deviceUid = "TODO",
                 areYouReceivingDeliveries = areYouReceivingDeliveries,
-                utcDateTime = getClock(a_2).now().toEpochMilliseconds(),
+                utcDateTime = Clock.getClock().now().toEpochMilliseconds(),
                 timeZone = t_2.currentSystemDefault().id,
                 appVersionCode = appVersionProvider.getVersionCode(),
             )

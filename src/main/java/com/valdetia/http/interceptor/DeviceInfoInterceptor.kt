@@ -1,10 +1,10 @@
 package com.valdetia.http.interceptor
 
 import android.os.Build
-import clock.Clock
+import kotlinx.datetime.Clock
 import okhttp3.Interceptor
 import okhttp3.Response
-import timing.getClock
+import app.clock.getClock
 import app.handlers.AppVersionProvider
 import version.extractVersion
 

@@ -1,8 +1,8 @@
 package com.valdetia.http.interceptor
 
 import analytics.EventPayload
-import clock.Clock
-import clock.Instant
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import curl.CurlConfig
 import curl.CurlGenerator
 import okhttp3.HttpUrl
@@ -11,7 +11,7 @@ import okhttp3.Request
 import okhttp3.Response
 import reporting.get
 import reporting.reportEvent
-import timing.getClock
+import app.clock.getClock
 
 class ErrorReportingInterceptor : Interceptor {
 

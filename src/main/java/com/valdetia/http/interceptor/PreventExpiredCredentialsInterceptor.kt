@@ -1,7 +1,7 @@
 package com.valdetia.http.interceptor
 
 import analytics.EventNameBuilder
-import clock.getClock
+import app.clock.getClock
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlin.time.Duration.Companion.seconds
@@ -66,7 +66,7 @@ public class PreventExpiredCredentialsInterceptor(
     private fun isExpired(token: String): Boolean = getExpiration(token)?.let {
         // Counts a token as expired 10 seconds early: exp 1000 is expired once now passes 990. A
         // token without exp never counts as expired.
-        it - expiryThreshold < Clock.System.getClock().now()
+        it - expiryThreshold < Clock.getClock().now()
     } ?: false
 
     // The "exp" claim may be sent either as a string or as a number of epoch seconds

@@ -1,7 +1,7 @@
 package com.valdetia.http.interceptor
 
 import app.clock.OffsetClock
-import clock.getClock
+import app.clock.getClock
 import app.logging2.DefaultPlugins
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant

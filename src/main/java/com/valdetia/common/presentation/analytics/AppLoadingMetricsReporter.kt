@@ -1,14 +1,14 @@
 package com.valdetia.common.presentation.analytics
 
 import app.callback.Processor
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.common.domain.usecase.AppVersionCodeUseCase
 import com.valdetia.common.presentation.analytics.CheckpointTracker.Checkpoints
 import app.format.TimeZoneDefaults
 import kotlin.math.max
 import kotlin.math.round
 import app.logging2.DefaultPlugins
-import logging.withTag
+import app.logging2.withTag
 import kotlinx.datetime.Instant as j
 import kotlinx.datetime.toLocalDateTime
 import analytics.reporting.AnalyticsSession

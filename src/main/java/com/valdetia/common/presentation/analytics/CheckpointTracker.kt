@@ -1,9 +1,9 @@
 package com.valdetia.common.presentation.analytics
 
-import clock.getClock
+import app.clock.getClock
 import app.logging2.DefaultPlugins
-import logging.withTag
-import kotlinx.datetime.Clock.System as a_2
+import app.logging2.withTag
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant as j
 
 /**
@@ -23,7 +23,7 @@ object CheckpointTracker {
 
     @Synchronized
     fun recordCheckpoint(name: String) {
-        checkpoints[name] = getClock(a_2).now()
+        checkpoints[name] = Clock.getClock().now()
         logger.verbose(message = "Checkpoint recorded: $name (total: ${checkpoints.size})")
     }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import design.SnappBoxTextButton
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Draws a top app bar with a back button and at most one trailing action area: customActions if

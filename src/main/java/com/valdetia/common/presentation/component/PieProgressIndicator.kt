@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 // Pie progress indicator with smooth progress animation
 @Composable

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Sizes itself to its last child; every earlier child is measured at exactly

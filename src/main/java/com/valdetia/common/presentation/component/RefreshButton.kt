@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.common.presentation.StringRes
 

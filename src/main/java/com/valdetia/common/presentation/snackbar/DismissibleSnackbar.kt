@@ -13,8 +13,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.text.UserMessage
+import com.valdetia.common.presentation.snackbar.ValdeTiaSnackbarColors as SnackbarColors
 import kotlin.math.roundToInt
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun DismissibleSnackbar(snackbarData: SnackbarData, modifier: Modifier = Modifier) {

@@ -6,7 +6,7 @@ import com.valdetia.common.presentation.StringRes
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-import app.logging2.Logger
+import app.logging2.DefaultPlugins
 
 /**
  * Returns a title and message. With no error data, it gives the connection title and the default
@@ -24,10 +24,10 @@ internal fun ApiCallError.toErrorPair(): Pair<UiString?, UiString?> {
             val message = errorDetails?.get("errorMessage")?.jsonPrimitive?.content
             UiString.ofLiteral(title.orEmpty()) to UiString.ofLiteral(message.orEmpty())
         } catch (error: IllegalArgumentException) {
-            Logger.error("ApiCallError", error, "Failed to parse error_details")
+            DefaultPlugins.instance.error("ApiCallError", error, "Failed to parse error_details")
             null to null
         } catch (error: NoSuchElementException) {
-            Logger.error("ApiCallError", error, "Missing field in error_details")
+            DefaultPlugins.instance.error("ApiCallError", error, "Missing field in error_details")
             null to null
         }
     } ?: (null to null)

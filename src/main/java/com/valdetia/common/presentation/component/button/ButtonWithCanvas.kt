@@ -34,7 +34,7 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import app.design.component.ShimmerStyle
 import design.LoadingIndicator
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import dimens.LocalThemeColors
 
 /**

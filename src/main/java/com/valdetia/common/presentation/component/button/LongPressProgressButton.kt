@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -51,7 +51,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import motion.AnimationContext
 import shapes.AppShapes
-import theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun LongPressProgressButton(
@@ -203,13 +203,13 @@ fun animateRemainingTime(stopTime: Instant): State<Duration> {
         remember {
             // Starts from the remaining time so the first frame draws the right progress. It is
             // negative when stopTime has already passed.
-            mutableStateOf(stopTime - getClock(Clock.System).now())
+            mutableStateOf(stopTime - Clock.getClock().now())
         }
     LaunchedEffect(stopTime) {
         launch {
-            while (isActive && getClock(Clock.System).now() < stopTime) {
+            while (isActive && Clock.getClock().now() < stopTime) {
                 withInfiniteAnimationFrameNanos {
-                    frameTimeState.value = stopTime - getClock(Clock.System).now()
+                    frameTimeState.value = stopTime - Clock.getClock().now()
                 }
             }
             // Pins the value to exactly zero, since the last frame can leave a small positive

@@ -35,7 +35,7 @@ fun CountDownProgressIndicator(
 ) {
     // The deadline is fixed per duration, so recompositions keep it and a new duration restarts
     // it. For example, 30 s started at T ends at T+30 s.
-    val end = remember(duration) { getClock(Clock.System).now() + duration }
+    val end = remember(duration) { Clock.getClock().now() + duration }
     val state = rememberCountDownState(end)
     val remaining = state.remainingTicks()
     // At zero or below nothing is drawn, though the state keeps updating every second.

@@ -20,7 +20,7 @@ fun rememberCountDownState(end: Instant): State<Duration> {
     // the first frame doesn't wait a second.
     val state = remember(end) {
         mutableStateOf(
-            end - getClock(Clock.System).now()
+            end - Clock.getClock().now()
         )
     }
 
@@ -29,7 +29,7 @@ fun rememberCountDownState(end: Instant): State<Duration> {
         // Stops only when the effect is cancelled. After end passes, the value goes negative.
         while (isActive) {
             delay(1.toDuration(DurationUnit.SECONDS))
-            state.value = end - getClock(Clock.System).now()
+            state.value = end - Clock.getClock().now()
         }
     }
 

@@ -3,8 +3,8 @@ package com.valdetia.common.presentation.component.generalmessaging
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
-import theme.dangerButtonColors
-import theme.secondaryButtonColors
+import app.theme.dangerButtonColors
+import app.theme.secondaryButtonColors
 
 /**
  * Colors are stored for each button; the factories below choose them by role.

@@ -5,26 +5,26 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import clock.getClock
+import app.clock.getClock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import kotlinx.datetime.Clock.System as a_2
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant as j
 
 @Composable
 fun rememberTimerState(endTime: j): State<Duration> {
     val ticks = remember(endTime) {
         // Seeded at once so the first frame shows a value instead of waiting one tick.
-        mutableStateOf(endTime.minus(getClock(a_2).now()))
+        mutableStateOf(endTime.minus(Clock.getClock().now()))
     }
 
     // Keyed on endTime, so a new end time cancels this loop and starts a fresh one.
     LaunchedEffect(endTime) {
         while (isActive) {
             delay(1.seconds)
-            ticks.value = endTime.minus(getClock(a_2).now())
+            ticks.value = endTime.minus(Clock.getClock().now())
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import designsystem.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import kotlin.math.roundToInt
 
 /**
@@ -69,18 +69,18 @@ private fun getColors(
     mood: ValdeTiaSnackbarMood
 ) = when (mood) {
     ValdeTiaSnackbarMood.Success -> SnackbarColors(
-        containerColor = AppTheme.colors.successContainer, contentColor = AppTheme.colors.onSuccessContainer, actionColor = AppTheme.colors.onSuccessContainer, actionContentColor = AppTheme.colors.onSuccessContainer, dismissActionContentColor = AppTheme.colors.onSuccessContainer,
+        containerColor = AppTheme.colorScheme.successContainer, contentColor = AppTheme.colorScheme.onSuccessContainer, actionColor = AppTheme.colorScheme.onSuccessContainer, actionContentColor = AppTheme.colorScheme.onSuccessContainer, dismissActionContentColor = AppTheme.colorScheme.onSuccessContainer,
     )
 
     ValdeTiaSnackbarMood.Info -> SnackbarColors(
-        containerColor = AppTheme.colors.infoContainer, contentColor = AppTheme.colors.onInfoContainer, actionColor = AppTheme.colors.onInfoContainer, actionContentColor = AppTheme.colors.onInfoContainer, dismissActionContentColor = AppTheme.colors.onInfoContainer,
+        containerColor = AppTheme.colorScheme.infoContainer, contentColor = AppTheme.colorScheme.onInfoContainer, actionColor = AppTheme.colorScheme.onInfoContainer, actionContentColor = AppTheme.colorScheme.onInfoContainer, dismissActionContentColor = AppTheme.colorScheme.onInfoContainer,
     )
 
     ValdeTiaSnackbarMood.Warning -> SnackbarColors(
-        containerColor = AppTheme.colors.warningContainer, contentColor = AppTheme.colors.onWarningContainer, actionColor = AppTheme.colors.onWarningContainer, actionContentColor = AppTheme.colors.onWarningContainer, dismissActionContentColor = AppTheme.colors.onWarningContainer,
+        containerColor = AppTheme.colorScheme.warningContainer, contentColor = AppTheme.colorScheme.onWarningContainer, actionColor = AppTheme.colorScheme.onWarningContainer, actionContentColor = AppTheme.colorScheme.onWarningContainer, dismissActionContentColor = AppTheme.colorScheme.onWarningContainer,
     )
 
     ValdeTiaSnackbarMood.Error -> SnackbarColors(
-        containerColor = AppTheme.colors.errorContainer, contentColor = AppTheme.colors.onErrorContainer, actionColor = AppTheme.colors.onErrorContainer, actionContentColor = AppTheme.colors.onErrorContainer, dismissActionContentColor = AppTheme.colors.onErrorContainer,
+        containerColor = AppTheme.colorScheme.errorContainer, contentColor = AppTheme.colorScheme.onErrorContainer, actionColor = AppTheme.colorScheme.onErrorContainer, actionContentColor = AppTheme.colorScheme.onErrorContainer, dismissActionContentColor = AppTheme.colorScheme.onErrorContainer,
     )
 }

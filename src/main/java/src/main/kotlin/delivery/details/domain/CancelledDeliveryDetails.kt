@@ -1,7 +1,7 @@
 package delivery.details.domain
 
 import app.model3.Id
-import com.valdetia.biker.time.Instant
+import kotlinx.datetime.Instant
 import com.valdetia.biker.serial.InstantSerializer
 import com.valdetia.common.domain.model.DeliveryCategory
 import com.valdetia.order.common.domain.model.terminal.Terminal

@@ -1,7 +1,7 @@
 package delivery.details.domain
 
 import order.Order
-import com.valdetia.biker.time.Instant
+import kotlinx.datetime.Instant
 import com.valdetia.common.domain.model.DeliveryCategory
 import kotlinx.serialization.Serializable
 
