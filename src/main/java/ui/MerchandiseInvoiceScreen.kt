@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.design.component.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 import app.model3.Id
 import app.theme.ValdeTiaTheme
 

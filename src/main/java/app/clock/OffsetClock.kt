@@ -2,7 +2,7 @@ package app.clock
 
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import app.time.Duration2
+import kotlin.time.Duration as Duration2
 
 class OffsetClock : Clock {
     private var offset: Duration2 = Duration2.ZERO
@@ -14,12 +14,12 @@ class OffsetClock : Clock {
      */
     override fun now(): Instant = fixedInstant ?: applyOffset(Clock.System.now())
 
-    fun applyOffset(systemInstant: Instant): Instant = systemInstant.offsetBy(offset)
+    fun applyOffset(systemInstant: Instant): Instant = systemInstant + offset
 
     /**
      * Measures against unshifted system time, ignoring offset and fixedInstant.
      */
-    fun millisToNow(instant: Instant): Long = Clock.System.now().millisSince(instant)
+    fun millisToNow(instant: Instant): Long = (Clock.System.now() - instant).inWholeMilliseconds
 
     fun setOffset(offset: Duration2) {
         this.offset = offset

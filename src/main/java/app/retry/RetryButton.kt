@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.design.component.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 
 @Composable
 fun RetryAppend(

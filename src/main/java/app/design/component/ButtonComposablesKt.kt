@@ -1,6 +1,7 @@
 package app.design.component
 
 import androidx.compose.foundation.BorderStroke
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues

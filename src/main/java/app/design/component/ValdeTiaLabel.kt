@@ -30,10 +30,10 @@ fun ValdeTiaLabel(
     textAlign: TextAlign = TextAlign.Center,
     leadingContent: @Composable (() -> Unit)? = null,
     shape: Shape = CircleShape,
-    style: TextStyle = ValdeTiaTheme.instance.typography.labelLarge,
+    style: TextStyle = ValdeTiaTheme.typography.labelLarge,
     maxLines: Int = Integer.MAX_VALUE,
-    containerColor: Color = ValdeTiaTheme.instance.colorScheme.surface,
-    contentColor: Color = ValdeTiaTheme.instance.colorScheme.onSurface,
+    containerColor: Color = ValdeTiaTheme.colorScheme.surface,
+    contentColor: Color = ValdeTiaTheme.colorScheme.onSurface,
     border: BorderStroke? = null,
 ) {
     val label: @Composable () -> Unit = @Composable {

@@ -2,7 +2,7 @@ package com.valdetia.logging;
 
 import kotlin.enums.EnumEntriesKt;
 
-import enumeration.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries keep declaration order, so reordering these constants changes every ordinal.

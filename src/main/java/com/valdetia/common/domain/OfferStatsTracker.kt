@@ -24,7 +24,7 @@ object OfferStatsTracker {
         // The returned value is not changed by later tracking, because each change builds a new
         // OfferStats through copy.
         val stats = offerStats.value
-        logger.v(
+        logger.verbose(
             message = "getStats() -> " +
                 "distinct=${stats.distinctReceivedOffers.size}, " +
                 "dropped=${stats.droppedOffers.size}, " +
@@ -38,7 +38,7 @@ object OfferStatsTracker {
      * Clear all offer statistics.
      */
     fun clearStats() {
-        logger.v(message = "clearStats() -> clearing all offer statistics")
+        logger.verbose(message = "clearStats() -> clearing all offer statistics")
         // Replaces the whole state regardless of its current contents.
         offerStats.update { OfferStats() }
     }
@@ -106,7 +106,7 @@ object OfferStatsTracker {
     }
 
     private fun logStats(action: String, offerId: Id, stats: OfferStats) {
-        logger.v(
+        logger.verbose(
             message = "$action -> offerId=${offerId.value}, " +
                 "distinct=${stats.distinctReceivedOffers.size}, " +
                 "dropped=${stats.droppedOffers.size}, " +

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.valdetia.common.presentation.text
 
 import androidx.compose.foundation.text.KeyboardOptions

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.valdetia.common.presentation.navigation.bottomsheet
 
 import androidx.compose.material3.SheetState
