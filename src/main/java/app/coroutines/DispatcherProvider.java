@@ -11,14 +11,14 @@ public final class DispatcherProvider {
     public static final DispatcherProvider instance = new DispatcherProvider();
 
     public final CoroutineDispatcher mainDispatcher() {
-        return Dispatchers.a();
+        return Dispatchers.getMain();
     }
 
     public final CoroutineDispatcher ioDispatcher() {
-        return Dispatchers.b();
+        return Dispatchers.getIO();
     }
 
     public final CoroutineDispatcher defaultDispatcher() {
-        return Dispatchers.c();
+        return Dispatchers.getDefault();
     }
 }

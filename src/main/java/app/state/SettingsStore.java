@@ -8,7 +8,7 @@ import qualitycontrol.QualityControlRequest;
 
 import app.model3.Id;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only submitQualityControl suspends. The other changes are synchronous, and state is read through

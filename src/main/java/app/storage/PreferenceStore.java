@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Joins token and keyed secure storage with an observable preference set.

@@ -2,7 +2,7 @@ package app.storage;
 
 import app.model3.Id;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending write of a string under an Id; call it from a coroutine.

@@ -1,6 +1,6 @@
 package app.storage;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending accessors. Only the access token can be cleared; refresh has read and write only.

@@ -1,6 +1,6 @@
 package com.valdetia.design.theme;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum DarkThemeConfig {

@@ -1,6 +1,6 @@
 package com.valdetia.http.adapter
 
-import app.logging2.Log
+import app.logging2.DefaultPlugins.instance as Log
 import app.net.ServerErrorResponse
 import app.net.ServerResponse
 import kotlinx.serialization.json.Json

@@ -1,11 +1,11 @@
 package com.valdetia.http.di;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import retrofit2.Converter;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide common converter */
 public abstract class CommonConverterFactoryModule implements Factory {
@@ -14,6 +14,6 @@ public abstract class CommonConverterFactoryModule implements Factory {
    * CommonHttpClientModule creates the converter factory from the Json passed in.
    */
   public static Converter.Factory provideCommonConverterFactory(Json json) {
-    return (Converter.Factory) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideConverterFactory(json));
+    return (Converter.Factory) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideConverterFactory(json));
   }
 }

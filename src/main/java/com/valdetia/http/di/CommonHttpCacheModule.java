@@ -4,8 +4,8 @@ import android.content.Context;
 
 import okhttp3.Cache;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide common http cache */
 public abstract class CommonHttpCacheModule implements Factory {
@@ -13,6 +13,6 @@ public abstract class CommonHttpCacheModule implements Factory {
    * CommonHttpClientModule creates the cache from the context, and this method only casts it.
    */
   public static Cache provideCommonHttpCache(Context context) {
-    return (Cache) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideHttpCache(context));
+    return (Cache) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideHttpCache(context));
   }
 }

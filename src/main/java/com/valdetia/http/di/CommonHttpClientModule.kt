@@ -8,7 +8,7 @@ import com.valdetia.http.adapter.ValdeTiaMapperCallAdapterFactory
 import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase
 import com.valdetia.http.interceptor.AddCredentialsInterceptor
 import com.valdetia.http.interceptor.DeviceInfoInterceptor
-import app.logging2.Log
+import app.logging2.DefaultPlugins.instance as Log
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import imageloader.ImageLoader;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide common image loader */
 public abstract class CommonHttpClientProviderModule implements Factory {
@@ -14,6 +14,6 @@ public abstract class CommonHttpClientProviderModule implements Factory {
    * Builds nothing itself. The ImageLoader comes from CommonHttpClientModule, using the context.
    */
   public static ImageLoader provideCommonHttpClient(Context context) {
-    return (ImageLoader) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideImageLoader(context));
+    return (ImageLoader) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideImageLoader(context));
   }
 }

@@ -1,9 +1,9 @@
 package com.valdetia.http.di;
 
-import curl.CurlInterceptor;
+import com.moczul.ok2curl.CurlInterceptor;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide common curl interceptor */
 public abstract class CommonHttpCookieJarModule implements Factory {
@@ -12,6 +12,6 @@ public abstract class CommonHttpCookieJarModule implements Factory {
    * Takes no inputs. The CurlInterceptor comes from CommonHttpClientModule.provideCurlInterceptor.
    */
   public static CurlInterceptor provideCommonCookieJar() {
-    return (CurlInterceptor) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideCurlInterceptor());
+    return (CurlInterceptor) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideCurlInterceptor());
   }
 }

@@ -1,9 +1,9 @@
 package com.valdetia.http.di;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide common serializer */
 public abstract class CommonHttpSerializerModule implements Factory {
@@ -11,6 +11,6 @@ public abstract class CommonHttpSerializerModule implements Factory {
    * CommonConverterFactoryModule needs a Json of this type to build its converter factory.
    */
   public static Json provideCommonSerializer() {
-    return (Json) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideJson());
+    return (Json) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideJson());
   }
 }

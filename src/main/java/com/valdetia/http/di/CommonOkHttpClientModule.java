@@ -5,8 +5,8 @@ import java.net.Proxy;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide common okHttp client */
 public abstract class CommonOkHttpClientModule implements Factory {
@@ -15,6 +15,6 @@ public abstract class CommonOkHttpClientModule implements Factory {
    * The cache and proxy must exist first. Both are passed unchanged to provideOkHttpClient.
    */
   public static OkHttpClient provideCommonOkHttpClient(Cache cache, Proxy proxy) {
-    return (OkHttpClient) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideOkHttpClient(cache, proxy));
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideOkHttpClient(cache, proxy));
   }
 }

@@ -10,8 +10,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide common retrofit client */
 public abstract class CommonRetrofitModule implements Factory {
@@ -29,7 +29,7 @@ public abstract class CommonRetrofitModule implements Factory {
       Converter.Factory converterFactory) {
     // Builds the no-authentication variant, with arguments forwarded unchanged in their declared
     // order.
-    return (Retrofit) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideNoAuthenticationRetrofit(
+    return (Retrofit) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideNoAuthenticationRetrofit(
         client,
         addCredentialsInterceptor,
         getSelectedServerEnvironmentUseCase,

@@ -2,8 +2,8 @@ package com.valdetia.http.di;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide http logging */
 public abstract class HttpLoggingModule implements Factory {
@@ -13,6 +13,6 @@ public abstract class HttpLoggingModule implements Factory {
    * interceptor.
    */
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
-    return (HttpLoggingInterceptor) Checks.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideLoggingInterceptor());
+    return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideLoggingInterceptor());
   }
 }

@@ -2,8 +2,8 @@ package com.valdetia.http.di;
 
 import java.net.Proxy;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide common proxy */
 public abstract class ProxyModule implements Factory {
@@ -12,6 +12,6 @@ public abstract class ProxyModule implements Factory {
    * The shared proxy is whatever NoProxyModule.provideNoProxy returns.
    */
   public static Proxy provideProxy() {
-    return (Proxy) Checks.checkNotNullFromProvides(NoProxyModule.INSTANCE.provideNoProxy());
+    return (Proxy) Preconditions.checkNotNullFromProvides(NoProxyModule.INSTANCE.provideNoProxy());
   }
 }

@@ -4,8 +4,8 @@ import app.async.AsyncReader;
 
 import com.valdetia.http.interceptor.AddCredentialsInterceptor;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide snappCab add credential */
 public abstract class SnappCabAddCredentialsModule implements Factory {
@@ -15,6 +15,6 @@ public abstract class SnappCabAddCredentialsModule implements Factory {
    */
   public static AddCredentialsInterceptor provideSnappCabAddCredentialsInterceptor(
       AsyncReader asyncReader) {
-    return (AddCredentialsInterceptor) Checks.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createAddCredentialsInterceptor(asyncReader));
+    return (AddCredentialsInterceptor) Preconditions.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createAddCredentialsInterceptor(asyncReader));
   }
 }

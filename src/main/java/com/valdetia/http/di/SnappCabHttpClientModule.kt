@@ -9,7 +9,7 @@ import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase
 import com.valdetia.http.interceptor.AddCredentialsInterceptor
 import com.valdetia.http.interceptor.ErrorReportingInterceptor
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor
-import curl.CurlInterceptor
+import com.moczul.ok2curl.CurlInterceptor
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

@@ -4,15 +4,15 @@ import com.valdetia.http.interceptor.AddCredentialsInterceptor;
 import com.valdetia.http.interceptor.ErrorReportingInterceptor;
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
 
-import curl.CurlInterceptor;
+import com.moczul.ok2curl.CurlInterceptor;
 
 import imageloader.ImageLoader;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide snappCab okHttp client */
 public abstract class SnappCabOkHttpClientModule implements Factory {
@@ -31,7 +31,7 @@ public abstract class SnappCabOkHttpClientModule implements Factory {
       ErrorReportingInterceptor errorReportingInterceptor) {
     // All seven arguments go, in declared order, to SnappCabHttpClientModule.createHttpClient,
     // which decides how they are used.
-    return (OkHttpClient) Checks.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createHttpClient(
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createHttpClient(
         baseOkHttpClient,
         addCredentialsInterceptor,
         refreshCredentialsInterceptor,

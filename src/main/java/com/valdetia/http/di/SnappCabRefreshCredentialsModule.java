@@ -6,8 +6,8 @@ import app.async.AsyncWriter;
 import com.valdetia.common.domain.usecase.EmitRefreshingUserTokenStateUseCase;
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide snappCab refresh credential */
 public abstract class SnappCabRefreshCredentialsModule implements Factory {
@@ -20,7 +20,7 @@ public abstract class SnappCabRefreshCredentialsModule implements Factory {
       AsyncReader asyncReader,
       AsyncWriter asyncWriter,
       EmitRefreshingUserTokenStateUseCase emitRefreshingUserTokenStateUseCase) {
-    return (RefreshCredentialsInterceptor) Checks.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createRefreshCredentialsInterceptor(
+    return (RefreshCredentialsInterceptor) Preconditions.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createRefreshCredentialsInterceptor(
         asyncReader, asyncWriter, emitRefreshingUserTokenStateUseCase));
   }
 }

@@ -8,8 +8,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide snappCab retrofit client */
 public abstract class SnappCabRetrofitModule implements Factory {
@@ -24,6 +24,6 @@ public abstract class SnappCabRetrofitModule implements Factory {
       ValdeTiaMapperCallAdapterFactory valdeTiaMapperCallAdapterFactory,
       Converter.Factory converterFactory) {
     // The cast assumes the delegate returns a Retrofit. Any other type throws ClassCastException.
-    return (Retrofit) Checks.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.provideSnappCabRetrofit(okHttpClient, getSelectedServerEnvironmentUseCase, valdeTiaMapperCallAdapterFactory, converterFactory));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.provideSnappCabRetrofit(okHttpClient, getSelectedServerEnvironmentUseCase, valdeTiaMapperCallAdapterFactory, converterFactory));
   }
 }

@@ -4,8 +4,8 @@ import app.async.AsyncReader;
 
 import com.valdetia.http.interceptor.AddCredentialsInterceptor;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide valdeTia add credentials */
 public abstract class ValdeTiaAddCredentialsModule implements Factory {
@@ -16,6 +16,6 @@ public abstract class ValdeTiaAddCredentialsModule implements Factory {
    */
   public static AddCredentialsInterceptor provideValdeTiaAddCredentialsInterceptor(
       AsyncReader asyncReader) {
-    return (AddCredentialsInterceptor) Checks.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createAddCredentialsInterceptor(asyncReader));
+    return (AddCredentialsInterceptor) Preconditions.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createAddCredentialsInterceptor(asyncReader));
   }
 }

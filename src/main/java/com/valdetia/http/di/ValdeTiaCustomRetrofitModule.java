@@ -4,8 +4,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide ValdeTia custom retrofit */
 public abstract class ValdeTiaCustomRetrofitModule implements Factory {
@@ -15,6 +15,6 @@ public abstract class ValdeTiaCustomRetrofitModule implements Factory {
    */
   public static Retrofit provideValdeTiaCustomRetrofit(
     OkHttpClient client, Retrofit baseRetrofit) {
-    return (Retrofit) Checks.checkNotNullFromProvides(RetrofitTimeoutModule.INSTANCE.withLongTimeouts(client, baseRetrofit));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(RetrofitTimeoutModule.INSTANCE.withLongTimeouts(client, baseRetrofit));
   }
 }

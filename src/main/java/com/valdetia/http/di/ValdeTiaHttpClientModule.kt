@@ -13,7 +13,7 @@ import com.valdetia.http.interceptor.ErrorReportingInterceptor
 import com.valdetia.http.interceptor.PreventExpiredCredentialsInterceptor
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor
 import com.valdetia.http.interceptor.TimeOffsetInterceptor
-import curl.CurlInterceptor
+import com.moczul.ok2curl.CurlInterceptor
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

@@ -8,15 +8,15 @@ import com.valdetia.http.interceptor.PreventExpiredCredentialsInterceptor;
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
 import com.valdetia.http.interceptor.TimeOffsetInterceptor;
 
-import curl.CurlInterceptor;
+import com.moczul.ok2curl.CurlInterceptor;
 
 import imageloader.ImageLoader;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide valdeTia okhttp client */
 public abstract class ValdeTiaOkHttpClientModule implements Factory {
@@ -39,7 +39,7 @@ public abstract class ValdeTiaOkHttpClientModule implements Factory {
       ErrorReportingInterceptor errorReportingInterceptor) {
     // All eleven arguments go to createHttpClient in declared order. This method imposes no
     // interceptor ordering of its own.
-    return (OkHttpClient) Checks.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createHttpClient(
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createHttpClient(
         baseOkHttpClient,
         addCredentialsInterceptor,
         refreshCredentialsInterceptor,

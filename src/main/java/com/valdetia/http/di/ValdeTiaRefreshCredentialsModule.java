@@ -6,8 +6,8 @@ import app.async.AsyncWriter;
 import com.valdetia.common.domain.usecase.EmitRefreshingUserTokenStateUseCase;
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide valdeTia refresh credential */
 public abstract class ValdeTiaRefreshCredentialsModule implements Factory {
@@ -20,7 +20,7 @@ public abstract class ValdeTiaRefreshCredentialsModule implements Factory {
       AsyncWriter asyncWriter,
       EmitRefreshingUserTokenStateUseCase emitRefreshingUserTokenStateUseCase) {
     // ValdeTiaHttpClientModule builds the interceptor.
-    return (RefreshCredentialsInterceptor) Checks.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createRefreshCredentialsInterceptor(
+    return (RefreshCredentialsInterceptor) Preconditions.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.createRefreshCredentialsInterceptor(
         asyncReader, asyncWriter, emitRefreshingUserTokenStateUseCase));
   }
 }

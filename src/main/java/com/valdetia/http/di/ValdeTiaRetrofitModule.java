@@ -8,8 +8,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provide valdeTia retrofit */
 public abstract class ValdeTiaRetrofitModule implements Factory {
@@ -24,7 +24,7 @@ public abstract class ValdeTiaRetrofitModule implements Factory {
       ValdeTiaMapperCallAdapterFactory valdeTiaMapperCallAdapterFactory,
       Converter.Factory converterFactory) {
     // All four arguments go unchanged to ValdeTiaHttpClientModule.
-    return (Retrofit) Checks.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.provideValdeTiaRetrofit(
+    return (Retrofit) Preconditions.checkNotNullFromProvides(ValdeTiaHttpClientModule.INSTANCE.provideValdeTiaRetrofit(
         client, getSelectedServerEnvironmentUseCase, valdeTiaMapperCallAdapterFactory, converterFactory));
   }
 }

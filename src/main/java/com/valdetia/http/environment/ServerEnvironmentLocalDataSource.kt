@@ -2,7 +2,7 @@ package com.valdetia.http.environment
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import com.valdetia.datastore.JsonConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

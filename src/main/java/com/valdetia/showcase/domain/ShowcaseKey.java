@@ -1,6 +1,6 @@
 package com.valdetia.showcase.domain;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
