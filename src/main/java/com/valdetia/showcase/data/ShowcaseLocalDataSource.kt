@@ -2,7 +2,7 @@ package com.valdetia.showcase.data
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.valdetia.showcase.domain.ShowcaseKey
 import kotlinx.coroutines.flow.Flow
@@ -24,11 +24,11 @@ class ShowcaseLocalDataSource(
     fun isShownStream(key: ShowcaseKey): Flow<Boolean> {
         // A key never written reads as false, so each showcase starts unshown. The preference name
         // is key.id, so keys with the same id share one flag.
-        return dataStore.data.map { it[PreferencesKeys.booleanKey(key.id)] ?: false }
+        return dataStore.data.map { it[booleanPreferencesKey(key.id)] ?: false }
     }
 
     // Persists the "shown once" flag for [key] with the given [shown] state.
     suspend fun setShown(key: ShowcaseKey, shown: Boolean) {
-        dataStore.edit { it[PreferencesKeys.booleanKey(key.id)] = shown }
+        dataStore.edit { it[booleanPreferencesKey(key.id)] = shown }
     }
 }

@@ -71,10 +71,10 @@ private fun updateAnchors(state: AnchoredDraggableState<DismissState>, size: Int
 // The item can be swiped off by its full width in either direction.
 private fun defineAnchors(size: IntSize, config: DraggableAnchorsConfig<DismissState>) {
     val width = size.width.toFloat()
-    config.at(DismissState.StartDismissed, -width)
-    config.at(DismissState.NotDismissed, 0f)
+    with(config) { DismissState.StartDismissed at -width }
+    with(config) { DismissState.NotDismissed at 0f }
     // For example, a width of 360 px gives anchors at -360, 0 and 360.
-    config.at(DismissState.EndDismissed, width)
+    with(config) { DismissState.EndDismissed at width }
 }
 
 private fun computeOffset(

@@ -1,6 +1,7 @@
 package com.valdetia.common.presentation.text
 
 import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.then
 
 /**
  * Digit filtering runs after this transformation, on its output.

@@ -83,7 +83,7 @@ private fun defineAnchors(
 ) {
     // Both dismissed anchors sit one full width away, so the element ends fully off its own bounds
     // on either side.
-    anchors.at(DismissState.StartDismissed, anchor = -size.width.toFloat())
-    anchors.at(DismissState.NotDismissed, anchor = 0f)
-    anchors.at(DismissState.EndDismissed, anchor = size.width.toFloat())
+    with(anchors) { DismissState.StartDismissed at -size.width.toFloat() }
+    with(anchors) { DismissState.NotDismissed at 0f }
+    with(anchors) { DismissState.EndDismissed at size.width.toFloat() }
 }
