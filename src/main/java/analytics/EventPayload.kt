@@ -53,6 +53,10 @@ class EventPayload(val map: MutableMap<String, Any?> = mutableMapOf()) {
         map[key] = value
     }
 
+    operator fun set(key: String, value: Any?) {
+        map[key] = value
+    }
+
     /**
      * Returns a separate payload, meant for nesting through putObject.
      */

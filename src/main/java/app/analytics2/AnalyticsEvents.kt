@@ -3,7 +3,6 @@ package app.analytics2
 import analytics.EventNameBuilder
 import analytics.EventPayload
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 
 /**
  * Event names are passed as builder functions and built by reportEvent. Payload keys are fixed
@@ -82,21 +81,21 @@ internal object AnalyticsEvents {
     fun reportVehiclesView() {
         // The provider is fetched on each call rather than held by this object.
         AnalyticsProvider.get().reportEvent(
-            eventBuilder = ::getVehicles,
+            nameBuilder = ::getVehicles,
         )
     }
 
     fun reportHasDisability(hasDisability: Boolean) {
         AnalyticsProvider.get().reportEvent(
-            eventBuilder = ::disabilityGetEvent,
-            trackEvents = { trackHasDisability(hasDisability, this) },
+            nameBuilder = ::disabilityGetEvent,
+            payloadBuilder = { trackHasDisability(hasDisability, this) },
         )
     }
 
     fun reportSelectedDisability(selectedDisability: List<String>) {
         AnalyticsProvider.get().reportEvent(
-            eventBuilder = ::disabilityUpdateEvent,
-            trackEvents = { trackSelectedDisability(selectedDisability, this) },
+            nameBuilder = ::disabilityUpdateEvent,
+            payloadBuilder = { trackSelectedDisability(selectedDisability, this) },
         )
     }
 
@@ -105,22 +104,22 @@ internal object AnalyticsEvents {
      */
     fun reportScore(rating: String) {
         AnalyticsProvider.get().reportEvent(
-            eventBuilder = ::ratingViewEvent,
-            trackEvents = { trackScore(rating, this) },
+            nameBuilder = ::ratingViewEvent,
+            payloadBuilder = { trackScore(rating, this) },
         )
     }
 
     fun reportRequestStatus(title: String, status: String) {
         AnalyticsProvider.get().reportEvent(
-            eventBuilder = ::requestStatusDetailEvent,
-            trackEvents = { trackRequestStatus(title, status, this) },
+            nameBuilder = ::requestStatusDetailEvent,
+            payloadBuilder = { trackRequestStatus(title, status, this) },
         )
     }
 
     fun reportVehicleSwitch(from: String, to: String) {
         AnalyticsProvider.get().reportEvent(
-            eventBuilder = ::vehicleSwitchStartEvent,
-            trackEvents = { trackVehicleSwitch(from, to, this) },
+            nameBuilder = ::vehicleSwitchStartEvent,
+            payloadBuilder = { trackVehicleSwitch(from, to, this) },
         )
     }
 }

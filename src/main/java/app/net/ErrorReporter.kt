@@ -2,7 +2,6 @@ package app.net
 
 import analytics.EventPayload
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 
 import java.net.MalformedURLException
 import java.net.URI
@@ -14,7 +13,7 @@ import java.net.URL
  */
 fun reportInvalidData(errorMessage: String, exception: Exception) {
     AnalyticsProvider.get().reportEvent("invalid data error",
-        reportPayload = {
+        payloadBuilder = {
             reportException(exception, errorMessage, this)
         })
 }
