@@ -5,7 +5,7 @@ object EventNameBuilder {
     fun String.of(other: String): List<String> = listOf(this, other)
 
     @JvmName("ofParts")
-    fun of(first: String, second: String): List<String> = listOf(first, second)
+    fun of(group: String, action: String): MutableList<String> = mutableListOf(group, action)
 
     /**
      * plus and plusAll change the receiver list in place and return that same list.
