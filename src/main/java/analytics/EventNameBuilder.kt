@@ -4,6 +4,9 @@ object EventNameBuilder {
 
     fun String.of(other: String): List<String> = listOf(this, other)
 
+    @JvmName("ofParts")
+    fun of(group: String, action: String): MutableList<String> = mutableListOf(group, action)
+
     /**
      * plus and plusAll change the receiver list in place and return that same list.
      */

@@ -3,14 +3,14 @@ package com.valdetia.common.domain
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.logging2.DefaultPlugins
-import logging.withTag
+import app.logging2.withTag
 import app.model3.Id
 
 /**
  * Process-wide holder: every caller reads and updates the same single OfferStats value.
  */
 object OfferStatsTracker {
-    private val logger = withTag(DefaultPlugins.Default, "OfferStatsTracker")
+    private val logger = DefaultPlugins.instance.withTag("OfferStatsTracker")
     /**
      * All changes go through update, so concurrent track calls do not overwrite each other's
      * additions.
@@ -24,7 +24,7 @@ object OfferStatsTracker {
         // The returned value is not changed by later tracking, because each change builds a new
         // OfferStats through copy.
         val stats = offerStats.value
-        logger.v(
+        logger.verbose(
             message = "getStats() -> " +
                 "distinct=${stats.distinctReceivedOffers.size}, " +
                 "dropped=${stats.droppedOffers.size}, " +
@@ -38,7 +38,7 @@ object OfferStatsTracker {
      * Clear all offer statistics.
      */
     fun clearStats() {
-        logger.v(message = "clearStats() -> clearing all offer statistics")
+        logger.verbose(message = "clearStats() -> clearing all offer statistics")
         // Replaces the whole state regardless of its current contents.
         offerStats.update { OfferStats() }
     }
@@ -106,7 +106,7 @@ object OfferStatsTracker {
     }
 
     private fun logStats(action: String, offerId: Id, stats: OfferStats) {
-        logger.v(
+        logger.verbose(
             message = "$action -> offerId=${offerId.value}, " +
                 "distinct=${stats.distinctReceivedOffers.size}, " +
                 "dropped=${stats.droppedOffers.size}, " +

@@ -8,12 +8,12 @@ import com.valdetia.http.adapter.ValdeTiaMapperCallAdapterFactory
 import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase
 import com.valdetia.http.interceptor.AddCredentialsInterceptor
 import com.valdetia.http.interceptor.DeviceInfoInterceptor
-import app.logging2.Log
+import app.logging2.DefaultPlugins.instance as Log
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.moczul.ok2curl.CurlInterceptor
-import app.logging2.Logger
+import com.moczul.ok2curl.logger.Logger
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.MissingFieldException
