@@ -8,9 +8,6 @@ class EventPayload(val map: MutableMap<String, Any?> = mutableMapOf()) {
         map[this] = value
     }
 
-    @JvmName("putStringEntry")
-    fun putString(key: String, value: String?) = key.putString(value)
-
     infix fun String.putDouble(value: Double?) {
         map[this] = value
     }
