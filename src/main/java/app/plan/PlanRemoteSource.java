@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import app.model3.Location2;
+import app.model3.Location;
 
 public interface PlanRemoteSource {
-    Object loadPlans(Location2 filter,
+    Object loadPlans(Location filter,
                      Continuation $completion);
 
     Object clearHistory(Continuation $completion);
@@ -21,5 +21,5 @@ public interface PlanRemoteSource {
     Object payPlan(FenvoLioActivationState activePlanId,
                    Continuation $completion);
 
-    Object saveFilter(Location2 filter, Continuation $completion);
+    Object saveFilter(Location filter, Continuation $completion);
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 import app.model3.Id;
-import app.model3.Location2;
+import app.model3.Location;
 
 public interface PlanRepository {
     Object updatePlan(String ignoredDeviceToken,
-                      Location2 newPlanOption,
+                      Location newPlanOption,
                       Continuation $completion);
 
     Flow watchPlans();

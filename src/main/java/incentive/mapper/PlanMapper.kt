@@ -9,8 +9,7 @@ import app.model3.IdParser
 import com.valdetia.incentive.data.dto.PlanDto
 import com.valdetia.incentive.data.dto.PlanStatus
 import com.valdetia.incentive.domain.model.PlanType
-import time.Instant
-
+import kotlinx.datetime.Instant
 /**
  * Any missing or unparseable required field drops the plan; planId alone may stay null.
  */

@@ -18,7 +18,8 @@ import app.billing.InvoiceItem
 import design.coloredLabel
 import app.theme.AppTheme
 import com.valdetia.common.presentation.component.CurrencyText
-import com.valdetia.common.presentation.getThemedColor
+import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.themedColor
 
 /**
  * Shows the item title, its optional note in parentheses, then one row per payment.
@@ -57,7 +58,7 @@ internal fun InvoiceItemRow(invoiceItem: InvoiceItem, modifier: Modifier = Modif
                     style = AppTheme.legacyTypography.labelMedium.copy(
                         fontWeight = FontWeight.Bold,
                     ),
-                    color = note.colors?.textColor?.getThemedColor()
+                    color = note.colors?.textColor?.themedColor
                         ?: AppTheme.colorScheme.labelText(),
                 )
             }
@@ -80,9 +81,9 @@ internal fun InvoiceItemRow(invoiceItem: InvoiceItem, modifier: Modifier = Modif
                 coloredLabel(
                     text = method.text,
                     style = AppTheme.legacyTypography.labelMedium,
-                    backgroundColor = method.colors?.backgroundColor?.getThemedColor()
+                    backgroundColor = method.colors?.backgroundColor?.themedColor
                         ?: AppTheme.colorScheme.labelBackground(),
-                    textColor = method.colors?.textColor?.getThemedColor()
+                    textColor = method.colors?.textColor?.themedColor
                         ?: AppTheme.colorScheme.labelText(),
                 )
 
@@ -94,7 +95,7 @@ internal fun InvoiceItemRow(invoiceItem: InvoiceItem, modifier: Modifier = Modif
                 // When the payment has no amount color, the amount inherits the surrounding
                 // content color. The same color goes to the amount and its unit so they always
                 // match.
-                val amountColor = payment.amountColor?.getThemedColor()
+                val amountColor = payment.amountColor?.themedColor
                     ?: LocalContentColor.current
 
                 CurrencyText(

@@ -12,8 +12,7 @@ import androidx.paging.PagingData
 import com.valdetia.shift.presentation.component.ReservedShiftList
 import com.valdetia.shift.presentation.component.listItemPadding
 import com.valentinilk.shimmer.shimmer
-import indicator.LoadingIndicator
-
+import com.valdetia.design.theme.component.ValdeTiaLoadingIndicator
 object ReservedShiftListComposables {
 
     /**
@@ -45,7 +44,7 @@ object ReservedShiftListComposables {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             // The full-width Box is what lets the indicator centre horizontally across the list
             // row.
-            LoadingIndicator()
+            ValdeTiaLoadingIndicator()
         }
     }
 }

@@ -15,6 +15,7 @@ import app.theme.AppTheme
 import com.valdetia.shift.presentation.ShiftIcons
 import com.valdetia.shift.presentation.ShiftStrings
 import timeline.DashedHorizontalLine
+import app.theme.ValdeTiaTheme as AppTheme
 
 internal object ShiftDateTimeRow {
 

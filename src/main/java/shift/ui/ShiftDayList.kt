@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core.constants.ShiftDay
 import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 internal object ShiftDayList {
 

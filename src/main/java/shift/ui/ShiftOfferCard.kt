@@ -20,7 +20,6 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.valdetia.common.presentation.CommonStrings
 import com.valdetia.common.presentation.component.generalmessaging.GeneralMessageDefaults
 import com.valdetia.common.presentation.text.content
 import com.valdetia.datetime.formatting.model.RelativeTime
@@ -36,6 +35,8 @@ import app.core.constants.ShiftUiModel
 import ou.g1
 
 import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.StringRes2
 
 /**
  * Lays out a bold label, then the value, then the unit, each separated by 8dp and vertically
@@ -149,7 +150,7 @@ internal fun ShiftOfferCard(
                     ShiftInfoRow(
                         label = stringResource(ShiftStrings.label_shift_price),
                         value = offer.price?.value?.toString()?.g1(".") ?: "N/A",
-                        unit = stringResource(CommonStrings.label_rial),
+                        unit = stringResource(StringRes2.label_rial),
                     )
 
                     HorizontalDivider(
@@ -180,7 +181,7 @@ internal fun ShiftOfferCard(
                                         // Every other step falls back to the common view-details
                                         // text, and both captions trigger the same click.
                                         shiftStep == ShiftStep.AVAILABLE -> ShiftStrings.label_shift_reserve_details
-                                        else -> CommonStrings.label_view_details
+                                        else -> StringRes2.label_view_details
                                     },
                                 ),
                             )

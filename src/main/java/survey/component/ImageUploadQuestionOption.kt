@@ -40,6 +40,7 @@ import coil.request.ImageRequest
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.survey.presentation.SurveyStrings
 import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun ImageUploadQuestionOption(

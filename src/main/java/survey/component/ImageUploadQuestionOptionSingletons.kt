@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 
 import com.valdetia.survey.presentation.SurveyStrings
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Shared close icon plus preview bodies that differ in a single argument each.

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import com.valdetia.survey.presentation.SurveyStrings
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * NPS question options.

@@ -25,6 +25,7 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.survey.presentation.SurveyStrings
 
 import survey.model.OptionUiModel
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Renders one selectable answer; content is placed before the label, so callers can put a

@@ -50,6 +50,7 @@ import app.theme.AppTheme
 import app.onboarding2.OnboardingItem
 import app.onboarding2.OnboardingPage
 import com.valdetia.common.presentation.component.RemoteImage
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 internal fun OnboardingTabRow(

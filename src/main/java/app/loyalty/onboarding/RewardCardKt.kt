@@ -39,7 +39,6 @@ import app.design.component.StatusLabel
 import app.resources2.DrawableRes
 import app.resources2.StringRes2
 import app.theme.AppTheme
-import com.valdetia.common.presentation.CommonStringRes
 import com.valdetia.common.presentation.component.RemoteImage
 import com.valdetia.loyalty.presentation.model.RewardUiStatus.NEEDS
 import com.valdetia.loyalty.presentation.model.RewardUiStatus.OUT_OF_QUANTITY
@@ -47,6 +46,7 @@ import com.valdetia.loyalty.presentation.model.RewardUiStatus.READY
 import com.valdetia.loyalty.presentation.model.RewardUiStatus.RECEIVED
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
 import obdatix.RewardUiModel
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun LinearProgress(
@@ -143,7 +143,7 @@ fun RewardCard(
                 // title empty.
                 Text(
                     text = rewardUiModel.name
-                        ?: stringResource(CommonStringRes.label_unknown),
+                        ?: stringResource(StringRes2.label_unknown),
                     style = AppTheme.legacyTypography.titleMedium,
                 )
                 Spacer(modifier = Modifier.size(16.dp))

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import com.valdetia.common.presentation.component.NetworkImage
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 internal fun TierCard(

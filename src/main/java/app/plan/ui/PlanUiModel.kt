@@ -2,8 +2,7 @@ package app.plan.ui
 
 import app.model3.Id
 import com.valdetia.common.presentation.text.UiString
-import time.Instant
-
+import kotlinx.datetime.Instant
 /**
  * Keeps raw start and end instants alongside their formatted text; reward totals are already
  * display strings.

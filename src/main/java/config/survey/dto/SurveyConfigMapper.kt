@@ -1,7 +1,6 @@
 package config.survey.dto
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.domain.model.feature.survey.SurveyConfig
 import com.valdetia.config.domain.model.feature.survey.SurveyDestination

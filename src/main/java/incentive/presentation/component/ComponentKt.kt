@@ -24,6 +24,7 @@ import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.getThemedColor
 import com.valdetia.common.presentation.text.content
 import com.valdetia.incentive.domain.model.PaymentStatus
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Shows a label only for payment history and upcoming phases; every other state draws nothing.

@@ -21,8 +21,9 @@ import app.plan.ui.PlanUiModel
 import app.theme.AppTheme
 
 import com.valdetia.common.presentation.StringRes2
-import com.valdetia.common.presentation.getThemedColor
 import com.valdetia.common.presentation.text.content
+import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.themedColor
 
 @Composable
 fun DetailsOfSelectedPlan(planUiModel: PlanUiModel, modifier: Modifier = Modifier)
@@ -161,7 +162,7 @@ private fun PlanAdditionalDetails(planUiModel: PlanUiModel)
 						totalReward = target.totalRewardHint?.content(),
 						typeHint = target.typeHint.content(),
 						customerColors = target.customerColors.map {
-							it.getThemedColor()
+							it.themedColor
 						},
 						steps = target.steps,
 						activeColor = getTargetActiveColor(target)

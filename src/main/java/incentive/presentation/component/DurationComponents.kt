@@ -10,8 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.time.Duration2
 import java.util.Locale
+import app.theme.ValdeTiaTheme as AppTheme
+import kotlin.time.Duration
 
 @Composable
 fun Duration(duration: Long, modifier: Modifier = Modifier) {
@@ -20,10 +21,10 @@ fun Duration(duration: Long, modifier: Modifier = Modifier) {
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val seconds = Duration2.seconds(duration)
-        val minutes = Duration2.minutes(duration)
-        val hours = Duration2.hours(duration)
-        val days = Duration2.days(duration)
+        val seconds = Duration.seconds(duration)
+        val minutes = Duration.minutes(duration)
+        val hours = Duration.hours(duration)
+        val days = Duration.days(duration)
 
         // Shown as hours:minutes:seconds
         TimeComponent(hours.toLong())

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun IncentiveBannerComponent(

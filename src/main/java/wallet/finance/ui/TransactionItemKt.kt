@@ -28,6 +28,7 @@ import app.theme.AppTheme
 import com.valdetia.common.presentation.component.CurrencyText
 import com.valdetia.common.presentation.component.PlaceholderBars
 import com.valdetia.wallet.domain.model.transaction.TransactionType
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun TransactionDetailsRow(

@@ -4,7 +4,7 @@ import com.valdetia.loyalty.data.source.LoyaltyApi;
 
 import retrofit2.Retrofit;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
 
 public abstract class LoyaltyApiFactory implements Factory {

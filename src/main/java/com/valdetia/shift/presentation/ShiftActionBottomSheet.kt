@@ -13,7 +13,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.valdetia.common.presentation.CommonStrings
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalMessageDefaults
@@ -21,6 +20,7 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.shift.presentation.model.ShiftStep
 import app.core.constants.ShiftActionContent
 import app.theme.dangerButtonColors
+import com.valdetia.common.presentation.StringRes2
 
 @Composable
 fun ShiftActionBottomSheet(
@@ -47,8 +47,8 @@ fun ShiftActionBottomSheet(
         onClick = { sendShiftAction(content, eventSink) },
     )
     val secondaryTitle = when (content.shiftStep) {
-        ShiftStep.RESERVED -> stringResource(CommonStrings.label_got_it)
-        ShiftStep.AVAILABLE -> stringResource(CommonStrings.label_close)
+        ShiftStep.RESERVED -> stringResource(StringRes2.label_got_it)
+        ShiftStep.AVAILABLE -> stringResource(StringRes2.label_close)
     }
     // Colors swap with the step. Reserved puts the danger style on the primary cancel button,
     // while Available puts it on the secondary close button.

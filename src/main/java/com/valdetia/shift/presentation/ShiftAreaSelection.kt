@@ -25,6 +25,7 @@ import app.model3.Id
 import shifts.ShiftArea
 import app.theme.AppTheme
 import ui.ShiftAreaOptionCard
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 internal fun ShiftAreaSelection(

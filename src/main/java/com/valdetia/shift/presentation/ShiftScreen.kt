@@ -1,7 +1,6 @@
 package com.valdetia.shift.presentation
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,12 +20,13 @@ import app.design.component.Fab
 import app.design.component.Tab
 import app.design.component.TabRow
 import app.theme.AppTheme
-import com.valdetia.common.presentation.component.AppTopBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.shift.presentation.component.ReservedShiftList
 import com.valdetia.shift.presentation.model.ShiftStep
 import resources.SharedStrings
 import shift.ui.AvailableShiftList
+import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.component.BasicTopAppBar
 
 @Suppress("LongParameterList")
 @Composable
@@ -43,7 +43,7 @@ fun ShiftScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = stringResource(ShiftStrings.label_shift_title),
                 onBackPress = onBackPress,
             )

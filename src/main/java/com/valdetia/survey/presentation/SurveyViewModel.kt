@@ -2,7 +2,6 @@ package com.valdetia.survey.presentation
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import analytics.reporting.reportEvent
 import analytics.reporter
 import app.logging2.DefaultPlugins
 import app.repository2.SessionRepository

@@ -1,7 +1,6 @@
 package com.valdetia.wallet.presentation
 
-import analytics.analyticsProvider
-import analytics.reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.getValue
@@ -38,7 +37,7 @@ import app.navigation.destinations.WalletBalanceDestination
 import app.navigation.destinations.BankAccountDestination
 import app.navigation.destinations.IbanRegistrationDestination
 import results.popWithResult
-import app.logging2.Logger
+import app.logging2.DefaultPlugins
 import app.model3.Currency
 
 /**
@@ -59,10 +58,10 @@ fun NavController.navigateToWalletBalance() {
             // Only these two exception types are caught. Each is logged and reported, and never
             // rethrown, so the caller cannot tell that the navigation failed. Any other exception
             // propagates to the caller.
-            Logger.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
                     putString("target route", targetRoute.toString())
@@ -73,10 +72,10 @@ fun NavController.navigateToWalletBalance() {
                 }
             )
         } catch (e: IllegalStateException) {
-            Logger.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")
                     putString("target route", targetRoute.toString())
@@ -101,10 +100,10 @@ fun NavController.navigateToTransactionHistory() {
             if (currentDestination == null || !currentDestination.hasRoute<TransactionHistoryDestination>())
                 navigate(targetRoute)
         } catch (e: IllegalArgumentException) {
-            Logger.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
                     putString("target route", targetRoute.toString())
@@ -115,10 +114,10 @@ fun NavController.navigateToTransactionHistory() {
                 }
             )
         } catch (e: IllegalStateException) {
-            Logger.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")
                     putString("target route", targetRoute.toString())
@@ -147,10 +146,10 @@ fun NavController.navigateToWalletTopUp(amount: Currency) {
             if (currentDestination == null || !currentDestination.hasRoute<WalletTopUpDestination>())
                 navigate(targetRoute)
         } catch (e: IllegalArgumentException) {
-            Logger.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
                     putString("target route", targetRoute.toString())
@@ -161,10 +160,10 @@ fun NavController.navigateToWalletTopUp(amount: Currency) {
                 }
             )
         } catch (e: IllegalStateException) {
-            Logger.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")
                     putString("target route", targetRoute.toString())
@@ -190,10 +189,10 @@ fun NavController.navigateToCashOutType(cashOutType: CashOutType) {
             if (currentDestination == null || !currentDestination.hasRoute<CashOutTypeDestination>())
                 navigate(targetRoute)
         } catch (e: IllegalArgumentException) {
-            Logger.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
                     putString("target route", targetRoute.toString())
@@ -204,10 +203,10 @@ fun NavController.navigateToCashOutType(cashOutType: CashOutType) {
                 }
             )
         } catch (e: IllegalStateException) {
-            Logger.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")
                     putString("target route", targetRoute.toString())
@@ -234,10 +233,10 @@ fun NavController.navigateToCreditDetails(walletPair: WalletPair) {
             if (currentDestination == null || !currentDestination.hasRoute<CreditDetailsDestination>())
                 navigate(targetRoute)
         } catch (e: IllegalArgumentException) {
-            Logger.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
                     putString("target route", targetRoute.toString())
@@ -248,10 +247,10 @@ fun NavController.navigateToCreditDetails(walletPair: WalletPair) {
                 }
             )
         } catch (e: IllegalStateException) {
-            Logger.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")
                     putString("target route", targetRoute.toString())
@@ -275,10 +274,10 @@ fun NavController.navigateToIban() {
             if (currentDestination == null || !currentDestination.hasRoute<BankAccountDestination>())
                 navigate(targetRoute)
         } catch (e: IllegalArgumentException) {
-            Logger.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
                     putString("target route", targetRoute.toString())
@@ -289,10 +288,10 @@ fun NavController.navigateToIban() {
                 }
             )
         } catch (e: IllegalStateException) {
-            Logger.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")
                     putString("target route", targetRoute.toString())
@@ -323,10 +322,10 @@ fun NavController.navigateToIbanRegistration(currentDestination: Destination) {
             if (backStackDestination == null || !backStackDestination.hasRoute<IbanRegistrationDestination>())
                 navigate(targetRoute, options)
         } catch (e: IllegalArgumentException) {
-            Logger.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
                     putString("target route", targetRoute.toString())
@@ -337,10 +336,10 @@ fun NavController.navigateToIbanRegistration(currentDestination: Destination) {
                 }
             )
         } catch (e: IllegalStateException) {
-            Logger.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
-            analyticsProvider().reportEvent(
-                name = "navigation error",
-                params = {
+            DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $targetRoute")
+            AnalyticsProvider.get().reportEvent(
+                eventName = "navigation error",
+                payloadBuilder = {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")
                     putString("target route", targetRoute.toString())

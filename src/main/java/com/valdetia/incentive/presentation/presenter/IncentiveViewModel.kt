@@ -20,7 +20,6 @@ import app.config.feature2.FeatureConfig
 import app.plan.ui.PlanUiMapper
 import app.plan.ui.PlanUiModel
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -147,8 +146,8 @@ class IncentiveViewModel(
     }
 
     private fun reportDetailsClick(status: String, id: String) {
-        AnalyticsProvider.reporter()
-            .reportEvent(name = { of("incentive", "detail click") }) {
+        AnalyticsProvider.get()
+            .reportEvent(nameBuilder = { of("incentive", "detail click") }) {
                 putString(key = "status", value = status)
                 putString(key = "id", value = id)
             }
@@ -160,7 +159,7 @@ class IncentiveViewModel(
             PlanTab.ONGOING -> "active"
             else -> "finished"
         }
-        AnalyticsProvider.reporter()
-            .reportEvent(name = { of("incentive", "tab click") + status })
+        AnalyticsProvider.get()
+            .reportEvent(nameBuilder = { of("incentive", "tab click") + status })
     }
 }

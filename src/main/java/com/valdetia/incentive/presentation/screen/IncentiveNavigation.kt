@@ -16,9 +16,8 @@ import androidx.navigation.navDeepLink
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.incentive.map.presentation.screen.IncentiveMapDestination
 import com.valdetia.incentive.presentation.presenter.IncentiveViewModel
-import app.logging2.Logger
-import analytics.reporting.analyticsReporter
-import analytics.reporting.reportEvent
+import app.logging2.DefaultPlugins
+import analytics.reporting.AnalyticsProvider
 
 fun NavGraphBuilder.incentivesScreen(
     onBackPress: () -> Unit,
@@ -92,8 +91,8 @@ private fun navigateToZone(navController: NavController, zoneId: String) {
     } catch (e: IllegalArgumentException) {
         // Each caught exception type is logged and reported with the target and current route
         // instead of being rethrown.
-        Logger.error(t = e, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal argument during navigation to $destination")
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", destination.toString())
@@ -101,8 +100,8 @@ private fun navigateToZone(navController: NavController, zoneId: String) {
             putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        Logger.error(t = e, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal state during navigation to $destination")
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")
             putString("target route", destination.toString())
@@ -123,16 +122,16 @@ internal fun NavController.navigateToIncentives() {
             navigate(destination)
         }
     } catch (e: IllegalArgumentException) {
-        Logger.error(t = e, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal argument during navigation to $destination")
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", destination.toString())
             putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        Logger.error(t = e, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal state during navigation to $destination")
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")
             putString("target route", destination.toString())

@@ -27,7 +27,6 @@ import app.theme.ValdeTiaTheme
 
 import com.canopas.lib.showcase.IntroShowcase
 import com.canopas.lib.showcase.IntroShowcaseScope
-import com.valdetia.common.presentation.component.AppTopBar
 import com.valdetia.common.presentation.component.RtlIndicator
 import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
@@ -39,6 +38,7 @@ import com.valdetia.incentive.presentation.presenter.detail.DetailsBottomSheetSc
 import com.valdetia.showcase.domain.ShowcaseKey
 
 import planlist.plansList
+import com.valdetia.common.presentation.component.BasicTopAppBar
 
 @Composable
 fun IncentivesScreen(
@@ -86,7 +86,7 @@ fun IncentivesScreen(
 private fun IncentivesTopBar(
     onBackPress: () -> Unit
 ) {
-    AppTopBar(
+    BasicTopAppBar(
         text = stringResource(id = PlanLabels.label_incentives_screen_title),
         onBackPress = onBackPress,
         modifier = Modifier.testTag("topAppBar")

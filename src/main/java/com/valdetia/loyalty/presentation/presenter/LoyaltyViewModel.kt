@@ -1,7 +1,6 @@
 package com.valdetia.loyalty.presentation.presenter
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import app.config.feature2.LoyaltyConfig
 import app.model3.Loyalty
 import com.valdetia.common.domain.ApiCallError
@@ -100,7 +99,7 @@ internal class LoyaltyViewModel(
                 selectedTierId = loyalty?.bikerTierId?.toInt()
             )
         }
-        AnalyticsProvider.reporter().reportEvent(details = {
+        AnalyticsProvider.get().reportEvent(nameBuilder = {
 
             add(
                 of(
@@ -110,7 +109,7 @@ internal class LoyaltyViewModel(
                 "biker id = ${loyalty?.bikerId ?: "N/A"}"
             )
 
-        }, payload = {
+        }, payloadBuilder = {
             putString("coins", (loyalty?.coins ?: "N/A").toString())
             putString("score", (loyalty?.score ?: "N/A").toString())
             putString(
@@ -143,11 +142,11 @@ internal class LoyaltyViewModel(
                     )
                 }
 
-                AnalyticsProvider.reporter().reportEvent(
-                    details = {
+                AnalyticsProvider.get().reportEvent(
+                    nameBuilder = {
                         add(of("loyalty", "reward list screen"), "click on receive reward")
                     },
-                    payload = {
+                    payloadBuilder = {
                         putString("name", event.selectedReward.name ?: "N/A")
                         putString("requiredCoin", (event.selectedReward.requiredCoin ?: "N/A").toString())
                         putString(
@@ -188,12 +187,12 @@ internal class LoyaltyViewModel(
                         // update, so navigation is not held up by it.
                         val loyalty = getLocalLoyaltyInformationUseCase()
 
-                        AnalyticsProvider.reporter().reportEvent(details = {
+                        AnalyticsProvider.get().reportEvent(nameBuilder = {
                             add(
                                 add(of("loyalty", "receive reaward screen"), "receive reward api call is success"),
                                 "biker id = ${loyalty?.bikerId ?: "N/A"}"
                             )
-                        }, payload = {
+                        }, payloadBuilder = {
 
                             putString("reward name", uiState.value.selectedRewardUiModel?.name ?: "N/A")
                             putString("user coin", uiState.value.propertyCoin)
@@ -299,7 +298,7 @@ internal class LoyaltyViewModel(
             copy(onboardingStateUiModel = LoyaltyNavState.None)
         }
 
-        AnalyticsProvider.reporter().reportEvent(details = {
+        AnalyticsProvider.get().reportEvent(nameBuilder = {
             add(of("loyalty", "onboarding screen"), "onboarding done")
         })
     }

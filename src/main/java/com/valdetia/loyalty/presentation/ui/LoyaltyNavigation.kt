@@ -20,10 +20,9 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import androidx.navigation.navDeepLink
-import app.logging2.Logger
+import app.logging2.DefaultPlugins
 import app.theme.AppTheme
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.loyalty.presentation.presenter.LoyaltyViewModel
 import com.valdetia.loyalty.presentation.ui.screen.GuideScreenContent
@@ -34,6 +33,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import obdatix.LoyaltyNavState
+import app.theme.ValdeTiaTheme as AppTheme
 
 fun NavGraphBuilder.loyaltyGraph(
     snackbarHostState: SnackbarHostState,
@@ -246,10 +246,10 @@ fun NavController.navigateToHome() {
             navigate(GuideDestination)
         }
     } catch (e: IllegalArgumentException) {
-        Logger.e(throwable = e, message = "Illegal argument during navigation to $GuideDestination")
-        AnalyticsProvider.provide().reportEvent(
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal argument during navigation to $GuideDestination")
+        AnalyticsProvider.get().reportEvent(
             "navigation error",
-            block = {
+            payloadBuilder = {
                 putString("error", e.message)
                 putString("exception type", "IllegalArgumentException")
                 putString("target route", GuideDestination.toString())
@@ -257,10 +257,10 @@ fun NavController.navigateToHome() {
             }
         )
     } catch (e: IllegalStateException) {
-        Logger.e(throwable = e, message = "Illegal state during navigation to $GuideDestination")
-        AnalyticsProvider.provide().reportEvent(
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal state during navigation to $GuideDestination")
+        AnalyticsProvider.get().reportEvent(
             "navigation error",
-            block = {
+            payloadBuilder = {
                 putString("error", e.message)
                 putString("exception type", "IllegalStateException")
                 putString("target route", GuideDestination.toString())

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core.constants.ShiftDay
 import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun ShiftDayList(
@@ -27,7 +28,7 @@ fun ShiftDayList(
     Surface(
         modifier = modifier.padding(2.dp),
         shape = AppTheme.shapes.large,
-        color = AppTheme.colors.surface,
+        color = AppTheme.colorScheme.surface,
     ) {
         LazyRow(
             modifier = Modifier.fillMaxWidth()

@@ -38,8 +38,6 @@ import app.design.component.ValdeTiaLoadingIndicator
 import designsystem.TextButton
 import app.theme.ValdeTiaTheme
 
-import com.valdetia.common.presentation.CommonStrings
-import com.valdetia.common.presentation.component.AppTopBar
 import com.valdetia.common.presentation.text.content
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.media.picker.presenter.MediaPickerBottomSheet
@@ -78,6 +76,8 @@ import survey.component.MultiChoiceQuestionOption
 import survey.component.TextQuestionOption
 
 import picker.PickerConfig
+import com.valdetia.common.presentation.StringRes2
+import com.valdetia.common.presentation.component.BasicTopAppBar
 
 @Composable
 private fun ErrorContent(
@@ -151,7 +151,7 @@ internal fun SurveyScreen(
     Scaffold(
         modifier = modifier.imePadding(),
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = (uiState.content as? SurveyState.Loaded)?.title?.content()
                     ?: stringResource(SurveyStrings.default_app_bar),
                 onBackPressed = onBackPress,
@@ -177,7 +177,7 @@ internal fun SurveyScreen(
                 ErrorContent(
                     message = s.error.content(),
                     buttonText = if (s.canRetry) {
-                        stringResource(CommonStrings.label_retry)
+                        stringResource(StringRes2.label_retry)
                     } else {
                         stringResource(SurveyStrings.return_to_home)
                     },

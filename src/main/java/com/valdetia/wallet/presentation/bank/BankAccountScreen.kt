@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.component.ValdeTiaButton
 import com.valdetia.common.presentation.component.ValdeTiaTextButton
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.common.presentation.compose.SystemBarStyles
@@ -30,6 +29,7 @@ import resources.MR
 
 import components.BankInfoCard
 import components.IbanTextField
+import app.design.component.Button
 
 @Composable
 fun BankAccountScreen(
@@ -87,11 +87,11 @@ fun BankAccountScreen(
                 }
                 // The button shows loading for the whole Saving state. Whether it is enabled comes
                 // from isSaveEnabled alone.
-                ValdeTiaButton(
+                Button(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { eventSink(BankAccountEvent.Save) },
                     isEnabled = uiState.isSaveEnabled,
-                    isLoading = uiState.saveState is SaveState.Saving,
+                    loading = uiState.saveState is SaveState.Saving,
                 ) {
                     Text(text = stringResource(MR.strings.action_save))
                 }

@@ -26,6 +26,7 @@ import com.valdetia.wallet.presentation.cashout.component.CashOutTypeButtons
 import com.valdetia.wallet.presentation.cashout.component.CashOutTypeOptions
 import com.valdetia.wallet.presentation.cashout.component.showMessage
 import com.valdetia.wallet.presentation.cashout.component.showInstantCashOutHelpDialog
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun CashOutTypeBottomSheet(

@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.ValdeTiaTopBar
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaBottomSheetState
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
 import com.valdetia.common.presentation.text.ShowFirstMessageEffect
 import com.valdetia.wallet.domain.iban.RegisteredIban
 import com.valdetia.wallet.domain.iban.isVerificationRequired
@@ -44,6 +43,7 @@ import app.navigation.destinations.DrawableIds
 import app.navigation.destinations.StringIds
 import app.theme.ValdeTiaTheme
 import app.content.InstantCashOutEligibleBanks
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
 @Composable
 private fun IbanScreenContent(
@@ -125,7 +125,7 @@ fun IbanScreen(
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
 ) {
-    applySystemBarAppearance(SystemBarAppearance.isLightInDarkTheme(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.isLightInDarkTheme(true))
     Scaffold(
         modifier = modifier,
         topBar = {

@@ -33,6 +33,7 @@ import app.navigation.destinations.DrawableIds
 import app.navigation.destinations.StringIds
 import app.theme.AppTheme
 import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 internal fun IbanRegistrationScreen(

@@ -30,10 +30,10 @@ import kr.TransactionRow
 import kr.ShimmerRow
 import kr.TransactionRowState
 import dg.NoteFilter
-import oj.AppTheme
-import pj.ValdeTiaButton
 import rj.Dimens
 import rj.LocalDimens
+import app.theme.ValdeTiaTheme as AppTheme
+import app.design.component.Button
 
 /**
  * Composable list of paginated transactions with states (empty, loading, error, append).
@@ -104,7 +104,7 @@ private fun LazyItemScope.stickyHeaderTitle(dimens: Dimens) {
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.surface)
+                .background(AppTheme.colorScheme.surface)
                 .padding(dimens.headerPadding),
         text = stringResource(R.string.label_transaction_list),
         style = AppTheme.typography.titleLarge.copy(
@@ -179,7 +179,7 @@ private fun LazyItemScope.appendLoadingItem(itemPadding: PaddingValues) {
 
 @Composable
 private fun LazyItemScope.appendErrorItem(itemPadding: PaddingValues, lazyPagingItems: LazyPagingItems<TransactionItem>) {
-    ValdeTiaButton(
+    Button(
         onClick = lazyPagingItems::retry,
         modifier = Modifier
             .fillParentMaxWidth()

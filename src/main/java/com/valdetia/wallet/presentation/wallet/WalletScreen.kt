@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.valdetia.common.presentation.compose.SystemBarStyle
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.ShowingSingleMessageEffect
 import com.valdetia.common.presentation.text.UiText
@@ -43,6 +42,8 @@ import model.Transaction
 import model.WalletPair
 import navigation.result.NavigationResultHandler
 import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
 /**
  * Pulls state and eventSink from the hilt view model; the private overload below gets both as
@@ -116,9 +117,9 @@ fun WalletScreen(
             eventSink(WalletEvent.CashOutTypeSelected(cashOutType))
         }
     )
-    val containerColor = AppTheme.colors.background
-    val contentColor = AppTheme.colors.onBackground
-    applySystemBarAppearance(SystemBarStyle.create(false))
+    val containerColor = AppTheme.colorScheme.background
+    val contentColor = AppTheme.colorScheme.onBackground
+    SystemBarsAppearanceEffect(SystemBarStyle.create(false))
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -180,7 +181,7 @@ fun WalletScreen(
             // Only the top corners take the large shape; the bottom corners are zeroed so the
             // surface meets the bottom edge flush.
             Surface(
-                color = AppTheme.colors.surface,
+                color = AppTheme.colorScheme.surface,
                 shape = AppTheme.shapes.large.copy(
                     bottomEnd = ZeroCornerSize,
                     bottomStart = ZeroCornerSize,
@@ -248,7 +249,7 @@ private fun CollapsingSection(
             false,
             uiState.isBalanceCardEnabled,
             Modifier.padding(horizontal = 16.dp),
-            AppTheme.colors.onBackground,
+            AppTheme.colorScheme.onBackground,
         )
         ElevatedCard(modifier = Modifier.padding(horizontal = 16.dp)) {
             Column(

@@ -76,7 +76,7 @@ class WalletViewModel(
             WalletEvent.CreditDetailsClicked -> getApiCallScope().launch {
                 setIsCreditDetailsDisplayedUseCase(true)
                 // Reported only after the flag update finishes without throwing.
-                AnalyticsProvider.getInstance().reportEvent("wallet / click on credit details")
+                AnalyticsProvider.get().reportEvent("wallet / click on credit details")
             }
 
             WalletEvent.RequestInstantCashOut -> getApiCallScope().launch {

@@ -1,8 +1,7 @@
 package com.valdetia.incentive.map.presentation.presenter
 
 import analytics.getAnalytics
-import analytics.reporting.reportEvent
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
@@ -16,6 +15,7 @@ import location2.LocationState
 import app.model3.Id
 import kotlinx.datetime.Clock.System as a_2
 import app.incentive.target.Zone
+import kotlinx.datetime.Clock
 
 /** ViewModel for the incentive map screen, which displays a map and incentive polygons. */
 class IncentiveMapViewModel(

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import res.R
 import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 // Shared content of the adjacent zone buttons and their previews.
 internal object NextPreviousZoneButtonSingletons {
@@ -25,7 +26,7 @@ internal object NextPreviousZoneButtonSingletons {
             imageVector = Icons.Sharp.ChevronLeft,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            tint = AppTheme.colors.iconPrimary,
+            tint = AppTheme.colorScheme.iconPrimary,
         )
     }
 
@@ -38,7 +39,7 @@ internal object NextPreviousZoneButtonSingletons {
             imageVector = Icons.Sharp.ChevronRight,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            tint = AppTheme.colors.iconSecondary,
+            tint = AppTheme.colorScheme.iconSecondary,
         )
         ZoneButtonLabel(stringResource(R.string.label_previous_zone))
     }

@@ -1,7 +1,5 @@
 package com.valdetia.incentive.presentation.presenter.detail
 
-import analytics.reporting.analyticsReporter
-import analytics.reporting.reportEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,10 +33,11 @@ import com.valdetia.showcase.domain.ShowcaseKey
 import incentive.presentation.component.DetailsOfSelectedPlan
 import incentive.presentation.component.DetailsPlanRules
 import kotlinx.coroutines.launch
+import analytics.reporting.AnalyticsProvider
 
 // Reports the "calling support" event with the plan's status and id.
 private fun reportCallingSupport(planUiModel: PlanUiModel?) {
-    analyticsReporter().reportEvent({ of("incentive", "calling support") }) {
+    AnalyticsProvider.get().reportEvent({ of("incentive", "calling support") }) {
         val status = if (planUiModel != null) {
             // Any non-null plan yields the same value here, the lowercased class name. Only a null
             // plan gives "N/A".

@@ -14,8 +14,7 @@ import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
-
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 @Composable
 fun FaqBottomSheet(
     faq: Faq,
@@ -30,7 +29,7 @@ fun FaqBottomSheet(
         SystemBarAppearance(
             isLightInLightTheme = true,
             isLightInDarkTheme = true,
-        ).applySystemBarAppearance()
+        ).SystemBarsAppearanceEffect()
 
         // onDismissDueSwipe and the button's onClick are empty, so only onDismissRequest reaches
         // the caller, who must clear isVisible to hide the sheet.

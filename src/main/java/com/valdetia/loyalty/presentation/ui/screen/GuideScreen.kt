@@ -43,7 +43,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 
 import app.design.component.AppDivider
 import app.design.component.Button
@@ -56,11 +55,10 @@ import app.resources2.StringRes2
 import app.theme.AppTheme
 import theme.ThemeTokens
 
-import com.valdetia.common.presentation.CommonStrings
-import com.valdetia.common.presentation.component.AppTopBar
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
 import com.valdetia.loyalty.presentation.presenter.ObdaTixState
+import com.valdetia.common.presentation.component.BasicTopAppBar
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
 @Composable
 fun GuideScreen(
@@ -87,7 +85,7 @@ private fun GuideScaffold(
     uiState: ObdaTixState
 ) {
     // Both flags are true, so the system bars look the same in light and dark theme.
-    applySystemBarAppearance(
+    SystemBarsAppearanceEffect(
         SystemBarAppearance(isLightInLightTheme = true, isLightInDarkTheme = true)
     )
     // showSheet survives recreation but selectedItem does not, so after recreation the sheet stays
@@ -98,7 +96,7 @@ private fun GuideScaffold(
     Scaffold(
         modifier = modifier,
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = stringResource(id = StringRes2.label_guide),
                 backClick = onBackPress,
                 rightIcon = Icons.Rounded.Close
@@ -149,7 +147,7 @@ private fun GuideBottomBar(onSupportClick: () -> Unit) {
             Button(
                 onClick = {
                     onSupportClick()
-                    reportEvent(AnalyticsProvider.instance(), "loyalty") {
+                    reportEvent(AnalyticsProvider.get(), "loyalty") {
                         putString("guide screen", "click on support")
                     }
                 },
@@ -253,7 +251,7 @@ private fun GuideHeader(uiState: ObdaTixState) {
 
         // A missing guide shows the shared unknown label instead of an empty title.
         Text(
-            text = uiState.guide?.title ?: stringResource(id = CommonStrings.label_unknown),
+            text = uiState.guide?.title ?: stringResource(id = StringRes2.label_unknown),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 16.dp, end = 20.dp),
@@ -265,7 +263,7 @@ private fun GuideHeader(uiState: ObdaTixState) {
         Spacer(modifier = Modifier.size(4.dp))
 
         Text(
-            text = uiState.guide?.description ?: stringResource(id = CommonStrings.label_unknown),
+            text = uiState.guide?.description ?: stringResource(id = StringRes2.label_unknown),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp),

@@ -39,9 +39,10 @@ import app.onboarding2.OnboardingData
 import app.theme.AppTheme
 import theme.AppThemeProvider
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
 import kotlinx.coroutines.launch
+import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
 @Composable
 fun LoyaltyOnboardingScreen(
@@ -53,7 +54,7 @@ fun LoyaltyOnboardingScreen(
     AppThemeProvider(false) {
         // Light status and navigation bar appearance, matching the fixed theme passed to the
         // provider above.
-        applySystemBarAppearance(
+        SystemBarsAppearanceEffect(
             SystemBarAppearance(
                 hasLightStatusBar = true,
                 hasLightNavigationBar = true,

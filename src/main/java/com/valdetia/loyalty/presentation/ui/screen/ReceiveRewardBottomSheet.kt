@@ -14,19 +14,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.CommonStringRes
 import com.valdetia.common.presentation.component.NetworkImage
 import com.valdetia.common.presentation.component.generalmessaging.ContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ModalButton
 import com.valdetia.common.presentation.component.generalmessaging.rememberLoadingAwareBottomSheetState
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
 import com.valdetia.loyalty.presentation.presenter.ObdaTixState
 
 import app.theme.AppTheme
 
 import res.StringRes
+import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.StringRes2
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
 /**
  * Shows the reward in uiState.selectedRewardUiModel and asks the user to confirm receiving it.
@@ -44,7 +45,7 @@ fun ReceiveRewardBottomSheet(
 ) {
     // The sheet is always drawn in the light theme, whatever the app or system theme is.
     AppTheme(darkTheme = false) {
-        applySystemBarAppearance(SystemBarAppearance(true, true))
+        SystemBarsAppearanceEffect(SystemBarAppearance(true, true))
         // The header and title are left empty, so the reward name below acts as the heading. The
         // confirm button sends the selected reward's id as a string, and its loading state follows
         // isLoading.
@@ -84,7 +85,7 @@ fun ReceiveRewardBottomSheet(
                 // With no reward selected, the unknown label is put into the name template in
                 // place of a name.
                 Text(
-                    text = stringResource(StringRes.label_reward_name, uiState.selectedRewardUiModel?.name ?: stringResource(CommonStringRes.label_unknown)),
+                    text = stringResource(StringRes.label_reward_name, uiState.selectedRewardUiModel?.name ?: stringResource(StringRes2.label_unknown)),
                     style =
                         AppTheme.typography.titleLarge.copy(
                             fontWeight = FontWeight.Bold,
@@ -97,7 +98,7 @@ fun ReceiveRewardBottomSheet(
                 // With no reward selected, the same unknown label is shown in place of the
                 // instruction.
                 Text(
-                    text = uiState.selectedRewardUiModel?.instruction ?: stringResource(CommonStringRes.label_unknown),
+                    text = uiState.selectedRewardUiModel?.instruction ?: stringResource(StringRes2.label_unknown),
                     style = AppTheme.typography.bodyMedium,
                     modifier =
                         Modifier

@@ -43,13 +43,13 @@ import app.resources2.StringRes2
 import app.theme.AppTheme
 import theme.AppThemeTokens
 
-import com.valdetia.common.presentation.component.AppTopBar
 import com.valdetia.common.presentation.component.RemoteImage
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
 import com.valdetia.loyalty.presentation.presenter.ObdaTixState
+import com.valdetia.common.presentation.component.BasicTopAppBar
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
 @Composable
 fun ReceiveRewardScreen(
@@ -65,11 +65,11 @@ fun ReceiveRewardScreen(
         var sheetVisibility by rememberSaveable { mutableStateOf(false) }
         // This runs on every recomposition and always asks for light system bars with a shadow,
         // whatever the state.
-        applySystemBarAppearance(SystemBarAppearance(isLight = true, hasShadow = true))
+        SystemBarsAppearanceEffect(SystemBarAppearance(isLight = true, hasShadow = true))
         Scaffold(
             modifier = modifier,
             topBar = {
-                AppTopBar(
+                BasicTopAppBar(
                     title = stringResource(id = StringRes2.label_receive_reward),
                     onNavigationIconClick = onBackPress,
                     onActionIconClick = {},
@@ -218,7 +218,7 @@ fun ReceiveRewardScreen(
                             .fillMaxWidth()
                             .padding(start = 20.dp, top = 24.dp, end = 20.dp),
                         text = uiState.selectedRewardUiModel?.name ?: stringResource(
-                            id = com.valdetia.common.presentation.CommonStringRes.label_unknown
+                            id = com.valdetia.common.presentation.StringRes2.label_unknown
                         ),
                         style = AppThemeTokens.legacyTypography.titleLarge.copy(
                             fontWeight = FontWeight.Bold
@@ -247,7 +247,7 @@ fun ReceiveRewardScreen(
                             .fillMaxWidth()
                             .padding(start = 20.dp, top = 16.dp, end = 20.dp),
                         text = uiState.selectedRewardUiModel?.description
-                            ?: stringResource(id = com.valdetia.common.presentation.CommonStringRes.label_unknown),
+                            ?: stringResource(id = com.valdetia.common.presentation.StringRes2.label_unknown),
                         style = AppThemeTokens.legacyTypography.bodyLarge
                     )
 

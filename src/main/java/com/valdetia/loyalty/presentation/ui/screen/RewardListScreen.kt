@@ -49,10 +49,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.CommonStrings
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
 import com.valdetia.loyalty.presentation.presenter.ObdaTixState
@@ -64,6 +62,8 @@ import obdatix.TierUiModel
 import resources.LoyaltyDrawables
 import resources.LoyaltyStrings
 import app.theme.ValdeTiaTheme
+import com.valdetia.common.presentation.StringRes2
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
 @Composable
 internal fun RewardListScreen(
@@ -95,7 +95,7 @@ private fun rewardListScreenContent(
     clickOnGuide: () -> Unit,
     onBackPress: () -> Unit
 ) {
-    applySystemBarAppearance(SystemBarAppearance(true, true))
+    SystemBarsAppearanceEffect(SystemBarAppearance(true, true))
 
     val tiers = uiState.tierList ?: emptyList()
     val listState = rememberLazyListState()
@@ -418,11 +418,11 @@ private fun renderCollapsingToolbarContent(
     progress: Float
 ) {
     // A missing score shows the shared "unknown" label instead of an empty string.
-    val currentScore = selectedTier.currentScore ?: stringResource(CommonStrings.label_unknown)
+    val currentScore = selectedTier.currentScore ?: stringResource(StringRes2.label_unknown)
     // Without a biker tier, the denominator reads "0".
     val maximumScore = bikerTierModel?.maximumScore?.toString() ?: "0"
     val remainingTimeMessage =
-        uiState.remainingTimeMessage ?: stringResource(CommonStrings.label_unknown)
+        uiState.remainingTimeMessage ?: stringResource(StringRes2.label_unknown)
     ToolbarExpandedContent(
         scope,
         remainingTimeMessage,
@@ -444,8 +444,8 @@ private fun renderCollapsedToolbarContent(
     progress: Float
 ) {
     val remainingTimeMessage =
-        uiState.remainingTimeMessage ?: stringResource(CommonStrings.label_unknown)
-    val currentScore = selectedTier.currentScore ?: stringResource(CommonStrings.label_unknown)
+        uiState.remainingTimeMessage ?: stringResource(StringRes2.label_unknown)
+    val currentScore = selectedTier.currentScore ?: stringResource(StringRes2.label_unknown)
     val diamondImageUrl = bikerTierModel?.diamondUrl
     ToolbarCollapsedContent(remainingTimeMessage, currentScore, diamondImageUrl)
 }

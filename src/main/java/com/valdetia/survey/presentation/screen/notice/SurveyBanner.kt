@@ -29,7 +29,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.design.component.ValdeTiaButton
 import app.design.component.ValdeTiaElevatedCard
 import app.theme.ValdeTiaTheme
 import coil.compose.rememberAsyncImagePainter
@@ -38,6 +37,7 @@ import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import com.valdetia.survey.presentation.presenter.notice.NoticeUiModel
+import app.design.component.Button
 
 fun defaultBannerModel() = NoticeUiModel.BannerUiModel(
     title = UiString.ofLiteral("پاسخ شما برای ما مهمه!"),
@@ -135,7 +135,7 @@ internal fun SurveyBanner(
 
                 // Zero content padding with a fixed 36 dp height keeps the button compact, so the
                 // label spans almost its full width.
-                ValdeTiaButton(
+                Button(
                     onClick = onStartClick,
                     contentPadding = PaddingValues(0.dp),
                     modifier = Modifier.height(36.dp),

@@ -1,7 +1,6 @@
 package com.valdetia.survey.presentation.screen.notice
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,7 +31,6 @@ import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.valdetia.common.presentation.DrawableRes
-import com.valdetia.common.presentation.getThemedColor
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import com.valdetia.survey.presentation.presenter.notice.NoticeButtonConfig
@@ -45,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model3.RemoteColor
 import app.theme.ValdeTiaTheme
+import com.valdetia.common.presentation.themedColor
 
 @Composable
 internal fun SurveyBottomSheet(
@@ -207,7 +206,7 @@ private fun SurveyBottomSheetNoticeContent(
                 onClick = onDismissClick,
                 colors =
                     ButtonDefaults.textButtonColors(
-                        contentColor = model.dismissButton.color?.getThemedColor() ?: ValdeTiaTheme.colorScheme.primary,
+                        contentColor = model.dismissButton.color?.themedColor ?: ValdeTiaTheme.colorScheme.primary,
                     ),
             ) {
                 // The label shrinks step by step from the current style size down to 8sp to stay
@@ -227,7 +226,7 @@ private fun SurveyBottomSheetNoticeContent(
                 onClick = onStartClick,
                 colors =
                     ButtonDefaults.buttonColors(
-                        containerColor = model.startButton.color?.getThemedColor() ?: ValdeTiaTheme.colorScheme.primary,
+                        containerColor = model.startButton.color?.themedColor ?: ValdeTiaTheme.colorScheme.primary,
                     ),
             ) {
                 Text(

@@ -25,7 +25,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.valdetia.common.presentation.CommonStrings
 import com.valdetia.common.presentation.component.CurrencyText
 import com.valdetia.common.presentation.component.InfoMessage
 import com.valdetia.common.presentation.component.Tooltip
@@ -33,13 +32,15 @@ import com.valdetia.common.presentation.text.PersianNumberFormatter
 import com.valdetia.wallet.presentation.balance.WalletBalanceState
 import app.design.component.Button
 import design.Label
-import design.LoadingIndicator
 import model.CreditWallet
 import model.Wallet
 import model.isMinAllowedBalanceViolated
 import app.model3.Currency
 import res.WalletStrings
 import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.StringRes2
+import com.valdetia.design.theme.component.ValdeTiaLoadingIndicator
 
 @Composable
 fun MinAllowedBalanceViolatedMessage(amount: Double, modifier: Modifier = Modifier) {
@@ -51,7 +52,7 @@ fun MinAllowedBalanceViolatedMessage(amount: Double, modifier: Modifier = Modifi
     InfoMessage(
         message = stringResource(
             WalletStrings.message_red_threshold,
-            stringResource(CommonStrings.label_x_currency_unit, "${'\u202a'}${formatter.formatNumber(amount)}${'\u202c'}")
+            stringResource(StringRes2.label_x_currency_unit, "${'\u202a'}${formatter.formatNumber(amount)}${'\u202c'}")
         ),
         modifier = modifier,
         containerColor = AppTheme.colorScheme.error,
@@ -206,7 +207,7 @@ fun WalletBalanceCard(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                LoadingIndicator()
+                ValdeTiaLoadingIndicator()
             }
         }
 

@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.CommonStrings
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageDialog
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import com.valdetia.common.presentation.text.content
 import com.valdetia.wallet.presentation.wallet.InstantCashOutResult
 import com.valdetia.wallet.presentation.wallet.WalletEvent
 import app.navigation.destinations.StringIds
+import com.valdetia.common.presentation.StringRes2
 
 /**
  * Result dialog for instant cash-out actions (success/error).
@@ -55,7 +55,7 @@ fun InstantCashOutResultDialog(
             message = result.amount.value,
             modifier = modifier,
             button = ValdeTiaModalButton.neutral(
-                text = stringResource(CommonStrings.label_got_it),
+                text = stringResource(StringRes2.label_got_it),
                 action = onSuccessDismiss,
             ),
         )
