@@ -16,8 +16,7 @@ import com.valdetia.settings.app.presenter.SettingsCategoriesViewModel
 import com.valdetia.settings.app.presenter.createOfferUiModeItem
 import com.valdetia.settings.app.screen.AppSettingsScreen
 import com.valdetia.settings.app.screen.OfferingUiModeSettingsScreen
-import analytics.reporting.analyticsReporter
-import analytics.reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 import app.logging2.logger
 import navigation.result.NavigationResultHandler
 import navigation.result.popWithResult
@@ -75,7 +74,7 @@ fun NavController.navigateSafely(selected: String?) {
         }
     } catch (e: IllegalArgumentException) {
         logger.warning(t = e, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent(eventName = "navigation error") {
+        AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", destination.toString())
@@ -84,7 +83,7 @@ fun NavController.navigateSafely(selected: String?) {
         }
     } catch (e: IllegalStateException) {
         logger.warning(t = e, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent(eventName = "navigation error") {
+        AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")
             putString("target route", destination.toString())

@@ -1,7 +1,6 @@
 package app.notifications
 
-import analytics.reporting.instance
-import analytics.reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 import app.format.TimeZoneDefaults
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toLocalDateTime
@@ -12,7 +11,7 @@ object PushChannelReporter {
      * Sends one event with a fixed name; report below builds its event name from two parts.
      */
     fun reportDistinct(source: String, receivedTime: Instant?, notificationType: String) {
-        instance().reportEvent(PushChannelContract.DISTINCET_EVENT) {
+        AnalyticsProvider.get().reportEvent(PushChannelContract.DISTINCET_EVENT) {
             put(PushChannelContract.PUSH_SOURCE, source)
             put(PushChannelContract.NOTIFICATION_TYPE, notificationType)
             put(PushChannelContract.RECEIVED_TIME, formatReceivedTime(receivedTime))
@@ -24,7 +23,7 @@ object PushChannelReporter {
      * way.
      */
     fun report(source: String, receivedTime: Instant?, notificationType: String) {
-        instance().reportEvent({
+        AnalyticsProvider.get().reportEvent({
             of(
                 PushChannelContract.PQUSH_CHANNELS_BASE,
                 PushChannelContract.RECEIVED_PART

@@ -1,7 +1,6 @@
 package app.sound
 
-import analytics.reporting.analyticsReporter
-import analytics.reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
@@ -31,7 +30,7 @@ fun NavController.navigateToSoundVibrationSettings() {
         }
     } catch (exception: IllegalArgumentException) {
         DefaultPlugins.logger.error(throwable = exception, message = "Illegal argument during navigation to $route")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             put("error", exception.message)
             put("exception type", "IllegalArgumentException")
             put("target route", route.toString())
@@ -40,7 +39,7 @@ fun NavController.navigateToSoundVibrationSettings() {
         }
     } catch (exception: IllegalStateException) {
         DefaultPlugins.logger.error(throwable = exception, message = "Illegal state during navigation to $route")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             put("error", exception.message)
             put("exception type", "IllegalStateException")
             put("target route", route.toString())

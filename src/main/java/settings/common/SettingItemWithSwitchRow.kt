@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.text.content
 
 /**

@@ -20,10 +20,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlin.time.Instant
 import app.design.component.Button
-import app.design.component.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator
 import app.navigation.login.StringResources
-import app.theme.AppTheme
-import app.time.Duration2
+import app.theme.ValdeTiaTheme as AppTheme
+import kotlin.time.Duration
 import com.valdetia.authentication.presentation.presenter.LoginEvent
 import com.valdetia.authentication.presentation.presenter.LoginState.PromptState.OtpPrompt
 import com.valdetia.authentication.presentation.presenter.OtpSendingState
@@ -110,7 +110,7 @@ private fun OtpStatus(
                 OtpSendingState.Resent,
                 OtpSendingState.Sent,
                 -> {
-                    LoadingIndicator()
+                    ValdeTiaLoadingIndicator()
                 }
             }
         }
@@ -185,7 +185,7 @@ fun ResendOtpButtonWithTimer(
         when {
             // Once the countdown drops below zero, the timer text is replaced by the resend
             // button. At exactly zero the text still shows 00:00.
-            duration.value < Duration2.ZERO -> ResendOtpButton(onClick, enabled)
+            duration.value < Duration.ZERO -> ResendOtpButton(onClick, enabled)
             else -> {
                 val value = duration.value
                 val minutes = value.inWholeMinutes

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.design.component.ValdeTiaButton
+import app.design.component.Button
 import app.design.component.ValdeTiaLoadingIndicator
 import app.design.component.ValdeTiaOutlinedButton
 
@@ -130,7 +130,7 @@ private fun LoginMethodOptionButton(
     modifier: Modifier = Modifier
 ) {
     if (isFilled) {
-        ValdeTiaButton(
+        Button(
             onClick = onClick,
             enabled = enabled,
             modifier = modifier,
@@ -253,7 +253,7 @@ private fun LoginOptions(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    ValdeTiaButton(
+                    Button(
                         onClick = { onEvent(LoginEvent.Continue) },
                         modifier = Modifier
                             .fillMaxWidth()

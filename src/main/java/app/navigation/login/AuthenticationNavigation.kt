@@ -11,7 +11,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import analytics.reportEvent
-import analytics.reporter
+import analytics.reporting.AnalyticsProvider
 import logging.Log
 import com.valdetia.authentication.presentation.presenter.AuthenticationViewModel
 import com.valdetia.authentication.presentation.screen.LoginScreen
@@ -64,7 +64,7 @@ fun NavController.navigateToAuthentication() {
         }
     } catch (exception: IllegalArgumentException) {
         Log.error(throwable = exception, message = "Illegal argument during navigation to $route")
-        reporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             property("error", exception.message)
             property("exception type", "IllegalArgumentException")
             property("target route", route.toString())
@@ -73,7 +73,7 @@ fun NavController.navigateToAuthentication() {
         }
     } catch (exception: IllegalStateException) {
         Log.error(throwable = exception, message = "Illegal state during navigation to $route")
-        reporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             property("error", exception.message)
             property("exception type", "IllegalStateException")
             property("target route", route.toString())

@@ -5,12 +5,13 @@ import analytics.EventPayload
 import analytics.JsonEncoder
 import com.valdetia.analytics.core.ReportLevel
 import app.logging2.Logger
+import app.logging2.DefaultPlugins
 
 class AnalyticsLogger : ErrorReporter {
     override fun report(eventName: List<String>, level: ReportLevel, payload: EventPayload) {
         // Names are joined with a trailing "->" before the JSON, e.g. ["order","accept"] gives
         // "order->accept->{...}".
-        Logger.instance.info(
+        DefaultPlugins.instance.info(
             tag = "AnalyticsEvent",
             message = "${eventName.joinToString(separator = "->", postfix = "->")}${JsonEncoder.toJsonObject(payload)}"
         )
@@ -18,6 +19,6 @@ class AnalyticsLogger : ErrorReporter {
 
     override fun reportError(exception: Throwable, identifier: String, message: String) {
         // Tagged by exception class name, with a fixed fallback when the exception has no message.
-        Logger.instance.error(tag = exception.javaClass.simpleName, throwable = exception, message = exception.message ?: "No message available")
+        DefaultPlugins.instance.error(tag = exception.javaClass.simpleName, throwable = exception, message = exception.message ?: "No message available")
     }
 }

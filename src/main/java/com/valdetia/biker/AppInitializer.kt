@@ -9,13 +9,13 @@ import app.experiment.ExperimentOverrideDeleter
 import app.experiment.ExperimentOverrideObserver
 import app.firebase.FirebaseInitializer
 import app.logging2.Logger
+import app.logging2.DefaultPlugins
 import app.logging2.withTag
 import app.messaging.DataMessage
 import app.biker.onlineservice.startBikerOnlineForegroundService
 import app.biker.onlineservice.stopBikerOnlineForegroundService
 import analytics.reporting.AnalyticsProvider
 import analytics.reporting.CompositeReporter
-import analytics.reporting.reportEvent
 import com.valdetia.analytics.core.ReportLevel
 import com.valdetia.appmetrica.AppMetricaLogger
 import com.valdetia.appmetrica.ReportAppMetricaUserProfileUseCase
@@ -137,7 +137,7 @@ class AppInitializer(val application: Application) {
     private fun clearCaches() {
         webEngageInitializer.initialize()
         // Removes every logger currently registered on the shared Logger instance.
-        Logger.instance.loggers.clear()
+        DefaultPlugins.instance.loggers.clear()
     }
 
     private fun registerMainServiceObserver() {
@@ -466,7 +466,7 @@ class AppInitializer(val application: Application) {
             serviceStarted = started
         }
 
-        private val logger = Logger.instance.withTag("BikerApplication")
+        private val logger = DefaultPlugins.instance.withTag("BikerApplication")
 
         /**
          * Firebase is initialized with the base context, then AppMetrica with the application.

@@ -8,7 +8,6 @@ import android.os.IBinder
 import androidx.core.app.ServiceCompat
 import analytics.EventPayload
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 import app.logging2.Logger
 import com.valdetia.biker.domain.GetIsBikerReadyStreamUseCase
 import com.valdetia.biker.notification.NotificationController

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import dimens.LocalDimens
 
 @Composable

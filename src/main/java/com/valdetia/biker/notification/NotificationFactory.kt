@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.biker.DrawableResources
 import com.valdetia.biker.IdResources
 import com.valdetia.biker.LayoutResources
@@ -22,7 +22,7 @@ import com.valdetia.biker.common.broadcast.OfferBroadcastReceiver
 import com.valdetia.biker.domain.DeepLinkPendingIntentFactory
 import com.valdetia.biker.presentation.dashboard.DashboardDestination
 import com.valdetia.common.domain.model.NotificationChannel
-import com.valdetia.common.presentation.CommonStringResources
+import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.text.PersianNumberFormatter
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import com.valdetia.offering.ondemand.ui.OnDemandOfferingDestination
@@ -88,7 +88,7 @@ class NotificationFactory(
         // Null when the offer has no price. In that case the custom view hides its content line.
         val price = offer.getPrice()?.let {
             val amount = Currency.fromRaw(it.toDouble())
-            context.getString(CommonStringResources.label_x_currency_unit, textFormatter.formatNumber(amount))
+            context.getString(StringRes2.label_x_currency_unit, textFormatter.formatNumber(amount))
         }
 
         val formattedAddress = formatPostalAddress.toLabel(offer.getTerminal())
@@ -109,7 +109,7 @@ class NotificationFactory(
             .setSmallIcon(DrawableResources.logo_square)
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
-            .addAction(DrawableResources.ic_eye_logo, context.getString(CommonStringResources.label_view), viewPendingIntent)
+            .addAction(DrawableResources.ic_eye_logo, context.getString(StringRes2.label_view), viewPendingIntent)
             .setAutoCancel(false)
             .setOngoing(true)
             .setDefaults(0)
@@ -139,7 +139,7 @@ class NotificationFactory(
                         title
                     },
                 )
-                customView.setTextViewText(IdResources.answer_text, context.getString(CommonStringResources.label_view))
+                customView.setTextViewText(IdResources.answer_text, context.getString(StringRes2.label_view))
                 customView.setTextViewText(
                     IdResources.content,
                     if (!isUpdateOffers) price ?: "" else message,
@@ -172,7 +172,7 @@ class NotificationFactory(
     fun buildBlockingNotification(data: DataMessage): NotificationData? {
         val (title, body) = when (data.messageType) {
             NotificationType.BLOCKING_BLOCK ->
-                context.getString(CommonStringResources.message_your_account_is_blocked) to
+                context.getString(StringRes2.message_your_account_is_blocked) to
                     context.getString(StringResources.message_your_account_is_blocked_with_help)
 
             NotificationType.BLOCKING_UNBLOCK ->
@@ -268,7 +268,7 @@ class NotificationFactory(
     fun buildServiceNotification(): NotificationData {
         val channel = NotificationChannel.SERVICES
         val title = context.getString(StringResources.label_app_name)
-        val text = context.getString(CommonStringResources.message_you_are_online)
+        val text = context.getString(StringRes2.message_you_are_online)
         val builder = createChannelBuilder(channel.channelId)
             .setContentTitle(title)
             .setForegroundServiceBehavior(NotificationManagerCompat.IMPORTANCE_MIN)

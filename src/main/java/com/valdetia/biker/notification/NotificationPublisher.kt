@@ -12,7 +12,7 @@ import com.valdetia.common.domain.model.NotificationChannel
 import app.messaging.DataMessage
 import app.biker.onlineservice.PendingIntentFlags
 import app.text.LongParser
-import app.clock.Clock
+import kotlinx.datetime.Clock
 import app.time.toTimeSource
 
 /**

@@ -18,7 +18,6 @@ import location2.LocationClientConfiguration
 import location2.toClientConfiguration
 import app.logging2.DefaultPlugins
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 import app.model3.Distance
 import kotlin.time.Duration.Companion.minutes
 

@@ -55,7 +55,6 @@ import app.map.content.EmptyMapState
 import app.model3.Id
 import logging.AppLogger
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 import navigation.LocalCurrentBackStackEntry
 import permissions.PermissionRequestDestination
 import app.config.feature2.MapType

@@ -1,6 +1,6 @@
 package com.valdetia.permissionmanager.presentation
 
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 import androidx.compose.material3.SheetValue
 import androidx.navigation.NavController
@@ -101,7 +101,7 @@ fun NavController.requestMediaPermissions(shouldAskForMicrophone: Boolean = true
     } catch (e: IllegalArgumentException) {
         // Navigation failures are logged and reported rather than thrown to the caller.
         Logger.error(throwable = e, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", destination.toString())
@@ -110,7 +110,7 @@ fun NavController.requestMediaPermissions(shouldAskForMicrophone: Boolean = true
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", destination.toString())

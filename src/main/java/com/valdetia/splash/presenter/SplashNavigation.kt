@@ -14,7 +14,6 @@ import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.splash.presenter.screen.SplashScreen
 import app.logging2.Logger
 import reporting.analyticsProvider
-import reporting.reportEvent
 
 /**
  * By default the splash entry is removed too, not just the entries above it.

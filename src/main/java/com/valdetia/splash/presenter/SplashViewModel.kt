@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import app.config.feature2.NetworkAccessConfig
 import remoteconfig.RemoteConfig
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 import app.model3.SessionState
 
 class SplashViewModel(

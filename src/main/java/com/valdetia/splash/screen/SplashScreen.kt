@@ -28,7 +28,7 @@ import com.valdetia.common.presentation.text.ShowingMessageEffect
 import com.valdetia.splash.R
 import com.valdetia.splash.presenter.SplashEvent
 import com.valdetia.splash.presenter.SplashUiState
-import designsystem.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator
 import designsystem.PrimaryButton
 
 /**
@@ -75,7 +75,7 @@ fun SplashScreen(
                 }
 
                 SplashUiState.Loading -> {
-                    LoadingIndicator(
+                    ValdeTiaLoadingIndicator(
                         modifier =
                             Modifier
                                 .align(Alignment.BottomCenter)

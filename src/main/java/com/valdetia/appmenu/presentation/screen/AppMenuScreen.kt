@@ -56,7 +56,7 @@ import com.valdetia.common.presentation.text.asString
 import com.valdetia.showcase.domain.ShowcaseKey
 import divider.HorizontalDivider
 import rating.BikerRating
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import widget.LoyaltyCard
 import widget.Tag
 import widget.TagDefaults
@@ -99,7 +99,7 @@ private fun MenuHeader(
                     .aspectRatio(1f)
                     .then(showCaseModifier),
                 borderWidth = 2.dp,
-                borderColor = AppTheme.colors.surface(),
+                borderColor = AppTheme.colorScheme.surface(),
             )
             if (bikerRating is BikerRating.Rated) {
                 Tag(
@@ -108,10 +108,10 @@ private fun MenuHeader(
                         .offset(y = (-12).dp)
                         .border(
                             width = 1.dp,
-                            color = AppTheme.colors.surface(),
+                            color = AppTheme.colorScheme.surface(),
                             shape = TagDefaults.shape(),
                         ),
-                    colors = TagDefaults.colors(AppTheme.colors.onPrimary()),
+                    colors = TagDefaults.colors(AppTheme.colorScheme.onPrimary()),
                 )
             }
         }
@@ -128,7 +128,7 @@ private fun MenuHeader(
                 Text(
                     modifier = Modifier,
                     text = stringResource(R.string.label_active_vehicle),
-                    color = AppTheme.colors.secondary(),
+                    color = AppTheme.colorScheme.secondary(),
                     style = AppTheme.typography.caption(),
                 )
                 Spacer(Modifier.width(4.dp))
@@ -142,7 +142,7 @@ private fun MenuHeader(
         // The weighted spacer takes all the leftover width, so the arrow always sits at the row's
         // end.
         Spacer(Modifier.weight(1f))
-        Icon(imageVector = Icons.AutoMirrored.Rounded.KeyboardArrowRight, contentDescription = "Menu Item - More Details", tint = AppTheme.colors.onSurface())
+        Icon(imageVector = Icons.AutoMirrored.Rounded.KeyboardArrowRight, contentDescription = "Menu Item - More Details", tint = AppTheme.colorScheme.onSurface())
     }
 }
 
@@ -187,7 +187,7 @@ public fun AppMenuScreen(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = AppTheme.colors.bottomBarBackground())
+                    .background(color = AppTheme.colorScheme.bottomBarBackground())
                     .navigationBarsPadding()
                     .padding(vertical = 8.dp),
                 contentAlignment = Alignment.Center,
@@ -223,7 +223,7 @@ public fun AppMenuScreen(
         ) {
             LazyColumn(modifier = Modifier
                 .padding(innerPadding)
-                .background(color = AppTheme.colors.background()),) {
+                .background(color = AppTheme.colorScheme.background()),) {
                 // Profile section
                 item {
                     with(uiState) {
@@ -256,9 +256,9 @@ public fun AppMenuScreen(
                         }
 
                         // Divider
-                        HorizontalDivider(thickness = 8.dp, color = AppTheme.colors.divider())
+                        HorizontalDivider(thickness = 8.dp, color = AppTheme.colorScheme.divider())
                         BikerRatingView(MenuItem.Empty, onNavigateToSupport, height = 26.dp)
-                        HorizontalDivider(thickness = 8.dp, color = AppTheme.colors.divider())
+                        HorizontalDivider(thickness = 8.dp, color = AppTheme.colorScheme.divider())
                     }
                 }
 

@@ -22,7 +22,7 @@ import com.valdetia.appupdate.presentation.presenter.AppUpdateUiState
 import com.valdetia.appupdate.presentation.presenter.AppUpdateViewModel
 import content.AppUpdateContent
 import kotlinx.coroutines.launch
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 internal fun OptionalAppUpdateScreen(
@@ -40,7 +40,7 @@ internal fun OptionalAppUpdateScreen(
     modifier = modifier,
     onDismissRequest = onUpdateSkip,
     sheetState = sheetState,
-    containerColor = AppTheme.colors.surface,
+    containerColor = AppTheme.colorScheme.surface,
     dragHandle = null,
     content = {
       Column(

@@ -29,7 +29,7 @@ import com.valdetia.rennovan.domain.model.ActionType
 import com.valdetia.authentication.presentation.presenter.LoginEvent
 import com.valdetia.authentication.presentation.presenter.LoginState
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.navigation.OpeningUriEffect
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 
@@ -52,7 +52,7 @@ fun LoginScreen(
     BackHandler(enabled = !isPhoneNumber) {
         eventSink.emitBackPress()
     }
-    applySystemBarAppearance(SystemBarAppearance.of(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.of(true))
     Scaffold(
         modifier = modifier,
         topBar = {

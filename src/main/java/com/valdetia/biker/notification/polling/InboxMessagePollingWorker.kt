@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import clock.getClock
+import app.clock.getClock
 import com.valdetia.biker.notification.NotificationController
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.inbox.data.InboxDrawableRes

@@ -3,7 +3,6 @@ package com.valdetia.biker.notification.polling
 import androidx.work.WorkManager
 import logging.Loggers
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 
 class NotificationPollingCanceller(
     private val workManager: WorkManager,
@@ -19,7 +18,7 @@ class NotificationPollingCanceller(
         if (isWorkScheduled.isWorkScheduled()) {
             // This name must match the one WorkScheduledChecker queries.
             workManager.cancelUniqueWork("notification-polling")
-            AnalyticsProvider.instance().reportEvent {
+            AnalyticsProvider.get().reportEvent {
                 of("notification polling", "work canceled")
             }
         }

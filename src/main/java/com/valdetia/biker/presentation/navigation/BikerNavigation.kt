@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 import app.capture.CaptureCameraDestination
 import com.valdetia.biker.presentation.dashboard.popBackStackSafely
@@ -89,7 +89,7 @@ private inline fun <reified T : Route> NavController.navigateSafely(route: T) {
         }
     } catch (e: IllegalArgumentException) {
         AppLogger.error(throwable = e, message = "Illegal argument during navigation to $route")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", route.toString())
@@ -98,7 +98,7 @@ private inline fun <reified T : Route> NavController.navigateSafely(route: T) {
         }
     } catch (e: IllegalStateException) {
         AppLogger.error(throwable = e, message = "Illegal state during navigation to $route")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", route.toString())

@@ -29,7 +29,7 @@ import vh.DeliveryGraphs
 import vh.openCancellation
 import xi.ItemsGraphs
 import xi.navigateToItems
-import ze.AnalyticsProvider
+import analytics.reporting.AnalyticsProvider
 import ze.reportEvent
 
 /**

@@ -12,7 +12,7 @@ import fenvolio.fenvoLioScreen
 import fenvolio.fenvoLioSettingsScreen
 
 import app.logging2.Logger
-import analytics.AnalyticsProvider
+import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 
 fun NavGraphBuilder.fenvoLioGraph(

@@ -9,7 +9,6 @@ import customersupport.screen.navigateToCustomerSupport
 import app.logging2.Logger
 import app.model3.Id
 import reporting.defaultReporter
-import reporting.reportEvent
 
 fun NavController.navigateToInRideSupport(
     useTicketSupport: Boolean,

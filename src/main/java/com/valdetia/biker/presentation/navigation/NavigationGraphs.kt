@@ -13,7 +13,6 @@ import com.valdetia.settings.sound.presenter.SoundVibrationSettings
 import app.logging2.Logger
 import permissions.RequiredPermissionsDestination
 import reporting.defaultReporter
-import reporting.reportEvent
 import session.SessionDestination
 import app.navigation.session.addSessionGraph
 import sessionsettings.SessionSettings

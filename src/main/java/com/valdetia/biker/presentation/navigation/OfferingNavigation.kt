@@ -37,7 +37,7 @@ import offeringhome.OfferingHomeRoute
 
 import app.logging2.Logger
 
-import analytics.AnalyticsProvider
+import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 
 internal fun NavHostController.handleDashboardEvent(event: NavigationEvent) {
@@ -68,7 +68,7 @@ internal fun NavHostController.navigateToScheduledList() {
         }
     } catch (e: IllegalArgumentException) {
         Logger.error(throwable = e, message = "Illegal argument during navigation to $route")
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", route.toString())
@@ -76,7 +76,7 @@ internal fun NavHostController.navigateToScheduledList() {
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $route")
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", route.toString())
@@ -148,7 +148,7 @@ internal fun NavHostController.navigateToOfferingHome() {
         }
     } catch (e: IllegalArgumentException) {
         Logger.error(throwable = e, message = "Illegal argument during navigation to $route")
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", route.toString())
@@ -156,7 +156,7 @@ internal fun NavHostController.navigateToOfferingHome() {
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $route")
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", route.toString())
@@ -200,7 +200,7 @@ private fun NavHostController.acceptOfferAndProceed(onOfferAccepted: (OfferId) -
             }
         } catch (e: IllegalArgumentException) {
             Logger.error(throwable = e, message = "Illegal argument during navigation to $route")
-            AnalyticsProvider.instance.reportEvent("navigation error") {
+            AnalyticsProvider.get().reportEvent("navigation error") {
                 param("error", e.message)
                 param("exception type", "IllegalArgumentException")
                 param("target route", route.toString())
@@ -208,7 +208,7 @@ private fun NavHostController.acceptOfferAndProceed(onOfferAccepted: (OfferId) -
             }
         } catch (e: IllegalStateException) {
             Logger.error(throwable = e, message = "Illegal state during navigation to $route")
-            AnalyticsProvider.instance.reportEvent("navigation error") {
+            AnalyticsProvider.get().reportEvent("navigation error") {
                 param("error", e.message)
                 param("exception type", "IllegalStateException")
                 param("target route", route.toString())
@@ -237,7 +237,7 @@ private fun NavHostController.navigateToOfferDetails(scheduleId: OfferId) {
         }
     } catch (e: IllegalArgumentException) {
         Logger.error(throwable = e, message = "Illegal argument during navigation to $route")
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", route.toString())
@@ -245,7 +245,7 @@ private fun NavHostController.navigateToOfferDetails(scheduleId: OfferId) {
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $route")
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", route.toString())

@@ -11,7 +11,6 @@ import app.destination.addMainDestination
 import app.logging2.DefaultPlugins
 import app.map.content.MapOverlayState
 import reporting.eventReporter
-import reporting.reportEvent
 
 internal fun NavGraphBuilder.addRoutes(
     onOperationDone: () -> Unit,

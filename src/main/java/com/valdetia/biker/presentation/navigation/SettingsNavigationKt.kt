@@ -1,6 +1,6 @@
 package com.valdetia.biker.presentation.navigation
 
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
@@ -90,7 +90,7 @@ fun navigateToCategory(controller: NavHostController, it: SettingsCategory) {
                 }
             } catch (e: IllegalArgumentException) {
                 AppLogger.error(throwable = e, message = "Illegal argument during navigation to $route")
-                analyticsReporter().reportEvent("navigation error") {
+                AnalyticsProvider.get().reportEvent("navigation error") {
                     put("error", e.message)
                     put("exception type", "IllegalArgumentException")
                     put("target route", route.toString())
@@ -99,7 +99,7 @@ fun navigateToCategory(controller: NavHostController, it: SettingsCategory) {
                 }
             } catch (e: IllegalStateException) {
                 AppLogger.error(throwable = e, message = "Illegal state during navigation to $route")
-                analyticsReporter().reportEvent("navigation error") {
+                AnalyticsProvider.get().reportEvent("navigation error") {
                     put("error", e.message)
                     put("exception type", "IllegalStateException")
                     put("target route", route.toString())
@@ -117,7 +117,7 @@ fun navigateToCategory(controller: NavHostController, it: SettingsCategory) {
                 }
             } catch (e: IllegalArgumentException) {
                 AppLogger.error(throwable = e, message = "Illegal argument during navigation to $route")
-                analyticsReporter().reportEvent("navigation error") {
+                AnalyticsProvider.get().reportEvent("navigation error") {
                     put("error", e.message)
                     put("exception type", "IllegalArgumentException")
                     put("target route", route.toString())
@@ -125,7 +125,7 @@ fun navigateToCategory(controller: NavHostController, it: SettingsCategory) {
                 }
             } catch (e: IllegalStateException) {
                 AppLogger.error(throwable = e, message = "Illegal state during navigation to $route")
-                analyticsReporter().reportEvent("navigation error") {
+                AnalyticsProvider.get().reportEvent("navigation error") {
                     put("error", e.message)
                     put("exception type", "IllegalStateException")
                     put("target route", route.toString())

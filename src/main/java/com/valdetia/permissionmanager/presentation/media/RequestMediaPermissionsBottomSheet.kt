@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import permission.row.requestAudioPermission
 import permission.row.requestCameraPermission
 import permission.row.requestStoragePermission

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import permission.PermissionState
 import permission.row.drawOverlayPermissionRequest
 import permission.row.fullScreenIntentPermissionRequest

@@ -347,7 +347,7 @@ class SettingsCategoriesViewModel(
      * change, that report runs after saveConfig.
      */
     private fun reportAppSettingChange(type: String, oldValue: String, newValue: String) {
-        AnalyticsProvider.instance().reportEvent {
+        AnalyticsProvider.get().reportEvent {
             buildAppSettingChangeEvent(type, oldValue, newValue)
         }
         apiCallScope.launch {

@@ -23,7 +23,7 @@ import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.content
 import com.valdetia.settings.app.presenter.AppSettingsEvent
 import com.valdetia.settings.app.presenter.AppSettingsUiState
@@ -52,7 +52,7 @@ fun AppSettingsScreen(
     modifier: Modifier = Modifier
 ) {
     // Apply a uniform system bar appearance with dark icons
-    applySystemBarAppearance(
+    SystemBarsAppearanceEffect(
         appearance = SystemBarAppearance.uniform(
             isDarkIcons = true
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.valdetia.common.presentation.R
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 internal object OfferUiModeSettingsSingletons {
     @Composable

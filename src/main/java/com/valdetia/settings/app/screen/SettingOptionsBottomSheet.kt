@@ -24,7 +24,7 @@ import com.valdetia.common.presentation.text.content
 import app.design.component.Button
 import kotlinx.coroutines.launch
 import settings.common.SettingItemWithOptions
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Generic bottom-sheet content rendering option rows for a

@@ -37,7 +37,7 @@ import app.update.AppUpdateStringIds
 
 import com.valdetia.common.presentation.analytics.CheckpointTracker
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.ShowSnackbarMessage
 import com.valdetia.common.presentation.text.ShowingSingleMessageEffect
 import com.valdetia.common.presentation.text.UiString
@@ -66,7 +66,7 @@ internal fun SplashScreen(
 ) {
     // Keyed on Unit, so the checkpoint is recorded once per time the screen enters composition.
     LaunchedEffect(Unit) { CheckpointTracker.recordCheckpoint("splash screen shown") }
-    applySystemBarAppearance(SystemBarAppearance.dark(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.dark(true))
     Surface(
         modifier = modifier,
         color = ValdeTiaTheme.colorScheme.surface,

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.text.withInputFilter
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 fun noOp() = Unit
 
