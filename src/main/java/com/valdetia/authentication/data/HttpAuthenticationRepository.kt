@@ -49,7 +49,7 @@ class HttpAuthenticationRepository(
         val request = LoginWithOtpRequest(
             phoneNumber = phoneNumber.value,
             verificationCode = verificationCode,
-            versionCode = appVersionProvider.getVersionCode(),
+            versionCode = appVersionProvider.getVersionCode().toLong(),
         )
         val response = remoteService.loginWithOtp(request)
         return response.data?.toAccountInfo(phoneNumber)

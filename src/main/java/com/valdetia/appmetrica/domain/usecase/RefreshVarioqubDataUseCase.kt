@@ -15,7 +15,7 @@ public class RefreshVarioqubDataUseCase(
             try {
                 Varioqub.fetchConfigAwait()
             } catch (e: FetchConfigException) {
-                DefaultPlugins.warning(
+                DefaultPlugins.instance.warning(
                     tag = "VARIOQUB",
                     message = "FETCH ERROR: ${e.message ?: "Unknown error"}",
                 )

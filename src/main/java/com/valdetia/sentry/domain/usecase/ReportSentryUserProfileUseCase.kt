@@ -172,7 +172,7 @@ class ReportSentryUserProfileUseCase(
      */
     private fun reportError(cause: String, error: Throwable? = null) {
         AnalyticsProvider
-            .getInstance()
+            .get()
             .reportEvent(eventName = "report sentry user context failed", reportLevel = ReportLevel.High) {
                 addFailureDetails(cause, error, this)
             }

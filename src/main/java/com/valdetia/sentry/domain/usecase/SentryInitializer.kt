@@ -36,7 +36,7 @@ class SentryInitializer(private val application: Application) {
             }
         } catch (e: Exception) {
             DefaultPlugins
-                .getInstance()
+                .instance
                 .warning(message = "Sentry init failed due to invalid configuration", throwable = e)
         }
     }
