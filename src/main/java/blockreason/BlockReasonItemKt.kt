@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.design.component.Button
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import account.restriction.RestrictionPeriod
 
 @Composable

@@ -2,7 +2,6 @@ package connectivity
 
 import analytics.EventPayload
 import analytics.reporting.AnalyticsSession
-import analytics.reporting.reportEvent
 
 /**
  * The event name has two parts, "connectivity troubleshoot" and then name.

@@ -2,7 +2,6 @@ package inbox2
 
 import analytics.EventNameBuilder
 import analytics.reporting.AnalyticsSession
-import analytics.reporting.reportEvent
 
 fun AnalyticsSession.reportInboxInteraction(
     eventName: String,

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.R
 import app.icons.icLocationUpdate
 import icons.locationErrorIcon
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun LastLocationUpdateTimeBar(

@@ -5,7 +5,7 @@ import app.clock.getClock
 import app.geo.DeliveryState
 import app.geo.IncomingDataMessageDto
 import app.messaging.DataMessage
-import app.time.Clock
+import kotlinx.datetime.Clock
 import com.valdetia.messaging.repository.domain.model.MessageSource
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement

@@ -11,8 +11,7 @@ import androidx.navigation.navDeepLink
 
 import app.logging2.Logger
 
-import analytics.reporting.analyticsReporter
-import analytics.reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
@@ -84,7 +83,7 @@ internal fun NavController.navigateToInbox() {
         }
     } catch (e: IllegalArgumentException) {
         Logger.error(throwable = e, message = "Illegal argument during navigation to $target")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", target.toString())
@@ -93,7 +92,7 @@ internal fun NavController.navigateToInbox() {
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $target")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", target.toString())

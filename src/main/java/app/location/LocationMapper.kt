@@ -2,8 +2,8 @@ package app.location
 
 import android.location.Location
 import androidx.core.location.LocationCompat
-import app.clock.Clock
-import app.clock.Instant
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import app.clock.OffsetClock
 import app.clock.getClock
 import app.model3.Location as Location2

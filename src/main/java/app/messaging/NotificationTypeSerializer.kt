@@ -2,7 +2,6 @@ package app.messaging
 
 import analytics.EventPayload
 import analytics.reporting.defaultReporter
-import analytics.reporting.reportEvent
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

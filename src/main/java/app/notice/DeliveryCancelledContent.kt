@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.design.component.ValdeTiaButton
+import app.design.component.Button
 import app.order.options.OrderStringResources
 import app.theme.ValdeTiaTheme
 import app.theme.dangerButtonColors
@@ -92,7 +92,7 @@ fun DeliveryCancelledContent(
 
         // Full width here is the Column's width inside its horizontal padding. The button calls
         // onClose; this composable invokes no other callback.
-        ValdeTiaButton(
+        Button(
             onClick = onClose,
             modifier = Modifier.fillMaxWidth().testTag("cancellationConfirm"),
             colors = ButtonDefaults.dangerButtonColors()

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.connectivitytroubleshoot.presentation.R
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.inbox.presentation.presenter.InboxMessageUiModel
 import inbox2.reportInboxInteraction
 
@@ -32,7 +32,7 @@ fun InboxMessageRow(
     modifier: Modifier = Modifier
 ) {
     // Unseen messages get the variant background so they stand out from seen ones.
-    val backgroundColor = if (message.isSeen) AppTheme.colors.surface else AppTheme.colors.variant
+    val backgroundColor = if (message.isSeen) AppTheme.colorScheme.surface else AppTheme.colorScheme.variant
 
     Column(
         modifier = modifier
@@ -67,7 +67,7 @@ fun InboxMessageRow(
             Icon(
                 imageVector = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
                 contentDescription = null,
-                tint = AppTheme.colors.iconTint,
+                tint = AppTheme.colorScheme.iconTint,
             )
         }
         Text(
@@ -75,7 +75,7 @@ fun InboxMessageRow(
             style = AppTheme.legacyTypography.bodyMedium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            color = AppTheme.colors.textSecondary
+            color = AppTheme.colorScheme.textSecondary
         )
     }
 }
@@ -85,7 +85,7 @@ fun InboxMessageRow(
  */
 private fun reportMessageClick(message: InboxMessageUiModel) =
     reportInboxInteraction(
-        provider = AnalyticsProvider.instance(),
+        provider = AnalyticsProvider.get(),
         title = "click on message card"
     ) {
         reportClickDetails(message = message, eventPayload = this)

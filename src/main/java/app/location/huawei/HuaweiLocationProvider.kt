@@ -10,7 +10,7 @@ import app.logging2.Logger
 import app.logging2.withTag
 import mapper.LocationMapper
 import app.location.mapper.LocationMapper.toSnapshot
-import app.time.Duration2
+import kotlin.time.Duration as Duration2
 import app.time.DurationUtils
 import client.config.ClientConfig
 import client.config.toMapperConfig

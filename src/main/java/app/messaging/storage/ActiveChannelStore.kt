@@ -2,7 +2,7 @@ package app.messaging.storage
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Holds the [DataStore] that persists the active messaging channels.
@@ -19,6 +19,6 @@ class ActiveChannelStore(
   companion object {
     /** DataStore preference key for storing active channels. */
     val ActiveChannelsKey =
-        PreferencesKeys.stringKey("active_messaging_channels_persistable")
+        stringPreferencesKey("active_messaging_channels_persistable")
   }
 }

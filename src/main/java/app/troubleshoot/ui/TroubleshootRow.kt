@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.design.component.NumberBadge
-import design.LoadingIndicator
-import app.theme.AppTheme
+import app.design.component.ValdeTiaLoadingIndicator
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.component.countdown.CountDownProgressIndicator
 import com.valdetia.common.presentation.text.content
 import com.valdetia.connectivitytroubleshoot.presentation.TroubleshootState
@@ -153,7 +153,7 @@ internal fun TroubleshootRow(
                         ),
                     )
                 } else {
-                    LoadingIndicator()
+                    ValdeTiaLoadingIndicator()
                 }
             } else if (isEnabled) {
                 CompositionLocalProvider(

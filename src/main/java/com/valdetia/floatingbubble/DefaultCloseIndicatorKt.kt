@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.center
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toOffset
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Draws a close target at the bottom of the area given by modifier and reports the icon's center

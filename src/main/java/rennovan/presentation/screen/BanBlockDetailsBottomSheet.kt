@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.design.component.ValdeTiaButton
+import app.design.component.Button
 import app.design.component.ValdeTiaModalBottomSheet
 import app.theme.ValdeTiaTheme
 import blockreason.ExpirationCountdown
@@ -75,7 +75,7 @@ private fun BanBlockActionButton(
     // A null or blank label draws no button at all, so the area can hold just the countdown or
     // nothing.
     if (!label.isNullOrBlank()) {
-        ValdeTiaButton(
+        Button(
             onClick = { onActionClick(action) },
             modifier = modifier.fillMaxWidth()
         ) { Text(text = label) }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.design.component.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator
 
 object BanContentSingletons {
 
@@ -46,7 +46,7 @@ object BanContentSingletons {
                 .padding(vertical = 64.dp),
             contentAlignment = Alignment.Center,
         ) {
-            LoadingIndicator()
+            ValdeTiaLoadingIndicator()
         }
     }
 }

@@ -13,8 +13,7 @@ import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProper
 import com.valdetia.common.presentation.navigation.bottomsheet.bottomSheet
 import com.valdetia.connectivitytroubleshoot.presentation.helper.banblock.BanBlockHelperScreen
 import logging.AppLogger
-import reporting.analyticsReporter
-import reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 
 /**
  * Registers the troubleshoot screen and its two helper bottom sheets, each reachable through
@@ -91,7 +90,7 @@ fun NavController.navigateToLocationPrecisionHelper() {
         }
     } catch (exception: IllegalArgumentException) {
         AppLogger.error(throwable = exception, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             put("error", exception.message)
             put("exception type", "IllegalArgumentException")
             put("target route", destination.toString())
@@ -99,7 +98,7 @@ fun NavController.navigateToLocationPrecisionHelper() {
         }
     } catch (exception: IllegalStateException) {
         AppLogger.error(throwable = exception, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             put("error", exception.message)
             put("exception type", "IllegalStateException")
             put("target route", destination.toString())
@@ -121,7 +120,7 @@ fun NavController.navigateToBanBlockHelper() {
         }
     } catch (exception: IllegalArgumentException) {
         AppLogger.error(throwable = exception, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             put("error", exception.message)
             put("exception type", "IllegalArgumentException")
             put("target route", destination.toString())
@@ -129,7 +128,7 @@ fun NavController.navigateToBanBlockHelper() {
         }
     } catch (exception: IllegalStateException) {
         AppLogger.error(throwable = exception, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             put("error", exception.message)
             put("exception type", "IllegalStateException")
             put("target route", destination.toString())

@@ -3,7 +3,6 @@ package com.valdetia.connectivitytroubleshoot.presentation
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.text.toUserMessage
 import reporting.analyticsProvider
-import reporting.reportEvent
 
 private suspend fun ConnectivityTroubleshootViewModel.goOnline() {
     try {

@@ -7,7 +7,6 @@ import selfdeclaration.dto.UpdateBikerLocationProviderRequestDto
 import app.flags.SuspendFlagAction
 import app.model3.Location as Location2
 import reporting.provider
-import reporting.reportEvent
 
 class SelfDeclarationRepositoryImpl(
     private val service: SelfDeclarationApi,

@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.seconds
 import location2.ProviderResult
 import map.MapState
 import app.model3.Currency
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Keeps each composable lambda as a single stored instance, so every caller and getter receives
@@ -66,7 +66,7 @@ object DashboardComposableSingletons {
                 .fillMaxWidth()
                 .statusBarsPadding()
                 .padding(bottom = 8.dp),
-            color = AppTheme.colors.primaryText,
+            color = AppTheme.colorScheme.primaryText,
             textAlign = TextAlign.Center,
             style = AppTheme.legacyTypography.titleSmall,
         )

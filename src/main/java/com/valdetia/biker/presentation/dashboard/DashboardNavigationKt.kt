@@ -1,7 +1,7 @@
 package com.valdetia.biker.presentation.dashboard
 
 import action.ActionDestination
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
@@ -78,7 +78,7 @@ internal fun NavGraphBuilder.dashboardScreen(
         // recomposition. reportIfNeeded decides whether anything is sent.
         LaunchedEffect(Unit) {
             CheckpointTracker.recordCheckpoint("final destination screen ready")
-            metricsReporter.reportIfNeeded(analyticsReporter())
+            metricsReporter.reportIfNeeded(AnalyticsProvider.get())
         }
         val currentEntryState = navController.currentBackStackEntryAsState()
         // derivedStateOf limits recomposition to when this true/false result flips, not every back

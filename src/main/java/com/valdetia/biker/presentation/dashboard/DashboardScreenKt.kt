@@ -1,7 +1,6 @@
 package com.valdetia.biker.presentation.dashboard
 
 import analytics.analytics
-import analytics.reportEvent
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -95,7 +94,7 @@ import offeritem.OfferStatus
 import offerlist.OffersState
 import onlinestatus.OnlineStatusValue
 import shift.ui.ShiftOfferingButton
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun DashboardScreen(
@@ -503,7 +502,7 @@ fun DashboardScreen(
 
                 Box(
                     modifier = Modifier
-                        .background(AppTheme.colors.bottomBarBackground)
+                        .background(AppTheme.colorScheme.bottomBarBackground)
                         .navigationBarsPadding(),
                 ) {
                     DashboardBottomBar(
@@ -696,7 +695,7 @@ fun InactiveLocationStickyLabel(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = AppTheme.shapes.large.copy(topStart = ZeroCornerSize, topEnd = ZeroCornerSize),
-        color = AppTheme.colors.stickyLabelBackground,
+        color = AppTheme.colorScheme.stickyLabelBackground,
     ) {
         InactiveLocationLabelContent()
     }

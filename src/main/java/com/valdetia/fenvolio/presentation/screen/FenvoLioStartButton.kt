@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import app.design.component.ExtendedFab
-import components.LoadingIndicator
-import app.theme.AppTheme
+import app.design.component.ValdeTiaLoadingIndicator
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.common.presentation.text.content
 import com.valdetia.fenvolio.presentation.presenter.fab.DesiredFabStatusEnum
@@ -34,7 +34,7 @@ fun FenvoLioFab(
             if (isLoading) {
                 // Replaces the icon while loading, with the same tint, so the colour stays the
                 // same between states.
-                LoadingIndicator(
+                ValdeTiaLoadingIndicator(
                     modifier = Modifier.width(32.dp),
                     containerColor = iconTintColor(buttonInfo = buttonInfo),
                 )

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.design.component.textButton
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.valdetia.inbox.R
@@ -130,7 +130,7 @@ private fun onLinkClick(
 ) {
     // Reporting and onDetailsClick run before openUri, so the click is still reported and the
     // callback still runs if opening the link throws.
-    AnalyticsProvider.instance().reportInboxInteraction("click on message link") {
+    AnalyticsProvider.get().reportInboxInteraction("click on message link") {
         reportMessageInteraction(message)
     }
     onDetailsClick(message)

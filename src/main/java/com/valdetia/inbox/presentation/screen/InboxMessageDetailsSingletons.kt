@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import com.valdetia.common.presentation.CommonStrings
+import app.resources2.StringRes2
 
 /**
  * Held in an object so every caller shares one lambda instance.
@@ -13,5 +13,5 @@ import com.valdetia.common.presentation.CommonStrings
 internal object InboxMessageDetailsSingletons {
     // Label of the "view details" text button.
     val viewDetailsLambda: @Composable RowScope.() -> Unit =
-        @Composable { Text(stringResource(CommonStrings.label_view_details)) }
+        @Composable { Text(stringResource(StringRes2.label_view_details)) }
 }

@@ -16,9 +16,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import app.inbox.InboxStrings
 
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.compose.rememberLazyListState
 import com.valdetia.common.presentation.compose.rememberPagingFlow
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
@@ -38,7 +38,7 @@ fun InboxScreen(
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    applySystemBarAppearance(SystemBarAppearance.of(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.of(true))
 
     Scaffold(
         modifier = modifier.fillMaxSize(),
@@ -106,7 +106,7 @@ fun InboxTopBar(
     onBackPress: () -> Unit
 ) {
     // The title is blank while a message is open.
-    AppTopBar(
+    BasicTopAppBar(
         title = if (selectableMessage == null) stringResource(InboxStrings.label_messages_title) else "",
         onBackPressed = {
             selectableMessage?.let {

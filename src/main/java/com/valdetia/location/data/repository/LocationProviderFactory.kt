@@ -30,7 +30,7 @@ internal class LocationProviderFactory(
             // A missing LocationManager, or one that throws, counts as network unavailable.
             locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true
         } catch (e: IllegalArgumentException) {
-            AnalyticsProvider.instance.reportError(e)
+            AnalyticsProvider.get().reportError(e)
             false
         }
         return if (networkAvailable && locationManager != null) {

@@ -134,7 +134,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
         } catch (e: NoLocationFoundException) {
             // NoLocationFoundException is both recorded to analytics and emitted as a Failure.
             // Other exceptions propagate.
-            AnalyticsProvider.getInstance().recordError(e)
+            AnalyticsProvider.get().recordError(e)
             reportError(e)
         }
     }

@@ -1,9 +1,9 @@
 package com.valdetia.location.domain.usecase
 
 import app.clock.getClock
-import app.datetime.Clock
-import app.datetime.Instant
-import app.time.Duration2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlin.time.Duration as Duration2
 import com.valdetia.location.domain.LocationRepository
 import location2.LocationSnapshot
 import location2.LocationState

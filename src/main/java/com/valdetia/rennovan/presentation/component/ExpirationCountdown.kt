@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import clock.SystemClock
 import datetime.timeProvider
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import expiration.ExpirationInfo
 import expiration.getOrCalcUntilInMinutes
 import kotlinx.coroutines.delay
@@ -110,7 +110,7 @@ internal fun TimeBox(value: String, label: String, modifier: Modifier = Modifier
             .widthIn(min = 46.dp)
             .border(
                 width = 1.dp,
-                color = AppTheme.colors.border,
+                color = AppTheme.colorScheme.border,
                 shape = AppTheme.shapes.medium
             )
             .padding(horizontal = 8.dp, vertical = 2.dp),
@@ -119,7 +119,7 @@ internal fun TimeBox(value: String, label: String, modifier: Modifier = Modifier
     ) {
         Text(
             text = label,
-            color = AppTheme.colors.secondaryText,
+            color = AppTheme.colorScheme.secondaryText,
             style = AppTheme.typography.caption,
         )
         // Pads single digits, so 5 becomes "05"; longer values stay unchanged.

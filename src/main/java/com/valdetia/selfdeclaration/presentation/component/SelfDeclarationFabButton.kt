@@ -24,7 +24,7 @@ import app.design.component.ExtendedFab
 import expiration.ExpirationChoice
 import app.icons3.LocationPin
 import selfdeclaration.R
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun SelfDeclarationFabButton(

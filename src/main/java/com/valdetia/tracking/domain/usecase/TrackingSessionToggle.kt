@@ -38,14 +38,14 @@ object TrackingSessionToggle {
       if (duration > 15.seconds) {
         AnalyticsProvider.gps().reportEvent(
           { noLocationReport(this) },
-          reportEventPayload = { durationReport(duration, this) }
+          payloadBuilder = { durationReport(duration, this) }
         )
       }
     } else {
       // 120 seconds over 8 sends gives a 15 second mean, reported as "10-20s".
       val mean = duration / count
       AnalyticsProvider.gps().reportEvent({ timingReport(this) },
-        reportEventPayload = {
+        payloadBuilder = {
           meanTimeReport(mean, duration, this)
         })
     }

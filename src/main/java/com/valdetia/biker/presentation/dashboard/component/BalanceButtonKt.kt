@@ -18,7 +18,7 @@ import com.valdetia.common.presentation.component.CurrencyText
 
 import app.design.component.ExtendedFab
 import app.model3.Currency
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * A null balance means it is still hidden. The button shows a prompt until the caller supplies a

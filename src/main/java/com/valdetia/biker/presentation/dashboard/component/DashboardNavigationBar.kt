@@ -28,8 +28,7 @@ import com.valdetia.biker.StringResources
 import com.valdetia.biker.presentation.dashboard.IncentiveState
 import com.valdetia.common.presentation.component.ValdeTiaChangeStateButton
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
-import reporting.analyticsReporter
-import reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 import app.resources3.ResourceIds
 import app.theme.ValdeTiaTheme
 
@@ -87,7 +86,7 @@ fun DashboardNavigationBar(
                 },
                 onClick = {
                     onIncentiveClick()
-                    analyticsReporter().reportEvent({ withLabel(event("incentive", "opening"), "from navbar") })
+                    AnalyticsProvider.get().reportEvent({ withLabel(event("incentive", "opening"), "from navbar") })
                 }
             )
             // The online toggle has no weight, so it keeps its own width in the middle. The four

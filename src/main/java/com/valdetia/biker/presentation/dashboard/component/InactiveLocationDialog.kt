@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.biker.StringResources
-import com.valdetia.common.presentation.CommonStringResources
+import app.resources2.StringRes2
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import app.theme.ValdeTiaTheme
@@ -64,12 +64,12 @@ fun InactiveLocationDialog(
         message = stringResource(StringResources.message_gps_is_off_detailed),
         icon = { DialogIcon() },
         confirmButton = ValdeTiaModalButton.positive(
-            text = stringResource(CommonStringResources.label_turn_on),
+            text = stringResource(StringRes2.label_turn_on),
             onClick = onActivateLocationClick
         ),
         onDismissRequest = onDismissRequest,
         neutralButton = if (showCloseButton) ValdeTiaModalButton.neutral(
-            text = stringResource(CommonStringResources.label_close),
+            text = stringResource(StringRes2.label_close),
             onClick = onDismissRequest
         ) else null,
         modifier = modifier,

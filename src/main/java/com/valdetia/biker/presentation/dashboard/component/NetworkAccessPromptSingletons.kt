@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.valdetia.common.presentation.CommonStringResources
+import app.resources2.StringRes2
 import app.config.feature2.NetworkAccessConfig
 import app.theme.ValdeTiaTheme
 
@@ -22,7 +22,7 @@ object NetworkAccessPromptSingletons {
   val gotItButtonContent: @Composable RowScope.() -> Unit =
       @Composable
       {
-        Text(stringResource(CommonStringResources.label_got_it))
+        Text(stringResource(StringRes2.label_got_it))
       }
 
   /**
@@ -34,14 +34,14 @@ object NetworkAccessPromptSingletons {
       {
         Icon(
             imageVector = Icons.Rounded.Close,
-            contentDescription = stringResource(CommonStringResources.label_close),
+            contentDescription = stringResource(StringRes2.label_close),
         )
       }
 
   val tryAgainButtonContent: @Composable RowScope.() -> Unit =
       @Composable
       {
-        Text(stringResource(CommonStringResources.label_try_again))
+        Text(stringResource(StringRes2.label_try_again))
       }
 
   /**

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import design.LoadingIndicator
-import app.theme.AppTheme
+import app.design.component.ValdeTiaLoadingIndicator
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun OfferOptionRow(
@@ -60,7 +60,7 @@ fun OfferOptionRow(
         // of loading animates the swap.
         AnimatedContent(loading, label = "Configuration loading") { targetLoading ->
             if (targetLoading) {
-                LoadingIndicator(modifier = Modifier.padding(vertical = 12.dp))
+                ValdeTiaLoadingIndicator(modifier = Modifier.padding(vertical = 12.dp))
             } else {
                 Switch(
                     checked = checked,

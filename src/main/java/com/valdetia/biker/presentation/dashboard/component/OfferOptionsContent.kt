@@ -28,7 +28,7 @@ import app.config.feature2.AutoAcceptConfig
 import app.theme.ValdeTiaTheme
 import com.valdetia.biker.StringResources
 import com.valdetia.biker.presentation.dashboard.OfferOptions
-import com.valdetia.common.presentation.CommonStringResources
+import app.resources2.StringRes2
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
@@ -169,7 +169,7 @@ fun OfferOptionsContent(
             }
             // This spacer is always drawn, even when no option rows above are shown.
             Spacer(modifier = Modifier.height(height = 8.dp))
-            val connectivityTroubleshooting = stringResource(CommonStringResources.label_connectivity_troubleshoot)
+            val connectivityTroubleshooting = stringResource(StringRes2.label_connectivity_troubleshoot)
             val onTransportConnectivityClick = remember(onConnectivityTroubleshootClick) {
                 {
                     // The analytics event is reported before the callback runs. The bikerLocation
@@ -196,7 +196,7 @@ fun OfferOptionsContent(
         icon = errorIllustrationIcon,
         message = (offerOptions.autoAcceptConfig as? AutoAcceptConfig.Enabled)?.warningDescription,
         positiveButton = ValdeTiaModalButton.positive(
-            text = stringResource(CommonStringResources.label_confirm),
+            text = stringResource(StringRes2.label_confirm),
             onClick = remember(onAutoAcceptToggle) {
                 {
                     // This is the only call that passes false, so auto-accept is turned off only
@@ -207,7 +207,7 @@ fun OfferOptionsContent(
         ),
         negativeButton =
             ValdeTiaModalButton.negative(
-                text = stringResource(CommonStringResources.label_close),
+                text = stringResource(StringRes2.label_close),
             ),
         isLoading = false
     )

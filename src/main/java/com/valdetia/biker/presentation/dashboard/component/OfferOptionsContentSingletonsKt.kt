@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.biker.DrawableResources
 import com.valdetia.biker.presentation.dashboard.OfferOptionsState
 import offer.OfferDetails
@@ -100,7 +100,7 @@ object OfferOptionsContentSingletonsKt {
         Icon(
             imageVector = Icons.Rounded.Error,
             contentDescription = null,
-            tint = AppTheme.color.error,
+            tint = AppTheme.colorScheme.error,
         )
     }
 
@@ -123,7 +123,7 @@ object OfferOptionsContentSingletonsKt {
         Icon(
             painter = painterResource(DrawableResources.ic_connection),
             contentDescription = "Traffic zone icon",
-            tint = AppTheme.color.secondaryIcon
+            tint = AppTheme.colorScheme.secondaryIcon
         )
     }
 }

@@ -19,7 +19,7 @@ import app.design.component.Button
 
 import app.map.content.MapOverlayState
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.fenvolio.presentation.presenter.main.FenvoLioMainScreenEvent
 import com.valdetia.fenvolio.presentation.presenter.main.FenvoLioMainScreenState

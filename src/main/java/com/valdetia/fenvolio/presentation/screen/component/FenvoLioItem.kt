@@ -22,10 +22,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.ConstraintSetScope
-import component.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator
 import dimens.LocalDimens
 import dimens.LocalSpacing
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun FenvoLioItem(
@@ -51,7 +51,7 @@ fun FenvoLioItem(
             // The loading indicator replaces the name rather than overlaying it, and the fixed
             // 52.dp height keeps the card the same size in both states.
             if (isLoadingVisible) {
-                LoadingIndicator(
+                ValdeTiaLoadingIndicator(
                     color = AppTheme.colorScheme.onSurface,
                 )
             } else {

@@ -2,7 +2,7 @@ package com.valdetia.messaging.channel.setting.data.source
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.valdetia.datastore.JsonProvider
 import com.valdetia.messaging.channel.setting.domain.model.MessagingChannel
@@ -69,6 +69,6 @@ class MessagingChannelLocalDataSource(private val dataStore: DataStore<Preferenc
          * Renaming this key leaves earlier saved channels unread, so reads return null.
          */
         private val CHANNELS_KEY =
-            PreferencesKeys.stringKey("active_messaging_channels_persistable")
+            stringPreferencesKey("active_messaging_channels_persistable")
     }
 }
