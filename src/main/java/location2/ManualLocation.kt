@@ -24,7 +24,7 @@ data class ManualLocation(
  * expired.
  */
 fun ManualLocation.isNotExpired(): Boolean =
-    expiresAt > getClock(Clock.System).now()
+    expiresAt > Clock.getClock().now()
 
 /**
  * True once the expiry has been reached: the opposite of [isNotExpired].

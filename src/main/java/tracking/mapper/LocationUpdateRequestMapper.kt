@@ -20,7 +20,7 @@ import com.valdetia.tracking.proto.request.v2.OfferStatistics
 import location.state.BikerLocationUpdateModel
 import location.state.CellAntennaInfo
 import location2.LocationSnapshot
-import time.Clock
+import kotlinx.datetime.Clock
 
 /**
  * Builds the protobuf v2 request. Cells with missing identifiers are kept here and filled with 0,

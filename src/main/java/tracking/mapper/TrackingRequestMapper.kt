@@ -10,7 +10,7 @@ import com.valdetia.mqtt.manager.base.getUuid
 import com.valdetia.tracking.data.dto.BikerEngagementStatus
 import com.valdetia.tracking.data.dto.UserLocationUpdateRequest
 import location.state.BikerLocationUpdateModel
-import time.Clock
+import kotlinx.datetime.Clock
 
 /**
  * Mapper class to convert domain models to DTO models for tracking requests.

@@ -39,7 +39,7 @@ class DisablingManualLocationScheduler(
             // An expiry already past gives zero delay, so the disable runs at once; e.g. expired 5
             // s ago gives a 0 s delay.
             delay(
-                (location.expiresAt - getClock(Clock.System).now()).coerceAtLeast(0.seconds)
+                (location.expiresAt - Clock.getClock().now()).coerceAtLeast(0.seconds)
             )
             // False marks this disable as driven by the expiry timer, not a heartbeat.
             disableSelfDeclarationUseCase(usedHeartBeat = false)

@@ -23,7 +23,7 @@ class EnableSelfDeclarationLocationUseCase(
         // The server is notified first; if it throws, nothing is saved and the provider is
         // unchanged.
         postSelfDeclarationRequestUseCase(judgeMode = true)
-        val now = getClock(Clock.System).now()
+        val now = Clock.getClock().now()
         val expirationDuration = config.selfDeclarationConfig.durationSeconds
         // Example: durationSeconds of 300 gives an expiry five minutes after now.
         val expiresAt = now + expirationDuration.seconds

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import messaging.dto.RegisterClientIdRequest
 import provider.FirebaseMessagingProvider
-import time.Clock
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 class FirebaseMessagingRepositoryImpl(
@@ -35,7 +35,7 @@ class FirebaseMessagingRepositoryImpl(
         // The registration time is saved only after this call returns; if it throws, no time is
         // recorded and the exception reaches the caller.
         remoteDataSource.registerFcmToken(request = registerClientIdRequest)
-        val time = getClock(Clock.system).now()
+        val time = Clock.getClock().now()
         submitRegistrationTask(time)
     }
 

@@ -15,7 +15,7 @@ public class DaysDifferenceFromNowUseCase {
    * other on the 11th at 01:00 gives 1.
    */
   public fun daysDifferenceFrom(other: Instant): Int {
-    val clock: Clock = getClock(Clock.System)
+    val clock: Clock = Clock.getClock()
     val now: Instant = clock.now()
     val timeZoneDefaults = TimeZoneDefaults
 
