@@ -83,7 +83,7 @@ internal fun NavController.navigateToDrasaTia(drasaTia: DrasaTia) {
         // if nothing happened.
         DefaultPlugins.instance.warning(throwable = exception, message = "Illegal argument during navigation to $destination")
 
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             // The exception message may be null.
             putString("error", exception.message)
             putString("exception type", "IllegalArgumentException")
@@ -94,7 +94,7 @@ internal fun NavController.navigateToDrasaTia(drasaTia: DrasaTia) {
     } catch (exception: IllegalStateException) {
         DefaultPlugins.instance.warning(throwable = exception, message = "Illegal state during navigation to $destination")
 
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", exception.message)
             putString("exception type", "IllegalStateException")
             putString("target route", destination.toString())

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
 import app.clock.getClock
-import datetime.Clock
+import kotlinx.datetime.Clock
 import java.io.File
 import java.util.Locale
 import kotlin.math.ceil

@@ -2,7 +2,6 @@ package mediacapture
 
 import analytics.EventPayload
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import com.valdetia.media.capture.camera.models.MediaType
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.compose.toTypeFace
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun checkmarkPinContent(

@@ -2,7 +2,6 @@ package app.delivery2
 
 import analytics.EventPayload
 import analytics.reporting.AnalyticsSession
-import analytics.reporting.reportEvent
 
 /**
  * Reports a "delivery interaction" event keyed by name; payloadBuilder adds extra fields.

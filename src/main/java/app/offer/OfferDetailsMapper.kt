@@ -1,6 +1,6 @@
 package app.offer
 
-import app.clock.Instant
+import kotlinx.datetime.Instant
 import app.model3.Cancellation
 import app.model3.OrderIdMapper
 import app.offering.scheduled.MitaFenDetails

@@ -34,7 +34,7 @@ public fun NavController.navigateToQualityControl(ruleType: String) {
     } catch (e: java.lang.IllegalArgumentException) {
         DefaultPlugins.error(throwable = e, message = "Illegal argument during navigation to $target")
         val error = e
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", error.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", target.toString())
@@ -43,7 +43,7 @@ public fun NavController.navigateToQualityControl(ruleType: String) {
     } catch (e: java.lang.IllegalStateException) {
         DefaultPlugins.error(throwable = e, message = "Illegal state during navigation to $target")
         val error = e
-        AnalyticsProvider.instance.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", error.message)
             putString("exception type", "IllegalStateException")
             putString("target route", target.toString())

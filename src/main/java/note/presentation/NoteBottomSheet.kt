@@ -139,8 +139,8 @@ private fun notePositiveAction(
             action?.let(onAction)
         },
         colors = ButtonColors(
-            containerColor = action?.buttonBackground?.getThemedColor() ?: ButtonDefaults.buttonColors().containerColor,
-            contentColor = action?.buttonForeground?.getThemedColor() ?: ButtonDefaults.buttonColors().contentColor,
+            containerColor = action?.buttonBackground?.themedColor ?: ButtonDefaults.buttonColors().containerColor,
+            contentColor = action?.buttonForeground?.themedColor ?: ButtonDefaults.buttonColors().contentColor,
             disabledContainerColor = ButtonDefaults.buttonColors().disabledContainerColor,
             disabledContentColor = ButtonDefaults.buttonColors().disabledContentColor,
         ),
@@ -200,8 +200,8 @@ private fun noteNegativeAction(
             action?.let(onAction)
         },
         colors = ButtonColors(
-            containerColor = action?.buttonBackground?.getThemedColor() ?: ButtonDefaults.dangerButtonColors().containerColor,
-            contentColor = action?.buttonForeground?.getThemedColor() ?: ButtonDefaults.dangerButtonColors().contentColor,
+            containerColor = action?.buttonBackground?.themedColor ?: ButtonDefaults.dangerButtonColors().containerColor,
+            contentColor = action?.buttonForeground?.themedColor ?: ButtonDefaults.dangerButtonColors().contentColor,
             disabledContainerColor = ButtonDefaults.dangerButtonColors().disabledContainerColor,
             disabledContentColor = ButtonDefaults.dangerButtonColors().disabledContentColor,
         ),

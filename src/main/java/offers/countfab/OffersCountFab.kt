@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.component.PulsingBox
 import resources.OfferStringIds
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.design.component.Tab
 import app.design.component.TabRow
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.common.presentation.component.AppTopBar
 import com.valdetia.common.presentation.text.content

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.design.component.Button
 import app.design.component.ShimmerStyle
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valentinilk.shimmer.shimmer
 
 @Composable

@@ -28,7 +28,7 @@ import app.delivery.model.UnknownDeliveriesPlaceholder
 import app.design.component.ElevatedCard
 import dimens.LocalThemeColors
 import app.model3.Id
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Shows one delivery inside an elevated card and also opens the pending terminal invoice link held

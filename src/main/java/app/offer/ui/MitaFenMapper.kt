@@ -1,7 +1,7 @@
 package app.offer.ui
 
 import app.calendar.DaysDifferenceFormatter
-import app.clock.Clock
+import kotlinx.datetime.Clock
 import app.date.DateTimeFormats
 import app.domain.model.MitaFen
 import app.domain.model.isTestPriority

@@ -1,6 +1,6 @@
 package app.offer.ui
 
-import app.datetime.Instant
+import kotlinx.datetime.Instant
 import app.domain.model.BiddingStatus
 import app.domain.model.OfferDenyConfig
 import app.domain.model.RemainingOffers

@@ -1,6 +1,6 @@
 package app.offer.ui
 
-import app.clock.Instant
+import kotlinx.datetime.Instant
 import app.domain.model.OfferDenyConfig
 import app.domain.model.RemainingOffers
 import app.model3.Id

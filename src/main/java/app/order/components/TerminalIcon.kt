@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.design.component.NumberBadge
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 internal val iconSize = 16.dp
 

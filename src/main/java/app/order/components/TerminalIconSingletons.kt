@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.order.options.OrderStringResources
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Each lambda is built once, when the object first initializes, so every caller gets the same

@@ -16,7 +16,7 @@ import com.valdetia.common.presentation.component.generalmessaging.ModalButton
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Decorative only: contentDescription is null, so accessibility services skip it and the headline

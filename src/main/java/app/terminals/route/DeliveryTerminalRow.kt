@@ -23,7 +23,7 @@ import design.AppTextButton
 import components.CustomerInfo
 import app.order.components.EditMerchandiseButton
 import app.order.options.CargoDetails
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import app.model3.Id
 import com.valdetia.common.presentation.component.TextPlaceholder
 import com.valdetia.common.presentation.text.content

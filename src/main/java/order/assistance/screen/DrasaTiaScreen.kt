@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.WebBrowser
 import dn.Strings
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import drasatia.DrasaTiaUiState
 import order.DrasaTia
 import java.net.URL

@@ -19,7 +19,6 @@ import kotlin.reflect.typeOf
 import app.logging2.DefaultPlugins
 import app.model3.Id
 import reporting.analytics
-import reporting.reportEvent
 
 fun NavController.navigateToTerminalItems(
     orderId: Id,

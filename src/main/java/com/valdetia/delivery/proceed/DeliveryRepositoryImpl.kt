@@ -2,7 +2,6 @@ package com.valdetia.delivery.proceed
 
 import account.model.UserAccount
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import app.delivery.DeliveryOrderRequest
 import app.delivery.model.FillMerchandiseModel
 import app.model3.Id

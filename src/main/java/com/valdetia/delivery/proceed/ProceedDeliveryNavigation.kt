@@ -17,7 +17,6 @@ import logging.Log
 import app.map.content.MapOverlayState
 import app.model3.Id
 import reporting.analytics
-import reporting.reportEvent
 
 /**
  * Registers the proceed-delivery screen and forwards every navigation callback into it unchanged.

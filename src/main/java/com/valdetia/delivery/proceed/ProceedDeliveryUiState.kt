@@ -12,10 +12,9 @@ import app.model3.Id
 import app.model3.Location2
 import app.offer.ui.OrderSummary
 import reporting.eventReporter
-import reporting.reportEvent
 import app.delivery.model.MitaFenReservationState
 import delivery.model.TerminalUiModel
-import time.Clock
+import kotlinx.datetime.Clock
 
 data class ProceedDeliveryUiState(
     val deliveryList: List<DeliveryUiModel> = emptyList(),

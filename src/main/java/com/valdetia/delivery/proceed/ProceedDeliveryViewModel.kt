@@ -1,7 +1,6 @@
 package com.valdetia.delivery.proceed
 
 import analytics.analyticsReporter
-import analytics.reportEvent
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.clientErrorKey

@@ -35,7 +35,7 @@ import com.valdetia.note.domain.model.NoteActionType
 import com.valdetia.note.domain.model.Note
 import com.valdetia.note.domain.model.NoteAction
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import theme.negativeButtonColors
 
 @Composable

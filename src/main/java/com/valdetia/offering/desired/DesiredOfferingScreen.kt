@@ -54,7 +54,7 @@ import com.valdetia.offering.desired.preference.destination.FenvoLioPhase
 import com.valdetia.offering.desired.preference.destination.FenvoLioPreStartPhase
 import com.valdetia.offering.desired.saved.SavedPointsPhase
 import kotlinx.coroutines.launch
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Stateless: every user action is forwarded through eventSink. onBackPress is used only to leave
@@ -107,7 +107,7 @@ fun DesiredOfferingScreen(
         SnappBoxModalBottomSheet(
             onDismissRequest = { eventSink(DesiredOfferingEvent.DismissSheet) },
             sheetState = sheetState,
-            containerColor = AppTheme.colors.primary,
+            containerColor = AppTheme.colorScheme.primary,
         ) {
             // Both callbacks report their own event first, then animate the sheet closed.
             // DismissSheet is sent from invokeOnCompletion, which also runs if the hide is
@@ -274,8 +274,8 @@ fun ManualLocationMessageBar(
 ) {
     Surface(
         modifier = modifier,
-        color = AppTheme.colors.surface,
-        contentColor = AppTheme.colors.onSurface,
+        color = AppTheme.colorScheme.surface,
+        contentColor = AppTheme.colorScheme.onSurface,
     ) {
         // Status bar padding sits inside the Surface, so its color extends under the status bar
         // while the content stays below it.
@@ -319,8 +319,8 @@ fun ManualLocationMessageBar(
                         shape = AppTheme.shapes.small,
                         onClick = onActionClick,
                         colors = ButtonDefaults.elevatedButtonColors(
-                            containerColor = AppTheme.colors.primary,
-                            contentColor = AppTheme.colors.onPrimary,
+                            containerColor = AppTheme.colorScheme.primary,
+                            contentColor = AppTheme.colorScheme.onPrimary,
                         ),
                     ) {
                         Text(

@@ -149,8 +149,8 @@ fun AWTTimerIcon(
     // Order matters: Error and Loading override the timer's own color, even when a timer is
     // present.
     val tint = when {
-        awtUiState is AwtUiState.Error -> ValdeTiaTheme.colors.error
-        awtUiState is AwtUiState.Loading -> ValdeTiaTheme.colors.disabled
+        awtUiState is AwtUiState.Error -> ValdeTiaTheme.colorScheme.error
+        awtUiState is AwtUiState.Loading -> ValdeTiaTheme.colorScheme.disabled
         timer != null -> getThemedColor(timer.color)
         else -> LocalContentColor.current
     }
@@ -225,8 +225,8 @@ fun RetryButton(
         onClick = onClick,
         modifier = modifier.testTag("awtRetryButton"),
         colors = ButtonDefaults.textButtonColors(
-            containerColor = ValdeTiaTheme.colors.errorContainer,
-            contentColor = ValdeTiaTheme.colors.error
+            containerColor = ValdeTiaTheme.colorScheme.errorContainer,
+            contentColor = ValdeTiaTheme.colorScheme.error
         ),
         contentPadding = PaddingValues(horizontal = 16.dp)
     ) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaButton
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalBottomSheet
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import loading.LoadingIndicator
 

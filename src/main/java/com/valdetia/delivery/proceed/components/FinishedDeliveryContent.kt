@@ -25,7 +25,7 @@ import app.design.component.ExpandCollapseIcon
 import app.model3.Id
 import strings.AppStrings
 import app.terminals.route.FinishedDeliveryTerminalList
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Card for a finished delivery: order id, message, terminal list and a close button that calls

@@ -2,7 +2,6 @@ package com.valdetia.delivery.proceed.usecase
 
 import account.model.UserAccount
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 import com.valdetia.delivery.proceed.model.DeliveryStep

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.asAndroidBitmap
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.component.button.LongPressButton
 import com.valdetia.delivery.proof.presentation.drawingpad.DrawProperties
 import com.valdetia.delivery.proof.presentation.drawingpad.DrawingPad

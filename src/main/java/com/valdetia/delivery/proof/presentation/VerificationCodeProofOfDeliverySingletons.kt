@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.valdetia.common.presentation.CommonStrings
 import ej.ProofStrings
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Lambdas are built once and shared, so each use passes the same instance.

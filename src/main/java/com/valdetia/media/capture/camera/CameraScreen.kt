@@ -249,8 +249,8 @@ fun CaptureScreen(
         Surface(
             modifier = Modifier.padding(horizontal = 16.dp),
             shape = ValdeTiaTheme.shapes.medium,
-            color = ValdeTiaTheme.colors.textPrimary,
-            contentColor = ValdeTiaTheme.colors.textPrimaryOnCaptureOrOnDark,
+            color = ValdeTiaTheme.colorScheme.textPrimary,
+            contentColor = ValdeTiaTheme.colorScheme.textPrimaryOnCaptureOrOnDark,
         ) {
             Text(
                 text = message,
@@ -352,9 +352,9 @@ fun CaptureScreen(
                     .fillMaxWidth()
                     .height(64.dp),
                 contentAlignment = Alignment.TopCenter,
-                backgroundColor = ValdeTiaTheme.colors.tooltipBackground,
+                backgroundColor = ValdeTiaTheme.colorScheme.tooltipBackground,
                 shape = RectangleShape,
-                contentColor = ValdeTiaTheme.colors.tooltipContent,
+                contentColor = ValdeTiaTheme.colorScheme.tooltipContent,
             )
         } else {
             Spacer(modifier = Modifier.height(64.dp))
@@ -498,15 +498,15 @@ fun DocumentCaptureButton(
                     shape = CircleShape,
                     shadow = Shadow(
                         radius = 18.dp,
-                        color = ValdeTiaTheme.colors.shadow,
+                        color = ValdeTiaTheme.colorScheme.shadow,
                         spread = 0.dp,
                         offset = DpOffset(0.dp, 0.dp),
                     ),
                 )
                 .testTag("takePictureButton"),
             shape = CircleShape,
-            containerColor = ValdeTiaTheme.colors.captureButtonBackground,
-            contentColor = ValdeTiaTheme.colors.captureButtonContent,
+            containerColor = ValdeTiaTheme.colorScheme.captureButtonBackground,
+            contentColor = ValdeTiaTheme.colorScheme.captureButtonContent,
             elevation = FloatingActionButtonDefaults.elevation(),
             content = {},
         )

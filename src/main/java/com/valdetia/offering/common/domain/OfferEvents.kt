@@ -2,7 +2,6 @@ package com.valdetia.offering.common.domain
 
 import app.model3.Id
 import reporting.analytics
-import reporting.reportEvent
 
 fun onOfferReceived(offerId: Id) = offerId.reportOfferReceived()
 fun onOfferExpired(offerId: Id) = offerId.reportOfferExpired()

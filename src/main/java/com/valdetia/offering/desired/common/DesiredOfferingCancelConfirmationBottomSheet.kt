@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaModalBottomSheetState
 import com.valdetia.offering.desired.OfferingStrings
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import theme.cancelButtonColors
 import ui.PrimaryButton
 import ui.SecondaryButton

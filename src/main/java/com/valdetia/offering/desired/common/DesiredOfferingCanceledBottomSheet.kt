@@ -30,7 +30,7 @@ import component.Button
 import component.ModalBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import theme.buttonColors
 
 @Composable

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import com.valdetia.offering.desired.OfferingStrings
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import components.FabButton
 import components.LoadingIndicator
@@ -65,8 +65,8 @@ fun DesiredOfferingFab(
         onClick,
         modifier,
         isExpanded,
-        containerColor = AppTheme.colors.primary,
-        contentColor = AppTheme.colors.onPrimary,
+        containerColor = AppTheme.colorScheme.primary,
+        contentColor = AppTheme.colorScheme.onPrimary,
     )
 
     // Collapse the FAB one second after it first enters the composition.
@@ -94,7 +94,7 @@ fun DesiredOfferingTimerFab(
                 Text(
                     text = stringResource(OfferingStrings.cancel_desired_offering),
                     modifier = Modifier.weight(1f, fill = false),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colorScheme.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTheme.typography.button
@@ -103,7 +103,7 @@ fun DesiredOfferingTimerFab(
                 Surface(
                     modifier = Modifier.defaultMinSize(38.dp, 38.dp),
                     shape = CircleShape,
-                    color = AppTheme.colors.surfaceSecondary
+                    color = AppTheme.colorScheme.surfaceSecondary
                 ) {
                     Box(
                         modifier = Modifier,
@@ -111,7 +111,7 @@ fun DesiredOfferingTimerFab(
                     ) {
                         Text(
                             text = remainingTime,
-                            color = AppTheme.colors.textPrimary,
+                            color = AppTheme.colorScheme.textPrimary,
                             style = AppTheme.typography.caption
                         )
                     }

@@ -6,7 +6,6 @@ import app.domain.model.BiddingStatus
 import app.clock.getClock
 import app.model3.Currency
 import reporting.analyticsReporter
-import reporting.reportEvent
 import timing.SystemClock
 
 internal object BiddingEventLogger {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import dimens.LocalDimens
 import dimens.LocalSpacing
 import app.offers.OfferLabels
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Pill-shaped bubble. With one offer it shows a single message. Otherwise it shows a count badge

@@ -2,8 +2,8 @@ package com.valdetia.offering.ondemand.presenter
 
 import app.clock.getClock
 import app.time.Duration2
-import time.Clock
-import time.Instant
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
 /**
  * Remembers a system clock instant and the duration elapsed since it.

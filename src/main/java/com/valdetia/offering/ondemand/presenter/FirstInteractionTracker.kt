@@ -4,8 +4,7 @@ import analytics.EventPayload
 import app.clock.getClock
 import duration.Duration
 import reporting.instance
-import reporting.reportEvent
-import time.Instant
+import kotlinx.datetime.Instant
 import time.default
 
 // Reports once how long it took from startTiming() to the first offer interaction.

@@ -4,7 +4,7 @@ import com.valdetia.common.presentation.text.UiString
 import com.valdetia.offering.common.domain.usecase.OfferAcceptanceSource
 import com.valdetia.offering.common.domain.usecase.OfferDenySource
 import app.model3.Id
-import time.Instant
+import kotlinx.datetime.Instant
 
 /**
  * Sealed, so a when over these events can be exhaustive.

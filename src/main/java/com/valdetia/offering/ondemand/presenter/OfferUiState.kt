@@ -4,7 +4,7 @@ import app.model3.Id
 import app.model3.Location2
 import app.offer.model.OfferWithPolygons
 import app.offer.ui.OrderSummary
-import time.Instant
+import kotlinx.datetime.Instant
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.experiment.OfferingUiMode

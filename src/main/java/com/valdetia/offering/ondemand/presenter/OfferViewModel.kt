@@ -2,7 +2,6 @@ package com.valdetia.offering.ondemand.presenter
 
 import app.offers.OfferSubmitter
 import analytics.analyticsReporter
-import analytics.reportEvent
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.OfferStatsTracker

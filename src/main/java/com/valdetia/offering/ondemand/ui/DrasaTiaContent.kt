@@ -64,9 +64,9 @@ fun DrasaTiaScreen(
                     timestamp = offer.timestamp,
                     onClick = onAcceptOfferClick,
                     containerColor = dropoffAddress?.colors?.backgroundColor
-                        ?.getThemedColor() ?: ValdeTiaTheme.colorScheme.surfaceDisabled,
+                        ?.themedColor ?: ValdeTiaTheme.colorScheme.surfaceDisabled,
                     textColor = dropoffAddress?.colors?.textColor
-                        ?.getThemedColor() ?: ValdeTiaTheme.colorScheme.onSurface,
+                        ?.themedColor ?: ValdeTiaTheme.colorScheme.onSurface,
                     offeringAcceptButtonMode = offeringAcceptButtonMode,
                     modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp),
                     showCancel = selectedId == null,

@@ -47,7 +47,7 @@ import model.Amount
 import app.offer.ui.OrderSummary
 import app.offer.ui.StackedOffersUiModel
 import layout.stack.ExpansionState
-import time.Instant
+import kotlinx.datetime.Instant
 
 @Composable
 fun OfferListContent(

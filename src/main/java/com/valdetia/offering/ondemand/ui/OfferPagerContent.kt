@@ -101,7 +101,6 @@ import polygon.collectPolygons
 import polygon.hasManyPolygon
 import polygon.rememberChosenPolygons
 import reporting.analyticsReporter
-import reporting.reportEvent
 import res.R
 import app.offer.model.OfferWithPolygons
 import selection.selectedId
@@ -368,7 +367,7 @@ fun OfferPagerContent(
                         darkColorScheme()
                         OnboardingContent(
                             Modifier
-                                .fullScreenDimBehind(ValdeTiaTheme.colors.overlay)
+                                .fullScreenDimBehind(ValdeTiaTheme.colorScheme.overlay)
                                 .align(Alignment.BottomCenter)
                                 .systemBarsPadding()
                                 .padding(vertical = 32.dp)
@@ -415,7 +414,7 @@ fun OfferPagerContent(
                     offerAcceptCountdownUiMode,
                     offeringAcceptButtonMode,
                     Modifier.heightIn(max = maxHeightLimit),
-                    Modifier.background(ValdeTiaTheme.colors.skyLighter),
+                    Modifier.background(ValdeTiaTheme.colorScheme.skyLighter),
                     onTerminalClick = ::onTerminalClick,
                     pageState = pageState
                 )
@@ -542,12 +541,12 @@ fun OnboardingContent(
     ) {
         Text(
             text = stringResource(R.string.swipe_end),
-            color = ValdeTiaTheme.colors.onOverlay,
+            color = ValdeTiaTheme.colorScheme.onOverlay,
             style = ValdeTiaTheme.typography.titleLarge
         )
         Text(
             text = stringResource(R.string.to_view_other_offers),
-            color = ValdeTiaTheme.colors.onOverlay,
+            color = ValdeTiaTheme.colorScheme.onOverlay,
             style = ValdeTiaTheme.typography.titleMedium
         )
 

@@ -1,7 +1,6 @@
 package com.valdetia.offering.ondemand.ui
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.tween

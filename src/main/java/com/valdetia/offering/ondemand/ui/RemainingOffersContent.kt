@@ -9,7 +9,6 @@ import app.offer.model.OfferWithPolygons
 import app.theme.AppTheme
 import analytics.EventPayload
 import analytics.reporting.provide
-import analytics.reporting.reportEvent
 import com.valdetia.common.presentation.getThemedColor
 import com.valdetia.offering.ondemand.ui.component.RemainingOffers
 

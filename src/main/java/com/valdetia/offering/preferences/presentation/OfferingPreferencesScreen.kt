@@ -46,7 +46,7 @@ import com.valdetia.common.presentation.component.ValdeTiaTopBar
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaModalSheetState
 import com.valdetia.common.presentation.text.ShowingMessageEffect
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import app.design.component.Button
 import designsystem.LoadingIndicator
@@ -91,7 +91,7 @@ fun OfferingPreferencesScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .navigationBarsPadding()
-                        .background(AppTheme.colors.surface),
+                        .background(AppTheme.colorScheme.surface),
                 ) {
                     HorizontalDivider()
                     Button(
@@ -106,7 +106,7 @@ fun OfferingPreferencesScreen(
                 }
             }
         },
-        containerColor = AppTheme.colors.background,
+        containerColor = AppTheme.colorScheme.background,
         content = { paddingValues ->
             Box(
                 modifier = Modifier
@@ -144,7 +144,7 @@ fun OfferingPreferencesScreen(
                                         text = stringResource(R.string.if_dont_have_box_disable_box_required_offers),
                                         modifier = Modifier.padding(horizontal = 24.dp),
                                         style = AppTheme.typography.bodySmall,
-                                        color = AppTheme.colors.primaryText,
+                                        color = AppTheme.colorScheme.primaryText,
                                     )
                                     Spacer(modifier = Modifier.height(8.dp))
                                     // Disabled when the box is required. This is the only row
@@ -279,7 +279,7 @@ fun PreferenceGroupTitle(
     Text(
         text = title,
         modifier = modifier.padding(horizontal = 24.dp, vertical = 4.dp),
-        color = AppTheme.colors.secondaryText,
+        color = AppTheme.colorScheme.secondaryText,
         style = AppTheme.typography.titleSmall,
     )
 }
@@ -334,7 +334,7 @@ fun PreferenceItem(
                         modifier = Modifier
                             .size(24.dp)
                             .alpha(rowAlpha),
-                        colorFilter = if (enabled) null else ColorFilter.tint(AppTheme.colors.primaryText),
+                        colorFilter = if (enabled) null else ColorFilter.tint(AppTheme.colorScheme.primaryText),
                     )
                     Spacer(modifier = Modifier.width(12.dp))
                 }
@@ -358,7 +358,7 @@ fun PreferenceItem(
                             .weight(1f)
                             .alpha(rowAlpha),
                         style = AppTheme.typography.bodyLarge,
-                        color = AppTheme.colors.primaryText,
+                        color = AppTheme.colorScheme.primaryText,
                     )
                     if (isLoading) {
                         // A fixed 48dp slot holds the spinner in place of the switch, and no

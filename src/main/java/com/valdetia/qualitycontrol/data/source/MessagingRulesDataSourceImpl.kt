@@ -1,7 +1,6 @@
 package com.valdetia.qualitycontrol.data.source
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import app.json.MessageSerializer
 import app.messaging.DataMessage
 import com.valdetia.messaging.repository.domain.MessagingRepository
@@ -34,7 +33,7 @@ class MessagingRulesDataSourceImpl(
         return try {
             rulesMessageParser.serializeMessage(message)
         } catch (e: SerializationException) {
-            AnalyticsProvider.instance.reportEvent("invalid data error") {
+            AnalyticsProvider.get().reportEvent("invalid data error") {
                 putString("exception in", "serialization exception in parsing rule message")
                 putString("error", e.toString())
             }

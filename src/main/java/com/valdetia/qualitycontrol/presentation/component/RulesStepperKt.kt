@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.valdetia.qualitycontrol.R
 import qualitycontrol.ui.StepUiModel
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Steps before currentStep show as completed, the matching step as current, and later ones as

@@ -1,7 +1,6 @@
 package com.valdetia.delivery.cancellation.domain.usecase
 
 import analytics.provide
-import analytics.reportEvent
 import cancelreason.DeliveryCancellationReason
 import app.upload.RemoteFileTransfer
 import app.model3.Id

@@ -31,7 +31,7 @@ import cancelreason.CancellationReason
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.messages.MessageResourceIds
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import kotlin.time.Duration.Companion.milliseconds
 
 @Composable
@@ -177,9 +177,9 @@ private fun DeliveryCancellationReasonItemWithCommentBox(
           minLines = 3,
           shape = AppTheme.shapes.small,
           colors = OutlinedTextFieldDefaults.colors(
-            unfocusedBorderColor = AppTheme.colors.accent,
-            focusedBorderColor = AppTheme.colors.accent,
-            cursorColor = AppTheme.colors.accent,
+            unfocusedBorderColor = AppTheme.colorScheme.accent,
+            focusedBorderColor = AppTheme.colorScheme.accent,
+            cursorColor = AppTheme.colorScheme.accent,
           ),
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -188,7 +188,7 @@ private fun DeliveryCancellationReasonItemWithCommentBox(
           modifier = Modifier
             .padding(start = 62.dp, end = 24.dp, bottom = 24.dp)
             .fillMaxWidth(),
-          color = AppTheme.colors.helperText,
+          color = AppTheme.colorScheme.helperText,
           style = AppTheme.typography.bodySmall,
         )
       }

@@ -29,7 +29,7 @@ import design.AppSvgIcon
 
 import app.messages.MessageResourceIds
 import app.order.options.OrderStringResources
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.delivery.cancellation.presentation.presenter.CancellationContent
@@ -138,7 +138,7 @@ private fun ConfirmButton(
         onClick = {
             eventSink(CancellationEvent.ConfirmCancellation)
             ReporterDefaults.reportEvent(
-                reporter = AnalyticsProvider.reporter(),
+                reporter = AnalyticsProvider.get(),
                 event = "click on delivery cancellation confirm"
             )
         },
@@ -146,8 +146,8 @@ private fun ConfirmButton(
             .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 24.dp)
             .fillMaxWidth(),
         colors = ButtonDefaults.buttonColors(
-            containerColor = AppTheme.colors.buttonContainer,
-            contentColor = AppTheme.colors.buttonContent
+            containerColor = AppTheme.colorScheme.buttonContainer,
+            contentColor = AppTheme.colorScheme.buttonContent
         ),
         enabled = content.canSubmit,
         loading = content is CancellationContent.ReasonSelectionContent &&

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Lays out one cargo line with the name at the start and a quantity cell at the end, vertically

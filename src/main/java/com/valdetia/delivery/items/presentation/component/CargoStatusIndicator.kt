@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 import com.valdetia.delivery.items.domain.model.nonexpress.NonExpressCargoStatus
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * Draws nothing for NONE, so that status takes no space in the layout.

@@ -15,12 +15,12 @@ fun OrderStatusLabel(orderStatus: OrderStatusItem, modifier: Modifier = Modifier
     val textColor = orderStatus.label
         .colors
         ?.textColor
-        ?.getThemedColor() ?: ValdeTiaTheme
+        ?.themedColor ?: ValdeTiaTheme
         .colorScheme.onSurface
     val backgroundColor = orderStatus.label
         .colors
         ?.backgroundColor
-        ?.getThemedColor() ?: ValdeTiaTheme
+        ?.themedColor ?: ValdeTiaTheme
         .colorScheme.surface
 
     valdeTiaLabel(

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import dormetix.DrawableIds
 import dormetix.LabelStringIds
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import app.theme.filledPrimaryTonalIconButtonColors
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import dormetix.DrawableIds
 import dormetix.LabelStringIds
 

@@ -51,7 +51,6 @@ import imaging.ScanOptions
 import app.theme.ValdeTiaTheme
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 
 import dormetix.LabelStringIds
 
@@ -85,7 +84,7 @@ private fun NonExpressCargoInput(
     Content(
       customerName,
       onClick = {
-        AnalyticsProvider.reporter().reportEvent {
+        AnalyticsProvider.get().reportEvent {
           withLabel(eventName("terminal items", "click"), "customer name label")
         }
       },
@@ -107,7 +106,7 @@ private fun NonExpressCargoInput(
               interactionSource = remember { MutableInteractionSource() },
               indication = null,
             ) {
-              AnalyticsProvider.reporter().reportTerminalItemsClick(
+              AnalyticsProvider.get().reportTerminalItemsClick(
                 "cargo item",
                 listOf("input")
               ) {
@@ -333,7 +332,7 @@ fun TerminalItemsInputNonExpressContent(
             {
               IconButton(
                 onClick = {
-                  AnalyticsProvider.reporter().reportTerminalItemsClick("scanner")
+                  AnalyticsProvider.get().reportTerminalItemsClick("scanner")
 
                   scannerLauncher.launch(
                     ScanOptions().apply {

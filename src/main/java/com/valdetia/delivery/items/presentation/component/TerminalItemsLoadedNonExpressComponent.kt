@@ -42,8 +42,7 @@ import app.delivery.nonexpress.NonExpressItem
 import app.delivery.nonexpress.NonExpressOrderItems
 import dormetix.LabelStringIds
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.delivery.items.presentation.presenter.reportTerminalItemsClick
 
 @Composable

@@ -1,7 +1,6 @@
 package com.valdetia.delivery.items.presentation.presenter
 
 import analytics.eventReporter
-import analytics.reportEvent
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.text.UiText

@@ -2,7 +2,6 @@ package com.valdetia.delivery.items.presentation.presenter
 
 import analytics.EventPayload
 import analytics.reporting.AnalyticsSession
-import analytics.reporting.reportEvent
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
 import terminal.items.navigation.TerminalItemsDestination
 

@@ -4,7 +4,6 @@ import analytics.EventNameBuilder
 import analytics.EventPayload
 import analytics.reportError
 import analytics.reporting.analytics
-import analytics.reporting.reportEvent
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
 import app.device2.DeviceInfoProvider

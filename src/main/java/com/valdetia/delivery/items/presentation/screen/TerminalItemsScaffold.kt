@@ -27,7 +27,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import analytics.analyticsReporter
-import analytics.reportEvent
 import com.valdetia.common.presentation.text.ShowingMessageEffect
 import com.valdetia.delivery.items.R
 import com.valdetia.delivery.items.presentation.presenter.TerminalItemsBackPress

@@ -29,7 +29,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.media.capture.camera.models.MediaType
 import com.valdetia.media.capture.camera.presenter.CameraStatus

@@ -1,7 +1,6 @@
 package com.valdetia.offering.common.data.source
 
 import analytics.analyticsReporter
-import analytics.reportEvent
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.OfferStatsTracker
 import com.valdetia.messaging.repository.domain.MessagingRepository

@@ -1,7 +1,6 @@
 package com.valdetia.offering.common.domain.usecase
 
 import analytics.context
-import analytics.reportEvent
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.experiment.OfferingUiMode

@@ -4,7 +4,7 @@ import app.clock.getClock
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.offering.common.domain.OfferManager
 import app.config.feature2.IgnoreOfferAfterAcceptConfig
-import time.Clock
+import kotlinx.datetime.Clock
 
 internal class CheckShouldIgnoreOfferUseCase(
     private val getRemoteConfig: FetchRemoteConfigUseCase,

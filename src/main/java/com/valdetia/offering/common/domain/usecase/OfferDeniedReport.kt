@@ -4,7 +4,6 @@ import com.valdetia.experiment.OfferingUiMode
 import featureflags.FeatureRegistry
 import app.model3.Id
 import reporting.analyticsReporter
-import reporting.reportEvent
 
 internal fun <T> reportOfferDenied(
     offerId: Id<T>,

@@ -7,7 +7,6 @@ import com.valdetia.offering.common.domain.OfferManager
 import location2.LocationState
 import app.model3.Id
 import reporting.analyticsReporter
-import reporting.reportEvent
 
 class ReserveMitaFenUseCase(
     private val offerRepository: OfferManager,

@@ -6,7 +6,6 @@ import com.valdetia.offering.common.domain.OfferManager
 import location2.LocationState
 import app.model3.Id
 import reporting.analyticsReporter
-import reporting.reportEvent
 
 class StartMitaFenUseCase(
     private val offerRepository: OfferManager,

@@ -2,7 +2,6 @@ package com.valdetia.offering.common.presentation.component
 
 import analytics.EventNameBuilder
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -18,7 +17,7 @@ object OfferCardTapHandler : PointerInputEventHandler {
     }
 
     private fun reportTap(offset: Offset) {
-        reportEvent(AnalyticsProvider.instance(), ::buildClickEvent)
+        reportEvent(AnalyticsProvider.get(), ::buildClickEvent)
     }
 
     private fun buildClickEvent(reportEvent: EventNameBuilder): List<String> {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import com.valdetia.design.theme.component.timeline.ListItemPosition
 

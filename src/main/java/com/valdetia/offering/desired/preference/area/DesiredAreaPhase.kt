@@ -48,7 +48,7 @@ import com.valdetia.offering.desired.method.toLogEvent
 import com.valdetia.offering.desired.preference.NonInteractiveBottomSheet
 import com.valdetia.showcase.domain.ShowcaseKey
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import app.design.component.Button
 
@@ -226,7 +226,7 @@ private fun MapState.BoundingMapCameraToAreaEffect(
 
 @Composable
 public fun AreaCircle(modifier: Modifier = Modifier) {
-    val primaryColor = AppTheme.colors.primary()
+    val primaryColor = AppTheme.colorScheme.primary()
     // aspectRatio(1f) keeps the box square, so CircleShape draws a circle rather than an ellipse.
     Box(
         modifier = modifier.aspectRatio(ratio = 1f)

@@ -48,7 +48,7 @@ import com.valdetia.offering.desired.preference.NonInteractiveBottomSheet
 import com.valdetia.offering.desired.saved.SavedPointsList
 import com.valdetia.showcase.domain.ShowcaseKey
 
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 import app.design.component.Button
 
@@ -204,7 +204,7 @@ internal fun FenvoLioPhase(
                         ) {
                             HorizontalDivider(
                                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
-                                color = AppTheme.colors.divider,
+                                color = AppTheme.colorScheme.divider,
                             )
 
                             // Tapping a saved point only moves the camera. The destination is
@@ -245,7 +245,7 @@ internal fun FenvoLioPhase(
                         Text(
                             text = stringResource(OfferingStrings.confirmPin),
                             style = AppTheme.typography.subtitle1,
-                            color = AppTheme.colors.onPrimary,
+                            color = AppTheme.colorScheme.onPrimary,
                         )
                     }
                 }
@@ -268,7 +268,7 @@ private fun Searchbar(
         onClick = onClick,
         modifier = modifier.height(56.dp),
         shape = AppTheme.shapes.medium,
-        color = AppTheme.colors.surface,
+        color = AppTheme.colorScheme.surface,
         content = {
             Row(
                 modifier = Modifier
@@ -279,7 +279,7 @@ private fun Searchbar(
                 Text(
                     text = stringResource(OfferingStrings.searchAddressPlaceholder),
                     style = AppTheme.typography.subtitle1,
-                    color = AppTheme.colors.onSurface
+                    color = AppTheme.colorScheme.onSurface
                 )
             }
         }

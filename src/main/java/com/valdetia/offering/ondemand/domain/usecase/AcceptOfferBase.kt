@@ -9,7 +9,7 @@ import com.valdetia.offering.common.domain.OfferManager
 import com.valdetia.offering.common.domain.usecase.AcceptOfferUseCase
 import com.valdetia.offering.common.domain.usecase.OfferAcceptanceAnalytics
 import com.valdetia.offering.common.domain.usecase.OfferClearer
-import time.Clock
+import kotlinx.datetime.Clock
 
 /**
  * Shared acceptance flow for offer use cases; subclasses call acceptOffer and share the same

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.getThemedColor
 import app.model3.RemoteColorPair
 import app.offer.ui.OrderSummary
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 internal fun NextOfferButton(
@@ -90,7 +90,7 @@ internal fun PreviousOfferButton(
 				imageVector = Icons.Sharp.ChevronRight,
 				contentDescription = null,
 				modifier = Modifier.size(18.dp),
-				tint = colors?.textColor?.getThemedColor() ?: AppTheme.colorScheme.iconColor()
+				tint = colors?.textColor?.themedColor ?: AppTheme.colorScheme.iconColor()
 			)
 			ButtonText(price)
 		}
@@ -117,7 +117,7 @@ private fun AdjacentOfferButton(
 		onClick = onClick,
 		modifier = modifier,
 		shape = CircleShape,
-		color = colors?.backgroundColor?.getThemedColor() ?:
+		color = colors?.backgroundColor?.themedColor ?:
 			AppTheme.colorScheme.buttonBackground()
 	) {
 		Row(

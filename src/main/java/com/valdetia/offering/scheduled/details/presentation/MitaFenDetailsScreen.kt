@@ -45,7 +45,6 @@ import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
 import com.valdetia.offering.scheduled.details.presentation.component.OfferDetailsCard
 import com.valdetia.order.map.updatingTerminalMarkersWithColors
 import analytics.analyticsTracker
-import analytics.reportEvent
 import delivery.model.TerminalUiModel
 import app.design.component.ElevatedCard
 import designsystem.Fab

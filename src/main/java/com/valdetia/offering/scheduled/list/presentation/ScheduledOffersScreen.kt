@@ -24,7 +24,7 @@ import com.valdetia.offering.scheduled.list.presentation.component.ScheduledAvai
 import com.valdetia.offering.scheduled.list.presentation.component.ScheduledReservedOfferList
 import com.valdetia.offering.scheduled.list.presentation.model.ScheduledOffersTab
 import app.model3.Id
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import offers.countfab.ScheduledOffersTopBarWithDateFilter
 
 /**
@@ -113,7 +113,7 @@ internal fun ScheduledOffersScreen(
                 isHeaderCollapsed = isHeaderCollapsed.value
             )
         },
-        containerColor = AppTheme.colors.background
+        containerColor = AppTheme.colorScheme.background
     ) { scaffoldPadding ->
         Column(
             modifier = Modifier.fillMaxSize(),

@@ -43,7 +43,7 @@ import androidx.compose.ui.util.lerp
 import androidx.compose.ui.zIndex
 import app.design.component.ExpandCollapseIcon
 import app.offers.OfferLabels
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.component.ChangeStateButton
 import com.valdetia.offering.ondemand.ui.reportOnlineStatus
 import util.math.FloatRounding

@@ -28,7 +28,7 @@ import app.offer.ui.StackedOffersUiModel
 import kotlinx.datetime.Instant as j
 import layout.stack.ExpansionState
 import layout.stack.StackLayout
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 /**
  * A composable function that displays a stacked offers card with a header, offers, and actions.

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.icons2.BadgeContentList
 import com.valdetia.offering.common.presentation.component.DenyOfferButton
-import datetime.Instant
+import kotlinx.datetime.Instant
 import app.design.component.ExpandCollapseIcon
 import app.domain.model.OfferDenyConfig
 import app.offer.ui.StackedOffersUiModel

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.text.content
 import delivery.model.TerminalUiModel
 import delivery.model.isDeliveryNotOngoing
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 internal fun CompactMitaFenDetailsTerminalRow(

@@ -22,7 +22,7 @@ import common.CommonStrings
 import app.design.component.Button
 import order.DrasaTia
 import offering.OfferingStrings
-import app.theme.AppTheme
+import app.theme.ValdeTiaTheme as AppTheme
 import app.theme.secondaryButtonColors
 
 /**
