@@ -8,8 +8,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
-import analytics.reporting.analyticsReporter
-import analytics.reportEvent
+import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.support.mainscreen.presenter.CustomerSupportViewModel
@@ -59,7 +58,7 @@ fun NavController.navigateToCustomerSupport() {
         }
     } catch (e: IllegalArgumentException) {
         AppLogger.DEFAULT.log(throwable = e, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", destination.toString())
@@ -68,7 +67,7 @@ fun NavController.navigateToCustomerSupport() {
         }
     } catch (e: IllegalStateException) {
         AppLogger.DEFAULT.log(throwable = e, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")
             putString("target route", destination.toString())

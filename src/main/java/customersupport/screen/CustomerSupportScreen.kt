@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import app.design.component.Button
 import app.theme.ValdeTiaTheme
-import analytics.reportEvent
 import com.valdetia.common.presentation.navigation.UriLauncher
 import com.valdetia.support.mainscreen.presenter.CustomerSupportScreenUiState
 

@@ -7,8 +7,7 @@ import app.carcard.upload.CarCardUploadDestination
 import app.carcard.upload.carCardUploadScreen
 import app.logging2.logger
 import app.model3.Id
-import analytics.reporting.analyticsReporter
-import analytics.reportEvent
+import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.uploaddocument.presentation.flow.profilephoto.ProfilePhotoFlowDestination
 import com.valdetia.uploaddocument.presentation.flow.profilephoto.profilePhotoFlowGraph
@@ -43,7 +42,7 @@ fun NavController.navigateToProfilePhoto(
             throwable = e,
             message = "Illegal argument during navigation to $profilePhotoFlowDestination"
         )
-        analyticsReporter().reportEvent(eventName = "navigation error") {
+        AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", profilePhotoFlowDestination.toString())
@@ -55,7 +54,7 @@ fun NavController.navigateToProfilePhoto(
             throwable = e,
             message = "Illegal state during navigation to $profilePhotoFlowDestination"
         )
-        analyticsReporter().reportEvent(eventName = "navigation error") {
+        AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")
             putString("target route", profilePhotoFlowDestination.toString())
@@ -89,7 +88,7 @@ fun NavController.navigateToPaperWork(
             throwable = e,
             message = "Illegal argument during navigation to $carCardUploadDestination"
         )
-        analyticsReporter().reportEvent(eventName = "navigation error") {
+        AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", carCardUploadDestination.toString())
@@ -100,7 +99,7 @@ fun NavController.navigateToPaperWork(
             throwable = e,
             message = "Illegal state during navigation to $carCardUploadDestination"
         )
-        analyticsReporter().reportEvent(eventName = "navigation error") {
+        AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")
             putString("target route", carCardUploadDestination.toString())
@@ -133,7 +132,7 @@ fun NavController.navigateToRemotePaperWork(
             throwable = e,
             message = "Illegal argument during navigation to $lorsaLorUploadDestination"
         )
-        analyticsReporter().reportEvent(eventName = "navigation error") {
+        AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", lorsaLorUploadDestination.toString())
@@ -144,7 +143,7 @@ fun NavController.navigateToRemotePaperWork(
             throwable = e,
             message = "Illegal state during navigation to $lorsaLorUploadDestination"
         )
-        analyticsReporter().reportEvent(eventName = "navigation error") {
+        AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")
             putString("target route", lorsaLorUploadDestination.toString())

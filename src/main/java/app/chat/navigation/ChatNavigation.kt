@@ -1,7 +1,6 @@
 package app.chat.navigation
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -51,7 +50,7 @@ fun NavController.navigateSafely(orderId: Id?) {
             throwable = e,
             message = "Illegal argument during navigation to $targetRoute"
         )
-        AnalyticsProvider.instance().reportEvent(
+        AnalyticsProvider.get().reportEvent(
             eventName = "navigation error"
         ) {
             putString("error" , e.message)
@@ -65,7 +64,7 @@ fun NavController.navigateSafely(orderId: Id?) {
             throwable = e,
             message = "Illegal state during navigation to $targetRoute"
         )
-        AnalyticsProvider.instance().reportEvent(
+        AnalyticsProvider.get().reportEvent(
             eventName = "navigation error"
         ) {
             putString("error" , e.message)

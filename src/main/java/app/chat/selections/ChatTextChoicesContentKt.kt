@@ -1,5 +1,6 @@
 package app.chat.selections
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

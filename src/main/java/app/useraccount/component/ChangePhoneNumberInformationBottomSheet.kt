@@ -1,5 +1,6 @@
 package app.useraccount.component
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

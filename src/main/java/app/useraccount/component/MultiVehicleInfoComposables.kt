@@ -1,5 +1,6 @@
 package app.useraccount.component
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons

@@ -1,5 +1,6 @@
 package app.useraccount.component
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size

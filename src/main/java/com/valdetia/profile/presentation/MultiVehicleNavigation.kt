@@ -27,8 +27,7 @@ import routes.SwitchVehicleSheetRoute
 import routes.VehicleListRoute
 import routes.SwitchingSuccessfulRoute
 import switching.SwitchingSuccessfulScreen
-import analytics.AnalyticsProvider
-import analytics.reportEvent
+import analytics.reporting.AnalyticsProvider
 import app.logging2.Logger
 import results.NavResultHelper
 
@@ -91,7 +90,7 @@ private fun NavController.navigateToSwitchVehicleSheet() {
             exception = e,
             message = "Illegal argument during navigation to $targetRoute"
         )
-        AnalyticsProvider.provide().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", targetRoute.toString())
@@ -103,7 +102,7 @@ private fun NavController.navigateToSwitchVehicleSheet() {
             exception = e,
             message = "Illegal state during navigation to $targetRoute"
         )
-        AnalyticsProvider.provide().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", targetRoute.toString())
@@ -127,7 +126,7 @@ private fun NavController.navigateToRegisterVehicleSheet(vehicleType: Type) {
             exception = e,
             message = "Illegal argument during navigation to $targetRoute"
         )
-        AnalyticsProvider.provide().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", targetRoute.toString())
@@ -138,7 +137,7 @@ private fun NavController.navigateToRegisterVehicleSheet(vehicleType: Type) {
             exception = e,
             message = "Illegal state during navigation to $targetRoute"
         )
-        AnalyticsProvider.provide().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", targetRoute.toString())
@@ -167,7 +166,7 @@ private fun NavController.navigateToCompleteDocuments(
             exception = e,
             message = "Illegal argument during navigation to $targetRoute"
         )
-        AnalyticsProvider.provide().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", targetRoute.toString())
@@ -178,7 +177,7 @@ private fun NavController.navigateToCompleteDocuments(
             exception = e,
             message = "Illegal state during navigation to $targetRoute"
         )
-        AnalyticsProvider.provide().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", targetRoute.toString())
@@ -199,7 +198,7 @@ private fun NavController.navigateToSuccessfulScreen() {
             exception = e,
             message = "Illegal argument during navigation to $targetRoute"
         )
-        AnalyticsProvider.provide().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalArgumentException")
             param("target route", targetRoute.toString())
@@ -210,7 +209,7 @@ private fun NavController.navigateToSuccessfulScreen() {
             exception = e,
             message = "Illegal state during navigation to $targetRoute"
         )
-        AnalyticsProvider.provide().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             param("error", e.message)
             param("exception type", "IllegalStateException")
             param("target route", targetRoute.toString())
@@ -255,7 +254,7 @@ fun NavGraphBuilder.multiVehicleList(
             uiState = uiState,
             eventSink = viewModel.eventSink,
             onCallCustomerSupportClick = {
-                AnalyticsProvider.provide().reportEvent({
+                AnalyticsProvider.get().reportEvent({
                     event("multi-vehicle", "switch ban").withLabel("call support")
                 }) {
                     // An empty string is reported when no current vehicle is known.
@@ -266,7 +265,7 @@ fun NavGraphBuilder.multiVehicleList(
             onBackClick = onBackPress,
             onVehicleSwitchClick = {
                 onVehicleSwitchClick()
-                AnalyticsProvider.provide().reportEvent({
+                AnalyticsProvider.get().reportEvent({
                     // This event is reported after the navigation callback, while the support
                     // event above is reported before its callback. Both read uiState at click
                     // time.

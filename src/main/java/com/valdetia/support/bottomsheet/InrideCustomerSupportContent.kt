@@ -1,5 +1,6 @@
 package com.valdetia.support.bottomsheet
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -33,7 +34,6 @@ import app.theme.AppThemeProvider
 import app.design.component.LoadingIndicator
 
 import analytics.reporting.eventReporter
-import analytics.reportEvent
 
 @Composable
 internal fun InRideCustomerSupportContent(

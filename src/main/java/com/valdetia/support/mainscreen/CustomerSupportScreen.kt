@@ -1,5 +1,6 @@
 package com.valdetia.support.mainscreen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,6 @@
 package com.valdetia.profile.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import events.EventParamsScope
 import events.ReportEventScope
 import android.content.Intent
@@ -46,8 +47,7 @@ import app.theme.AppTheme
 import permission.PermissionEffect
 import components.SnappBoxButton
 import components.SnappBoxSecondaryButton
-import analytics.AnalyticsProvider
-import analytics.reportEvent
+import analytics.reporting.AnalyticsProvider
 
 @Composable
 fun CompleteDocumentsScreen(
@@ -187,7 +187,7 @@ private fun CompleteDocumentsContent(
       Text(
         text = desc,
         modifier = Modifier.fillMaxWidth(),
-        color = AppTheme.colors.onSurface,
+        color = AppTheme.colorScheme.onSurface,
         style = AppTheme.typography.titleMedium,
         textAlign = TextAlign.Center
       )
@@ -204,7 +204,7 @@ private fun CompleteDocumentsContent(
 private fun onCancelClicked(onCancelAction: () -> Unit) {
   // The cancel event is reported before onCancelAction runs, so it is logged even when that
   // callback leaves the screen.
-  AnalyticsProvider.instance().reportEvent(
+  AnalyticsProvider.get().reportEvent(
     eventParams = { buildCancelEventParams(this) },
     eventDetails = { logCancelAction(this) }
   )
@@ -220,7 +220,7 @@ private fun logCancelAction(it: ReportEventScope) {
 
 private fun onContinueAction(onContinueClick: () -> Unit) {
   // Reported before onContinueClick, which may request permissions or send ContinueClicked.
-  AnalyticsProvider.instance().reportEvent(
+  AnalyticsProvider.get().reportEvent(
     eventParams = { buildContinueEventParams(this) },
     eventDetails = { logContinueAction(this) }
   )

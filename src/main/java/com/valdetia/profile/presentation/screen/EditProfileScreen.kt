@@ -1,5 +1,6 @@
 package com.valdetia.profile.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -70,8 +71,8 @@ fun EditProfileScreen(
 
     Scaffold(
         modifier = modifier,
-        containerColor = AppTheme.colors.background,
-        contentColor = AppTheme.colors.onBackground,
+        containerColor = AppTheme.colorScheme.background,
+        contentColor = AppTheme.colorScheme.onBackground,
     ) { insets ->
         Box(
             modifier = Modifier
@@ -179,8 +180,8 @@ private fun Header(
                         }
                     },
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = AppTheme.colors.surface.copy(alpha = 0.7f),
-                        contentColor = AppTheme.colors.onSurface,
+                        containerColor = AppTheme.colorScheme.surface.copy(alpha = 0.7f),
+                        contentColor = AppTheme.colorScheme.onSurface,
                     ),
                 ) {
                     Icon(
@@ -226,7 +227,7 @@ private fun LoadedEditProfileMenu(
                 onClick = onBackPress,
                 modifier = Modifier.align(Alignment.CenterEnd),
                 colors = ButtonDefaults.textButtonColors(
-                    contentColor = AppTheme.colors.onBackground,
+                    contentColor = AppTheme.colorScheme.onBackground,
                 ),
             ) {
                 Text(text = "Back")

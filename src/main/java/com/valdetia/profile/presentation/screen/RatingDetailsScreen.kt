@@ -1,5 +1,6 @@
 package com.valdetia.profile.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -152,8 +153,8 @@ internal fun RatingDetails(
             .background(
                 brush = Brush.verticalGradient(
                     listOf(
-                        AppTheme.colors.gradientStart,
-                        AppTheme.colors.gradientEnd,
+                        AppTheme.colorScheme.gradientStart,
+                        AppTheme.colorScheme.gradientEnd,
                     ),
                 ),
                 shape = AppTheme.shapes.medium,
@@ -207,7 +208,7 @@ internal fun RatingDetails(
             Icon(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = "Score chart empty",
-                tint = AppTheme.colors.iconTint,
+                tint = AppTheme.colorScheme.iconTint,
             )
             Text(
                 text = stringResource(StringRes.more_rating_details, minimumRating),
@@ -261,8 +262,8 @@ private fun RateHorizontalBar(
                 .padding(horizontal = 8.dp)
                 .weight(8f)
                 .clip(CircleShape),
-            color = AppTheme.colors.progressColor,
-            trackColor = AppTheme.colors.progressTrackColor,
+            color = AppTheme.colorScheme.progressColor,
+            trackColor = AppTheme.colorScheme.progressTrackColor,
         )
         Row(
             modifier = Modifier.weight(1f),

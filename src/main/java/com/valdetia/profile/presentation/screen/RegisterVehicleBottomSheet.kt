@@ -1,5 +1,6 @@
 package com.valdetia.profile.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
@@ -34,7 +35,7 @@ import com.valdetia.profile.presentation.presenter.registervehicle.RegisterVehic
 import com.valdetia.profile.presentation.presenter.registervehicle.RegisterVehicleUiState
 import com.valdetia.support.SupportActivity
 import af.EventParamsScope
-import ze.AnalyticsProvider
+import analytics.reporting.AnalyticsProvider
 import ze.logEvent
 import fo.DrawableRes
 import fo.StringRes

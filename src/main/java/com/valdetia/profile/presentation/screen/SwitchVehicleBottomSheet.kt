@@ -1,5 +1,6 @@
 package com.valdetia.profile.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -98,7 +99,7 @@ fun SwitchVehicleBottomSheet(
                 horizontal = 20.dp,
                 vertical = 28.dp
             ),
-            color = AppTheme.colors.textColor,
+            color = AppTheme.colorScheme.textColor,
             style = AppTheme.typography.bodyLarge
         )
 
@@ -172,7 +173,7 @@ private fun SwitchVehicleTitle(modifier: Modifier = Modifier) {
         Text(
             text = titleText,
             modifier = Modifier.weight(1f),
-            color = AppTheme.colors.titleColor,
+            color = AppTheme.colorScheme.titleColor,
             style = AppTheme.typography.titleLarge
         )
     }
@@ -187,15 +188,15 @@ private fun VehicleSwitchItem(
     modifier: Modifier = Modifier
 ) {
     val surfaceShape = AppTheme.shapes.medium
-    val surfaceColor = AppTheme.colors.surface
+    val surfaceColor = AppTheme.colorScheme.surface
     // The selected card gets a thicker, differently colored border, so the choice stays visible
     // beside the radio button.
     val borderWidth = if (selected) 2.dp else 1.dp
     val borderColor =
         if (selected) {
-            AppTheme.colors.selectedBorder
+            AppTheme.colorScheme.selectedBorder
         } else {
-            AppTheme.colors.unselectedBorder
+            AppTheme.colorScheme.unselectedBorder
         }
     // The whole card and its radio button both select the vehicle, so a tap anywhere on the row
     // counts.
@@ -222,7 +223,7 @@ private fun VehicleSwitchItem(
             Text(
                 text = vehicleLabelText,
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colors.titleColor,
+                color = AppTheme.colorScheme.titleColor,
                 style = AppTheme.typography.labelLarge
             )
             val vehiclePainter = painter(vehicle.type)

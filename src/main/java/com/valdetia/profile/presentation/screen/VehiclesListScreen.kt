@@ -1,5 +1,6 @@
 package com.valdetia.profile.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,7 +51,6 @@ import listeners.EventListenerEffect
 import resources.StringRes
 import app.theme.AppTheme
 import tracking.analytics
-import analytics.reportEvent
 import com.valdetia.useraccount.domain.model.Vehicle
 import vehiclemodel.toSwitchingMessage
 
@@ -321,8 +321,8 @@ private fun CurrentVehicle(
                     modifier = Modifier
                         .padding(horizontal = 12.dp)
                         .clickable(onClick = onSwitchingClick),
-                    textColor = AppTheme.colors.primary,
-                    backgroundColor = AppTheme.colors.surface,
+                    textColor = AppTheme.colorScheme.primary,
+                    backgroundColor = AppTheme.colorScheme.surface,
                 )
             }
         }

@@ -27,8 +27,7 @@ import com.valdetia.support.calrelin.presentation.presenter.AttachmentChangedEve
 import com.valdetia.support.calrelin.presentation.presenter.CalreLinViewModel
 import app.logging2.DefaultPlugins
 import app.model3.Id
-import reporting.analyticsReporter
-import analytics.reportEvent
+import analytics.reporting.AnalyticsProvider
 import app.ticket.CalreLinRequest
 import kotlin.reflect.typeOf
 
@@ -50,7 +49,7 @@ fun NavController.navigateToCalreLin(relatedDelivery: CalreLinRequest.RelatedDel
         }
     } catch (exception: IllegalArgumentException) {
         DefaultPlugins.d(throwable = exception, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", exception.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", destination.toString())
@@ -58,7 +57,7 @@ fun NavController.navigateToCalreLin(relatedDelivery: CalreLinRequest.RelatedDel
         }
     } catch (exception: IllegalStateException) {
         DefaultPlugins.d(throwable = exception, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", exception.message)
             putString("exception type", "IllegalStateException")
             putString("target route", destination.toString())

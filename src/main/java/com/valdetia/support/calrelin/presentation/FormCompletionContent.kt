@@ -1,5 +1,6 @@
 package com.valdetia.support.calrelin.presentation
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -178,7 +179,7 @@ private fun DetailsTextField(
     modifier: Modifier = Modifier,
 ) {
     val colors = OutlinedTextFieldDefaults.colors(
-        unfocusedContainerColor = AppTheme.colors.onSurface.copy(alpha = 0.08f),
+        unfocusedContainerColor = AppTheme.colorScheme.onSurface.copy(alpha = 0.08f),
         unfocusedBorderColor = Color.Transparent,
         disabledBorderColor = Color.Transparent,
     )

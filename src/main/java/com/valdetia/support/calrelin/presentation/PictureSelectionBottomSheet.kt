@@ -1,5 +1,6 @@
 package com.valdetia.support.calrelin.presentation
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,7 +50,7 @@ fun PictureImportOption(
         Icon(
             imageVector = icon,
             contentDescription = null,
-            tint = AppTheme.colors.onSurface,
+            tint = AppTheme.colorScheme.onSurface,
         )
         Spacer(Modifier.width(16.dp))
         Text(

@@ -1,5 +1,6 @@
 package com.valdetia.support.mytickets.presentation
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
@@ -33,7 +34,7 @@ import app.resources.ids.StringIds
 import app.theme.AppTheme
 
 import com.valdetia.common.presentation.DrawableRes
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.EmptyPlaceholder
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.text.content
@@ -93,7 +94,7 @@ private fun shouldShowScrollButton(
 
 @Composable
 private fun TopBarTitle(onBackPress: () -> Unit) {
-    AppTopBar(stringResource(StringIds.label_my_tickets), navigateUp = onBackPress)
+    BasicTopAppBar(stringResource(StringIds.label_my_tickets), navigateUp = onBackPress)
 }
 
 @Composable

@@ -1,5 +1,6 @@
 package com.valdetia.support.mytickets.presentation
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +34,7 @@ import app.resources.ids.ImageIds
 import app.resources.ids.StringIds
 import app.theme.AppTheme
 
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.text.content
 import com.valdetia.support.mytickets.domain.model.CommentAuthor
@@ -68,7 +69,7 @@ internal fun TicketContent(
 
 @Composable
 private fun TicketDetailsTopBar(onBackPress: () -> Unit) {
-    AppTopBar(
+    BasicTopAppBar(
         title = stringResource(StringIds.label_ticket_details),
         onClick = onBackPress,
     )

@@ -1,5 +1,6 @@
 package com.valdetia.support.mytickets.presentation
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

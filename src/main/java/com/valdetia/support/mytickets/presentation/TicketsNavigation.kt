@@ -10,8 +10,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
-import analytics.analyticsReporter
-import analytics.reportEvent
+import analytics.reporting.AnalyticsProvider
 import app.logging2.Logger
 import app.model3.Id
 import com.valdetia.common.presentation.navigation.Destination
@@ -74,7 +73,7 @@ fun NavController.navigateSafely(id: Id) {
         }
     } catch (e: IllegalArgumentException) {
         Logger.fail(throwable = e, message = "Illegal argument during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             put("error", e.message)
             put("exception type", "IllegalArgumentException")
             put("target route", destination.toString())
@@ -83,7 +82,7 @@ fun NavController.navigateSafely(id: Id) {
         }
     } catch (e: IllegalStateException) {
         Logger.fail(throwable = e, message = "Illegal state during navigation to $destination")
-        analyticsReporter().reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             put("error", e.message)
             put("exception type", "IllegalStateException")
             put("target route", destination.toString())

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import app.model3.Id
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.support.mytickets.presentation.presenter.MyTicketsEvent
 import com.valdetia.support.mytickets.presentation.presenter.MyTicketsUiState
@@ -20,7 +20,7 @@ internal fun TicketsScreen(
     onBackPress: () -> Unit,
     onNavigateToLiveSupport: () -> Unit,
 ) {
-    applySystemBarAppearance(SystemBarAppearance.isLightInDarkTheme(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.isLightInDarkTheme(true))
 
     // Each message shown in the snackbar is reported back by id through MessageShown.
     ShowingMessageListEffect(

@@ -1,5 +1,6 @@
 package com.valdetia.uploaddocument.presentation.component
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -72,7 +73,7 @@ fun DocumentUploadErrorBottomSheet(
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp)
                     .testTag("uploadErrorTitle"),
-                color = AppTheme.colors.text,
+                color = AppTheme.colorScheme.text,
                 style = AppTheme.typography.title,
             )
 
@@ -95,7 +96,7 @@ fun DocumentUploadErrorBottomSheet(
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp)
                     .testTag("uploadErrorMessage"),
-                color = AppTheme.colors.text,
+                color = AppTheme.colorScheme.text,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body,
             )
@@ -115,7 +116,7 @@ fun DocumentUploadErrorBottomSheet(
                     .padding(horizontal = 20.dp)
                     .testTag("uploadErrorRetryButton"),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    contentColor = AppTheme.colors.accent,
+                    contentColor = AppTheme.colorScheme.accent,
                 ),
                 shape = RoundedCornerShape(8.dp),
                 contentPadding = PaddingValues(horizontal = 16.dp),

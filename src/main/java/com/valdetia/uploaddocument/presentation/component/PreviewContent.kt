@@ -1,5 +1,6 @@
 package com.valdetia.uploaddocument.presentation.component
 
+import app.theme.ValdeTiaTheme as AppTheme
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing

@@ -1,5 +1,6 @@
 package com.valdetia.uploaddocument.presentation.component
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import app.theme.AppTheme
@@ -49,11 +50,11 @@ public fun UploadDocumentTopBar(
   // The close-button variant shows an empty title and no step indicator, and is the only branch
   // that applies the caller's modifier and test tag.
   if (isCloseButton) {
-    AppTopBar(title = "", onBackClick = onBackClick, modifier =
+    BasicTopAppBar(title = "", onBackClick = onBackClick, modifier =
         modifier.testTag("uploadTopBarCloseButton"), icon =
         Icons.Outlined.Close, elevation = elevation)
   } else {
-    AppTopBar(title = title.content(), onBackClick = onBackClick, modifier = Modifier,
+    BasicTopAppBar(title = title.content(), onBackClick = onBackClick, modifier = Modifier,
         elevation = elevation,
         extra = {
         // The step indicator is only shown for flows with more than one step

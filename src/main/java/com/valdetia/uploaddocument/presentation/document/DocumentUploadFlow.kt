@@ -1,5 +1,6 @@
 package com.valdetia.uploaddocument.presentation.document
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

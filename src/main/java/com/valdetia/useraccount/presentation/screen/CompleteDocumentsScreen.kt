@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.support.SupportActivity
 import com.valdetia.useraccount.domain.model.RegistrationStatus
@@ -49,7 +49,6 @@ import design.SnappBoxSecondaryButton
 import navigation.result.NavigationResultHandler
 import app.theme.ValdeTiaTheme
 import tracking.analyticsTracker
-import analytics.reportEvent
 
 /**
  * Document-completion screen. It asks for media permissions when needed, then opens
@@ -75,7 +74,7 @@ internal fun CompleteDocumentsScreen(
     }
 
     // Asks for light system-bar appearance while this screen is shown.
-    applySystemBarAppearance(
+    SystemBarsAppearanceEffect(
         SystemBarAppearance.isLightInTheme(true)
     )
 

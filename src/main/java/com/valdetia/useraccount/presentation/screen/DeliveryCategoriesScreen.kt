@@ -27,7 +27,7 @@ import app.design.component.AppDivider
 import app.design.component.ValdeTiaLabelSize
 import app.design.component.ValdeTiaLoadingIndicator
 import app.design.component.valdeTiaLabel
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.useraccount.presentation.Strings
@@ -66,7 +66,7 @@ fun DeliveryCategoriesScreen(
 
 @Composable
 private fun TopBar(onBackPress: () -> Unit) {
-    AppTopBar(
+    BasicTopAppBar(
         title = stringResource(id = Strings.label_received_orders_and_services),
         onBackButtonClick = onBackPress,
         elevation = 1.dp,

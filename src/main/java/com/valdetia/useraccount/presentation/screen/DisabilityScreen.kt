@@ -22,7 +22,7 @@ import app.design.component.Button
 import app.design.component.ValdeTiaLoadingIndicator
 import app.theme.ValdeTiaTheme
 
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.ShowFirstMessageEffect
 import com.valdetia.useraccount.presentation.Strings
 import com.valdetia.useraccount.presentation.presenter.disability.DisabilityEvent
@@ -39,7 +39,7 @@ fun DisabilityScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = stringResource(Strings.label_disability),
                 onBackPress = onBackPress,
                 elevation = 1.dp,

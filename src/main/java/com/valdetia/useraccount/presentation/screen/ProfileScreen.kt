@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -42,7 +43,7 @@ import androidx.compose.ui.unit.dp
 
 import bottomsheet.changePhoneNumberBottomSheet
 
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.RemoteImage
 import com.valdetia.common.presentation.component.errorBottomSheet
 import com.valdetia.common.presentation.text.ShowFirstMessageEffect
@@ -83,7 +84,7 @@ internal fun ProfileScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = stringResource(Strings.label_individual_profile),
                 onBackAction = onBackPress,
                 elevation = 1.dp,

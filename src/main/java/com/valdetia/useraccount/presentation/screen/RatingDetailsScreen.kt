@@ -35,10 +35,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.StringRes
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.button.ButtonPlaceholder
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.content
 import com.valdetia.useraccount.presentation.Drawables
@@ -62,14 +62,14 @@ fun RatingDetailsScreen(
     modifier: Modifier = Modifier,
 ) {
 
-    applySystemBarAppearance(
+    SystemBarsAppearanceEffect(
         SystemBarAppearance.isLightInTheme(true),
     )
 
     Scaffold(
         modifier = modifier,
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = stringResource(Strings.rating_details_title),
                 onNavigationIconClick = onBackPress,
             )

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,7 +30,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import app.design.component.Button
 import app.theme.AppTheme
 import com.valdetia.common.domain.model.VehicleType

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.content
 import design.LoadingIndicator
@@ -48,7 +49,7 @@ fun RequestDetailsScreen(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        AppTopBar(
+                        BasicTopAppBar(
                             title = uiState.title.content(),
                             onBackPress = onBackPress,
                             elevation = 0.dp,
@@ -65,7 +66,7 @@ fun RequestDetailsScreen(
             } else {
                 // Before the state is Loaded there is no title or date, so the bar shows an empty
                 // title and the back button stays usable.
-                AppTopBar(
+                BasicTopAppBar(
                     title = "",
                     onBackPress = onBackPress,
                 )

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,7 +22,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 
 import com.valdetia.common.presentation.DrawableRes
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.EmptyPlaceholder
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.text.ShowFirstMessageEffect
@@ -90,7 +91,7 @@ private fun RequestStatusContent(
     Scaffold(
         modifier = modifier,
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = stringResource(Strings.label_request_status_title),
                 onBackPress = onBackPress,
                 elevation = 1.dp,

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import com.canopas.lib.showcase.IntroShowcase
 import com.canopas.lib.showcase.IntroShowcaseScope
 import com.valdetia.common.presentation.R as CommonR
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.ErrorBottomSheet
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader
 import com.valdetia.common.presentation.component.showcaseStyle
@@ -138,7 +138,7 @@ fun UserAccountScreen(
         Scaffold(
             modifier = modifier,
             topBar = {
-                AppTopBar(
+                BasicTopAppBar(
                     title = stringResource(R.string.label_profile_title),
                     onBackPress = onBackPress,
                     dividerThickness = 1.dp,

@@ -1,7 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import analytics.EventNameBuilder
 import analytics.EventPayload
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -40,7 +41,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.common.presentation.DrawableRes
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.content
 import com.valdetia.useraccount.presentation.Strings
@@ -423,13 +424,13 @@ private fun VehicleInformationTopBar(
     // While the picker is shown, the navigation icon becomes a close icon and sends
     // ExitEditTypeSelection instead of onBackPress, so closing it keeps the user on this screen.
     if (isEditTypeSelectionShown) {
-        AppTopBar(
+        BasicTopAppBar(
             title = stringResource(Strings.label_vehicle_edit_top_bar_title, title),
             onBack = onCloseEditTypeSelection,
             navigationIcon = Icons.Outlined.Close,
         )
     } else {
-        AppTopBar(
+        BasicTopAppBar(
             title = stringResource(Strings.label_vehicle_information, title),
             onBack = onBackPress,
             actionTitle = if (isEditAllowed) stringResource(Strings.label_edit) else null,

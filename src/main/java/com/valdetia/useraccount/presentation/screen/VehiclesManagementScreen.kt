@@ -34,10 +34,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.domain.model.VehicleType
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.TextPlaceholder
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.ShowFirstMessageEffect
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
@@ -79,12 +79,12 @@ fun VehiclesManagementScreen(
 ) {
     // Sets the system bar appearance on every recomposition of this screen, before the Scaffold is
     // laid out.
-    applySystemBarAppearance(SystemBarAppearance.isLightInTheme(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.isLightInTheme(true))
 
     Scaffold(
         modifier = modifier,
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = stringResource(Strings.label_vehicles_management),
                 onBackPress = onBackPress,
             )

@@ -1,7 +1,6 @@
 package com.valdetia.profile.presentation.presenter.vehicles
 
-import analytics.AnalyticsProvider
-import analytics.reportEvent
+import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.errorCodeOf
 import com.valdetia.common.presentation.BaseViewModel

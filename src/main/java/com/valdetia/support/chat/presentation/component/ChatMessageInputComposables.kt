@@ -1,5 +1,6 @@
 package com.valdetia.support.chat.presentation.component
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size

@@ -1,5 +1,6 @@
 package com.valdetia.support.chat.presentation.component
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable

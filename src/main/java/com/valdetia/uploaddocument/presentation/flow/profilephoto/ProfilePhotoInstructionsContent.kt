@@ -1,5 +1,6 @@
 package com.valdetia.uploaddocument.presentation.flow.profilephoto
 
+import app.theme.ValdeTiaTheme as AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -1,7 +1,6 @@
 package com.valdetia.useraccount.presentation.presenter.vehicles
 
-import analytics.analyticsReporter
-import analytics.reportEvent
+import analytics.reporting.AnalyticsProvider
 import app.analytics2.AnalyticsEvents
 import app.useraccount.model.VehicleUiModel
 import app.useraccount.model.toVehicleUiModel
@@ -118,7 +117,7 @@ class VehiclesViewModel(
             .filter { it.registrationStatus == RegistrationStatus.REGISTERED }
             .sortedWith(ActiveFirstComparator())
         AnalyticsEvents.reportVehiclesView()
-        analyticsReporter().reportEvent({ event("multi-vehicle", "get vehicles") }) {
+        AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "get vehicles") }) {
             param("current vehicle", currentVehicle?.type?.name ?: "")
         }
         _uiState.update {
@@ -140,7 +139,7 @@ class VehiclesViewModel(
         try {
             switchVehicleUseCase.execute(vehicle.id)
 
-            analyticsReporter().reportEvent({ event("multi-vehicle", "complete switch") }) {
+            AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "complete switch") }) {
                 // This reads the vehicle from before the switch, because refreshVehicles has not
                 // run yet.
                 param("from", _uiState.value.currentVehicle?.type?.name)
@@ -161,7 +160,7 @@ class VehiclesViewModel(
             // A conflict sets the ban flag instead of showing an error message. Other errors
             // become a user message.
             if (error.clientErrorKey() == "CONFLICT_EXCEPTION") {
-                analyticsReporter().reportEvent({ event("multi-vehicle", "switch ban") }) {
+                AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "switch ban") }) {
                     param("current vehicle", _uiState.value.currentVehicle?.type?.name ?: "")
                 }
                 _uiState.update {

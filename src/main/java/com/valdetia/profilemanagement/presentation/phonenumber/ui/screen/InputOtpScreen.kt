@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.CommonUiStrings
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.ValdeTiaCodeInput
 import com.valdetia.common.presentation.component.countdown.rememberCountDownState
 import com.valdetia.common.presentation.component.errorBottomSheet
@@ -200,7 +200,7 @@ private fun Header(uiState: VerifyOtpUiState) {
 
 @Composable
 private fun topAppBarContent(onBackPress: () -> Unit) {
-    AppTopBar(
+    BasicTopAppBar(
         title = stringResource(ProfileUiStrings.label_enter_otp),
         onBackClick = onBackPress,
         modifier = Modifier.shadow(elevation = 1.dp)

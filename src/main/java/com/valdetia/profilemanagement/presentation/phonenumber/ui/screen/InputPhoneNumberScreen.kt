@@ -24,7 +24,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
 import com.valdetia.common.presentation.StringRes
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.PhoneNumberTextField
 import com.valdetia.common.presentation.component.errorBottomSheet
 import com.valdetia.common.presentation.compose.rememberImmediateFocusRequester
@@ -56,7 +56,7 @@ internal fun InputPhoneNumberScreen(
     Scaffold(
         modifier = modifier.imePadding(),
         topBar = {
-            AppTopBar(
+            BasicTopAppBar(
                 title = stringResource(R.string.label_change_phone_number),
                 onBackClick = onBackPress,
                 modifier =
