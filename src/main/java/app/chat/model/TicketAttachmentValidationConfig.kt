@@ -1,7 +1,7 @@
 package app.chat.model
 
-import app.time.Duration2
-import app.time.Duration2.Companion.seconds
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Attachment validation restrictions
@@ -14,7 +14,7 @@ import app.time.Duration2.Companion.seconds
  */
 data class TicketAttachmentValidationConfig(
     val allowedMimeTypes: List<String>,
-    val videoTimeLimit: Duration2,
+    val videoTimeLimit: Duration,
     val maxVideoAllowedSizeInMb: Int,
     val maxImageAllowedSizeInMb: Int,
     val maxDocumentAllowedSizeInMb: Int,
