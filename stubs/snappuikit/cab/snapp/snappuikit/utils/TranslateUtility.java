@@ -12,15 +12,7 @@ public final class TranslateUtility {
 
     /** Every digit 0-9 becomes its Persian form (۰-۹); other characters stay. */
     public static String convertEnglishToPersian(String text) {
-        if (text == null) {
-            return null;
-        }
-        StringBuilder out = new StringBuilder(text.length());
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            out.append(c >= '0' && c <= '9' ? (char) ('\u06F0' + (c - '0')) : c);
-        }
-        return out.toString();
+        return cab.snapp.snapputility.SnappLanguageUtility.convertEngToPersianNumbers(text);
     }
 
     /** Persian digits when the context's language is Persian, the text as it is otherwise. */
