@@ -4,10 +4,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Application
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The one-time code that SMS autofill reads from a login message. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class OtpExtractorTest {
     private val extractor = OtpExtractor(NumberNormalizer())
 
