@@ -1,7 +1,8 @@
 package app.network2
 
 import android.content.Context
-import app.logging.Logger
+import com.obvaria.courier.logging.Logger
+import com.obvaria.networktracker.NetworkStateTracker
 import com.obvaria.networktracker.NetworkStateTrackerImpl
 
 /**

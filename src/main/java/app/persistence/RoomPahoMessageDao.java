@@ -17,16 +17,16 @@ import io.sentry.SpanStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import mqtt2.PahoPacket;
+import mqtt2.MqttPahoPacket;
 
 /**
  * Room DAO over the paho_messages table. Each call opens a Sentry child span "db.sql.room" only
  * when a span is active on the current scope; otherwise no tracing happens.
  */
-public final class RoomPahoMessageDao implements PahoMessageDao {
+public final class RoomPahoMessageDao implements com.obvaria.mqtt.persistence.dao.PahoMessagesDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<PahoPacket> __insertionAdapterOfPahoPacket;
+  public final EntityInsertionAdapter<MqttPahoPacket> __insertionAdapterOfPahoPacket;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
@@ -34,7 +34,7 @@ public final class RoomPahoMessageDao implements PahoMessageDao {
 
   public RoomPahoMessageDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPahoPacket = new EntityInsertionAdapter<PahoPacket>(__db) {
+    this.__insertionAdapterOfPahoPacket = new EntityInsertionAdapter<MqttPahoPacket>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a conflicting row is overwritten rather than raising an error, so
@@ -43,7 +43,7 @@ public final class RoomPahoMessageDao implements PahoMessageDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PahoPacket value) {
+      public void bind(SupportSQLiteStatement stmt, MqttPahoPacket value) {
         if (value.getKey() == null) {
           stmt.bindNull(1);
         } else {
@@ -82,7 +82,7 @@ public final class RoomPahoMessageDao implements PahoMessageDao {
   }
 
   @Override
-  public void insert(final PahoPacket packet) {
+  public void insert(final MqttPahoPacket packet) {
     final ISpan _sentry_tracer = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracer != null) {
@@ -105,7 +105,7 @@ public final class RoomPahoMessageDao implements PahoMessageDao {
   }
 
   @Override
-  public PahoPacket findByKey(final String key) {
+  public MqttPahoPacket findByKey(final String key) {
     final ISpan _sentry_tracer = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracer != null) {
@@ -133,7 +133,7 @@ public final class RoomPahoMessageDao implements PahoMessageDao {
       final int _cursorIndexOfPayloadBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "payload_bytes");
       final int _cursorIndexOfPayloadOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "payload_offset");
       final int _cursorIndexOfPayloadLength = CursorUtil.getColumnIndexOrThrow(_cursor, "payload_length");
-      final PahoPacket _result;
+      final MqttPahoPacket _result;
       // Only the first matching row is read; null is returned when nothing matches.
       if(_cursor.moveToFirst()) {
         final String _tmpKey;
@@ -150,7 +150,7 @@ public final class RoomPahoMessageDao implements PahoMessageDao {
         _tmpPayloadOffset = _cursor.getInt(_cursorIndexOfPayloadOffset);
         final int _tmpPayloadLength;
         _tmpPayloadLength = _cursor.getInt(_cursorIndexOfPayloadLength);
-        _result = new PahoPacket(_tmpKey,_tmpHeaderBytes,_tmpHeaderOffset,_tmpHeaderLength,_tmpPayloadBytes,_tmpPayloadOffset,_tmpPayloadLength);
+        _result = new MqttPahoPacket(_tmpKey,_tmpHeaderBytes,_tmpHeaderOffset,_tmpHeaderLength,_tmpPayloadBytes,_tmpPayloadOffset,_tmpPayloadLength);
       } else {
         _result = null;
       }

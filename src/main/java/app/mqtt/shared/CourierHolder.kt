@@ -1,6 +1,6 @@
 package app.mqtt.shared
 
-import courier.Courier
+import com.obvaria.courier.Courier
 import java.util.concurrent.ConcurrentHashMap
 
 class CourierHolder {

@@ -2,8 +2,8 @@ package app.network.converters
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import messaging.MessageConverter
-import messaging.TopicMessage
+import com.obvaria.courier.MessageConverter
+import com.obvaria.courier.TopicMessage
 
 class JsonConverter(
     val json: Json,

@@ -3,7 +3,7 @@ package app.network.converters
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import messaging.MessageConverter
+import com.obvaria.courier.MessageConverter
 import java.lang.reflect.Type
 
 class JsonConverterFactory(

@@ -4,8 +4,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
-import messaging.MessageConverter
-import messaging.TopicMessage
+import com.obvaria.courier.MessageConverter
+import com.obvaria.courier.TopicMessage
 
 class MapConverter(
     val json: Json

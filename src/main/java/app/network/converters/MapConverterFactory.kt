@@ -1,7 +1,7 @@
 package app.network.converters
 
 import kotlinx.serialization.json.Json
-import messaging.MessageConverter
+import com.obvaria.courier.MessageConverter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 

@@ -2,8 +2,8 @@ package app.network.converters
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
-import messaging.MessageConverter
-import messaging.TopicMessage
+import com.obvaria.courier.MessageConverter
+import com.obvaria.courier.TopicMessage
 
 class ProtoConverter(
     val adapter: ProtoAdapter<Message<*, *>>

@@ -2,7 +2,7 @@ package app.network.converters
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
-import messaging.MessageConverter
+import com.obvaria.courier.MessageConverter
 import java.lang.reflect.Type
 
 class ProtoConverterFactory : MessageConverter.Factory {

@@ -12,7 +12,7 @@ import app.timer.TimerPingSenders
 import serialization.JsonCodec
 import com.valdetia.common.domain.util.ServiceInitializationResult
 import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
-import courier.Courier
+import com.obvaria.courier.Courier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin

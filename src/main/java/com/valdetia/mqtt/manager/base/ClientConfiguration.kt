@@ -2,7 +2,7 @@ package com.valdetia.mqtt.manager.base
 
 import mqtt.config.ExperimentConfigs
 import kotlin.time.Duration
-import options.BrokerAddress
+import com.obvaria.mqtt.model.BrokerAddress
 
 data class ClientConfiguration(
     val brokerUrls: List<BrokerAddress>,

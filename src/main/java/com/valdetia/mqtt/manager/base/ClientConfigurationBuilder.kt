@@ -4,7 +4,7 @@ import android.net.Uri
 import mqtt.config.ExperimentConfigs
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
-import options.BrokerAddress
+import com.obvaria.mqtt.model.BrokerAddress
 
 class ClientConfigurationBuilder {
     var brokerUrls: List<Uri> = emptyList()

@@ -6,10 +6,10 @@ import java.util.UUID
 
 import kotlin.time.DurationUnit
 
-import n3.b_2
+import com.obvaria.mqtt.model.KeepAlive as b_2
 import ou.p0
 import app.time.P
-import s2.e
+import com.obvaria.mqtt.client.MqttClient as e
 
 // Uses the configured client id, or a random one when the configured id is rejected by p0.
 internal fun ClientConfiguration.resolveClientId(): String =

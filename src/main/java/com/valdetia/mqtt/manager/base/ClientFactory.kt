@@ -3,10 +3,10 @@ package com.valdetia.mqtt.manager.base
 import android.content.Context
 import manager.TimeoutPolicy
 import mqtt.config2.MqttV3Configuration
-import factory.MqttClientFactory
-import modifier.ConnectOptionsModifier
-import options.ConnectOptions
-import client.MqttClient
+import com.obvaria.mqtt.client.factory.MqttClientFactory
+import com.obvaria.mqtt.client.config.ConnectOptionsModifier
+import com.obvaria.mqtt.model.ConnectOptions
+import com.obvaria.mqtt.client.MqttClient
 import retry.RetryPolicy
 import app.mqtt2.TimerPingSender
 

@@ -1,9 +1,9 @@
 package com.valdetia.mqtt.manager.base
 
-import courier.Courier
-import courier.Courier.Destination
+import com.obvaria.courier.Courier
+import com.obvaria.courier.Courier.Destination
 import serialization.Json
-import client.MqttClient
+import com.obvaria.mqtt.client.MqttClient
 
 object ClientWrapperFactory {
     /**

@@ -1,7 +1,7 @@
 package com.valdetia.mqtt.manager.base
 
 import manager.ConnectionCallback
-import mqtt.MqttEvent
+import com.obvaria.mqtt.event.MqttEvent
 import java.util.concurrent.ConcurrentHashMap
 
 object ConnectionCallbackRegistry {

@@ -3,7 +3,7 @@ package com.valdetia.mqtt.manager.base
 import app.network.converters.JsonConverterFactory
 import app.network.converters.MapConverterFactory
 import app.network.converters.ProtoConverterFactory
-import courier.MessageConverter
+import com.obvaria.courier.MessageConverter
 import serialization.Json
 
 object InterceptorListFactory {

@@ -6,9 +6,9 @@ import manager.ConnectionCallback
 import manager.TimeoutPolicy
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import mqtt.MqttEvent
-import mqtt.MqttEventHandler
-import options.ConnectOptions
+import com.obvaria.mqtt.event.MqttEvent
+import com.obvaria.mqtt.event.MqttEventHandler
+import com.obvaria.mqtt.model.ConnectOptions
 import java.util.concurrent.atomic.AtomicInteger
 import retry.RetryPolicy
 import app.mqtt2.TimerPingSender

@@ -3,7 +3,7 @@ package com.valdetia.mqtt.manager.base
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-import s2.e
+import com.obvaria.mqtt.client.MqttClient as e
 
 /**
  * Holds one client with its configuration, a reference count and a connection flag.

@@ -1,6 +1,6 @@
 package com.valdetia.mqtt.manager.base
 
-import app.logging.a_2
+import com.obvaria.courier.logging.Logger as a_2
 
 // Logger that discards every message.
 internal class NoOpLogger : a_2 {

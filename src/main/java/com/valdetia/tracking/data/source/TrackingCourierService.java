@@ -4,13 +4,13 @@ import com.obvaria.courier.QoS;
 import com.valdetia.tracking.proto.request.v2.BikerLocationUpdateRequest;
 import com.valdetia.tracking.proto.response.v2.BikerLocationUpdateResponse;
 
-import courier.Data;
-import courier.Path;
-import courier.Receive;
-import courier.Send;
-import courier.SubscribeMultiple;
-import courier.TopicMap;
-import courier.Unsubscribe;
+import com.obvaria.courier.annotation.Data;
+import com.obvaria.courier.annotation.Path;
+import com.obvaria.courier.annotation.Receive;
+import com.obvaria.courier.annotation.Send;
+import com.obvaria.courier.annotation.SubscribeMultiple;
+import com.obvaria.courier.annotation.TopicMap;
+import com.obvaria.courier.annotation.Unsubscribe;
 
 import java.util.Map;
 
