@@ -2,7 +2,7 @@ package com.valdetia.mqtt.manager.base
 
 import com.obvaria.courier.Courier
 import com.obvaria.courier.Courier.Destination
-import serialization.Json
+import kotlinx.serialization.json.Json
 import com.obvaria.mqtt.client.MqttClient
 
 object ClientWrapperFactory {

@@ -4,7 +4,7 @@ import app.network.converters.JsonConverterFactory
 import app.network.converters.MapConverterFactory
 import app.network.converters.ProtoConverterFactory
 import com.obvaria.courier.MessageConverter
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 object InterceptorListFactory {
     fun createInterceptors(json: Json): List<MessageConverter.Factory> {
