@@ -1,7 +1,7 @@
 package mqtt.config
 
 import com.obvaria.mqtt.client.config.SubscriptionStore
-import mqtt.keepalive.AdaptiveKeepAliveConfig
+import com.obvaria.mqtt.keepalive.AdaptiveKeepAliveConfig
 
 /**
  * Fields named in seconds hold seconds. The activity check default (62) is two seconds longer than
