@@ -36,5 +36,5 @@ public interface TrackingCourierService {
     void subscribeMultiple(@TopicMap Map<String, ? extends QoS> topicsQoS);
 
     @Unsubscribe(topics = "{topics}")
-    void unsubscribeFromTopics(@Path("topics") String[] topics);
+    void unsubscribeFromTopics(@Path("topics") String... topics);
 }

@@ -22,7 +22,7 @@ public interface CourierMessagingService {
      * Each array element fills the {topics} placeholder.
      */
     @Unsubscribe(topics = "{topics}")
-    void unsubscribeFromMessages(@Path("topics") String[] topics);
+    void unsubscribeFromMessages(@Path("topics") String... topics);
 
     /**
      * Yields messages for one topic as string maps.
