@@ -25,6 +25,7 @@ internal class PahoMqttClient(
     private val configuration: MqttConfiguration,
 ) : MqttClient {
 
+    @Volatile
     private var paho: MqttAsyncClient? = null
     private var isFirstConnect = true
 
