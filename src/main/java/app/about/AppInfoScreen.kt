@@ -41,7 +41,7 @@ fun AppInfoScreen(
             // weight(1f, false) caps the text at the height left after the header without forcing
             // it to fill that space; verticalScroll lets a longer id scroll inside that cap.
             Text(
-                uiState.id,
+                uiState.id.orEmpty(),
                 Modifier
                     .verticalScroll(rememberScrollState())
                     .weight(1f, false),
@@ -55,8 +55,8 @@ fun AppInfoScreen(
             val uriHandler = LocalUriHandler.current
             Spacer(Modifier.height(24.dp))
             sourceList(
-                sources = uiState.sources,
-                onLinkClicked = { uriHandler.openUri(it.uri) },
+                options = uiState.sources,
+                onSourceSelection = { uriHandler.openUri(it.uri) },
                 modifier = Modifier.padding(horizontal = 4.dp),
             )
         }

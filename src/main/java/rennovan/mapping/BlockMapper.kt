@@ -12,12 +12,12 @@ internal fun BlockReasonDto.toBlockModel(): BlockReason {
     val isOtpActionType = isActionTypeNull()
     return BlockReason(
         type = type ?: BlockType.UNKNOWN,
-        otpVerificationTypeConfig = if (isOtpActionType) null else title,
+        sheetTitle = if (isOtpActionType) null else title,
         title = description ?: "",
         description = if (isOtpActionType) title.orEmpty() else reason.orEmpty(),
         imageUrl = imageUrl,
         action = toAction(),
-        expiration = expirationInfo?.toExpiration(),
+        restrictionPeriod = expirationInfo?.toExpiration(),
     )
 }
 

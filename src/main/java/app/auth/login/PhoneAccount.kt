@@ -4,7 +4,7 @@ import account.model.Credentials
 import account.model.UserAccount
 import app.model3.PhoneNumber
 import app.model3.PhoneNumber.ValidPhoneNumber
-import app.model3.UserIdParser
+import app.model3.IdParser
 
 /**
  * Gets [Credentials] instance from [UserAccountDto] if [UserAccountDto.accessToken]
@@ -37,8 +37,8 @@ private fun UserAccountDto.parsePhoneNumber(): ValidPhoneNumber? {
  */
 fun UserAccountDto.toAccountInfo(defaultPhoneNumber: ValidPhoneNumber): UserAccount? {
     // The id and both tokens are required; only the phone number may fall back to the default.
-    val userId = UserIdParser.idOrNull(this.userId) ?: return null
+    val userId = IdParser.INSTANCE.parseIdOrNull(this.userId) ?: return null
     val credentials = this.toCredentials() ?: return null
     val phoneNumber = this.parsePhoneNumber() ?: defaultPhoneNumber
-    return UserAccount(userId, phoneNumber, credentials)
+    return UserAccount(userId, phoneNumber, credentials, null)
 }

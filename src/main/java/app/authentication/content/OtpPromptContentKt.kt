@@ -22,6 +22,7 @@ import kotlin.time.Instant
 import app.design.component.Button
 import app.design.component.ValdeTiaLoadingIndicator
 import app.navigation.login.StringResources
+import com.valdetia.common.presentation.StringRes
 import app.theme.ValdeTiaTheme as AppTheme
 import kotlin.time.Duration
 import com.valdetia.authentication.presentation.presenter.LoginEvent
@@ -29,7 +30,7 @@ import com.valdetia.authentication.presentation.presenter.LoginState.PromptState
 import com.valdetia.authentication.presentation.presenter.OtpSendingState
 import com.valdetia.authentication.presentation.screen.components.OutlinedOtpTextField
 import com.valdetia.common.presentation.component.countdown.rememberCountDownState
-import sylevel.syleVelHandler
+import sylevel.SyleVelHandler
 import java.util.Locale
 
 @Composable
@@ -40,8 +41,8 @@ internal fun OtpPromptContent(
 ) {
     // A code read from SMS goes through the same OtpChanged event as typed input, so the presenter
     // handles both the same way.
-    syleVelHandler(
-        onOtpRetrieved = { otp -> onOtpTextChanged(eventSink, otp) },
+    SyleVelHandler(
+        onReceived = { otp -> onOtpTextChanged(eventSink, otp) },
     )
 
     Column(
@@ -56,11 +57,11 @@ internal fun OtpPromptContent(
         )
         OutlinedOtpTextField(
             state = uiState.otpInputState,
-            otpLength = uiState.otpCharacterCount,
+            length = uiState.otpCharacterCount,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("otpTextField"),
-            onFocus = { onOtpFieldFocus(eventSink = eventSink) },
+            onFilled = { onOtpFieldFocus(eventSink = eventSink) },
             enabled = !uiState.isLoginInProgress,
         )
         OtpStatus(
@@ -143,9 +144,9 @@ private fun ConfirmButton(
             .fillMaxWidth()
             .padding(8.dp),
         enabled = state.otpInputText.length == state.otpCharacterCount,
-        isLoading = state.isLoginInProgress,
+        loading = state.isLoginInProgress,
     ) {
-        Text(text = stringResource(StringResources.action_continue))
+        Text(text = stringResource(StringRes.label_continue))
     }
 }
 
@@ -220,7 +221,7 @@ fun ResendOtpButton(
             .testTag("resendButton"),
         enabled = enabled,
     ) {
-        Text(text = stringResource(StringResources.action_send_otp))
+        Text(text = stringResource(StringResources.label_resend_otp))
     }
 }
 

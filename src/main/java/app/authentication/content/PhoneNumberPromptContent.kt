@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 
 import app.design.component.Button
 import app.design.component.ValdeTiaLoadingIndicator
-import app.design.component.ValdeTiaOutlinedButton
+import app.design.component.outlinedButton as ValdeTiaOutlinedButton
 
 import app.navigation.login.StringResources
 
@@ -38,7 +38,7 @@ import com.valdetia.authentication.presentation.presenter.LoginState
 import com.valdetia.common.presentation.component.PhoneNumberTextField
 import com.valdetia.common.presentation.compose.rememberImmediateFocusRequester
 
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 
 import login.LoginMethod
 
@@ -112,7 +112,7 @@ fun PhoneNumberPromptContent(
         LoginOptions(
             state = uiState,
             onEvent = eventSink,
-            enabled = uiState.isCanProceed,
+            enabled = uiState.canProceed,
         )
     }
 }
@@ -183,7 +183,7 @@ private fun LoginMethodOptionList(
     ) {
         options.forEach { loginMethod ->
             when (loginMethod) {
-                is LoginMethod.OtpMethod ->
+                is LoginMethod.OTP ->
                     LoginMethodOptionButton(
                         text = stringResource(StringResources.label_otp_login),
                         isFilled = true,
@@ -196,7 +196,7 @@ private fun LoginMethodOptionList(
                             .testTag("otpPassword")
                     )
 
-                is LoginMethod.StaticPasswordMethod ->
+                is LoginMethod.StaticPassword ->
                     LoginMethodOptionButton(
                         text = stringResource(StringResources.label_password_login),
                         isFilled = false,

@@ -2,6 +2,7 @@ package app.data.source;
 
 import account.model.UserAccount;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -9,10 +10,10 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Only observe returns straight away; every other method suspends through a Continuation.
  */
-public interface SyncSource {
-    Flow observe();
+public interface SyncSource<T> {
+    Flow<T> observe();
 
-    Object push(UserAccount user, Continuation continuation);
+    Object push(T user, Continuation<? super Unit> continuation);
 
     Object refresh(Continuation continuation);
 

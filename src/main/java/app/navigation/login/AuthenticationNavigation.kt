@@ -10,9 +10,8 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
-import analytics.reportEvent
 import analytics.reporting.AnalyticsProvider
-import logging.Log
+import app.logging2.DefaultPlugins.instance as Log
 import com.valdetia.authentication.presentation.presenter.AuthenticationViewModel
 import com.valdetia.authentication.presentation.screen.LoginScreen
 import com.valdetia.common.presentation.navigation.Destination
@@ -27,7 +26,7 @@ fun NavGraphBuilder.addAuthenticationGraph(
     // Registers one deep link for each entry in LoginDestination.routes; an empty list leaves only
     // in-app navigation.
     composable<LoginDestination>(
-        deepLinks = LoginDestination.routes.map { route ->
+        deepLinks = LoginDestination.routes().map { route ->
             navDeepLink {
                 uriPattern = DriverUriBuilder.buildDriverUri(route)
             }
@@ -42,7 +41,7 @@ fun NavGraphBuilder.addAuthenticationGraph(
             snackbarHostState = snackbarHostState,
             uiState = uiState,
             eventSink = authenticationViewModel.eventSink,
-            onNotRegisterYet = { uriHandler.openUri("https://registration.example/") },
+            onJoinValdeTiaClick = { uriHandler.openUri("https://registration.example/") },
             onUserLoggedIn = onUserLoggedIn,
             onBackPress = onBackPress,
             onDeveloperSettingsClick = onDeveloperSettingsClick
@@ -65,19 +64,19 @@ fun NavController.navigateToAuthentication() {
     } catch (exception: IllegalArgumentException) {
         Log.error(throwable = exception, message = "Illegal argument during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            property("error", exception.message)
-            property("exception type", "IllegalArgumentException")
-            property("target route", route.toString())
+            putString("error", exception.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", route.toString())
             // An empty string stands in when there is no current destination.
-            property("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (exception: IllegalStateException) {
         Log.error(throwable = exception, message = "Illegal state during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            property("error", exception.message)
-            property("exception type", "IllegalStateException")
-            property("target route", route.toString())
-            property("current route", currentDestination?.toString() ?: "")
+            putString("error", exception.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", route.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

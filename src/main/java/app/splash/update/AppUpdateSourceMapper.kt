@@ -4,19 +4,19 @@ import java.net.URL
 
 import app.update.model.AppUpdateSource
 
-import app.model3.UpdateTargetResolver
+import app.model3.IdParser
 
 /**
  * Returns null when target, title, logo or uri is missing, so callers can skip the entry.
  */
 fun AppUpdateSourceDto.toUpdateSource(): AppUpdateSource? {
-    val targetId = UpdateTargetResolver.resolve(this.id) ?: return null
+    val targetId = IdParser.INSTANCE.toIdOrNull(this.id) ?: return null
     val title = this.title ?: return null
     // A malformed logo string makes URL throw rather than return null.
     val logo = this.logo?.let(::URL) ?: return null
     val uri = this.uri ?: return null
     return AppUpdateSource(
-        targetId = targetId,
+        id = targetId,
         title = title,
         subtitle = this.subtitle,
         logo = logo,

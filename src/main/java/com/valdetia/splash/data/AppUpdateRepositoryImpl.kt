@@ -1,7 +1,7 @@
 package com.valdetia.splash.data
 
 import app.handlers.AppVersionProvider
-import app.splash.update.AppVersionStatusMapper
+import app.splash.update.toVersionStatus
 import app.update.model.AppVersionStatus
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.splash.data.source.AppUpdateLocalDataSource
@@ -24,8 +24,7 @@ class AppUpdateRepositoryImpl(
         // A response without data fails with InvalidDataError, so nothing is saved for it.
         val status =
             response.data?.let {
-                AppVersionStatusMapper.toVersionStatus(
-                    it,
+                it.toVersionStatus(
                     currentVersionCode,
                 )
             } ?: throw ApiCallError.InvalidDataError("Response data is null")

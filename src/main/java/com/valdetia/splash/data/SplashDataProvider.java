@@ -11,6 +11,6 @@ public abstract class SplashDataProvider implements dagger.internal.Factory {
      * The cast throws ClassCastException if the created object is not a SplashApi.
      */
     public static SplashApi provideSplashApi(Retrofit retrofit) {
-        return (SplashApi) Preconditions.checkNotNullFromProvides(AppUpdateApiProvider.FACTORY.create(retrofit));
+        return (SplashApi) Preconditions.checkNotNullFromProvides(AppUpdateApiProvider.Companion.createApi(retrofit));
     }
 }

@@ -12,8 +12,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.splash.presenter.screen.SplashScreen
-import app.logging2.Logger
-import reporting.analyticsProvider
+import app.logging2.DefaultPlugins.instance as Logger
+import analytics.reporting.AnalyticsProvider
+import remoteconfig.RemoteConfig
 
 /**
  * By default the splash entry is removed too, not just the entries above it.
@@ -35,7 +36,7 @@ internal fun NavController.navigateSafely() {
         }
     } catch (ex: IllegalArgumentException) {
         Logger.warning(throwable = ex, message = "Illegal argument during navigation to $SplashScreenDestination")
-        analyticsProvider.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", ex.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", SplashScreenDestination.toString())
@@ -44,7 +45,7 @@ internal fun NavController.navigateSafely() {
         }
     } catch (ex: IllegalStateException) {
         Logger.warning(throwable = ex, message = "Illegal state during navigation to $SplashScreenDestination")
-        analyticsProvider.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", ex.message)
             putString("exception type", "IllegalStateException")
             putString("target route", SplashScreenDestination.toString())
@@ -55,7 +56,7 @@ internal fun NavController.navigateSafely() {
 
 
 internal fun NavGraphBuilder.splashScreen(
-    onAppStartupDone: (Any?) -> Unit,
+    onAppStartupDone: (RemoteConfig) -> Unit,
     onLoginRequired: () -> Unit,
     onDeveloperSettingsClick: () -> Unit,
     onExitApplicationRequired: () -> Unit,

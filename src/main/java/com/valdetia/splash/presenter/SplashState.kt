@@ -2,10 +2,11 @@ package com.valdetia.splash.presenter
 
 import app.config.feature2.NetworkAccessConfig
 import app.security.source.SourceProvider
+import app.security.source.UpdateSourceUiModel
 import com.valdetia.common.presentation.text.UiString
 import remoteconfig.RemoteConfig
 
-internal sealed interface SplashState {
+sealed interface SplashState {
 
     /**
      * Represents an initial state or just loading state before we know anything
@@ -31,7 +32,7 @@ internal sealed interface SplashState {
     data class AppUpdateAvailable(
         val changelog: String?,
         val isForce: Boolean,
-        override val sources: List<SourceProvider>,
+        override val sources: List<UpdateSourceUiModel>,
         val targetVersionName: String,
 
         ) : SplashState, SourceProvider {

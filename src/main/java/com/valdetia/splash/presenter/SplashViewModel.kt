@@ -6,7 +6,7 @@ import app.handlers.AppVersionProvider
 import com.valdetia.account.domain.usecase.GetUserLogInStateUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.usecase.EmitRefreshingUserTokenStateUseCase
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.config.domain.usecase.RefreshRemoteConfigUseCase
@@ -30,9 +30,9 @@ class SplashViewModel(
     private val getUserLogInState: GetUserLogInStateUseCase,
     private val vpnStatusProvider: Toggleable,
     val appVersionProvider: AppVersionProvider,
-) : BaseViewModel2<SplashState>(initialState = SplashState.LoadingRemoteConfigInProgress) {
+) : BaseViewModel<SplashState>(initialState = SplashState.LoadingRemoteConfigInProgress) {
 
-    override val eventSink: (SplashAction) -> Unit = { event ->
+    val eventSink: (SplashAction) -> Unit = { event ->
         when (event) {
             SplashAction.CheckAppUpdate -> apiCallScope.launch { checkAppUpdate() }
             SplashAction.SkipUpdateWarning -> apiCallScope.launch { skipUpdateWarning() }
@@ -69,7 +69,7 @@ class SplashViewModel(
                     SplashState.AppUpdateAvailable(
                         changelog = mustFilterUpdateSources.changelog,
                         isForce = mustFilterUpdateSources.isForce,
-                        sources = mustFilterUpdateSources.sources.map(ConfigMapper::toUpdateInfo),
+                        sources = mustFilterUpdateSources.sources.map { it.toUpdateInfo() },
                         targetVersionName = mustFilterUpdateSources.targetVersion.toString(),
                     )
                 }
@@ -82,7 +82,7 @@ class SplashViewModel(
                         refreshRemoteConfig()
                         val remoteConfig = getRemoteConfig()
                         updateFenvoLioState()
-                        emitRefreshingUserTokenState.emitState(SessionState.NormalState)
+                        emitRefreshingUserTokenState.emitState(SessionState.NormalState.INSTANCE)
                         toContentState(remoteConfig)
                     }
                 }
@@ -106,7 +106,7 @@ class SplashViewModel(
         }
         _uiState.update { newState }
         // Runs after the state update, even when the result is LoginRequired.
-        emitRefreshingUserTokenState.emitState(SessionState.NormalState)
+        emitRefreshingUserTokenState.emitState(SessionState.NormalState.INSTANCE)
     }
 
     override fun handleApiCallError(error: ApiCallError) {
@@ -114,7 +114,7 @@ class SplashViewModel(
     }
 
     private fun showVpnWarning(config: NetworkAccessConfig) {
-        AnalyticsProvider.get().reportEvent(name = "vpn warning shown") {
+        AnalyticsProvider.get().reportEvent(eventName = "vpn warning shown") {
             putString(key = "screen", value = "splash")
             putString(
                 key = "access_mode",
@@ -148,8 +148,8 @@ class SplashViewModel(
             null
         }
         return SplashState.RemoteConfigLoaded(
-            remoteConfig = remoteConfig,
-            vpnBlockingConfig = configForUi,
+            config = remoteConfig,
+            networkAccessConfig = configForUi,
         )
     }
 
@@ -158,11 +158,11 @@ class SplashViewModel(
         // rather than a warning, and the VPN is now off. In every other case the state stays
         // unchanged.
         val current = uiState.value as? SplashState.RemoteConfigLoaded ?: return
-        if (current.vpnBlockingConfig !is NetworkAccessConfig.VpnBlocking) return
+        if (current.networkAccessConfig !is NetworkAccessConfig.VpnBlocking) return
         if (vpnStatusProvider.isActive()) return
         // The loaded remote config is kept; only the blocking restriction is cleared.
-        _uiState.update { current.copy(vpnBlockingConfig = null) }
-        AnalyticsProvider.get().reportEvent(name = "vpn blocking resolved") {
+        _uiState.update { current.copy(networkAccessConfig = null) }
+        AnalyticsProvider.get().reportEvent(eventName = "vpn blocking resolved") {
             putString(key = "screen", value = "splash")
             putString(key = "access_mode", value = "vpn_blocking")
             putBoolean(key = "vpn_active", value = false)

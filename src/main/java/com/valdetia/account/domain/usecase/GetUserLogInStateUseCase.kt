@@ -2,10 +2,11 @@ package com.valdetia.account.domain.usecase
 
 import kotlinx.coroutines.flow.first
 import account.model.LogInState
+import account.model.UserAccount
 import app.data.source.SyncSource
 
 class GetUserLogInStateUseCase(
-    private val repository: SyncSource,
+    private val repository: SyncSource<UserAccount>,
 ) {
     suspend operator fun invoke(): LogInState {
         // Only the first emission is read; a null account gives LoggedOut, anything else LoggedIn

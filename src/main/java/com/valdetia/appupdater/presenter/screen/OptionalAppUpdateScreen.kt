@@ -41,8 +41,8 @@ private fun DrawUpdateContent(
     )
     AppInfoScreen(
         uiState = uiState,
-        appIcon = icon,
-        message = title,
+        icon = icon,
+        appName = title,
         modifier = Modifier.padding(horizontal = 12.dp)
     )
 }

@@ -48,9 +48,9 @@ fun UpdateRequiredContent(
         ) {
             // When no painter is passed, the rocket drawable is used.
             AppInfoScreen(
-                sourceProvider = uiState,
-                image = painter ?: painterResource(DrawableIds.rocket),
-                title = title,
+                uiState = uiState,
+                icon = painter ?: painterResource(DrawableIds.rocket),
+                appName = title,
             )
 
             // Takes all leftover height so the button sits at the bottom of the screen.
@@ -65,7 +65,7 @@ fun UpdateRequiredContent(
                     containerColor = MaterialTheme.colorScheme.background,
                     contentColor = MaterialTheme.colorScheme.primary,
                 ),
-                content = ButtonContents.instance.content,
+                content = ButtonContents.content,
             )
         }
     }

@@ -14,7 +14,7 @@ import com.valdetia.authentication.presentation.presenter.LoginState.PhoneNumber
 import com.valdetia.authentication.presentation.presenter.LoginState.UserLoggedIn
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.usecase.OtpExtractor
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.common.presentation.text.toUserMessage
@@ -27,7 +27,8 @@ import account.restriction.BlockReason
 import restrictionusecase.BlockReasonParser
 import usecase.BlockStatusSetter
 import app.navigation.login.StringResources
-import time.appClock
+import app.clock.getClock
+import kotlinx.datetime.toStdlibInstant
 
 class AuthenticationViewModel(
     private val getLoginConfig: AuthenticationStateUseCase,
@@ -37,7 +38,7 @@ class AuthenticationViewModel(
     private val extractOtpFromSms: OtpExtractor,
     private val updateBlockingStateUseCase: BlockStatusSetter,
     private val parseBlockReasonFromError: BlockReasonParser
-) : BaseViewModel2<LoginState>(PhoneNumberPrompt()) {
+) : BaseViewModel<LoginState>(PhoneNumberPrompt()) {
 
     /**
      * Config starts loading at creation. Continue re-runs it, for example after an Error state.
@@ -108,7 +109,7 @@ class AuthenticationViewModel(
         addUserMessage(error.toUserMessage())
     }
 
-    private fun addUserMessage(message: UiString) {
+    private fun addUserMessage(message: UserMessage) {
         _uiState.update {
             // Messages are appended, and duplicates are kept.
             it.withUserMessages(it.userMessages + message)
@@ -302,7 +303,7 @@ class AuthenticationViewModel(
                 val otpMethod = loginMethodOptions.first { method -> method is LoginMethod.OTP } as LoginMethod.OTP
                 it.copy(
                     otpSendingState = OtpSendingState.Delivered(
-                        appClock(Clock.System).now() + otpMethod.timeout
+                        Clock.getClock().now().toStdlibInstant() + otpMethod.timeout
                     )
                 )
             }
@@ -319,7 +320,7 @@ class AuthenticationViewModel(
                         loginConfigurationState = LoginConfigurationState.Loaded(
                             loginMethodOptions
                         ),
-                        userMessages = state.userMessages + UiString.fromResource(StringResources.message_invalid_phone_number),
+                        userMessages = state.userMessages + UserMessage(UiString.ofResource(StringResources.message_invalid_phone_number)),
                     )
                 } else {
                     // Sent or Resent was set before the request, so any other state here breaks
@@ -340,7 +341,7 @@ class AuthenticationViewModel(
         if (state is PhoneNumberPrompt) {
             // An invalid number only adds a message and leaves the state unchanged.
             val phoneNumber = PhoneNumber.parse(state.phoneNumberInputText) as? ValidPhoneNumber
-                ?: return addUserMessage(UiString.fromResource(StringResources.message_invalid_phone_number))
+                ?: return addUserMessage(UserMessage(UiString.ofResource(StringResources.message_invalid_phone_number)))
             when (method) {
                 is LoginMethod.OTP -> {
                     _uiState.update {

@@ -21,10 +21,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import account.restriction.BlockReasonAction
 import restriction.BlockReasonActionLinks
-import restrictionsheet.banBlockDetailsBottomSheet
+import rennovan.presentation.screen.BanBlockDetailsBottomSheet
 import app.authentication.content.OtpPromptContent
 import app.authentication.content.StaticPasswordPromptContent
-import logincontent.phoneNumberPromptContent
+import app.authentication.content.PhoneNumberPromptContent
 import com.valdetia.rennovan.domain.model.ActionType
 import com.valdetia.authentication.presentation.presenter.LoginEvent
 import com.valdetia.authentication.presentation.presenter.LoginState
@@ -52,7 +52,7 @@ fun LoginScreen(
     BackHandler(enabled = !isPhoneNumber) {
         eventSink.emitBackPress()
     }
-    SystemBarsAppearanceEffect(SystemBarAppearance.of(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(true))
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -84,11 +84,11 @@ fun LoginScreen(
     // set.
     if (uiState is LoginState.PromptState && uiState.isBlockStatusBottomSheetOpen) {
         uiState.blockReason?.let { blockReason ->
-            banBlockDetailsBottomSheet(
+            BanBlockDetailsBottomSheet(
                 blockReason = blockReason,
-                description = blockReason.description,
-                onDismiss = { ignoreAction() },
-                onReasonActionClick = { eventSink.handleAction(it) }
+                imageUrl = blockReason.imageUrl,
+                onDismissRequest = { ignoreAction() },
+                onActionClick = { eventSink.handleAction(it) }
             )
         }
     }
@@ -145,10 +145,10 @@ private fun LoginContent(
     contentPadding: PaddingValues,
 ) {
     when (uiState) {
-        is LoginState.PhoneNumberPrompt -> phoneNumberPromptContent(
+        is LoginState.PhoneNumberPrompt -> PhoneNumberPromptContent(
             uiState = uiState,
             eventSink = eventSink,
-            onJoinValdetiaClick = onJoinValdeTiaClick,
+            onJoinValdeTiaClick = onJoinValdeTiaClick,
             onDeveloperSettingsClick = onDeveloperSettingsClick,
             modifier = Modifier
                 .padding(paddingValues = contentPadding)

@@ -24,7 +24,7 @@ fun DefaultForceAppUpdateUi(
     UpdateRequiredContent(
 
         uiState,
-        onUpdateSkip = onRefuseToUpdate,
+        onRefuseToUpdate = onRefuseToUpdate,
         title = stringResource(AppUpdateStringIds.app_update_title),
         painter = rocket
     )
@@ -46,7 +46,7 @@ fun DefaultOptionalAppUpdateUi(
         uiState,
         onUpdateSkip,
         stringResource(AppUpdateStringIds.app_update_title),
-        sheetState = sheetState,
-        painter = rocket
+        state = sheetState,
+        icon = rocket
     )
 }

@@ -34,11 +34,11 @@ import app.design.component.ValdeTiaLoadingIndicator
 import app.theme.ValdeTiaTheme
 import app.update.AppUpdateDrawableIds
 import app.update.AppUpdateStringIds
+import com.valdetia.common.presentation.StringRes
 
 import com.valdetia.common.presentation.analytics.CheckpointTracker
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
-import com.valdetia.common.presentation.text.ShowSnackbarMessage
 import com.valdetia.common.presentation.text.ShowingSingleMessageEffect
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.UserMessage
@@ -66,7 +66,7 @@ internal fun SplashScreen(
 ) {
     // Keyed on Unit, so the checkpoint is recorded once per time the screen enters composition.
     LaunchedEffect(Unit) { CheckpointTracker.recordCheckpoint("splash screen shown") }
-    SystemBarsAppearanceEffect(SystemBarAppearance.dark(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(true))
     Surface(
         modifier = modifier,
         color = ValdeTiaTheme.colorScheme.surface,
@@ -136,11 +136,11 @@ private fun SplashScreenContent(
                         contentColor = ValdeTiaTheme.colorScheme.surface,
                     ),
                 ) {
-                    Text(text = stringResource(AppUpdateStringIds.retry))
+                    Text(text = stringResource(StringRes.label_retry))
                 }
                 ShowingSingleMessageEffect(
                     message = uiState.reason,
-                    state = snackbarHostState,
+                    snackbarHostState = snackbarHostState,
                 )
             }
 
@@ -159,24 +159,24 @@ private fun SplashScreenContent(
                 // complete even though the update UI is still on screen.
                 LaunchedEffect(Unit) {
                     CheckpointTracker.recordCheckpoint("splash screen complete")
-                    AppUpdateReporter.track("shown")
+                    AppUpdateReporter.report("shown")
                 }
                 // A forced update offers only exit. The optional one lets the user skip, which is
                 // reported to eventSink so the state can move on.
                 if (uiState.isForce) {
-                    ForceAppUpdateUi(
-                        state = uiState,
-                        onExit = {
-                            AppUpdateReporter.track("exit")
+                    DefaultForceAppUpdateUi(
+                        uiState = uiState,
+                        onRefuseToUpdate = {
+                            AppUpdateReporter.report("exit")
                             onExitApplicationRequired()
                         },
                     )
                 } else {
-                    OptionalAppUpdateUi(
-                        state = uiState,
+                    DefaultOptionalAppUpdateUi(
+                        uiState = uiState,
                         sheetState = updateSheetState,
-                        onSkip = {
-                            AppUpdateReporter.track("skipped")
+                        onUpdateSkip = {
+                            AppUpdateReporter.report("skipped")
                             eventSink(SplashAction.SkipUpdateWarning)
                         },
                     )
@@ -192,12 +192,12 @@ private fun SplashScreenContent(
                     }
 
                     is NetworkAccessConfig.VpnWarning -> {
-                        ShowSnackbarMessage(
+                        ShowingSingleMessageEffect(
                             message = UserMessage(
-                                text = UiString.factory.from(networkAccessConfig.message),
+                                content = UiString.ofLiteral(networkAccessConfig.message),
                                 tone = UserMessage.Tone.Warning,
                             ),
-                            state = snackbarHostState,
+                            snackbarHostState = snackbarHostState,
                         )
                         // A warning does not stop startup. The snackbar is requested and startup
                         // completes in the same composition, so the message may outlive this
@@ -222,7 +222,7 @@ private fun SplashScreenContent(
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = stringResource(AppUpdateStringIds.x_version_name, versionName),
-            style = ValdeTiaTheme.typography.caption,
+            style = ValdeTiaTheme.legacyTypography.bodySmall,
         )
     }
 }
@@ -261,14 +261,14 @@ private fun VpnBlockingContent(
         Text(
             text = vpnBlocking.title,
             modifier = Modifier.fillMaxWidth(),
-            style = ValdeTiaTheme.typography.title,
+            style = ValdeTiaTheme.legacyTypography.titleLarge,
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = vpnBlocking.message,
             modifier = Modifier.fillMaxWidth(),
-            style = ValdeTiaTheme.typography.body,
+            style = ValdeTiaTheme.legacyTypography.bodyLarge,
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(24.dp))
@@ -280,7 +280,7 @@ private fun VpnBlockingContent(
                 contentColor = ValdeTiaTheme.colorScheme.surface,
             ),
         ) {
-            Text(text = stringResource(AppUpdateStringIds.try_again))
+            Text(text = stringResource(StringRes.label_try_again))
         }
     }
 }

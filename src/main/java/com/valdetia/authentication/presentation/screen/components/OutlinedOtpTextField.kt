@@ -50,7 +50,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.text.withInputFilter
+import com.valdetia.common.presentation.text.digitsOnly as withInputFilter
 import app.theme.ValdeTiaTheme as AppTheme
 
 fun noOp() = Unit

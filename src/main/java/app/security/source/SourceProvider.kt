@@ -1,18 +1,16 @@
-package app.security.source;
-
-import java.util.List;
+package app.security.source
 
 /**
  * the interface which for provide security rules.
  */
-public interface SourceProvider {
+interface SourceProvider {
     /**
      * the provider id of the security rules where the security rules come from.
      *
      *
      * @return provider id.
      */
-    String getId();
+    val id: String?
 
     /**
      * the provider description of security rules.
@@ -20,7 +18,7 @@ public interface SourceProvider {
      *
      * @return the description of the security rules.
      */
-    String getDescription();
+    val description: String
 
     /**
      * the sources of security rules. source is the parameter contains the rules.
@@ -28,5 +26,5 @@ public interface SourceProvider {
      *
      * @return the sources of security rules.
      */
-    List getSources();
+    val sources: List<UpdateSourceUiModel>
 }
