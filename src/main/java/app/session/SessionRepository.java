@@ -6,7 +6,7 @@ import app.model3.Id;
 
 import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation are suspending. Their Object result is the value or the suspension

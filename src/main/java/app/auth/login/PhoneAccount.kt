@@ -37,7 +37,7 @@ private fun UserAccountDto.parsePhoneNumber(): ValidPhoneNumber? {
  */
 fun UserAccountDto.toAccountInfo(defaultPhoneNumber: ValidPhoneNumber): UserAccount? {
     // The id and both tokens are required; only the phone number may fall back to the default.
-    val userId = IdParser.INSTANCE.parseIdOrNull(this.userId) ?: return null
+    val userId = IdParser.parseIdOrNull(this.userId) ?: return null
     val credentials = this.toCredentials() ?: return null
     val phoneNumber = this.parsePhoneNumber() ?: defaultPhoneNumber
     return UserAccount(userId, phoneNumber, credentials, null)

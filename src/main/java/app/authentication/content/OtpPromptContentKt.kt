@@ -190,8 +190,7 @@ fun ResendOtpButtonWithTimer(
             else -> {
                 val value = duration.value
                 val minutes = value.inWholeMinutes
-                val seconds = value.secondsComponent
-                value.nanosecondsComponent
+                val seconds = value.inWholeSeconds % 60
                 // The English locale keeps the digits Latin whatever the device language. For
                 // example, 2 whole minutes and 5 seconds shows as 02:05.
                 val formattedTime = String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds)

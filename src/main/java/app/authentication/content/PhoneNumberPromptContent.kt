@@ -68,11 +68,11 @@ fun PhoneNumberPromptContent(
         )
 
         PhoneNumberTextField(
-            phoneNumberText = uiState.phoneNumberInputText,
-            onPhoneNumberChanged = { newPhoneNumber ->
+            value = uiState.phoneNumberInputText,
+            onValueChange = { newPhoneNumber ->
                 eventSink(LoginEvent.PhoneNumberChanged(newPhoneNumber))
             },
-            onEnterClicked = {
+            onNextFocus = {
                 when (val loginConfigurationState = uiState.loginConfigurationState) {
                     is LoginConfigurationState.Error -> eventSink(LoginEvent.Continue)
                     is LoginConfigurationState.Loaded -> {

@@ -39,26 +39,26 @@ internal object PhoneNumberPromptContentSingletons {
   @Composable
   private fun phoneNumberPromptContent() {
     PhoneNumberPromptContent(
-        state =
+        uiState =
             PhoneNumberPrompt(
                 loginConfigurationState = LoginConfigurationState.Loading,
             ),
-        onEvent = ::onIgnoredPhoneEvent,
-        onJoinClick = ::onIgnoredPhoneAction,
-        onRetry = ::onIgnoredPhoneSecondAction,
+        eventSink = ::onIgnoredPhoneEvent,
+        onJoinValdeTiaClick = ::onIgnoredPhoneAction,
+        onDeveloperSettingsClick = ::onIgnoredPhoneSecondAction,
     )
   }
 
   @Composable
   private fun phoneNumberPromptErrorContent() {
     PhoneNumberPromptContent(
-        state =
+        uiState =
             PhoneNumberPrompt(
                 loginConfigurationState = LoginConfigurationState.Error,
             ),
-        onEvent = ::onIgnoredErrorEvent,
-        onJoinClick = ::onIgnoredErrorAction,
-        onRetry = ::onIgnoredErrorSecondAction,
+        eventSink = ::onIgnoredErrorEvent,
+        onJoinValdeTiaClick = ::onIgnoredErrorAction,
+        onDeveloperSettingsClick = ::onIgnoredErrorSecondAction,
     )
   }
 

@@ -28,10 +28,10 @@ internal object StaticPasswordPromptContentSingletons {
   @Composable
   private fun staticPasswordPromptContent() {
     StaticPasswordPromptContent(
-        state = StaticPasswordPrompt(
+        uiState = StaticPasswordPrompt(
             phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
         ),
-        onEvent = ::onIgnoredStaticPasswordEvent,
+        eventSink = ::onIgnoredStaticPasswordEvent,
     )
   }
 

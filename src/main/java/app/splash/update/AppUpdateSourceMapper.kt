@@ -10,7 +10,7 @@ import app.model3.IdParser
  * Returns null when target, title, logo or uri is missing, so callers can skip the entry.
  */
 fun AppUpdateSourceDto.toUpdateSource(): AppUpdateSource? {
-    val targetId = IdParser.INSTANCE.toIdOrNull(this.id) ?: return null
+    val targetId = IdParser.toIdOrNull(this.id) ?: return null
     val title = this.title ?: return null
     // A malformed logo string makes URL throw rather than return null.
     val logo = this.logo?.let(::URL) ?: return null

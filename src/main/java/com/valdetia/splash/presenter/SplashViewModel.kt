@@ -64,7 +64,7 @@ class SplashViewModel(
                     // A forced update or a logged-out user skips the refresh.
                     if (!status.update.isForce && isLoggedIn) {
                         // An optional update for a logged-in user: refresh the remote config already
-                        refreshRemoteConfig()
+                        refreshRemoteConfig.invoke()
                     }
                     SplashState.AppUpdateAvailable(
                         changelog = mustFilterUpdateSources.changelog,
@@ -79,9 +79,9 @@ class SplashViewModel(
                     } else {
                         // The refresh runs before the fetch, and the session returns to
                         // NormalState before the content is shown.
-                        refreshRemoteConfig()
-                        val remoteConfig = getRemoteConfig()
-                        updateFenvoLioState()
+                        refreshRemoteConfig.invoke()
+                        val remoteConfig = getRemoteConfig.fetch()
+                        updateFenvoLioState.updateGeneralState()
                         emitRefreshingUserTokenState.emitState(SessionState.NormalState.INSTANCE)
                         toContentState(remoteConfig)
                     }
@@ -98,7 +98,7 @@ class SplashViewModel(
     private suspend fun skipUpdateWarning() {
         _uiState.update { SplashState.LoadingRemoteConfigInProgress }
         val newState = try {
-            toContentState(getRemoteConfig())
+            toContentState(getRemoteConfig.fetch())
         } catch (_: ApiCallError.ClientError.Unauthorized) {
             SplashState.LoginRequired
         } catch (_: ApiCallError.ClientError.Forbidden) {
