@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.clock.adjusted
+import app.clock.getClock
 import app.model3.PhoneNumber.ValidPhoneNumber
 import app.model3.SampleData
 import app.navigation.login.StringResources
@@ -14,6 +14,7 @@ import com.valdetia.authentication.presentation.presenter.OtpSendingState
 import com.valdetia.common.presentation.StringRes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Clock
+import kotlinx.datetime.toStdlibInstant
 import kotlin.time.Instant
 
 /**
@@ -50,57 +51,57 @@ internal object OtpPromptContentSingletons {
     // The end is 69 seconds after the adjusted clock's current time, so the timer starts with 69
     // seconds left.
     OtpPromptContent(
-        state =
+        uiState =
             OtpPrompt(
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
                 otpSendingState =
                     OtpSendingState.Delivered(
-                        Clock.System.adjusted().now() +
+                        Clock.getClock().now().toStdlibInstant() +
                             69.seconds,
                     ),
             ),
-        onEvent = ::onIgnoredTimedEvent,
+        eventSink = ::onIgnoredTimedEvent,
     )
   }
 
   @Composable
   private fun otpPromptNoTimerContent() {
     OtpPromptContent(
-        state =
+        uiState =
             OtpPrompt(
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
                 otpSendingState = OtpSendingState.Delivered(expiresAt = Instant.DISTANT_PAST),
             ),
-        onEvent = ::onIgnoredNoTimerEvent,
+        eventSink = ::onIgnoredNoTimerEvent,
     )
   }
 
   @Composable
   private fun otpPromptFixedCode() {
     OtpPromptContent(
-        state =
+        uiState =
             OtpPrompt(
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
-                otpInputState = "1234",
+                otpInputText = "1234",
             ),
-        onEvent = ::onIgnoredEvent,
+        eventSink = ::onIgnoredEvent,
     )
   }
 
   @Composable
   private fun otpPromptPresetContent() {
     OtpPromptContent(
-        state =
+        uiState =
             OtpPrompt(
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
                 otpSendingState = OtpSendingState.Idle,
-                otpInputState = "1234",
+                otpInputText = "1234",
             ),
-        onEvent = ::onIgnoredPresetEvent,
+        eventSink = ::onIgnoredPresetEvent,
     )
   }
 

@@ -34,12 +34,12 @@ internal object LoginScreenComposables {
         // Preview only: renders the phone-number prompt state with every callback a no-op.
         LoginScreen(
             snackbarHostState = SnackbarHostState(),
-            loginState = LoginState.PhoneNumberPrompt(),
-            onEvent = ::ignoreEvent,
-            onPolicyLongClick = ::emptyAction,
-            onAlternativeLoginClick = ::emptyAction,
-            onRegisterClick = ::emptyAction,
-            onTermsAndConditionsClick = ::emptyAction
+            uiState = LoginState.PhoneNumberPrompt(),
+            eventSink = ::ignoreEvent,
+            onJoinValdeTiaClick = ::emptyAction,
+            onUserLoggedIn = ::emptyAction,
+            onBackPress = ::emptyAction,
+            onDeveloperSettingsClick = ::emptyAction
         )
     }
 

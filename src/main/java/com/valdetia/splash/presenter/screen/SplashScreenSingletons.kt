@@ -21,7 +21,7 @@ internal object SplashScreenSingletons {
     val retryLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(StringRes.label_retry),
-            style = ValdeTiaTheme.typography.button,
+            style = ValdeTiaTheme.legacyTypography.labelLarge,
         )
     }
 
@@ -37,14 +37,14 @@ internal object SplashScreenSingletons {
      * share snackbar state.
      */
     val loadingPreview: @Composable (() -> Unit) = {
-        splashScreen(
+        SplashScreen(
             "5.20.1",
             SplashState.LoadingRemoteConfigInProgress,
-            onSplashEvent = {},
-            onConfigLoaded = {},
-            onUpdateLater = {},
-            onUpdateSkip = {},
-            onUpdateConfirm = {},
+            eventSink = {},
+            onAppStartupDone = {},
+            onLoginRequired = {},
+            onDeveloperSettingsClick = {},
+            onExitApplicationRequired = {},
             snackbarHostState = SnackbarHostState()
         )
     }
@@ -53,14 +53,14 @@ internal object SplashScreenSingletons {
      * Shows the failed state with a fixed plain-text reason instead of a string resource.
      */
     val errorPreview: @Composable (() -> Unit) = {
-        splashScreen(
+        SplashScreen(
             "5.3.0",
-            SplashState.LoadingRemoteConfigFailed(UiString.fromString("Error")),
-            onSplashEvent = {},
-            onConfigLoaded = {},
-            onUpdateLater = {},
-            onUpdateSkip = {},
-            onUpdateConfirm = {},
+            SplashState.LoadingRemoteConfigFailed(UiString.ofLiteral("Error")),
+            eventSink = {},
+            onAppStartupDone = {},
+            onLoginRequired = {},
+            onDeveloperSettingsClick = {},
+            onExitApplicationRequired = {},
             snackbarHostState = SnackbarHostState()
         )
     }
