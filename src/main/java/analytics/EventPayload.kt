@@ -57,6 +57,16 @@ class EventPayload(val map: MutableMap<String, Any?> = mutableMapOf()) {
         map[key] = value
     }
 
+    /** Same as [set]: a later put with the same key overwrites the earlier one. */
+    fun put(key: String, value: Any?) {
+        map[key] = value
+    }
+
+    /** Same as [set], for callers that name payload entries parameters. */
+    fun param(key: String, value: Any?) {
+        map[key] = value
+    }
+
     /**
      * Returns a separate payload, meant for nesting through putObject.
      */

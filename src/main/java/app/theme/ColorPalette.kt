@@ -68,4 +68,13 @@ class ColorPalette(
     val onAccentContainer: Color,
     val primaryFixed: Color,
     val onPrimaryFixed: Color,
-)
+) {
+    /** Text on the app's surfaces: the surface's content colour. */
+    val textPrimary: Color get() = onSurface
+
+    /** Supporting text on the app's surfaces: the surface's variant content colour. */
+    val textSecondary: Color get() = onSurfaceVariant
+
+    /** Icons drawn on the app's surfaces take the variant content colour, like supporting text. */
+    val iconTint: Color get() = onSurfaceVariant
+}

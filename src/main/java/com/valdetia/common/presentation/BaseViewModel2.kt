@@ -7,17 +7,18 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.plus
 
 /**
- * Provides [apiCallScope], built on [viewModelScope] with a handler that passes
- * [ApiCallError]s to [handleApiCallError].
+ * Holds the screen's state of type [S] in [uiState] and provides [apiCallScope], built on
+ * [viewModelScope] with a handler that passes [ApiCallError]s to [handleApiCallError].
  */
-abstract class BaseViewModel2(initialState: Any) : ViewModel() {
+abstract class BaseViewModel2<S>(initialState: S) : ViewModel() {
 
     protected val _uiState = MutableStateFlow(initialState)
-    val uiState = _uiState.asStateFlow()
+    val uiState: StateFlow<S> = _uiState.asStateFlow()
 
     abstract fun handleApiCallError(throwable: ApiCallError)
     /**
@@ -34,7 +35,7 @@ abstract class BaseViewModel2(initialState: Any) : ViewModel() {
      */
     val apiCallScope = viewModelScope + apiCallErrorHandler
 
-    class ApiCallErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: BaseViewModel2) :
+    class ApiCallErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: BaseViewModel2<*>) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             with(exception) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import design.SnappBoxTextButton
+import app.design.component.textButton as SnappBoxTextButton
 import app.theme.ValdeTiaTheme as AppTheme
 
 /**
@@ -31,19 +31,19 @@ fun BasicTopAppBar(
     modifier: Modifier = Modifier,
     actionText: String? = null,
     onActionClick: () -> Unit = {},
-    titleColor: Color = AppTheme.colorScheme.contentPrimary(),
+    titleColor: Color = AppTheme.colorScheme.textPrimary,
     titleStyle: TextStyle = AppTheme.legacyTypography.titleSmall,
     navigationIcon: ImageVector = Icons.AutoMirrored.Rounded.ArrowBack,
     elevation: Dp = 0.dp,
     actionIcon: ImageVector? = null,
-    actionColor: Color = AppTheme.colorScheme.contentPrimary(),
+    actionColor: Color = AppTheme.colorScheme.textPrimary,
     actionEnabled: Boolean = false,
     customActions: @Composable (() -> Unit)? = null,
 ) {
     // The title always uses the theme's app bar title style; titleColor and titleStyle apply only
     // to the action label.
     TopAppBar(
-        title = { Text(text = title, style = AppTheme.typography.appBarTitle()) },
+        title = { Text(text = title, style = AppTheme.legacyTypography.titleLarge) },
         modifier =
             modifier
                 .shadow(elevation),

@@ -20,8 +20,8 @@ class SnackbarMessage(
      */
     override val duration: SnackbarDuration
         get() = when (dismissMode) {
-            is DismissMode.Timed -> SnackbarUtilsKt.toSnackbarDuration(dismissMode.duration)
-            is DismissMode.Indefinite -> SnackbarUtilsKt.toSnackbarDuration(dismissMode.duration)
+            is DismissMode.Timed -> toSnackbarDuration(dismissMode.duration)
+            is DismissMode.Indefinite -> toSnackbarDuration(dismissMode.duration)
         }
 
     override val message: String

@@ -26,7 +26,7 @@ fun ShowingMessageListEffect(
     messages = messages.map { message ->
         UserMessage(
             message,
-            tone,
+            tone ?: UserMessage.Tone.Info,
             if (timed) UserMessage.DismissMode.Timed() else UserMessage.DismissMode.Indefinite(),
         )
     },
@@ -59,7 +59,7 @@ fun ShowingSingleMessageEffect(
     ShowingSingleMessageEffect(
         UserMessage(
             content = message,
-            tone = tone,
+            tone = tone ?: UserMessage.Tone.Info,
             dismissMode = if (timed) UserMessage.DismissMode.Timed() else UserMessage.DismissMode.Indefinite(),
         ),
         snackbarHostState,
@@ -76,7 +76,7 @@ fun ShowingSingleMessageEffect(
     // Keeps the latest callback, so the one running after the snackbar is current rather than the
     // one captured at launch.
     val currentOnMessageShown by rememberUpdatedState(onMessageShown)
-    val messageContent = message.content.asString()
+    val messageContent = message.content.content()
     val coroutineScope = rememberMainScreenScope()
     // The same message on recomposition is not shown again.
     LaunchedEffect(message, snackbarHostState) {
