@@ -22,7 +22,7 @@ import app.config.feature2.SupportCenterConfig
 import app.config.feature2.TrackingConfig
 import app.content.CashOutConfig
 import app.model3.ContactNumber
-import app.model3.DeliveryId
+import app.model3.Id as DeliveryId
 import app.model3.InboxConfig
 import com.valdetia.config.domain.model.feature.MqttTrackingConfig
 import com.valdetia.config.domain.model.feature.SentryConfig

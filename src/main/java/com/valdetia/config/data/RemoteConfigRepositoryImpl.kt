@@ -1,7 +1,6 @@
 package com.valdetia.config.data
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import app.availability.TripAvailabilityRepository
 import app.clock.getClock
 import app.config.feature.RemoteConfigDto
@@ -30,8 +29,8 @@ class RemoteConfigRepositoryImpl(
      * Both values are mapped from a single fetch. If either mapping fails, InvalidDataError is
      * thrown, so a partial result is never returned.
      */
-    override suspend fun getConfigWithSecondaryCredentials(isOnline: Boolean): RemoteConfigWithSecondaryCredentials {
-        val dto = getRemoteConfigDto(isOnline)
+    override suspend fun setOnline(online: Boolean): RemoteConfigWithSecondaryCredentials {
+        val dto = getRemoteConfigDto(online)
         val config = dto.toMapConfig() ?: throw ApiCallError.InvalidDataError("Invalid Remote Config")
         val credentials =
             dto.toPoint() ?: throw ApiCallError.InvalidDataError("Invalid SecondaryCredentials")
@@ -50,7 +49,7 @@ class RemoteConfigRepositoryImpl(
      * A stored config always wins. Only when none is stored is one fetched with
      * areYouReceivingDeliveries = false, saved and then checked.
      */
-    override suspend fun getConfig(): RemoteConfig {
+    override suspend fun fetchAvailability(): RemoteConfig {
         val local = localDataSource.getRemoteConfig()
         if (local != null) return local
         val dto = getRemoteConfigDto(areYouReceivingDeliveries = false)
@@ -60,14 +59,14 @@ class RemoteConfigRepositoryImpl(
         // A mismatch between the engagement flag and the ongoing deliveries is only reported. The
         // config has already been saved and is still returned.
         if (config.trackingConfig.isBikerEngaged && config.ongoingDeliveryIds.isEmpty()) {
-            AnalyticsProvider.instance.reportEvent(
-                builder = { of("invalid engagement status", "is engaged but no deliveries") },
+            AnalyticsProvider.get().reportEvent(
+                nameBuilder = { of("invalid engagement status", "is engaged but no deliveries") },
             )
         }
         if (!config.trackingConfig.isBikerEngaged && config.ongoingDeliveryIds.isNotEmpty()) {
-            AnalyticsProvider.instance.reportEvent(
-                builder = { of("invalid engagement status", "is not engaged but has delivery") },
-                payload = payload@{
+            AnalyticsProvider.get().reportEvent(
+                nameBuilder = { of("invalid engagement status", "is not engaged but has delivery") },
+                payloadBuilder = payload@{
                     putString("ids", config.ongoingDeliveryIds.map { it.value }.toString())
                 }
             )
@@ -79,10 +78,10 @@ class RemoteConfigRepositoryImpl(
      * Does nothing when no config is stored. Otherwise only isBikerOnline changes, and the copy is
      * saved.
      */
-    override suspend fun updateOnlineStausConfig(accepting: Boolean) {
+    override suspend fun setAccepting(isAccepting: Boolean) {
         val rc = localDataSource.getRemoteConfig()
         val newUpdatedConfig =
-            rc?.copy(trackingConfig = rc.trackingConfig.copy(isBikerOnline = accepting))
+            rc?.copy(trackingConfig = rc.trackingConfig.copy(isBikerOnline = isAccepting))
 
         newUpdatedConfig?.let {
             localDataSource.saveRemoteConfig(newUpdatedConfig)
@@ -94,11 +93,11 @@ class RemoteConfigRepositoryImpl(
     ): RemoteConfigDto {
         val request =
             RemoteConfigRequest(
-                deviceUid = "TODO",
-                areYouReceivingDeliveries = areYouReceivingDeliveries,
-                utcDateTime = Clock.getClock().now().toEpochMilliseconds(),
-                timeZone = t_2.currentSystemDefault().id,
-                appVersionCode = appVersionProvider.getVersionCode(),
+                mqttMessagingClientId = "TODO",
+                shouldRefreshSnappCabToken = areYouReceivingDeliveries,
+                createDate = Clock.getClock().now().toEpochMilliseconds(),
+                zone = t_2.currentSystemDefault().id,
+                versionCode = appVersionProvider.getVersionCode(),
             )
         val response = remoteDataSource.fetchConfig(request)
         // A response without data is treated as an error, not as an empty config.

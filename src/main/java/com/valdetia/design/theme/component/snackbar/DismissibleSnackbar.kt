@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme as AppTheme
+import com.valdetia.common.presentation.snackbar.SnackbarMessage as ValdeTiaSnackbarVisuals
+import com.valdetia.common.presentation.snackbar.ValdeTiaSnackbarColors as SnackbarColors
+import com.valdetia.common.presentation.text.UserMessage.Tone as ValdeTiaSnackbarMood
 import kotlin.math.roundToInt
 
 /**
@@ -34,7 +37,7 @@ fun DismissibleSnackbar(
     // Runs once while this snackbar stays in composition, easing the shift from -128dp down to
     // zero.
     LaunchedEffect(Unit) { animatedValue.animateTo(0f) }
-    val colors = getColors(visuals.mood)
+    val colors = getColors(visuals.tone)
     Snackbar(
         snackbarData = snackbarData,
         modifier = modifier
