@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.reportEvent
 import com.valdetia.biker.BikerOnlineService
 
 /**
@@ -48,8 +47,8 @@ private fun reportEvent(
     outcome: String,
     error: String = "",
 ) {
-    AnalyticsProvider.provide().reportEvent(
-        type = "biker service",
+    AnalyticsProvider.get().reportEvent(
+        eventName = "biker service",
     ) {
         putString("step", step)
         putString("outcome", outcome)
@@ -67,8 +66,8 @@ private fun reportStartSkipped(
     context: Context,
     outcome: String,
 ) {
-    AnalyticsProvider.provide().reportEvent(
-        type = "biker service",
+    AnalyticsProvider.get().reportEvent(
+        eventName = "biker service",
     ) {
         putString("step", "start_skipped")
         putString("outcome", outcome)
@@ -104,7 +103,7 @@ fun Context.startBikerOnlineForegroundService() {
             e.message.orEmpty(),
         )
         // Each failure is reported twice, once as a step event and once as an error.
-        AnalyticsProvider.provide()
+        AnalyticsProvider.get()
             .reportError(e, "biker service", "startBikerOnlineForegroundService-> ${e.message.orEmpty()}")
     } catch (e: IllegalStateException) {
         reportEvent(
@@ -113,7 +112,7 @@ fun Context.startBikerOnlineForegroundService() {
             "illegal_state_exception",
             e.message.orEmpty(),
         )
-        AnalyticsProvider.provide()
+        AnalyticsProvider.get()
             .reportError(e, "biker service", "startBikerOnlineForegroundService-> ${e.message.orEmpty()}")
     }
 }
@@ -132,7 +131,7 @@ fun Context.stopBikerOnlineForegroundService() {
             "security_exception",
             e.message.orEmpty(),
         )
-        AnalyticsProvider.provide()
+        AnalyticsProvider.get()
             .reportError(e, "biker service", "stopBikerOnlineForegroundService-> ${e.message.orEmpty()}")
     } catch (e: IllegalStateException) {
         reportEvent(
@@ -141,7 +140,7 @@ fun Context.stopBikerOnlineForegroundService() {
             "illegal_state_exception",
             e.message.orEmpty(),
         )
-        AnalyticsProvider.provide()
+        AnalyticsProvider.get()
             .reportError(e, "biker service", "stopBikerOnlineForegroundService-> ${e.message.orEmpty()}")
     }
 }

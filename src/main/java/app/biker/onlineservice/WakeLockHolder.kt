@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.PowerManager
 import androidx.core.content.ContextCompat
 import analytics.reporting.AnalyticsProvider
-import analytics.reportException
+import analytics.reportUnhandledException
 
 /**
  * One lock is shared by all callers, and both methods are synchronized on this object.
@@ -39,7 +39,7 @@ object WakeLockHolder {
                 try {
                     release()
                 } catch (e: Exception) {
-                    AnalyticsProvider.provide().reportException(e)
+                    AnalyticsProvider.get().reportUnhandledException(e)
                 }
             }
         }

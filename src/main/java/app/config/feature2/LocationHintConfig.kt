@@ -36,7 +36,7 @@ sealed interface LocationHintConfig {
         companion object {
             // Enabled only for a present duration that passes the duration check; otherwise disabled.
             fun create(duration: Duration?): LocationHintConfig =
-                if (duration != null && duration.K())
+                if (duration != null && duration.isPositive())
                     LocationHintEnable(duration)
                 else
                     LocationHintDisabled

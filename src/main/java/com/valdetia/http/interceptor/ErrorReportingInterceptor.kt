@@ -9,8 +9,7 @@ import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import reporting.get
-import reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 import app.clock.getClock
 
 class ErrorReportingInterceptor : Interceptor {
@@ -45,10 +44,9 @@ class ErrorReportingInterceptor : Interceptor {
                 .j("Authorization")
                 .build()
             if (response.f() == null) {
-                reportEvent(
-                    reporter = get(),
+                AnalyticsProvider.get().reportEvent(
                     eventName = "network error",
-                    contextProvider = {
+                    payloadBuilder = {
                         reportNetworkError(
                             response = response,
                             endTime = endTime,

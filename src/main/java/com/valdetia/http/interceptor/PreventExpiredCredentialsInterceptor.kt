@@ -21,7 +21,6 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 import util.Empty
 
 public class PreventExpiredCredentialsInterceptor(

@@ -12,7 +12,6 @@ import app.logging2.withTag
 import kotlinx.datetime.Instant as j
 import kotlinx.datetime.toLocalDateTime
 import analytics.reporting.AnalyticsSession
-import reporting.reportEvent
 
 class AppLoadingMetricsReporter(
     private val repository: Processor,

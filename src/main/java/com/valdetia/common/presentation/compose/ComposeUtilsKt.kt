@@ -19,8 +19,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-import reporting.analytics
-import reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 
 /**
  * Gets an image from resources as a Bitmap disallowing XML resources to be passed in.
@@ -38,7 +37,7 @@ fun bitmapResource(@DrawableRes id: Int): Bitmap? {
             resources.getValue(id, value, true)
             value.string
         } catch (e: Resources.NotFoundException) {
-            reportEvent(analytics(), "resource not found") {
+            AnalyticsProvider.get().reportEvent("resource not found") {
                 putString("exception in", "Resources.getValue() during bitmapResource()")
                 putString("error", e.toString())
             }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import theme.AppThemeProvider
+import app.theme.LocalIsDarkTheme
 
 /**
  * Changes the appearance of the system bars when the composition within its scope are active
@@ -30,7 +30,7 @@ fun SystemBarsAppearanceEffect(
     // When the composition has no activity window there is no controller, so the bars are left
     // unchanged.
     windowInsetsController()?.let { controller ->
-        val isDarkTheme = AppThemeProvider.localIsDarkTheme.current
+        val isDarkTheme = LocalIsDarkTheme.current
         // Only a theme change re-runs this; new appearance arguments alone are not applied until
         // the theme flips.
         LaunchedEffect(isDarkTheme) {

@@ -2,8 +2,7 @@ package com.valdetia.common.presentation.component.expandablepager
 
 import androidx.compose.ui.util.lerp
 import kotlin.math.abs
-import reporting.Reporter
-import reporting.reportEvent
+import analytics.reporting.AnalyticsProvider
 
 /**
  * NaN is not clamped by coerceIn and passes through unchanged.
@@ -42,7 +41,7 @@ internal fun multiLerp(offsets: List<Float>, values: List<Float>, actualOffset: 
         lerp(lesserValue, greaterValue, fraction)
     } else {
         // Reports the inputs and falls back to the first value instead of throwing.
-        Reporter.reportEvent("multiLerp failed") {
+        AnalyticsProvider.get().reportEvent("multiLerp failed") {
             putString("offsets", offsets.toString())
             putString("values", values.toString())
             putString("actualOffset", actualOffset.toString())
