@@ -14,5 +14,5 @@ fun TimeOfDay.toLabel(): UiString = with(UiString) {
         TimeOfDay.Noon -> TimeLabelIds.label_noon
         TimeOfDay.Afternoon -> TimeLabelIds.label_afternoon
         TimeOfDay.Night -> TimeLabelIds.label_night
-    }.toUiString()
+    }.let { ofResource(it) }
 }

@@ -60,7 +60,7 @@ fun ScheduledDate(time: String, date: String, modifier: Modifier = Modifier) {
                 color = AppTheme.colorScheme.contentColor
             )
 
-            val textStyle = AppTheme.typography.labelLarge
+            val textStyle = AppTheme.legacyTypography.labelLarge
             // With maxLines 1, the text shrinks step by step from labelLarge's size down to 8sp to
             // fit one line, and is cut off past that.
             Text(

@@ -1,7 +1,7 @@
 package app.core.constants
 
 import com.valdetia.datetime.formatting.model.RelativeTime
-import app.model3.Polygon2
+import app.model3.Polygon as Polygon2
 
 /**
  * Pairs a shift polygon with its RelativeTime; status can be reassigned after construction.

@@ -30,7 +30,7 @@ fun ValdeTiaLabel(
     textAlign: TextAlign = TextAlign.Center,
     leadingContent: @Composable (() -> Unit)? = null,
     shape: Shape = CircleShape,
-    style: TextStyle = ValdeTiaTheme.typography.labelLarge,
+    style: TextStyle = ValdeTiaTheme.legacyTypography.labelLarge,
     maxLines: Int = Integer.MAX_VALUE,
     containerColor: Color = ValdeTiaTheme.colorScheme.surface,
     contentColor: Color = ValdeTiaTheme.colorScheme.onSurface,

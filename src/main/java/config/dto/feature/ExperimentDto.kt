@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so consumers must handle null name, version and seeds.
  */
 @Serializable
-internal data class ExperimentDto(
+data class ExperimentDto(
     val name: String?,
     val version: Int?,
     val seeds: List<SeedDto>?

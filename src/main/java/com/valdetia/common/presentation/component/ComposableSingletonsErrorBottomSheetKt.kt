@@ -121,7 +121,7 @@ internal object ComposableSingletonsErrorBottomSheetKt {
             block = @Composable { _: RowScope ->
                 Text(
                     text = stringResource(StringRes.label_got_it),
-                    style = ValdeTiaTheme.typography.titleMedium.copy(lineHeight = 22.sp),
+                    style = ValdeTiaTheme.legacyTypography.titleMedium.copy(lineHeight = 22.sp),
                 )
             },
         )
@@ -138,7 +138,7 @@ internal object ComposableSingletonsErrorBottomSheetKt {
             block = @Composable { _: RowScope ->
                 Text(
                     text = stringResource(StringRes.label_got_it),
-                    style = ValdeTiaTheme.typography.titleMedium.copy(lineHeight = 22.sp),
+                    style = ValdeTiaTheme.legacyTypography.titleMedium.copy(lineHeight = 22.sp),
                 )
             },
         )

@@ -41,8 +41,8 @@ import app.theme.ValdeTiaTheme
     error: String = "",
     leadingUnit: CurrencyUnit = CurrencyUnit.RialUnit,
     trailingUnit: CurrencyUnit = CurrencyUnit.RialUnit,
-    textStyle: TextStyle = ValdeTiaTheme.typography.labelLarge,
-    unitStyle: TextStyle = ValdeTiaTheme.typography.labelMedium,
+    textStyle: TextStyle = ValdeTiaTheme.legacyTypography.labelLarge,
+    unitStyle: TextStyle = ValdeTiaTheme.legacyTypography.labelMedium,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
 ) {
     // Keyed on value, so each new value from the caller rebuilds the text. Zero shows as an empty

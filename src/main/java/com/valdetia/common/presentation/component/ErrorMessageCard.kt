@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.StringRes2
-import design.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import app.theme.ValdeTiaTheme
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import design.Fab
+import app.design.component.Fab
 
 @Composable
 fun MyLocationButton(

@@ -42,7 +42,7 @@ fun PhoneNumberTextField(
     // End alignment with forced Ltr direction keeps the digits in left-to-right order inside an
     // RTL layout.
     val valueTextStyle =
-        ValdeTiaTheme.typography.bodyLarge.copy(
+        ValdeTiaTheme.legacyTypography.bodyLarge.copy(
             textAlign = TextAlign.End,
             textDirection = TextDirection.Ltr,
         )

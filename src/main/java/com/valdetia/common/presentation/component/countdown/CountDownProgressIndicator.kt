@@ -26,7 +26,7 @@ fun CountDownProgressIndicator(
     duration: Duration,
     modifier: Modifier = Modifier,
     size: Dp = 24.dp,
-    style: TextStyle = ValdeTiaTheme.typography.bodyMedium,
+    style: TextStyle = ValdeTiaTheme.legacyTypography.bodyMedium,
     color: Color = ProgressIndicatorDefaults.circularColor,
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
     trackColor: Color = ValdeTiaTheme.colorScheme.primary,
