@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.design.component.button
-import app.design.component.modalBottomSheet
+import androidx.compose.material3.ModalBottomSheet as modalBottomSheet
 import app.design.component.outlinedButton
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.text.UiString

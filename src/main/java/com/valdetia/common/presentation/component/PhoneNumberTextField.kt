@@ -60,7 +60,7 @@ fun PhoneNumberTextField(
         },
         modifier = modifier.fillMaxWidth().testTag("phoneTextField"),
         textStyle = valueTextStyle,
-        label = PhoneNumberTextFieldSingletons.phoneNumberLabel,
+        label = PhoneNumberTextFieldSingletons.label,
         trailingIcon = {
             if (value.isNotEmpty()) {
                 // Only shown for a non-empty value. It sends "" straight to the caller.

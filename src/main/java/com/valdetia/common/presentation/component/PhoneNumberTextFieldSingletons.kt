@@ -32,7 +32,7 @@ internal object PhoneNumberTextFieldSingletons {
         PhoneNumberTextField(
             value = "09123456789",
             onValueChange = { },
-            onClearClick = { },
+            onNextFocus = { },
         )
     }
 }

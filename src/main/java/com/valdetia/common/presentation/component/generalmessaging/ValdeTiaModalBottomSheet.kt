@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import design.modalBottomSheet
+import androidx.compose.material3.ModalBottomSheet as modalBottomSheet
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package com.valdetia.common.presentation.navigation.bottomsheet
 
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestinationBuilder
@@ -15,7 +16,7 @@ public class BottomSheetDestinationBuilder(
     route: KClass<*>,
     typeMap: Map<KType, @JvmSuppressWildcards NavType<*>>,
     private val sheetProperties: BottomSheetProperties,
-    internal val content: @Composable (NavBackStackEntry, @Composable () -> Unit) -> Unit,
+    internal val content: @Composable (NavBackStackEntry, suspend (SheetValue) -> Unit) -> Unit,
 ) : NavDestinationBuilder<BottomSheetNavigator.Destination>(bottomSheetNavigator, route, typeMap) {
 
     /**

@@ -3,6 +3,7 @@
 package com.valdetia.common.presentation.navigation.bottomsheet
 
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.navigation.FloatingWindow
 import androidx.navigation.NavBackStackEntry
@@ -67,6 +68,6 @@ public class BottomSheetNavigator(
     public class Destination(
         navigator: BottomSheetNavigator,
         public val bottomSheetProperties: BottomSheetProperties = BottomSheetProperties(),
-        public val content: @Composable (NavBackStackEntry, @Composable () -> Unit) -> Unit,
+        public val content: @Composable (NavBackStackEntry, suspend (SheetValue) -> Unit) -> Unit,
     ) : NavDestination(navigator), FloatingWindow
 }

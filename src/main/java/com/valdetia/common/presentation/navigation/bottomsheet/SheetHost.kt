@@ -11,38 +11,38 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.navigation.compose.LocalOwnersProvider
-import design.modalBottomSheet
+import androidx.compose.material3.ModalBottomSheet as modalBottomSheet
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SheetHost(
-	sheetNavigator: BottomSheetNavigator,
+	bottomSheetNavigator: BottomSheetNavigator,
 	navHost: @Composable () -> Unit
 ) {
 	// The nav host is always composed; sheets are drawn over it only once the navigator is
 	// attached.
 	navHost()
 
-	if (!sheetNavigator.isAttached) return
+	if (!bottomSheetNavigator.isAttached) return
 
 	val stateHolder = rememberSaveableStateHolder()
-	val backStack by sheetNavigator.backStack.collectAsState()
-	val visible = rememberAnimatedBottomSheetDestinations(backStack)
-	SyncBottomSheetDestinations(visible, backStack)
+	val backStack by bottomSheetNavigator.backStack.collectAsState()
+	val visible = rememberVisibleList(backStack)
+	PopulateVisibleList(visible, backStack)
 
 	visible.forEach { entry ->
 		val destination = entry.destination as BottomSheetNavigator.Destination
 		// Keying by destination stops one sheet's remembered state from moving to another when the
 		// visible list changes.
 		key(destination) {
-			val props = destination.sheetProperties
+			val props = destination.bottomSheetProperties
 			val sheetState = rememberModalBottomSheetState(
-				skipPartiallyExpanded = props.skipPartiallyExpanded,
-				confirmValueChange = props.confirmValueChange
+				skipPartiallyExpanded = props.shouldSkipPartiallyExpanded,
+				confirmValueChange = props.onConfirmValueChange
 			)
 			// Lets the sheet content move its own sheet to a given state.
-			val changeValueCallback = remember<suspend (SheetValue) -> Unit>(sheetState, sheetNavigator, entry) {
+			val changeValueCallback = remember<suspend (SheetValue) -> Unit>(sheetState, bottomSheetNavigator, entry) {
 				{ sheetValue ->
 					when (sheetValue) {
 						SheetValue.Expanded -> sheetState.expand()
@@ -51,7 +51,7 @@ fun SheetHost(
 						// navigator.
 						SheetValue.Hidden -> {
 							sheetState.hide()
-							sheetNavigator.dismiss(entry)
+							bottomSheetNavigator.pop(entry)
 						}
 					}
 				}
@@ -59,8 +59,8 @@ fun SheetHost(
 			val scope = rememberCoroutineScope()
 			modalBottomSheet(
 				onDismissRequest = {
-					if (destination.sheetProperties.confirmValueChange.invoke(SheetValue.Hidden)) {
-						sheetNavigator.dismiss(entry)
+					if (destination.bottomSheetProperties.onConfirmValueChange.invoke(SheetValue.Hidden)) {
+						bottomSheetNavigator.pop(entry)
 					} else {
 						scope.launch { sheetState.expand() }
 					}
