@@ -77,4 +77,10 @@ class ColorPalette(
 
     /** Icons drawn on the app's surfaces take the variant content colour, like supporting text. */
     val iconTint: Color get() = onSurfaceVariant
+
+    /** Cards sit on the lowest-but-one container tone, as Material's elevated cards do. */
+    val cardContainer: Color get() = surfaceContainerLow
+
+    /** Content on cards: the surface's content colour. */
+    val cardContent: Color get() = onSurface
 }

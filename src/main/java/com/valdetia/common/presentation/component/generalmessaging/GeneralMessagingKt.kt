@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import kotlin.text.Regex
 
 @Composable
@@ -50,7 +50,7 @@ fun GeneralMessagingButtons(
                         .weight(1F)
                         .testTag("generalMessagingNegativeButton"),
                     enabled = btn.isEnabled,
-                    buttonStyle = btn.colors,
+                    colors = btn.colors,
                     contentPadding = buttonPaddingValues,
                 ) {
                     Text(
@@ -73,8 +73,8 @@ fun GeneralMessagingButtons(
                         .weight(2F)
                         .testTag("generalMessagingPositiveButton"),
                     enabled = btn.isEnabled,
-                    isLoading = btn.isLoading,
-                    buttonStyle = btn.colors,
+                    loading = btn.isLoading,
+                    colors = btn.colors,
                     contentPadding = buttonPaddingValues,
                 ) {
                     Text(
@@ -100,7 +100,7 @@ fun GeneralMessagingButtons(
                     .fillMaxWidth()
                     .testTag("generalMessagingNeutralButton"),
                 enabled = btn.isEnabled,
-                buttonStyle = btn.colors,
+                colors = btn.colors,
                 contentPadding = buttonPaddingValues,
             ) {
                 // No auto-size or line limit here, so a long title wraps.

@@ -176,7 +176,7 @@ fun ValdeTiaContentBottomSheet(
         }
 
         // Top padding is zero because the drag handle already sits above the layout.
-        valdeTiaModalLayout(
+        ValdeTiaModalLayout(
             icon = icon,
             modifier = Modifier.padding(
                 start = 16.dp,
@@ -186,9 +186,9 @@ fun ValdeTiaContentBottomSheet(
             ),
             title = title,
             titleStyle = titleStyle,
-            positiveButton = positiveButton?.withDismissCallback(dismissAction),
-            negativeButton = negativeButton?.withDismissCallback(dismissAction),
-            neutralButton = neutralButton?.withDismissCallback(dismissAction),
+            positiveButton = positiveButton?.withCallback(dismissAction),
+            negativeButton = negativeButton?.withCallback(dismissAction),
+            neutralButton = neutralButton?.withCallback(dismissAction),
             buttonTextStyle = buttonTextStyle,
             showCloseIcon = showCloseIcon,
             content = content
@@ -265,7 +265,7 @@ fun ValdeTiaMessageBottomSheet(
 
         // Exposes test tags as resource ids so UI Automator can find elements inside this sheet.
         val tag = Modifier.semantics { testTagsAsResourceId = true }
-        valdeTiaModalMessage(
+        ValdeTiaModalMessage(
             title = title,
             modifier = tag.padding(
                 start = 16.dp,
@@ -278,9 +278,9 @@ fun ValdeTiaMessageBottomSheet(
             messageStyle = messageStyle,
             buttonTextStyle = buttonTextStyle,
             message = message,
-            positiveButton = positiveButton?.withDismissCallback(dismissAction),
-            negativeButton = negativeButton?.withDismissCallback(dismissAction),
-            neutralButton = neutralButton?.withDismissCallback(dismissAction),
+            positiveButton = positiveButton?.withCallback(dismissAction),
+            negativeButton = negativeButton?.withCallback(dismissAction),
+            neutralButton = neutralButton?.withCallback(dismissAction),
             showCloseIcon = showCloseIcon,
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import design.SnappBoxElevatedCard
+import app.design.component.ElevatedCard as SnappBoxElevatedCard
 
 @Composable
 fun ValdeTiaMessageDialog(
@@ -34,7 +34,7 @@ fun ValdeTiaMessageDialog(
                 // Each wrapped button runs its own action first and then closes the dialog, so no
                 // caller needs to manage dismissal.
                 val onDismiss = { visible = false }
-                valdeTiaModalMessage(
+                ValdeTiaModalMessage(
                     title = title,
                     modifier = Modifier.semantics {
                         // Exposes test tags as resource ids so UI test tools can find the dialog's
