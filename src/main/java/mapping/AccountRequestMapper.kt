@@ -40,13 +40,13 @@ class AccountRequestMapper {
 
         return RequestStatusUiModel(
             id = domainModel.id.value,
-            title = UiString.factory.ofLiteral(domainModel.type),
-            description = UiString.factory.ofFormat(status.descriptionRes, domainModel.type),
+            title = UiString.ofLiteral(domainModel.type),
+            description = UiString.ofFormat(status.descriptionRes, domainModel.type),
             status = status,
             reason = domainModel.notes.map { it.body },
             requestDateTime = domainModel.createdAt?.let {
-                UiString.factory.ofLiteral(value = formatTimestamp(it))
-            } ?: UiString.factory.ofResource(StringRes2.label_unknown),
+                UiString.ofLiteral(value = formatTimestamp(it))
+            } ?: UiString.ofResource(StringRes2.label_unknown),
         )
     }
 

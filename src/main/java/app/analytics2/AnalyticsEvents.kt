@@ -18,25 +18,23 @@ internal object AnalyticsEvents {
     /**
      * Shares the profile/disability base with the update event and differs only in the get suffix.
      */
-    private fun disabilityGetEvent(builder: EventNameBuilder) = builder.plus(
-        builder.of(
+    private fun disabilityGetEvent(builder: EventNameBuilder) = with(builder) {
+        of(
             group = "profile",
             action = "disability",
-        ),
-        "get",
-    )
+        ).plus("get")
+    }
 
     private fun trackHasDisability(hasDisability: Boolean, payload: EventPayload) {
         payload.putBoolean("has disability", hasDisability)
     }
 
-    private fun disabilityUpdateEvent(builder: EventNameBuilder) = builder.plus(
-        builder.of(
+    private fun disabilityUpdateEvent(builder: EventNameBuilder) = with(builder) {
+        of(
             group = "profile",
             action = "disability",
-        ),
-        "update",
-    )
+        ).plus("update")
+    }
 
     private fun trackSelectedDisability(disabilities: List<String>, payload: EventPayload) {
         // The list is sent as its toString form, so ["a", "b"] becomes "[a, b]" and an empty list
@@ -68,7 +66,7 @@ internal object AnalyticsEvents {
      * the suffix.
      */
     private fun vehicleSwitchStartEvent(builder: EventNameBuilder) =
-        builder.plus(builder.of(group = "multi-vehicle", action = "switch"), "start")
+        with(builder) { of(group = "multi-vehicle", action = "switch").plus("start") }
 
     private fun trackVehicleSwitch(from: String, to: String, payload: EventPayload) {
         payload.putString("from", from)

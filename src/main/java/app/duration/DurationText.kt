@@ -5,14 +5,14 @@ import kotlinx.datetime.DateTimePeriod
 
 fun DateTimePeriod.toDurationText(): UiString {
     // Months appear only when positive; years and seconds are never included in either form.
-    return if (months > 0) UiString.factory.format(
+    return if (months > 0) UiString.ofFormat(
         TimeLabelIds.label_x_month_y_days_z_hours_w_minutes,
         months,
         days,
         hours,
         minutes
     )
-    else UiString.factory.format(
+    else UiString.ofFormat(
         TimeLabelIds.label_x_days_y_hours_z_minutes,
         days,
         hours,

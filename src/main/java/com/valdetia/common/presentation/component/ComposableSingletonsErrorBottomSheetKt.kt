@@ -52,7 +52,7 @@ internal object ComposableSingletonsErrorBottomSheetKt {
             tracked = false,
             block = @Composable {
                 successBottomSheet(
-                    title = UiString.factory.of("شماره موبایل با موفقیت تغییر کرد!"),
+                    title = UiString.ofLiteral("شماره موبایل با موفقیت تغییر کرد!"),
                     onDismiss = {},
                 )
             },
@@ -80,7 +80,7 @@ internal object ComposableSingletonsErrorBottomSheetKt {
                     skipHiddenState = false,
                 )
                 errorBottomSheet(
-                    title = UiString.factory.of("درخواست بیشتر از حد مجاز"),
+                    title = UiString.ofLiteral("درخواست بیشتر از حد مجاز"),
                     description = AnnotatedString("امکان تغییر وسیله نقلیه فقط ۵ بار در هر ۲۴ ساعت وجود دارد."),
                     sheetState = limitSheetState,
                     onDismiss = {},
@@ -161,7 +161,7 @@ internal object ComposableSingletonsErrorBottomSheetKt {
                     skipHiddenState = false,
                 )
                 warningBottomSheet(
-                    title = UiString.factory.of("تغییر وسیله نقلیه"),
+                    title = UiString.ofLiteral("تغییر وسیله نقلیه"),
                     description = AnnotatedString("شما یک درخواست در حال بررسی برای فعال کردن وسیله نقلیه «موتور» دارید. بعد از تغییر لازم است تا ۵ دقیقه منتظر بمانید تا وسیله نقلیه جدید برایتان فعال شود"),
                     sheetState = warningSheetState,
                     onDismiss = {},

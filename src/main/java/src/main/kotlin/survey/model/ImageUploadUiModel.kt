@@ -58,7 +58,7 @@ data class ImageUploadUiModel(
         // non-null error.
         val errorText = (question.value as ImageUploadQuestion).required.errorMessage.orEmpty()
 
-        return copy(error = UiString.of(errorText)) to false
+        return copy(error = UiString.ofLiteral(errorText)) to false
     }
 
 }

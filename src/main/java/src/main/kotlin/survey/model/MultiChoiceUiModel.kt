@@ -46,5 +46,5 @@ data class MultiChoiceUiModel(
      * A null message becomes an empty string, so a failed result always has a non-null error.
      */
     fun toErrorResult(msg: String?): Pair<MultiChoiceUiModel, Boolean> =
-        copy(error = UiString.of(msg.orEmpty())) to false
+        copy(error = UiString.ofLiteral(msg.orEmpty())) to false
 }

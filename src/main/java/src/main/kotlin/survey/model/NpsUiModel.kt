@@ -42,6 +42,6 @@ data class NpsUiModel(
     private fun toErrorResult(): Pair<NpsUiModel, Boolean> {
         val errorText = (question.value as NpsQuestion).required.errorMessage.orEmpty()
 
-        return copy(error = UiString.of(errorText)) to false
+        return copy(error = UiString.ofLiteral(errorText)) to false
     }
 }
