@@ -2,6 +2,8 @@ package app.design.component
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandHorizontally
 import androidx.compose.animation.fadeIn
@@ -31,6 +33,24 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.theme.ValdeTiaTheme as AppTheme
+
+/**
+ * Easings of the extended FAB's label: a linear fade and an emphasized size change.
+ */
+private object MotionSpecs {
+    fun fadeEasing(): Easing = CubicBezierEasing(0f, 0f, 1f, 1f)
+
+    fun sizeEasing(): Easing = CubicBezierEasing(0.2f, 0f, 0f, 1f)
+}
+
+/**
+ * The FAB's base container size, 56 dp square.
+ */
+private object SizeSpecs {
+    fun minWidth(): Dp = 56.dp
+
+    fun minHeight(): Dp = 56.dp
+}
 
 private val ExtendedFabStartPadding = 12.dp
 
@@ -78,8 +98,8 @@ fun ExtendedFab(
     modifier: Modifier = Modifier,
     expanded: Boolean = true,
     shape: Shape = CircleShape,
-    containerColor: Color = AppTheme.colorScheme.fabContainer(),
-    contentColor: Color = AppTheme.colorScheme.onFabContainer(),
+    containerColor: Color = AppTheme.colorScheme.primaryContainer,
+    contentColor: Color = AppTheme.colorScheme.onPrimaryContainer,
     elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
     endPadding: Dp = ExtendedFabEndPadding,
     source: MutableInteractionSource? = null,
@@ -163,8 +183,8 @@ fun Fab(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     shape: Shape = CircleShape,
-    containerColor: Color = AppTheme.colorScheme.fabContainer(),
-    contentColor: Color = AppTheme.colorScheme.onFabContainer(),
+    containerColor: Color = AppTheme.colorScheme.primaryContainer,
+    contentColor: Color = AppTheme.colorScheme.onPrimaryContainer,
     elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
     source: MutableInteractionSource? = null,
     content: @Composable () -> Unit,
