@@ -7,7 +7,7 @@ import app.config.feature2.MapConfig
 import app.config.feature2.RatingDetailsConfig
 import app.config.feature2.TrackingConfig
 import app.model3.ContactNumber
-import app.model3.IdFactory
+import app.model3.IdParser as IdFactory
 import app.model3.toDistance
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.model.DistanceUnit
@@ -248,14 +248,14 @@ fun RulesDto.toOrderRule(variant: String?): QualityRule? = authGroupId?.let { gr
     val identity = variant ?: UUID.randomUUID()
     val key = "$authGroupId-$identity"
     QualityRule(
-        authGroupId = IdFactory.toId(groupId),
-        isBlockingTime = remainedBlockTimeSec?.let { it > 0 } == true,
-        remainedBlockTime = remainedBlockTimeSec?.toDuration(DurationUnit.SECONDS) ?: Duration.ZERO,
-        order = priority ?: -1,
-        attachmentSpec = toAttachmentSpec(),
-        checklistItems = toChecklistItems(),
-        hint = userVerificationText,
-        id = IdFactory.parseId(key),
+        groupId = IdFactory.toId(groupId),
+        shouldBlockOperation = remainedBlockTimeSec?.let { it > 0 } == true,
+        remainBlockTime = remainedBlockTimeSec?.toDuration(DurationUnit.SECONDS) ?: Duration.ZERO,
+        rulePriority = priority ?: -1,
+        attachmentInfo = toAttachmentSpec(),
+        pages = toChecklistItems(),
+        verificationText = userVerificationText,
+        uniqueMessageId = IdFactory.parseId(key),
         orderStatusType = toOrderStatusType(),
     )
 }
