@@ -12,7 +12,7 @@ fun startThread(
     classLoader: ClassLoader? = null,
     name: String? = null,
     priority: Int = -1,
-    block: a_2
+    block: a_2<Unit>
 ): Thread {
     val thread = object : Thread() {
         override fun run() {
