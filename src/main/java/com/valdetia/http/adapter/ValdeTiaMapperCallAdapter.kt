@@ -11,6 +11,7 @@ import note.dto.toDomain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
@@ -47,6 +48,10 @@ class ValdeTiaMapperCallAdapter(
 
         override fun cancel() = delegate.cancel()
 
+        override fun isCanceled(): Boolean = delegate.isCanceled
+
+        override fun timeout(): Timeout = delegate.timeout()
+
         // Built with this call object, so its stack trace records where the call was created, not
         // the callback thread; it is attached as the cause of every error below.
         private val stacktrace = ApiCallStacktrace()
@@ -63,7 +68,7 @@ class ValdeTiaMapperCallAdapter(
                         // Only ServerResponse bodies are inspected for a note; any other body,
                         // including null, passes through unchanged.
                         val result = when (body) {
-                            is ServerResponse -> {
+                            is ServerResponse<*> -> {
                                 //handle save note
                                 body.note?.let { dto ->
                                     dto.toDomain()?.let { note ->
@@ -111,19 +116,19 @@ class ValdeTiaMapperCallAdapter(
                                 ApiCallError.ClientError.NotAcceptable(
                                     key = serverError?.key,
                                     message = serverError?.message,
-                                    serverData = serverErrorData,
-                                    stacktrace = stacktrace
+                                    errorData = serverErrorData,
+                                    cause = stacktrace
                                 )
                             )
 
                             in 400..499 -> callback.onFailure(
                                 call,
-                                ApiCallError.ClientError.factory.create(
-                                    errorCode = status,
-                                    serviceKey = serverError?.key,
-                                    serverMessage = serverError?.message,
-                                    stacktrace = stacktrace,
-                                    serverData = serverErrorData,
+                                ApiCallError.ClientError.create(
+                                    code = status,
+                                    key = serverError?.key,
+                                    message = serverError?.message,
+                                    cause = stacktrace,
+                                    errorData = serverErrorData,
                                 )
                             )
 
@@ -131,9 +136,9 @@ class ValdeTiaMapperCallAdapter(
                                 call,
                                 ApiCallError.ServerError(
                                     code = response.code(),
-                                    serverMessage = response.message(),
-                                    stacktrace = stacktrace,
-                                    serverData = serverErrorData,
+                                    message = response.message(),
+                                    cause = stacktrace,
+                                    errorData = serverErrorData,
                                 )
                             )
                         }

@@ -8,7 +8,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 public class AddCredentialsInterceptor(
-    private val credentialsProvider: AsyncReader<Credentials>
+    private val credentialsProvider: AsyncReader
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -20,7 +20,7 @@ public class AddCredentialsInterceptor(
         } else {
             // This blocks the OkHttp thread while reading; with no credentials, the request goes
             // out unchanged.
-            runBlocking { credentialsProvider.read() }?.let {
+            (runBlocking { credentialsProvider.read() } as Credentials?)?.let {
                 modifiedRequest = modifiedRequest.addCredentials(it)
             }
         }
