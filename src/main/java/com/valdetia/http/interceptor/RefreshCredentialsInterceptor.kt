@@ -11,9 +11,8 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import reporting.get
-import reporting.reportEvent
-import responses.EMPTY_BODY
+import analytics.reporting.AnalyticsProvider
+import okhttp3.internal.EMPTY_RESPONSE as EMPTY_BODY
 import app.model3.SessionState
 import app.async.AsyncReader
 import app.async.AsyncWriter
@@ -23,8 +22,8 @@ import app.async.AsyncWriter
  * refreshMutex.
  */
 class RefreshCredentialsInterceptor(
-    private val credentialsProvider: AsyncReader<Credentials?>,
-    private val credentialsRefresher: AsyncWriter<Credentials>,
+    private val credentialsProvider: AsyncReader,
+    private val credentialsRefresher: AsyncWriter,
     private val emitRefreshingUserTokenState: EmitRefreshingUserTokenStateUseCase,
 ) : Interceptor {
     private val refreshMutex = Mutex()
@@ -39,10 +38,9 @@ class RefreshCredentialsInterceptor(
         val originalRequest: Request = chain.request()
         val initialResponse: Response = chain.proceed(originalRequest)
         return if (initialResponse.shouldRefresh(originalRequest)) {
-            reportEvent(
-                reporter = get(),
-                eventName = { of("refresh token", "token is expired") },
-                contextProvider = { addTokenHeader(originalRequest) },
+            AnalyticsProvider.get().reportEvent(
+                nameBuilder = { of("refresh token", "token is expired") },
+                payloadBuilder = { addTokenHeader(originalRequest) },
             )
             initialResponse.retryRequestWithNewCredentials(chain, originalRequest)
         } else {
@@ -53,7 +51,7 @@ class RefreshCredentialsInterceptor(
     companion object {
         // Only the last characters of the token are reported.
         private fun EventPayload.addTokenHeader(request: Request) =
-            putString("token", request.d("Authorization")?.let { "***" + it.takeLast(4) })
+            putString("token", request.header("Authorization")?.let { "***" + it.takeLast(4) })
 
         private fun ApiCallError.addErrorDetails(payload: EventPayload) {
             payload.putString("message", message)
@@ -66,15 +64,15 @@ class RefreshCredentialsInterceptor(
         }
     }
 
-    private fun Request.withAuthorization(credentials: Credentials): Request = this.newBuilder().f("Authorization", credentials.accessToken).build()
+    private fun Request.withAuthorization(credentials: Credentials): Request = this.newBuilder().header("Authorization", credentials.accessToken).build()
 
     private fun Request.hasAuthorization() = hasHeader("Authorization")
 
-    private fun Response.stripBody(): Response = newBuilder().b(null).build()
+    private fun Response.stripBody(): Response = newBuilder().body(null).build()
 
-    private fun Response.withPriorResponse(priorResponse: Response): Response = newBuilder().o(priorResponse).build()
+    private fun Response.withPriorResponse(priorResponse: Response): Response = newBuilder().priorResponse(priorResponse).build()
 
-    private fun Response.hasNoBody() = a0() == null
+    private fun Response.hasNoBody() = body == null
 
     private fun Response.isUnauthorized() = code == 401
 
@@ -87,27 +85,25 @@ class RefreshCredentialsInterceptor(
     private suspend fun refreshCredentials(): Credentials {
         // Read before taking the lock, so a change seen inside it means another request already
         // refreshed.
-        val oldCredentials: Credentials? = credentialsProvider.read()
+        val oldCredentials: Credentials? = credentialsProvider.read() as Credentials?
         refreshMutex.withLock {
             emitRefreshingUserTokenState.emitState(SessionState.RefreshingInProgressState)
             // Another request may have refreshed the credentials while this one waited for the lock.
-            val newCredentials: Credentials? = credentialsProvider.read()
+            val newCredentials: Credentials? = credentialsProvider.read() as Credentials?
             // Refresh only when nothing changed or nothing is stored; otherwise reuse the other
             // request's result.
             if (oldCredentials == newCredentials || newCredentials == null) {
                 // If write() throws, withLock still releases the mutex and the error reaches
                 // retryRequestWithNewCredentials.
-                val refreshedCredentials = credentialsRefresher.write()
-                reportEvent(
-                    reporter = get(),
-                    eventName = { of("refresh token", "token refreshed successfully") },
+                val refreshedCredentials = credentialsRefresher.write() as Credentials
+                AnalyticsProvider.get().reportEvent(
+                    nameBuilder = { of("refresh token", "token refreshed successfully") },
                 )
                 emitRefreshingUserTokenState.emitState(SessionState.NormalState)
                 return refreshedCredentials
             } else {
-                reportEvent(
-                    reporter = get(),
-                    eventName = { of("refresh token", "token is refreshed by another request") },
+                AnalyticsProvider.get().reportEvent(
+                    nameBuilder = { of("refresh token", "token is refreshed by another request") },
                 )
                 return newCredentials
             }
@@ -120,10 +116,9 @@ class RefreshCredentialsInterceptor(
             // calling thread.
             runBlocking { refreshCredentials() }
         } catch (error: ApiCallError) {
-            reportEvent(
-                reporter = get(),
-                eventName = { of("refresh token", "refreshing is failed") },
-                contextProvider = { error.addErrorDetails(this) },
+            AnalyticsProvider.get().reportEvent(
+                nameBuilder = { of("refresh token", "refreshing is failed") },
+                payloadBuilder = { error.addErrorDetails(this) },
             )
             // Client and server errors become a response carrying that error code,
             // InvalidDataError returns the original 401, and NetworkError surfaces as an I/O
@@ -131,10 +126,9 @@ class RefreshCredentialsInterceptor(
             return when (error) {
                 is ApiCallError.ClientError -> {
                     if (error is ApiCallError.ClientError.Forbidden) {
-                        reportEvent(
-                            reporter = get(),
-                            eventName = { of("refresh token", "refresh token is expired. logging out!") },
-                            contextProvider = { error.addForbiddenDetails(this) },
+                        AnalyticsProvider.get().reportEvent(
+                            nameBuilder = { of("refresh token", "refresh token is expired. logging out!") },
+                            payloadBuilder = { error.addForbiddenDetails(this) },
                         )
                         // A Forbidden refresh means the session cannot be renewed, so the user is
                         // logged out.
@@ -142,11 +136,11 @@ class RefreshCredentialsInterceptor(
                         runBlocking { emitRefreshingUserTokenState.emitState(SessionState.ShouldLogin) }
                     }
                     close()
-                    this.newBuilder().code(error.code).b(EMPTY_BODY).build()
+                    this.newBuilder().code(error.code).body(EMPTY_BODY).build()
                 }
                 is ApiCallError.ServerError -> {
                     close()
-                    this.newBuilder().code(error.code).b(EMPTY_BODY).build()
+                    this.newBuilder().code(error.code).body(EMPTY_BODY).build()
                 }
                 is ApiCallError.InvalidDataError -> this
                 is ApiCallError.NetworkError -> {
