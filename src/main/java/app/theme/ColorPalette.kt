@@ -83,4 +83,7 @@ class ColorPalette(
 
     /** Content on cards: the surface's content colour. */
     val cardContent: Color get() = onSurface
+
+    /** Loading placeholders (skeleton bars) take the surface's variant tone. */
+    val placeholder: Color get() = surfaceVariant
 }
