@@ -1,5 +1,7 @@
 package app.model3
 
+import java.util.UUID
+
 /**
  * Each construction without an id gets a new createId(), while copy() keeps the existing id.
  */
@@ -10,6 +12,8 @@ data class Polygon(
     val fillColor: PolygonColor,
     val border: PolygonBorder,
     val label: PolygonLabel? = null,
-    val center: PolygonCenter? = null,
+    val center: PolygonBounds? = null,
     val onClick: (() -> Unit)? = null,
 )
+
+private fun createId(): Id = Id.fromString(UUID.randomUUID().toString())
