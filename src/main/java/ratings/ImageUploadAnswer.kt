@@ -6,5 +6,5 @@ package ratings
  */
 data class ImageUploadAnswer(
     override val questionId: Long,
-    val imageBytes: List<Byte>
+    val imageBytes: List<ByteArray>
 ) : QuestionAnswer

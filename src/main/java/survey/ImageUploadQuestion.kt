@@ -8,6 +8,6 @@ data class ImageUploadQuestion(
     override val originalIndex: Int,
     override val required: Requirement,
     override val text: String,
-    override val visibleIf: List<Any>?,
+    override val visibleIf: List<AnswerModel>?,
     val imageUploadConfig: ImageUploadConfig // Specific config
 ) : Question

@@ -8,6 +8,6 @@ data class MultiChoiceQuestion(
     override val originalIndex: Int,
     override val required: Requirement,
     override val text: String,
-    override val visibleIf: List<Any>?,
+    override val visibleIf: List<AnswerModel>?,
     val options: List<Option>
 ) : Question

@@ -14,5 +14,5 @@ sealed interface Question {
     val originalIndex: Int
     val required: Requirement
     val text: String
-    val visibleIf: List<Any>?
+    val visibleIf: List<AnswerModel>?
 }

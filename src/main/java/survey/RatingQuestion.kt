@@ -8,7 +8,7 @@ data class RatingQuestion(
     override val originalIndex: Int,
     override val required: Requirement,
     override val text: String,
-    override val visibleIf: List<Any>?,
+    override val visibleIf: List<AnswerModel>?,
     val minLabel: String?,
     val maxLabel: String?
 ) : Question

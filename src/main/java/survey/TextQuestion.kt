@@ -8,5 +8,5 @@ data class TextQuestion(
     override val originalIndex: Int,
     override val required: Requirement,
     override val text: String,
-    override val visibleIf: List<Any>?
+    override val visibleIf: List<AnswerModel>?
 ) : Question

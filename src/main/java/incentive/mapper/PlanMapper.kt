@@ -26,8 +26,8 @@ internal fun PlanDto.toPlan(): Plan? {
     val details = toTargets(type)
 
     return Plan(
-        dateId = dateId,
-        id = id,
+        id = dateId,
+        zoneId = id,
         type = type,
         title = title,
         description = description.orEmpty(),
@@ -35,7 +35,7 @@ internal fun PlanDto.toPlan(): Plan? {
         targets = details,
         startTime = startTime,
         endTime = endTime,
-        status = status,
+        phase = status,
         totalCurrentReward = Currency(totalCurrentReward ?: 0),
         totalReward = Currency(totalReward ?: 0),
         hasZone = hasZone ?: false

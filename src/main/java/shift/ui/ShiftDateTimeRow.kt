@@ -32,14 +32,14 @@ internal object ShiftDateTimeRow {
         ) {
             Text(
                 stringResource(ShiftStrings.label_start_date_and_time),
-                style = AppTheme.typography.titleMedium
+                style = AppTheme.legacyTypography.titleMedium
             )
             // The column aligns children to Start, but the time slot and date are each centred, so
             // only the title stays at the start edge.
             Text(
                 timeSlot,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = AppTheme.typography.labelLarge
+                style = AppTheme.legacyTypography.labelLarge
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -56,7 +56,7 @@ internal object ShiftDateTimeRow {
             Text(
                 date,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = AppTheme.typography.labelLarge
+                style = AppTheme.legacyTypography.labelLarge
             )
         }
     }

@@ -1,6 +1,6 @@
 package survey.action
 
-import com.valdetia.survey.presentation.SurveyContent
+import com.valdetia.survey.presentation.SurveyState as SurveyContent
 import com.valdetia.survey.presentation.SurveyUiState
 import com.valdetia.survey.presentation.getRequired
 import survey.Option
@@ -24,7 +24,7 @@ data class SingleOptionSelected(
         val freeText = when {
             !option.hasFreeText -> existing.freeText
             existing.isSelected -> existing.freeText
-            else -> FreeTextUiMapper.createFreeTextModel(option.requireFreeText)
+            else -> FreeTextUiMapper.createFreeTextModel(option.requireFreeText())
         }
 
 

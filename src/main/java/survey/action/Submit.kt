@@ -1,7 +1,7 @@
 package survey.action
 
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.survey.presentation.SurveyContent
+import com.valdetia.survey.presentation.SurveyState as SurveyContent
 import com.valdetia.survey.presentation.SurveyStrings
 import com.valdetia.survey.presentation.SurveyUiState
 import survey.model.QuestionUiModel

@@ -1,6 +1,6 @@
 package survey.action
 
-import com.valdetia.survey.presentation.SurveyContent
+import com.valdetia.survey.presentation.SurveyState as SurveyContent
 import com.valdetia.survey.presentation.SurveyUiState
 import com.valdetia.survey.presentation.getRequired
 import survey.TextQuestion

@@ -98,13 +98,13 @@ fun NpsQuestionOption(
                 text = badLabelText,
                 color = labelColor,
                 textAlign = TextAlign.End,
-                style = AppTheme.typography.bodyMedium
+                style = AppTheme.legacyTypography.bodyMedium
             )
             Text(
                 text = goodLabelText,
                 color = labelColor,
                 textAlign = TextAlign.Start,
-                style = AppTheme.typography.bodyMedium
+                style = AppTheme.legacyTypography.bodyMedium
             )
         }
     }
@@ -145,7 +145,7 @@ fun NpsScoreCell(
             text = score.toString(),
             color = textColor,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.bodyMedium
+            style = AppTheme.legacyTypography.bodyMedium
         )
     }
 

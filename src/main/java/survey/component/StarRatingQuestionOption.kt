@@ -106,7 +106,7 @@ fun SelectedRatingLabel(rating: Int) {
         modifier = Modifier.fillMaxWidth(),
         color = ValdeTiaTheme.colorScheme.onSurface,
         textAlign = TextAlign.Center,
-        style = ValdeTiaTheme.typography.bodyMedium
+        style = ValdeTiaTheme.legacyTypography.bodyMedium
     )
 }
 
@@ -127,13 +127,13 @@ fun EmptyRatingLabels(
         Text(
             text = bad,
             color = ValdeTiaTheme.colorScheme.onSurface,
-            style = ValdeTiaTheme.typography.bodyMedium
+            style = ValdeTiaTheme.legacyTypography.bodyMedium
         )
         val good = veryGoodLabel ?: stringResource(SurveyStrings.very_good)
         Text(
             text = good,
             color = ValdeTiaTheme.colorScheme.onSurface,
-            style = ValdeTiaTheme.typography.bodyMedium
+            style = ValdeTiaTheme.legacyTypography.bodyMedium
         )
     }
 }

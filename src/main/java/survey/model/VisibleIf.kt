@@ -1,8 +1,8 @@
 package survey.model
 
-import survey.Option
+import survey.AnswerModel
 
 /**
  * A visibility condition: the id of a question and the option of it that must be selected.
  */
-typealias VisibleIf = Pair<Long, Option>
+typealias VisibleIf = AnswerModel

@@ -12,7 +12,7 @@ data class PlanUiModel(
     val zoneId: Id?,
     val title: String,
     val description: String,
-    val rules: List<RuleEntity>,
+    val rules: List<String>,
     val hasZone: Boolean,
     val targets: List<TargetUiModel>?,
     val startTime: Instant,

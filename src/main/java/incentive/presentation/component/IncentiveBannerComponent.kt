@@ -46,7 +46,7 @@ fun IncentiveBannerComponent(
                 text = bannerBodyText,
                 modifier = Modifier.weight(1f),
                 maxLines = 4,
-                style = AppTheme.typography.titleSmall
+                style = AppTheme.legacyTypography.titleSmall
             )
             Spacer(Modifier.width(8.dp))
             Icon(

@@ -68,7 +68,7 @@ fun PlanCard(
 
                 Text(
                     text = planUiModel.title,
-                    style = ValdeTiaTheme.typography.titleMedium,
+                    style = ValdeTiaTheme.legacyTypography.titleMedium,
                 )
 
                 // Payment-history cards skip the whole details block, including the period,
@@ -144,13 +144,13 @@ private fun PlanPhase(
         // include it.
         Text(
             text = stringResource(PlanLabels.label_plan_time) + ":",
-            style = ValdeTiaTheme.typography.bodyMedium,
+            style = ValdeTiaTheme.legacyTypography.bodyMedium,
             color = ValdeTiaTheme.colorScheme.secondaryText
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = label.content(),
-            style = ValdeTiaTheme.typography.bodyMedium
+            style = ValdeTiaTheme.legacyTypography.bodyMedium
         )
     }
 }
@@ -167,7 +167,7 @@ private fun PlanDescription(
     ) {
         Text(
             text = stringResource(PlanLabels.label_plan_description) + ":",
-            style = ValdeTiaTheme.typography.bodyMedium,
+            style = ValdeTiaTheme.legacyTypography.bodyMedium,
             color = ValdeTiaTheme.colorScheme.secondaryText
         )
         Spacer(modifier = Modifier.height(4.dp))
@@ -175,7 +175,7 @@ private fun PlanDescription(
         // text.
         Text(
             text = AnnotatedString.fromHtml(description),
-            style = ValdeTiaTheme.typography.bodyMedium
+            style = ValdeTiaTheme.legacyTypography.bodyMedium
         )
     }
 }
@@ -238,7 +238,7 @@ private fun PlanCardFooter(
                             else
                                 PlanLabels.label_plan_card_details
                         ),
-                        style = ValdeTiaTheme.typography.bodyMedium
+                        style = ValdeTiaTheme.legacyTypography.bodyMedium
                     )
                 }
             )
@@ -263,7 +263,7 @@ private fun PlanCardFooter(
 
                 PlanPeriodState.Upcoming -> Text(
                     text = stringResource(PlanLabels.label_start_plan_from, planUiModel.formattedStartTime.content()),
-                    style = ValdeTiaTheme.typography.bodyMedium,
+                    style = ValdeTiaTheme.legacyTypography.bodyMedium,
                     color = ValdeTiaTheme.colorScheme.secondaryText
                 )
 

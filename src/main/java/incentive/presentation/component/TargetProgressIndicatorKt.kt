@@ -201,7 +201,7 @@ private fun ProgressIndicator(
             color = secondaryTextColor,
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = ValdeTiaTheme.typography.bodySmall,
+            style = ValdeTiaTheme.legacyTypography.bodySmall,
         )
     }
 }
@@ -264,7 +264,7 @@ private fun ProgressIndicatorTooltipText(text: String?) {
     Text(
         color = ValdeTiaTheme.colorScheme.onTooltip,
         text = highlightDigits(text.orEmpty()),
-        style = ValdeTiaTheme.typography.bodySmall,
+        style = ValdeTiaTheme.legacyTypography.bodySmall,
     )
 }
 
@@ -439,7 +439,7 @@ private fun endViewHintText(
         text = endViewHint.orEmpty(),
         color = secondaryTextColor,
         textAlign = TextAlign.Center,
-        style = ValdeTiaTheme.typography.bodySmall.copy(lineHeight = 12.sp),
+        style = ValdeTiaTheme.legacyTypography.bodySmall.copy(lineHeight = 12.sp),
     )
 }
 
@@ -581,7 +581,7 @@ private fun TargetStep(
             text = content(step.rewardHint),
             color = secondaryTextColor,
             textAlign = TextAlign.Center,
-            style = ValdeTiaTheme.typography.bodySmall.copy(lineHeight = 12.sp),
+            style = ValdeTiaTheme.legacyTypography.bodySmall.copy(lineHeight = 12.sp),
         )
     }
 }
@@ -601,7 +601,7 @@ private fun BoxScope.targetStepRingItem(
         color = secondaryTextColor.copy(alpha = 0.7f),
         textAlign = TextAlign.Center,
         maxLines = 1,
-        style = ValdeTiaTheme.typography.bodySmall,
+        style = ValdeTiaTheme.legacyTypography.bodySmall,
     )
 }
 
@@ -670,7 +670,7 @@ private fun TotalProgressIndicator(
                     ),
                     textAlign = TextAlign.Center,
                     maxLines = 1,
-                    style = ValdeTiaTheme.typography.bodySmall,
+                    style = ValdeTiaTheme.legacyTypography.bodySmall,
                 )
             }
         }

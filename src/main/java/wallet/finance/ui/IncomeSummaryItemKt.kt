@@ -22,7 +22,7 @@ fun IncomeSummaryItem(
     modifier: Modifier = Modifier,
     pattern: String = "#"
 ) {
-    val textStyle = ValdeTiaTheme.typography.bodyLarge
+    val textStyle = ValdeTiaTheme.legacyTypography.bodyLarge
     // Keyed on amount and pattern so formatting reruns only when either changes.
     val formattedAmount = remember(amount, pattern) {
         // Numeric text is truncated to a whole number, not rounded. For example, "1234.9" shows

@@ -27,7 +27,7 @@ class IncentiveRepositoryImpl(
         private const val INCENTIVE_PAGING_SIZE = 10
     }
 
-    override val localFlow: Flow<IncentiveNotification> = localDataSource.incentives
+    override val localFlow: Flow<IncentiveNotification?> = localDataSource.incentives
 
     /**
      * A missing response becomes InvalidDataError, so callers never get null.
@@ -52,7 +52,7 @@ class IncentiveRepositoryImpl(
     }
 
 
-    override suspend fun savePlan(notification: IncentiveNotification) {
+    override suspend fun savePlan(notification: IncentiveNotification?) {
        localDataSource.storeIncentive(notification)
     }
 

@@ -9,8 +9,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 
-fun NavGraphBuilder.shiftOffersScreen(
-    onBackPress: () -> Unit,
+fun NavGraphBuilder.addShiftOffersDestination(
+    navigateBack: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     // Every path becomes a URI pattern, so any of these links opens this same destination.
@@ -29,7 +29,7 @@ fun NavGraphBuilder.shiftOffersScreen(
             ShiftScreen(
                 uiState = uiState,
                 eventSink = shiftViewModel.eventSink,
-                onBackPress = onBackPress,
+                onBackPress = navigateBack,
                 snackbarHostState = snackbarHostState,
             )
         }

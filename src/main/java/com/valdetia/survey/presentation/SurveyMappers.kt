@@ -21,7 +21,7 @@ import survey.model.ImageUploadUiModel
 import survey.model.MultiChoiceUiModel
 import survey.model.NpsUiModel
 import survey.model.OptionClickHandler
-import survey.model.OptionUiModelUtils
+import survey.model.associateBySelection
 import survey.model.QuestionUiModel
 import survey.model.RatingUiModel
 import survey.model.SingleChoiceUiModel
@@ -44,7 +44,7 @@ internal fun SurveyUiState.toSubmitDto(id: Long): SurveyResult {
 				is ImageUploadUiModel -> it.toMultiChoiceAnswer()
 			}
 		}
-	return SurveyResult(surveyId = id, answers = answers)
+	return SurveyResult(id = id, answers = answers)
 }
 
 /**
@@ -63,9 +63,9 @@ private fun MultiChoiceUiModel.toSelectedAnswersDto(): MultiAnswer? {
 	// result is null, so the question is omitted.
 	val selected = options.values
 		.filter { it.isSelected }
-		.map { OptionAnswer(optionId = it.id, text = it.freeText?.text) }
+		.map { OptionAnswer(optionId = it.id, extraText = it.freeText?.text) }
 	if (selected.isEmpty()) return null
-	return MultiAnswer(questionId = id, selectedAnswers = selected)
+	return MultiAnswer(questionId = id, options = selected)
 }
 
 private fun SingleChoiceUiModel.toSelectedDropdownDto(): SingleAnswer? {
@@ -73,19 +73,19 @@ private fun SingleChoiceUiModel.toSelectedDropdownDto(): SingleAnswer? {
 	// selection gives null.
 	val selected = options.values
 		.filter { it.isSelected }
-		.map { OptionAnswer(optionId = it.id, text = it.freeText?.text) }
+		.map { OptionAnswer(optionId = it.id, extraText = it.freeText?.text) }
 	if (selected.isEmpty()) return null
-	return SingleAnswer(questionId = id, selectedAnswers = selected)
+	return SingleAnswer(questionId = id, options = selected)
 }
 
 private fun NpsUiModel.toRatingDto(): NpsAnswer? {
 	return selectedScore
-		?.let { NpsAnswer(questionId = id, answerScore = it) }
+		?.let { NpsAnswer(id, it) }
 }
 
 private fun RatingUiModel.toSliderDto(): RatingAnswer? {
 	return selectedRate
-		?.let { RatingAnswer(questionId = id, selectedRate = it) }
+		?.let { RatingAnswer(id, it) }
 }
 
 /**
@@ -94,7 +94,7 @@ private fun RatingUiModel.toSliderDto(): RatingAnswer? {
 private fun TextFieldUiModel.toTextDto(): TextAnswer? {
 	return textValue
 		?.takeUnless { it.isBlank() }
-		?.let { TextAnswer(questionId = id, answerText = it) }
+		?.let { TextAnswer(questionId = id, text = it) }
 }
 
 /**
@@ -120,47 +120,43 @@ internal fun Question.toUiQuestion(selectedOptionsProvider: (Long) -> Boolean): 
 		is SingleChoiceQuestion -> SingleChoiceUiModel(
 			id = this.id,
 			originalIndex = this.originalIndex,
-			title = UiString.create(this.text),
-			isRequired = this.required.getOrDefault(),
-			null,
-			options = OptionUiModelUtils.associateBySelection(
-				this.options, selectedOptionsProvider
-			),
-			onOptionClicked = OptionClickHandler(this),
+			title = UiString.ofLiteral(this.text),
+			isAsteriskVisible = this.required.isRequired,
+			error = null,
+			options = this.options.associateBySelection(selectedOptionsProvider),
+			question = OptionClickHandler(this),
 			visibleIf = this.visibleIf,
 			isVisible = this.visibleIf.isNullOrEmpty(),
 		)
 		is MultiChoiceQuestion -> MultiChoiceUiModel(
 			id = this.id,
 			originalIndex = this.originalIndex,
-			title = UiString.create(this.text),
-			isRequired = this.required.getOrDefault(),
-			null,
-			options = OptionUiModelUtils.associateBySelection(
-				this.options, selectedOptionsProvider
-			),
-			onOptionClicked = OptionClickHandler(this),
+			title = UiString.ofLiteral(this.text),
+			isAsteriskVisible = this.required.isRequired,
+			error = null,
+			options = this.options.associateBySelection(selectedOptionsProvider),
+			question = OptionClickHandler(this),
 			visibleIf = this.visibleIf,
 			isVisible = this.visibleIf.isNullOrEmpty(),
 		)
 		is TextQuestion -> TextFieldUiModel(
 			id = this.id,
 			originalIndex = this.originalIndex,
-			title = UiString.create(this.text),
-			isRequired = this.required.getOrDefault(),
-			null,
-			onTextChanged = OptionClickHandler(this),
+			title = UiString.ofLiteral(this.text),
+			isAsteriskVisible = this.required.isRequired,
+			error = null,
+			question = OptionClickHandler(this),
 			visibleIf = this.visibleIf,
 			isVisible = this.visibleIf.isNullOrEmpty(),
-			null,
+			textValue = null,
 		)
 		is NpsQuestion -> NpsUiModel(
 			id = this.id,
 			originalIndex = this.originalIndex,
-			title = UiString.create(this.text),
-			isRequired = this.required.getOrDefault(),
-			null,
-			onScoreSelected = OptionClickHandler(this),
+			title = UiString.ofLiteral(this.text),
+			isAsteriskVisible = this.required.isRequired,
+			error = null,
+			question = OptionClickHandler(this),
 			visibleIf = this.visibleIf,
 			isVisible = this.visibleIf.isNullOrEmpty(),
 			minLabel = this.minLabel,
@@ -169,10 +165,10 @@ internal fun Question.toUiQuestion(selectedOptionsProvider: (Long) -> Boolean): 
 		is RatingQuestion -> RatingUiModel(
 			id = this.id,
 			originalIndex = this.originalIndex,
-			title = UiString.create(this.text),
-			isRequired = this.required.getOrDefault(),
-			null,
-			onRatingSelected = OptionClickHandler(this),
+			title = UiString.ofLiteral(this.text),
+			isAsteriskVisible = this.required.isRequired,
+			error = null,
+			question = OptionClickHandler(this),
 			visibleIf = this.visibleIf,
 			isVisible = this.visibleIf.isNullOrEmpty(),
 			minLabel = this.minLabel,
@@ -181,15 +177,15 @@ internal fun Question.toUiQuestion(selectedOptionsProvider: (Long) -> Boolean): 
 		is ImageUploadQuestion -> ImageUploadUiModel(
 			id = this.id,
 			originalIndex = this.originalIndex,
-			title = UiString.create(this.text),
-			isRequired = this.required.getOrDefault(),
-			null,
-			onImagesSelected = OptionClickHandler(this),
+			title = UiString.ofLiteral(this.text),
+			isAsteriskVisible = this.required.isRequired,
+			error = null,
+			question = OptionClickHandler(this),
 			visibleIf = this.visibleIf,
 			isVisible = this.visibleIf.isNullOrEmpty(),
-			maxPhotos = this.imageUploadConfig.maxPhotos(),
-			maxSizeMb = this.imageUploadConfig.maxSizeMb(),
-			allowedFormats = this.imageUploadConfig.allowedFormats(),
+			maxPhotos = this.imageUploadConfig.maxCount,
+			maxSizeMB = this.imageUploadConfig.maxSizeMb,
+			allowedFormats = this.imageUploadConfig.allowedFormats,
 		)
 	}
 }

@@ -14,10 +14,10 @@ import com.valdetia.survey.presentation.screen.SurveyScreen
 /**
  * The snackbar host, permission requests and back handling are owned by the caller.
  */
-fun NavGraphBuilder.inAppSurveyScreen(
+fun NavGraphBuilder.addSurveyScreen(
     snackbarHostState: SnackbarHostState,
-    onRequestMediaPermissions: () -> Unit,
-    onBackPress: () -> Unit,
+    onAddMediaEvent: () -> Unit,
+    onNavigateToNextScreen: () -> Unit,
 ) {
     composable<InAppSurveyDestination> {
         // Scoped to this back stack entry, so survey state outlives recomposition and is cleared
@@ -31,8 +31,8 @@ fun NavGraphBuilder.inAppSurveyScreen(
                 uiState = uiState,
                 eventSink = viewModel.eventSink,
                 snackbarHostState = snackbarHostState,
-                onRequestMediaPermissions = onRequestMediaPermissions,
-                onBackPress = onBackPress,
+                onRequestMediaPermissions = onAddMediaEvent,
+                onBackPress = onNavigateToNextScreen,
             )
         }
     }

@@ -1,8 +1,9 @@
 package com.valdetia.survey.presentation
 
 import com.valdetia.common.presentation.text.UiString
+import survey.model.QuestionUiModel
 
-internal sealed interface SurveyState {
+sealed interface SurveyState {
     data object Loading : SurveyState
 
     data class Failure(
@@ -19,7 +20,7 @@ internal sealed interface SurveyState {
     data class Loaded(
         val title: UiString,
         val description: UiString,
-        val questions: Map<Long, QuestionState>,
+        val questions: Map<Long, QuestionUiModel>,
         val isSubmitBtnLoading: Boolean = false,
         val shouldAskForCameraPermission: Boolean = false,
         val isAttachmentBottomSheetVisible: Boolean = false,

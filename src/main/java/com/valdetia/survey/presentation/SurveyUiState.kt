@@ -1,9 +1,11 @@
 package com.valdetia.survey.presentation
 
+import com.valdetia.common.presentation.text.UiString
+
 /**
  * userMessages defaults to empty, so most states need only content.
  */
-internal data class SurveyUiState(
+data class SurveyUiState(
     val content: SurveyState,
-    val userMessages: List<ChatMessage> = emptyList(),
+    val userMessages: List<UiString> = emptyList(),
 )

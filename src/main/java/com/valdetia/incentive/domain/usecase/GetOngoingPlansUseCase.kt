@@ -16,7 +16,7 @@ class GetOngoingPlansUseCase(
      */
     suspend operator fun invoke() =
         if (getRemoteConfig().incentiveConfig is FeatureConfig.EnabledConfig) {
-            incentiveRepository.getOngoingPlans()
+            incentiveRepository.getPlansStream()
         } else {
             emptyFlow()
         }

@@ -16,7 +16,7 @@ class GetPlansHistoryUseCase(
      */
     suspend operator fun invoke() =
         if (getRemoteConfig().incentiveConfig is FeatureConfig.EnabledConfig) {
-            incentiveRepository.getPlansHistory()
+            incentiveRepository.getPlanHistoryStream()
         } else {
             emptyFlow()
         }

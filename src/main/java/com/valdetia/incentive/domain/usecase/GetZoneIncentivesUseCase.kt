@@ -9,5 +9,5 @@ class GetZoneIncentivesUseCase(
     /**
      * Passes the zone id through unchanged; no feature-config check applies here.
      */
-    suspend fun getZoneIncentives(zoneId: Id) = incentiveRepository.getZoneIncentives(zoneId)
+    suspend fun getZoneIncentives(zoneId: Id) = incentiveRepository.getPlanDetails(zoneId)
 }

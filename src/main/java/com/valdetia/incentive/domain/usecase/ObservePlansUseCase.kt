@@ -8,5 +8,5 @@ class ObservePlansUseCase(
     /**
      * Reads plans straight from the repository, with no remote feature-config check.
      */
-    fun getPlans() = repository.getPlans()
+    fun getPlans() = repository.getPlansStream()
 }

@@ -7,6 +7,6 @@ class RefreshIncentivesUseCase(
 ) {
     suspend fun refresh() {
         // Refreshing here only clears the stored incentive notification by setting it to null.
-        repository.setNotification(null)
+        repository.savePlan(null)
     }
 }

@@ -22,7 +22,7 @@ class ShowIncentiveMessageUseCase(
             payload["title"]?.let { it.jsonPrimitive.content }
         // This is called even when both fields are absent, so a notification is set with null
         // message and null title.
-        repository.setNotification(
+        repository.savePlan(
             IncentiveNotification.create(message, title),
         )
     }

@@ -19,25 +19,25 @@ import com.valdetia.incentive.presentation.presenter.IncentiveViewModel
 import app.logging2.DefaultPlugins
 import analytics.reporting.AnalyticsProvider
 
-fun NavGraphBuilder.incentivesScreen(
-    onBackPress: () -> Unit,
-    onCustomerSupportClick: () -> Unit,
+fun NavGraphBuilder.addIncentivesDestination(
+    navigateToZoneIncentives: () -> Unit,
+    navigateToReferrals: () -> Unit,
     snackbarHostState: SnackbarHostState,
     navController: NavController,
 ) {
     // Builds one deep link per zone id, so each zone URI opens this screen.
-    val zoneDeepLinks = BottomSheetNavigatorDestination.zoneIds().map { zoneId ->
+    val zoneDeepLinks = IncentivesDestination.pathSegments.map { zoneId ->
         navDeepLink { applyZoneDeepLink(zoneId, this) }
     }
 
-    composable<BottomSheetNavigatorDestination>(
+    composable<IncentivesDestination>(
         deepLinks = zoneDeepLinks,
     ) {
         IncentivesScreenContent(
             snackbarHostState,
-            onCustomerSupportClick,
+            navigateToReferrals,
             navController,
-            onBackPress,
+            navigateToZoneIncentives,
             this,
             it
         )
@@ -78,7 +78,7 @@ private fun IncentivesScreenContent(
 }
 
 private fun navigateToZone(navController: NavController, zoneId: String) {
-    val destination = IncentiveMapDestination(zoneId = zoneId)
+    val destination = IncentiveMapDestination(id = zoneId)
     val currentDestination = navController.currentBackStackEntry?.destination
 
     // Navigation failures are logged and reported instead of being rethrown.
@@ -111,13 +111,13 @@ private fun navigateToZone(navController: NavController, zoneId: String) {
 }
 
 internal fun NavController.navigateToIncentives() {
-    val destination = BottomSheetNavigatorDestination
+    val destination = IncentivesDestination
     val currentDestination = currentBackStackEntry?.destination
     try {
         // Same guard as zone navigation: skip when this screen is already current, to avoid a
         // duplicate entry.
         if (currentDestination == null ||
-            !currentDestination.hasRoute<BottomSheetNavigatorDestination>()
+            !currentDestination.hasRoute<IncentivesDestination>()
         ) {
             navigate(destination)
         }

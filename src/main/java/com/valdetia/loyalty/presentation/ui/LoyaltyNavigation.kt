@@ -37,9 +37,9 @@ import app.theme.ValdeTiaTheme as AppTheme
 
 fun NavGraphBuilder.loyaltyGraph(
     snackbarHostState: SnackbarHostState,
-    onBackPress: () -> Unit,
-    clickOnReceiveReward: () -> Unit,
-    callToSupport: () -> Unit,
+    onBackButtonPressed: () -> Unit,
+    onNavigateToDetail: () -> Unit,
+    onMakeCallToCustomerService: () -> Unit,
     navController: NavController
 ) {
     navigation<LoyaltyGraphDestination>(
@@ -56,21 +56,21 @@ fun NavGraphBuilder.loyaltyGraph(
         ) {
             showRewardList(
                 navController = navController,
-                clickOnReceiveReward = clickOnReceiveReward,
+                clickOnReceiveReward = onNavigateToDetail,
                 snackbarHostState = snackbarHostState,
-                onBackPress = onBackPress,
+                onBackPress = onBackButtonPressed,
             )
         }
 
         composable<LoyaltyOnboardingDestination> {
-            showOnboarding(navController = navController, onBackPress = onBackPress)
+            showOnboarding(navController = navController, onBackPress = onBackButtonPressed)
         }
 
         composable<GuideDestination> {
             showSupportScreen(
                 navController = navController,
-                callToSupport = callToSupport,
-                onBackPress = onBackPress,
+                callToSupport = onMakeCallToCustomerService,
+                onBackPress = onBackButtonPressed,
             )
         }
 
@@ -78,7 +78,7 @@ fun NavGraphBuilder.loyaltyGraph(
             showReceiveReward(
                 navController = navController,
                 snackbarHostState = snackbarHostState,
-                onBackPress = onBackPress,
+                onBackPress = onBackButtonPressed,
             )
         }
     }

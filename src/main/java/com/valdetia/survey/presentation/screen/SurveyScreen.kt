@@ -98,7 +98,7 @@ private fun ErrorContent(
     ) {
         Text(
             text = message,
-            style = ValdeTiaTheme.typography.headlineSmall,
+            style = ValdeTiaTheme.legacyTypography.headlineSmall,
             textAlign = TextAlign.Center,
         )
         SnappBoxButton(onClick = onRetry) {
@@ -128,7 +128,7 @@ private fun SuccessContent(
         )
         Text(
             text = stringResource(SurveyStrings.submit_success),
-            style = ValdeTiaTheme.typography.headlineSmall,
+            style = ValdeTiaTheme.legacyTypography.headlineSmall,
             textAlign = TextAlign.Center,
         )
         SnappBoxButton(
@@ -272,7 +272,7 @@ private fun LoadedSurvey(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(ValdeTiaTheme.colorScheme.background),
-                style = ValdeTiaTheme.typography.headlineSmall,
+                style = ValdeTiaTheme.legacyTypography.headlineSmall,
             )
         }
         // Items are keyed by question id, so ids must be unique among visible questions;
@@ -356,7 +356,7 @@ private fun QuestionBlock(
             if (question.isAsteriskVisible) {
                 Text(
                     text = " *",
-                    style = ValdeTiaTheme.typography.bodyMedium,
+                    style = ValdeTiaTheme.legacyTypography.bodyMedium,
                     color = ValdeTiaTheme.colorScheme.error,
                 )
             }
@@ -366,7 +366,7 @@ private fun QuestionBlock(
         question.error?.content()?.let { error ->
             Text(
                 text = error,
-                style = ValdeTiaTheme.typography.bodyMedium,
+                style = ValdeTiaTheme.legacyTypography.bodyMedium,
                 modifier = Modifier.padding(top = 4.dp),
                 color = ValdeTiaTheme.colorScheme.error,
             )

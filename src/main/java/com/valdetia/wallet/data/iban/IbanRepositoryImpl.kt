@@ -13,7 +13,7 @@ import app.model3.Currency
  * Keeps the fetched IBAN info in memory; every successful submit drops it so the next read fetches
  * fresh data.
  */
-class IbanRepositoryImpl(
+internal class IbanRepositoryImpl(
     private val ibanService: IbanVerificationApi,
     private val registeredIbanParser: IbanDtoMapper,
 ) : IbanRepository {
@@ -29,7 +29,7 @@ class IbanRepositoryImpl(
             evictCachedIban()
             val isChargedForVerification = response.isChargedForVerification
                 ?: throw ApiCallError.InvalidDataError("Verification result is required")
-            IbanVerificationResult.Verified(isChargedVerification = !isChargedForVerification)
+            IbanVerificationResult.Verified(previouslyVerified = !isChargedForVerification)
         } catch (error: ApiCallError.ClientError) {
             // Only a client error keyed as a biker mismatch becomes a result; every other error is
             // rethrown.

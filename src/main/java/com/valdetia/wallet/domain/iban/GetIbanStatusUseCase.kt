@@ -1,12 +1,14 @@
 package com.valdetia.wallet.domain.iban
 
+import app.model3.Currency
+
 class GetIbanStatusUseCase(
     private val repository: IbanRepository
 ) {
     /**
-     * Returns the repository result as is, including null.
+     * Returns the fee charged to verify an IBAN, as the repository gives it.
      */
-    suspend operator fun invoke(): RegisteredIban? {
-        return repository.removeIban()
+    suspend operator fun invoke(): Currency {
+        return repository.getVerificationFee()
     }
 }

@@ -7,7 +7,7 @@ class GetIbanVerificationMessageOrNullUseCase(
     private val repository: IbanRepository
 ) {
     suspend operator fun invoke(): IbanVerificationMessage? =
-        repository.fetchIbanStatus()?.toVerificationMessage()
+        repository.getRegisteredIban()?.toVerificationMessage()
 
     private fun RegisteredIban.toVerificationMessage(): IbanVerificationMessage? =
         when (verificationStatus) {

@@ -5,6 +5,6 @@ class GetRegisteredIbanUseCase(
 ) {
     suspend operator fun invoke(): RegisteredIban? {
         // Nullable result is passed through unchanged, with no mapping.
-        return repository.fetchIbanStatus()
+        return repository.getRegisteredIban()
     }
 }

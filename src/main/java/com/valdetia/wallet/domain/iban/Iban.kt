@@ -12,7 +12,7 @@ value class Iban(val value: String) {
      * Every construction with a string that fails isValid throws IllegalStateException.
      */
     init {
-        check(value.isValid()) { "$value is not a valid IBAN" }
+        check(isValid(value)) { "$value is not a valid IBAN" }
     }
 
     companion object {
@@ -27,8 +27,8 @@ value class Iban(val value: String) {
             'Y' to 34, 'Z' to 35
         )
 
-        fun String.isValid(): Boolean {
-            val iban = removeSpaces().uppercase(Locale.getDefault())
+        fun isValid(value: String): Boolean {
+            val iban = value.removeSpaces().uppercase(Locale.getDefault())
             // The length is checked after spaces are removed, so grouped input of four-character
             // blocks passes.
             if (iban.length != 26) return false

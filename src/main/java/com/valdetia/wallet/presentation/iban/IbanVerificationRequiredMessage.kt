@@ -119,13 +119,13 @@ fun IbanVerificationRequiredMessage(
                 // body instead of pushing the title.
                 Text(
                     text = message.title,
-                    style = ValdeTiaTheme.typography.titleSmall,
+                    style = ValdeTiaTheme.legacyTypography.titleSmall,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
                 Text(
                     text = message.body,
-                    style = ValdeTiaTheme.typography.bodySmall,
+                    style = ValdeTiaTheme.legacyTypography.bodySmall,
                 )
                 outlinedButton(
                     onClick = onVerifyClick,
@@ -171,7 +171,7 @@ fun IbanVerificationRequiredMessage(
             Spacer(Modifier.width(12.dp))
             Text(
                 text = message.title,
-                style = ValdeTiaTheme.typography.titleMedium,
+                style = ValdeTiaTheme.legacyTypography.titleMedium,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -179,7 +179,7 @@ fun IbanVerificationRequiredMessage(
 
         Text(
             text = message.body,
-            style = ValdeTiaTheme.typography.bodyMedium,
+            style = ValdeTiaTheme.legacyTypography.bodyMedium,
         )
 
         // A null deadline leaves out the whole countdown block rather than showing an empty one.
@@ -225,12 +225,12 @@ private fun IbanVerificationTimeRemaining(
             }
             Text(
                 text = remainingText.content(),
-                style = ValdeTiaTheme.typography.headlineSmall,
+                style = ValdeTiaTheme.legacyTypography.headlineSmall,
             )
             Spacer(Modifier.height(6.dp))
             Text(
                 text = stringResource(StringIds.iban_verification_time_remaining),
-                style = ValdeTiaTheme.typography.bodySmall,
+                style = ValdeTiaTheme.legacyTypography.bodySmall,
                 color = ValdeTiaTheme.colorScheme.onSurfaceVariant,
             )
         }

@@ -76,7 +76,7 @@ fun BankItem(
             Text(
                 text = bank.name,
                 textAlign = TextAlign.Center,
-                style = ValdeTiaTheme.typography.bodySmall,
+                style = ValdeTiaTheme.legacyTypography.bodySmall,
             )
         }
     }
@@ -115,7 +115,7 @@ fun EligibleBanks(
                     Text(
                         text = string,
                         modifier = Modifier.weight(1f),
-                        style = ValdeTiaTheme.typography.bodyMedium,
+                        style = ValdeTiaTheme.legacyTypography.bodyMedium,
                         maxLines = if (expanded) Int.MAX_VALUE else 1,
                     )
                 } else {
@@ -148,7 +148,7 @@ fun EligibleBanksTitle(modifier: Modifier = Modifier) {
     Text(
         text = stringResource(id = StringIds.eligible_banks),
         modifier = modifier,
-        style = ValdeTiaTheme.typography.titleMedium,
+        style = ValdeTiaTheme.legacyTypography.titleMedium,
     )
 }
 

@@ -91,7 +91,7 @@ class IbanRegistrationViewModel(
                 val phase = result.toIbanPhase()
                 _uiState.update { it.copy(
                     phase = phase,
-                    userMessages = if (result.isVerificationActionable) {
+                    userMessages = if (result.isVerificationActionable()) {
                         it.userMessages + chargedForVerificationMessage()
                     } else it.userMessages,
                 ) }

@@ -107,7 +107,7 @@ private fun LazyItemScope.stickyHeaderTitle(dimens: Dimens) {
                 .background(AppTheme.colorScheme.surface)
                 .padding(dimens.headerPadding),
         text = stringResource(R.string.label_transaction_list),
-        style = AppTheme.typography.titleLarge.copy(
+        style = AppTheme.legacyTypography.titleLarge.copy(
             fontWeight = FontWeight.Bold,
         ),
     )

@@ -21,7 +21,7 @@ object FreeTextUiMapper {
         currentText: String
     ): UiString {
         // Argument order is length first, then limit; swapping them swaps the counter's numbers.
-        return UiString.format(
+        return UiString.ofFormat(
             SurveyStrings.free_text_size,
             currentText.length,
             maxLength

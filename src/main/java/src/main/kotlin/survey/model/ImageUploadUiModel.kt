@@ -1,7 +1,6 @@
 package survey.model
 
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.util.PairFactory.of
 import survey.ImageUploadQuestion
 import survey.Option
 
@@ -12,7 +11,7 @@ data class ImageUploadUiModel(
     override val isAsteriskVisible: Boolean,
     override val error: UiString?,
     val question: OptionClickHandler,
-    override val visibleIf: List<Pair<Long, Option>>?,
+    override val visibleIf: List<VisibleIf>?,
     override val isVisible: Boolean,
     val maxPhotos: Int,
     val maxSizeMB: Int,
@@ -49,16 +48,16 @@ data class ImageUploadUiModel(
         return if (tooFew || tooMany || oversize) {
             toInvalidState()
         } else {
-            of(this, true)
+            this to true
         }
     }
 
     fun toInvalidState(): Pair<ImageUploadUiModel, Boolean> {
         // A null error message becomes an empty string, so an invalid state always carries a
         // non-null error.
-        val errorText = (question.value as ImageUploadQuestion).required.errorMessage.orEmpty()
+        val errorText = (question.value as ImageUploadQuestion).required.error.orEmpty()
 
-        return copy(error = UiString.of(errorText)) to false
+        return copy(error = UiString.ofLiteral(errorText)) to false
     }
 
 }

@@ -1,7 +1,6 @@
 package survey.model
 
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.util.PairFactory.of
 import survey.MultiChoiceQuestion
 import survey.Option
 
@@ -12,7 +11,7 @@ data class MultiChoiceUiModel(
     override val isAsteriskVisible: Boolean,
     override val error: UiString?,
     val question: OptionClickHandler,
-    override val visibleIf: List<Pair<Long, Option>>?,
+    override val visibleIf: List<VisibleIf>?,
     override val isVisible: Boolean,
     val options: Map<Long, OptionUiModel>
 ) : QuestionUiModel {
@@ -26,25 +25,25 @@ data class MultiChoiceUiModel(
             q.required.isRequired &&
             options.values.none { it.isSelected }
         ) {
-            return toErrorResult(q.required.errorMessage)
+            return toErrorResult(q.required.error)
         }
 
         val invalid =
-            OptionUiModelUtils.filterValidFreeTextOptions(options.values)
+            options.values.filterValidFreeTextOptions()
 
         // Only the first returned option's message is shown, even when several are returned.
         if (invalid.isNotEmpty()) {
             val option = invalid.first().option.value as Option
             return toErrorResult(
-                OptionUiModelUtils.requireFreeText2(option).value.value
+                option.requireFreeText().required.error
             )
         }
 
-        return of(this, true)
+        return this to true
     }
     /**
      * A null message becomes an empty string, so a failed result always has a non-null error.
      */
     fun toErrorResult(msg: String?): Pair<MultiChoiceUiModel, Boolean> =
-        copy(error = UiString.of(msg.orEmpty())) to false
+        copy(error = UiString.ofLiteral(msg.orEmpty())) to false
 }

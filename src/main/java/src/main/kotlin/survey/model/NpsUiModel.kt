@@ -1,7 +1,6 @@
 package survey.model
 
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.util.PairFactory.of
 import survey.NpsQuestion
 import survey.Option
 
@@ -12,7 +11,7 @@ data class NpsUiModel(
     override val isAsteriskVisible: Boolean,
     override val error: UiString?,
     val question: OptionClickHandler,
-    override val visibleIf: List<Pair<Long, Option>>?,
+    override val visibleIf: List<VisibleIf>?,
     override val isVisible: Boolean,
     val minLabel: String?,
     val maxLabel: String?,
@@ -32,7 +31,7 @@ data class NpsUiModel(
         return if ((isRequired && selectedScore == null) || outOfRange) {
             toErrorResult()
         } else {
-            of(this, true)
+            this to true
         }
     }
 
@@ -40,8 +39,8 @@ data class NpsUiModel(
      * Range failures reuse the required error message; a null message becomes empty.
      */
     private fun toErrorResult(): Pair<NpsUiModel, Boolean> {
-        val errorText = (question.value as NpsQuestion).required.errorMessage.orEmpty()
+        val errorText = (question.value as NpsQuestion).required.error.orEmpty()
 
-        return copy(error = UiString.of(errorText)) to false
+        return copy(error = UiString.ofLiteral(errorText)) to false
     }
 }

@@ -10,9 +10,9 @@ import com.valdetia.incentive.map.presentation.presenter.IncentiveMapViewModel
 import app.map.content.MapOverlayState
 import app.model3.IdParser
 
-fun NavGraphBuilder.incentiveMapScreen(
-    mapState: MapOverlayState,
-    onBackPress: () -> Unit,
+fun NavGraphBuilder.addIncentiveMapDestination(
+    mapOverlayState: MapOverlayState,
+    navigateToMapHome: () -> Unit,
 ) {
     composable<IncentiveMapDestination> {
         val route = it.toRoute<IncentiveMapDestination>()
@@ -29,8 +29,8 @@ fun NavGraphBuilder.incentiveMapScreen(
         IncentiveMapScreen(
             state = uiState,
             eventSink = viewModel.eventSink,
-            mapState = mapState,
-            onBackPress = onBackPress,
+            mapState = mapOverlayState,
+            onBackPress = navigateToMapHome,
         )
     }
 }

@@ -87,7 +87,7 @@ fun ReceiveRewardBottomSheet(
                 Text(
                     text = stringResource(StringRes.label_reward_name, uiState.selectedRewardUiModel?.name ?: stringResource(StringRes2.label_unknown)),
                     style =
-                        AppTheme.typography.titleLarge.copy(
+                        AppTheme.legacyTypography.titleLarge.copy(
                             fontWeight = FontWeight.Bold,
                         ),
                     modifier =
@@ -99,7 +99,7 @@ fun ReceiveRewardBottomSheet(
                 // instruction.
                 Text(
                     text = uiState.selectedRewardUiModel?.instruction ?: stringResource(StringRes2.label_unknown),
-                    style = AppTheme.typography.bodyMedium,
+                    style = AppTheme.legacyTypography.bodyMedium,
                     modifier =
                         Modifier
                             .fillMaxWidth()

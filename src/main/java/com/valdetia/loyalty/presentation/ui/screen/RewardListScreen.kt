@@ -296,7 +296,7 @@ private fun renderBikersRewardsHeader(
         ) {
             Text(
                 text = stringResource(LoyaltyStrings.label_bikers_rewards),
-                style = ValdeTiaTheme.typography.titleLarge.copy(
+                style = ValdeTiaTheme.legacyTypography.titleLarge.copy(
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -319,7 +319,7 @@ private fun renderBikersRewardsHeader(
                 )
                 Text(
                     text = uiState.propertyCoin,
-                    style = ValdeTiaTheme.typography.labelLarge.copy(
+                    style = ValdeTiaTheme.legacyTypography.labelLarge.copy(
                         fontWeight = FontWeight.Bold
                     ),
                     textAlign = TextAlign.Center
@@ -478,7 +478,7 @@ private fun ToolbarCollapsedContent(
             Text(
                 text = stringResource(LoyaltyStrings.label_valdetia_biker_competition),
                 color = ValdeTiaTheme.colorScheme.primary,
-                style = ValdeTiaTheme.typography.labelMedium.copy(
+                style = ValdeTiaTheme.legacyTypography.labelMedium.copy(
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -486,7 +486,7 @@ private fun ToolbarCollapsedContent(
             Text(
                 text = remainingTime,
                 color = ValdeTiaTheme.colorScheme.primary,
-                style = ValdeTiaTheme.typography.bodySmall,
+                style = ValdeTiaTheme.legacyTypography.bodySmall,
             )
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -496,11 +496,11 @@ private fun ToolbarCollapsedContent(
             Text(
                 text = currentScore,
                 color = ValdeTiaTheme.colorScheme.primary,
-                style = ValdeTiaTheme.typography.headlineSmall.copy(
+                style = ValdeTiaTheme.legacyTypography.headlineSmall.copy(
                     fontWeight = FontWeight.Bold
                 ),
                 autoSize = TextAutoSize.StepBased(
-                    maxFontSize = ValdeTiaTheme.typography.headlineSmall.fontSize
+                    maxFontSize = ValdeTiaTheme.legacyTypography.headlineSmall.fontSize
                 ),
                 maxLines = 1
             )
@@ -511,9 +511,9 @@ private fun ToolbarCollapsedContent(
                 text = stringResource(LoyaltyStrings.label_score),
                 modifier = Modifier.weight(1f),
                 color = ValdeTiaTheme.colorScheme.primary,
-                style = ValdeTiaTheme.typography.titleSmall,
+                style = ValdeTiaTheme.legacyTypography.titleSmall,
                 autoSize = TextAutoSize.StepBased(
-                    maxFontSize = ValdeTiaTheme.typography.titleSmall.fontSize
+                    maxFontSize = ValdeTiaTheme.legacyTypography.titleSmall.fontSize
                 ),
                 maxLines = 1
             )
@@ -555,7 +555,7 @@ private fun ToolbarExpandedContent(
             Text(
                 text = stringResource(LoyaltyStrings.label_biker_competition),
                 color = ValdeTiaTheme.colorScheme.primary,
-                style = ValdeTiaTheme.typography.labelSmall,
+                style = ValdeTiaTheme.legacyTypography.labelSmall,
             )
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -577,7 +577,7 @@ private fun ToolbarExpandedContent(
             Text(
                 text = stringResource(LoyaltyStrings.label_guide),
                 color = ValdeTiaTheme.colorScheme.primary,
-                style = ValdeTiaTheme.typography.labelSmall
+                style = ValdeTiaTheme.legacyTypography.labelSmall
             )
         }
     }
@@ -622,7 +622,7 @@ private fun ToolbarExpandedContent(
                     }
                 },
                 color = ValdeTiaTheme.colorScheme.primary,
-                style = ValdeTiaTheme.typography.titleMedium.copy(
+                style = ValdeTiaTheme.legacyTypography.titleMedium.copy(
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -630,7 +630,7 @@ private fun ToolbarExpandedContent(
             Text(
                 text = stringResource(LoyaltyStrings.label_score),
                 color = ValdeTiaTheme.colorScheme.primary,
-                style = ValdeTiaTheme.typography.titleMedium,
+                style = ValdeTiaTheme.legacyTypography.titleMedium,
             )
         }
         Text(
@@ -639,7 +639,7 @@ private fun ToolbarExpandedContent(
             ),
             text = remainingTime,
             color = ValdeTiaTheme.colorScheme.primary,
-            style = ValdeTiaTheme.typography.titleMedium,
+            style = ValdeTiaTheme.legacyTypography.titleMedium,
         )
     }
 }

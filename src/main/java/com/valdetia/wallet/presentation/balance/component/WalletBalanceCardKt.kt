@@ -134,9 +134,9 @@ fun WalletBalanceCard(
                             // bottom and the parent's bottom.
                             top.linkTo(label.bottom)
                         },
-                        style = AppTheme.typography.headlineMedium.copy(fontWeight = FontWeight.ExtraBold),
+                        style = AppTheme.legacyTypography.headlineMedium.copy(fontWeight = FontWeight.ExtraBold),
                         color = contentColor,
-                        secondaryStyle = AppTheme.typography.labelMedium,
+                        secondaryStyle = AppTheme.legacyTypography.labelMedium,
                         secondaryColor = contentColor.copy(alpha = 0.8f)
                     )
 
