@@ -1,5 +1,6 @@
 package app.plan.ui
 
+import androidx.compose.ui.graphics.Color
 import app.model3.Id
 import com.valdetia.common.presentation.text.UiString
 

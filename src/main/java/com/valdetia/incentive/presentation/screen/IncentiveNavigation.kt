@@ -68,11 +68,11 @@ private fun IncentivesScreenContent(
     }
 
     IncentivesScreen(
-        state = state.value,
+        uiState = state.value,
         eventSink = eventSink,
         snackbarHostState = snackbarHostState,
         onCustomerSupportClick = onCustomerSupportClick,
-        onZoneClick = onZoneClick,
+        navigateToMap = onZoneClick,
         onBackPress = onBackPress,
     )
 }

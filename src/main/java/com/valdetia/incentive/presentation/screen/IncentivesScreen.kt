@@ -46,7 +46,7 @@ fun IncentivesScreen(
     eventSink: (IncentiveEvent) -> Unit,
     snackbarHostState: SnackbarHostState,
     onCustomerSupportClick: () -> Unit,
-    navigateToMap: (Parcelable) -> Unit,
+    navigateToMap: (String) -> Unit,
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -97,7 +97,7 @@ private fun IncentivesTopBar(
 private fun IncentivesContent(
     uiState: IncentiveUiState,
     eventSink: (IncentiveEvent) -> Unit,
-    navigateToMap: (Parcelable) -> Unit,
+    navigateToMap: (String) -> Unit,
     innerPadding: PaddingValues
 ) {
     // The Scaffold padding keeps the tabs and list clear of the top bar.

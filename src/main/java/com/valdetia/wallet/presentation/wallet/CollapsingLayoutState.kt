@@ -44,7 +44,7 @@ internal class CollapsingLayoutState(val state: TopAppBarState) : MeasurePolicy 
         // The limit tracks measured height each pass, so scrolling can hide all of the content but
         // no more.
         state.heightOffsetLimit = -placeable.height.toFloat()
-        this.collapsedFraction = collapsedFraction
+        this@CollapsingLayoutState.collapsedFraction = collapsedFraction
         // Offset 150 - 200 places content at y = -25, centred in what stays visible.
         return layout(placeable.width, container) { placeable.place(0, (container - placeable.height) / 2) }
     }
