@@ -11,10 +11,10 @@ import com.valdetia.config.domain.model.feature.survey.SurveyButton
  */
 fun SurveyButtonsConfigDto.toSurveyButton(): SurveyButton {
     return SurveyButton(
-        message = message,
-        color = RemoteColor.create(
-            lightColor = colorCode,
-            darkColor = colorCodeDark,
+        text = btnText,
+        color = RemoteColor.createOrNull(
+            lightColor = color,
+            darkColor = colorDark,
         ) ?: throw ApiCallError.InvalidDataError("Survey button color is empty"),
         type = ButtonType.valueOf(type),
     )

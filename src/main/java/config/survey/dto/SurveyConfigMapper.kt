@@ -19,8 +19,8 @@ fun SurveyConfigsDto.toSurveyNotice(): SurveyConfig {
         val bottomSheetData = noticeConfig?.bottomSheet?.toNoticeFromDetails() ?: SurveyDisplayContent.Empty
         SurveyConfig.Enable(
             showingType = showingType,
-            bannerContent = bannerData,
-            bottomSheetContent = bottomSheetData,
+            bannerData = bannerData,
+            bottomSheet = bottomSheetData,
             destination = destination,
         )
     } else {

@@ -9,10 +9,10 @@ import com.valdetia.config.domain.model.feature.survey.SurveyDisplayContent
  */
 fun BannerDto.toNotice(): SurveyDisplayContent.SurveyDisplayData {
     return SurveyDisplayContent.SurveyDisplayData(
-        btnText = title,
-        imageUrl = message,
-        title = imageUrl,
-        surveyButtons = listOf(
+        title = title,
+        descriptions = description,
+        imageUrl = image,
+        buttons = listOf(
             SurveyButton(btnText, type = ButtonType.APPROVE, color = null)
         ),
     )
@@ -23,9 +23,9 @@ fun BannerDto.toNotice(): SurveyDisplayContent.SurveyDisplayData {
  */
 fun BottomSheetDto.toNoticeFromDetails(): SurveyDisplayContent.SurveyDisplayData {
     return SurveyDisplayContent.SurveyDisplayData(
-        btnText = title,
-        imageUrl = message,
-        title = imageUrl,
-        surveyButtons = buttons.map { it.toSurveyButton() }
+        title = title,
+        descriptions = description,
+        imageUrl = image,
+        buttons = buttons.map { it.toSurveyButton() }
     )
 }

@@ -3,13 +3,13 @@ package com.valdetia.loyalty.data.source;
 import app.onboarding.GuideDto;
 import app.onboarding.OnboardingDataDto;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Paths have no leading slash, so they resolve against the Retrofit base URL.

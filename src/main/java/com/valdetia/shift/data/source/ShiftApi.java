@@ -6,14 +6,14 @@ import shift.available.dto.AvailableShiftListDto;
 
 import app.shift.dto.ReservedShiftListDto;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every method takes a Continuation as its last argument and returns Object, so callers invoke it

@@ -1,6 +1,6 @@
 package com.valdetia.shift.data.source;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class ShiftSourceDefaults {
 

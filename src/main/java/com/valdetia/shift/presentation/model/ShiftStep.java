@@ -1,6 +1,6 @@
 package com.valdetia.shift.presentation.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

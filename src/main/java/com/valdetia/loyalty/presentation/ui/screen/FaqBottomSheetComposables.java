@@ -9,7 +9,7 @@ import app.onboarding2.Faq;
 import functions.ComposableFunction2;
 import functions.NoArgAction;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the FAQ bottom sheet's preview and content composables as shared static lambda instances.

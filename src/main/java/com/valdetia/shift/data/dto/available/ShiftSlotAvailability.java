@@ -1,6 +1,6 @@
 package com.valdetia.shift.data.dto.available;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

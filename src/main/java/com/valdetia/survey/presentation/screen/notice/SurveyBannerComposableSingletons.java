@@ -12,7 +12,7 @@ import com.valdetia.survey.presentation.presenter.notice.NoticeUiModel;
 import functions.ComposableFunction2;
 import functions.NoArgAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds composable lambdas created once when the class loads, so recompositions reuse the same
