@@ -39,6 +39,7 @@ import app.navigation.destinations.IbanRegistrationDestination
 import results.popWithResult
 import app.logging2.DefaultPlugins
 import app.model3.Currency
+import app.model3.Id
 
 /**
  * Opens the wallet balance sheet unless it is already the current destination. Navigation errors
@@ -357,12 +358,12 @@ fun NavController.navigateToIbanRegistration(currentDestination: Destination) {
  * This registers every wallet destination on the host graph. Each deep-linkable destination maps
  * every one of its routes through `DriverUriBuilder`, so one destination can answer several URIs.
  */
-fun NavGraphBuilder.walletGraph(
+fun NavGraphBuilder.addWalletGraph(
     snackbarHostState: SnackbarHostState,
     navController: NavController,
-    navigateToDeliveryDetails: (DeliveryDetailsDestination) -> Unit,
-    onBackPress: () -> Unit,
-    onFaqClick: () -> Unit
+    onNavigateToDeliveryPage: (Id) -> Unit,
+    onOpenMyRewards: () -> Unit,
+    onOpenMyRefunds: () -> Unit
 ) {
     // Each route of the destination becomes its own deep-link pattern, and all of them open this
     // same screen.
@@ -372,15 +373,15 @@ fun NavGraphBuilder.walletGraph(
         }
     ) {
         WalletScreen(
-            onTopUpClick = navController::navigateToWalletTopUp,
+            onWalletTopUpClick = navController::navigateToWalletTopUp,
             onCreditDetailsClick = navController::navigateToCreditDetails,
-            onTransactionItemClick = navigateToDeliveryDetails,
-            onIbanClick = navController::navigateToIban,
-            onCashOutTypeSelected = navController::navigateToCashOutType,
-            onIbanRegistrationClick = {
+            onTransactionItemClick = onNavigateToDeliveryPage,
+            onBankAccountInformationClick = navController::navigateToIban,
+            onCashOutTypeClick = navController::navigateToCashOutType,
+            onVerifyIbanClick = {
                 navController.navigateToIbanRegistration(TransactionHistoryDestination)
             },
-            onBackPress = onBackPress,
+            onBackPress = onOpenMyRewards,
             snackbarHostState = snackbarHostState,
         )
     }
@@ -451,8 +452,8 @@ fun NavGraphBuilder.walletGraph(
             state = state,
             eventSink = viewModel.eventSink,
             onWalletBalanceNavigate = navController::navigateToWalletBalance,
-            onFaqClick = onFaqClick,
-            onBackPress = onBackPress,
+            onFaqClick = onOpenMyRefunds,
+            onBackPress = onOpenMyRewards,
             snackbarHostState = snackbarHostState,
         )
     }
@@ -500,7 +501,7 @@ fun NavGraphBuilder.walletGraph(
             changeValue = changeValue,
             state = state,
             eventSink = viewModel.eventSink,
-            onTopUpClick = navController::navigateToWalletTopUp,
+            onWalletTopUpClick = navController::navigateToWalletTopUp,
             onCreditDetailsClick = navController::navigateToCreditDetails,
             modifier = Modifier.padding(16.dp),
         )

@@ -38,7 +38,7 @@ import com.valdetia.wallet.presentation.cashout.component.InstantCashOutResultDi
 import com.valdetia.wallet.presentation.finance.FinanceComponent
 import com.valdetia.wallet.presentation.iban.IbanVerificationRequiredMessage
 import app.design.component.ElevatedCard
-import model.Transaction
+import app.model3.Id
 import model.WalletPair
 import navigation.result.NavigationResultHandler
 import app.theme.AppTheme
@@ -53,7 +53,7 @@ import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 fun WalletScreen(
     onWalletTopUpClick: (WalletPair) -> Unit,
     onCreditDetailsClick: (WalletPair) -> Unit,
-    onTransactionItemClick: (Transaction) -> Unit,
+    onTransactionItemClick: (Id) -> Unit,
     onBankAccountInformationClick: () -> Unit,
     onCashOutTypeClick: (CashOutType) -> Unit,
     onVerifyIbanClick: () -> Unit,
@@ -93,7 +93,7 @@ fun WalletScreen(
     eventSink: (WalletEvent) -> Unit,
     onWalletTopUpClick: (WalletPair) -> Unit,
     onCreditDetailsClick: (WalletPair) -> Unit,
-    onTransactionItemClick: (Transaction) -> Unit,
+    onTransactionItemClick: (Id) -> Unit,
     onBankAccountInformationClick: () -> Unit,
     onCashOutTypeClick: (CashOutType) -> Unit,
     onVerifyIbanClick: () -> Unit,
@@ -189,10 +189,10 @@ fun WalletScreen(
             ) {
                 FinanceComponent(
                     incomeState = state.incomeState,
-                    onFinanceDetailsClick = { eventSink(WalletEvent.FinanceDetailsClick) },
-                    onFinanceItemClick = { eventSink(WalletEvent.FinanceItemClick) },
+                    onToggleIncomeVisibility = { eventSink(WalletEvent.ToggleIncome) },
+                    onRetryIncomeSummaryClick = { eventSink(WalletEvent.RefreshIncome) },
                     transactions = state.transactions,
-                    onTransactionClick = onTransactionItemClick,
+                    onItemClick = onTransactionItemClick,
                     modifier = Modifier
                         .fillMaxSize()
                         .nestedScroll(collapsingLayoutState.nestedScrollConnection)

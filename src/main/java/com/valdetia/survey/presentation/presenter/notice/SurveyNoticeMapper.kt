@@ -25,10 +25,10 @@ fun SurveyConfig.Enable.toNoticeUiContent(): NoticeUiContent {
 private fun toBannerUiModel(data: SurveyDisplayContent.SurveyDisplayData): NoticeUiModel.BannerUiModel {
     return with(UiString) {
         NoticeUiModel.BannerUiModel(
-            title = data.title.ofLiteral(),
-            descriptions = data.descriptions.ofLiteral(),
+            title = ofLiteral(data.title),
+            descriptions = ofLiteral(data.descriptions),
             imageUrl = data.imageUrl,
-            btnText = data.buttons.first().text.ofLiteral()
+            btnText = ofLiteral(data.buttons.first().text)
         )
     }
 }
@@ -37,8 +37,8 @@ private fun toBottomSheetUiModel(data: SurveyDisplayContent.SurveyDisplayData): 
     val (start, dismiss) = findStartAndDismissButtons(data.buttons)
     return with(UiString) {
         NoticeUiModel.BottomSheetUiModel(
-            title = data.title.ofLiteral(),
-            descriptions = data.descriptions.ofLiteral(),
+            title = ofLiteral(data.title),
+            descriptions = ofLiteral(data.descriptions),
             imageUrl = data.imageUrl,
             startButton = start,
             dismissButton = dismiss
@@ -60,7 +60,7 @@ private fun findStartAndDismissButtons(
         ?: error("No Dismiss Btn Find")
 
     return with(UiString) {
-        NoticeButtonConfig(start.text.ofLiteral(), start.color) to
-                NoticeButtonConfig(dismiss.text.ofLiteral(), dismiss.color)
+        NoticeButtonConfig(ofLiteral(start.text), start.color) to
+                NoticeButtonConfig(ofLiteral(dismiss.text), dismiss.color)
     }
 }
