@@ -3,6 +3,6 @@ package ratings
 /**
  * The answer given to one question of a survey.
  */
-interface QuestionAnswer {
+sealed interface QuestionAnswer {
     val questionId: Long
 }

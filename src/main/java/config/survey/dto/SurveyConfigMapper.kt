@@ -41,7 +41,7 @@ fun SurveyConfigsDto.toNoticeConfig(): SurveyDestination? {
             ?.let(SurveyDestination::External)
             ?: null.also {
                 AnalyticsProvider.get().reportEvent({
-                    withError(eventName("in app survey", "fetch survey config"), "invalid external url")
+                    of("in app survey", "fetch survey config").plus("invalid external url")
                 })
             }
 

@@ -1,6 +1,6 @@
 package com.valdetia.incentive.data
 
-import com.valdetia.incentive.data.source.IncentiveRemoteDataSource
+import com.valdetia.incentive.data.source.IncentiveApi as IncentiveRemoteDataSource
 import retrofit2.Retrofit
 
 interface IncentiveApiProvider {

@@ -10,7 +10,7 @@ public abstract class IncentiveRemoteModule implements Factory {
         com.valdetia.incentive.data.source.IncentiveApi parse;
         // Dagger check: a null from the provider throws NullPointerException rather than reaching
         // injection sites.
-        parse = Preconditions.checkNotNullFromProvides(IncentiveApiProvider.Companion.create(retrofit));
+        parse = Preconditions.checkNotNullFromProvides(IncentiveApiProvider.Companion.createRemoteDataSource(retrofit));
         return parse;
     }
 }

@@ -10,7 +10,7 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.GeneralPagingSource
 import com.valdetia.common.domain.PageResult
 import com.valdetia.incentive.data.source.IncentiveLocalDataSource
-import com.valdetia.incentive.data.source.IncentiveRemoteDataSource
+import com.valdetia.incentive.data.source.IncentiveApi as IncentiveRemoteDataSource
 import incentive.mapper.toPlan
 import incentive.mapper.toZone
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +40,7 @@ class IncentiveRepositoryImpl(
     override fun getPlansStream(): Flow<PagingData<Plan>> {
         return GeneralPagingSource(
             0,
-            fetchItems = { page, limit ->
+            dataProvider = { page, limit ->
                 remoteDataSource
                     .getPlans(page, limit)
                     ?.content
@@ -67,7 +67,7 @@ class IncentiveRepositoryImpl(
     override fun getPlanHistoryStream(): Flow<PagingData<Plan>> {
         return GeneralPagingSource(
             0,
-            fetchItems = { page, limit ->
+            dataProvider = { page, limit ->
                 remoteDataSource
                     .getPlanHistory(page, limit)
                     ?.content

@@ -5,13 +5,13 @@ import com.valdetia.loyalty.data.source.LoyaltyApi;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 
 public abstract class LoyaltyApiFactory implements Factory {
     /**
      * The cast assumes LoyaltyService.Companion.create returns a LoyaltyApi for this Retrofit.
      */
     public static LoyaltyApi createLoyaltyApi(Retrofit retrofit) {
-        return (LoyaltyApi) NullChecks.checkNotNull(LoyaltyService.Companion.create(retrofit));
+        return (LoyaltyApi) Preconditions.checkNotNullFromProvides(LoyaltyService.Companion.create2(retrofit));
     }
 }

@@ -12,7 +12,7 @@ class LoyaltyRepositoryImpl(
     private val loyaltyService: LoyaltyApi
 ) : OfferRepository {
 
-    override suspend fun getOnboardingData(): OnboardingData {
+    override suspend fun fetchOffers(): OnboardingData {
         return loyaltyService.getOnboarding().toOnboarding()
     }
 
@@ -23,7 +23,7 @@ class LoyaltyRepositoryImpl(
         loyaltyService.redeemReward(promoteId)
     }
 
-    override suspend fun getFaqList(): Guide {
+    override suspend fun refreshOffers(): Guide {
         return loyaltyService.getFaq().toCategory();
     }
 

@@ -4,15 +4,15 @@ import retrofit2.Retrofit;
 
 import com.valdetia.shift.data.source.ShiftApi;
 
-import invoice.ApiComponent;
-import invoice.ResponseParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ShiftApiComponent implements ApiComponent {
+public abstract class ShiftApiComponent implements Factory {
 
     /**
      * Casts the parsed result to ShiftApi; any other type throws ClassCastException.
      */
     public static ShiftApi createShiftDataSource(Retrofit retrofit) {
-        return (ShiftApi) ResponseParser.parse(ShiftRemoteSourceHolder.INSTANCE.create(retrofit));
+        return (ShiftApi) Preconditions.checkNotNullFromProvides(ShiftRemoteSourceHolder.RetrofitFactory.createRemoteSource(retrofit));
     }
 }

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import retrofit2.Retrofit;
 
-import inject.ApiComponent;
-import inject.ResponseParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SurveyApiFactory implements ApiComponent {
+public abstract class SurveyApiFactory implements Factory {
     @NonNull
     public static SurveyApi createSurveyApi(@NonNull Retrofit retrofit) {
         // Delegates to SurveyServiceProvider and passes the result through
         // ResponseParser.checkNotNull before the cast.
-        return (SurveyApi) ResponseParser.checkNotNull(SurveyServiceProvider.INSTANCE.provideSurveyApi(retrofit));
+        return (SurveyApi) Preconditions.checkNotNullFromProvides(SurveyServiceProvider.Companion.createService(retrofit));
     }
 }

@@ -2,7 +2,7 @@ package com.valdetia.survey.data
 
 import app.repository2.SessionRepository
 import app.survey.answer.SubmitAnswersDto
-import app.survey.answer.SubmitAnswersMapper
+import app.survey.answer.toSubmitAnswersDto
 import app.survey.mapping.SurveyMapper
 import app.survey.mapping.SurveyOrderValidator
 import com.valdetia.survey.domain.model.survey.InvalidSurveyOrderException
@@ -50,7 +50,7 @@ class SurveyRepositoryImpl(
      * The answers travel as a JSON part built from the DTO.
      */
     private fun buildRequestBody(surveyResult: SurveyResult): RequestBody {
-        val dto = SubmitAnswersMapper.toSubmitAnswersDto(surveyResult)
+        val dto = surveyResult.toSubmitAnswersDto()
         val jsonString = json.encodeToString(SubmitAnswersDto.serializer(), dto)
         return jsonString.toRequestBody(jsonMediaType)
     }

@@ -90,7 +90,7 @@ class SurveyViewModel(
       DefaultPlugins.warning(ex, "the order of servery questions are wrong, check the orders")
 
       _uiState.update<SurveyUiState> {
-        it.copy(content = SurveyState.Failure(UiString.fromResource(R.string.there_is_a_problem), false))
+        it.copy(content = SurveyState.Failure(UiString.ofResource(R.string.there_is_a_problem), false))
       }
 
       // An invalid question order marks the notice seen and enqueued, as a successful submit does.
@@ -114,7 +114,7 @@ class SurveyViewModel(
     if (question == null) {
       eventSink(
         ImageUploadPickerError(
-          message = UiString.fromResource(R.string.there_is_a_problem),
+          message = UiString.ofResource(R.string.there_is_a_problem),
         ),
       )
       return
@@ -127,9 +127,9 @@ class SurveyViewModel(
       ImageUploadImageSelected(
         questionId = question.id,
         image = SelectedImageUploadUiModel(
-          uri = uri.toString(),
-          contentUri = uri,
-          fileBytes = fileBytes,
+          id = uri.toString(),
+          uri = uri,
+          imageBytes = fileBytes,
         ),
       ),
     )
@@ -147,21 +147,21 @@ class SurveyViewModel(
     } catch (exception: IOException) {
       eventSink(
         ImageUploadPickerError(
-          message = UiString.fromResource(R.string.there_is_a_problem),
+          message = UiString.ofResource(R.string.there_is_a_problem),
         ),
       )
       null
     } catch (exception: SecurityException) {
       eventSink(
         ImageUploadPickerError(
-          message = UiString.fromResource(R.string.there_is_a_problem),
+          message = UiString.ofResource(R.string.there_is_a_problem),
         ),
       )
       null
     } catch (exception: RuntimeException) {
       eventSink(
         ImageUploadPickerError(
-          message = UiString.fromResource(R.string.there_is_a_problem),
+          message = UiString.ofResource(R.string.there_is_a_problem),
         ),
       )
       null

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class IbanApiFactory implements dagger.internal.Factory {
 
     public static IbanVerificationApi createIbanApi(Retrofit retrofit) {
-        return (IbanVerificationApi) Preconditions.checkNotNullFromProvides(WalletServiceGateway.factory.provideIbanVerificationApi(retrofit));
+        return (IbanVerificationApi) Preconditions.checkNotNullFromProvides(WalletServiceFactory.Creator.createIbanApi(retrofit));
     }
 }

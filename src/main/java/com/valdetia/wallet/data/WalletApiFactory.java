@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class WalletApiFactory implements dagger.internal.Factory {
 
     public static WalletRemoteSource createWalletRemoteSource(Retrofit retrofit) {
-        return (WalletRemoteSource) Preconditions.checkNotNullFromProvides(WalletServiceGateway.factory.provideWalletRemoteSource(retrofit));
+        return (WalletRemoteSource) Preconditions.checkNotNullFromProvides(WalletServiceFactory.Creator.createRemoteDataSource(retrofit));
     }
 }

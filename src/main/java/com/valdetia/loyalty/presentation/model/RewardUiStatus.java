@@ -2,7 +2,7 @@ package com.valdetia.loyalty.presentation.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import enumeration.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum RewardUiStatus {
     RECEIVED,
