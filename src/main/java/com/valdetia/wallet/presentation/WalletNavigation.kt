@@ -477,7 +477,7 @@ fun NavGraphBuilder.addWalletGraph(
             state = state,
             eventSink = viewModel.eventSink,
             changeValue = changeValue,
-            onCashOutTypeSelected = {
+            onCashOutTypeChanged = {
                 navController.popWithResult(
                     key = "SHOULD_UPDATE_CASH_OUT_TYPE",
                     value = it,

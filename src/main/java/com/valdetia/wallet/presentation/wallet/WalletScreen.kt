@@ -74,7 +74,7 @@ fun WalletScreen(
         eventSink = eventSink,
         onWalletTopUpClick = onWalletTopUpClick,
         onCreditDetailsClick = { walletPair ->
-            model.eventSink(WalletEvent.CreditDetailsClick)
+            model.eventSink(WalletEvent.CreditDetailsClicked)
             onCreditDetailsClick(walletPair)
         },
         onTransactionItemClick = onTransactionItemClick,
@@ -101,20 +101,20 @@ fun WalletScreen(
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
 ) {
-    // Only a true result sends BankAccountUpdated; false is ignored.
+    // Only a true result sends RefreshCashOutInfo; false is ignored.
     NavigationResultHandler(
         resultKey = "SHOULD_UPDATE_BANK_ACCOUNT",
         onResult = { updated: Boolean ->
-            if (updated) eventSink(WalletEvent.BankAccountUpdated)
+            if (updated) eventSink(WalletEvent.RefreshCashOutInfo)
         }
     )
-    // Any cash-out type result, with no true/false flag, first sends BankAccountUpdated and then
-    // CashOutTypeSelected, in that order.
+    // Any cash-out type result, with no true/false flag, first sends RefreshCashOutInfo and then
+    // SuccessCashOutChanged with the result's message, in that order.
     NavigationResultHandler(
         resultKey = "SHOULD_UPDATE_CASH_OUT_TYPE",
         onResult = { cashOutType: String ->
-            eventSink(WalletEvent.BankAccountUpdated)
-            eventSink(WalletEvent.CashOutTypeSelected(cashOutType))
+            eventSink(WalletEvent.RefreshCashOutInfo)
+            eventSink(WalletEvent.SuccessCashOutChanged(cashOutType))
         }
     )
     val containerColor = AppTheme.colorScheme.background
@@ -211,7 +211,7 @@ fun WalletScreen(
     ShowingMessageListEffect(
         messages = state.userMessages,
         snackbarHostState = snackbarHostState,
-        onShown = { eventSink(WalletEvent.UserMessageShown(it)) }
+        onShown = { eventSink(WalletEvent.RemoveMessage(it)) }
     )
     // The effect only exists while a success message is set; after the snackbar shows,
     // SuccessMessageShown goes back to the view model.
@@ -220,7 +220,7 @@ fun WalletScreen(
             message = UiText.from(message),
             tone = UserMessage.Tone.Success,
             snackbarHostState = snackbarHostState,
-            onShown = { eventSink(WalletEvent.SuccessMessageShown) }
+            onShown = { eventSink(WalletEvent.ClearSuccessCashOutChanged) }
         )
     }
     // endregion
@@ -242,7 +242,7 @@ private fun CollapsingSection(
         modifier = modifier,
     ) {
         WalletBalanceCard(
-            uiState.balanceState,
+            uiState.walletsUiState,
             onWalletTopUpClick,
             onCreditDetailsClick,
             { eventSink(WalletEvent.BalanceCardClick) },
@@ -259,12 +259,12 @@ private fun CollapsingSection(
                 // When cashOutAvailable is true, the check below throws IllegalStateException
                 // unless balanceState is Loaded, so whatever builds WalletUiState must keep these
                 // two fields in step.
-                if (uiState.cashOutAvailable) {
+                if (uiState.isInstantCashOutAvailable) {
                     // Cash-out is only offered on top of a loaded balance.
-                    check(uiState.balanceState is WalletBalanceState.Loaded)
+                    check(uiState.walletsUiState is WalletBalanceState.Loaded)
                     // This cast cannot fail because the check above has already thrown for any
                     // other balance state.
-                    val info = (uiState.balanceState as WalletBalanceState.Loaded).info
+                    val info = (uiState.walletsUiState as WalletBalanceState.Loaded).info
                     // Does nothing unless cash-out info is LoadedState and its info and type are
                     // non-null.
                     val onCashOutTypeSelect: () -> Unit = {
@@ -279,10 +279,10 @@ private fun CollapsingSection(
                         uiState.instantCashOutResultState,
                         uiState.isInstantCashOutEnabled,
                         info.amount,
-                        { eventSink(WalletEvent.BankAccountUpdated) },
+                        { eventSink(WalletEvent.RefreshCashOutInfo) },
                         { eventSink(WalletEvent.CashOutClick) },
                         onCashOutTypeSelect,
-                        { eventSink(WalletEvent.InstantCashOutClick) },
+                        { eventSink(WalletEvent.RequestInstantCashOut) },
                         {
                             // Sends the change-type event before the same navigation as a plain
                             // type selection.
