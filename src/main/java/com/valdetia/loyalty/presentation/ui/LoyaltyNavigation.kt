@@ -91,7 +91,7 @@ private fun AnimatedContentScope.showLoyaltyHome(navController: NavController) {
 
     // Keyed on Unit, so this is called once each time this entry enters composition.
     LaunchedEffect(Unit) {
-        viewModel.onHomeShown()
+        viewModel.checkAndPrepareOnboarding()
     }
 
     // Re-runs whenever the nav state changes. Null keeps the spinner showing. Both branches pop
@@ -138,7 +138,7 @@ private fun AnimatedContentScope.showRewardList(
             .filter { it }
             .collect {
                 clickOnReceiveReward.invoke()
-                viewModel.markRewardClaimHandled()
+                viewModel.stopLoading()
             }
     }
 
@@ -193,7 +193,7 @@ private fun AnimatedContentScope.showSupportScreen(
 
     // Keyed on Unit, so this is called once each time the guide entry enters composition.
     LaunchedEffect(Unit) {
-        viewModel.onSupportShown()
+        viewModel.getLoyaltyGuideInformation()
     }
 
     GuideScreenContent(
@@ -220,7 +220,7 @@ private fun AnimatedContentScope.showReceiveReward(
             .distinctUntilChanged()
             .filter { it }
             .collect {
-                viewModel.markRewardClaimHandled()
+                viewModel.stopLoading()
                 viewModel.clearRewardState()
                 navController.popBackStack()
             }
@@ -292,7 +292,7 @@ private fun NavOptionsBuilder.popUpToOnboardingRoute() {
 
 // Shares one view model across the loyalty graph while its back stack entry exists.
 @Composable
-fun rememberLoyaltyViewModel(navController: NavController): LoyaltyViewModel {
+internal fun rememberLoyaltyViewModel(navController: NavController): LoyaltyViewModel {
     // getBackStackEntry throws when the loyalty graph is not on the back stack. The view model
     // then falls back to the current entry's scope, so its state is not shared with the other
     // loyalty screens.
