@@ -12,7 +12,7 @@ import androidx.navigation.compose.composable
 import com.valdetia.appmenu.presentation.presenter.AppMenuViewModel
 import com.valdetia.appmenu.presentation.screen.AppMenuScreen
 import com.valdetia.appmenu.presentation.screen.MenuItem
-import com.valdetia.common.presentation.IntentFactory
+import com.valdetia.common.presentation.shareTextIntent
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import app.model3.Rating
 
@@ -83,7 +83,7 @@ fun handleMenuAction(
         is MenuItem.Settings -> onSettingsClick()
         is MenuItem.AboutUs -> onAboutUsClick()
         is MenuItem.Referral -> context.startActivity(
-            IntentFactory.shareTextIntent(text = menu.message)
+            shareTextIntent(text = menu.message)
         )
 
         // Customer support does nothing here; the screen reaches support through navigateToSupport

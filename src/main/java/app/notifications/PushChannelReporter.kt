@@ -12,9 +12,9 @@ object PushChannelReporter {
      */
     fun reportDistinct(source: String, receivedTime: Instant?, notificationType: String) {
         AnalyticsProvider.get().reportEvent(PushChannelContract.DISTINCET_EVENT) {
-            put(PushChannelContract.PUSH_SOURCE, source)
-            put(PushChannelContract.NOTIFICATION_TYPE, notificationType)
-            put(PushChannelContract.RECEIVED_TIME, formatReceivedTime(receivedTime))
+            putString(PushChannelContract.PUSH_SOURCE, source)
+            putString(PushChannelContract.NOTIFICATION_TYPE, notificationType)
+            putString(PushChannelContract.RECEIVED_TIME, formatReceivedTime(receivedTime))
         }
     }
 
@@ -29,10 +29,10 @@ object PushChannelReporter {
                 PushChannelContract.RECEIVED_PART
             )
         }) {
-            put(PushChannelContract.PUSH_SOURCE, source)
-            put(PushChannelContract.NOTIFICATION_TYPE, notificationType)
+            putString(PushChannelContract.PUSH_SOURCE, source)
+            putString(PushChannelContract.NOTIFICATION_TYPE, notificationType)
             // An unknown receive time is still sent, as an empty string.
-            put(PushChannelContract.RECEIVED_TIME, formatReceivedTime(receivedTime))
+            putString(PushChannelContract.RECEIVED_TIME, formatReceivedTime(receivedTime))
         }
     }
 

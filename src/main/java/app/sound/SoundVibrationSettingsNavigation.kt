@@ -31,19 +31,19 @@ fun NavController.navigateToSoundVibrationSettings() {
     } catch (exception: IllegalArgumentException) {
         DefaultPlugins.logger.error(throwable = exception, message = "Illegal argument during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", exception.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", route.toString())
+            putString("error", exception.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", route.toString())
             // Reported as an empty string when the back stack has no current entry.
-            put("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (exception: IllegalStateException) {
         DefaultPlugins.logger.error(throwable = exception, message = "Illegal state during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", exception.message)
-            put("exception type", "IllegalStateException")
-            put("target route", route.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", exception.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", route.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.IBinder
 import androidx.core.app.ServiceCompat
 import analytics.EventPayload
 import analytics.reporting.AnalyticsProvider
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import com.valdetia.biker.domain.GetIsBikerReadyStreamUseCase
 import com.valdetia.biker.notification.NotificationController
 import com.valdetia.biker.notification.NotificationData
@@ -215,7 +215,7 @@ class BikerOnlineService : HiltBikerService() {
                 reportServiceLifecycle("start_foreground_service_notification", "foreground_started") { payload ->
                     reportPromotionSuccess(notificationData, payload)
                 }
-                Logger.d(TAG, message = "startForeground CALL")
+                Logger.debug(TAG, message = "startForeground CALL")
             } else {
                 reportServiceLifecycle("promote_to_foreground", "failed") { payload ->
                     reportPromotionFailure(notificationData, payload)

@@ -40,7 +40,7 @@ import com.valdetia.biker.presentation.navigation.HandleUriNavigationUseCase
 import com.valdetia.biker.presentation.navigation.isDriverIntent
 import com.valdetia.biker.presentation.navigation.withDriverScheme
 import com.valdetia.common.domain.model.DeliveryCategory
-import com.valdetia.common.presentation.IntentFactory
+import com.valdetia.common.presentation.dialIntent
 import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.analytics.CheckpointTracker
 import com.valdetia.common.presentation.navigation.Destination
@@ -61,7 +61,7 @@ import app.biker.onlineservice.restoreLockScreen
 import app.biker.onlineservice.showOverLockScreen
 import note.presentation.NoteBottomSheet
 import app.model3.SessionState
-import terminal.TerminalItemsRoute
+import terminal.items.navigation.TerminalItemsDestination as TerminalItemsRoute
 import presentation.debug.TestOfferSelector
 import app.theme.AppTheme
 
@@ -298,7 +298,7 @@ internal class MainActivity : ComponentActivity() {
                                 try {
                                     // Without a phone number nothing happens. If no app can handle
                                     // the dial intent, a snackbar is shown instead.
-                                    startActivity(IntentFactory.createDialIntent(phoneNumber))
+                                    startActivity(dialIntent(phoneNumber.toString()))
                                 } catch (e: ActivityNotFoundException) {
                                     shouldShowDialError.value = true
                                 }
@@ -311,7 +311,7 @@ internal class MainActivity : ComponentActivity() {
                     )
 
                     if (shouldShowDialError.value) {
-                        val message = UiString.fromResource(
+                        val message = UiString.ofFormat(
                             R.string.message_cannot_call_with_number,
                             state.customerSupportPhoneNumber ?: "",
                         )
@@ -323,14 +323,14 @@ internal class MainActivity : ComponentActivity() {
                     }
 
                     TestOfferSelector(
-                        shouldShowDialog = state.shouldShowTestOfferSelector,
-                        options = viewModel.offerLabels,
-                        onConfirm = { selectedIndex ->
+                        enabled = state.shouldShowTestOfferSelector,
+                        offerLabels = viewModel.offerLabels.map { it.toString() },
+                        onOfferSelected = { selectedLabel ->
                             eventSink(
                                 MainAction.SendTestNotification(
                                     type = NotificationType.ORDER_BROADCAST,
-                                    url = FakeUrlTypeEnum.NO_URL,
-                                    selectedIndex = selectedIndex,
+                                    linkType = FakeUrlTypeEnum.NO_URL,
+                                    offerIndex = viewModel.offerLabels.indexOf(selectedLabel),
                                 ),
                             )
                             eventSink(MainAction.DismissTestOfferSelector)
@@ -343,7 +343,7 @@ internal class MainActivity : ComponentActivity() {
                     state.currentNote?.let {
                         NoteBottomSheet(
                             note = it,
-                            noteVisible = state.isNoteVisible,
+                            isVisible = state.isNoteVisible,
                             onDismiss = { selectedNoteAction ->
                                 if (it.deliverCategory == DeliveryCategory.SAME_DAY) {
                                     // Only same-day deliveries leave the terminal items screen
@@ -351,7 +351,7 @@ internal class MainActivity : ComponentActivity() {
                                     navController.popBackOnDelivery()
                                 }
                             },
-                            noteShown = { selectedNoteAction ->
+                            onAction = { selectedNoteAction ->
                                 eventSink(MainAction.NoteShown(selectedNoteAction))
                                 if (selectedNoteAction?.type == NoteActionType.DISAPPEAR) {
                                     // A DISAPPEAR action is reported as ignored in addition to

@@ -25,8 +25,8 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
-import com.valdetia.biker.presentation.dashboard.popAllBackStackEntries
-import com.valdetia.biker.presentation.navigation.buildMainGraph
+import com.valdetia.biker.presentation.dashboard.clearBackStack
+import com.valdetia.biker.presentation.navigation.mainGraph as buildMainGraph
 import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetNavigator
 import com.valdetia.common.presentation.navigation.bottomsheet.SheetHost
@@ -53,9 +53,9 @@ import session.SessionDestination
 import app.map.content.MapOverlayState
 import app.map.content.EmptyMapState
 import app.model3.Id
-import logging.AppLogger
+import app.logging2.DefaultPlugins.instance as AppLogger
 import analytics.reporting.AnalyticsProvider
-import navigation.LocalCurrentBackStackEntry
+import navigation.result.LocalBackStackEntryState as LocalCurrentBackStackEntry
 import permissions.PermissionRequestDestination
 import app.config.feature2.MapType
 import app.config.feature2.MapType.GoogleMap
@@ -119,7 +119,7 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
                     orderId = id?.toString() ?: "N/A",
                     onGoToOrderList = { navigateToScheduledDetails(id, navController) },
                     onGoToDashboard = {},
-                    actionLabel = UiString.factory(R.string.label_view_details),
+                    actionLabel = UiString.ofResource(R.string.label_view_details),
                 )
             }
         }
@@ -136,7 +136,7 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
                     .first { !it.hasRoute<SplashScreenDestination>() && !it.hasRoute<SessionDestination>() && !it.hasRoute<LoginDestination>() }
                 // Clearing the stack first leaves authentication as the only entry, so back cannot
                 // return to the screen that was showing.
-                popAllBackStackEntries(navController)
+                navController.clearBackStack()
                 navController.navigateToAuthentication()
             }
         }
@@ -161,7 +161,7 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
                     }
                 } catch (e: IllegalArgumentException) {
                     AppLogger.error(throwable = e, message = "Illegal argument during navigation to ${PermissionRequestDestination}")
-                    AnalyticsProvider.reportEvent("navigation error") {
+                    AnalyticsProvider.get().reportEvent("navigation error") {
                         putString("error", e.message)
                         putString("exception type", "IllegalArgumentException")
                         putString("target route", PermissionRequestDestination.toString())
@@ -169,7 +169,7 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
                     }
                 } catch (e: IllegalStateException) {
                     AppLogger.error(throwable = e, message = "Illegal state during navigation to ${PermissionRequestDestination}")
-                    AnalyticsProvider.reportEvent("navigation error") {
+                    AnalyticsProvider.get().reportEvent("navigation error") {
                         putString("error", e.message)
                         putString("exception type", "IllegalStateException")
                         putString("target route", PermissionRequestDestination.toString())
@@ -253,7 +253,7 @@ private fun navigateToScheduledDetails(id: Id?, navController: NavHostController
             }
         } catch (e: IllegalArgumentException) {
             AppLogger.error(throwable = e, message = "Illegal argument during navigation to $destination")
-            AnalyticsProvider.reportEvent("navigation error") {
+            AnalyticsProvider.get().reportEvent("navigation error") {
                 putString("error", e.message)
                 putString("exception type", "IllegalArgumentException")
                 putString("target route", destination.toString())
@@ -261,7 +261,7 @@ private fun navigateToScheduledDetails(id: Id?, navController: NavHostController
             }
         } catch (e: IllegalStateException) {
             AppLogger.error(throwable = e, message = "Illegal state during navigation to $destination")
-            AnalyticsProvider.reportEvent("navigation error") {
+            AnalyticsProvider.get().reportEvent("navigation error") {
                 putString("error", e.message)
                 putString("exception type", "IllegalStateException")
                 putString("target route", destination.toString())
@@ -281,7 +281,7 @@ private fun LoggingNavigationEffect(navController: NavHostController) {
             .distinctUntilChanged()
             .collect { route ->
                 // Report each destination change to analytics.
-                AnalyticsProvider.reportEvent("current destination changed") {
+                AnalyticsProvider.get().reportEvent("current destination changed") {
                     putString("route", route)
                 }
             }
@@ -428,9 +428,9 @@ private fun BikerAppNavHost(startDestination: Any,  eventSink: (MainAction) -> U
                 onRestartApplicationRequired = onRestartApplicationRequired,
                 onLogoutRequired = onLogoutRequired,
                 navigateToCallCustomerSupport = navigateToCallCustomerSupport,
-                requiresAuth = requiresAuth,
+                requestFocusScope = requiresAuth,
                 navController = navController,
-                mapOverlayState = mapState,
+                mapState = mapState,
                 snackbarHostState = snackbarHostState
             )
         }

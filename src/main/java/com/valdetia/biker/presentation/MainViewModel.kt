@@ -41,8 +41,8 @@ import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusSingleShotUseCase
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
 import com.valdetia.useraccount.domain.usecase.ObserveVehiclesUseCase
-import device.ScheduledOfferActions
-import featureconfig.FakeLocationConfig
+import app.device2.OpenGlSupportChecker
+import app.config.feature2.EmptyConfig
 import app.config.feature2.MapConfig
 import app.config.feature2.MapType
 import kotlin.time.Duration.Companion.milliseconds
@@ -57,9 +57,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import location.LocationSettingsResult
+import location2.ProviderResult
 import location2.LocationState
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import note.DeleteNoteUseCase
 import note.GetNoteUseCase
 import note.ObserveNotesUseCase
@@ -98,7 +98,7 @@ class MainViewModel(
     private val sentFCMTokenDailyRegistrationUseCase: SentFirebaseTokenDailyRegistrationUseCase,
     private val scheduleNotificationPolling: NotificationPollingScheduler,
     private val cancelNotificationPolling: NotificationPollingCanceller,
-    private val openGLSupportChecker: ScheduledOfferActions,
+    private val openGLSupportChecker: OpenGlSupportChecker,
     private val getUserAccountStream: ObserveUserAccountUseCase,
     val darkThemeConfigDataSource: DarkThemeStore,
     bikerStreamProfile: ObserveVehiclesUseCase,
@@ -361,7 +361,7 @@ class MainViewModel(
                 _uiState.update {
                     it.copy(
                         mitaFenDataMessage = message,
-                        orderStatusChangeType = orderStatusChangeTypeParser.parse(message.type.name),
+                        orderStatusType = orderStatusChangeTypeParser.parse(message.type.name),
                     )
                 }
             }
@@ -376,7 +376,7 @@ class MainViewModel(
         // Only a check that returns false switches to the fallback map; if the check throws
         // IllegalStateException the configured map type is kept.
         val mapType = try {
-            if (openGLSupportChecker.isSupported()) mapConfig.mapType else MapType.Fallback
+            if (openGLSupportChecker.supportsOpenGlEs3()) mapConfig.mapType else MapType.GoogleMap
         } catch (e: IllegalStateException) {
             mapConfig.mapType
         }
@@ -408,7 +408,7 @@ class MainViewModel(
 
     private suspend fun checkRequiredPermissionsGranted() {
         val isLocationPermissionGranted = if (areRequiredPermissionsGranted.invoke()) {
-            enableLocationSettings.invoke() is LocationSettingsResult.Enabled
+            enableLocationSettings.getLocation() is ProviderResult.Success
         } else {
             false
         }
@@ -471,7 +471,7 @@ class MainViewModel(
                     // the snapshot is flagged; an ApiCallError from the config fetch counts as not
                     // fake, while other exceptions propagate.
                     val remoteConfig = getRemoteConfig.invoke()
-                    remoteConfig.fakeLocationConfig is FakeLocationConfig.EmptyConfigDisabled &&
+                    remoteConfig.fakeLocationConfig is EmptyConfig.Disabled &&
                         locationState.getLocationSnapshot().isFakeLocation
                 } catch (e: ApiCallError) {
                     false

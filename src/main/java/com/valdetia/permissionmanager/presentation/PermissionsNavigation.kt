@@ -16,7 +16,7 @@ import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetNaviga
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProperties
 import com.valdetia.permissionmanager.presentation.media.RequestMediaPermissionsBottomSheet
 import com.valdetia.permissionmanager.presentation.request.requestGeneralPermissionsBottomSheet
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import navigation.result.popWithResult
 import permissions.PermissionRequestDestination
 import permissions.RequiredPermissionsDestination
@@ -102,19 +102,19 @@ fun NavController.requestMediaPermissions(shouldAskForMicrophone: Boolean = true
         // Navigation failures are logged and reported rather than thrown to the caller.
         Logger.error(throwable = e, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalArgumentException")
-            param("target route", destination.toString())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
             // An empty string is reported when there is no current destination.
-            param("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalStateException")
-            param("target route", destination.toString())
-            param("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

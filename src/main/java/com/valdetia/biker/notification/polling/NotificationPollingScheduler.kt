@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.config.feature2.NotificationPollingConfig
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 import kotlin.time.Duration.Companion.minutes

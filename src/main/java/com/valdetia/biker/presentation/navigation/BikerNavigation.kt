@@ -22,7 +22,7 @@ import com.valdetia.useraccount.presentation.UserAccountDestination
 import com.valdetia.useraccount.presentation.addBikerRatingDestination
 import com.valdetia.useraccount.presentation.addUserAccountGraph
 import destination.InputPhoneNumberDestination
-import logging.AppLogger
+import app.logging2.DefaultPlugins.instance as AppLogger
 import uploaddocument.navigateToCarCardUpload
 import uploaddocument.navigateToGreenPaperUpload
 import uploaddocument.navigateToProfilePhotoUpload
@@ -90,19 +90,19 @@ private inline fun <reified T : Route> NavController.navigateSafely(route: T) {
     } catch (e: IllegalArgumentException) {
         AppLogger.error(throwable = e, message = "Illegal argument during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalArgumentException")
-            param("target route", route.toString())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", route.toString())
             // An empty string is reported when the back stack has no current entry.
-            param("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
         AppLogger.error(throwable = e, message = "Illegal state during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalStateException")
-            param("target route", route.toString())
-            param("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", route.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.valdetia.biker.presentation.navigation
 
 import al.LogTag
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
@@ -275,7 +275,7 @@ private fun navigateToDeliveryDetails(
         // Only IllegalArgumentException and IllegalStateException are absorbed here; any other
         // exception from navigate propagates to the caller. After a failure the current screen
         // stays as it was.
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal argument during navigation to $destination",
             e = e
@@ -285,14 +285,14 @@ private fun navigateToDeliveryDetails(
             name = "navigation error",
         ) {
 
-            put("error", e.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
     catch (e: IllegalStateException){
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal state during navigation to $destination",
             e = e
@@ -302,10 +302,10 @@ private fun navigateToDeliveryDetails(
             name = "navigation error",
         ) {
 
-            put("error", e.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
 
     }
@@ -337,7 +337,7 @@ private fun navigateToInvoice(
 
     } catch (e: IllegalArgumentException) {
 
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal argument during navigation to $destination",
             e = e
@@ -347,15 +347,15 @@ private fun navigateToInvoice(
             name = "navigation error",
         ) {
 
-            put("error", e.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
 
     }
     catch (e: IllegalStateException){
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal state during navigation to $destination",
             e = e
@@ -364,10 +364,10 @@ private fun navigateToInvoice(
             name = "navigation error",
         ) {
 
-            put("error", e.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
 
     }
@@ -426,7 +426,7 @@ private fun navigateToInRideCustomerSupport(
 
     } catch (e: IllegalArgumentException) {
 
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal argument during navigation to $destination",
             e = e
@@ -436,15 +436,15 @@ private fun navigateToInRideCustomerSupport(
             name = "navigation error",
         ) {
 
-            put("error", e.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
 
     }
     catch (e: IllegalStateException) {
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal state during navigation to $destination",
             e = e
@@ -453,10 +453,10 @@ private fun navigateToInRideCustomerSupport(
             name = "navigation error",
         ) {
 
-            put("error", e.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }
@@ -492,7 +492,7 @@ private fun navigateToScheduledList(
     }
     catch (e: IllegalArgumentException) {
 
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal argument during navigation to $destination",
             e = e
@@ -501,16 +501,16 @@ private fun navigateToScheduledList(
         AnalyticsProvider.get().reportEvent(
             name = "navigation error",
         ) {
-            put("error", e.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
 
     }
     catch (e: IllegalStateException) {
 
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal state during navigation to $destination",
             e = e
@@ -519,10 +519,10 @@ private fun navigateToScheduledList(
         AnalyticsProvider.get().reportEvent(
             name = "navigation error",
         ) {
-            put("error", e.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }
@@ -563,7 +563,7 @@ private fun popToScheduledList(
     }
     catch (e: IllegalArgumentException) {
 
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal argument during navigation to $destination",
             e = e
@@ -572,16 +572,16 @@ private fun popToScheduledList(
         AnalyticsProvider.get().reportEvent(
             name = "navigation error",
         ) {
-            put("error", e.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
 
     }
     catch (e: IllegalStateException) {
 
-        Logger.d(
+        Logger.debug(
             logTag = LogTag.NAVIGATION,
             msg = "Illegal state during navigation to $destination",
             e = e
@@ -590,10 +590,10 @@ private fun popToScheduledList(
         AnalyticsProvider.get().reportEvent(
             name = "navigation error",
         ) {
-            put("error", e.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

@@ -11,7 +11,7 @@ import fenvolio.FenvoLioSettingsRoute
 import fenvolio.fenvoLioScreen
 import fenvolio.fenvoLioSettingsScreen
 
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 
@@ -54,21 +54,21 @@ private fun NavController.navigateToFenvoLio() {
             navigate(target)
         }
     } catch (ex: IllegalArgumentException) {
-        Logger.e(e = ex, message = "Illegal argument during navigation to $target")
+        Logger.error(e = ex, message = "Illegal argument during navigation to $target")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", ex.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", target.toString())
+            putString("error", ex.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", target.toString())
             // When there is no current destination, an empty string is reported for it.
-            put("current route", destination?.toString() ?: "")
+            putString("current route", destination?.toString() ?: "")
         }
     } catch (ex: IllegalStateException) {
-        Logger.e(e = ex, message = "Illegal state during navigation to $target")
+        Logger.error(e = ex, message = "Illegal state during navigation to $target")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", ex.message)
-            put("exception type", "IllegalStateException")
-            put("target route", target.toString())
-            put("current route", destination?.toString() ?: "")
+            putString("error", ex.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", target.toString())
+            putString("current route", destination?.toString() ?: "")
         }
     }
 }

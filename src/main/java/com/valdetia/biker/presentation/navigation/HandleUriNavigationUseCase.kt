@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.IntentFactory
+import com.valdetia.common.presentation.dialIntent
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.navigation.UriLauncher
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -97,7 +97,7 @@ class HandleUriNavigationUseCase(
     }
 
     try {
-      context.startActivity(IntentFactory.dialIntent(supportNumber))
+      context.startActivity(dialIntent(supportNumber.number))
     } catch (e: ActivityNotFoundException) {
       // No app handles the dial intent, so the number is shown in a toast instead.
       val dialingPrompt = context.getString(

@@ -6,9 +6,9 @@ import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.support.bottomsheet.InRideCustomerSupportDestination
 import com.valdetia.support.mytickets.presentation.navigateSafely
 import customersupport.screen.navigateToCustomerSupport
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import app.model3.Id
-import reporting.defaultReporter
+import analytics.reporting.AnalyticsProvider.get as defaultReporter
 
 fun NavController.navigateToInRideSupport(
     useTicketSupport: Boolean,

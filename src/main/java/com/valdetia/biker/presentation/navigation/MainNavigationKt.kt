@@ -7,41 +7,41 @@ import androidx.navigation.navOptions
 
 import com.valdetia.biker.presentation.MainAction
 import com.valdetia.biker.presentation.dashboard.DashboardDestination
-import com.valdetia.biker.presentation.dashboard.addDashboardDestination
+import com.valdetia.biker.presentation.dashboard.dashboardScreen
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
 import com.valdetia.common.presentation.navigation.navigateSafely
 import com.valdetia.connectivitytroubleshoot.presentation.ConnectivityTroubleshootDestination
-import com.valdetia.connectivitytroubleshoot.presentation.addConnectivityTroubleshootDestinations
+import com.valdetia.connectivitytroubleshoot.presentation.connectivityTroubleshootScreen
 import com.valdetia.delivery.details.presentation.DeliveryDetailsDestination
-import com.valdetia.incentive.map.presentation.screen.addIncentiveMapDestination
-import com.valdetia.incentive.presentation.screen.addIncentivesDestination
+import com.valdetia.incentive.map.presentation.screen.incentiveMapScreen
+import com.valdetia.incentive.presentation.screen.incentivesScreen
 import com.valdetia.loyalty.presentation.ui.LoyaltyGraphDestination
 import com.valdetia.loyalty.presentation.ui.ReceiveRewardDestination
 import com.valdetia.loyalty.presentation.ui.loyaltyGraph
 import com.valdetia.media.capture.camera.models.CameraArgs
 import com.valdetia.media.capture.camera.models.mediaType
-import com.valdetia.permissionmanager.presentation.addPermissionRequestScreen
-import com.valdetia.permissionmanager.presentation.navigateToRequiredMediaPermissions
+import com.valdetia.permissionmanager.presentation.permissionRequestScreen
+import com.valdetia.permissionmanager.presentation.requestMediaPermissions as navigateToRequiredMediaPermissions
 import com.valdetia.selfdeclaration.presentation.selfDeclarationScreen
 import com.valdetia.splash.presenter.SplashScreenDestination
-import com.valdetia.splash.presenter.navigateToSplash
+import com.valdetia.splash.presenter.navigateSafely as navigateToSplash
 import com.valdetia.splash.presenter.popSplashBackStack
 import com.valdetia.splash.presenter.splashScreen
-import com.valdetia.survey.presentation.addSurveyScreen
+import com.valdetia.survey.presentation.inAppSurveyScreen
 import com.valdetia.useraccount.presentation.UserAccountDestination
-import com.valdetia.useraccount.presentation.addMultiVehicleGraph
-import com.valdetia.wallet.presentation.addWalletGraph
+import com.valdetia.useraccount.presentation.multiVehicleGraph
+import com.valdetia.wallet.presentation.walletGraph
 
-import aboutus.AboutUsDestination
-import aboutus.addAboutUsDestination
+import aboutus.navigation.AboutUsRoute as AboutUsDestination
+import aboutus.navigation.aboutUsScreen
 import app.navigation.login.addAuthenticationGraph
 import app.navigation.login.navigateToAuthentication
 import app.navigation.login.popAuthenticationBackStack
 import app.capture.CaptureCameraDestination
-import capture.addCaptureDestination
+import app.capture.captureCameraScreen
 import app.inbox.addInboxDestination
 import app.map.content.MapOverlayState
-import menu.addAppMenuDestination
+import app.menu.appMenuScreen
 import app.model3.Id
 import app.sample.navigateToQualityControl
 import app.sample.qualityControlGraph
@@ -74,107 +74,107 @@ fun NavGraphBuilder.mainGraph(
         navController.navigateToSession()
     }, onExitApplicationRequired, snackbarHostState = snackbarHostState)
 
-    addAppMenuDestination(onNavigateToOrders = {
+    appMenuScreen(onAboutUsClick = {
         navController.navigateToBikerOrders()
-    }, onNavigateToConnectivityTroubleshoot = {
+    }, onConnectivityTroubleshootClick = {
         navController.navigateToConnectivityTroubleshoot()
-    }, onOpenBikerSection = {
+    }, onSettingsClick = {
         navController.navigateToBikerSection()
-    }, onOpenDeliveryStatus = {
+    }, onNavigateToSupport = {
         navController.navigateToDeliveryStatus(requestFocusScope)
-    }, onOpenLoyaltyProgram = {
+    }, onLoyaltyClick = {
         navController.navigateToLoyaltyProgram()
-    }, dashboardDestLayoutDeepLinkCallback = {
+    }, onBackPress = {
         navController.openDashboardFromDeepLink()
-    }, onOpenUserAccount = {
+    }, onProfileClick = {
         navController.navigateToUserAccount()
     }, snackbarHostState = snackbarHostState)
 
     loyaltyGraph(
         snackbarHostState = snackbarHostState,
-        onBackButtonPressed = {
+        onBackPress = {
             navController.navigateToLoyaltyRoot()
         },
-        onNavigateToDetail = {
+        clickOnReceiveReward = {
             navController.navigateToLoyaltyDetail()
         },
-        onMakeCallToCustomerService = navigateToCallCustomerSupport,
+        callToSupport = navigateToCallCustomerSupport,
         navController = navController,
     )
 
-    addAboutUsDestination(
-        onBackButtonPressed = {
+    aboutUsScreen(
+        onBackPress = {
             navController.navigateToHomeSection()
         },
     )
 
-    selfDeclarationScreen(onBackButtonPressed = {
+    selfDeclarationScreen(onBackPress = {
         navController.navigateToSelfDeclaration()
-    }, mapOverlayState = mapState, showBikerMapScreen = {
+    }, mapState = mapState, onCompletion = {
         navController.navigateToMapOverlay()
     }, snackbarHostState = snackbarHostState)
 
-    addAuthenticationGraph(snackbarHostState = snackbarHostState, refreshApplicationSession = {
+    addAuthenticationGraph(snackbarHostState = snackbarHostState, onUserLoggedIn = {
         navController.resetAfterLogin()
-    }, exitApplication = {
+    }, onBackPress = {
         navController.popBackOrRun(onExitApplicationRequired)
-    }, openTopUpScreen = {
+    }, onDeveloperSettingsClick = {
         navController.navigateToWalletTopUp()
     })
 
-    addDashboardDestination(
+    dashboardScreen(
         navController = navController,
-        mapOverlayState = mapState,
+        mapState = mapState,
         snackbarHostState = snackbarHostState,
-        requestLogout = onLogoutRequired,
-        onUpdateOnlineWorkingStatus = { online ->
-            eventSink(MainAction.LocationSettingStatus(online = online))
-        }, navigateToOrderStatusQualityControl = {
+        onBlockScenario = onLogoutRequired,
+        onLocationSettingStateChange = { online ->
+            eventSink(MainAction.LocationSettingStatus(shouldBeEnable = online))
+        }, onOpenQualityControlScreen = {
             navController.reportDeliveredStatus()
         })
 
-    addPermissionRequestScreen(navController) {
+    permissionRequestScreen(navController) {
         // A granted permission is reported only through eventSink. No navigation is done here.
         eventSink(MainAction.LocationPermissionGranted)
     }
 
-    addOfferNavigationGraph(onNewDelivery = { deliveryId ->
+    addOfferNavigationGraph(onOfferAccepted = { deliveryId ->
         eventSink(MainAction.NewDelivery(deliveryId))
-    }, onNavigateToDeliveryDetails = {
+    }, onCustomerSupportClick = {
         navController.navigateToDeliveryList(requestFocusScope)
-    }, navController = navController, mapOverlayState = mapState, snackbarHostState = snackbarHostState)
+    }, navController = navController, mapState = mapState, snackbarHostState = snackbarHostState)
 
     addNavigationGraph(
         navController = navController,
-        mapOverlayState = mapState,
+        mapState = mapState,
         snackbarHostState = snackbarHostState,
-        navigateToSupportScreen = navigateToCallCustomerSupport,
-        onOpenDetail = { id ->
+        onCallCustomerSupportClick = navigateToCallCustomerSupport,
+        onCustomerSupportClick = { id ->
             navController.navigateToDeliveryDetails(focusMode = requestFocusScope, id)
         }
     )
 
-    customerSupportGraph(onNavigateDeliveryDetail = { id ->
+    customerSupportGraph(onViewRelatedDelivery = { id ->
         navController.navigateToDeliveryDetail(id)
-    }, navigateToSupportScreen = navigateToCallCustomerSupport, navController = navController, snackbarHostState = snackbarHostState)
+    }, onCallCustomerSupportClick = navigateToCallCustomerSupport, navController = navController, snackbarHostState = snackbarHostState)
 
-    deliveryDetailsGraph(
+    addBikerGraph(
         navController = navController,
         snackbarHostState = snackbarHostState,
-        navigateToSupportScreen = navigateToCallCustomerSupport
+        onCustomerSupportClick = navigateToCallCustomerSupport
     )
 
-    addWalletGraph(snackbarHostState = snackbarHostState, navController = navController, onNavigateToDeliveryPage = { deliveryId ->
-        navController.navigateToDeliveryDetailPage(deliveryId)
-    }, onOpenMyRewards = {
+    walletGraph(snackbarHostState = snackbarHostState, navController = navController, navigateToDeliveryDetails = { deliveryId ->
+        navController.navigateToDeliveryDetailPage(deliveryId.deliveryId)
+    }, onBackPress = {
         navController.navigateToWalletHome()
-    }, onOpenMyRefunds = {
+    }, onFaqClick = {
         navController.navigateToPayments(requestFocusScope)
     })
 
-    addConnectivityTroubleshootDestinations(snackbarHostState = snackbarHostState,
+    connectivityTroubleshootScreen(snackbarHostState = snackbarHostState,
         navController = navController,
-        navigateToHelpCenter = {
+        onBackPress = {
             navController.navigateToHelpCenter()
         })
 
@@ -185,61 +185,61 @@ fun NavGraphBuilder.mainGraph(
     )
 
     addRoutes(
-        navigateToIncentives = {
+        onOperationDone = {
             navController.navigateToIncentives()
         },
         navController = navController,
-        mapOverlayState = mapState,
+        mapState = mapState,
         snackbarHostState = snackbarHostState,
     )
 
     addInboxDestination(
         snackbarHostState = snackbarHostState,
-        openSettings = {
+        onBackPress = {
             navController.navigateToSettings()
         })
 
-    addCaptureDestination(
+    captureCameraScreen(
         navController = navController,
         snackbarHostState = snackbarHostState,
     )
 
-    addIncentivesDestination(
-        navigateToZoneIncentives = {
+    incentivesScreen(
+        onBackPress = {
             navController.navigateToZoneIncentives()
         },
-        navigateToReferrals = {
+        onCustomerSupportClick = {
             navController.navigateToReferrals(requestFocusScope)
         },
         snackbarHostState = snackbarHostState,
         navController = navController
     )
 
-    addIncentiveMapDestination(mapOverlayState = mapState, navigateToMapHome = {
+    incentiveMapScreen(mapState = mapState, onBackPress = {
         navController.navigateToMapHome()
     })
 
     qualityControlGraph(
         snackbarHostState = snackbarHostState,
-        navigateToVehicles = {
+        onBackPress = {
             navController.navigateToVehicles()
         },
-        navigateToCamera = navController::navigateToRequiredMediaPermissions,
-        navigateToMediaCapture = {
+        openMediaPermissionsScreen = navController::navigateToRequiredMediaPermissions,
+        onCustomerSupportClick = {
             navController.navigateToMediaCapture(requestFocusScope)
         },
-        navigateToCameraCapture = { id, verificationText, args ->
+        openMediaCaptureScreen = { id, verificationText, args ->
             navController.navigateToCameraCapture(id, verificationText, args)
         }
     )
 
-    addMultiVehicleGraph(onBackButtonPressed = {
+    multiVehicleGraph(onRequestMediaPermissions = {
         navController.navigateToLocationPermissions()
     }, snackbarHostState = snackbarHostState, navController = navController)
 
-    addSurveyScreen(snackbarHostState = snackbarHostState, onAddMediaEvent = {
+    inAppSurveyScreen(snackbarHostState = snackbarHostState, onRequestMediaPermissions = {
         navController.navigateToMediaPermissions()
-    }, onNavigateToNextScreen = {
+    }, onBackPress = {
         navController.openDashboard()
     })
 }
@@ -377,7 +377,7 @@ internal fun NavHostController.navigateToCameraCapture(
                 resolutionWidth = args.common.resolution.width,
                 resolutionHeight = args.common.resolution.height,
                 fileSize = args.fileSize,
-                fileLength = args.fileLength?.let { pu.d_2.y(it.U()) },
+                fileLength = args.fileLength?.inWholeSeconds,
                 fps = args.fps
             )
         }

@@ -10,9 +10,9 @@ import com.valdetia.experiment.OfferingUiMode
 import com.valdetia.experiment.OptionalExperimentResolver
 import com.valdetia.settings.app.presenter.SettingsItemFactory
 import com.valdetia.settings.sound.presenter.SoundVibrationSettings
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import permissions.RequiredPermissionsDestination
-import reporting.defaultReporter
+import analytics.reporting.AnalyticsProvider.get as defaultReporter
 import session.SessionDestination
 import app.navigation.session.addSessionGraph
 import sessionsettings.SessionSettings

@@ -35,7 +35,7 @@ import cancelnavigation.navigateToCancelDeliveryReason
 
 import offeringhome.OfferingHomeRoute
 
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 
 import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
@@ -69,18 +69,18 @@ internal fun NavHostController.navigateToScheduledList() {
     } catch (e: IllegalArgumentException) {
         Logger.error(throwable = e, message = "Illegal argument during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalArgumentException")
-            param("target route", route.toString())
-            param("current route", destination?.toString().orEmpty())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", route.toString())
+            putString("current route", destination?.toString().orEmpty())
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalStateException")
-            param("target route", route.toString())
-            param("current route", destination?.toString().orEmpty())
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", route.toString())
+            putString("current route", destination?.toString().orEmpty())
         }
     }
 }
@@ -149,18 +149,18 @@ internal fun NavHostController.navigateToOfferingHome() {
     } catch (e: IllegalArgumentException) {
         Logger.error(throwable = e, message = "Illegal argument during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalArgumentException")
-            param("target route", route.toString())
-            param("current route", destination?.toString().orEmpty())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", route.toString())
+            putString("current route", destination?.toString().orEmpty())
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalStateException")
-            param("target route", route.toString())
-            param("current route", destination?.toString().orEmpty())
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", route.toString())
+            putString("current route", destination?.toString().orEmpty())
         }
     }
 }
@@ -201,18 +201,18 @@ private fun NavHostController.acceptOfferAndProceed(onOfferAccepted: (OfferId) -
         } catch (e: IllegalArgumentException) {
             Logger.error(throwable = e, message = "Illegal argument during navigation to $route")
             AnalyticsProvider.get().reportEvent("navigation error") {
-                param("error", e.message)
-                param("exception type", "IllegalArgumentException")
-                param("target route", route.toString())
-                param("current route", destination?.toString().orEmpty())
+                putString("error", e.message)
+                putString("exception type", "IllegalArgumentException")
+                putString("target route", route.toString())
+                putString("current route", destination?.toString().orEmpty())
             }
         } catch (e: IllegalStateException) {
             Logger.error(throwable = e, message = "Illegal state during navigation to $route")
             AnalyticsProvider.get().reportEvent("navigation error") {
-                param("error", e.message)
-                param("exception type", "IllegalStateException")
-                param("target route", route.toString())
-                param("current route", destination?.toString().orEmpty())
+                putString("error", e.message)
+                putString("exception type", "IllegalStateException")
+                putString("target route", route.toString())
+                putString("current route", destination?.toString().orEmpty())
             }
         }
     }
@@ -238,18 +238,18 @@ private fun NavHostController.navigateToOfferDetails(scheduleId: OfferId) {
     } catch (e: IllegalArgumentException) {
         Logger.error(throwable = e, message = "Illegal argument during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalArgumentException")
-            param("target route", route.toString())
-            param("current route", destination?.toString().orEmpty())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", route.toString())
+            putString("current route", destination?.toString().orEmpty())
         }
     } catch (e: IllegalStateException) {
         Logger.error(throwable = e, message = "Illegal state during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalStateException")
-            param("target route", route.toString())
-            param("current route", destination?.toString().orEmpty())
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", route.toString())
+            putString("current route", destination?.toString().orEmpty())
         }
     }
 }

@@ -10,7 +10,7 @@ import app.destination.addListDestination
 import app.destination.addMainDestination
 import app.logging2.DefaultPlugins
 import app.map.content.MapOverlayState
-import reporting.eventReporter
+import analytics.reporting.AnalyticsProvider
 
 internal fun NavGraphBuilder.addRoutes(
     onOperationDone: () -> Unit,
@@ -48,9 +48,9 @@ private fun NavController.navigateSafely() {
             navigate(target)
         }
     } catch (e: IllegalArgumentException) {
-        DefaultPlugins.logger.w(throwable = e, message = "Illegal argument during navigation to $target")
+        DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $target")
 
-        eventReporter.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString(key = "error", value = e.message)
             putString(key = "exception type", value = "IllegalArgumentException")
             putString(key = "target route", value = target.toString())
@@ -58,9 +58,9 @@ private fun NavController.navigateSafely() {
             putString(key = "current route", value = destination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        DefaultPlugins.logger.w(throwable = e, message = "Illegal state during navigation to $target")
+        DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $target")
 
-        eventReporter.reportEvent("navigation error") {
+        AnalyticsProvider.get().reportEvent("navigation error") {
             putString(key = "error", value = e.message)
             putString(key = "exception type", value = "IllegalStateException")
             putString(key = "target route", value = target.toString())

@@ -13,7 +13,7 @@ import com.valdetia.experiment.OptionalExperimentResolver
 import com.valdetia.experiment.OfferingUiMode
 import com.valdetia.settings.app.presenter.AppSettingsPresenter
 import com.valdetia.settings.sound.presenter.SoundSettingsPresenter
-import logging.AppLogger
+import app.logging2.DefaultPlugins.instance as AppLogger
 import settingsgraph.openSettingItem
 import settingsgraph.settingGraph
 import settingsgraph.settingItemGraph
@@ -91,19 +91,19 @@ fun navigateToCategory(controller: NavHostController, it: SettingsCategory) {
             } catch (e: IllegalArgumentException) {
                 AppLogger.error(throwable = e, message = "Illegal argument during navigation to $route")
                 AnalyticsProvider.get().reportEvent("navigation error") {
-                    put("error", e.message)
-                    put("exception type", "IllegalArgumentException")
-                    put("target route", route.toString())
+                    putString("error", e.message)
+                    putString("exception type", "IllegalArgumentException")
+                    putString("target route", route.toString())
                     // With no current destination, an empty string is reported.
-                    put("current route", destination?.toString() ?: "")
+                    putString("current route", destination?.toString() ?: "")
                 }
             } catch (e: IllegalStateException) {
                 AppLogger.error(throwable = e, message = "Illegal state during navigation to $route")
                 AnalyticsProvider.get().reportEvent("navigation error") {
-                    put("error", e.message)
-                    put("exception type", "IllegalStateException")
-                    put("target route", route.toString())
-                    put("current route", destination?.toString() ?: "")
+                    putString("error", e.message)
+                    putString("exception type", "IllegalStateException")
+                    putString("target route", route.toString())
+                    putString("current route", destination?.toString() ?: "")
                 }
             }
         }
@@ -118,18 +118,18 @@ fun navigateToCategory(controller: NavHostController, it: SettingsCategory) {
             } catch (e: IllegalArgumentException) {
                 AppLogger.error(throwable = e, message = "Illegal argument during navigation to $route")
                 AnalyticsProvider.get().reportEvent("navigation error") {
-                    put("error", e.message)
-                    put("exception type", "IllegalArgumentException")
-                    put("target route", route.toString())
-                    put("current route", destination?.toString() ?: "")
+                    putString("error", e.message)
+                    putString("exception type", "IllegalArgumentException")
+                    putString("target route", route.toString())
+                    putString("current route", destination?.toString() ?: "")
                 }
             } catch (e: IllegalStateException) {
                 AppLogger.error(throwable = e, message = "Illegal state during navigation to $route")
                 AnalyticsProvider.get().reportEvent("navigation error") {
-                    put("error", e.message)
-                    put("exception type", "IllegalStateException")
-                    put("target route", route.toString())
-                    put("current route", destination?.toString() ?: "")
+                    putString("error", e.message)
+                    putString("exception type", "IllegalStateException")
+                    putString("target route", route.toString())
+                    putString("current route", destination?.toString() ?: "")
                 }
             }
         }

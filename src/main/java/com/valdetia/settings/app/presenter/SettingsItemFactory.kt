@@ -23,7 +23,7 @@ import java.util.Locale
 fun createApplicationCategory(items: List<SettingEntry>) : SettingCategory {
     return SettingCategory(
         id = Id.fromString("application"),
-        title = UiString.factory.ofResource(AppStringIds.label_application_category),
+        title = UiString.ofResource(AppStringIds.label_application_category),
         items = items,
     )
 }
@@ -36,7 +36,7 @@ val darkThemeKey = Id.fromString(value = "darkTheme")
 
 val permissionItem = SettingItem(
     id = Id.fromString("permission"),
-    title = UiString.factory.ofResource(AppStringIds.label_required_permissions),
+    title = UiString.ofResource(AppStringIds.label_required_permissions),
     icon = Icons.Outlined.VpnKey,
 )
 
@@ -48,21 +48,21 @@ val permissionItem = SettingItem(
 fun createThemeOption(selectedOption: DarkThemeConfig? = null, isShowcaseVisible: Boolean = false) =
     SettingItemWithOptions(
         id = darkThemeKey,
-        title = UiString.factory.ofResource(AppStringIds.label_theme),
+        title = UiString.ofResource(AppStringIds.label_theme),
         icon = Icons.Outlined.Palette,
         currentOption = (selectedOption ?: DarkThemeConfig.FOLLOW_SYSTEM).let {
             // With no else branch, adding a DarkThemeConfig entry stops this from compiling until
             // it gets a label.
             it.name to when (it) {
-                DarkThemeConfig.FOLLOW_SYSTEM -> UiString.factory.ofResource(AppStringIds.label_theme_follow_system)
-                DarkThemeConfig.LIGHT -> UiString.factory.ofResource(AppStringIds.label_theme_light)
-                DarkThemeConfig.DARK -> UiString.factory.ofResource(AppStringIds.label_theme_dark)
+                DarkThemeConfig.FOLLOW_SYSTEM -> UiString.ofResource(AppStringIds.label_theme_follow_system)
+                DarkThemeConfig.LIGHT -> UiString.ofResource(AppStringIds.label_theme_light)
+                DarkThemeConfig.DARK -> UiString.ofResource(AppStringIds.label_theme_dark)
             }
         },
         options = mapOf<String, UiString>(
-            DarkThemeConfig.FOLLOW_SYSTEM.name to UiString.factory.ofResource(AppStringIds.label_theme_follow_system),
-            DarkThemeConfig.LIGHT.name to UiString.factory.ofResource(AppStringIds.label_theme_light),
-            DarkThemeConfig.DARK.name to UiString.factory.ofResource(AppStringIds.label_theme_dark),
+            DarkThemeConfig.FOLLOW_SYSTEM.name to UiString.ofResource(AppStringIds.label_theme_follow_system),
+            DarkThemeConfig.LIGHT.name to UiString.ofResource(AppStringIds.label_theme_light),
+            DarkThemeConfig.DARK.name to UiString.ofResource(AppStringIds.label_theme_dark),
         ),
         isShowcaseVisible = isShowcaseVisible,
     )
@@ -75,18 +75,18 @@ fun createLanguageOption(
     // leaves currentOption null.
     return SettingItemWithOptions(
         id = Id.fromString("language"),
-        title = UiString.factory.ofResource(AppStringIds.label_language),
+        title = UiString.ofResource(AppStringIds.label_language),
         icon = Icons.Outlined.Language,
         currentOption = selectedOption?.let { locale ->
             locale to when (locale.language) {
-                "fa" -> UiString.factory.ofResource(AppStringIds.label_language_fa)
-                "en" -> UiString.factory.ofResource(AppStringIds.label_language_en)
-                else -> UiString.factory.ofResource(AppStringIds.label_language_fa)
+                "fa" -> UiString.ofResource(AppStringIds.label_language_fa)
+                "en" -> UiString.ofResource(AppStringIds.label_language_en)
+                else -> UiString.ofResource(AppStringIds.label_language_fa)
             }
         },
         options = mapOf(
-            Locale("fa", "IR") to UiString.factory.ofResource(AppStringIds.label_language_fa),
-            Locale.ENGLISH to UiString.factory.ofResource(AppStringIds.label_language_en),
+            Locale("fa", "IR") to UiString.ofResource(AppStringIds.label_language_fa),
+            Locale.ENGLISH to UiString.ofResource(AppStringIds.label_language_en),
         ),
         isShowcaseVisible = false
     )
@@ -94,7 +94,7 @@ fun createLanguageOption(
 
 fun createMultiOfferOption(isEnabled: Boolean) = SettingItemWithSwitch(
     id = Id.fromString("multi-offer"),
-    title = UiString.factory.ofResource(AppStringIds.label_receiving_multi_offer),
+    title = UiString.ofResource(AppStringIds.label_receiving_multi_offer),
     icon = Icons.AutoMirrored.Outlined.List,
     isEnabled = isEnabled,
 )
@@ -102,7 +102,7 @@ fun createMultiOfferOption(isEnabled: Boolean) = SettingItemWithSwitch(
 fun createOfferingCategory(items: List<SettingEntry>) : SettingCategory {
     return SettingCategory(
         id = Id.fromString("offering"),
-        title = UiString.factory.ofResource(AppStringIds.label_offering_category),
+        title = UiString.ofResource(AppStringIds.label_offering_category),
         items = items,
     )
 }
@@ -116,26 +116,26 @@ fun createOfferingAcceptButtonOption(
     isShowcaseVisible: Boolean = false,
 ) = SettingItemWithOptions(
     id = Id.fromString("offering-accept-button-mode"),
-    title = UiString.factory.ofResource(AppStringIds.label_offering_accept_button_mode),
+    title = UiString.ofResource(AppStringIds.label_offering_accept_button_mode),
     icon = Icons.Outlined.SmartButton,
     currentOption = when (selectedOption) {
         // selectedOption is smart-cast to non-null only inside the matched branches. The else
         // branch covers null.
-        OfferingAcceptButtonMode.LongPress -> selectedOption.name to UiString.factory.ofResource(
+        OfferingAcceptButtonMode.LongPress -> selectedOption.name to UiString.ofResource(
             AppStringIds.label_offering_accept_button_mode_long_press
         )
 
-        OfferingAcceptButtonMode.Instant -> selectedOption.name to UiString.factory.ofResource(
+        OfferingAcceptButtonMode.Instant -> selectedOption.name to UiString.ofResource(
             AppStringIds.label_offering_accept_button_mode_instant
         )
 
         else -> null
     },
     options = mapOf(
-        OfferingAcceptButtonMode.LongPress.name to UiString.factory.ofResource(
+        OfferingAcceptButtonMode.LongPress.name to UiString.ofResource(
             AppStringIds.label_offering_accept_button_mode_long_press
         ),
-        OfferingAcceptButtonMode.Instant.name to UiString.factory.ofResource(
+        OfferingAcceptButtonMode.Instant.name to UiString.ofResource(
             AppStringIds.label_offering_accept_button_mode_instant
         ),
     ),
@@ -151,27 +151,27 @@ fun createOfferingUiModeOption(
     isShowcaseVisible: Boolean = false,
 ) = SettingItemWithOptions(
     id = Id.fromString("offering-ui-mode"),
-    title = UiString.factory.ofResource(AppStringIds.label_offering_ui_mode),
+    title = UiString.ofResource(AppStringIds.label_offering_ui_mode),
     icon = Icons.AutoMirrored.Outlined.Article,
     currentOption = when (selectedOption) {
-        OfferingUiMode.Pager -> selectedOption.name to UiString.factory.ofResource(
+        OfferingUiMode.Pager -> selectedOption.name to UiString.ofResource(
             AppStringIds.label_offering_ui_mode_pager
         )
 
-        OfferingUiMode.ListAndDetails -> selectedOption.name to UiString.factory.ofResource(
+        OfferingUiMode.ListAndDetails -> selectedOption.name to UiString.ofResource(
             AppStringIds.label_offering_ui_mode_list
         )
 
-        OfferingUiMode.Combined -> selectedOption.name to UiString.factory.ofResource(
+        OfferingUiMode.Combined -> selectedOption.name to UiString.ofResource(
             AppStringIds.label_offering_ui_mode_combined
         )
 
         else -> null
     },
     options = mapOf(
-        OfferingUiMode.Pager.name to UiString.factory.ofResource(AppStringIds.label_offering_ui_mode_pager),
-        OfferingUiMode.ListAndDetails.name to UiString.factory.ofResource(AppStringIds.label_offering_ui_mode_list),
-        OfferingUiMode.Combined.name to UiString.factory.ofResource(AppStringIds.label_offering_ui_mode_combined),
+        OfferingUiMode.Pager.name to UiString.ofResource(AppStringIds.label_offering_ui_mode_pager),
+        OfferingUiMode.ListAndDetails.name to UiString.ofResource(AppStringIds.label_offering_ui_mode_list),
+        OfferingUiMode.Combined.name to UiString.ofResource(AppStringIds.label_offering_ui_mode_combined),
     ),
     isShowcaseVisible = isShowcaseVisible,
 )

@@ -8,8 +8,8 @@ import com.valdetia.soundcontroller.domain.model.BoxSounds
  * Only the two offer sounds get a label; any other BoxSounds value shows UiString.EmptyString.
  */
 fun BoxSounds.toLabel(): UiString = when (this) {
-    BoxSounds.OFFER1 -> UiString.factory(SoundLabelIds.label_count_down)
-    BoxSounds.OFFER2 -> UiString.factory(SoundLabelIds.label_repeating_alarm)
+    BoxSounds.OFFER1 -> UiString.ofResource(SoundLabelIds.label_count_down)
+    BoxSounds.OFFER2 -> UiString.ofResource(SoundLabelIds.label_repeating_alarm)
     else -> UiString.EmptyString
 }
 
