@@ -27,8 +27,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valdetia.aboutus.presenter.AboutUsUiState
-import com.valdetia.common.presentation.navigation.UriLauncher
-import design.SnappBoxButton
+import com.valdetia.common.presentation.navigation.openCustomTab
+import app.design.component.Button as SnappBoxButton
+import com.valdetia.common.presentation.DrawableRes
+import com.valdetia.biker.R
 import app.theme.ValdeTiaTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -63,7 +65,7 @@ fun AboutUsScreen(
                     // The logo is decorative, so it has no content description; the tint makes it
                     // follow the theme's primary color.
                     Image(
-                        painter = painterResource(StepConfig.logo),
+                        painter = painterResource(DrawableRes.ic_box_logo),
                         contentDescription = null,
                         modifier = Modifier
                             .height(60.dp)
@@ -73,7 +75,7 @@ fun AboutUsScreen(
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
-                        text = stringResource(id = UiEffect.message_about_us),
+                        text = stringResource(id = R.string.message_about_us),
                         color = ValdeTiaTheme.colorScheme.onSurface,
                         style = ValdeTiaTheme.legacyTypography.bodyMedium.copy(lineHeight = 32.sp),
                     )
@@ -101,7 +103,7 @@ private fun openPolicyLink(
     context: Context,
 ) = uiState.policyUrl
     ?.let(Uri::parse)
-    ?.let { UriLauncher.openCustomTab(it, context) }
+    ?.let { it.openCustomTab(context) }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.valdetia.aboutus.presenter.AboutUsUiState
 import com.valdetia.common.presentation.StringRes2
+import com.valdetia.biker.R
 import app.theme.ValdeTiaTheme
 
 /**
@@ -21,7 +22,7 @@ internal object AboutUsScreenSingletons {
      * The RowScope receiver matches the content slot of the policy button.
      */
     val policyLabelSlot: @Composable RowScope.() -> Unit = {
-        Text(stringResource(id = UiEffect.label_policy))
+        Text(stringResource(id = R.string.label_policy))
     }
 
     val aboutUsTitleSlot: @Composable () -> Unit = {

@@ -28,7 +28,7 @@ fun SettingItemWithSwitchRow(category: SettingItemWithSwitch, onClick: () -> Uni
     ) {
         Icon(category.icon, contentDescription = null, modifier = Modifier.size(24.dp))
         Text(
-            text = content(category.title),
+            text = category.title.content(),
             modifier = Modifier.weight(1f),
             style = AppTheme.legacyTypography.titleMedium
         )

@@ -2,7 +2,7 @@ package com.valdetia.biker
 
 import analytics.ErrorReporter
 import analytics.EventPayload
-import analytics.JsonEncoder
+import analytics.toJsonObject
 import com.valdetia.analytics.core.ReportLevel
 import app.logging2.Logger
 import app.logging2.DefaultPlugins
@@ -13,7 +13,7 @@ class AnalyticsLogger : ErrorReporter {
         // "order->accept->{...}".
         DefaultPlugins.instance.info(
             tag = "AnalyticsEvent",
-            message = "${eventName.joinToString(separator = "->", postfix = "->")}${JsonEncoder.toJsonObject(payload)}"
+            message = "${eventName.joinToString(separator = "->", postfix = "->")}${payload.toJsonObject()}"
         )
     }
 

@@ -20,7 +20,7 @@ class OfferBroadcastReceiver : Hilt_OfferBroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        DefaultPlugins.log("OfferBroadcastReceiver", message = "onReceive")
+        DefaultPlugins.instance.info(tag = "OfferBroadcastReceiver", message = "onReceive")
         intent?.run {
             when (getIntExtra("cmd", 0)) {
                 CMD_STOP_PICKUP -> stopSoundAndVibrationUseCase.playOrStop()

@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.dialIntent
 import com.valdetia.common.presentation.StringRes
-import com.valdetia.common.presentation.navigation.UriLauncher
+import com.valdetia.common.presentation.navigation.openCustomTab
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.splash.presenter.SplashScreenDestination
 import com.valdetia.support.extensions.showToast
@@ -40,7 +40,7 @@ class HandleUriNavigationUseCase(
         handleUri(navController, uri.withDriverScheme().normalizeHost())
       }
 
-      uri.isWebUrl() -> UriLauncher.openCustomTab(uri, context)
+      uri.isWebUrl() -> uri.openCustomTab(context)
 
       else -> logger.warn(message = "Unknown URI to navigation to: $uri")
     }
