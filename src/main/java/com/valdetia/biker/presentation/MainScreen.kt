@@ -200,7 +200,7 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
                 navController = navController
             )
         }
-        FloatingSnackBarHost(hostState = snackbarHostState, offsetFraction = 0.1f)
+        FloatingSnackBarHost(hostState = snackbarHostState, heightFraction = 0.1f)
 
         // Processing of navigation to the offering screen.
         //- When there is any offer and the current screen is not the offering screen, navigate to the offering screen.

@@ -7,14 +7,14 @@ import androidx.navigation.navOptions
 import delivery.cancellation.navigation.addCancellationDestination
 import delivery.cancellation.navigation.navigateToCancellation
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
-import com.valdetia.common.presentation.navigation.navigateTo
+import com.valdetia.common.presentation.navigation.navigateSafely as navigateTo
 import com.valdetia.delivery.details.presentation.DeliveryDetailsDestination
-import com.valdetia.delivery.details.presentation.addDeliveryDetailsDestination
-import com.valdetia.delivery.history.presentation.addDeliveryHistoryDestination
+import com.valdetia.delivery.details.presentation.deliveryDetailsScreen
+import com.valdetia.delivery.history.presentation.deliveryHistoryScreen
 import com.valdetia.delivery.invoice.presentation.DeliveryInvoiceDestination
 import com.valdetia.delivery.invoice.presentation.deliveryInvoiceDestination
 import com.valdetia.delivery.items.presentation.presenter.DeliveryUpdateState
-import com.valdetia.delivery.proceed.addProceedDeliveryDestination
+import com.valdetia.delivery.proceed.proceedDeliveryScreen
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersDestination
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
 import dn.addDrasaTiaDestination
@@ -24,7 +24,7 @@ import app.model3.Cancellation
 import app.model3.Id
 import order.DrasaTia
 import app.sample.navigateToQualityControl
-import terminalitems.addTerminalItemsDestination
+import terminal.items.navigation.terminalItemsScreen
 import terminal.items.navigation.navigateToTerminalItems
 
 /**
@@ -39,12 +39,11 @@ fun NavGraphBuilder.addNavigationGraph(
     onCustomerSupportClick: (Id) -> Unit
 ) {
     // Delivery (proceed) destination wiring
-    addProceedDeliveryDestination(
-        builder = this,
-        navigateToDashboard = { navController.navigateToDashboardFromDelivery() },
-        navigateToCancelDelivery = { deliveryId, cancellation -> navController.navigateToCancelDelivery(deliveryId = deliveryId, cancellation = cancellation) },
-        openDrasaTia = { drasaTia -> navController.openDrasaTia(drasaTia) },
-        openVerification = { customerRefIds, orderId, terminalId, verificationStrategy, hasPacking, canAddCustomOrderItem ->
+    proceedDeliveryScreen(
+        onDeliveryDone = { navController.navigateToDashboardFromDelivery() },
+        onCancelDeliveryClick = { deliveryId, cancellation -> navController.navigateToCancelDelivery(deliveryId = deliveryId, cancellation = cancellation) },
+        onDrasaTiaClick = { drasaTia -> navController.openDrasaTia(drasaTia) },
+        onTerminalItemClick = { customerRefIds, orderId, terminalId, verificationStrategy, hasPacking, canAddCustomOrderItem ->
             navController.navigateToVerification(
                 customerRefIds = customerRefIds,
                 orderId = orderId,
@@ -56,54 +55,48 @@ fun NavGraphBuilder.addNavigationGraph(
         },
         onCustomerSupportClick = onCustomerSupportClick,
         onCallCustomerSupportClick = onCallCustomerSupportClick,
-        navigateToPickedUp = { navController.navigateToPickedUp() },
-        navigateToScheduledList = { navController.navigateToScheduledList() },
+        openQualityControlScreen = { navController.navigateToPickedUp() },
+        onScheduledOffersClick = { navController.navigateToScheduledList() },
         mapState = mapState,
         snackbarHostState = snackbarHostState,
-        deliveryLambda = DeliveryNavigationSingletons.deliveryLambda,
+        deliveryInvoiceContent = DeliveryNavigationSingletons.deliveryLambda,
     )
 
     // Cancel delivery destination wiring
     addCancellationDestination(
-        builder = this,
-        navigateToDashboard = { navController.navigateToDashboardFromProceed() },
-        navigateToOffers = { navController.navigateToScheduledListWithOptions() },
-        navigateToDashboardFromCancel = { navController.navigateToDashboardFromCancel() },
+        onDeliveryCanceled = { navController.navigateToDashboardFromProceed() },
+        onScheduledCanceled = { navController.navigateToScheduledListWithOptions() },
+        onBackPress = { navController.navigateToDashboardFromCancel() },
         snackbarHostState = snackbarHostState
     )
 
     // Invoice destination wiring
     deliveryInvoiceDestination(
-        builder = this,
-        navigateToDashboard = { navController.navigateToDashboardFromInvoice() },
+        onConfirmClick = { navController.navigateToDashboardFromInvoice() },
     )
 
     // Loading assistance destination wiring
     addDrasaTiaDestination(
-        builder = this,
-        navigateToDashboard = { navController.navigateToDashboardFromItems() },
+        onBackPress = { navController.navigateToDashboardFromItems() },
     )
 
     // Terminal items destination wiring
-    addTerminalItemsDestination(
-        builder = this,
-        navigateToDashboard = { returnState -> navController.returnWithDeliveryResult(returnState) },
+    terminalItemsScreen(
+        onBackPress = { returnState -> navController.returnWithDeliveryResult(returnState) },
         snackbarHostState = snackbarHostState,
     )
 
     // Delivery history destination wiring
-    addDeliveryHistoryDestination(
-        builder = this,
-        navigateToDeliveryDetails = { deliveryId -> navController.navigateToDeliveryDetails(deliveryId) },
-        navigateToDashboard = { navController.navigateToDashboardFromHistory() },
+    deliveryHistoryScreen(
+        onDeliveryHistoryItemClick = { deliveryId -> navController.navigateToDeliveryDetails(deliveryId) },
+        onBackPress = { navController.navigateToDashboardFromHistory() },
         snackbarHostState = snackbarHostState
     )
 
     // Delivery details destination wiring
-    addDeliveryDetailsDestination(
-        builder = this,
-        navigateToInvoice = { deliveryId -> navController.navigateToInvoice(deliveryId) },
-        navigateToDashboard = { navController.navigateToDashboardFromDetails() },
+    deliveryDetailsScreen(
+        onInvoiceClick = { deliveryId -> navController.navigateToInvoice(deliveryId) },
+        onBackPress = { navController.navigateToDashboardFromDetails() },
         snackbarHostState = snackbarHostState
     )
 }
@@ -112,15 +105,15 @@ fun NavGraphBuilder.addNavigationGraph(
 private fun NavHostController.navigateToDashboardFromDelivery() {
     // This and each other dashboard helper make the same single call. Returning to the dashboard
     // behaves identically whatever screen it starts from.
-    popBackStackOrNavigateToDashboard(this)
+    popBackStackOrNavigateToDashboard()
 }
 
 private fun NavHostController.navigateToCancelDelivery(deliveryId: Id, cancellation: Cancellation) {
-    navigateToCancellation(this, deliveryId, cancellation, true)
+    navigateToCancellation(deliveryId, cancellation, true)
 }
 
 private fun NavHostController.openDrasaTia(drasaTia: DrasaTia) {
-    navigateToDrasaTia(this, drasaTia)
+    navigateToDrasaTia(drasaTia)
 }
 
 private fun NavHostController.navigateToVerification(
@@ -157,7 +150,7 @@ private fun NavHostController.navigateToScheduledList() {
 }
 
 private fun NavHostController.navigateToDashboardFromProceed() {
-    popBackStackOrNavigateToDashboard(this)
+    popBackStackOrNavigateToDashboard()
 }
 
 /**
@@ -174,15 +167,15 @@ private fun NavHostController.navigateToScheduledListWithOptions() {
 }
 
 private fun NavHostController.navigateToDashboardFromCancel() {
-    popBackStackOrNavigateToDashboard(this)
+    popBackStackOrNavigateToDashboard()
 }
 
 private fun NavHostController.navigateToDashboardFromInvoice() {
-    popBackStackOrNavigateToDashboard(this)
+    popBackStackOrNavigateToDashboard()
 }
 
 private fun NavHostController.navigateToDashboardFromItems() {
-    popBackStackOrNavigateToDashboard(this)
+    popBackStackOrNavigateToDashboard()
 }
 
 private fun NavHostController.returnWithDeliveryResult(returnState: DeliveryUpdateState) {
@@ -193,7 +186,7 @@ private fun NavHostController.returnWithDeliveryResult(returnState: DeliveryUpda
         set("isUpdateBottomSheetShown", returnState.isUpdateBottomSheetShown)
         set("shouldRefreshDelivery", returnState.shouldRefreshDelivery)
     }
-    popBackStackOrNavigateToDashboard(this)
+    popBackStackOrNavigateToDashboard()
 }
 
 private fun NavHostController.navigateToDeliveryDetails(deliveryId: Id) {
@@ -202,7 +195,7 @@ private fun NavHostController.navigateToDeliveryDetails(deliveryId: Id) {
 }
 
 private fun NavHostController.navigateToDashboardFromHistory() {
-    popBackStackOrNavigateToDashboard(this)
+    popBackStackOrNavigateToDashboard()
 }
 
 private fun NavHostController.navigateToInvoice(deliveryId: Id) {
@@ -210,5 +203,5 @@ private fun NavHostController.navigateToInvoice(deliveryId: Id) {
 }
 
 private fun NavHostController.navigateToDashboardFromDetails() {
-    popBackStackOrNavigateToDashboard(this)
+    popBackStackOrNavigateToDashboard()
 }

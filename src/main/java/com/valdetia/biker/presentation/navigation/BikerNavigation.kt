@@ -7,11 +7,11 @@ import androidx.navigation.NavGraphBuilder
 import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 import app.capture.CaptureCameraDestination
-import com.valdetia.biker.presentation.dashboard.popBackStackSafely
-import com.valdetia.common.presentation.navigation.Route
+import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard as popBackStackSafely
+import com.valdetia.common.presentation.navigation.Destination as Route
 import com.valdetia.media.capture.camera.models.CameraArgs
 import com.valdetia.media.capture.camera.models.mediaType
-import com.valdetia.permissionmanager.presentation.navigateToMediaPermissionsRequest
+import com.valdetia.permissionmanager.presentation.requestMediaPermissions as navigateToMediaPermissionsRequest
 import com.valdetia.profilemanagement.presentation.phonenumber.changePhoneNumberGraph
 import com.valdetia.useraccount.presentation.BikerRatingDestination
 import com.valdetia.useraccount.presentation.DisabilityDestination
@@ -133,7 +133,7 @@ private fun NavController.navigateToAccount() {
 
 private fun NavController.navigateToPermissions() {
     // This bypasses navigateSafely, so there is no same-route check and no error reporting here.
-    navigateToMediaPermissionsRequest(this, false)
+    navigateToMediaPermissionsRequest(false)
 }
 
 private fun NavController.navigateToCamera(
@@ -154,7 +154,7 @@ private fun buildCameraRoute(
 ): CaptureCameraDestination {
     // The media type and lens facing travel as name strings, so renaming those constants changes
     // the values the destination receives.
-    val mediaTypeName = cameraArgs.mediaType().name
+    val mediaTypeName = cameraArgs.mediaType.name
     val overlay = cameraArgs.common.overlay
     val aspectRatio = cameraArgs.common.aspectRatio
     val resolutionWidth = cameraArgs.common.resolution.width

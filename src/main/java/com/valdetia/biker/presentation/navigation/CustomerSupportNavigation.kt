@@ -4,14 +4,14 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import app.chat.navigation.addChatScreen
-import chat.navigateToChat
+import app.chat.navigation.navigateSafely as navigateToChat
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
 import com.valdetia.delivery.history.presentation.DeliverySelectionScreen
-import com.valdetia.permissionmanager.presentation.navigateToMediaPermissionsRequest
+import com.valdetia.permissionmanager.presentation.requestMediaPermissions as navigateToMediaPermissionsRequest
 import com.valdetia.support.bottomsheet.inRideCustomerSupport
-import com.valdetia.support.mytickets.presentation.addTicketsDestination
+import com.valdetia.support.mytickets.presentation.ticketsScreen
 import com.valdetia.support.mytickets.presentation.navigateSafely
-import com.valdetia.support.calrelin.presentation.addCalreLinDestination
+import com.valdetia.support.calrelin.presentation.calreLinScreen
 import com.valdetia.support.calrelin.presentation.navigateToCalreLin
 import customersupport.screen.addCustomerSupportDestination
 import app.model3.Id
@@ -30,27 +30,27 @@ fun NavGraphBuilder.customerSupportGraph(
 ) {
     // A null request here, unlike the in-ride path, passes no RelatedDelivery.
     addCustomerSupportDestination(
-        onCreateTicket = { navController.navigateToCalreLin(null) },
-        onCallCustomerSupport = onCallCustomerSupportClick,
-        onBack = { navController.popBackStackOrNavigateToDashboard() },
+        onSubmitTicketClick = { navController.navigateToCalreLin(null) },
+        onCallCustomerSupportClick = onCallCustomerSupportClick,
+        onBackPress = { navController.popBackStackOrNavigateToDashboard() },
     )
-    addCalreLinDestination(
-        onTicketSubmitted = { ticketId -> navController.navigateSafely(ticketId) },
-        onDeliverySelectionClick = { onBackPress, onSelection ->
+    calreLinScreen(
+        onNavigateToMyTickets = { ticketId -> navController.navigateSafely(ticketId) },
+        relatedDeliverySelectionScreen = { onBackPress, onSelection ->
             DeliverySelectionScreen(
                 onDeliverySelected = onSelection,
                 onBackPress = onBackPress,
                 snackbarHostState = snackbarHostState,
             )
         },
-        onNotificationRejected = { navController.navigateToMediaPermissionsRequest(launchedFromRoot = false) },
-        onBack = { navController.popBackStackOrNavigateToDashboard() },
+        onRequestMediaPermissions = { navController.navigateToMediaPermissionsRequest(false) },
+        onBackPress = { navController.popBackStackOrNavigateToDashboard() },
         snackbarHostState = snackbarHostState,
     )
-    addTicketsDestination(
-        onViewRelatedDeliverySelected = onViewRelatedDelivery,
+    ticketsScreen(
+        onViewRelatedDelivery = onViewRelatedDelivery,
         onBackPress = { navController.popBackStackOrNavigateToDashboard() },
-        onChatWithSupportClick = { supportTicketId ->
+        onNavigateToLiveSupport = { supportTicketId ->
             navController.navigateToChat(supportTicketId)
         },
         snackbarHostState = snackbarHostState,
@@ -58,13 +58,13 @@ fun NavGraphBuilder.customerSupportGraph(
     // The submission and ticket actions pop before navigating, so the in-ride entry is left before
     // the next screen opens. Calling support runs the callback first and pops afterwards.
     inRideCustomerSupport(
-        onOpenSubmission = {
+        onNavigateToCalreLin = {
             navController.popBackStackOrNavigateToDashboard()
             navController.navigateToCalreLin(
                 CalreLinRequest.RelatedDelivery(it, null),
             )
         },
-        onViewTicket = {
+        onNavigateToTicketList = {
             navController.popBackStackOrNavigateToDashboard()
             navController.navigateSafely(it)
         },
@@ -76,8 +76,8 @@ fun NavGraphBuilder.customerSupportGraph(
     // The chat pops with result true under "SHOULD_REFRESH_TICKET". The screen reading that result
     // must use the same key.
     addChatScreen(
-        onOpenPermissionSettings = { navController.navigateToMediaPermissionsRequest(launchedFromRoot = false) },
-        setShouldRefreshTickets = { navController.popWithResult(true, "SHOULD_REFRESH_TICKET") },
+        onRequestMediaPermissions = { navController.navigateToMediaPermissionsRequest(false) },
+        onBackPress = { navController.popWithResult(true, "SHOULD_REFRESH_TICKET") },
         snackbarHostState = snackbarHostState,
     )
 }

@@ -358,7 +358,7 @@ internal fun NavHostController.navigateToCameraCapture(
             // defaults. Only the video branch sets them.
             CaptureCameraDestination(
                 id = id,
-                mediaType = args.mediaType().name,
+                mediaType = args.mediaType.name,
                 verificationText = verificationText,
                 overlay = args.common.overlay,
                 aspectRatio = args.common.aspectRatio,
@@ -370,7 +370,7 @@ internal fun NavHostController.navigateToCameraCapture(
         is CameraArgs.VideoArgs -> {
             CaptureCameraDestination(
                 id = id,
-                mediaType = args.mediaType().name,
+                mediaType = args.mediaType.name,
                 verificationText = verificationText,
                 overlay = args.common.overlay,
                 aspectRatio = args.common.aspectRatio,

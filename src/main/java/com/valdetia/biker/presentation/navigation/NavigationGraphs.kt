@@ -8,7 +8,7 @@ import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.experiment.OfferingUiMode
 import com.valdetia.experiment.OptionalExperimentResolver
-import com.valdetia.settings.app.presenter.SettingsItemFactory
+import com.valdetia.settings.app.presenter.*
 import com.valdetia.settings.sound.presenter.SoundVibrationSettings
 import app.logging2.DefaultPlugins.instance as Logger
 import permissions.RequiredPermissionsDestination
@@ -21,17 +21,17 @@ import settings.common.SettingEntry
 import settings.common.SettingItemWithOptions
 import settings.addOfferUiModeDestination
 import settings.addSettingsCategories
-import settings.navigateToSettingOption
+import settings.navigateSafely as navigateToSettingOption
 import app.sound.addSoundVibrationSettingsDestination
 import app.sound.navigateToSoundVibrationSettings
 
 // Setting configuration builders
 fun buildBaseSettings(): SettingCategory {
     val baseSettings = buildList {
-        add(SettingsItemFactory.permissionItem)
-        add(SettingsItemFactory.createThemeOption())
+        add(permissionItem)
+        add(createThemeOption())
     }
-    return SettingsItemFactory.createApplicationCategory(baseSettings)
+    return createApplicationCategory(baseSettings)
 }
 
 /**
@@ -44,17 +44,17 @@ fun buildConditionalSettings(): SettingCategory {
 
         // Conditionally add experimental settings
         if (OptionalExperimentResolver.isExperimentEnabled(OfferingUiMode.feature.key, false)) {
-            add(SettingsItemFactory.createOfferingUiModeOption())
+            add(createOfferingUiModeOption())
         }
         if (OptionalExperimentResolver.isExperimentEnabled(OfferingAcceptButtonMode.feature.key, false)) {
-            add(SettingsItemFactory.createOfferingAcceptButtonOption())
+            add(createOfferingAcceptButtonOption())
         }
 
         // The multi-offer option is always added, with false passed in, whatever the experiments
         // above resolve to.
-        add(SettingsItemFactory.createMultiOfferOption(false))
+        add(createMultiOfferOption(false))
     }
-    return SettingsItemFactory.createOfferingCategory(conditionalSettings)
+    return createOfferingCategory(conditionalSettings)
 }
 
 /**
@@ -100,7 +100,7 @@ fun NavGraphBuilder.registerSettingsGraph(
 private fun NavHostController.navigateOnSettingCategory(entry: SettingEntry) {
     when (entry) {
         SoundVibrationSettings.soundItem -> navigateToSoundVibrationSettings()
-        SettingsItemFactory.permissionItem -> {
+        permissionItem -> {
             val target: Destination = RequiredPermissionsDestination
             val destination = currentBackStackEntry?.destination
             try {
@@ -109,7 +109,7 @@ private fun NavHostController.navigateOnSettingCategory(entry: SettingEntry) {
                     navigate(target, null, null)
                 }
             } catch (e: IllegalArgumentException) {
-                Logger.warning(cause = e, message = "Illegal argument during navigation to $target")
+                Logger.warning(throwable = e, message = "Illegal argument during navigation to $target")
                 defaultReporter().reportEvent("navigation error") {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
@@ -118,7 +118,7 @@ private fun NavHostController.navigateOnSettingCategory(entry: SettingEntry) {
                     putString("current route", destination?.toString().orEmpty())
                 }
             } catch (e: IllegalStateException) {
-                Logger.warning(cause = e, message = "Illegal state during navigation to $target")
+                Logger.warning(throwable = e, message = "Illegal state during navigation to $target")
                 defaultReporter().reportEvent("navigation error") {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")
@@ -136,7 +136,7 @@ private fun NavHostController.navigateOnSettingCategory(entry: SettingEntry) {
                     navigate(target, null, null)
                 }
             } catch (e: IllegalArgumentException) {
-                Logger.warning(cause = e, message = "Illegal argument during navigation to $target")
+                Logger.warning(throwable = e, message = "Illegal argument during navigation to $target")
                 defaultReporter().reportEvent("navigation error") {
                     putString("error", e.message)
                     putString("exception type", "IllegalArgumentException")
@@ -144,7 +144,7 @@ private fun NavHostController.navigateOnSettingCategory(entry: SettingEntry) {
                     putString("current route", destination?.toString().orEmpty())
                 }
             } catch (e: IllegalStateException) {
-                Logger.warning(cause = e, message = "Illegal state during navigation to $target")
+                Logger.warning(throwable = e, message = "Illegal state during navigation to $target")
                 defaultReporter().reportEvent("navigation error") {
                     putString("error", e.message)
                     putString("exception type", "IllegalStateException")

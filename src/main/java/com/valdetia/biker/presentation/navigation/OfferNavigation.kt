@@ -9,15 +9,15 @@ import com.valdetia.biker.presentation.dashboard.DashboardDestination
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
 import com.valdetia.delivery.proceed.ProceedDeliveryDestination
 import com.valdetia.delivery.proceed.navigateToProceedDelivery
-import com.valdetia.offering.ondemand.ui.addOfferingDestination
-import com.valdetia.offering.ondemand.ui.addPriceSuggestionDestination
+import com.valdetia.offering.ondemand.ui.offeringScreen
+import com.valdetia.offering.ondemand.ui.priceSuggestionScreen
 import com.valdetia.offering.ondemand.ui.navigateToPriceSuggestion
 import com.valdetia.offering.scheduled.details.presentation.MitaFenDetailsDestination
-import com.valdetia.offering.scheduled.details.presentation.registerMitaFenDetailsScreen
+import com.valdetia.offering.scheduled.details.presentation.mitaFenDetailsScreen
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersDestination
 import com.valdetia.offering.scheduled.list.presentation.scheduledOffersScreen
-import com.valdetia.shift.presentation.addShiftOffersDestination
-import loading.navigateToLoadingAssistance
+import com.valdetia.shift.presentation.shiftOffersScreen
+import dn.navigateToDrasaTia
 import app.map.content.MapOverlayState
 import app.model3.Cancellation
 import app.model3.Id
@@ -34,31 +34,29 @@ fun NavGraphBuilder.addOfferNavigationGraph(
     mapState: MapOverlayState,
     snackbarHostState: SnackbarHostState,
 ) {
-    addOfferingDestination(
-        navigateFromOffer = { navController.popBackStackOrNavigateToDashboard() },
-        navigateFromOnDemandOfferingCloseButton = { navController.popBackStackOrNavigateToDashboard() },
-        onDeliveryOfferReceived = { navParams ->
-            navigateToPriceSuggestion(
-                navController = navController,
-                navParams = navParams
+    offeringScreen(
+        onOfferingDone = { navController.popBackStackOrNavigateToDashboard() },
+        onBackPress = { navController.popBackStackOrNavigateToDashboard() },
+        navigateToPriceSuggestion = { navParams ->
+            navController.navigateToPriceSuggestion(
+                navParams
             )
         },
         mapState = mapState,
         snackbarHostState = snackbarHostState,
     )
-    addPriceSuggestionDestination(
+    priceSuggestionScreen(
         { navController.popBackStackOrNavigateToDashboard() }, snackbarHostState = snackbarHostState
     )
     // Both paths to the proceed screen call onOfferAccepted before navigating, so the accepted id
     // is reported before that screen opens.
     scheduledOffersScreen(
-        navigation = {
-            navigateToLoadingAssistance(
-                navController = navController,
-                drasaTia = it,
+        onShowDrasaTia = {
+            navController.navigateToDrasaTia(
+                it,
             )
         },
-        navigateToProceedScreen = { offerId ->
+        onStartDelivery = { offerId ->
             onOfferAccepted(offerId)
             // Keep the dashboard on the back stack below the proceed screen
             navController.navigateSingleTop(
@@ -72,33 +70,32 @@ fun NavGraphBuilder.addOfferNavigationGraph(
                 },
             )
         },
-        navigateToOfferDetails = { offerId ->
+        onOfferDetailsClick = { offerId ->
             navController.navigateSingleTop(
                 destination = MitaFenDetailsDestination(offerId),
                 destinationType = MitaFenDetailsDestination::class,
             )
         },
-        navigateBack = { navController.popBackStackOrNavigateToDashboard() },
+        onBackPress = { navController.popBackStackOrNavigateToDashboard() },
         snackbarHostState = snackbarHostState,
     )
     // navigateToOfferList pops the details screen before opening the list. Reversing the two calls
     // would pop the freshly opened list instead. Single-top keeps repeated taps from stacking
     // duplicate lists.
-    registerMitaFenDetailsScreen(
-        navigateTo = {
-            navigateToLoadingAssistance(
-                navController = navController, drasaTia = it
+    mitaFenDetailsScreen(
+        onShowDrasaTia = {
+            navController.navigateToDrasaTia(
+                it
             )
         },
-        navigateToCancellation = { deliveryId: Id, cancellation: Cancellation ->
-            navigateToCancellation(
-                navController = navController,
-                id = deliveryId,
+        onCancelReservedOffer = { deliveryId: Id, cancellation: Cancellation ->
+            navController.navigateToCancellation(
+                deliveryId = deliveryId,
                 cancellation = cancellation,
-                hideCustomerSupport = false
+                isDelivery = false
             )
         },
-        navigateToOfferList = {
+        onScheduledOffersClick = {
             navController.popBackStackOrNavigateToDashboard()
             navController.navigateSingleTop(
                 destination = ScheduledOffersDestination,
@@ -107,14 +104,14 @@ fun NavGraphBuilder.addOfferNavigationGraph(
         },
         mapState = mapState,
         onCustomerSupportClick = onCustomerSupportClick,
-        navigateToClosedDelivery = { offerId ->
+        onStartDelivery = { offerId ->
             onOfferAccepted(offerId)
             navController.navigateToProceedDelivery()
         },
         snackbarHostState = snackbarHostState,
     )
-    addShiftOffersDestination(
-        navigateBack = { navController.popBackStackOrNavigateToDashboard() },
+    shiftOffersScreen(
+        onBackPress = { navController.popBackStackOrNavigateToDashboard() },
         snackbarHostState = snackbarHostState,
     )
 }

@@ -52,13 +52,13 @@ class SettingsCategoriesViewModel(
      * These keys come from building default items and keeping only their ids. Matching below
      * relies on the factory giving the same id whatever arguments it gets.
      */
-    private val switchKey = SettingsItemFactory.createMultiOfferOption(false).id
+    private val switchKey = createMultiOfferOption(false).id
 
-    private val offerUiModeKey = SettingsItemFactory.createOfferingUiModeOption().id
+    private val offerUiModeKey = createOfferingUiModeOption().id
 
     private val offerAcceptButtonModeKey =
-        SettingsItemFactory.createOfferingAcceptButtonOption().id
-    private val localeKey = SettingsItemFactory.createLanguageOption().id
+        createOfferingAcceptButtonOption().id
+    private val localeKey = createLanguageOption().id
 
     override val eventSink: (AppSettingsEvent) -> Unit = ::handleEvent
 
@@ -121,8 +121,8 @@ class SettingsCategoriesViewModel(
         showcaseDarkTheme: Boolean
     ) {
         updateItems {
-            if (it.id == SettingsItemFactory.darkThemeKey) {
-                SettingsItemFactory.createThemeOption(config, !showcaseDarkTheme)
+            if (it.id == darkThemeKey) {
+                createThemeOption(config, !showcaseDarkTheme)
             } else {
                 it
             }
@@ -144,7 +144,7 @@ class SettingsCategoriesViewModel(
 
     private fun handleSettingOption(item: SettingItemWithOptions, newValue: Any?) {
         when (item.id) {
-            SettingsItemFactory.darkThemeKey -> {
+            darkThemeKey -> {
                 // valueOf throws for a name that is not a DarkThemeConfig constant, and the cast
                 // throws if newValue is not a String.
                 val newConfig = DarkThemeConfig.valueOf(newValue as String)
@@ -236,7 +236,7 @@ class SettingsCategoriesViewModel(
         val currentLocale = Locale.getDefault()
         updateItems {
             if (it.id == localeKey) {
-                SettingsItemFactory.createLanguageOption(currentLocale)
+                createLanguageOption(currentLocale)
             } else {
                 it
             }
@@ -298,7 +298,7 @@ class SettingsCategoriesViewModel(
                 when (event.item.id) {
                     // No manual refresh is needed here: the theme item updates through the
                     // showcase stream combined in init.
-                    SettingsItemFactory.darkThemeKey -> {
+                    darkThemeKey -> {
                         viewModelScope.launch {
                             setShowcaseShownUseCase(ShowcaseKey.ThemeBorder)
                         }
@@ -323,7 +323,7 @@ class SettingsCategoriesViewModel(
         oldTheme: DarkThemeConfig,
         newConfig: DarkThemeConfig
     ) = reportAppSettingChange(
-        SettingsItemFactory.darkThemeKey.value,
+        darkThemeKey.value,
         oldTheme.name,
         newConfig.name
     )

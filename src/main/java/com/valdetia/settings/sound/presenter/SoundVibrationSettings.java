@@ -19,8 +19,8 @@ public abstract  class SoundVibrationSettings {
      * One shared instance, so every caller gets the same sound item.
      */
     public static final SettingItem soundItem = new SettingItem(
-            Id.Companion.of("sound"),
-            UiString.Companion.factory(SoundLabelIds.label_sound_and_vibration),
+            Id.Companion.fromString("sound"),
+            UiString.Companion.ofResource(SoundLabelIds.label_sound_and_vibration),
             VolumeUpKt.getVolumeUp(Icons.Filled.INSTANCE)
     );
 
@@ -35,8 +35,8 @@ public abstract  class SoundVibrationSettings {
      */
     public static final SettingItemWithSwitch createVibrationItem(boolean isEnabled) {
         return new SettingItemWithSwitch(
-                Id.Companion.of("vibrate-with-new-offer"),
-                UiString.Companion.factory(SoundLabelIds.label_new_offer_vibration),
+                Id.Companion.fromString("vibrate-with-new-offer"),
+                UiString.Companion.ofResource(SoundLabelIds.label_new_offer_vibration),
                 VibrationKt.getVibration(Icons.Outlined.INSTANCE),
                 isEnabled
         );
