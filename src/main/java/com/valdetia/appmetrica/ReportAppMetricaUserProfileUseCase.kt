@@ -3,7 +3,7 @@ package com.valdetia.appmetrica
 import android.app.Application
 import android.os.Build
 import android.provider.Settings
-import analytics.analyticsProvider
+import analytics.reporting.AnalyticsProvider.get as analyticsProvider
 import analytics.reportEvent
 import app.device2.DeviceInfoProvider
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
@@ -280,7 +280,7 @@ public class ReportAppMetricaUserProfileUseCase (
      * Report event to analytics
      */
     private fun reportFailure(cause: String, error: Throwable? = null) {
-        analyticsProvider.reportEvent(REPORT_MODEL_TAG) {
+        analyticsProvider().reportEvent(REPORT_MODEL_TAG) {
             putString(EVENT_CREATION_CAUSE_ATTR, cause)
             // The error attribute is added only when a throwable is given, and its message may be
             // null.

@@ -30,7 +30,7 @@ class BikerOnlineService : HiltBikerService() {
     class CoroutineExceptionLogger(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AnalyticsProvider().reportError(exception, REPORTER_ID)
+            AnalyticsProvider.get().reportError(exception, REPORTER_ID)
         }
     }
 
@@ -244,7 +244,7 @@ class BikerOnlineService : HiltBikerService() {
         }.getOrDefault(false)
 
         reportEvent(
-            reporter = AnalyticsProvider(),
+            reporter = AnalyticsProvider.get(),
             reporterId = REPORTER_ID,
         ) {
             reportStepEvent(
@@ -283,7 +283,7 @@ class BikerOnlineService : HiltBikerService() {
             reportServiceLifecycle("start_foreground_call", "security_exception") { payload ->
                 reportSecurityException(e, payload)
             }
-            AnalyticsProvider().reportError(
+            AnalyticsProvider.get().reportError(
                 e,
                 REPORTER_ID,
                 "startForegroundServiceNotification-> ${e.message.orEmpty()}",
@@ -293,7 +293,7 @@ class BikerOnlineService : HiltBikerService() {
             reportServiceLifecycle("start_foreground_call", "illegal_state_exception") { payload ->
                 reportIllegalState(e, payload)
             }
-            AnalyticsProvider().reportError(
+            AnalyticsProvider.get().reportError(
                 e,
                 REPORTER_ID,
                 "startForegroundServiceNotification-> ${e.message.orEmpty()}",

@@ -6,7 +6,6 @@ import android.provider.Settings
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import app.handlers.Loader
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 
 class SeguridadImpl(
     private val context: Context,
@@ -33,11 +32,11 @@ class SeguridadImpl(
     }
 
     fun reportSecurityEvent(deviceId: String, detectionType: String) {
-        AnalyticsProvider.reporter().reportEvent(
-            builder = {
+        AnalyticsProvider.get().reportEvent(
+            nameBuilder = {
                 of(
-                    eventName = Base64Decoder.decode(""),
-                    eventSubName = detectionType
+                    group = Base64Decoder.decode(""),
+                    action = detectionType
                 ) + deviceId
             }
         )

@@ -5,7 +5,6 @@ import com.valdetia.location.domain.LocationRepository
 import app.handlers.ActionHandler
 import app.model3.Id
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 
 class SeguridadOfferActionImpl(
     private val repository: LocationRepository,
@@ -15,17 +14,17 @@ class SeguridadOfferActionImpl(
         getUserIdUseCase()?.value?.let { userId ->
             repository.getLastLocation()?.let { location ->
                 if (location.isMock) {
-                    AnalyticsProvider.reporter().reportEvent(
-                        builder = {
+                    AnalyticsProvider.get().reportEvent(
+                        nameBuilder = {
                             of(
-                                eventName = Base64Decoder.decode(""),
-                                eventSubName = Base64Decoder.decode(bikeId)
+                                group = Base64Decoder.decode(""),
+                                action = Base64Decoder.decode(bikeId)
                             )
                         },
-                        applicant = {
-                            addString("bike id", userId)
-                            addString("lat,long", "${location.location.latitude},${location.location.longitude}")
-                            addString("offer id", offerId.value)
+                        payloadBuilder = {
+                            putString("bike id", userId)
+                            putString("lat,long", "${location.location.latitude},${location.location.longitude}")
+                            putString("offer id", offerId.value)
                         }
                     )
                 }

@@ -5,7 +5,6 @@ import app.handlers.TrackingSecurityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import analytics.reporting.AnalyticsProvider
-import reporting.reportEvent
 
 class TrackingSeguridadImpl(
     private val scope: CoroutineScope,
@@ -14,11 +13,11 @@ class TrackingSeguridadImpl(
     override fun sendReport() {
         scope.launch {
             getUserIdUseCase()?.value?.let { userId ->
-                AnalyticsProvider.reporter().reportEvent(
-                    builder = {
+                AnalyticsProvider.get().reportEvent(
+                    nameBuilder = {
                         of(
-                            eventName = Base64Decoder.decode(""),
-                            eventSubName = Base64Decoder.decode("")
+                            group = Base64Decoder.decode(""),
+                            action = Base64Decoder.decode("")
                         ) + userId
                     }
                 )

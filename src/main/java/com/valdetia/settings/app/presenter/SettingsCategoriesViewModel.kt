@@ -96,8 +96,7 @@ class SettingsCategoriesViewModel(
         val showBorder = !isShowcaseShownUseCase(ShowcaseKey.OfferUiModeBorder)
         updateItems {
             if (it.id == offerUiModeKey) {
-                SettingsItemFactory
-                    .createOfferingUiModeOption(currentMode, showBorder)
+                createOfferingUiModeOption(currentMode, showBorder)
             } else {
                 it
             }
@@ -108,8 +107,7 @@ class SettingsCategoriesViewModel(
         val showBorder = !isShowcaseShownUseCase(ShowcaseKey.OfferingAcceptButtonModeBorder)
         updateItems {
             if (it.id == offerAcceptButtonModeKey) {
-                SettingsItemFactory
-                    .createOfferingAcceptButtonOption(currentMode, showBorder)
+                createOfferingAcceptButtonOption(currentMode, showBorder)
             } else {
                 it
             }

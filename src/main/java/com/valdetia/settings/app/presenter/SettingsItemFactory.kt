@@ -32,7 +32,7 @@ fun createApplicationCategory(items: List<SettingEntry>) : SettingCategory {
  * Kept as a top-level value rather than inlined, so the theme item's id can be compared outside
  * createThemeOption.
  */
-val darkThemeKey = Id.fromString(value = "darkTheme")
+val darkThemeKey = Id.fromString("darkTheme")
 
 val permissionItem = SettingItem(
     id = Id.fromString("permission"),
