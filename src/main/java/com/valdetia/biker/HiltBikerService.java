@@ -11,7 +11,7 @@ public abstract class HiltBikerService extends Service implements dagger.hilt.in
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().d();
+        return componentManager().generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.ServiceComponentManager createComponentManager() {

@@ -34,7 +34,7 @@ public abstract class Hilt_BikerApplication extends Application implements dagge
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().d();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements dag
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().d();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

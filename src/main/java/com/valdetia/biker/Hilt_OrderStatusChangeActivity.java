@@ -46,7 +46,7 @@ public abstract class Hilt_OrderStatusChangeActivity extends ComponentActivity i
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().d();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
