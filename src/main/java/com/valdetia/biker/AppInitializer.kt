@@ -20,7 +20,7 @@ import com.valdetia.analytics.core.ReportLevel
 import com.valdetia.appmetrica.AppMetricaLogger
 import com.valdetia.appmetrica.ReportAppMetricaUserProfileUseCase
 import com.valdetia.appmetrica.VarioqubFeatureProvider
-import com.valdetia.appmetrica.domain.usecase.ActivateExperimentConfigUseCase
+import com.valdetia.appmetrica.domain.usecase.ActivateVarioqubConfigUseCase as ActivateExperimentConfigUseCase
 import com.valdetia.appmetrica.domain.usecase.AppMetricaInitializer
 import com.valdetia.appmetrica.domain.usecase.RefreshVarioqubDataUseCase
 import com.valdetia.appmetrica.domain.usecase.VarioqubInitializer
