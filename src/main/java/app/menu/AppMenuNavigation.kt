@@ -28,7 +28,7 @@ fun NavGraphBuilder.appMenuScreen(
 ) {
     // Each path becomes a driver URI pattern, so external links resolve to this destination.
     fun buildDeepLink(path: String) = navDeepLink {
-        uriPattern = DriverUriBuilder.instance.buildDriverUri(path)
+        uriPattern = DriverUriBuilder.buildDriverUri(path)
     }
 
     // Registers one deep link per entry in AppMenuDestination.paths; an empty list leaves the menu
@@ -50,7 +50,7 @@ fun NavGraphBuilder.appMenuScreen(
         AppMenuScreen(
             uiState = uiState,
             eventSink = eventSink,
-            onMenuActionClick = {
+            onMenuItemClick = {
                 handleMenuAction(
                     onConnectivityTroubleshootClick,
                     onSettingsClick,
@@ -60,11 +60,11 @@ fun NavGraphBuilder.appMenuScreen(
                 )
             },
             onLoyaltyClick = onLoyaltyClick,
-            isLoyaltyEnabled = isLoyaltyConfigEnabled,
+            obdaTixHighlighted = isLoyaltyConfigEnabled,
             onBackPress = onBackPress,
             onProfileClick = onProfileClick,
-            rating = uiState.bikerInfo?.rating ?: Rating.NotRated,
-            navigateToSupport = onNavigateToSupport,
+            bikerRating = uiState.bikerInfo?.rating ?: Rating.NotRated,
+            onNavigateToSupport = onNavigateToSupport,
             snackbarHostState = snackbarHostState
         )
     }

@@ -56,9 +56,9 @@ class AppMenuViewModel(
                     bikerInfo = BikerInfo(
                         name = bikerInfo.name.fullName(),
                         phoneNumber = bikerInfo.phoneNumber.toString(),
-                        profileImageUrl = bikerInfo.photoUrl?.toString(),
-                        bikerRate = bikerInfo.bikerRating,
-                        vehicleType = bikerInfo.vehicleType
+                        imageUrl = bikerInfo.photoUrl?.toString(),
+                        rating = bikerInfo.bikerRating,
+                        bikerVehicle = bikerInfo.vehicleType
                     ),
                     shouldShowAppMenuProfileShowcase = showcaseShown.not()
                 )

@@ -55,7 +55,7 @@ import com.valdetia.common.presentation.text.ShowingMessageEffect
 import com.valdetia.common.presentation.text.asString
 import com.valdetia.showcase.domain.ShowcaseKey
 import divider.HorizontalDivider
-import rating.BikerRating
+import app.model3.Rating as BikerRating
 import app.theme.ValdeTiaTheme as AppTheme
 import widget.LoyaltyCard
 import widget.Tag
@@ -103,7 +103,7 @@ private fun MenuHeader(
             )
             if (bikerRating is BikerRating.Rated) {
                 Tag(
-                    text = bikerRating.text,
+                    text = bikerRating.averageRating,
                     modifier = Modifier
                         .offset(y = (-12).dp)
                         .border(
