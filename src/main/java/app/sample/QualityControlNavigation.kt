@@ -32,7 +32,7 @@ public fun NavController.navigateToQualityControl(ruleType: String) {
         // caller gets no signal that navigation failed.
         navigate(target)
     } catch (e: java.lang.IllegalArgumentException) {
-        DefaultPlugins.error(throwable = e, message = "Illegal argument during navigation to $target")
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal argument during navigation to $target")
         val error = e
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", error.message)
@@ -41,7 +41,7 @@ public fun NavController.navigateToQualityControl(ruleType: String) {
             putString("current route", currentRoute?.toString().orEmpty())
         }
     } catch (e: java.lang.IllegalStateException) {
-        DefaultPlugins.error(throwable = e, message = "Illegal state during navigation to $target")
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal state during navigation to $target")
         val error = e
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", error.message)
@@ -57,7 +57,7 @@ public fun NavGraphBuilder.qualityControlGraph(
     onBackPress: () -> Unit,
     openMediaPermissionsScreen: () -> Unit,
     onCustomerSupportClick: () -> Unit,
-    openMediaCaptureScreen: (String, String, String) -> Unit,
+    openMediaCaptureScreen: (Int, Boolean, Int) -> Unit,
 ) {
     // One deep link per route spelling in QualityControlDestination.routes.
     val deepLinks = QualityControlDestination.routes.map { route ->

@@ -27,7 +27,7 @@ import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalMessageDefaults
-import com.valdetia.common.presentation.getThemedColor
+import com.valdetia.common.presentation.themedColor
 import com.valdetia.note.domain.model.Note
 import com.valdetia.note.domain.model.NoteAction
 import com.valdetia.note.domain.model.NoteActionType

@@ -12,7 +12,7 @@ import androidx.navigation.toRoute
 import app.model3.Cancellation
 import app.model3.Id
 import com.valdetia.common.presentation.navigation.NonNullableUriNavType
-import com.valdetia.common.presentation.navigation.safeNavigate
+import com.valdetia.common.presentation.navigation.navigateSafely
 import com.valdetia.delivery.cancellation.presentation.presenter.CancellationViewModel
 import com.valdetia.delivery.cancellation.presentation.screen.CancellationScreen
 import kotlin.reflect.typeOf
@@ -61,7 +61,7 @@ fun NavController.navigateToCancellation(
     cancellation: Cancellation,
     isDelivery: Boolean,
 ) {
-    safeNavigate<DeliveryCancellationDestination>(
+    navigateSafely<DeliveryCancellationDestination>(
         DeliveryCancellationDestination(
             deliveryId = deliveryId,
             cancellation = cancellation,

@@ -1,6 +1,6 @@
 package com.valdetia.delivery.proceed
 
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.clientErrorKey
@@ -597,7 +597,7 @@ class ProceedDeliveryViewModel(
                 try {
                     loadPolygons(delivery)
                 } catch (error: ApiCallError) {
-                    analyticsReporter().reportEvent("invalid data error") {
+                    AnalyticsProvider.get().reportEvent("invalid data error") {
                         put("error", error.toString())
                         put("api", "/zone/polygons")
                     }

@@ -39,7 +39,7 @@ import app.waitingtimer.WaitingTimer
 import com.canopas.lib.showcase.IntroShowcase
 import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
-import com.valdetia.common.presentation.getThemedColor
+import com.valdetia.common.presentation.themedColor
 import com.valdetia.delivery.awt.domain.model.WaitingTimerType
 
 import note.presentation.NoteBottomSheet
@@ -151,7 +151,7 @@ fun AWTTimerIcon(
     val tint = when {
         awtUiState is AwtUiState.Error -> ValdeTiaTheme.colorScheme.error
         awtUiState is AwtUiState.Loading -> ValdeTiaTheme.colorScheme.disabled
-        timer != null -> getThemedColor(timer.color)
+        timer != null -> timer.color.themedColor
         else -> LocalContentColor.current
     }
     Icon(
@@ -177,7 +177,7 @@ fun AWTTimerLabel(
         ) {
             Text(
                 text = timer.label,
-                color = getThemedColor(timer.color),
+                color = timer.color.themedColor,
                 style = ValdeTiaTheme.typography.bodySmall
             )
         }
@@ -204,7 +204,7 @@ fun AWTTimer(
                 modifier = Modifier
                     .width(40.dp)
                     .testTag("awtTimerText"),
-                color = getThemedColor(timer.color),
+                color = timer.color.themedColor,
                 textAlign = TextAlign.Center,
                 style = ValdeTiaTheme.typography.bodySmall
             )
@@ -257,8 +257,8 @@ fun AWTAction(
                 TextButton(
                     onClick = { showNote = true },
                     colors = ButtonDefaults.textButtonColors(
-                        containerColor = getThemedColor(it.containerColor),
-                        contentColor = getThemedColor(it.contentColor)
+                        containerColor = it.containerColor.themedColor,
+                        contentColor = it.contentColor.themedColor
                     ),
                     contentPadding = PaddingValues(horizontal = 16.dp)
                 ) {

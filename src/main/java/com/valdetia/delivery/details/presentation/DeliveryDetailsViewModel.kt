@@ -13,7 +13,7 @@ class DeliveryDetailsViewModel(
     private val deliveryId: Id,
     private val getDeliveryDetailsUseCase: GetDeliveryDetailsUseCase,
     private val deliveryDetailsMapper: DeliveryUiModelMapper
-) : BaseViewModel(emptyState = DeliveryDetailsUiState.RefreshingDetailsInProgress) {
+) : BaseViewModel<DeliveryDetailsUiState>(initialState = DeliveryDetailsUiState.RefreshingDetailsInProgress) {
 
     interface Factory {
         fun create(

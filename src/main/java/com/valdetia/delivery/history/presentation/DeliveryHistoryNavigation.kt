@@ -20,10 +20,10 @@ fun DeliverySelectionScreen(
     // Same screen as the history destination, plus a prompt asking the user to pick the related
     // order.
     DeliveryHistoryScreen(
-        onDeliveryHistoryItemClick = onDeliveryHistoryItemClick,
+        onDeliveryHistoryItemClick = { onDeliveryHistoryItemClick(it.id) },
         onBackPress = onBackPress,
         snackbarHostState = snackbarHostState,
-        description = stringResource(ResourceIds.message_select_related_order),
+        title = stringResource(ResourceIds.message_select_related_order),
     )
 }
 
@@ -34,12 +34,12 @@ fun NavGraphBuilder.deliveryHistoryScreen(
 ) {
     composable<DeliveryHistoryDestination>(
         deepLinks = DeliveryHistoryDestination.paths.map {
-            navDeepLink { uriPattern = DriverUriBuilder.instance.buildDriverUri(it) }
+            navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(it) }
         },
     ) {
         // No description is passed here, so DeliveryHistoryScreen falls back to its default.
         DeliveryHistoryScreen(
-            onDeliveryHistoryItemClick = onDeliveryHistoryItemClick,
+            onDeliveryHistoryItemClick = { onDeliveryHistoryItemClick(it.id) },
             onBackPress = onBackPress,
             snackbarHostState = snackbarHostState,
         )

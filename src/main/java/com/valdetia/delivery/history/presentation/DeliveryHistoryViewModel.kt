@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 class DeliveryHistoryViewModel(
     private val deliveryHistoryUseCase: GetDeliveryHistoryUseCase,
     private val mapper: DeliveryHistoryMapper
-) : BaseViewModel<UiState, ApiCallError>(UiState()) {
+) : BaseViewModel<DeliveryHistoryUiState>(DeliveryHistoryUiState()) {
 
     init {
         startReceivingDeliveryHistory()

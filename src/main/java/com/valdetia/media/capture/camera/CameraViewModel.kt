@@ -32,7 +32,7 @@ import capture.aspectRatio
 import capture.frameRate
 import capture.videoBitRate
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiMessage
 import com.valdetia.media.capture.camera.models.MediaType
 import dagger.assisted.Assisted
@@ -53,7 +53,7 @@ import time.SystemZoneTimeProvider
 class CameraViewModel @AssistedInject constructor(
     @field:ApplicationContext private val application: Context,
     @Assisted private val cameraArgs: CameraArgs,
-) : BaseViewModel2<CameraUiState>(CameraUiState()) {
+) : BaseViewModel<CameraUiState>(CameraUiState()) {
 
     @AssistedFactory
     interface CameraViewModelFactory {

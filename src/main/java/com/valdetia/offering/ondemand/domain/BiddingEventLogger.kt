@@ -5,7 +5,7 @@ import analytics.EventPayload
 import app.domain.model.BiddingStatus
 import app.clock.getClock
 import app.model3.Currency
-import reporting.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import timing.SystemClock
 
 internal object BiddingEventLogger {
@@ -17,7 +17,7 @@ internal object BiddingEventLogger {
         builder: EventNameBuilder.() -> List<String>,
         payloadBuilder: EventPayload.() -> Unit = {}
     ) {
-        analyticsReporter().reportEvent(
+        AnalyticsProvider.get().reportEvent(
             eventBuilder = {
                 listOf("bidding") + builder()
             },

@@ -2,7 +2,7 @@ package com.valdetia.offering.ondemand.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.toUserMessage
 import com.valdetia.offering.common.domain.ExpiredOfferRemovalManager
@@ -23,7 +23,7 @@ class PriceSuggestionViewModel(
     val config: PriceSuggestionConfig,
     private val expiredOfferRemovalManager: ExpiredOfferRemovalManager,
     private val submitPriceSuggestion: SubmitPriceSuggestionUseCase,
-) : BaseViewModel2<PriceSuggestionUiState>(
+) : BaseViewModel<PriceSuggestionUiState>(
     PriceSuggestionUiState(config)
 ) {
     /**

@@ -1,11 +1,11 @@
 package com.valdetia.offering.ondemand.presenter
 
 import app.offers.OfferSubmitter
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.OfferStatsTracker
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.toUiString
 import com.valdetia.fenvolio.domain.usecase.ObserveDesiredDestinationsUseCase
@@ -81,7 +81,7 @@ class OfferViewModel(
     private val getPriceSuggestionConfigUseCase: GetPriceSuggestionConfigUseCase,
     private val getBiddingEventMessages: GetBiddingEventMessagesUseCase,
     private val cancelPriceSuggestion: CancelPriceSuggestionUseCase
-) : BaseViewModel2<OfferUiState>(OfferUiState()) {
+) : BaseViewModel<OfferUiState>(OfferUiState()) {
 
     /**
      * This is replaced on each offers emission, and every lookup by id or index uses it.
@@ -192,7 +192,7 @@ class OfferViewModel(
             val stateValue = uiState.value
             val newState = !stateValue.isBikerOnline
             val loadingState = if (newState) "going online" else "going offline"
-            analyticsReporter().reportEvent(loadingState) {
+            AnalyticsProvider.get().reportEvent(loadingState) {
                 put(
                     "screen",
                     "offering"

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.offering.ondemand.ui.DrasaTiaContent
 import app.domain.model.BiddingStatus
-import com.valdetia.common.presentation.getThemedColor
+import com.valdetia.common.presentation.themedColor
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.offering.common.presentation.component.OfferPrimaryAcceptButton
 import com.valdetia.offering.common.presentation.component.isPriceSuggestionExpired

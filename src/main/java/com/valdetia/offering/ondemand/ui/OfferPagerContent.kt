@@ -100,7 +100,7 @@ import polygon.PolygonUiModel
 import polygon.collectPolygons
 import polygon.hasManyPolygon
 import polygon.rememberChosenPolygons
-import reporting.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import res.R
 import app.offer.model.OfferWithPolygons
 import selection.selectedId
@@ -599,11 +599,11 @@ fun <T> List<T>.getInfiniteItem(index: Int): T? =
 
 fun reportOfferInteraction(action: String, properties: EventPayload.() -> Unit = {}) {
     // Every action is reported under the "offer interaction" path. Properties default to none.
-    analyticsReporter().reportEvent({ eventPath("offer interaction", action) }, properties = properties)
+    AnalyticsProvider.get().reportEvent({ eventPath("offer interaction", action) }, properties = properties)
 }
 
 fun reportBikerOnlineStatusToggle(isOnline: Boolean) {
-    analyticsReporter().reportEvent({ eventPath("user behavior", "online offline") }) {
+    AnalyticsProvider.get().reportEvent({ eventPath("user behavior", "online offline") }) {
         putString("button position", "top button")
         // The state value is the formatter's text for the online flag.
         putString("state", BikerStatusFormatter.format(isOnline))

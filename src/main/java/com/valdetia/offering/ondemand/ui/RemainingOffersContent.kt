@@ -9,7 +9,7 @@ import app.offer.model.OfferWithPolygons
 import app.theme.AppTheme
 import analytics.EventPayload
 import analytics.reporting.provide
-import com.valdetia.common.presentation.getThemedColor
+import com.valdetia.common.presentation.themedColor
 import com.valdetia.offering.ondemand.ui.component.RemainingOffers
 
 /**

@@ -41,7 +41,7 @@ class QualityControlViewModel @AssistedInject constructor(
     private val sendUserQualityControlDataUseCase: SubmitQualityControlUseCase,
     private val removeRuleUseCase: DismissQualityControlRuleUseCase,
     private val updateRuleVisibilityState: SetQualityControlRuleEnabledUseCase,
-) : BaseViewModel<QualityControlUiState, QualityControlEvent>(QualityControlUiState()) {
+) : BaseViewModel<QualityControlUiState>(QualityControlUiState()) {
 
     private val pickedMedia: MutableMap<Int, Uri> = mutableMapOf()
 

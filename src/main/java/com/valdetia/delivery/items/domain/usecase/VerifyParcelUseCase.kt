@@ -1,6 +1,6 @@
 package com.valdetia.delivery.items.domain.usecase
 
-import analytics.AnalyticsProvider
+import analytics.reporting.AnalyticsProvider
 import eventparams.EventParamsScope
 import kotlinx.coroutines.flow.first
 import repository.ParcelsRepository

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.delivery.nonexpress.OrderStatusItem
 import app.design.component.valdeTiaLabel
 import app.theme.ValdeTiaTheme
-import com.valdetia.common.presentation.getThemedColor
+import com.valdetia.common.presentation.themedColor
 
 @Composable
 fun OrderStatusLabel(orderStatus: OrderStatusItem, modifier: Modifier = Modifier) {

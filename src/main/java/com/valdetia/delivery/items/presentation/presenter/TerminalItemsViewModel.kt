@@ -13,7 +13,7 @@ import com.valdetia.barcode.CodeFormat
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.ApiCallError.ClientError
 import com.valdetia.common.domain.ApiCallError.NetworkError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.UserMessage.Tone
 import com.valdetia.common.presentation.text.resolveMessage
@@ -59,8 +59,8 @@ class TerminalItemsViewModel(
     private val setShowcaseShownUseCase: RefreshShowcaseUseCase,
     messagingChannelStream: MessagingChannelStreamUseCase,
     deviceInfoProvider: DeviceInfoProvider,
-) : BaseViewModel2<TerminalItemsUiState>(
-    initialUiState = TerminalItemsUiState(isGraphicalBlurSupported = deviceInfoProvider.isGraphicalBlurSupported())
+) : BaseViewModel<TerminalItemsUiState>(
+    initialState = TerminalItemsUiState(isGraphicalBlurSupported = deviceInfoProvider.isGraphicalBlurSupported())
 ) {
 
     interface Factory {

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.presentation.text.ShowingMessageEffect
 import com.valdetia.delivery.items.R
 import com.valdetia.delivery.items.presentation.presenter.TerminalItemsBackPress
@@ -125,7 +125,7 @@ private fun handleBackClick(
 ) {
     // The event is reported before onBackPress, so it is recorded even if the callback leaves the
     // screen; the fixed type comes first, then the screen-specific backReportType.
-    analyticsReporter().reportEvent({
+    AnalyticsProvider.get().reportEvent({
         event("terminal items", "click")
             .type("back to delivery")
             .type(backReportType)

@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.data.source
 
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.OfferStatsTracker
 import com.valdetia.messaging.repository.domain.MessagingRepository
@@ -52,14 +52,14 @@ class MessagingOfferDataSource(
         return try {
             messageParser.map(dataMessage)
         } catch (ex: SerializationException) {
-            analyticsReporter().reportEvent("invalid data error") {
+            AnalyticsProvider.get().reportEvent("invalid data error") {
                 // Both branches share one event name; this field tells the two apart.
                 putString("exception in", "serialization exception in parse offer")
                 putString("error", ex.toString())
             }
             null
         } catch (ex: ApiCallError.InvalidDataError) {
-            analyticsReporter().reportEvent("invalid data error") {
+            AnalyticsProvider.get().reportEvent("invalid data error") {
                 putString("exception in", "invalid data error in parse offer")
                 putString("error", ex.toString())
             }

@@ -3,7 +3,7 @@ package com.valdetia.offering.common.domain.usecase
 import com.valdetia.experiment.OfferingUiMode
 import featureflags.FeatureRegistry
 import app.model3.Id
-import reporting.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 
 internal fun <T> reportOfferDenied(
     offerId: Id<T>,
@@ -18,7 +18,7 @@ private fun <T> sendOfferDeniedEvent(
     bikerId: Id<*>?,
     analytics: OfferDenyAnalytics
 ) {
-    analyticsReporter().reportEvent("offer denied") {
+    AnalyticsProvider.get().reportEvent("offer denied") {
         putString("offer id", offerId.value)
         // A null biker id is passed through rather than omitting the field.
         putString("biker id", bikerId?.value)

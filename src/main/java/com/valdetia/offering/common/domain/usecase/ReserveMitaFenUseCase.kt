@@ -6,7 +6,7 @@ import com.valdetia.offering.common.domain.ExpiredOfferRemovalManager
 import com.valdetia.offering.common.domain.OfferManager
 import location2.LocationState
 import app.model3.Id
-import reporting.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 
 class ReserveMitaFenUseCase(
     private val offerRepository: OfferManager,
@@ -41,7 +41,7 @@ class ReserveMitaFenUseCase(
     }
 
     private fun notifyReserved(id: Id<*>) {
-        analyticsReporter().reportEvent("scheduled offer reserved") {
+        AnalyticsProvider.get().reportEvent("scheduled offer reserved") {
             putString("order id", id.value)
         }
     }

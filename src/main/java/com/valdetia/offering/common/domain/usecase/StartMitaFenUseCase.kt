@@ -5,7 +5,7 @@ import com.valdetia.location.domain.usecase.LastLocationUseCase
 import com.valdetia.offering.common.domain.OfferManager
 import location2.LocationState
 import app.model3.Id
-import reporting.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 
 class StartMitaFenUseCase(
     private val offerRepository: OfferManager,
@@ -31,7 +31,7 @@ class StartMitaFenUseCase(
     }
 
     private fun notifyStarted(id: Id<*>) {
-        analyticsReporter().reportEvent("scheduled offer started") {
+        AnalyticsProvider.get().reportEvent("scheduled offer started") {
             putString("order id", id.value)
         }
     }

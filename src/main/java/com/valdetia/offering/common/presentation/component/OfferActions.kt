@@ -30,7 +30,7 @@ import offers.getDrasaTia
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.component.button.animateRemainingTime
-import com.valdetia.common.presentation.getThemedColor
+import com.valdetia.common.presentation.themedColor
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 
@@ -68,8 +68,8 @@ fun OfferActions(
         // Text and colors from the drop-off address override the defaults; each missing piece
         // falls back on its own.
         val acceptButtonText = dropOffAddress?.text ?: stringResource(R.string.label_accept_offer)
-        val buttonContainerColor = dropOffAddress?.colors?.backgroundColor?.let { getThemedColor(it) }
-        val buttonTextColor = dropOffAddress?.colors?.textColor?.let { getThemedColor(it) }
+        val buttonContainerColor = dropOffAddress?.colors?.backgroundColor?.let { it.themedColor }
+        val buttonTextColor = dropOffAddress?.colors?.textColor?.let { it.themedColor }
         val typography = ValdeTiaTheme.legacyTypography.labelLarge.copy(
             fontWeight = FontWeight.SemiBold
         )

@@ -1,7 +1,7 @@
 package com.valdetia.offering.ondemand.presentation.presenter
 
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiMessage
 import com.valdetia.common.presentation.text.apiErrorText
 import com.valdetia.fenvolio.domain.usecase.GetActivatedFenvoLioUseCase
@@ -43,7 +43,7 @@ public class OfferViewModel internal constructor(
   private val stopSoundUseCase: StopSoundUseCase,
   private val getPolygonUseCase: GetPolygonUseCase,
   private val offerAcceptanceListener: OfferAcceptanceListener,
-) : BaseViewModel2<OfferUiState>(initialUiState = OfferUiState()) {
+) : BaseViewModel<OfferUiState>(initialState = OfferUiState()) {
 
   private var selectedOffer: Offer? = null
 

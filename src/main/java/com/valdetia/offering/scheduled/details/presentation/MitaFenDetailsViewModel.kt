@@ -1,7 +1,7 @@
 package com.valdetia.offering.scheduled.details.presentation
 
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.resolveMessage
@@ -22,7 +22,7 @@ class MitaFenDetailsViewModel @AssistedInject constructor(
     private val startMitaFenUseCase: StartMitaFenUseCase,
     private val reserveMitaFenUseCase: ReserveMitaFenUseCase,
     private val mitaFenDetailsUiModelMapper: MitaFenDetailsUiModelMapper
-) : BaseViewModel2<MitaFenDetailsUiState>(initialValue = MitaFenDetailsUiState()) {
+) : BaseViewModel<MitaFenDetailsUiState>(initialState = MitaFenDetailsUiState()) {
 
     @AssistedFactory
     interface ViewModelFactory {

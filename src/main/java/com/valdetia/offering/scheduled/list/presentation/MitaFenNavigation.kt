@@ -5,11 +5,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
+import app.model3.Id
 
 fun NavGraphBuilder.scheduledOffersScreen(
-    onShowDrasaTia: (String) -> Unit,
-    onStartDelivery: (String) -> Unit,
-    onOfferDetailsClick: (String) -> Unit,
+    onShowDrasaTia: (Unit) -> Unit,
+    onStartDelivery: (Id) -> Unit,
+    onOfferDetailsClick: (Id) -> Unit,
     onBackPress: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
@@ -23,7 +24,7 @@ fun NavGraphBuilder.scheduledOffersScreen(
         ScheduledOffersScreen(
             onShowDrasaTia,
             onStartDelivery,
-            onOfferDetailsClick,
+            { offer -> onOfferDetailsClick(offer.id) },
             snackbarHostState,
             onBackPress,
         )

@@ -24,6 +24,7 @@ import com.valdetia.offering.scheduled.list.presentation.component.ScheduledAvai
 import com.valdetia.offering.scheduled.list.presentation.component.ScheduledReservedOfferList
 import com.valdetia.offering.scheduled.list.presentation.model.ScheduledOffersTab
 import app.model3.Id
+import app.offer.ui.MitaFenUiModel
 import app.theme.ValdeTiaTheme as AppTheme
 import offers.countfab.ScheduledOffersTopBarWithDateFilter
 

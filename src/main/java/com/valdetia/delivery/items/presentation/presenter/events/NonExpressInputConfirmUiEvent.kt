@@ -1,6 +1,6 @@
 package com.valdetia.delivery.items.presentation.presenter.events
 
-import analytics.AnalyticsProvider
+import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.presentation.text.ShowingMessage
 import com.valdetia.delivery.items.domain.model.CodeAlreadyVerifiedException
 import com.valdetia.delivery.items.domain.model.CodeDoesNotExistException

@@ -1,7 +1,7 @@
 package com.valdetia.offering.ondemand.presentation.inridefloating.presenter
 
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiMessage
 import com.valdetia.common.presentation.text.toUiMessage
 import com.valdetia.offering.common.domain.usecase.GetOffersStreamUseCase
@@ -25,8 +25,8 @@ public open class InRideViewModel(
     private val reserveMitaFenUseCase: ReserveMitaFenUseCase,
     private val offerAcceptanceListener: OfferAcceptanceListener,
     private val offerUiModelMapper: OfferUiModelMapper,
-) : BaseViewModel2<OfferListUiState>(
-    initialUiState = OfferListUiState(),
+) : BaseViewModel<OfferListUiState>(
+    initialState = OfferListUiState(),
 ) {
     /**
      * Raw offers are kept for lookup by id, because the UI state only holds mapped models.
