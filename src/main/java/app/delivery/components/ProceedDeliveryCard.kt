@@ -24,7 +24,7 @@ import com.valdetia.delivery.proceed.OnTerminalInvoiceLinkClick
 import com.valdetia.delivery.proceed.ProceedDeliveryUiState
 import com.valdetia.delivery.proceed.components.FinishedDeliveryContent
 import com.valdetia.delivery.proceed.components.LoadedDelivery
-import app.delivery.model.UnknownDeliveriesPlaceholder
+import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import app.design.component.ElevatedCard
 import dimens.LocalThemeColors
 import app.model3.Id

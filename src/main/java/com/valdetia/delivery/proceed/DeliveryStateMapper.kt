@@ -2,7 +2,7 @@ package com.valdetia.delivery.proceed
 
 import app.order.options.DurationFormatter
 import app.order.options.TerminalUiMapper
-import app.delivery.model.UnknownDeliveriesPlaceholder
+import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import app.terminal.TerminalValidator
 import delivery.model.TerminalRoute
 import app.waitingtimer.WaitingTimeDetails

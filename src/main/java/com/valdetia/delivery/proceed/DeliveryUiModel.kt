@@ -1,6 +1,6 @@
 package com.valdetia.delivery.proceed
 
-import app.delivery.model.UnknownDeliveriesPlaceholder
+import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import app.model3.Cancellation
 import app.model3.Id
 import app.waitingtimer.WaitingTimeDetails

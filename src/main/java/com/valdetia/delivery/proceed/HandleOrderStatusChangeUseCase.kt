@@ -19,7 +19,7 @@ class HandleOrderStatusChangeUseCase(
      * with a matching id wins.
      */
     private suspend fun getSavedDelivery(id: Id): Delivery? = repository
-        .observeProceedState().toList().find { it.id == id }
+        .observeProceedState().toList().flatten().find { it.id == id }
 
     suspend operator fun invoke(data: DataMessage) {
         // Only ongoing deliveries react; an unknown id or an already done or cancelled delivery
@@ -45,7 +45,7 @@ class HandleOrderStatusChangeUseCase(
                 // The notice stays not-noticed until it is shown.
                 savedDelivery.copy(
                     updateStatus = UpdateStatus(
-                        hasUpdates = false,
+                        isUpToDate = false,
                         noticeStatus = UpdateStatus.NoticeStatus.NotNoticed(noticeMessage)
                     )
                 )
@@ -53,7 +53,7 @@ class HandleOrderStatusChangeUseCase(
             NotificationType.ORDER_CANCEL -> {
                 CancelledDelivery(
                     id = savedDelivery.id,
-                    terminals = savedDelivery.terminals,
+                    terminals = savedDelivery.deliveryRouteTerminals,
                     noticeMessage = noticeMessage,
                 )
             }
@@ -61,7 +61,7 @@ class HandleOrderStatusChangeUseCase(
                 // The title and body are dropped here, since a done delivery carries no notice.
                 DoneDelivery(
                     id = savedDelivery.id,
-                    terminals = savedDelivery.terminals,
+                    terminals = savedDelivery.deliveryRouteTerminals,
                 )
             }
             else -> null

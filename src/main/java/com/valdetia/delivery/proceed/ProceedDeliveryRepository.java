@@ -24,7 +24,7 @@ public interface ProceedDeliveryRepository extends ProceedDeliveryGateway, Proce
 	/**
 	 * The only member with no trailing parameter; it returns a Flow instead of Object.
 	 */
-	Flow observeProceedState();
+	Flow<List<Delivery>> observeProceedState();
 
 	Object submitProceedRequest(Delivery _argument1, kotlin.coroutines.Continuation _argument2);
 

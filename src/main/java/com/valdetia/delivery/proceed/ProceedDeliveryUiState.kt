@@ -7,11 +7,11 @@ import com.valdetia.delivery.awt.presentation.AwtUiState
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.offering.ondemand.presenter.ClockOffsetCache
-import java.time.Instant
+import kotlinx.datetime.Instant
 import app.model3.Id
-import app.model3.Location2
+import app.model3.Location as Location2
 import app.offer.ui.OrderSummary
-import reporting.eventReporter
+import analytics.reporting.AnalyticsProvider
 import app.delivery.model.MitaFenReservationState
 import delivery.model.TerminalUiModel
 import kotlinx.datetime.Clock
@@ -79,9 +79,9 @@ data class ProceedDeliveryUiState(
 
     val ids: DeliveryIdPicker
         get() = DeliveryIdPicker(
-            deliveryIds = deliveryList.map { it.id },
-            offerIds = offers.map { it.id },
-            selectedId = selectedItemId,
+            previousDeliveryIds = deliveryList.map { it.id },
+            previousOfferIds = offers.map { it.id },
+            currentDeliveryId = selectedItemId,
         )
 
     val isDeliverySelected: Boolean
@@ -155,7 +155,7 @@ data class ProceedDeliveryUiState(
         // distinctBy keeps the first entry for each id.
         val distinctDeliveries = deliveries.distinctBy { it.id }
         if (distinctDeliveries.size != deliveries.size) {
-            eventReporter().reportEvent({ event("warning", "Duplicate delivery IDs found when updating deliveries") }) {
+            AnalyticsProvider.get().reportEvent({ of("warning", "Duplicate delivery IDs found when updating deliveries") }) {
                 putString("deliveries", deliveries.toString())
             }
         }
@@ -176,7 +176,7 @@ data class ProceedDeliveryUiState(
 
         // Validate state
         if (filteredOffers.size != offers.size) {
-            eventReporter().reportEvent({ event("warning", "Duplicate offer IDs found when updating offers") }) {
+            AnalyticsProvider.get().reportEvent({ of("warning", "Duplicate offer IDs found when updating offers") }) {
                 putString("offers", offers.toString())
                 putString("deliveryIds", deliveryIds.toString())
             }

@@ -54,7 +54,7 @@ import core.toPrice
 import app.delivery.model.DeliveryTerminalInvoicePaymentData
 import app.delivery.model.MitaFenReservationState
 import deliverydata.TerminalMerchandiseInvoice
-import app.delivery.model.UnknownDeliveriesPlaceholder
+import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import featureflags.FeatureRegistry
 import logging.AppLogger
 import app.offers.OfferSubmitter

@@ -1,6 +1,6 @@
 package com.valdetia.delivery.proceed.usecase
 
-import app.delivery.model.UnknownDeliveriesPlaceholder
+import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import app.model3.Id
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository

@@ -2,7 +2,7 @@ package com.valdetia.delivery.proceed.usecase
 
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 import com.valdetia.delivery.proceed.model.ReadyToDelivery
-import app.delivery.model.UnknownDeliveriesPlaceholder
+import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import remoteconfig.RemoteConfig
 
 class StoreReadyToDeliveryUseCase(

@@ -7,4 +7,4 @@ import actions.ProofType
  */
 class ProofOfDeliveryRequiredException(
     val proofType: ProofType,
-) : Throwable("Proof of delivery required: ${proofType.displayName ?: "UNKNOWN"}")
+) : Throwable("Proof of delivery required: ${proofType.simpleName ?: "UNKNOWN"}")

@@ -1,6 +1,7 @@
 package com.valdetia.delivery.items.presentation.presenter
 
 import com.valdetia.common.presentation.text.UiString
+import com.valdetia.common.presentation.text.UserMessage
 
 /**
  * Every field has a default, so TerminalItemsUiState() starts in Loading with no messages, no
@@ -9,7 +10,7 @@ import com.valdetia.common.presentation.text.UiString
 data class TerminalItemsUiState(
     val orderItemsUiModel: OrderItemsUiModel = OrderItemsUiModel.Loading,
     val userMessages: List<UiString> = emptyList(),
-    val customMessage: Pair<UiString, Int>? = null,
+    val customMessage: Pair<UiString, UserMessage.Tone>? = null,
     val barcodeRequest: BarcodeRequest = BarcodeRequest(),
 
     val shouldRefreshDelivery: Boolean = false,

@@ -10,6 +10,6 @@ class ScheduledCacheCounter(
      * Suspends until the repository has recorded the scheduled cache increment.
      */
     suspend fun incrementCounter() {
-        repository.incrementScheduledCache()
+        repository.refreshOffers()
     }
 }
