@@ -13,26 +13,29 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
-import logging.Log
+import app.logging2.DefaultPlugins
 import app.map.content.MapOverlayState
+import app.model3.Cancellation
 import app.model3.Id
-import reporting.analytics
+import com.valdetia.order.common.domain.model.order.VerificationStrategy
+import order.DrasaTia
+import analytics.reporting.AnalyticsProvider
 
 /**
  * Registers the proceed-delivery screen and forwards every navigation callback into it unchanged.
  */
 internal fun NavGraphBuilder.proceedDeliveryScreen(
     onDeliveryDone: () -> Unit,
-    onCancelDeliveryClick: (List<Id>, List<Id>) -> Unit,
-    onDrasaTiaClick: (Id) -> Unit,
-    onTerminalItemClick: (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit,
+    onCancelDeliveryClick: (Id, Cancellation) -> Unit,
+    onDrasaTiaClick: (DrasaTia) -> Unit,
+    onTerminalItemClick: (List<String>, Id, Id, VerificationStrategy, Boolean, Boolean) -> Unit,
     onCustomerSupportClick: (Id) -> Unit,
     onCallCustomerSupportClick: () -> Unit,
     openQualityControlScreen: () -> Unit,
     onScheduledOffersClick: () -> Unit,
     mapState: MapOverlayState,
     snackbarHostState: SnackbarHostState,
-    deliveryInvoiceContent: @Composable (Any?, Any?) -> Unit,
+    deliveryInvoiceContent: @Composable (Id, () -> Unit) -> Unit,
 ) {
     // One deep link per path segment, so each of those driver URIs opens this same destination.
     val uriList = ProceedDeliveryDestination.pathSegments
@@ -82,22 +85,22 @@ fun NavController.navigateToProceedDelivery() {
             navigate(destination)
         }
     } catch (e: IllegalArgumentException) {
-        Log.error(throwable = e, message = "Illegal argument during navigation to $destination")
-        analytics().reportEvent("navigation error") {
-            put("error", e.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal argument during navigation to $destination")
+        AnalyticsProvider.get().reportEvent("navigation error") {
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
             // An empty string stands in for "no current destination" so the event always carries
             // this key.
-            put("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        Log.error(throwable = e, message = "Illegal state during navigation to $destination")
-        analytics().reportEvent("navigation error") {
-            put("error", e.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal state during navigation to $destination")
+        AnalyticsProvider.get().reportEvent("navigation error") {
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }
