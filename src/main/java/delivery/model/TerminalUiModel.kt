@@ -2,7 +2,7 @@ package delivery.model
 
 import androidx.compose.runtime.Stable
 import app.model3.Id
-import app.model3.Location2
+import app.model3.Location as Location2
 import app.order.options.PolygonState
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.order.common.domain.model.order.VerificationStrategy

@@ -23,7 +23,7 @@ import app.design.component.TabRow
 
 import app.theme.ValdeTiaTheme as AppTheme
 
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
 import com.valdetia.common.presentation.text.content
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersEvent
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersUiState

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.design.component.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import com.valdetia.offering.common.presentation.component.offerCardPlaceholder
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersUiState
 import com.valdetia.offering.scheduled.list.presentation.component.ScheduledReservedOfferList

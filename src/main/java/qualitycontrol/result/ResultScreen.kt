@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.design.component.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 import app.design.component.ValdeTiaLoadingIndicator
 import app.sample.CaptureStrings
 import app.sample.StatusIcons

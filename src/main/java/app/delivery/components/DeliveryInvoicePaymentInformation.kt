@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.design.component.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 import app.theme.ValdeTiaTheme
 
 @Composable

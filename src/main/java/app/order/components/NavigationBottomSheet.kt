@@ -29,7 +29,7 @@ import delivery.model.TerminalRoute
 import delivery.model.TerminalUiModel
 import delivery.model.isDeliveryNotOngoing
 import app.delivery.model.label
-import app.design.component.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 import app.order.options.OrderStringResources
 import app.order.options.navigationIntent
 import app.theme.ValdeTiaTheme

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.design.component.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader
 import com.valdetia.qualitycontrol.presentation.presenter.ScreenState

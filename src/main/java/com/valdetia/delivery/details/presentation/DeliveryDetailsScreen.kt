@@ -34,7 +34,7 @@ import app.order.options.OrderStringResources
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.StringRes
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
 import com.valdetia.common.presentation.component.CurrencyText
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.compose.SystemBarAppearance

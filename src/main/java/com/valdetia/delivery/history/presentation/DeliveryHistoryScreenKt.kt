@@ -25,7 +25,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import component.DeliveryHistoryCard
 import component.DeliveryHistoryPlaceholder
 
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
 import com.valdetia.common.presentation.component.EmptyPlaceholder
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.compose.rememberLazyListState

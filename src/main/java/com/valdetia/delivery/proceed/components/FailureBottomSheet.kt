@@ -31,7 +31,7 @@ import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModal
 
 import app.theme.ValdeTiaTheme as AppTheme
 
-import loading.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 
 import model.ReasonOption
 

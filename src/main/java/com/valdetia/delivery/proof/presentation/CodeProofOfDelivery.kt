@@ -23,7 +23,7 @@ import com.valdetia.common.presentation.component.generalmessaging.rememberValde
 import lj.R
 import mj.ProofOfDeliveryInput
 import oj.AppTheme
-import pj.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 import pj.ValdeTiaTextButton
 
 @Composable
@@ -108,7 +108,7 @@ internal fun CodeProofOfDelivery(
             ValdeTiaButton(
                 onClick = onConfirmAction,
                 modifier = Modifier.fillMaxWidth(),
-                isLoading = isLoading
+                loading = isLoading
             ) {
                 Text(text = stringResource(R.string.common_label_confirm))
             }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.valdetia.common.presentation.CommonStrings
+import com.valdetia.common.presentation.StringRes2 as CommonStrings
 import ej.ProofDrawables
 import ej.ProofStrings
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.valdetia.common.presentation.CommonStrings
+import com.valdetia.common.presentation.StringRes2 as CommonStrings
 import ej.ProofStrings
 import app.theme.ValdeTiaTheme as AppTheme
 

@@ -67,7 +67,7 @@ import com.valdetia.media.capture.camera.presenter.CameraEvent
 import com.valdetia.media.capture.camera.presenter.CameraStatus
 import com.valdetia.media.capture.camera.presenter.CameraUiState
 import com.valdetia.media.capture.camera.presenter.ScreenState
-import component.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 import app.design.component.ValdeTiaLoadingIndicator
 import kotlin.time.Duration
 import mediacapture.CapturedMediaResult

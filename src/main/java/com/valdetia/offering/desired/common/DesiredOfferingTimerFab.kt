@@ -32,7 +32,7 @@ import com.valdetia.offering.desired.OfferingStrings
 import app.theme.ValdeTiaTheme as AppTheme
 
 import components.FabButton
-import components.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 
 import kotlinx.coroutines.delay
 

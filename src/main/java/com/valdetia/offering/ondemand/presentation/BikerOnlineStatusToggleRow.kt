@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.CommonStrings
+import com.valdetia.common.presentation.StringRes2 as CommonStrings
 
 import com.valdetia.offering.ondemand.presentation.presenter.OfferListEvent
 

@@ -1,7 +1,7 @@
 package com.valdetia.offering.ondemand.presenter
 
 import app.model3.Id
-import app.model3.Location2
+import app.model3.Location as Location2
 import app.offer.model.OfferWithPolygons
 import app.offer.ui.OrderSummary
 import kotlinx.datetime.Instant

@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.offering.common.presentation.component.OfferCardExpandState

@@ -61,7 +61,7 @@ import app.theme.ValdeTiaTheme
 import app.theme.filledPrimaryTonalIconButtonColors
 
 import com.valdetia.common.presentation.StringRes
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
 import com.valdetia.common.presentation.component.InfoMessageText
 import com.valdetia.common.presentation.component.button.LongPressProgressButton
 import com.valdetia.common.presentation.text.ShowingMessageListEffect

@@ -49,7 +49,7 @@ import com.valdetia.common.presentation.text.ShowingMessageEffect
 import app.theme.ValdeTiaTheme as AppTheme
 
 import app.design.component.Button
-import designsystem.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import designsystem.ModalBottomSheet
 import designsystem.SectionSpacer
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.valdetia.common.presentation.text.ShowingMessageEffect
-import com.valdetia.design.theme.component.ValdeTiaLoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator
 import com.valdetia.qc.presentation.component.QualityControlMessageBar
 import com.valdetia.qc.presentation.presenter.QualityControlEvent
 import com.valdetia.qc.presentation.presenter.QualityControlState

@@ -19,7 +19,7 @@ import com.valdetia.qualitycontrol.presentation.presenter.QualityControlUiState
 import com.valdetia.qualitycontrol.presentation.presenter.ScreenState
 import com.valdetia.qualitycontrol.presentation.presenter.isSkipRuleActive
 import com.valdetia.qualitycontrol.presentation.screen.step.StepsScreen
-import design.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import intro.renderIntroScreen
 import qualitycontrol.result.ResultScreen
 

@@ -20,6 +20,11 @@ import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.delivery.items.domain.model.nonexpress.NonExpressItemStatus
 import com.valdetia.delivery.items.domain.usecase.VerifyNonExpressItemUseCase
 import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.*
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.Error as ErrorUiModel
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.InputNonExpress as InputNonExpressUiModel
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.LoadedExpress as LoadedExpressUiModel
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.LoadedNonExpress as LoadedNonExpressUiModel
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.Loading as LoadingUiModel
 import com.valdetia.delivery.items.presentation.presenter.TerminalItemsEvent.*
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import com.valdetia.messaging.repository.domain.usecase.MessagingChannelStreamUseCase

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.TooltipText
 import com.valdetia.common.presentation.component.button.LongPressButton
 import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
-import common.CommonStrings
+import com.valdetia.common.presentation.StringRes2 as CommonStrings
 import app.design.component.Button
 import order.DrasaTia
 import offering.OfferingStrings
