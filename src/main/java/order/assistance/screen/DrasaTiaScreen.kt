@@ -26,7 +26,7 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.component.WebBrowser
+import com.valdetia.common.presentation.component.ValdeTiaBrowser as WebBrowser
 import dn.Strings
 import app.theme.ValdeTiaTheme as AppTheme
 import drasatia.DrasaTiaUiState

@@ -117,7 +117,7 @@ public fun DeliveryHistoryScreen(
   }
   // Each shown message id is sent back to the view model as a Message event.
   ShowingMessageListEffect(uiState.userMessages, snackbarHostState) { messageId ->
-    eventSink(DeliveryHistoryEvent.Message(messageId))
+    eventSink(DeliveryHistoryEvent.MessageDismissed(messageId))
   }
 }
 

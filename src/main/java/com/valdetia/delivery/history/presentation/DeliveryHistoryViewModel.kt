@@ -44,7 +44,7 @@ class DeliveryHistoryViewModel(
         }
     }
 
-    override val eventSink: (DeliveryHistoryEvent) -> Unit = { event ->
+    val eventSink: (DeliveryHistoryEvent) -> Unit = { event ->
         when (event) {
             is DeliveryHistoryEvent.MessageDismissed -> removeMessage(event.message)
         }
@@ -69,7 +69,7 @@ class DeliveryHistoryViewModel(
      * API failures show up as dismissible messages rather than ending the stream.
      */
     override fun handleApiCallError(error: ApiCallError) {
-        addMessage(error.toUserMessage())
+        addMessage(error.toUserMessage().content)
     }
 
     companion object
