@@ -180,7 +180,7 @@ object DormeTix {
     fun createMessage(text: String = "تحویل داده شده"): OrderStatusItem {
         // Null params leave the text used as given.
         return OrderStatusItem(
-            text = RemoteText(
+            label = RemoteText(
                 text = text,
                 params = null,
             ),

@@ -67,7 +67,7 @@ fun TerminalCustomer(
                             ?: "",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = ValdeTiaTheme.typography.labelLarge,
+                    style = ValdeTiaTheme.legacyTypography.labelLarge,
             )
             // A null or blank reference code hides the barcode label completely rather than
             // showing an empty one.
@@ -178,7 +178,7 @@ fun TerminalItemsButtonHint(
                     text = text,
                     contentPosition = Alignment.BottomEnd,
                     tipSize = 48.dp,
-                    style = ValdeTiaTheme.typography.bodyMedium,
+                    style = ValdeTiaTheme.legacyTypography.bodyMedium,
             )
         }
     }

@@ -101,7 +101,7 @@ private fun DeliveryCardPlaceholder(orderId: String, modifier: Modifier = Modifi
                         ).padding(horizontal = 8.dp, vertical = 4.dp)
                         .widthIn(min = 48.dp),
                 color = AppTheme.colorScheme.onPlaceholder,
-                style = AppTheme.typography.labelMedium,
+                style = AppTheme.legacyTypography.labelMedium,
                 textAlign = TextAlign.Center,
             )
         }

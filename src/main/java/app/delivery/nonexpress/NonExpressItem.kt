@@ -11,5 +11,5 @@ data class NonExpressItem(
     val id: Id,
     val quantity: Quantity?,
     val status: NonExpressItemStatus,
-    val details: List<CargoDetail>,
+    val details: List<String>,
 )

@@ -19,7 +19,7 @@ internal fun updateDeliveryButton(
         onClick = onClick,
         modifier = modifier,
         enabled = delivery.isStarted,
-        isLoading = delivery.isUpdating,
+        loading = delivery.isUpdating,
         colors = ButtonDefaults.dangerButtonColors(),
         content = ComposableSingletonsUpdateDeliveryButton.labelRefreshLambda
     )

@@ -17,7 +17,7 @@ internal fun NonExpressOrderStatusDto.toOrderStatusItem(): OrderStatusItem {
     val textColorLight = textColorLight ?: throw ApiCallError.InvalidDataError("textColorLight is null")
     val textColorDark = textColorDark ?: throw ApiCallError.InvalidDataError("textColorDark is null")
     return OrderStatusItem(
-        remoteText = RemoteText(
+        label = RemoteText(
             text = text,
             color = RemoteColorPair.create(
                 textColor = RemoteColor.createOrNull(

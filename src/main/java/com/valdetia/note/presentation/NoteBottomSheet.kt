@@ -92,7 +92,7 @@ fun NoteBottomSheet(
         LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
             // Each body string is parsed as HTML, and the entries are spaced 10dp apart.
             items(note.body) { body ->
-                Text(text = AnnotatedString.fromHtml(body), style = AppTheme.typography.bodyLarge)
+                Text(text = AnnotatedString.fromHtml(body), style = AppTheme.legacyTypography.bodyLarge)
             }
         }
         if (disappearAction != null) {

@@ -304,12 +304,12 @@ fun ManualLocationMessageBar(
                 ) {
                     Text(
                         text = stringResource(R.string.correct_your_location),
-                        style = AppTheme.typography.titleSmall
+                        style = AppTheme.legacyTypography.titleSmall
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = stringResource(R.string.according_to_gps_jamming_correct_your_location),
-                        style = AppTheme.typography.bodySmall
+                        style = AppTheme.legacyTypography.bodySmall
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     // requiredHeightIn keeps the button at least 36 dp tall even when the parent
@@ -359,13 +359,13 @@ private fun ShowcaseContent() {
         Text(
             text = stringResource(R.string.select_desired_offering_method),
             color = Color.White,
-            style = AppTheme.typography.titleMedium
+            style = AppTheme.legacyTypography.titleMedium
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.tap_to_view_desired_offering_methods),
             color = Color.White,
-            style = AppTheme.typography.bodyMedium
+            style = AppTheme.legacyTypography.bodyMedium
         )
     }
 }

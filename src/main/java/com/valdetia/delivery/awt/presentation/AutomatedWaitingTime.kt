@@ -178,7 +178,7 @@ fun AWTTimerLabel(
             Text(
                 text = timer.label,
                 color = timer.color.themedColor,
-                style = ValdeTiaTheme.typography.bodySmall
+                style = ValdeTiaTheme.legacyTypography.bodySmall
             )
         }
     }
@@ -206,7 +206,7 @@ fun AWTTimer(
                     .testTag("awtTimerText"),
                 color = timer.color.themedColor,
                 textAlign = TextAlign.Center,
-                style = ValdeTiaTheme.typography.bodySmall
+                style = ValdeTiaTheme.legacyTypography.bodySmall
             )
         } else {
             ValdeTiaLoadingIndicator()
@@ -264,7 +264,7 @@ fun AWTAction(
                 ) {
                     Text(
                         text = it.title,
-                        style = ValdeTiaTheme.typography.bodySmall
+                        style = ValdeTiaTheme.legacyTypography.bodySmall
                     )
                 }
             }

@@ -144,7 +144,7 @@ internal fun FailureBottomSheet(
                     Text(
                         text = stringResource(R.string.failure_reason_select_hint),
                         modifier = Modifier.fillMaxWidth(),
-                        style = AppTheme.typography.titleMedium,
+                        style = AppTheme.legacyTypography.titleMedium,
                     )
                     val otherOptionText = stringResource(R.string.failure_reason_other)
                     // Keyed on the localized "other" text as well as the reasons, so the list is
@@ -213,7 +213,7 @@ private fun FailureReasonOption(
         )
         Text(
             text = text,
-            style = AppTheme.typography.bodyLarge,
+            style = AppTheme.legacyTypography.bodyLarge,
         )
     }
 }
@@ -235,7 +235,7 @@ private fun FailureReasonTextField(
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(),
-            style = AppTheme.typography.titleMedium,
+            style = AppTheme.legacyTypography.titleMedium,
         )
         @Suppress("MagicNumber")
         OutlinedTextField(

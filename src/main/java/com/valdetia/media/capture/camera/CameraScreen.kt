@@ -180,7 +180,7 @@ fun CameraTopBar(
                             ),
                             modifier = Modifier.weight(1f),
                             textAlign = TextAlign.Start,
-                            style = ValdeTiaTheme.typography.titleLarge,
+                            style = ValdeTiaTheme.legacyTypography.titleLarge,
                         )
                     }
                     // The step counter needs both values. With either one null, only the title is
@@ -194,7 +194,7 @@ fun CameraTopBar(
                             ),
                             modifier = Modifier.padding(start = 16.dp, end = 8.dp),
                             textAlign = TextAlign.End,
-                            style = ValdeTiaTheme.typography.bodySmall,
+                            style = ValdeTiaTheme.legacyTypography.bodySmall,
                         )
                     }
                 }

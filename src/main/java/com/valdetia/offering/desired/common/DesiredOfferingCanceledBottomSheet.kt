@@ -117,7 +117,7 @@ private fun DesiredOfferingCanceledBottomSheetContent(
                     )
                 }
             },
-            style = AppTheme.typography.bodyLarge,
+            style = AppTheme.legacyTypography.bodyLarge,
         )
 
         Spacer(Modifier.height(24.dp))

@@ -214,7 +214,7 @@ private fun ScrollToEndOfListButton(
                 Badge(modifier = Modifier.offset(x = (-42).dp, y = 1.dp)) {
                     Text(
                         text = newOffersCount.toString(),
-                        style = ValdeTiaTheme.typography.titleMedium,
+                        style = ValdeTiaTheme.legacyTypography.titleMedium,
                         modifier = Modifier.withSquareLayout(),
                     )
                 }

@@ -542,12 +542,12 @@ fun OnboardingContent(
         Text(
             text = stringResource(R.string.swipe_end),
             color = ValdeTiaTheme.colorScheme.onOverlay,
-            style = ValdeTiaTheme.typography.titleLarge
+            style = ValdeTiaTheme.legacyTypography.titleLarge
         )
         Text(
             text = stringResource(R.string.to_view_other_offers),
             color = ValdeTiaTheme.colorScheme.onOverlay,
-            style = ValdeTiaTheme.typography.titleMedium
+            style = ValdeTiaTheme.legacyTypography.titleMedium
         )
 
         Spacer(

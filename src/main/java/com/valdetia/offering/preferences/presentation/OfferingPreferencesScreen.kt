@@ -143,7 +143,7 @@ fun OfferingPreferencesScreen(
                                     Text(
                                         text = stringResource(R.string.if_dont_have_box_disable_box_required_offers),
                                         modifier = Modifier.padding(horizontal = 24.dp),
-                                        style = AppTheme.typography.bodySmall,
+                                        style = AppTheme.legacyTypography.bodySmall,
                                         color = AppTheme.colorScheme.primaryText,
                                     )
                                     Spacer(modifier = Modifier.height(8.dp))
@@ -167,7 +167,7 @@ fun OfferingPreferencesScreen(
                             Text(
                                 text = stringResource(R.string.offers_are_received_with_lower_priority),
                                 modifier = Modifier.padding(horizontal = 24.dp),
-                                style = AppTheme.typography.bodySmall,
+                                style = AppTheme.legacyTypography.bodySmall,
                             )
 
                             if (preferenceBox.items.isNotEmpty()) {
@@ -280,7 +280,7 @@ fun PreferenceGroupTitle(
         text = title,
         modifier = modifier.padding(horizontal = 24.dp, vertical = 4.dp),
         color = AppTheme.colorScheme.secondaryText,
-        style = AppTheme.typography.titleSmall,
+        style = AppTheme.legacyTypography.titleSmall,
     )
 }
 
@@ -357,7 +357,7 @@ fun PreferenceItem(
                         modifier = Modifier
                             .weight(1f)
                             .alpha(rowAlpha),
-                        style = AppTheme.typography.bodyLarge,
+                        style = AppTheme.legacyTypography.bodyLarge,
                         color = AppTheme.colorScheme.primaryText,
                     )
                     if (isLoading) {

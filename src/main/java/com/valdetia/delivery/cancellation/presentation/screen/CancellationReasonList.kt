@@ -113,7 +113,7 @@ private fun DeliveryCancellationReasonItem(
     Text(
       text = reason.title,
       modifier = Modifier.weight(1f),
-      style = AppTheme.typography.labelMedium,
+      style = AppTheme.legacyTypography.labelMedium,
     )
   }
 }
@@ -149,7 +149,7 @@ private fun DeliveryCancellationReasonItemWithCommentBox(
       Text(
         text = reason.title,
         modifier = Modifier.weight(1f),
-        style = AppTheme.typography.labelMedium,
+        style = AppTheme.legacyTypography.labelMedium,
       )
     }
     // The box is shown only for the selected reason and collapses to zero height when deselected.
@@ -189,7 +189,7 @@ private fun DeliveryCancellationReasonItemWithCommentBox(
             .padding(start = 62.dp, end = 24.dp, bottom = 24.dp)
             .fillMaxWidth(),
           color = AppTheme.colorScheme.helperText,
-          style = AppTheme.typography.bodySmall,
+          style = AppTheme.legacyTypography.bodySmall,
         )
       }
     }

@@ -48,12 +48,12 @@ internal fun CancellationMessage(message: String, modifier: Modifier = Modifier)
     ) {
         Text(
             text = stringResource(OrderStringResources.label_cancel_current_delivery),
-            style = AppTheme.typography.titleLarge,
+            style = AppTheme.legacyTypography.titleLarge,
         )
 
         Text(
             text = message,
-            style = AppTheme.typography.bodyLarge,
+            style = AppTheme.legacyTypography.bodyLarge,
         )
     }
 }

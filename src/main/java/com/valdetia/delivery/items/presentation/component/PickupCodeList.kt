@@ -6,7 +6,5 @@ import androidx.compose.foundation.lazy.LazyListScope
  * Adds exactly three loading placeholders, independent of any data.
  */
 fun LazyListScope.addTerminalPickupItems() {
-    items(count = 3) {
-        TerminalItemsLoadingComponent()
-    }
+    items(count = 3, itemContent = TerminalItemsLoadingComponentSingletons.loadingLambda)
 }

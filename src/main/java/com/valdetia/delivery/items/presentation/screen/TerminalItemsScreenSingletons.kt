@@ -39,7 +39,7 @@ internal object TerminalItemsScreenSingletons {
         // Text, a 4dp gap, then the icon, laid out in the caller's Row.
         Text(
             text = stringResource(LabelStringIds.label_show_order_barcode),
-            style = ValdeTiaTheme.typography.labelLarge
+            style = ValdeTiaTheme.legacyTypography.labelLarge
         )
         Spacer(modifier = Modifier.size(4.dp))
         // No content description because the text beside it already labels the button.

@@ -172,7 +172,7 @@ fun OfferActions(
                         Spacer(Modifier.width(4.dp))
                         Text(
                             text = (offer.amount + offer.timestamp).calculateRemainingTime(),
-                            style = ValdeTiaTheme.typography.labelLarge.copy(fontWeight = FontWeight.SemiBold)
+                            style = ValdeTiaTheme.legacyTypography.labelLarge.copy(fontWeight = FontWeight.SemiBold)
                         )
                     }
                 }
