@@ -31,7 +31,7 @@ fun TerminalUiModel.numericSequenceLabel(sequence: StopCount, withAction: Boolea
 fun TerminalUiModel.ordinalSequenceLabel(sequence: StopCount, withAction: Boolean) =
     buildLabel(
         when (sequence) {
-            is StopCount.Multiple -> PersianNumberWords.toOrdinal(sequence.number)
+            is StopCount.Multiple -> with(PersianNumberWords) { sequence.number.toOrdinal() }
             else -> ""
         },
         withAction,
@@ -49,11 +49,11 @@ fun TerminalUiModel.needsMerchandiseInfo(): Boolean {
  */
 private fun TerminalUiModel.buildLabel(sequence: String, withAction: Boolean) =
     if (this.isHub) {
-        UiString.factory(OrderStringResources.hub)
+        UiString.ofResource(OrderStringResources.hub)
     } else if (this.isUnassigned) {
-        UiString.factory(OrderStringResources.label_return_to_origin)
+        UiString.ofResource(OrderStringResources.label_return_to_origin)
     } else {
-        UiString.factoryWithArg(this.getNthLabelResource(withAction), sequence)
+        UiString.ofFormat(this.getNthLabelResource(withAction), sequence)
     }
 
 private fun TerminalUiModel.getNthLabelResource(withAction: Boolean): Int {

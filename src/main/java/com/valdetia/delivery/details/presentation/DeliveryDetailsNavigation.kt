@@ -18,11 +18,11 @@ import app.model3.Id
  * cannot carry deliveryId. Each deep link pattern is registered separately.
  */
 fun NavGraphBuilder.deliveryDetailsScreen(
-    onInvoiceClick: (String) -> Unit,
+    onInvoiceClick: (Id) -> Unit,
     onBackPress: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) = composable<DeliveryDetailsDestination>(
-    deepLinks = DeliveryDetailsDestination.deepLinkPatterns.map { navDeepLink { applyDeepLinkPattern(it) } },
+    deepLinks = DeliveryDetailsDestination.routes.map { navDeepLink { applyDeepLinkPattern(it) } },
     typeMap = mapOf(typeOf<Id>() to NonNullableUriNavType),
 ) { backStackEntry ->
     val destination = backStackEntry.toRoute<DeliveryDetailsDestination>()

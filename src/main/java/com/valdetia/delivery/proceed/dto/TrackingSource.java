@@ -1,6 +1,6 @@
 package com.valdetia.delivery.proceed.dto;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**

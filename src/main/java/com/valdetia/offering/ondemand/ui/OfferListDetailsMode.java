@@ -1,6 +1,6 @@
 package com.valdetia.offering.ondemand.ui;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

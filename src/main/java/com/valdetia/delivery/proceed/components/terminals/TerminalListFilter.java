@@ -1,6 +1,6 @@
 package com.valdetia.delivery.proceed.components.terminals;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum TerminalListFilter {

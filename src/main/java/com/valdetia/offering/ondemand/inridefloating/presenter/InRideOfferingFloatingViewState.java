@@ -1,6 +1,6 @@
 package com.valdetia.offering.ondemand.inridefloating.presenter;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
