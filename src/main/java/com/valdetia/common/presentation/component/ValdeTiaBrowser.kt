@@ -66,7 +66,7 @@ fun ValdeTiaBrowser(url: URL, modifier: Modifier = Modifier) {
 private fun StubBrowser(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier.fillMaxWidth(),
-        content = ValdeTiaBrowserSingletons.instance.fakeBrowserContent,
+        content = ValdeTiaBrowserSingletons.fakeBrowserContent,
         color = ValdeTiaTheme.colorScheme.surface,
     )
 }
