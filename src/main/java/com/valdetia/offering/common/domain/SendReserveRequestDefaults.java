@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.domain;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import location2.LocationSnapshot;
 
