@@ -52,9 +52,9 @@ internal object CustomerSupportComposables {
         {
             customerSupportScreen(
                 uiState = CustomerSupportScreenUiState(),
-                onSubmitTicket = {},
-                onCallCustomerSupport = {},
-                onBackPress = {},
+                onTicketingRequested = {},
+                onCallClick = {},
+                onDone = {},
             )
         }
 }

@@ -12,12 +12,12 @@ import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.support.mainscreen.presenter.CustomerSupportViewModel
-import logging.AppLogger
+import app.logging2.DefaultPlugins.instance as AppLogger
 
 internal fun NavGraphBuilder.addCustomerSupportDestination(
-    onSubmitTicketClick: () -> Unit,
-    onCallCustomerSupportClick: () -> Unit,
-    onBackPress: () -> Unit,
+    onCreateTicket: () -> Unit,
+    onCallCustomerSupport: () -> Unit,
+    onBack: () -> Unit,
 ) {
     // Null transitions fall back to the NavHost's defaults instead of overriding them here.
     composable<CustomerSupportRoute>(
@@ -32,13 +32,13 @@ internal fun NavGraphBuilder.addCustomerSupportDestination(
 
             customerSupportScreen(
                 uiState = uiState,
-                onSubmitTicket = onSubmitTicketClick,
-                onCallCustomerSupport = onCallCustomerSupportClick,
-                onBackPress = onBackPress,
+                onTicketingRequested = onCreateTicket,
+                onCallClick = onCallCustomerSupport,
+                onDone = onBack,
             )
         },
         deepLinks = @Suppress("ktlint:standard:argument-list-wrapping")
-        CustomerSupportRoute.deepLinks().map { uri -> navDeepLink { uriPattern = DriverUriBuilder.build(uri) } },
+        CustomerSupportRoute.deepLinks().map { uri -> navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(uri) } },
     )
 }
 
@@ -57,7 +57,7 @@ fun NavController.navigateToCustomerSupport() {
             navigate(destination)
         }
     } catch (e: IllegalArgumentException) {
-        AppLogger.DEFAULT.log(throwable = e, message = "Illegal argument during navigation to $destination")
+        AppLogger.error(throwable = e, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
@@ -66,7 +66,7 @@ fun NavController.navigateToCustomerSupport() {
             putString("current route", currentDestination?.toString().orEmpty())
         }
     } catch (e: IllegalStateException) {
-        AppLogger.DEFAULT.log(throwable = e, message = "Illegal state during navigation to $destination")
+        AppLogger.error(throwable = e, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")

@@ -27,11 +27,12 @@ import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import app.design.component.Button
 import app.theme.ValdeTiaTheme
-import com.valdetia.common.presentation.navigation.UriLauncher
+import analytics.reporting.AnalyticsProvider
+import com.valdetia.common.presentation.navigation.openCustomTab
 import com.valdetia.support.mainscreen.presenter.CustomerSupportScreenUiState
 
 @Composable
-fun customerSupportScreen(
+internal fun customerSupportScreen(
     uiState: CustomerSupportScreenUiState,
     onDone: () -> Unit,
     onTicketingRequested: () -> Unit,
@@ -120,8 +121,8 @@ private fun supportContent(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
             colors = ButtonDefaults.filledTonalButtonColors(
-                containerColor = ValdeTiaTheme.colorScheme.tonalContainer(),
-                contentColor = ValdeTiaTheme.colorScheme.onTonalContainer()
+                containerColor = ValdeTiaTheme.colorScheme.secondaryContainer,
+                contentColor = ValdeTiaTheme.colorScheme.onSecondaryContainer
             )
         ) {
             Text(text = stringResource(id = R.string.label_call))
@@ -142,7 +143,7 @@ private fun faqClicked(uiState: CustomerSupportScreenUiState, context: Context) 
     reportEvent(eventName = "faq")
     // The event is reported even when faqUrl is null; in that case nothing opens.
     uiState.faqUrl?.toUri()?.let { url ->
-        UriLauncher.openCustomTab(url, context)
+        url.openCustomTab(context)
     }
 }
 
@@ -155,6 +156,6 @@ private fun directCallClicked(onCallClick: () -> Unit) {
  * Every event from this screen shares group "support" and key "out of ride", and only the console
  * name differs.
  */
-private fun reportEvent(eventName: String) = reportEvent {
-    of(group = "support", key = "out of ride").plus(console = eventName)
-}
+private fun reportEvent(eventName: String) = AnalyticsProvider.get().reportEvent(nameBuilder = {
+    of(group = "support", action = "out of ride").plus(eventName)
+})

@@ -8,6 +8,6 @@ class GetUserAccountUseCase(
 ) {
     suspend operator fun invoke(): UserAccount? {
         // Passes refresh()'s result through unchanged, null included.
-        return repository.refresh()
+        return repository.refresh() as UserAccount?
     }
 }

@@ -8,6 +8,6 @@ class GetUserCredentialsUseCase(
 ) {
     suspend operator fun invoke(): Credentials? {
         // Returns sync()'s result directly; a null reaches the caller as is.
-        return repository.sync()
+        return repository.sync() as Credentials?
     }
 }

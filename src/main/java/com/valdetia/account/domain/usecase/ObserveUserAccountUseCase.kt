@@ -10,6 +10,6 @@ class ObserveUserAccountUseCase(
     /**
      * Each read calls observe() again instead of caching one flow.
      */
-    val userAccountFlow: Flow<UserAccount?>
-        get() = repository.observe()
+    @Suppress("UNCHECKED_CAST")
+    fun getUserAccountFlow(): Flow<UserAccount?> = repository.observe() as Flow<UserAccount?>
 }

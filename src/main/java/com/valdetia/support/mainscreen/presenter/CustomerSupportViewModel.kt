@@ -2,16 +2,16 @@ package com.valdetia.support.mainscreen.presenter
 
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import app.config.feature2.EmptyConfig
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLoggers
+import app.logging2.DefaultPlugins.instance as AppLoggers
 
 internal class CustomerSupportViewModel(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
-) : BaseViewModel2<CustomerSupportScreenUiState>(
+) : BaseViewModel<CustomerSupportScreenUiState>(
     initialState = CustomerSupportScreenUiState()
 ) {
 
@@ -36,7 +36,7 @@ internal class CustomerSupportViewModel(
             _uiState.update {
                 it.copy(
                     faqUrl = config.remoteUrls.faqUrl,
-                    isTicketingEnabled = config.ticketingConfig is EmptyConfig.EmptyConfigEnabled,
+                    isTicketingEnabled = config.ticketingConfig is EmptyConfig.Enabled,
                 )
             }
         } catch (e: ApiCallError) {

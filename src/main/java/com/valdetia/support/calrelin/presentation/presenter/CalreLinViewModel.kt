@@ -1,7 +1,7 @@
 package com.valdetia.support.calrelin.presentation.presenter
 
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.permissionmanager.domain.usecase.IsPermissionBlockedUseCase
@@ -22,7 +22,7 @@ class CalreLinViewModel @AssistedInject constructor(
     private val isCameraPermissionGrantedUseCase: IsPermissionBlockedUseCase,
     private val getTicketCategories: CalreLinFlagUseCase,
     private val submitTicket: CalreLinUseCase,
-) : BaseViewModel2<CalreLinUiState, CalreLinEffect>(
+) : BaseViewModel<CalreLinUiState, CalreLinEffect>(
     initialState = CalreLinUiState(),
 ) {
 

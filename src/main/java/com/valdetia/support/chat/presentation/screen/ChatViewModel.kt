@@ -11,7 +11,7 @@ import app.chat.toChatMessageModel
 import app.chat.toChatMessageUiModels
 import app.chat.toThumbnailType
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.permissionmanager.domain.usecase.IsPermissionBlockedUseCase
@@ -45,7 +45,7 @@ class ChatViewModel @AssistedInject constructor(
     private val isStoragePermissionsGrantedUseCase: IsPermissionReadyUseCase,
     private val isCameraPermissionGrantedUseCase: IsPermissionBlockedUseCase,
     private val dispatcher: CoroutineDispatcher
-) : BaseViewModel2<ChatScreenUiState>(initialState = ChatScreenUiState()) {
+) : BaseViewModel<ChatScreenUiState>(initialState = ChatScreenUiState()) {
 
     @dagger.assisted.AssistedFactory
     interface AssistedFactory {

@@ -1,7 +1,7 @@
 package com.valdetia.support.mytickets.presentation.presenter
 
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.toUserMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -20,7 +20,7 @@ class MyTicketsViewModel(
     private val getTicket: GetTicketUseCase,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val ticketKey: Id?
-) : BaseViewModel2<MyTicketsUiState>(MyTicketsUiState()) {
+) : BaseViewModel<MyTicketsUiState>(MyTicketsUiState()) {
 
     /**
      * Null until the first successful load. Null means "not loaded" and is kept apart from an

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.logging2.DefaultPlugins
 import app.model3.Id
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.common.presentation.text.toErrorPair
@@ -38,7 +38,7 @@ class ProfilePhotoFlowViewModel @AssistedInject constructor(
     @Assisted private val paperWorkId: Id,
     private val isCameraPermissionGranted: IsPermissionBlockedUseCase,
     private val uploadDocumentUseCase: UploadDocumentUseCase,
-) : BaseViewModel2<ProfilePhotoFlowState>(ProfilePhotoFlowState()) {
+) : BaseViewModel<ProfilePhotoFlowState>(ProfilePhotoFlowState()) {
 
     @AssistedFactory
     interface ProfilePhotoFlowViewModelFactory {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.valdetia.account.domain.usecase.GetUserAccountUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.model.VehicleType
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase
 import com.valdetia.permissionmanager.domain.usecase.IsPermissionBlockedUseCase
@@ -25,7 +25,7 @@ class CompleteDocumentViewModel(
     private val getUserAccount: GetUserAccountUseCase,
     private val getSelectedServerEnvironment: GetSelectedServerEnvironmentUseCase,
     private val isCameraPermissionGrantedUseCase: IsPermissionBlockedUseCase,
-) : BaseViewModel2<CompleteDocumentUiState>(
+) : BaseViewModel<CompleteDocumentUiState>(
     initialState = CompleteDocumentUiState(
         vehicleType = vehicleType,
         registrationStatus = registrationStatus

@@ -2,7 +2,7 @@ package com.valdetia.useraccount.presentation.presenter.disability
 
 import app.analytics2.AnalyticsEvents
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.common.presentation.text.toUserMessage
 import com.valdetia.useraccount.domain.model.DisabilityType
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class DisabilityViewModel(
     private val updateDisabilityPreferencesUseCase: UpdateDisabilityPreferencesUseCase,
     private val getBikerDisabilitiesUseCase: GetBikerDisabilitiesUseCase
-) : BaseViewModel2<DisabilityUiState>(initialState = DisabilityUiState()) {
+) : BaseViewModel<DisabilityUiState>(initialState = DisabilityUiState()) {
 
     /**
      * With no replay or buffer, an emit while nothing collects is dropped, so NavigateBack reaches

@@ -2,7 +2,7 @@ package com.valdetia.useraccount.presentation.presenter.ratingdetails
 
 import app.analytics2.AnalyticsEvents
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.toUserMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -14,7 +14,7 @@ import app.model3.Rating
 class RatingDetailsViewModel(
     private val getBikerRatingDetailsUseCase: GetBikerRatingDetailsUseCase,
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
-) : BaseViewModel2<RatingDetailsUiState>(RatingDetailsUiState()) {
+) : BaseViewModel<RatingDetailsUiState>(RatingDetailsUiState()) {
 
     override val eventSink: (RatingDetailsEvent) -> Unit = ::handleEvent
 

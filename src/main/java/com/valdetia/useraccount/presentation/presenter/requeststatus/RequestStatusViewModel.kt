@@ -5,7 +5,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.GeneralPagingSource
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.common.presentation.text.toUserMessage
 import com.valdetia.useraccount.domain.usecase.GetVehiclesPageUseCase
@@ -16,7 +16,7 @@ import mapping.AccountRequestMapper
 class RequestStatusViewModel(
     private val getRequestStatusHistory: GetVehiclesPageUseCase,
     private val mapper: AccountRequestMapper,
-) : BaseViewModel2<RequestStatusUiState>(
+) : BaseViewModel<RequestStatusUiState>(
         initialUiState = RequestStatusUiState(),
 ) {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.valdetia.account.domain.usecase.GetUserAccountUseCase
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.toUserMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -40,7 +40,7 @@ class UserAccountViewModel(
     private val getUserAccount: GetUserAccountUseCase,
     private val getSelectedServerEnvironment: GetSelectedServerEnvironmentUseCase,
     private val isCameraPermissionGrantedUseCase: IsPermissionBlockedUseCase
-) : BaseViewModel2<UserAccountState>(UserAccountState.GettingProfileInProgress) {
+) : BaseViewModel<UserAccountState>(UserAccountState.GettingProfileInProgress) {
 
     private val eventFlow =
         MutableSharedFlow<UserAccountEvent>()

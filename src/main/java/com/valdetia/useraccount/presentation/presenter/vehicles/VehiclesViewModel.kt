@@ -6,7 +6,7 @@ import app.useraccount.model.VehicleUiModel
 import app.useraccount.model.toVehicleUiModel
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.clientErrorKey
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.common.presentation.text.toUserMessage
@@ -23,7 +23,7 @@ class VehiclesViewModel(
     private val getVehicles: GetAccountStatusUseCase,
     private val switchVehicleUseCase: SwitchVehicleUseCase,
     private val getBikerProfileStream: ObserveVehiclesUseCase
-) : BaseViewModel2<VehiclesUiState>(VehiclesUiState()) {
+) : BaseViewModel<VehiclesUiState>(VehiclesUiState()) {
 
     /**
      * This property must stay declared above the init blocks. Initializers and init blocks run in

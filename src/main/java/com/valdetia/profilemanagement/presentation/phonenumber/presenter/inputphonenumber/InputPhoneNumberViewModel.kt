@@ -3,7 +3,7 @@ package com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputp
 import app.data.proxy.PrimaryRepositoryProxy
 import app.model3.PhoneNumber
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.common.presentation.text.toErrorPair
@@ -17,7 +17,7 @@ import submission.PhoneNumberSubmission
 internal class InputPhoneNumberViewModel(
     private val phoneNumber: String?,
     private val sendPhoneNumberUseCase: PrimaryRepositoryProxy,
-) : BaseViewModel2<InputPhoneNumberUiState>(InputPhoneNumberUiState(nationalCode = phoneNumber)) {
+) : BaseViewModel<InputPhoneNumberUiState>(InputPhoneNumberUiState(nationalCode = phoneNumber)) {
 
     private fun addUserMessage(message: UiString) {
         _uiState.update { currentState ->

@@ -3,7 +3,7 @@ package com.valdetia.useraccount.presentation.presenter.vehicles.information
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.model.VehicleType
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.orEmpty
 import com.valdetia.common.presentation.text.resolveMessage
@@ -25,7 +25,7 @@ internal class VehicleInfoViewModel(
     private val vehicleUnderEdit: Boolean,
     private val getVehicleInfoByIdUseCase: GetVehicleInfoUseCase,
     private val getVehicleInfoPaperWorkIdUseCase: UpdateVehicleInfoUseCase,
-) : BaseViewModel2<VehicleInfoUiState, VehicleInfoAction>(VehicleInfoUiState()) {
+) : BaseViewModel<VehicleInfoUiState, VehicleInfoAction>(VehicleInfoUiState()) {
     /**
      * With no replay, a navigation event emitted while nothing is collecting is dropped and is
      * never re-delivered to a later collector.
