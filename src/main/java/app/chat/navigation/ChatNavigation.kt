@@ -76,19 +76,19 @@ fun NavController.navigateSafely(orderId: Id?) {
 }
 
 fun NavGraphBuilder.addChatScreen(
-    onRequestMediaPermissions: () -> Unit,
-    onBackPress: () -> Unit,
+    onOpenPermissionSettings: () -> Unit,
+    setShouldRefreshTickets: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     // The typeMap tells the route serializer how to encode the nullable Id field, both in routes
     // and in deep-link arguments.
     composable<ChatScreenDestination>(
-        typeMap = mapOf(typeOf<Id?>() to NullableUriNavType.instance),
+        typeMap = mapOf(typeOf<Id?>() to NullableUriNavType),
         deepLinks = ChatScreenDestination.deepLinkPatterns.map { route ->
             navDeepLink {
                 // Every pattern becomes a full driver URI, so all three links open this
                 // destination.
-                uriPattern = DriverUriBuilder.instance.buildDriverUri(uriPattern = route)
+                uriPattern = DriverUriBuilder.buildDriverUri(route)
             }
         },
         enterTransition = null,
@@ -111,8 +111,8 @@ fun NavGraphBuilder.addChatScreen(
             ChatScreen(
                 uiState = uiState.value,
                 eventSink = viewModel.eventSink,
-                onBackPress = onBackPress,
-                onRequestMediaPermissions = onRequestMediaPermissions,
+                onBackClick = setShouldRefreshTickets,
+                onRequestMediaPermissions = onOpenPermissionSettings,
                 snackbarHostState = snackbarHostState,
             )
         }

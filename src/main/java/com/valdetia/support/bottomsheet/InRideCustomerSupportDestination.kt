@@ -10,7 +10,7 @@ data class InRideCustomerSupportDestination(val deliveryId: Id) : Destination {
     /**
      * Every instance returns the one shared companion list.
      */
-    override val deepLinks: List<String>
+    val deepLinks: List<String>
         get() = Companion.deepLinks
 
     companion object {

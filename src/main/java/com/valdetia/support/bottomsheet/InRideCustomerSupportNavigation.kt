@@ -19,14 +19,14 @@ import kotlin.reflect.typeOf
  * decoded from this destination's route.
  */
 fun NavGraphBuilder.inRideCustomerSupport(
-  onNavigateToCalreLin: (Id) -> Unit,
-  onNavigateToTicketList: (Id) -> Unit,
+  onOpenSubmission: (Id) -> Unit,
+  onViewTicket: (Id) -> Unit,
   onCallCustomerSupportClick: () -> Unit,
 ) {
   bottomSheetDestination<InRideCustomerSupportDestination>(
     // Id route arguments need their own nav type to be encoded and decoded
     typeMap = mapOf(typeOf<Id>() to NonNullableUriNavType),
-    deepLinks = InRideCustomerSupportDestination.deepLinks.map { navDeepLink { uriPattern = DriverUriBuilder.build(it) } },
+    deepLinks = InRideCustomerSupportDestination.deepLinks.map { navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(it) } },
   ) { backStackEntry, _ ->
     val inRideCustomerSupport = backStackEntry.toRoute<InRideCustomerSupportDestination>()
     // The view model is built through its assisted factory with the route's delivery id, and Hilt
@@ -38,10 +38,10 @@ fun NavGraphBuilder.inRideCustomerSupport(
     // sheet is hidden.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     InRideCustomerSupportContent(
-      state = uiState,
+      uiState = uiState,
       eventSink = viewModel.eventSink,
-      onTicketListClick = { onNavigateToTicketList(inRideCustomerSupport.deliveryId) },
-      onCalreLinClick = { onNavigateToCalreLin(inRideCustomerSupport.deliveryId) },
+      onNavigateToTicketList = { onViewTicket(inRideCustomerSupport.deliveryId) },
+      onNavigateToCalreLin = { onOpenSubmission(inRideCustomerSupport.deliveryId) },
       onCallCustomerSupportClick = onCallCustomerSupportClick
     )
   }

@@ -52,8 +52,8 @@ private fun AnimatedContentScope.switchingSuccessfulDoneContent(
     VehicleSwitchSuccessfulScreen(vehicleType, onClick)
 }
 
-fun NavGraphBuilder.multiVehicleGraph(
-    onRequestMediaPermissions: () -> Unit,
+fun NavGraphBuilder.addMultiVehicleGraph(
+    onBackButtonPressed: () -> Unit,
     snackbarHostState: SnackbarHostState,
     navController: NavController,
 ) {
@@ -63,14 +63,14 @@ fun NavGraphBuilder.multiVehicleGraph(
     )
 
     registerVehicleBottomSheet(
-        onRequestMediaPermissions = onRequestMediaPermissions,
+        onRequestMediaPermissions = onBackButtonPressed,
         onDismiss = {
             refreshVehiclesOnDismiss(navController)
         },
     )
 
     completeDocuments(
-        onRequestMediaPermissions = onRequestMediaPermissions,
+        onRequestMediaPermissions = onBackButtonPressed,
         snackbarHostState = snackbarHostState,
         onBackPress = {
             refreshVehiclesOnBack(navController)

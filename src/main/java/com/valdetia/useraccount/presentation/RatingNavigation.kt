@@ -14,14 +14,14 @@ import com.valdetia.useraccount.presentation.screen.RatingDetailsScreen
 /**
  * Registers the rating details screen, reachable through a deep link for each of its route segments.
  */
-fun NavGraphBuilder.bikerRating(
-    onBackPress: () -> Unit,
+fun NavGraphBuilder.addBikerRatingDestination(
+    navigateToDashboard: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     // The null transitions fall back to the enclosing NavHost's animations rather than disabling
     // them.
     composable<BikerRatingDestination>(
-        deepLinks = BikerRatingDestination.getRouteSegments().map { segment ->
+        deepLinks = BikerRatingDestination.routeSegments.map { segment ->
             navDeepLink {
                 // Each route segment becomes its own URI pattern, so every listed segment opens
                 // this same screen.
@@ -42,7 +42,7 @@ fun NavGraphBuilder.bikerRating(
         RatingDetailsScreen(
             state = uiState,
             eventSink = viewModel.eventSink,
-            onNavigateUp = onBackPress,
+            onNavigateUp = navigateToDashboard,
             snackbarHostState = snackbarHostState,
         )
     }

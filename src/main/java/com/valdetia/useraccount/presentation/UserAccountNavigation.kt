@@ -53,19 +53,19 @@ import app.model3.Id
 import requestdetails.RequestDetailsViewModel
 import app.useraccount.model.RequestStatusUiModel
 
-fun NavGraphBuilder.bikerProfile(
-    onRatingDetailsClick: () -> Unit,
-    onRequestStatusClick: () -> Unit,
-    onPersonalInfoClick: () -> Unit,
-    onSwitchVehicleClick: () -> Unit,
-    onNavigateToLorsaLorUpload: (RegistrationStatus, VehicleType) -> Unit,
-    onNavigateToCarCardUpload: (RegistrationStatus, VehicleType) -> Unit,
-    onChangePhoneNumberClick: (nationalCode: String) -> Unit,
-    onProfilePhotoUploadClick: (String) -> Unit,
-    onBackPress: () -> Unit,
-    onCustomerSupportClick: () -> Unit,
-    onDisabilityClick: () -> Unit,
-    onRequestMediaPermissions: () -> Unit,
+fun NavGraphBuilder.addUserAccountGraph(
+    navigateToHome: () -> Unit,
+    navigateToWork: () -> Unit,
+    navigateToDocuments: () -> Unit,
+    navigateToSettings: () -> Unit,
+    navigateToRemotePaperWork: (RegistrationStatus, VehicleType) -> Unit,
+    navigateToPaperWork: (RegistrationStatus, VehicleType) -> Unit,
+    navigateToNationalCode: (nationalCode: String) -> Unit,
+    navigateToProfilePhoto: (String) -> Unit,
+    navigateToDashboard: () -> Unit,
+    openCustomerSupport: () -> Unit,
+    navigateToAccount: () -> Unit,
+    navigateToPermissions: () -> Unit,
     snackbarHostState: SnackbarHostState,
     navController: NavController
 ) {
@@ -77,12 +77,12 @@ fun NavGraphBuilder.bikerProfile(
     composable<UserAccountDestination>(deepLinks = deepLinks) {
         showUserAccountScreen(
             controller = navController,
-            onRatingDetailsClick = onRatingDetailsClick,
-            onRequestStatusClick = onRequestStatusClick,
-            onPersonalInfoClick = onPersonalInfoClick,
-            onSwitchVehicleClick = onSwitchVehicleClick,
-            onBackPress = onBackPress,
-            onRequestMediaPermissions = onRequestMediaPermissions,
+            onRatingDetailsClick = navigateToHome,
+            onRequestStatusClick = navigateToWork,
+            onPersonalInfoClick = navigateToDocuments,
+            onSwitchVehicleClick = navigateToSettings,
+            onBackPress = navigateToDashboard,
+            onRequestMediaPermissions = navigateToPermissions,
             snackbarHostState = snackbarHostState,
             scope = this,
             navBackStackEntry = it
@@ -146,7 +146,7 @@ fun NavGraphBuilder.bikerProfile(
     composable<VehiclesManagementDestination>(deepLinks = vehiclesManagementRouteSegments) {
         showVehiclesManagementScreen(
             controller = navController,
-            onCustomerSupportClick = onCustomerSupportClick,
+            onCustomerSupportClick = openCustomerSupport,
             snackbarHostState = snackbarHostState,
             scope = this,
             navBackStackEntry = it
@@ -171,10 +171,10 @@ fun NavGraphBuilder.bikerProfile(
     composable<ProfileDestination>(deepLinks = profileDeepLinks) {
         showProfileScreen(
             controller = navController,
-            onProfilePhotoUploadClick = onProfilePhotoUploadClick,
+            onProfilePhotoUploadClick = navigateToProfilePhoto,
             snackbarHostState = snackbarHostState,
-            onChangePhoneNumberClick = onChangePhoneNumberClick,
-            onDisabilityClick = onDisabilityClick,
+            onChangePhoneNumberClick = navigateToNationalCode,
+            onDisabilityClick = navigateToAccount,
             scope = this,
             navBackStackEntry = it
         )
@@ -200,8 +200,8 @@ fun NavGraphBuilder.bikerProfile(
         typeMap = mapOf(typeOf<Id>() to NonNullableUriNavType)
     ) {
         showVehicleInfoScreen(
-            onNavigateToLorsaLorUpload = onNavigateToLorsaLorUpload,
-            onNavigateToCarCardUpload = onNavigateToCarCardUpload,
+            onNavigateToLorsaLorUpload = navigateToRemotePaperWork,
+            onNavigateToCarCardUpload = navigateToPaperWork,
             controller = navController,
             snackbarHostState = snackbarHostState,
             scope = this,

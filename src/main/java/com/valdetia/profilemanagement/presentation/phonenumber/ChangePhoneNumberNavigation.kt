@@ -22,7 +22,7 @@ import com.valdetia.profilemanagement.presentation.phonenumber.ui.screen.InputPh
  */
 fun NavGraphBuilder.changePhoneNumberGraph(
     snackbarHostState: SnackbarHostState,
-    navigateToProfile: () -> Unit,
+    onPhoneNumberChanged: () -> Unit,
     navController: NavController
 ) {
     this.composable<InputPhoneNumberDestination> { backStackEntry ->
@@ -37,7 +37,7 @@ fun NavGraphBuilder.changePhoneNumberGraph(
         composeInputOtp(
             navController,
             snackbarHostState,
-            navigateToProfile,
+            onPhoneNumberChanged,
             this,
             it
         )

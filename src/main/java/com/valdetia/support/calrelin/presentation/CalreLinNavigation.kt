@@ -32,8 +32,8 @@ import app.ticket.CalreLinRequest
 import kotlin.reflect.typeOf
 
 fun NavController.navigateToCalreLin(relatedDelivery: CalreLinRequest.RelatedDelivery?) {
-    val destination: Destination = CalreLinRoute(
-        deliveryId = relatedDelivery?.deliveryId,
+    val destination: Destination = CalreLinDestination(
+        deliveryId = relatedDelivery?.id,
         customerRefId = relatedDelivery?.customerRefId,
     )
     val currentDestination = currentBackStackEntry?.destination
@@ -43,12 +43,12 @@ fun NavController.navigateToCalreLin(relatedDelivery: CalreLinRequest.RelatedDel
         // A null current destination, such as an empty back stack, counts as not being on this
         // screen. Skipping the call when already here keeps a second ticket form from stacking on
         // top of the first.
-        val alreadyOnDestination = currentDestination?.hasRoute<CalreLinRoute>() ?: false
+        val alreadyOnDestination = currentDestination?.hasRoute<CalreLinDestination>() ?: false
         if (!alreadyOnDestination) {
             navigate(destination)
         }
     } catch (exception: IllegalArgumentException) {
-        DefaultPlugins.d(throwable = exception, message = "Illegal argument during navigation to $destination")
+        DefaultPlugins.instance.debug(throwable = exception, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", exception.message)
             putString("exception type", "IllegalArgumentException")
@@ -56,7 +56,7 @@ fun NavController.navigateToCalreLin(relatedDelivery: CalreLinRequest.RelatedDel
             putString("current route", currentDestination?.toString().orEmpty())
         }
     } catch (exception: IllegalStateException) {
-        DefaultPlugins.d(throwable = exception, message = "Illegal state during navigation to $destination")
+        DefaultPlugins.instance.debug(throwable = exception, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", exception.message)
             putString("exception type", "IllegalStateException")
@@ -66,33 +66,33 @@ fun NavController.navigateToCalreLin(relatedDelivery: CalreLinRequest.RelatedDel
     }
 }
 
-fun NavGraphBuilder.calreLinScreen(
-    onNavigateToMyTickets: (Id?) -> Unit,
-    relatedDeliverySelectionScreen: @Composable (onDismiss: () -> Unit, onDeliverySelected: (Id) -> Unit) -> Unit,
-    onRequestMediaPermissions: () -> Unit,
-    onBackPress: () -> Unit,
+fun NavGraphBuilder.addCalreLinDestination(
+    onTicketSubmitted: (Id?) -> Unit,
+    onDeliverySelectionClick: @Composable (onDismiss: () -> Unit, onDeliverySelected: (Id) -> Unit) -> Unit,
+    onNotificationRejected: () -> Unit,
+    onBack: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     // Type-safe routes look up each property's exact type, so the non-null and nullable forms of
     // Id each need their own nav type.
-    composable<CalreLinRoute>(
+    composable<CalreLinDestination>(
         typeMap = mapOf(
             typeOf<Id>() to NonNullableUriNavType,
             typeOf<Id?>() to NullableUriNavType,
         ),
-        deepLinks = CalreLinRoute.deepLinkPatterns().map {
+        deepLinks = CalreLinDestination.pages.map {
             // Each pattern becomes one deep link, expanded into a full URI by DriverUriBuilder.
             navDeepLink { applyDeepLinkPattern(it) }
         },
     ) { backStackEntry ->
-        val route = backStackEntry.toRoute<CalreLinRoute>()
+        val route = backStackEntry.toRoute<CalreLinDestination>()
         // With no delivery id in the route, the form starts with no related delivery. Without a
         // delivery id, customerRefId is dropped.
         val viewModel = hiltViewModel<CalreLinViewModel, CalreLinViewModel.Factory> { factory ->
             factory.create(
                 initialRelatedDelivery = route.deliveryId?.let { deliveryId ->
                     CalreLinRequest.RelatedDelivery(
-                        deliveryId = deliveryId,
+                        id = deliveryId,
                         customerRefId = route.customerRefId,
                     )
                 },
@@ -105,13 +105,13 @@ fun NavGraphBuilder.calreLinScreen(
         if (isRelatedDeliverySelectionDialogVisible) {
             // While the dialog shows, back closes it instead of leaving the ticket screen.
             BackHandler { isRelatedDeliverySelectionDialogVisible = false }
-            relatedDeliverySelectionScreen(
+            onDeliverySelectionClick(
                 { isRelatedDeliverySelectionDialogVisible = false },
                 { deliveryId ->
                     viewModel.eventSink(
                         AttachmentChangedEvent(
                             relatedDelivery = CalreLinRequest.RelatedDelivery(
-                                deliveryId = deliveryId,
+                                id = deliveryId,
                                 customerRefId = null,
                             ),
                         ),
@@ -131,17 +131,17 @@ fun NavGraphBuilder.calreLinScreen(
                 CalreLinScreen(
                     uiState = uiState,
                     eventSink = viewModel.eventSink,
-                    onRequestMediaPermissions = onRequestMediaPermissions,
-                    onBackPress = onBackPress,
-                    onSubmitSuccess = {
-                        onBackPress()
-                        onNavigateToMyTickets(route.deliveryId)
+                    onRequestMediaPermissions = onNotificationRejected,
+                    onBackPress = onBack,
+                    onTicketSubmitted = {
+                        onBack()
+                        onTicketSubmitted(route.deliveryId)
                     },
-                    onNavigateToMyTickets = {
-                        onNavigateToMyTickets(route.deliveryId)
+                    onMyTicketsClick = {
+                        onTicketSubmitted(route.deliveryId)
                     },
                     snackbarHostState = snackbarHostState,
-                    onRelateToDeliveryClick = {
+                    onRelatedDeliverySelectionRequest = {
                         isRelatedDeliverySelectionDialogVisible = true
                     },
                 )

@@ -11,7 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import analytics.reporting.AnalyticsProvider
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import app.model3.Id
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
@@ -23,10 +23,10 @@ import kotlin.reflect.typeOf
  * Registers the tickets screen. The Id-typed deliveryId argument is encoded and decoded through
  * NullableUriNavType.
  */
-fun NavGraphBuilder.ticketsScreen(
-    onViewRelatedDelivery: (Id) -> Unit,
+fun NavGraphBuilder.addTicketsDestination(
+    onViewRelatedDeliverySelected: (Id) -> Unit,
     onBackPress: () -> Unit,
-    onNavigateToLiveSupport: (Id) -> Unit,
+    onChatWithSupportClick: (Id?) -> Unit,
     snackbarHostState: SnackbarHostState,
 ) =
     composable<TicketsDestination>(
@@ -35,7 +35,7 @@ fun NavGraphBuilder.ticketsScreen(
             navDeepLink {
                 // Each route in TicketsDestination.routes gets its own deep link, built into a URI
                 // pattern by DriverUriBuilder.
-                uriPattern = DriverUriBuilder.build(route)
+                uriPattern = DriverUriBuilder.buildDriverUri(route)
             }
         },
     ) { backStackEntry ->
@@ -50,17 +50,17 @@ fun NavGraphBuilder.ticketsScreen(
         TicketsScreen(
             uiState = uiState,
             eventSink = model.eventSink,
-            onViewRelatedDelivery = onViewRelatedDelivery,
+            onViewRelatedDelivery = onViewRelatedDeliverySelected,
             snackbarHostState = snackbarHostState,
             onBackPress = onBackPress,
         ) {
             // Live support is opened for the same deliveryId this screen was opened with.
-            onNavigateToLiveSupport(ticketsDestination.deliveryId)
+            onChatWithSupportClick(ticketsDestination.deliveryId)
         }
     }
 
 // Navigates to the tickets screen unless it is already shown; navigation failures are logged and reported.
-fun NavController.navigateSafely(id: Id) {
+fun NavController.navigateSafely(id: Id?) {
     val destination: Destination = TicketsDestination(deliveryId = id)
     val currentDestination = currentBackStackEntry?.destination
     // Only IllegalArgumentException and IllegalStateException are caught; any other exception
@@ -72,21 +72,21 @@ fun NavController.navigateSafely(id: Id) {
             navigate(destination)
         }
     } catch (e: IllegalArgumentException) {
-        Logger.fail(throwable = e, message = "Illegal argument during navigation to $destination")
+        Logger.error(throwable = e, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", e.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
             // An empty string is reported when there is no current destination.
-            put("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        Logger.fail(throwable = e, message = "Illegal state during navigation to $destination")
+        Logger.error(throwable = e, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", e.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }
