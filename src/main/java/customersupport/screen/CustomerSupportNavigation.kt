@@ -57,7 +57,7 @@ fun NavController.navigateToCustomerSupport() {
             navigate(destination)
         }
     } catch (e: IllegalArgumentException) {
-        AppLogger.error(throwable = e, message = "Illegal argument during navigation to $destination")
+        AppLogger.debug(throwable = e, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
@@ -66,7 +66,7 @@ fun NavController.navigateToCustomerSupport() {
             putString("current route", currentDestination?.toString().orEmpty())
         }
     } catch (e: IllegalStateException) {
-        AppLogger.error(throwable = e, message = "Illegal state during navigation to $destination")
+        AppLogger.debug(throwable = e, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")

@@ -40,9 +40,9 @@ fun NavGraphBuilder.addBikerRatingDestination(
         // not consume updates.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         RatingDetailsScreen(
-            state = uiState,
+            uiState = uiState,
             eventSink = viewModel.eventSink,
-            onNavigateUp = navigateToDashboard,
+            onBackPress = navigateToDashboard,
             snackbarHostState = snackbarHostState,
         )
     }
