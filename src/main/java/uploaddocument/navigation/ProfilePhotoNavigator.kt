@@ -5,14 +5,13 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import app.carcard.upload.CarCardUploadDestination
 import app.carcard.upload.carCardUploadScreen
-import app.logging2.logger
+import app.logging2.DefaultPlugins.instance as logger
 import app.model3.Id
 import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.uploaddocument.presentation.flow.profilephoto.ProfilePhotoFlowDestination
 import com.valdetia.uploaddocument.presentation.flow.profilephoto.profilePhotoFlowGraph
-import kotlin.jvm.functions.Function0 as a_2
-import kotlin.jvm.functions.Function3 as r
+import com.valdetia.media.capture.camera.models.CameraArgs
 import lorsalor.LorsaLorUploadDestination
 import lorsalor.lorsaLorUploadScreenNavigation
 
@@ -38,7 +37,7 @@ fun NavController.navigateToProfilePhoto(
     } catch (e: IllegalArgumentException) {
         // This is a debug-level log. The event below carries the same target and current route for
         // analytics.
-        logger.d(
+        logger.debug(
             throwable = e,
             message = "Illegal argument during navigation to $profilePhotoFlowDestination"
         )
@@ -50,7 +49,7 @@ fun NavController.navigateToProfilePhoto(
             putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        logger.d(
+        logger.debug(
             throwable = e,
             message = "Illegal state during navigation to $profilePhotoFlowDestination"
         )
@@ -73,7 +72,7 @@ fun NavController.navigateToPaperWork(
 ) {
     val carCardUploadDestination = CarCardUploadDestination(
         vehicleType = vehicleType.name,
-        carPlaque = paperWorkId
+        paperWorkId = paperWorkId
     )
     val currentBackStackEntry = this.currentBackStackEntry
 
@@ -84,7 +83,7 @@ fun NavController.navigateToPaperWork(
             navigate(carCardUploadDestination)
         }
     } catch (e: IllegalArgumentException) {
-        logger.d(
+        logger.debug(
             throwable = e,
             message = "Illegal argument during navigation to $carCardUploadDestination"
         )
@@ -95,7 +94,7 @@ fun NavController.navigateToPaperWork(
             putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        logger.d(
+        logger.debug(
             throwable = e,
             message = "Illegal state during navigation to $carCardUploadDestination"
         )
@@ -117,7 +116,7 @@ fun NavController.navigateToRemotePaperWork(
 ) {
     val lorsaLorUploadDestination = LorsaLorUploadDestination(
         vehicleType = vehicleType.name,
-        carPlaque = paperWorkId
+        paperWorkId = paperWorkId
     )
     val currentBackStackEntry = this.currentBackStackEntry
 
@@ -128,7 +127,7 @@ fun NavController.navigateToRemotePaperWork(
             navigate(lorsaLorUploadDestination)
         }
     } catch (e: IllegalArgumentException) {
-        logger.d(
+        logger.debug(
             throwable = e,
             message = "Illegal argument during navigation to $lorsaLorUploadDestination"
         )
@@ -139,7 +138,7 @@ fun NavController.navigateToRemotePaperWork(
             putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        logger.d(
+        logger.debug(
             throwable = e,
             message = "Illegal state during navigation to $lorsaLorUploadDestination"
         )
@@ -158,27 +157,27 @@ fun NavController.navigateToRemotePaperWork(
  * IllegalArgumentException, which those functions only log and report.
  */
 fun NavGraphBuilder.registerRoutes(
-    openMediaPermissionsScreen: a_2,
-    openMediaCaptureScreen: r,
-    onBackPress: a_2,
-    onCompleted: a_2
+    navigateToPermissionsCheck: () -> Unit,
+    navigateToCamera: (Int, String?, CameraArgs, Boolean) -> Unit,
+    navigateToUserProfile: () -> Unit,
+    navigateToDashboard: () -> Unit
 ) {
     profilePhotoFlowGraph(
-        openMediaPermissionsScreen = openMediaPermissionsScreen,
-        openMediaCaptureScreen = openMediaCaptureScreen,
-        onBackPress = onBackPress,
-        onCompleted = onCompleted
+        openMediaPermissionsScreen = navigateToPermissionsCheck,
+        openMediaCaptureScreen = navigateToCamera,
+        onBackPress = navigateToUserProfile,
+        onCompleted = navigateToDashboard
     )
     carCardUploadScreen(
-        openMediaPermissionsScreen = openMediaPermissionsScreen,
-        openMediaCaptureScreen = openMediaCaptureScreen,
-        onBackPress = onBackPress,
-        onCompleted = onCompleted
+        openMediaPermissionsScreen = navigateToPermissionsCheck,
+        openMediaCaptureScreen = navigateToCamera,
+        onBackPress = navigateToUserProfile,
+        onCompleted = navigateToDashboard
     )
     lorsaLorUploadScreenNavigation(
-        openMediaPermissionsScreen = openMediaPermissionsScreen,
-        openMediaCaptureScreen = openMediaCaptureScreen,
-        onBackPress = onBackPress,
-        onCompleted = onCompleted
+        openMediaPermissionsScreen = navigateToPermissionsCheck,
+        openMediaCaptureScreen = navigateToCamera,
+        onBackPress = navigateToUserProfile,
+        onCompleted = navigateToDashboard
     )
 }
