@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ValdeTiaTheme
-import app.theme.ValdeTiaThemeProvider
+import app.theme.AppTheme
 
 /**
  * One row of the support sheet: an icon, then a title and description, then a trailing action
@@ -69,7 +69,7 @@ fun InRideSupportOption(
 @Preview(showBackground = true)
 @Composable
 private fun InRideSupportOptionPreview() {
-  ValdeTiaThemeProvider {
+  AppTheme {
     InRideSupportOption(
       onClick = {},
       icon = ColorPainter(Color.Gray),

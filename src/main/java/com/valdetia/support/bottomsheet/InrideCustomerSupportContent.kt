@@ -29,11 +29,10 @@ import cq.PickerDrawableKeys
 import cq.PickerStringKeys
 
 import app.theme.AppTheme
-import app.theme.AppThemeProvider
 
-import app.design.component.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator
 
-import analytics.reporting.eventReporter
+import analytics.reporting.AnalyticsProvider
 
 @Composable
 internal fun InRideCustomerSupportContent(
@@ -70,7 +69,7 @@ internal fun InRideCustomerSupportContent(
         Text(
             stringResource(PickerStringKeys.label_in_ride_support),
             modifier = Modifier.padding(start = 16.dp),
-            style = AppTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold)
+            style = AppTheme.legacyTypography.titleLarge.copy(fontWeight = FontWeight.Bold)
         )
         Spacer(Modifier.height(16.dp))
         // With ticketing disabled, both its row and the divider below it are skipped, leaving only
@@ -84,12 +83,12 @@ internal fun InRideCustomerSupportContent(
                     reportCustomerSupportAction("ticketing")
                     eventSink(InRideCustomerSupportUiEvent.OnTicketingClick)
                 },
-                painter = painterResource(PickerDrawableKeys.ic_ticketing),
+                icon = painterResource(PickerDrawableKeys.ic_ticketing),
                 title = stringResource(PickerStringKeys.label_ticketing_support),
-                message = stringResource(PickerStringKeys.message_ticketing_support),
-                icon = {
+                description = stringResource(PickerStringKeys.message_ticketing_support),
+                action = {
                     if (uiState.isTicketingLoading)
-                        LoadingIndicator(modifier = Modifier.size(24.dp))
+                        ValdeTiaLoadingIndicator(modifier = Modifier.size(24.dp))
                     else
                         Icon(
                             Icons.Rounded.ChevronLeft,
@@ -108,10 +107,10 @@ internal fun InRideCustomerSupportContent(
                 reportCustomerSupportAction("direct call")
                 onCallCustomerSupportClick()
             },
-            painter = painterResource(PickerDrawableKeys.ic_support),
+            icon = painterResource(PickerDrawableKeys.ic_support),
             title = stringResource(PickerStringKeys.label_call_customer_support_directly),
-            message = stringResource(PickerStringKeys.message_on_customer_support_call_queue),
-            icon = {
+            description = stringResource(PickerStringKeys.message_on_customer_support_call_queue),
+            action = {
                 Icon(
                     Icons.Rounded.ChevronLeft,
                     null,
@@ -128,8 +127,8 @@ internal fun InRideCustomerSupportContent(
  * report.
  */
 private fun reportCustomerSupportAction(message: String) {
-    eventReporter().reportEvent({
-        ("support" of "in ride") + message
+    AnalyticsProvider.get().reportEvent(nameBuilder = {
+        "support".of("in ride") + message
     })
 }
 
@@ -139,7 +138,7 @@ private fun reportCustomerSupportAction(message: String) {
 @Composable
 @Preview(showBackground = true)
 private fun InRideCustomerSupportContentLoadingPreview() {
-    AppThemeProvider {
+    AppTheme {
         InRideCustomerSupportContent(
             InRideCustomerSupportUiState(
                 isTicketingEnabled = true,
@@ -156,7 +155,7 @@ private fun InRideCustomerSupportContentLoadingPreview() {
 @Composable
 @Preview(showBackground = true)
 private fun InRideCustomerSupportContentPreview() {
-    AppThemeProvider {
+    AppTheme {
         InRideCustomerSupportContent(
             InRideCustomerSupportUiState(
                 isTicketingEnabled = true,

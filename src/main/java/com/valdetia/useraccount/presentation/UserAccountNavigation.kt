@@ -1,6 +1,6 @@
 package com.valdetia.useraccount.presentation
 
-import analytics.reporter
+import analytics.reporting.AnalyticsProvider
 import android.content.Context
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
@@ -24,7 +24,7 @@ import androidx.navigation.toRoute
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.common.presentation.navigation.NonNullableUriNavType
-import com.valdetia.common.presentation.navigation.UriLauncher
+import com.valdetia.common.presentation.navigation.openCustomTab
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetDestinationBuilder
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetNavigator
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProperties
@@ -48,7 +48,7 @@ import com.valdetia.useraccount.presentation.screen.UserAccountScreen
 import com.valdetia.useraccount.presentation.screen.VehicleInformationScreen
 import com.valdetia.useraccount.presentation.screen.VehiclesManagementScreen
 import kotlin.reflect.typeOf
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import app.model3.Id
 import requestdetails.RequestDetailsViewModel
 import app.useraccount.model.RequestStatusUiModel
@@ -111,8 +111,8 @@ fun NavGraphBuilder.addUserAccountGraph(
     var shouldDismissSheet = false
     // The lambda reads shouldDismissSheet each time back is pressed, not once at build time, so
     // the value the sheet content last stored is the one that counts.
-    val sheetProperties = BottomSheetProperties(shouldDismissOnBack = { shouldDismissSheet })
-    val switchVehicleDeepLinks = SwitchVehicleDestination.routeSegments.map { navDeepLink {
+    val sheetProperties = BottomSheetProperties(onConfirmValueChange = { shouldDismissSheet })
+    val switchVehicleDeepLinks = SwitchVehicleDestination.aliases.map { navDeepLink {
         setSwitchVehicleDeepLink(it, this)
     } }
     // This uses the raw destination builder because the sheet runs on BottomSheetNavigator. That
@@ -233,9 +233,9 @@ private fun NavController.navigateToVehicleType(vehicleType: VehicleType) {
         }
     } catch (e: IllegalArgumentException) {
         Logger.debug(throwable = e, message = "Illegal argument during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -245,9 +245,9 @@ private fun NavController.navigateToVehicleType(vehicleType: VehicleType) {
         // IllegalStateException is reported with the same extras. current may be null here, and
         // its toString then reports "null".
         Logger.debug(throwable = e, message = "Illegal state during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -261,7 +261,7 @@ private fun NavController.navigateToRegistrationStatus(
     vehicleType: VehicleType
 ) {
     val destination = CompleteDocumentsDestination(
-        status = registrationStatus,
+        registrationStatus = registrationStatus,
         vehicleType = vehicleType
     )
     val current = currentBackStackEntry?.destination
@@ -271,9 +271,9 @@ private fun NavController.navigateToRegistrationStatus(
         }
     } catch (e: IllegalArgumentException) {
         Logger.debug(throwable = e, message = "Illegal argument during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -281,9 +281,9 @@ private fun NavController.navigateToRegistrationStatus(
         )
     } catch (e: IllegalStateException) {
         Logger.debug(throwable = e, message = "Illegal state during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -311,9 +311,9 @@ private fun NavController.navigateToVehicleInfo(
         }
     } catch (e: IllegalArgumentException) {
         Logger.debug(throwable = e, message = "Illegal argument during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -321,9 +321,9 @@ private fun NavController.navigateToVehicleInfo(
         )
     } catch (e: IllegalStateException) {
         Logger.debug(throwable = e, message = "Illegal state during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -342,9 +342,9 @@ private fun NavController.navigateToVehicles() {
         }
     } catch (e: IllegalArgumentException) {
         Logger.debug(throwable = e, message = "Illegal argument during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -352,9 +352,9 @@ private fun NavController.navigateToVehicles() {
         )
     } catch (e: IllegalStateException) {
         Logger.debug(throwable = e, message = "Illegal state during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -506,10 +506,8 @@ private fun showProfileScreen(
         onDisabilityClick = { onDisabilityClick() },
         navigateBack = controller::popBackStack,
         onOfficesClick = {
-            UriLauncher.openCustomTab(
-                Uri.parse("https://club.driver.example/offices/?utm_source=Driversclub&utm_medium=app&utm_campaign=profile_management"),
-                context
-            )
+            Uri.parse("https://club.driver.example/offices/?utm_source=Driversclub&utm_medium=app&utm_campaign=profile_management")
+                .openCustomTab(context)
         }
     )
 }
@@ -710,9 +708,9 @@ private fun NavController.navigateToVehicleSupport() {
         }
     } catch (e: IllegalArgumentException) {
         Logger.debug(throwable = e, message = "Illegal argument during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -720,9 +718,9 @@ private fun NavController.navigateToVehicleSupport() {
         )
     } catch (e: IllegalStateException) {
         Logger.debug(throwable = e, message = "Illegal state during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -756,12 +754,12 @@ private fun showVehiclesManagementScreen(
         eventSink = viewModel.eventSink,
         navigateBack = controller::popBackStack,
         onSwitchVehicleLabelClick = {
-            reporter().report(
+            AnalyticsProvider.get().reportEvent(
                 nameBuilder = {
                     of("multi-vehicle", "switch ban")
-                        .call("call support")
+                        .plus("call support")
                 },
-                extras = {
+                payloadBuilder = {
                     putString(
                         "current vehicle",
                         uiState.value.currentVehicle?.type?.name.orEmpty()
@@ -806,9 +804,9 @@ private fun NavController.navigateToSwitchVehicle(uiState: State<VehiclesUiState
         }
     } catch (e: IllegalArgumentException) {
         Logger.debug(throwable = e, message = "Illegal argument during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -816,9 +814,9 @@ private fun NavController.navigateToSwitchVehicle(uiState: State<VehiclesUiState
         )
     } catch (e: IllegalStateException) {
         Logger.debug(throwable = e, message = "Illegal state during navigation to $destination")
-        reporter().report(
-            name = "navigation error",
-            extras = {
+        AnalyticsProvider.get().reportEvent(
+            eventName = "navigation error",
+            payloadBuilder = {
                 putString("error", e.toString())
                 putString("destination", destination.toString())
                 putString("current destination", current.toString())
@@ -827,11 +825,11 @@ private fun NavController.navigateToSwitchVehicle(uiState: State<VehiclesUiState
     }
     // This event is reported after the try block. It is sent even when navigation was skipped
     // because the sheet was already current, and even when navigate threw.
-    reporter().report(
+    AnalyticsProvider.get().reportEvent(
         nameBuilder = {
             of("multi-vehicle", "attempt switch")
         },
-        extras = {
+        payloadBuilder = {
             putString(
                 "current vehicle",
                 uiState.value.currentVehicle?.type?.name.orEmpty()

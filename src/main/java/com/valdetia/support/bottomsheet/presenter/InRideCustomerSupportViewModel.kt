@@ -1,7 +1,7 @@
 package com.valdetia.support.bottomsheet.presenter
 
 import app.config.feature2.EmptyConfig
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import app.model3.Id
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
  * @property isThereAnyActiveTicketsUseCase use case which checks whether there are any active tickets.
  * @property deliveryId current Delivery ID.
  */
-class InRideCustomerSupportViewModel(
+internal class InRideCustomerSupportViewModel(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val isThereAnyActiveTicketsUseCase: IsThereAnyActiveTicketsUseCase,
     private val deliveryId: Id,
 ) : BaseViewModel<InRideCustomerSupportUiState>(
-    initialUiState = InRideCustomerSupportUiState(),
+    initialState = InRideCustomerSupportUiState(),
 ) {
 
     val eventSink: (InRideCustomerSupportUiEvent) -> Unit
@@ -34,7 +34,7 @@ class InRideCustomerSupportViewModel(
         eventSink = { event ->
             when (event) {
                 is InRideCustomerSupportUiEvent.OnTicketingClick -> {
-                    getApiCallScope().launch {
+                    apiCallScope.launch {
                         setTicketingDestination()
                     }
                 }
@@ -42,11 +42,11 @@ class InRideCustomerSupportViewModel(
         }
 
         // Runs once per ViewModel; isTicketingEnabled stays false until this fetch completes.
-        getApiCallScope().launch {
-            val remoteConfig = getRemoteConfig()
+        apiCallScope.launch {
+            val remoteConfig = getRemoteConfig.fetch()
             _uiState.update {
                 // Only EmptyConfigEnabled turns ticketing on; any other config leaves it false.
-                it.copy(isTicketingEnabled = remoteConfig.ticketingConfig is EmptyConfig.EmptyConfigEnabled)
+                it.copy(isTicketingEnabled = remoteConfig.ticketingConfig is EmptyConfig.Enabled)
             }
         }
     }
@@ -79,6 +79,6 @@ class InRideCustomerSupportViewModel(
 
     override fun handleApiCallError(error: ApiCallError) {
         // This override only logs the error and leaves the UI state unchanged.
-        Logger.d(throwable = error, message = "Ignoring API call error")
+        Logger.debug(throwable = error, message = "Ignoring API call error")
     }
 }

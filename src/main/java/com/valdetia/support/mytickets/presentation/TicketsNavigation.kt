@@ -43,7 +43,7 @@ fun NavGraphBuilder.addTicketsDestination(
         // The deliveryId from the route is passed to the assisted factory, so the view model is
         // bound to that delivery.
         val model = hiltViewModel<MyTicketsViewModel, MyTicketsViewModel.Factory> { factory ->
-            factory.create(deliveryId = ticketsDestination.deliveryId)
+            factory.create(ticketKey = ticketsDestination.deliveryId)
         }
         val uiState by model.uiState.collectAsStateWithLifecycle()
 
