@@ -12,6 +12,6 @@ fun OptionDto.toLinkItem(): ChoiceContent.TextChoiceContent {
     return ChoiceContent.TextChoiceContent(
         id = Id.fromString(id.toString()),
         title = value,
-        choiceValue = title
+        value = title
     )
 }

@@ -13,7 +13,7 @@ import app.model3.Id
  * A ui model to represent the vehicle in ui.
  */
 data class VehicleUiModel internal constructor(
-    val id: Id<Vehicle>,
+    val id: Id,
     val registrationStatus: RegistrationStatus,
     val registrationStatusText: UiString,
     val activationStatus: ActivationStatus,

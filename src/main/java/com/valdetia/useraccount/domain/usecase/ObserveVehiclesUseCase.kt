@@ -1,6 +1,8 @@
 package com.valdetia.useraccount.domain.usecase
 
 import app.analytics2.ReservationApi
+import app.sample2.BikerProfile
+import kotlinx.coroutines.flow.Flow
 
 class ObserveVehiclesUseCase(
     private val repository: ReservationApi
@@ -9,5 +11,6 @@ class ObserveVehiclesUseCase(
      * Not a suspend call, so it can be invoked outside a coroutine; the result passes through as
      * is.
      */
-    fun execute() = repository.observeVehicles()
+    @Suppress("UNCHECKED_CAST")
+    fun execute() = repository.observeAll() as Flow<BikerProfile>
 }
