@@ -35,7 +35,7 @@ internal class CustomerSupportViewModel(
             // Ticketing counts as enabled only for the EmptyConfigEnabled variant.
             _uiState.update {
                 it.copy(
-                    faqUrl = config.remoteUrls.faqUrl,
+                    faqUrl = config.remoteUrls.faq,
                     isTicketingEnabled = config.ticketingConfig is EmptyConfig.Enabled,
                 )
             }
