@@ -100,8 +100,8 @@ fun NavGraphBuilder.addChatScreen(
         val destination = backstackEntry.toRoute<ChatScreenDestination>()
         // The assisted factory gets the orderId decoded from this entry's route; a null orderId is
         // passed through unchanged.
-        val viewModel = hiltViewModel<ChatViewModel, ChatViewModel.Factory> { factory ->
-            factory.create(orderId = destination.orderId)
+        val viewModel = hiltViewModel<ChatViewModel, ChatViewModel.AssistedFactory> { factory ->
+            factory.create(chatSession = destination.orderId)
         }
         // Collected with the lifecycle, by default only while it is at least STARTED.
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()

@@ -17,7 +17,7 @@ import androidx.navigation.toRoute
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetDestinationBuilder
-import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetDestinationOptions
+import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProperties
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetNavigator
 import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentViewModel
 import com.valdetia.useraccount.presentation.presenter.registervehicle.RegisterVehicleViewModel
@@ -37,7 +37,7 @@ private fun AnimatedContentScope.switchingSuccessfulDoneContent(
     // Share the vehicles screen's view model when it is the previous entry
     val effectiveEntry =
         navController.previousBackStackEntry
-            ?.takeIf { it.destination.hasRoute<VehiclesDestination>() }
+            ?.takeIf { it.destination.hasRoute<VehiclesManagementDestination>() }
             ?: backStackEntry
 
     // The view model is scoped to the entry passed in. When the previous entry is the vehicles
@@ -99,14 +99,14 @@ fun NavGraphBuilder.registerVehicleBottomSheet(
     destination(
         BottomSheetDestinationBuilder(
             provider[BottomSheetNavigator::class],
-            destinationClass = RegisterVehicleDestination::class,
+            route = RegisterVehicleDestination::class,
             typeMap = emptyMap(),
-            bottomSheetDestinationOptions = BottomSheetDestinationOptions(),
+            sheetProperties = BottomSheetProperties(),
             content = { entry, _ ->
                 val destination = entry.toRoute<RegisterVehicleDestination>()
 
                 val viewModel: RegisterVehicleViewModel = hiltViewModel(
-                    creationCallback = { factory: RegisterVehicleViewModel.ViewModelFactory ->
+                    creationCallback = { factory: RegisterVehicleViewModel.Factory ->
                         factory.create(destination.vehicleType)
                     },
                 )

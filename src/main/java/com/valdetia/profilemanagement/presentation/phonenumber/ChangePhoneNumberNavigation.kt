@@ -14,7 +14,7 @@ import destination.InputOtpDestination
 import destination.InputPhoneNumberDestination
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.InputOtpViewModel
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputphonenumber.InputPhoneNumberViewModel
-import com.valdetia.profilemanagement.presentation.phonenumber.ui.screen.inputOtpScreen
+import com.valdetia.profilemanagement.presentation.phonenumber.ui.screen.InputOtpScreen
 import com.valdetia.profilemanagement.presentation.phonenumber.ui.screen.InputPhoneNumberScreen
 
 /**
@@ -58,7 +58,7 @@ private fun composeInputPhoneNumber(
     val viewModel: InputPhoneNumberViewModel =
         hiltViewModel { factory: InputPhoneNumberViewModel.Factory ->
             factory.create(
-                nationalCode = args.nationalCode
+                phoneNumber = args.nationalCode
             )
         }
     // Collection pauses while the lifecycle is below STARTED, so the screen keeps the last value
@@ -68,11 +68,11 @@ private fun composeInputPhoneNumber(
     // Going to OTP pushes a new entry and passes the national code along, because the OTP route
     // needs both values and reads only its own arguments.
     InputPhoneNumberScreen(
-        content = content,
+        uiState = content,
         eventSink = eventSink,
-        onNavigationIconClick = navController::navigateUp,
+        onBackPress = navController::navigateUp,
         snackbarHostState = snackbarHostState,
-        navigateToOtp = {
+        navigateToInputOtp = {
             navController.navigate(
                 route = InputOtpDestination(
                     nationalCode = args.nationalCode,
@@ -101,10 +101,10 @@ private fun composeInputOtp(
     }
     val content = viewModel.uiState.collectAsStateWithLifecycle().value
     val eventSink = viewModel.eventSink
-    inputOtpScreen(
-        content = content,
+    InputOtpScreen(
+        uiState = content,
         eventSink = eventSink,
-        onNavigationIconClick = navController::navigateUp,
+        onBackPress = navController::navigateUp,
         snackbarHostState = snackbarHostState,
         navigateToProfile = { navigateToProfile() }
     )

@@ -90,7 +90,7 @@ fun NavGraphBuilder.addCalreLinDestination(
         // delivery id, customerRefId is dropped.
         val viewModel = hiltViewModel<CalreLinViewModel, CalreLinViewModel.Factory> { factory ->
             factory.create(
-                initialRelatedDelivery = route.deliveryId?.let { deliveryId ->
+                relatedDelivery = route.deliveryId?.let { deliveryId ->
                     CalreLinRequest.RelatedDelivery(
                         id = deliveryId,
                         customerRefId = route.customerRefId,
