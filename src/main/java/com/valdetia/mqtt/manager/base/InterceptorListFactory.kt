@@ -3,8 +3,8 @@ package com.valdetia.mqtt.manager.base
 import app.network.converters.JsonConverterFactory
 import app.network.converters.MapConverterFactory
 import app.network.converters.ProtoConverterFactory
-import courier.MessageConverter
-import serialization.Json
+import com.obvaria.courier.MessageConverter
+import kotlinx.serialization.json.Json
 
 object InterceptorListFactory {
     fun createInterceptors(json: Json): List<MessageConverter.Factory> {
