@@ -15,9 +15,9 @@ import com.valdetia.support.mainscreen.presenter.CustomerSupportViewModel
 import app.logging2.DefaultPlugins.instance as AppLogger
 
 internal fun NavGraphBuilder.addCustomerSupportDestination(
-    onCreateTicket: () -> Unit,
-    onCallCustomerSupport: () -> Unit,
-    onBack: () -> Unit,
+    onSubmitTicketClick: () -> Unit,
+    onCallCustomerSupportClick: () -> Unit,
+    onBackPress: () -> Unit,
 ) {
     // Null transitions fall back to the NavHost's defaults instead of overriding them here.
     composable<CustomerSupportRoute>(
@@ -32,9 +32,9 @@ internal fun NavGraphBuilder.addCustomerSupportDestination(
 
             customerSupportScreen(
                 uiState = uiState,
-                onTicketingRequested = onCreateTicket,
-                onCallClick = onCallCustomerSupport,
-                onDone = onBack,
+                onTicketingRequested = onSubmitTicketClick,
+                onCallClick = onCallCustomerSupportClick,
+                onDone = onBackPress,
             )
         },
         deepLinks = @Suppress("ktlint:standard:argument-list-wrapping")

@@ -76,8 +76,8 @@ fun NavController.navigateSafely(orderId: Id?) {
 }
 
 fun NavGraphBuilder.addChatScreen(
-    onOpenPermissionSettings: () -> Unit,
-    setShouldRefreshTickets: () -> Unit,
+    onRequestMediaPermissions: () -> Unit,
+    onBackPress: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     // The typeMap tells the route serializer how to encode the nullable Id field, both in routes
@@ -111,8 +111,8 @@ fun NavGraphBuilder.addChatScreen(
             ChatScreen(
                 uiState = uiState.value,
                 eventSink = viewModel.eventSink,
-                onBackClick = setShouldRefreshTickets,
-                onRequestMediaPermissions = onOpenPermissionSettings,
+                onBackClick = onBackPress,
+                onRequestMediaPermissions = onRequestMediaPermissions,
                 snackbarHostState = snackbarHostState,
             )
         }

@@ -19,8 +19,8 @@ import kotlin.reflect.typeOf
  * decoded from this destination's route.
  */
 fun NavGraphBuilder.inRideCustomerSupport(
-  onOpenSubmission: (Id) -> Unit,
-  onViewTicket: (Id) -> Unit,
+  onNavigateToCalreLin: (Id) -> Unit,
+  onNavigateToTicketList: (Id) -> Unit,
   onCallCustomerSupportClick: () -> Unit,
 ) {
   bottomSheetDestination<InRideCustomerSupportDestination>(
@@ -40,8 +40,8 @@ fun NavGraphBuilder.inRideCustomerSupport(
     InRideCustomerSupportContent(
       uiState = uiState,
       eventSink = viewModel.eventSink,
-      onNavigateToTicketList = { onViewTicket(inRideCustomerSupport.deliveryId) },
-      onNavigateToCalreLin = { onOpenSubmission(inRideCustomerSupport.deliveryId) },
+      onNavigateToTicketList = { onNavigateToTicketList(inRideCustomerSupport.deliveryId) },
+      onNavigateToCalreLin = { onNavigateToCalreLin(inRideCustomerSupport.deliveryId) },
       onCallCustomerSupportClick = onCallCustomerSupportClick
     )
   }

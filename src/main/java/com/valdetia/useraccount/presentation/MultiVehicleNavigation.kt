@@ -52,8 +52,8 @@ private fun AnimatedContentScope.switchingSuccessfulDoneContent(
     VehicleSwitchSuccessfulScreen(vehicleType, onClick)
 }
 
-fun NavGraphBuilder.addMultiVehicleGraph(
-    onBackButtonPressed: () -> Unit,
+fun NavGraphBuilder.multiVehicleGraph(
+    onRequestMediaPermissions: () -> Unit,
     snackbarHostState: SnackbarHostState,
     navController: NavController,
 ) {
@@ -63,14 +63,14 @@ fun NavGraphBuilder.addMultiVehicleGraph(
     )
 
     registerVehicleBottomSheet(
-        onRequestMediaPermissions = onBackButtonPressed,
+        onRequestMediaPermissions = onRequestMediaPermissions,
         onDismiss = {
             refreshVehiclesOnDismiss(navController)
         },
     )
 
     completeDocuments(
-        onRequestMediaPermissions = onBackButtonPressed,
+        onRequestMediaPermissions = onRequestMediaPermissions,
         snackbarHostState = snackbarHostState,
         onBackPress = {
             refreshVehiclesOnBack(navController)

@@ -66,11 +66,11 @@ fun NavController.navigateToCalreLin(relatedDelivery: CalreLinRequest.RelatedDel
     }
 }
 
-fun NavGraphBuilder.addCalreLinDestination(
-    onTicketSubmitted: (Id?) -> Unit,
-    onDeliverySelectionClick: @Composable (onDismiss: () -> Unit, onDeliverySelected: (Id) -> Unit) -> Unit,
-    onNotificationRejected: () -> Unit,
-    onBack: () -> Unit,
+fun NavGraphBuilder.calreLinScreen(
+    onNavigateToMyTickets: (Id?) -> Unit,
+    relatedDeliverySelectionScreen: @Composable (onDismiss: () -> Unit, onDeliverySelected: (Id) -> Unit) -> Unit,
+    onRequestMediaPermissions: () -> Unit,
+    onBackPress: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     // Type-safe routes look up each property's exact type, so the non-null and nullable forms of
@@ -105,7 +105,7 @@ fun NavGraphBuilder.addCalreLinDestination(
         if (isRelatedDeliverySelectionDialogVisible) {
             // While the dialog shows, back closes it instead of leaving the ticket screen.
             BackHandler { isRelatedDeliverySelectionDialogVisible = false }
-            onDeliverySelectionClick(
+            relatedDeliverySelectionScreen(
                 { isRelatedDeliverySelectionDialogVisible = false },
                 { deliveryId ->
                     viewModel.eventSink(
@@ -131,14 +131,14 @@ fun NavGraphBuilder.addCalreLinDestination(
                 CalreLinScreen(
                     uiState = uiState,
                     eventSink = viewModel.eventSink,
-                    onRequestMediaPermissions = onNotificationRejected,
-                    onBackPress = onBack,
+                    onRequestMediaPermissions = onRequestMediaPermissions,
+                    onBackPress = onBackPress,
                     onTicketSubmitted = {
-                        onBack()
-                        onTicketSubmitted(route.deliveryId)
+                        onBackPress()
+                        onNavigateToMyTickets(route.deliveryId)
                     },
                     onMyTicketsClick = {
-                        onTicketSubmitted(route.deliveryId)
+                        onNavigateToMyTickets(route.deliveryId)
                     },
                     snackbarHostState = snackbarHostState,
                     onRelatedDeliverySelectionRequest = {

@@ -23,10 +23,10 @@ import kotlin.reflect.typeOf
  * Registers the tickets screen. The Id-typed deliveryId argument is encoded and decoded through
  * NullableUriNavType.
  */
-fun NavGraphBuilder.addTicketsDestination(
-    onViewRelatedDeliverySelected: (Id) -> Unit,
+fun NavGraphBuilder.ticketsScreen(
+    onViewRelatedDelivery: (Id) -> Unit,
     onBackPress: () -> Unit,
-    onChatWithSupportClick: (Id?) -> Unit,
+    onNavigateToLiveSupport: (Id?) -> Unit,
     snackbarHostState: SnackbarHostState,
 ) =
     composable<TicketsDestination>(
@@ -50,12 +50,12 @@ fun NavGraphBuilder.addTicketsDestination(
         TicketsScreen(
             uiState = uiState,
             eventSink = model.eventSink,
-            onViewRelatedDelivery = onViewRelatedDeliverySelected,
+            onViewRelatedDelivery = onViewRelatedDelivery,
             snackbarHostState = snackbarHostState,
             onBackPress = onBackPress,
         ) {
             // Live support is opened for the same deliveryId this screen was opened with.
-            onChatWithSupportClick(ticketsDestination.deliveryId)
+            onNavigateToLiveSupport(ticketsDestination.deliveryId)
         }
     }
 
