@@ -5,11 +5,10 @@ import account.model.UserAccount
 import app.data.source.SyncSource
 
 class ObserveUserAccountUseCase(
-    private val repository: SyncSource,
+    private val repository: SyncSource<UserAccount>,
 ) {
     /**
      * Each read calls observe() again instead of caching one flow.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun getUserAccountFlow(): Flow<UserAccount?> = repository.observe() as Flow<UserAccount?>
+    fun getUserAccountFlow(): Flow<UserAccount?> = repository.observe()
 }

@@ -1,15 +1,16 @@
 package com.valdetia.account.domain.usecase
 
 import account.model.SecondaryCredentials
+import account.model.UserAccount
 import app.data.source.SyncSource
 
 class UpdateSecondaryCredentialsUseCase(
-    private val userAccountRepository: SyncSource,
+    private val userAccountRepository: SyncSource<UserAccount>,
 ) {
     suspend operator fun invoke(secondaryCredentials: SecondaryCredentials) {
         // Does nothing when refresh gives no account; otherwise pushes a copy with only
         // secondaryCredentials replaced.
-        userAccountRepository.refresh()?.copy(
+        (userAccountRepository.refresh() as UserAccount?)?.copy(
             secondaryCredentials = secondaryCredentials
         )?.let {
             userAccountRepository.push(it)
