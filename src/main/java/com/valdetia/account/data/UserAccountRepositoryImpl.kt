@@ -1,7 +1,6 @@
 package com.valdetia.account.data
 
 import com.valdetia.account.data.source.UserAccountLocalDataSource
-import kotlinx.coroutines.flow.E
 import kotlinx.coroutines.flow.Flow
 import account.model.UserAccount
 import app.data.source.SyncSource
@@ -12,9 +11,11 @@ internal class UserAccountRepositoryImpl(
     /**
      * Obtained once at construction, so every collector uses this same flow instance.
      */
-    override val flow: Flow<UserAccount> = localDataSource.observeAccount()
+    private val flow: Flow<UserAccount?> = localDataSource.dataFlow
 
-    override suspend fun isEnabled(): Boolean {
+    override fun observe(): Flow<UserAccount?> = flow
+
+    suspend fun isEnabled(): Boolean {
         return localDataSource.isReceivingMultiOfferEnabled()
     }
 
@@ -29,5 +30,10 @@ internal class UserAccountRepositoryImpl(
         return localDataSource.saveAccount(data)
     }
 
-    override suspend fun refresh() = localDataSource.observeAccount().E()
+    override suspend fun refresh() = localDataSource.readAccount()
+
+    /**
+     * The stored account's credentials, or null when no account is stored.
+     */
+    override suspend fun sync() = localDataSource.readAccount()?.credentials
 }
