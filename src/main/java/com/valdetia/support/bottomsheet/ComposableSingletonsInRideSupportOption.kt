@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import resources.PickerIconKeys
-import resources.PickerStringKeys
+import cq.PickerStringKeys
 
 /**
  * Fixed 300dp width gives the option a bounded width in the preview. The empty lambdas make both

@@ -1,7 +1,7 @@
 package com.valdetia.support.media.picker.model
 
 import com.valdetia.common.presentation.text.UiString
-import resources.PickerStringKeys
+import cq.PickerStringKeys
 
 public class FilePickerException(
     public val key: UiString,
@@ -14,7 +14,7 @@ public class FilePickerException(
          * first initialised.
          */
         public val mimeTypeViolation: FilePickerException = FilePickerException(
-            UiString.factory(PickerStringKeys.picker_mimetype_violation),
+            UiString.ofResource(PickerStringKeys.picker_mimetype_violation),
         )
 
         /**
@@ -22,7 +22,7 @@ public class FilePickerException(
          */
         public operator fun invoke(formatted: Any): FilePickerException {
             return FilePickerException(
-                UiString.factory(PickerStringKeys.picker_size_violation, formatted),
+                UiString.ofFormat(PickerStringKeys.picker_size_violation, formatted),
             )
         }
     }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.support.media.picker.LocalPictureSelector
 import com.valdetia.support.media.picker.PickerSession
-import resources.PickerStringKeys
+import cq.PickerStringKeys
 import state.PickerUiState
 import navigation.result.NavigationResultHandler
 import app.theme.ValdeTiaTheme

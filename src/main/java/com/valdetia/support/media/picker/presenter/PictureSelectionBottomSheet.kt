@@ -30,7 +30,7 @@ import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaConte
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import com.valdetia.support.media.picker.LocalPictureSelector
 import com.valdetia.support.media.picker.PickerCallbacks
-import resources.PickerStringKeys
+import cq.PickerStringKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.result.NavigationResultHandler
