@@ -5,11 +5,10 @@ import account.model.UserAccount
 import app.data.source.SyncSource
 
 class ObserveUserAccountUseCase(
-    private val repository: SyncSource,
+    private val repository: SyncSource<UserAccount>,
 ) {
     /**
      * Each read calls observe() again instead of caching one flow.
      */
-    val userAccountFlow: Flow<UserAccount?>
-        get() = repository.observe()
+    fun getUserAccountFlow(): Flow<UserAccount?> = repository.observe()
 }
