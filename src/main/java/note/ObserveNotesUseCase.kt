@@ -1,9 +1,10 @@
 package note
 
 import app.note.data.NoteRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowKt
 
-class ObserveNotesUseCase(
+class ObserveNotesUseCase @Inject constructor(
     private val noteRepository: NoteRepository,
 ) {
     /**

@@ -1,10 +1,11 @@
 package usecase
 
 import app.blockstate.UserBlockRepository
+import javax.inject.Inject
 
 import com.valdetia.rennovan.domain.model.UserBlockState
 
-class BlockStatusSetter(
+class BlockStatusSetter @Inject constructor(
     private val repository: UserBlockRepository
 ) {
     /**

@@ -1,8 +1,9 @@
 package app.experiment
 
 import app.overrides.ExperimentOverrideRepository
+import javax.inject.Inject
 
-class ExperimentOverrideDeleter(private val experimentOverrideRepository: ExperimentOverrideRepository) {
+class ExperimentOverrideDeleter @Inject constructor(private val experimentOverrideRepository: ExperimentOverrideRepository) {
     /**
      * Passes experimentName straight to the repository with no checks here.
      */

@@ -1,8 +1,9 @@
 package app.experiment
 
 import app.overrides.ExperimentOverrideRepository
+import javax.inject.Inject
 
-class ExperimentOverrideObserver(private val experimentOverrideRepository: ExperimentOverrideRepository) {
+class ExperimentOverrideObserver @Inject constructor(private val experimentOverrideRepository: ExperimentOverrideRepository) {
     /**
      * Returns the repository flow unchanged, with no mapping or filtering.
      */

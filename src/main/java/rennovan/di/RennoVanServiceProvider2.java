@@ -1,13 +1,18 @@
 package rennovan.di;
 
+import dagger.Module;
+import dagger.Provides;
+
 import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
 import com.valdetia.rennovan.data.source.RennoVanApi;
 
+@Module
 public abstract class RennoVanServiceProvider2 implements dagger.internal.Factory {
 
+    @Provides
     public static RennoVanApi createRestrictionApi(Retrofit retrofit) {
         // Delegates to the singleton provider and casts whatever e.d returns.
         return (RennoVanApi) Preconditions.checkNotNullFromProvides(RennoVanServiceProvider.INSTANCE.createRestrictionApi(retrofit));

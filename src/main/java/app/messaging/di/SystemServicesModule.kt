@@ -1,5 +1,8 @@
 package app.messaging.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.app.NotificationManager
 import android.content.Context
 import android.location.LocationManager
@@ -10,28 +13,34 @@ import app.offers.Item
 import app.offers.OfferSubmitter
 import com.valdetia.delivery.proceed.usecase.AddReadyToDeliveryQueueUseCase
 
+@Module
 interface SystemServicesModule {
     companion object SystemServicesProvider {
         /**
          * Nullable because the location service may be absent on a device, so callers must handle
          * null.
          */
-        fun getLocationManager(context: Context): LocationManager? =
+        @Provides
+        fun getLocationManager(@ApplicationContext context: Context): LocationManager? =
             ContextCompat.getSystemService(context, LocationManager::class.java)
 
         /**
          * Fails fast with IllegalStateException when the service is missing, so callers always get
          * a non-null manager.
          */
-        fun getNotificationManager(context: Context): NotificationManager =
+        @Provides
+        fun getNotificationManager(@ApplicationContext context: Context): NotificationManager =
             checkNotNull(ContextCompat.getSystemService(context, NotificationManager::class.java))
 
-        fun getNotificationManagerCompat(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
+        @Provides
+        fun getNotificationManagerCompat(@ApplicationContext context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
 
+        @Provides
         fun createReadyToDeliveryQueueAdapter(addReadyToDeliveryQueue: AddReadyToDeliveryQueueUseCase): OfferSubmitter =
             ReadyToDeliveryQueueAdapter(addReadyToDeliveryQueue)
 
-        fun getWorkManager(context: Context): WorkManager = WorkManager.getInstance(context)
+        @Provides
+        fun getWorkManager(@ApplicationContext context: Context): WorkManager = WorkManager.getInstance(context)
 
         // Forwards submitted items to the ready-to-delivery queue use case.
         private class ReadyToDeliveryQueueAdapter(

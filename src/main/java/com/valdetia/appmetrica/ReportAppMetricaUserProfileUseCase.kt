@@ -1,6 +1,7 @@
 package com.valdetia.appmetrica
 
 import android.app.Application
+import javax.inject.Inject
 import android.os.Build
 import android.provider.Settings
 import analytics.analyticsProvider
@@ -27,7 +28,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import permission.PermissionState
 
-public class ReportAppMetricaUserProfileUseCase (
+public class ReportAppMetricaUserProfileUseCase @Inject constructor(
     private val application: Application,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val drawOverlayPermissionUseCase: GetDrawOverlayPermissionStatusUseCase,

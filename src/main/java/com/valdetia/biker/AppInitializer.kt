@@ -1,6 +1,10 @@
 package com.valdetia.biker
 
 import android.app.Application
+import com.valdetia.http.di.Authentication
+import com.valdetia.http.di.AuthenticationType
+import javax.inject.Inject
+import javax.inject.Singleton
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -73,45 +77,80 @@ import kotlinx.coroutines.flow.onEach
  * Every lateinit property, including scope, must be assigned before initialize() is called, or the
  * first access throws UninitializedPropertyAccessException.
  */
-class AppInitializer(val application: Application) {
+@Singleton
+class AppInitializer @Inject constructor(val application: Application) {
 
+    @Inject
     lateinit var scope: CoroutineScope
 
     private var themeRequested = false
 
     private var serviceActive = false
 
+    @Inject
     lateinit var userOnlineStateStream: GetBikerOnlineStatusStreamUseCase
+    @Inject
     lateinit var manualLocationRepository: ManualLocationRepository
+    @Inject
     lateinit var webEngageInitializer: WebEngageInitializer
+    @Inject
     lateinit var reportAppMetricaUserProfile: ReportAppMetricaUserProfileUseCase
+    @Inject
     lateinit var getNameOfCurrentAppTheme: GetNameOfCurrentAppThemeUseCase
+    @Inject
     lateinit var activateExperimentConfigUseCase: ActivateExperimentConfigUseCase
+    @Inject
     lateinit var refreshVarioqubDataUseCase: RefreshVarioqubDataUseCase
+    @Inject
     lateinit var initializeVarioqubSDKUseCase: VarioqubInitializer
+    @Inject
     lateinit var boxSoundsScreenOnOffReceiver: BoxSoundsScreenOnOffBroadcastReceiver
+    @Inject
     lateinit var messagingRepo: FirebaseMessagingProvider
+    @Inject
     lateinit var registerNotificationChannels: RegisterNotificationChannelsUseCase
+    @Inject
     lateinit var notificationCenter: NotificationController
+    @Inject
     lateinit var storeIncentiveDataUseCase: ShowIncentiveMessageUseCase
+    @Inject
     lateinit var logoutUser: LogOutUseCase
+    @Inject
     lateinit var updateApplicationCacheUseCase: UpdateApplicationCacheUseCase
+    @Inject
     lateinit var increaseScheduledCacheCounter: ScheduledCacheCounter
+    @Inject
     lateinit var refreshBlockingStateUseCase: RefreshBlockingStateUseCase
+    @Inject
     lateinit var handleOrderUpdate: HandleOrderStatusChangeUseCase
+    @Inject
+    @field:Authentication(AuthenticationType.SNAPP_BOX)
     lateinit var refreshCredentialsInterceptor: RefreshCredentialsInterceptor
+    @Inject
     lateinit var applicationRunningStateObserver: ApplicationRunningStateObserver
+    @Inject
     lateinit var playSoundUseCase: PlaySoundUseCase
+    @Inject
     lateinit var stopSoundUseCase: SoundPlaybackUseCase
+    @Inject
     lateinit var getOngoingDeliveriesUseCase: GetOngoingDeliveriesStreamUseCase
+    @Inject
     lateinit var getAllExperimentOverrides: ExperimentOverrideObserver
+    @Inject
     lateinit var clearExperimentOverride: ExperimentOverrideDeleter
+    @Inject
     lateinit var applicationCache: DeepLinkPendingIntentFactory
+    @Inject
     lateinit var getUserAccount: GetUserAccountUseCase
+    @Inject
     lateinit var getIsBikerReadyStreamUseCase: GetIsBikerReadyStreamUseCase
+    @Inject
     lateinit var remoteConfig: ShowcaseRepositoryHolder
+    @Inject
     lateinit var mockWebServerStarter: MockWebServerStarter
+    @Inject
     lateinit var getRemoteLoyaltyInformationUseCase: SuspendFetch
+    @Inject
     lateinit var disablingManualLocationScheduler: DisablingManualLocationScheduler
 
     private fun isOreoOrNewer(): Boolean {

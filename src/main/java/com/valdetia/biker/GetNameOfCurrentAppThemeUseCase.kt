@@ -1,6 +1,8 @@
 package com.valdetia.biker
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.res.Configuration
 import app.theme.DarkThemeStore
 import com.valdetia.design.theme.DarkThemeConfig
@@ -8,8 +10,8 @@ import com.valdetia.design.theme.DarkThemeConfig.DARK
 import com.valdetia.design.theme.DarkThemeConfig.FOLLOW_SYSTEM
 import com.valdetia.design.theme.DarkThemeConfig.LIGHT
 
-class GetNameOfCurrentAppThemeUseCase(
-    private val context: Context,
+class GetNameOfCurrentAppThemeUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val darkThemeConfigDataSource: DarkThemeStore,
 ) {
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import io.sentry.android.core.performance.AppStartMetrics;
 
-import app.di2.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class Hilt_BikerApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
@@ -16,7 +16,7 @@ public abstract class Hilt_BikerApplication extends Application implements dagge
         @Override
         public Object get() {
             return DaggerBikerApplicationComponent.builder()
-                    .applicationContextModule(new a_2(Hilt_BikerApplication.this))
+                    .applicationContextModule(new ApplicationContextModule(Hilt_BikerApplication.this))
                     .build();
         }
     });

@@ -1,11 +1,12 @@
 package com.valdetia.appmenu.data
 
 import com.valdetia.appmenu.data.source.AppMenuApi
+import javax.inject.Inject
 import com.valdetia.appmenu.data.source.AppMenuLocalDataSource
 import repository.AppMenuRepository
 import app.model3.Loyalty
 
-internal class AppMenuRepositoryImpl(
+internal class AppMenuRepositoryImpl @Inject constructor(
     private val localDataSource: AppMenuLocalDataSource,
     private val remoteService: AppMenuApi,
 ) : AppMenuRepository {

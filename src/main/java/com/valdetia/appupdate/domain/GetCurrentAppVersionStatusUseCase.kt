@@ -1,8 +1,9 @@
 package com.valdetia.appupdate.domain
 
 import model.AppUpdateStatus
+import javax.inject.Inject
 
-class GetCurrentAppVersionStatusUseCase(
+class GetCurrentAppVersionStatusUseCase @Inject constructor(
   private val repository: AppUpdateRepository,
 ) {
   /**

@@ -1,12 +1,14 @@
 package com.valdetia.biker.domain
 
 import android.app.PendingIntent
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.TaskStackBuilder
 import app.biker.onlineservice.PendingIntentFlags
 
-class DeepLinkPendingIntentFactory(private val context: Context) {
+class DeepLinkPendingIntentFactory @Inject constructor(@ApplicationContext private val context: Context) {
     fun createDeepLinkPendingIntent(deepLinkIntent: Intent): PendingIntent {
         return TaskStackBuilder.create(context).run {
             // Builds the back stack from the target's declared parents, so Back leads to them.

@@ -1,13 +1,14 @@
 package com.valdetia.biker.domain
 
 import account.Account
+import javax.inject.Inject
 import com.valdetia.account.domain.usecase.ObserveUserAccountUseCase
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-internal class GetIsBikerReadyStreamUseCase(
+internal class GetIsBikerReadyStreamUseCase @Inject constructor(
     private val userOnlineStateStream: GetBikerOnlineStatusStreamUseCase,
     private val userLoginStateStream: ObserveUserAccountUseCase
 ) {

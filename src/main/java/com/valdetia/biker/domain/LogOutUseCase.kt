@@ -1,12 +1,13 @@
 package com.valdetia.biker.domain
 
 import com.valdetia.biker.notification.polling.NotificationPollingCanceller
+import javax.inject.Inject
 import com.valdetia.datastore.ClearDataStoreUseCase
 import com.valdetia.offering.common.domain.usecase.OfferClearer
 import okhttp3.Cache
 import provider.FirebaseMessagingProvider
 
-class LogOutUseCase(
+class LogOutUseCase @Inject constructor(
     private val clearOffers: OfferClearer,
     private val clearDataStore: ClearDataStoreUseCase,
     private val cancelNotificationPolling: FirebaseMessagingProvider<NotificationPollingCanceller>,

@@ -1,11 +1,12 @@
 package com.valdetia.biker.domain
 
 import usecase.BlockStatusRefresher
+import javax.inject.Inject
 import usecase.BlockStatusSetter
 import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.common.domain.ApiCallError
 
-class RefreshBlockingStateUseCase(
+class RefreshBlockingStateUseCase @Inject constructor(
    private val getBlockSummaryDataUseCase: BlockStatusRefresher,
    private val updateBlockingStateUseCase: BlockStatusSetter,
 ) {

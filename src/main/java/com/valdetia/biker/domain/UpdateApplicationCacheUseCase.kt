@@ -1,6 +1,7 @@
 package com.valdetia.biker.domain
 
 import com.valdetia.common.domain.ApiCallError
+import javax.inject.Inject
 import com.valdetia.config.domain.usecase.RefreshRemoteConfigUseCase
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import com.valdetia.useraccount.domain.usecase.ClearSessionUseCase
@@ -8,7 +9,7 @@ import com.valdetia.useraccount.domain.usecase.RefreshAccountUseCase
 import reporter.errorReporter
 import reporting.reportError
 
-class UpdateApplicationCacheUseCase(
+class UpdateApplicationCacheUseCase @Inject constructor(
     private val refreshRemoteConfigUseCase: RefreshRemoteConfigUseCase,
     private val refreshBikerProfile: RefreshAccountUseCase,
     private val increaseProfileCacheCounterUseCase: ClearSessionUseCase

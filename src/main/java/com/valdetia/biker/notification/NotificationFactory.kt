@@ -1,6 +1,8 @@
 package com.valdetia.biker.notification
 
 import app.order.options.PostalAddressFormatter
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -39,8 +41,8 @@ import java.util.concurrent.atomic.AtomicLong
  * use fixed ids, so a repeat replaces the one shown. Blocking and URI notifications take ids from
  * the shared counter, so they stack.
  */
-class NotificationFactory(
-    private val context: Context,
+class NotificationFactory @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val providerDeepLinkPendingIntent: DeepLinkPendingIntentFactory,
     private val formatPostalAddress: PostalAddressFormatter,

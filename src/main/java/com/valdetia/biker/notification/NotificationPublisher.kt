@@ -1,6 +1,8 @@
 package com.valdetia.biker.notification
 
 import android.app.NotificationManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -18,8 +20,8 @@ import app.time.toTimeSource
 /**
  * Publishes notification artifacts produced by [NotificationFactory] to Android APIs.
  */
-class NotificationPublisher(
-    private val context: Context,
+class NotificationPublisher @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val notificationManager: NotificationManager,
     private val notificationManagerCompat: NotificationManagerCompat,
     private val factory: NotificationFactory,

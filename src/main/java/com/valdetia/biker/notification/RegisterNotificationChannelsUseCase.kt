@@ -1,6 +1,8 @@
 package com.valdetia.biker.notification
 
 import android.app.NotificationManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import com.valdetia.common.domain.model.NotificationChannel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,8 +13,8 @@ import kotlinx.coroutines.withContext
  *
  * This use case runs on the provided dispatcher.
  */
-internal class RegisterNotificationChannelsUseCase(
-    private val context: Context,
+internal class RegisterNotificationChannelsUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val channelMapper: NotificationChannelMapper,
     private val dispatcher: CoroutineDispatcher,
 ) {

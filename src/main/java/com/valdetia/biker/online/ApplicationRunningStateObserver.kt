@@ -1,6 +1,7 @@
 package com.valdetia.biker.online
 
 import androidx.lifecycle.Lifecycle
+import javax.inject.Inject
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.valdetia.biker.domain.ApplicationRunningState
 import com.valdetia.biker.domain.GetApplicationRunningStateStreamUseCase
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
  * Exposes whether the app is in the background, seeded from the process lifecycle and then updated
  * from the running-state stream.
  */
-class ApplicationRunningStateObserver(
+class ApplicationRunningStateObserver @Inject constructor(
     private val getApplicationRunningStateStream: GetApplicationRunningStateStreamUseCase,
 ) {
     private var job: Job? = null

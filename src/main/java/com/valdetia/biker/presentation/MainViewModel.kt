@@ -1,6 +1,8 @@
 package com.valdetia.biker.presentation
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.valdetia.account.domain.usecase.ObserveUserAccountUseCase
 import com.valdetia.biker.GetNameOfCurrentAppThemeUseCase
 import com.valdetia.biker.domain.LogOutUseCase
@@ -69,7 +71,8 @@ import orderstatus.OrderStatusChangeTypeParser
 import remoteconfig.RemoteConfig
 import app.theme.DarkThemeStore
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val resetDeliveryList: StoreReadyToDeliveryUseCase,
     private val addReadyToDeliveryQueueUseCase: AddReadyToDeliveryQueueUseCase,
     private val updateFirebaseToken: UpdateFirebaseTokenUseCase,

@@ -1,6 +1,7 @@
 package com.valdetia.delivery.proceed
 
 import app.messaging.DataMessage
+import javax.inject.Inject
 import app.model3.Id
 import com.valdetia.delivery.proceed.model.CancelledDelivery
 import com.valdetia.delivery.proceed.model.Delivery
@@ -10,7 +11,7 @@ import com.valdetia.delivery.proceed.model.UpdateStatus
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.coroutines.flow.toList
 
-class HandleOrderStatusChangeUseCase(
+class HandleOrderStatusChangeUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
 ) {
 

@@ -1,10 +1,15 @@
 package com.valdetia.delivery.proceed;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.delivery.proceed.source.ProceedOrderApi;
 
 import retrofit2.Retrofit;
 
+@Module
 public abstract class ProceedSourceBModule implements dagger.internal.Factory {
+	@Provides
 	public static ProceedOrderApi provideProceedSourceB(Retrofit retrofit) {
 		// The cast throws ClassCastException if zs.e.d returns anything other than a
 		// ProceedOrderApi.

@@ -1,10 +1,15 @@
 package com.valdetia.delivery.proceed;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.delivery.proceed.source.NumberMaskingApi;
 
 import retrofit2.Retrofit;
 
+@Module
 public abstract class ProceedSourceDModule implements dagger.internal.Factory {
+	@Provides
 	public static NumberMaskingApi provideProceedSourceD(Retrofit retrofit) {
 		// The cast throws ClassCastException if zs.e.d returns anything other than a
 		// NumberMaskingApi.

@@ -1,5 +1,9 @@
 package com.valdetia.easydestination.data;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import android.content.Context;
 
 import com.valdetia.easydestination.data.source.EasyDestinationDataBase;
@@ -8,13 +12,15 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Module for providing RoomDataBase */
+@Module
 public abstract class EasyDestinationDataBaseModule implements Factory {
 
     /**
      * PolygonRepositoryModuleKt builds the database; this method only forwards the context and
      * casts the result.
      */
-    public static EasyDestinationDataBase provideEasyDestinationDataBase(Context context) {
+    @Provides
+    public static EasyDestinationDataBase provideEasyDestinationDataBase(@ApplicationContext Context context) {
         return (EasyDestinationDataBase) Preconditions.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationDataBase(context));
     }
 }

@@ -1,5 +1,8 @@
 package com.valdetia.easydestination.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import retrofit2.Retrofit;
 
 import polygon.PolygonApiService;
@@ -8,11 +11,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Module for providing the polygon API service */
+@Module
 public abstract class EasyDestinationServiceModule implements Factory {
 
     /**
      * The API service is created from the Retrofit passed in, through PolygonRepositoryModuleKt.
      */
+    @Provides
     public static PolygonApiService provideEasyDestinationService(Retrofit retrofit) {
         return (PolygonApiService) Preconditions.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationService(retrofit));
     }

@@ -1,6 +1,7 @@
 package com.valdetia.http.adapter
 
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import note.SaveNoteUseCase
 import retrofit2.Call
@@ -9,7 +10,7 @@ import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-class ValdeTiaMapperCallAdapterFactory(
+class ValdeTiaMapperCallAdapterFactory @Inject constructor(
     private val json: Json,
     private val addNoteUseCase: SaveNoteUseCase,
     private val coroutineScope: CoroutineScope,

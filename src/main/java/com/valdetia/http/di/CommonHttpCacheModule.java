@@ -1,5 +1,10 @@
 package com.valdetia.http.di;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import javax.inject.Singleton;
+
 import android.content.Context;
 
 import okhttp3.Cache;
@@ -8,11 +13,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Provide common http cache */
+@Module
 public abstract class CommonHttpCacheModule implements Factory {
   /**
    * CommonHttpClientModule creates the cache from the context, and this method only casts it.
    */
-  public static Cache provideCommonHttpCache(Context context) {
+  @Provides
+  @Singleton
+  public static Cache provideCommonHttpCache(@ApplicationContext Context context) {
     return (Cache) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideHttpCache(context));
   }
 }

@@ -1,5 +1,8 @@
 package com.valdetia.http.di;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.http.adapter.ValdeTiaMapperCallAdapterFactory;
 import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase;
 import com.valdetia.http.interceptor.AddCredentialsInterceptor;
@@ -14,15 +17,18 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Provide common retrofit client */
+@Module
 public abstract class CommonRetrofitModule implements Factory {
 
   /**
    * The client, both interceptors, the environment use case, the call adapter factory and the
    * converter factory must all exist before this Retrofit.
    */
+  @Provides
+  @Authentication(AuthenticationType.NO_AUTHENTICATION)
   public static Retrofit provideCommonRetrofit(
-      OkHttpClient client,
-      AddCredentialsInterceptor addCredentialsInterceptor,
+      @Authentication(AuthenticationType.NO_AUTHENTICATION) OkHttpClient client,
+      @Authentication(AuthenticationType.SNAPP_BOX) AddCredentialsInterceptor addCredentialsInterceptor,
       GetSelectedServerEnvironmentUseCase getSelectedServerEnvironmentUseCase,
       DeviceInfoInterceptor deviceInfoInterceptor,
       ValdeTiaMapperCallAdapterFactory valdeTiaMapperCallAdapterFactory,

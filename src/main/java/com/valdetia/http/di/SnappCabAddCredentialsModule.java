@@ -1,5 +1,8 @@
 package com.valdetia.http.di;
 
+import dagger.Module;
+import dagger.Provides;
+
 import app.async.AsyncReader;
 
 import com.valdetia.http.interceptor.AddCredentialsInterceptor;
@@ -8,11 +11,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Provide snappCab add credential */
+@Module
 public abstract class SnappCabAddCredentialsModule implements Factory {
 
   /**
    * Same shape as the ValdeTia version, but the interceptor comes from SnappCabHttpClientModule.
    */
+  @Provides
+  @Authentication(AuthenticationType.SNAPP_CAB)
   public static AddCredentialsInterceptor provideSnappCabAddCredentialsInterceptor(
       AsyncReader asyncReader) {
     return (AddCredentialsInterceptor) Preconditions.checkNotNullFromProvides(SnappCabHttpClientModule.INSTANCE.createAddCredentialsInterceptor(asyncReader));

@@ -1,5 +1,8 @@
 package com.valdetia.http.di;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.http.interceptor.AddCredentialsInterceptor;
 import com.valdetia.http.interceptor.ErrorReportingInterceptor;
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
@@ -15,16 +18,19 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Provide snappCab okHttp client */
+@Module
 public abstract class SnappCabOkHttpClientModule implements Factory {
 
   /**
    * Takes fewer interceptors than the ValdeTia client: no user identity, expired-credentials,
    * device-info or time-offset interceptors.
    */
+  @Provides
+  @Authentication(AuthenticationType.SNAPP_CAB)
   public static OkHttpClient provideSnappCabOkHttpClient(
-      OkHttpClient baseOkHttpClient,
-      AddCredentialsInterceptor addCredentialsInterceptor,
-      RefreshCredentialsInterceptor refreshCredentialsInterceptor,
+      @Authentication(AuthenticationType.NO_AUTHENTICATION) OkHttpClient baseOkHttpClient,
+      @Authentication(AuthenticationType.SNAPP_CAB) AddCredentialsInterceptor addCredentialsInterceptor,
+      @Authentication(AuthenticationType.SNAPP_CAB) RefreshCredentialsInterceptor refreshCredentialsInterceptor,
       ImageLoader imageLoader,
       HttpLoggingInterceptor loggingInterceptor,
       CurlInterceptor curlInterceptor,

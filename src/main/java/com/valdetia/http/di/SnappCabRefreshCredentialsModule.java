@@ -1,5 +1,8 @@
 package com.valdetia.http.di;
 
+import dagger.Module;
+import dagger.Provides;
+
 import app.async.AsyncReader;
 import app.async.AsyncWriter;
 
@@ -10,12 +13,15 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Provide snappCab refresh credential */
+@Module
 public abstract class SnappCabRefreshCredentialsModule implements Factory {
 
   /**
    * Takes the same three inputs as the ValdeTia version, but the interceptor comes from
    * SnappCabHttpClientModule.
    */
+  @Provides
+  @Authentication(AuthenticationType.SNAPP_CAB)
   public static RefreshCredentialsInterceptor provideSnappCabRefreshCredentialsInterceptor(
       AsyncReader asyncReader,
       AsyncWriter asyncWriter,

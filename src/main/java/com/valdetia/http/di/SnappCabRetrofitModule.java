@@ -1,5 +1,9 @@
 package com.valdetia.http.di;
 
+import dagger.Module;
+import dagger.Provides;
+import javax.inject.Singleton;
+
 import com.valdetia.http.adapter.ValdeTiaMapperCallAdapterFactory;
 import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase;
 
@@ -12,14 +16,18 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Provide snappCab retrofit client */
+@Module
 public abstract class SnappCabRetrofitModule implements Factory {
 
   /**
    * Same four inputs as ValdeTiaRetrofitModule, but
    * SnappCabHttpClientModule.provideSnappCabRetrofit builds the Retrofit.
    */
+  @Provides
+  @Singleton
+  @Authentication(AuthenticationType.SNAPP_CAB)
   public static Retrofit provideSnappCabRetrofit(
-      OkHttpClient okHttpClient,
+      @Authentication(AuthenticationType.SNAPP_CAB) OkHttpClient okHttpClient,
       GetSelectedServerEnvironmentUseCase getSelectedServerEnvironmentUseCase,
       ValdeTiaMapperCallAdapterFactory valdeTiaMapperCallAdapterFactory,
       Converter.Factory converterFactory) {

@@ -1,5 +1,8 @@
 package com.valdetia.http.di;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.http.interceptor.AddCredentialsInterceptor;
 import com.valdetia.http.interceptor.AddUserIdentityInterceptor;
 import com.valdetia.http.interceptor.DeviceInfoInterceptor;
@@ -19,16 +22,19 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Provide valdeTia okhttp client */
+@Module
 public abstract class ValdeTiaOkHttpClientModule implements Factory {
 
   /**
    * Compared with the SnappCab client, this one also receives the user identity,
    * expired-credentials, device-info and time-offset interceptors.
    */
+  @Provides
+  @Authentication(AuthenticationType.SNAPP_BOX)
   public static OkHttpClient provideValdeTiaOkHttpClient(
-      OkHttpClient baseOkHttpClient,
-      AddCredentialsInterceptor addCredentialsInterceptor,
-      RefreshCredentialsInterceptor refreshCredentialsInterceptor,
+      @Authentication(AuthenticationType.NO_AUTHENTICATION) OkHttpClient baseOkHttpClient,
+      @Authentication(AuthenticationType.SNAPP_BOX) AddCredentialsInterceptor addCredentialsInterceptor,
+      @Authentication(AuthenticationType.SNAPP_BOX) RefreshCredentialsInterceptor refreshCredentialsInterceptor,
       AddUserIdentityInterceptor addUserIdentityInterceptor,
       PreventExpiredCredentialsInterceptor preventExpiredCredentialsInterceptor,
       DeviceInfoInterceptor deviceInfoInterceptor,

@@ -1,5 +1,8 @@
 package com.valdetia.http.di;
 
+import dagger.Module;
+import dagger.Provides;
+
 import app.async.AsyncReader;
 import app.async.AsyncWriter;
 
@@ -10,11 +13,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /** Provide valdeTia refresh credential */
+@Module
 public abstract class ValdeTiaRefreshCredentialsModule implements Factory {
   /**
    * Needs a reader, a writer and the refresh-state use case. SnappCabRefreshCredentialsModule
    * takes the same three inputs.
    */
+  @Provides
+  @Authentication(AuthenticationType.SNAPP_BOX)
   public static RefreshCredentialsInterceptor provideValdeTiaRefreshCredentialsInterceptor(
       AsyncReader asyncReader,
       AsyncWriter asyncWriter,

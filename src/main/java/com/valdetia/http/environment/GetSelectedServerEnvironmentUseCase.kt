@@ -1,6 +1,8 @@
 package com.valdetia.http.environment
 
-class GetSelectedServerEnvironmentUseCase(
+import javax.inject.Inject
+
+class GetSelectedServerEnvironmentUseCase @Inject constructor(
     private val repository: ServerEnvironmentRepository
 ) {
     /**

@@ -1,12 +1,13 @@
 package com.valdetia.http.interceptor
 
 import com.valdetia.account.domain.usecase.GetUserAccountUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class AddUserIdentityInterceptor(
+class AddUserIdentityInterceptor @Inject constructor(
     private val getUserAccount: GetUserAccountUseCase
 ) : Interceptor {
 

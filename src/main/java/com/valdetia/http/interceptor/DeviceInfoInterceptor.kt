@@ -1,6 +1,7 @@
 package com.valdetia.http.interceptor
 
 import android.os.Build
+import javax.inject.Inject
 import kotlinx.datetime.Clock
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -8,7 +9,7 @@ import app.clock.getClock
 import app.handlers.AppVersionProvider
 import version.extractVersion
 
-class DeviceInfoInterceptor(appVersionProvider: AppVersionProvider) : Interceptor {
+class DeviceInfoInterceptor @Inject constructor(appVersionProvider: AppVersionProvider) : Interceptor {
 
     /**
      * Computed once when the interceptor is built; only timestamp() is evaluated per request.

@@ -1,6 +1,7 @@
 package com.valdetia.http.interceptor
 
 import analytics.EventPayload
+import javax.inject.Inject
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import curl.CurlConfig
@@ -13,7 +14,7 @@ import reporting.get
 import reporting.reportEvent
 import app.clock.getClock
 
-class ErrorReportingInterceptor : Interceptor {
+class ErrorReportingInterceptor @Inject constructor() : Interceptor {
 
     companion object {
 

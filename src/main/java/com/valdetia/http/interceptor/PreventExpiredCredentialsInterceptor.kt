@@ -1,6 +1,7 @@
 package com.valdetia.http.interceptor
 
 import analytics.EventNameBuilder
+import javax.inject.Inject
 import app.clock.getClock
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
@@ -24,7 +25,7 @@ import analytics.reporting.AnalyticsProvider
 import reporting.reportEvent
 import util.Empty
 
-public class PreventExpiredCredentialsInterceptor(
+public class PreventExpiredCredentialsInterceptor @Inject constructor(
     private val networkConfigProvider: RequestHandler<ChangeableNetworkConfig>
 ) : Interceptor {
 

@@ -1,6 +1,7 @@
 package com.valdetia.http.interceptor
 
 import app.clock.OffsetClock
+import javax.inject.Inject
 import app.clock.getClock
 import app.logging2.DefaultPlugins
 import kotlinx.datetime.Clock
@@ -14,7 +15,7 @@ import kotlin.time.Duration
 /**
  * Adjusts the shared OffsetClock once, using the Date header of the first completed response.
  */
-class TimeOffsetInterceptor : Interceptor {
+class TimeOffsetInterceptor @Inject constructor() : Interceptor {
     @Volatile
     private var offsetApplied = false
 

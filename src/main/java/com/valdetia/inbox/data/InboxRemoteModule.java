@@ -1,5 +1,8 @@
 package com.valdetia.inbox.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -7,7 +10,9 @@ import inbox.InboxApi;
 
 import retrofit2.Retrofit;
 
+@Module
 public abstract class InboxRemoteModule implements Factory {
+    @Provides
     public static InboxApi provideInboxApi(Retrofit retrofit) {
         // Dagger check: a null from the factory throws NullPointerException instead of being
         // injected.

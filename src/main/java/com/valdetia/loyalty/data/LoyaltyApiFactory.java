@@ -1,5 +1,8 @@
 package com.valdetia.loyalty.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.loyalty.data.source.LoyaltyApi;
 
 import retrofit2.Retrofit;
@@ -7,10 +10,12 @@ import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import inject.NullChecks;
 
+@Module
 public abstract class LoyaltyApiFactory implements Factory {
     /**
      * The cast assumes LoyaltyService.Companion.create returns a LoyaltyApi for this Retrofit.
      */
+    @Provides
     public static LoyaltyApi createLoyaltyApi(Retrofit retrofit) {
         return (LoyaltyApi) NullChecks.checkNotNull(LoyaltyService.Companion.create(retrofit));
     }

@@ -1,13 +1,15 @@
 package com.valdetia.splash.presenter
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import app.update.model.AppUpdateSource
 
-class AppLinkChecker(
-    private val context: Context,
+class AppLinkChecker @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
     fun canOpenLink(source: AppUpdateSource): Boolean {
         val packageManager = context.packageManager

@@ -1,6 +1,8 @@
 package com.valdetia.splash.presenter
 
 import account.model.LogInState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.update.model.AppVersionStatus
 import app.handlers.AppVersionProvider
 import com.valdetia.account.domain.usecase.GetUserLogInStateUseCase
@@ -20,7 +22,8 @@ import remoteconfig.RemoteConfig
 import analytics.reporting.AnalyticsProvider
 import app.model3.SessionState
 
-class SplashViewModel(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     private val refreshRemoteConfig: RefreshRemoteConfigUseCase,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val getCurrentAppVersionStatus: GetCurrentAppVersionStatusUseCase,

@@ -1,5 +1,8 @@
 package com.valdetia.tracking.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import retrofit2.Retrofit;
 
 import remote.SendLocationRemoteService;
@@ -10,7 +13,9 @@ import api.ResponseParser;
 /**
  * Builds the location sending service from the Retrofit instance it is given.
  */
+@Module
 public abstract class TrackingServiceModule implements ApiComponent {
+    @Provides
     public static SendLocationRemoteService provideTrackingService(Retrofit retrofit) {
         // The cast throws ClassCastException if the creator returns any other type.
         return (SendLocationRemoteService) ResponseParser.requireNonNull(TrackingServiceFactory.creator.createSendLocationRemoteService(retrofit));

@@ -1,13 +1,18 @@
 package com.valdetia.useraccount.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.useraccount.data.source.PaperworkApi;
 
 import retrofit2.Retrofit;
 
+@Module
 public abstract class PaperworkServiceModule implements dagger.internal.Factory {
     /**
      * The cast throws ClassCastException unless the factory result is a PaperworkApi.
      */
+    @Provides
     public static PaperworkApi providePaperworkApi(Retrofit retrofit) {
         return (PaperworkApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createPaperworkApi(retrofit));
     }

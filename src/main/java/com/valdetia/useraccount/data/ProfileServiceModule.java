@@ -1,5 +1,8 @@
 package com.valdetia.useraccount.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.useraccount.data.source.BikerProfileApi;
 
 import retrofit2.Retrofit;
@@ -7,10 +10,12 @@ import retrofit2.Retrofit;
 /**
  * Abstract and holding only a static method, so it is never instantiated.
  */
+@Module
 public abstract class ProfileServiceModule implements dagger.internal.Factory {
     /**
      * The cast throws ClassCastException if the factory returns anything but a BikerProfileApi.
      */
+    @Provides
     public static BikerProfileApi provideBikerProfileApi(Retrofit retrofit) {
         return (BikerProfileApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createBikerProfileApi(retrofit));
     }

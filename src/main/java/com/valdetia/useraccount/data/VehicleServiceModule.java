@@ -1,13 +1,18 @@
 package com.valdetia.useraccount.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.useraccount.data.source.VehicleApi;
 
 import retrofit2.Retrofit;
 
+@Module
 public abstract class VehicleServiceModule implements dagger.internal.Factory {
     /**
      * The cast throws ClassCastException unless the factory result is a VehicleApi.
      */
+    @Provides
     public static VehicleApi provideVehicleApi(Retrofit retrofit) {
         return (VehicleApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createVehicleApi(retrofit));
     }

@@ -1,13 +1,18 @@
 package com.valdetia.wallet.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.wallet.data.iban.IbanVerificationApi;
 
 import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
+@Module
 public abstract class IbanApiFactory implements dagger.internal.Factory {
 
+    @Provides
     public static IbanVerificationApi createIbanApi(Retrofit retrofit) {
         return (IbanVerificationApi) Preconditions.checkNotNullFromProvides(WalletServiceGateway.factory.provideIbanVerificationApi(retrofit));
     }

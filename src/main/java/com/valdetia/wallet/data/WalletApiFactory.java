@@ -1,13 +1,18 @@
 package com.valdetia.wallet.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.wallet.data.source.WalletRemoteSource;
 
 import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
+@Module
 public abstract class WalletApiFactory implements dagger.internal.Factory {
 
+    @Provides
     public static WalletRemoteSource createWalletRemoteSource(Retrofit retrofit) {
         return (WalletRemoteSource) Preconditions.checkNotNullFromProvides(WalletServiceGateway.factory.provideWalletRemoteSource(retrofit));
     }

@@ -1,9 +1,10 @@
 package com.valdetia.account.domain.usecase
 
 import account.model.UserAccount
+import javax.inject.Inject
 import app.data.source.SyncSource
 
-class GetUserAccountUseCase(
+class GetUserAccountUseCase @Inject constructor(
     private val repository: SyncSource,
 ) {
     suspend operator fun invoke(): UserAccount? {

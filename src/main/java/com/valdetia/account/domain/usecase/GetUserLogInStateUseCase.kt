@@ -1,11 +1,12 @@
 package com.valdetia.account.domain.usecase
 
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 import account.model.LogInState
 import account.model.UserAccount
 import app.data.source.SyncSource
 
-class GetUserLogInStateUseCase(
+class GetUserLogInStateUseCase @Inject constructor(
     private val repository: SyncSource<UserAccount>,
 ) {
     suspend operator fun invoke(): LogInState {

@@ -1,10 +1,11 @@
 package com.valdetia.account.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 import account.model.UserAccount
 import app.data.source.SyncSource
 
-class ObserveUserAccountUseCase(
+class ObserveUserAccountUseCase @Inject constructor(
     private val repository: SyncSource,
 ) {
     /**

@@ -1,6 +1,7 @@
 package com.valdetia.appmenu.data.source
 
 import androidx.datastore.core.DataStore
+import javax.inject.Inject
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -17,7 +18,7 @@ import app.model3.Loyalty
  *
  * @property dataStore DataStore instance for persisting loyalty information locally
  */
-class AppMenuLocalDataSource(
+class AppMenuLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
     private object LoyaltyKeys {

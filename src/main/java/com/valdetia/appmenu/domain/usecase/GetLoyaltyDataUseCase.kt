@@ -1,12 +1,13 @@
 package com.valdetia.appmenu.domain.usecase
 
 import com.valdetia.common.domain.usecase.SuspendFetch
+import javax.inject.Inject
 import repository.AppMenuRepository
 
 /**
  * UseCase responsible for fetching loyalty data from the repository.
  */
-class GetLoyaltyDataUseCase(
+class GetLoyaltyDataUseCase @Inject constructor(
     private val repository: AppMenuRepository,
 ) : SuspendFetch {
     /**

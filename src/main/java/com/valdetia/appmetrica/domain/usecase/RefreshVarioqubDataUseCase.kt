@@ -1,11 +1,12 @@
 package com.valdetia.appmetrica.domain.usecase
 
 import app.logging2.DefaultPlugins
+import javax.inject.Inject
 import com.yandex.varioqub.config.Varioqub
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-public class RefreshVarioqubDataUseCase(
+public class RefreshVarioqubDataUseCase @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
 ) {
     public suspend operator fun invoke() {

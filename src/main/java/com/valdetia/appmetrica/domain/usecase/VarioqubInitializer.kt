@@ -1,13 +1,14 @@
 package com.valdetia.appmetrica.domain.usecase
 
 import android.app.Application
+import javax.inject.Inject
 import com.valdetia.appmetrica.withFeature
 import com.valdetia.experiment.InRideExperiments
 import com.yandex.varioqub.appmetricaadapter.AppMetricaAdapter
 import com.yandex.varioqub.config.Varioqub
 import com.yandex.varioqub.config.VarioqubSettings
 
-public class VarioqubInitializer(
+public class VarioqubInitializer @Inject constructor(
     private val application: Application,
 ) {
     public fun initialize() {

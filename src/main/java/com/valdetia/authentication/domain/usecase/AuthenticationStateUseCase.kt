@@ -1,11 +1,12 @@
 package com.valdetia.authentication.domain.usecase
 
 import auth.AuthenticationRepository
+import javax.inject.Inject
 
 /**
  * Use case that retrieves the user's authentication state from the repository.
  */
-class AuthenticationStateUseCase(
+class AuthenticationStateUseCase @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
 ) {
     /**

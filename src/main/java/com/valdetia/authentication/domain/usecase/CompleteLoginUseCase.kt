@@ -1,12 +1,13 @@
 package com.valdetia.authentication.domain.usecase
 
 import auth.AuthenticationRepository
+import javax.inject.Inject
 import app.model3.PhoneNumber
 
 /**
  * Use case that completes the login process for a given phone number.
  */
-class CompleteLoginUseCase(
+class CompleteLoginUseCase @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
 ) {
     /**

@@ -1,6 +1,7 @@
 package com.valdetia.authentication.domain.usecase
 
 import account.model.UserAccount
+import javax.inject.Inject
 import auth.AuthenticationRepository
 import app.model3.PhoneNumber
 import app.data.source.SyncSource
@@ -10,7 +11,7 @@ import app.data.source.SyncSource
  *
  * The resulting [UserAccount] is then passed to [userAccountRepository].
  */
-class LoginWithOtpUseCase(
+class LoginWithOtpUseCase @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
     private val userAccountRepository: SyncSource<UserAccount>,
 ) {

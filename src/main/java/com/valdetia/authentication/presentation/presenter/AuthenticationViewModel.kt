@@ -1,6 +1,8 @@
 package com.valdetia.authentication.presentation.presenter
 
 import com.valdetia.rennovan.domain.model.ActionType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.valdetia.rennovan.domain.model.UserBlockState
 import login.LoginMethod
 import com.valdetia.authentication.domain.usecase.AuthenticationStateUseCase
@@ -30,7 +32,8 @@ import app.navigation.login.StringResources
 import app.clock.getClock
 import kotlinx.datetime.toStdlibInstant
 
-class AuthenticationViewModel(
+@HiltViewModel
+class AuthenticationViewModel @Inject constructor(
     private val getLoginConfig: AuthenticationStateUseCase,
     private val loginWithPassword: LoginWithStaticPasswordUseCase,
     private val loginWithOtp: LoginWithOtpUseCase,

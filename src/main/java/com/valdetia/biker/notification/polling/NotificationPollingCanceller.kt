@@ -1,10 +1,11 @@
 package com.valdetia.biker.notification.polling
 
 import androidx.work.WorkManager
+import javax.inject.Inject
 import logging.Loggers
 import analytics.reporting.AnalyticsProvider
 
-class NotificationPollingCanceller(
+class NotificationPollingCanceller @Inject constructor(
     private val workManager: WorkManager,
     private val isWorkScheduled: WorkScheduledChecker
 ) {

@@ -1,10 +1,11 @@
 package com.valdetia.biker.notification.polling
 
 import com.valdetia.common.domain.ApiCallError
+import javax.inject.Inject
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import app.config.feature2.NotificationPollingConfig
 
-class NotificationPollingRepositoryImpl(
+class NotificationPollingRepositoryImpl @Inject constructor(
     private val remoteDataSource: PollingApi,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
 ) : PollingFetcher {

@@ -1,6 +1,7 @@
 package com.valdetia.biker.notification.polling
 
 import android.os.Build
+import javax.inject.Inject
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -14,7 +15,7 @@ import analytics.reportEvent
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.toJavaDuration
 
-class NotificationPollingScheduler(
+class NotificationPollingScheduler @Inject constructor(
     private val workManager: WorkManager,
     private val isWorkScheduled: WorkScheduledChecker
 ) {

@@ -1,12 +1,13 @@
 package com.valdetia.biker.notification.polling
 
 import android.content.Context
+import javax.inject.Inject
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.valdetia.biker.notification.NotificationController
 
-class NotificationPollingWorkerFactory(
+class NotificationPollingWorkerFactory @Inject constructor(
     private val notificationCenter: NotificationController,
     private val notificationPollingRepository: PollingFetcher
 ) : WorkerFactory() {

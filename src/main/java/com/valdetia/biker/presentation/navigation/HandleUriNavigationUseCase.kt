@@ -1,6 +1,7 @@
 package com.valdetia.biker.presentation.navigation
 
 import android.content.ActivityNotFoundException
+import javax.inject.Inject
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,7 +25,7 @@ import app.model3.ContactNumber
  * The URI is either an in-app deep link ([DRIVER_SCHEME] or the fake scheme) with direct navigation
  * to the destination, or a web link opened with [UriLauncher].
  */
-class HandleUriNavigationUseCase(
+class HandleUriNavigationUseCase @Inject constructor(
   private val context: Context,
   private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
 ) {

@@ -1,11 +1,12 @@
 package com.valdetia.common.domain.usecase
 
 import kotlinx.coroutines.coroutineScope
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.model3.SessionState
 
-class EmitRefreshingUserTokenStateUseCase {
+class EmitRefreshingUserTokenStateUseCase @Inject constructor() {
 
     /**
      * No replay or buffer: emit waits for every current collector, and the state is lost when none

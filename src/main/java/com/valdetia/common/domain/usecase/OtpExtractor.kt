@@ -1,5 +1,7 @@
 package com.valdetia.common.domain.usecase
 
+import javax.inject.Inject
+
 /**
  * Component used to extract the first occurrence of a specified amount of consecutive
  * digits from a string.
@@ -7,7 +9,7 @@ package com.valdetia.common.domain.usecase
  * For example, callable on a parsed message the string "Your code is 851829"
  * with length 6 would yield the string "851829".
  */
-class OtpExtractor(private val normalizeNumber: NumberNormalizer) {
+class OtpExtractor @Inject constructor(private val normalizeNumber: NumberNormalizer) {
 
     /**
      * Blank content returns null without running the match.

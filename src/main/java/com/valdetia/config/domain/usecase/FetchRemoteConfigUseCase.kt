@@ -1,8 +1,9 @@
 package com.valdetia.config.domain.usecase
 
 import app.availability.TripAvailabilityRepository
+import javax.inject.Inject
 
-class FetchRemoteConfigUseCase(private val remoteConfigRepository: TripAvailabilityRepository) {
+class FetchRemoteConfigUseCase @Inject constructor(private val remoteConfigRepository: TripAvailabilityRepository) {
     /**
      * Suspends until the repository fetch returns, then passes its result through unchanged.
      */

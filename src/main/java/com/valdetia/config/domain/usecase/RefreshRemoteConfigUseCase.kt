@@ -1,9 +1,10 @@
 package com.valdetia.config.domain.usecase
 
 import app.availability.TripAvailabilityRepository
+import javax.inject.Inject
 import com.valdetia.account.domain.usecase.UpdateSecondaryCredentialsUseCase
 
-class RefreshRemoteConfigUseCase(
+class RefreshRemoteConfigUseCase @Inject constructor(
     private val remoteConfigRepository: TripAvailabilityRepository,
     private val updateSecondaryCredentials: UpdateSecondaryCredentialsUseCase,
 ) {

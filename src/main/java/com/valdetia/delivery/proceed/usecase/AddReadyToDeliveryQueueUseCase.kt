@@ -1,12 +1,13 @@
 package com.valdetia.delivery.proceed.usecase
 
 import app.delivery.model.UnknownDeliveriesPlaceholder
+import javax.inject.Inject
 import app.model3.Id
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 import kotlinx.coroutines.delay
 
-class AddReadyToDeliveryQueueUseCase(
+class AddReadyToDeliveryQueueUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
     private val getRemoteConfig: FetchRemoteConfigUseCase
 ) {

@@ -1,10 +1,11 @@
 package com.valdetia.delivery.proceed.usecase
 
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
+import javax.inject.Inject
 import com.valdetia.delivery.proceed.model.Delivery
 import kotlinx.coroutines.flow.Flow
 
-class GetOngoingDeliveriesStreamUseCase(
+class GetOngoingDeliveriesStreamUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
 ) {
     /**

@@ -1,12 +1,13 @@
 package com.valdetia.delivery.proceed.usecase
 
 import app.data.source.RemoteFetcher
+import javax.inject.Inject
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class IsBikerEngagedWithDeliveryStreamUseCase(
+class IsBikerEngagedWithDeliveryStreamUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository
 ) : RemoteFetcher<Boolean> {
 

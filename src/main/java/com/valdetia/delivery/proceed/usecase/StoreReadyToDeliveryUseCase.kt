@@ -1,11 +1,12 @@
 package com.valdetia.delivery.proceed.usecase
 
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
+import javax.inject.Inject
 import com.valdetia.delivery.proceed.model.ReadyToDelivery
 import app.delivery.model.UnknownDeliveriesPlaceholder
 import remoteconfig.RemoteConfig
 
-class StoreReadyToDeliveryUseCase(
+class StoreReadyToDeliveryUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
     private val addReadyToDeliveryQueue: AddReadyToDeliveryQueueUseCase,
 ) {

@@ -1,12 +1,13 @@
 package com.valdetia.fenvolio.domain.usecase
 
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
+import javax.inject.Inject
 import app.config.feature2.FenvoLioConfig
 import fenvolio.model.FenvoLioActivationState
 import app.model3.Location
 import app.plan.PlanRemoteSource
 
-class UpdateFenvoLioGeneralStateUseCase(
+class UpdateFenvoLioGeneralStateUseCase @Inject constructor(
     private val repository: PlanRemoteSource,
     private val saveActivatedDestinationUseCase: SaveActivatedDestinationUseCase,
     private val clearActivatedDesireDestinationUseCase: ClearActivatedDesireDestinationUseCase,

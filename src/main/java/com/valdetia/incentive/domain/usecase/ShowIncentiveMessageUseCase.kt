@@ -1,6 +1,7 @@
 package com.valdetia.incentive.domain.usecase
 
 import kotlinx.serialization.json.JsonObject as c0_2
+import javax.inject.Inject
 import kotlinx.serialization.json.jsonPrimitive
 import app.session.SessionRepository
 import app.incentive.target.IncentiveNotification
@@ -8,7 +9,7 @@ import app.incentive.target.IncentiveNotification
 /**
  * Shows an incentive message sent to a biker.
  */
-class ShowIncentiveMessageUseCase(
+class ShowIncentiveMessageUseCase @Inject constructor(
     private val repository: SessionRepository,
 ) {
     /**

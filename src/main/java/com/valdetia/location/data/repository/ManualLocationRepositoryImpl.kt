@@ -1,6 +1,7 @@
 package com.valdetia.location.data.repository
 
 import com.valdetia.location.data.source.ManualLocationLocalDataSource
+import javax.inject.Inject
 import com.valdetia.location.domain.ManualLocationRepository
 import kotlinx.coroutines.flow.Flow
 import location2.ManualLocation
@@ -8,7 +9,7 @@ import location2.ManualLocation
 /**
  * A thin pass-through to the local data source.
  */
-internal class ManualLocationRepositoryImpl(
+internal class ManualLocationRepositoryImpl @Inject constructor(
     private val localDataSource: ManualLocationLocalDataSource,
 ) : ManualLocationRepository {
 

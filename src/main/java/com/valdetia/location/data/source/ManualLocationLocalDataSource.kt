@@ -1,6 +1,7 @@
 package com.valdetia.location.data.source
 
 import androidx.datastore.core.DataStore
+import javax.inject.Inject
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -14,7 +15,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import location2.ManualLocation
 
-class ManualLocationLocalDataSource(
+class ManualLocationLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
 

@@ -1,9 +1,10 @@
 package com.valdetia.location.domain.usecase
 
 import com.valdetia.location.domain.LocationRepository
+import javax.inject.Inject
 import location2.ProviderResult
 
-class GetCurrentLocationUseCase(
+class GetCurrentLocationUseCase @Inject constructor(
     private val locationRepository: LocationRepository,
 ) {
     /**

@@ -1,10 +1,11 @@
 package com.valdetia.location.domain.usecase
 
 import com.valdetia.location.domain.LocationRepository
+import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 
-class RegisterLocationObserverUseCase(
+class RegisterLocationObserverUseCase @Inject constructor(
     private val repository: LocationRepository,
 ) {
     /**

@@ -1,8 +1,9 @@
 package com.valdetia.location.domain.usecase
 
 import com.valdetia.location.domain.LocationRepository
+import javax.inject.Inject
 
-class SetLocationEnabledUseCase(
+class SetLocationEnabledUseCase @Inject constructor(
     private val repository: LocationRepository
 ) {
 

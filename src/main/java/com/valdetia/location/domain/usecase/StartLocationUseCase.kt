@@ -1,8 +1,9 @@
 package com.valdetia.location.domain.usecase
 
 import com.valdetia.location.domain.LocationRepository
+import javax.inject.Inject
 
-class StartLocationUseCase(
+class StartLocationUseCase @Inject constructor(
     private val locationRepository: LocationRepository
 ) {
     fun startIfIdle() {

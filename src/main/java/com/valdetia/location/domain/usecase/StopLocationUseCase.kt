@@ -1,8 +1,9 @@
 package com.valdetia.location.domain.usecase
 
 import com.valdetia.location.domain.LocationRepository
+import javax.inject.Inject
 
-class StopLocationUseCase(
+class StopLocationUseCase @Inject constructor(
     private val repository: LocationRepository
 ) {
     fun stopIfRunning() {

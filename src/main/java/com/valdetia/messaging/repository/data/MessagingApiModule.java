@@ -1,5 +1,8 @@
 package com.valdetia.messaging.repository.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -7,7 +10,9 @@ import app.notifications.MessagingApiService;
 
 import retrofit2.Retrofit;
 
+@Module
 public abstract class MessagingApiModule implements Factory {
+    @Provides
     public static MessagingApiService provideMessagingApi(Retrofit retrofit) {
         // A null from the provider throws a NullPointerException rather than being injected.
         return (MessagingApiService) Preconditions.checkNotNullFromProvides(MessagingDataModule.providers.provideMessagingApi(retrofit));

@@ -1,6 +1,7 @@
 package com.valdetia.messaging.repository.data
 
 import com.valdetia.common.domain.ApiCallError
+import javax.inject.Inject
 import com.valdetia.messaging.repository.domain.MessagingRepository
 import app.clock.getClock
 import java.util.concurrent.ConcurrentHashMap
@@ -27,7 +28,7 @@ import app.notifications.PushChannelReporter
 import messaging2.toMessage
 import app.messaging.Message
 
-internal class MultiChannelMessagingRepository(
+internal class MultiChannelMessagingRepository @Inject constructor(
     private val scope: CoroutineScope,
     private val messagingChannels: MessagingChannelsProvider,
     private val ackService: MessagingAckService,

@@ -1,5 +1,8 @@
 package com.valdetia.offering.common.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.valdetia.offering.common.data.source.OfferApi;
 
 import inject.ApiComponent;
@@ -7,12 +10,14 @@ import inject.ResponseParser;
 
 import retrofit2.Retrofit;
 
+@Module
 public abstract class OfferServiceFactory implements ApiComponent {
 
     /**
      * Gets OfferApi from OfferDataModule and passes it through ResponseParser.requireNotNull
      * before the cast.
      */
+    @Provides
     public static OfferApi create(Retrofit retrofit) {
         return (OfferApi) ResponseParser.requireNotNull(OfferDataModule.INSTANCE.provideOfferApi(retrofit));
     }

@@ -1,5 +1,8 @@
 package com.valdetia.offering.ondemand.data;
 
+import dagger.Module;
+import dagger.Provides;
+
 import app.elnevia.ManualNotificationApi;
 
 import retrofit2.Retrofit;
@@ -7,11 +10,13 @@ import retrofit2.Retrofit;
 import injection.ApiComponent;
 import injection.ResponseParser;
 
+@Module
 public abstract class BiddingApiProvider implements ApiComponent {
     /**
      * Static, callable without an instance. The cast to ManualNotificationApi throws
      * ClassCastException if the factory result is not one.
      */
+    @Provides
     public static ManualNotificationApi provideBiddingApi(Retrofit retrofit) {
         return (ManualNotificationApi) ResponseParser.checkNotNull(BiddingApiModule.serviceFactory.createRemoteDataSource(retrofit));
     }

@@ -1,6 +1,7 @@
 package com.valdetia.qc.data.source
 
 import com.valdetia.config.domain.model.feature.qc.QcFeature
+import javax.inject.Inject
 import com.valdetia.config.domain.model.feature.qc.QcFeatureItem
 import jf.RemoteConfigRepository
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.mapNotNull
 /**
  * [RemoteConfigDataSource] implementation backed by [RemoteConfigRepository].
  */
-class RemoteConfigDataSourceImpl(
+class RemoteConfigDataSourceImpl @Inject constructor(
     private val remoteConfigRepository: RemoteConfigRepository
 ) : RemoteConfigDataSource {
 

@@ -1,6 +1,7 @@
 package com.valdetia.qualitycontrol.data.source
 
 import analytics.reporting.AnalyticsProvider
+import javax.inject.Inject
 import app.json.MessageSerializer
 import app.messaging.DataMessage
 import com.valdetia.messaging.repository.domain.MessagingRepository
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.serialization.SerializationException
 
-class MessagingRulesDataSourceImpl(
+class MessagingRulesDataSourceImpl @Inject constructor(
     private val rulesMessageParser: MessageSerializer,
     private val messagingRepository: MessagingRepository
 ) : QualityControlEvents {

@@ -1,6 +1,7 @@
 package com.valdetia.qualitycontrol.data.source
 
 import app.availability.TripAvailabilityRepository
+import javax.inject.Inject
 import com.valdetia.config.domain.model.feature.qualitycontrol.DriverAuthConfig
 import com.valdetia.config.domain.model.feature.qualitycontrol.QualityRule
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 
-class RemoteConfigDataSourceImpl(
+class RemoteConfigDataSourceImpl @Inject constructor(
     private val remoteConfigRepository: TripAvailabilityRepository
 ) : QualityControlEvents {
 

@@ -1,13 +1,14 @@
 package com.valdetia.qualitycontrol.domain.usecase
 
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.state.SettingsStore
 
-internal class StartQualityControlStreamUseCase(
+internal class StartQualityControlStreamUseCase @Inject constructor(
     private val repository: SettingsStore
 ) {
     /**

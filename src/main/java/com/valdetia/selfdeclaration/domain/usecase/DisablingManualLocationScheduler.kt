@@ -1,6 +1,7 @@
 package com.valdetia.selfdeclaration.domain.usecase
 
 import analytics.reportError
+import javax.inject.Inject
 import app.clock.getClock
 import kotlinx.datetime.Clock
 import location2.ManualLocation
@@ -16,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
-class DisablingManualLocationScheduler(
+class DisablingManualLocationScheduler @Inject constructor(
     private val disableSelfDeclarationUseCase: DisableSelfDeclarationUseCase
 ) {
     /**

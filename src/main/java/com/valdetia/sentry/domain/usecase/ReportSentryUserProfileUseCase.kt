@@ -1,6 +1,7 @@
 package com.valdetia.sentry.domain.usecase
 
 import android.app.Application
+import javax.inject.Inject
 import android.os.Build
 import app.device2.DeviceInfoProvider
 import app.model3.Id
@@ -29,7 +30,7 @@ import permission.PermissionState
  * Collects permission, messaging-registration and profile state for the logged-in user and
  * attaches it to the Sentry scope. Failures are sent to analytics instead of being thrown.
  */
-class ReportSentryUserProfileUseCase(
+class ReportSentryUserProfileUseCase @Inject constructor(
     private val application: Application,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val getDrawOverlayPermissionStatus: GetDrawOverlayPermissionStatusUseCase,

@@ -1,6 +1,7 @@
 package com.valdetia.sentry.domain.usecase
 
 import android.app.Application
+import javax.inject.Inject
 import app.logging2.DefaultPlugins
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
@@ -11,7 +12,7 @@ import io.sentry.android.core.SentryAndroidOptions
  *
  * @param application The application instance for initializing Sentry
  */
-class SentryInitializer(private val application: Application) {
+class SentryInitializer @Inject constructor(private val application: Application) {
     fun initialize(
         dsn: String,
         sampleRate: Double,

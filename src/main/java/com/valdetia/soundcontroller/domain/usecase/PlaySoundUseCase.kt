@@ -1,10 +1,11 @@
 package com.valdetia.soundcontroller.domain.usecase
 
 import com.valdetia.soundcontroller.domain.model.BoxSounds
+import javax.inject.Inject
 import sound.SoundPlayer as MediaPlayer
 import sound.SoundRepository
 
-class PlaySoundUseCase(private val repository: SoundRepository,
+class PlaySoundUseCase @Inject constructor(private val repository: SoundRepository,
                        private val mediaPlayer: MediaPlayer
 ) {
     /**

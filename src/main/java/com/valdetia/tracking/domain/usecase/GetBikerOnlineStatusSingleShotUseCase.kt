@@ -1,9 +1,10 @@
 package com.valdetia.tracking.domain.usecase
 
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
+import javax.inject.Inject
 import remoteconfig.RemoteConfig
 
-class GetBikerOnlineStatusSingleShotUseCase(
+class GetBikerOnlineStatusSingleShotUseCase @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
 ) {
     suspend operator fun invoke(): Boolean {

@@ -1,10 +1,11 @@
 package com.valdetia.tracking.domain.usecase
 
 import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class GetBikerOnlineStatusStreamUseCase(
+class GetBikerOnlineStatusStreamUseCase @Inject constructor(
     private val getRemoteConfigUseCase: ObserveRemoteConfigUseCase,
 ) {
     operator fun invoke(): Flow<Boolean> {

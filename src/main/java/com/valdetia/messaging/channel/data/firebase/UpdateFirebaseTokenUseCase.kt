@@ -1,12 +1,13 @@
 package com.valdetia.messaging.channel.data.firebase
 
 import com.valdetia.account.domain.usecase.GetUserAccountUseCase
+import javax.inject.Inject
 import com.valdetia.common.domain.ApiCallError
 import gj.FirebaseMessagingRepository
 import hj.WebEngageClient
 import javax.inject.Provider
 
-internal class UpdateFirebaseTokenUseCase(
+internal class UpdateFirebaseTokenUseCase @Inject constructor(
     private val getUserAccountUseCase: GetUserAccountUseCase,
     private val firebaseMessagingRepository: FirebaseMessagingRepository,
     private val webEngageClientRepository: Provider<WebEngageClient>,

@@ -1,8 +1,9 @@
 package com.valdetia.messaging.repository.domain.usecase
 
 import com.valdetia.messaging.repository.domain.NotificationRepository
+import javax.inject.Inject
 
-class GetMessagingChannelsUseCase(
+class GetMessagingChannelsUseCase @Inject constructor(
     private val repository:NotificationRepository
     ) {
 

@@ -1,12 +1,13 @@
 package com.valdetia.messaging.repository.domain.usecase
 
 import app.messaging.DataMessage
+import javax.inject.Inject
 import com.valdetia.messaging.repository.domain.MessagingRepository
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 
-public class MessagingChannelStreamUseCase(
+public class MessagingChannelStreamUseCase @Inject constructor(
     private val repository: MessagingRepository,
 ) {
     // An empty filter lets every message through

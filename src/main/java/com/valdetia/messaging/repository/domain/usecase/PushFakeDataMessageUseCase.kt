@@ -1,11 +1,12 @@
 package com.valdetia.messaging.repository.domain.usecase
 
 import app.data.source.RemoteFetcher
+import javax.inject.Inject
 import com.valdetia.messaging.repository.domain.FakeUrlTypeEnum
 import com.valdetia.messaging.repository.domain.NotificationRepository
 import com.valdetia.messaging.repository.domain.model.NotificationType
 
-class PushFakeDataMessageUseCase(
+class PushFakeDataMessageUseCase @Inject constructor(
     private val repository: NotificationRepository,
     private val bikerEngagementProvider: RemoteFetcher
 ) {

@@ -1,10 +1,11 @@
 package com.valdetia.offering.common.domain.usecase
 
 import com.valdetia.offering.common.domain.OfferManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.domain.model.TicketInfo
 
-class OfferFlowUseCase(
+class OfferFlowUseCase @Inject constructor(
     private val offerRepository: OfferManager,
 ) {
 

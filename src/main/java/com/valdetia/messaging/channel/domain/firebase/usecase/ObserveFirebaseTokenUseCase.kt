@@ -1,9 +1,10 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 import app.storage.PreferenceStore
 
-public class ObserveFirebaseTokenUseCase(
+public class ObserveFirebaseTokenUseCase @Inject constructor(
   private val repository: PreferenceStore,
 ) {
   /**

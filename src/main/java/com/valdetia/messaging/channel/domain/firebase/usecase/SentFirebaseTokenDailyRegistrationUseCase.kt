@@ -1,8 +1,9 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import app.storage.PreferenceStore
+import javax.inject.Inject
 
-public class SentFirebaseTokenDailyRegistrationUseCase(
+public class SentFirebaseTokenDailyRegistrationUseCase @Inject constructor(
   private val firebaseMessagingRepository: PreferenceStore,
   private val isDailyTokenRegistrationRequired: IsDailyTokenRegistrationRequiredUseCase,
   private val registerFirebaseTokenUseCase: RegisterFirebaseTokenUseCase,

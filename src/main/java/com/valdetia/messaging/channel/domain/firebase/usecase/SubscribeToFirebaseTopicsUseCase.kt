@@ -1,9 +1,10 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import com.valdetia.common.domain.ApiCallError
+import javax.inject.Inject
 import app.storage.PreferenceStore
 
-public class SubscribeToFirebaseTopicsUseCase(
+public class SubscribeToFirebaseTopicsUseCase @Inject constructor(
   private val firebaseMessagingRepository: PreferenceStore,
 ) {
   /**

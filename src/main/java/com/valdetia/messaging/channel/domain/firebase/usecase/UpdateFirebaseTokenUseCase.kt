@@ -1,10 +1,11 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import com.valdetia.common.domain.ApiCallError
+import javax.inject.Inject
 import delivery.items.repository.ItemsRepository
 import app.storage.PreferenceStore
 
-public class UpdateFirebaseTokenUseCase(
+public class UpdateFirebaseTokenUseCase @Inject constructor(
   private val registerFirebaseTokenUseCase: RegisterFirebaseTokenUseCase,
   private val firebaseMessagingRepository: PreferenceStore,
   private val webEngageClientRepository: ItemsRepository,

@@ -1,0 +1,20 @@
+package com.valdetia.appmenu.data
+
+import com.valdetia.appmenu.domain.usecase.GetLoyaltyDataUseCase
+import com.valdetia.common.domain.usecase.SuspendFetch
+import dagger.Binds
+import dagger.Module
+import repository.AppMenuRepository
+
+/**
+ * Binds the app menu repository and the remote loyalty fetch (the SuspendFetch its users inject).
+ */
+@Module
+internal abstract class AppMenuRepositoryModule {
+
+    @Binds
+    abstract fun bindAppMenuRepository(impl: AppMenuRepositoryImpl): AppMenuRepository
+
+    @Binds
+    abstract fun bindRemoteLoyaltyFetch(useCase: GetLoyaltyDataUseCase): SuspendFetch
+}
