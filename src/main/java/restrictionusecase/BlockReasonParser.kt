@@ -1,7 +1,6 @@
 package restrictionusecase
 
 import account.restriction.BlockReason
-import javax.inject.Inject
 import com.valdetia.common.domain.ApiCallError
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -12,7 +11,7 @@ import rennovan.mapping.toBlockModel
  * Reads the block record that a failed call carries in its error data. An error without data, or
  * with data that is not a block record, gives null.
  */
-class BlockReasonParser @Inject constructor(
+class BlockReasonParser(
     private val json: Json = Json { ignoreUnknownKeys = true },
 ) {
     fun parse(error: ApiCallError): BlockReason? {

@@ -19,6 +19,6 @@ public abstract class MessagingRulesModule implements dagger.internal.Factory {
      */
     @Provides
     public static List provideRules(MessagingRulesDataSourceImpl messagingRulesDataSourceImpl, RemoteConfigDataSourceImpl remoteConfigDs) {
-        return (List) Preconditions.checkNotNullFromProvides(QualityControlModule.INSTANCE.provideRules(messagingRulesDataSourceImpl, remoteConfigDs));
+        return (List) Preconditions.checkNotNullFromProvides(QualityControlModule.Companion.provideDataSources(messagingRulesDataSourceImpl, remoteConfigDs));
     }
 }

@@ -15,6 +15,6 @@ public abstract class AppMenuDataModule implements dagger.internal.Factory {
      */
     @Provides
     public static com.valdetia.appmenu.data.source.AppMenuApi provideAppMenuApi(Retrofit retrofit) {
-        return (com.valdetia.appmenu.data.source.AppMenuApi) Preconditions.checkNotNullFromProvides(AppMenuServiceProvider.factory.build(retrofit));
+        return (com.valdetia.appmenu.data.source.AppMenuApi) Preconditions.checkNotNullFromProvides(AppMenuServiceProvider.Companion.createRemoteService(retrofit));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ProceedSourceBModule implements dagger.internal.Factory {
 	public static ProceedOrderApi provideProceedSourceB(Retrofit retrofit) {
 		// The cast throws ClassCastException if zs.e.d returns anything other than a
 		// ProceedOrderApi.
-		return (ProceedOrderApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.factory.createProceedOrderApi(retrofit));
+		return (ProceedOrderApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createDeliveryApi(retrofit));
 	}
 }

@@ -12,6 +12,6 @@ public abstract class ProceedSourceCModule implements dagger.internal.Factory {
 	@Provides
 	public static TerminalApi provideProceedSourceC(Retrofit retrofit) {
 		// The cast throws ClassCastException if zs.e.d returns anything other than a TerminalApi.
-		return (TerminalApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.factory.createTerminalApi(retrofit));
+		return (TerminalApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createProofApi(retrofit));
 	}
 }

@@ -13,6 +13,6 @@ public abstract class ProceedSourceDModule implements dagger.internal.Factory {
 	public static NumberMaskingApi provideProceedSourceD(Retrofit retrofit) {
 		// The cast throws ClassCastException if zs.e.d returns anything other than a
 		// NumberMaskingApi.
-		return (NumberMaskingApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.factory.createNumberMaskingApi(retrofit));
+		return (NumberMaskingApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createInvoiceApi(retrofit));
 	}
 }

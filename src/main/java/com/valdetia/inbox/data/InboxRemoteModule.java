@@ -16,6 +16,6 @@ public abstract class InboxRemoteModule implements Factory {
     public static InboxApi provideInboxApi(Retrofit retrofit) {
         // Dagger check: a null from the factory throws NullPointerException instead of being
         // injected.
-        return Preconditions.checkNotNullFromProvides(InboxApiProvider.factory.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(InboxApiProvider.Factory.createService(retrofit));
     }
 }

@@ -18,6 +18,6 @@ public abstract class TrackingRepositoryModule implements ApiComponent {
     @Provides
     public static TrackingRemoteService provideTrackingRepository(Retrofit retrofit) {
         // The cast throws ClassCastException if the creator returns any other type.
-        return (TrackingRemoteService) ResponseParser.requireNonNull(TrackingServiceFactory.creator.createTrackingRemoteService(retrofit));
+        return (TrackingRemoteService) ResponseParser.requireNonNull(TrackingServiceFactory.Companion.createRemoteService(retrofit));
     }
 }

@@ -18,6 +18,6 @@ public abstract class TrackingServiceModule implements ApiComponent {
     @Provides
     public static SendLocationRemoteService provideTrackingService(Retrofit retrofit) {
         // The cast throws ClassCastException if the creator returns any other type.
-        return (SendLocationRemoteService) ResponseParser.requireNonNull(TrackingServiceFactory.creator.createSendLocationRemoteService(retrofit));
+        return (SendLocationRemoteService) ResponseParser.requireNonNull(TrackingServiceFactory.Companion.createTrackingApi(retrofit));
     }
 }

@@ -14,6 +14,6 @@ public abstract class PaperworkServiceModule implements dagger.internal.Factory 
      */
     @Provides
     public static PaperworkApi providePaperworkApi(Retrofit retrofit) {
-        return (PaperworkApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createPaperworkApi(retrofit));
+        return (PaperworkApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createPaperworkService(retrofit));
     }
 }

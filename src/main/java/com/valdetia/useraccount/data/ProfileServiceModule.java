@@ -17,6 +17,6 @@ public abstract class ProfileServiceModule implements dagger.internal.Factory {
      */
     @Provides
     public static BikerProfileApi provideBikerProfileApi(Retrofit retrofit) {
-        return (BikerProfileApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createBikerProfileApi(retrofit));
+        return (BikerProfileApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createAccountService(retrofit));
     }
 }

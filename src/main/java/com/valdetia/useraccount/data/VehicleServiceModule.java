@@ -14,6 +14,6 @@ public abstract class VehicleServiceModule implements dagger.internal.Factory {
      */
     @Provides
     public static VehicleApi provideVehicleApi(Retrofit retrofit) {
-        return (VehicleApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.creator.createVehicleApi(retrofit));
+        return (VehicleApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createVehicleInfoService(retrofit));
     }
 }

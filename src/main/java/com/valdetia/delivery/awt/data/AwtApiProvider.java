@@ -15,6 +15,6 @@ public abstract class AwtApiProvider implements dagger.internal.Factory {
      */
     @Provides
     public static EstimateApi createApi(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(AWTServiceFactory.factory.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(AWTServiceFactory.Companion.createService(retrofit));
     }
 }

@@ -16,6 +16,6 @@ public abstract class CancellationApiProvider implements dagger.internal.Factory
      */
     @Provides
     public static CancellationApi createApi(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(CancellationApiFactory.factory.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(CancellationApiFactory.Companion.createApi(retrofit));
     }
 }

@@ -15,6 +15,6 @@ public abstract class DetailsApiProvider implements dagger.internal.Factory {
      */
     @Provides
     public static DetailsApi createApi(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(DeliveryDetailsModule.factory.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(DeliveryDetailsModule.Companion.createRemoteDataSource(retrofit));
     }
 }

@@ -17,6 +17,6 @@ public abstract class HistoryApiProvider implements dagger.internal.Factory {
      */
     @Provides
     public static BikerOrderApi createApi(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(DeliveryHistoryApiModule.provider.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(DeliveryHistoryApiModule.Companion.createDeliveryHistoryApi(retrofit));
     }
 }

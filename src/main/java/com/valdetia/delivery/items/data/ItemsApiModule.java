@@ -15,7 +15,7 @@ public abstract class ItemsApiModule implements dagger.internal.Factory {
 	public static DeliveryItemsApi provideItemsApi(Retrofit retrofit) {
 		// The cast throws ClassCastException if e.d returns anything other than a
 		// DeliveryItemsApi.
-		return (DeliveryItemsApi) Preconditions.checkNotNullFromProvides(ItemsRemoteApi.Companion.createDeliveryItemsApi(retrofit));
+		return (DeliveryItemsApi) Preconditions.checkNotNullFromProvides(ItemsRemoteApi.Companion.createRemoteDataSource(retrofit));
 	}
 
 }

@@ -15,6 +15,6 @@ public abstract class MessagingApiModule implements Factory {
     @Provides
     public static MessagingApiService provideMessagingApi(Retrofit retrofit) {
         // A null from the provider throws a NullPointerException rather than being injected.
-        return (MessagingApiService) Preconditions.checkNotNullFromProvides(MessagingDataModule.providers.provideMessagingApi(retrofit));
+        return (MessagingApiService) Preconditions.checkNotNullFromProvides(MessagingDataModule.Companion.provideMessagingApiService(retrofit));
     }
 }

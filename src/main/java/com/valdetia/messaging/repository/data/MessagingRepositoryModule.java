@@ -14,6 +14,6 @@ public abstract class MessagingRepositoryModule implements Factory {
     public static MessagingRepository provideMessagingRepository(MultiChannelMessagingRepository multiChannelRepository) {
         // Exposes MultiChannelMessagingRepository as MessagingRepository. A null result throws
         // instead of being injected.
-        return (MessagingRepository) Preconditions.checkNotNullFromProvides(MessagingDataModule.providers.provideMessagingRepository(multiChannelRepository));
+        return (MessagingRepository) Preconditions.checkNotNullFromProvides(MessagingDataModule.Companion.provideMessagingRepository(multiChannelRepository));
     }
 }

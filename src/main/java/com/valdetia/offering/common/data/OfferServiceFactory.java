@@ -19,6 +19,6 @@ public abstract class OfferServiceFactory implements ApiComponent {
      */
     @Provides
     public static OfferApi create(Retrofit retrofit) {
-        return (OfferApi) ResponseParser.requireNotNull(OfferDataModule.INSTANCE.provideOfferApi(retrofit));
+        return (OfferApi) ResponseParser.requireNotNull(OfferDataModule.ServiceFactory.createService(retrofit));
     }
 }

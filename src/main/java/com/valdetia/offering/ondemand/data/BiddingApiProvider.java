@@ -18,6 +18,6 @@ public abstract class BiddingApiProvider implements ApiComponent {
      */
     @Provides
     public static ManualNotificationApi provideBiddingApi(Retrofit retrofit) {
-        return (ManualNotificationApi) ResponseParser.checkNotNull(BiddingApiModule.serviceFactory.createRemoteDataSource(retrofit));
+        return (ManualNotificationApi) ResponseParser.checkNotNull(BiddingApiModule.ServiceFactory.createRemoteDataSource(retrofit));
     }
 }

@@ -18,6 +18,6 @@ public abstract class OfferApiProvider implements ApiComponent {
      */
     @Provides
     public static ElneViaApi provideOfferApi(Retrofit retrofit) {
-        return (ElneViaApi) ResponseParser.checkNotNull(BiddingApiModule.serviceFactory.createBiddingService(retrofit));
+        return (ElneViaApi) ResponseParser.checkNotNull(BiddingApiModule.ServiceFactory.createBiddingService(retrofit));
     }
 }

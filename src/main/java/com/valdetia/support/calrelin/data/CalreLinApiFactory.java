@@ -15,6 +15,6 @@ public abstract class CalreLinApiFactory implements ApiComponent {
     */
    @Provides
    public static CalreLinApi create(Retrofit retrofit) {
-      return ResponseParser.requireNonNull(CalreLinServiceProvider.factory.provideApi(retrofit));
+      return ResponseParser.requireNonNull(CalreLinServiceProvider.Factory.createService(retrofit));
    }
 }

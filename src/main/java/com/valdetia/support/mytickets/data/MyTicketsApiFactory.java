@@ -15,6 +15,6 @@ public abstract class MyTicketsApiFactory implements ApiComponent {
      */
     @Provides
     public static MyTicketsApi create(Retrofit retrofit) {
-        return ResponseParser.requireNonNull(MyTicketsServiceProvider.Companion.provideApi(retrofit));
+        return ResponseParser.requireNonNull(MyTicketsServiceProvider.Companion.createService(retrofit));
     }
 }
