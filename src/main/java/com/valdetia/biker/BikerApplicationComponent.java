@@ -1,8 +1,121 @@
 package com.valdetia.biker;
 
-public interface BikerApplicationComponent {
+import biker.broadcast.OfferReceiverInjectable;
+
+import com.valdetia.biker.common.media.BoxSoundsReceiverInjector;
+import com.valdetia.biker.notification.polling.SchedulePollingReceiverInjector;
+import com.valdetia.biker.presentation.dashboard.AppLoadingMetricsProvider;
+
+import javax.inject.Singleton;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The singleton component; Dagger generates DaggerBikerApplicationComponent from it, which
+ * Hilt_BikerApplication builds with the ApplicationContextModule.
+ */
+@Singleton
+@Component(modules = {
+        ApplicationContextModule.class,
+        BikerApplicationComponent.SubcomponentsModule.class,
+        app.herald.HeraldDataProvider.class,
+        app.messaging.di.SystemServicesModule.class,
+        app.notification.NotificationServiceFactory.class,
+        app.qualitycontrol.di.MessagingRulesModule.class,
+        app.qualitycontrol.di.QualityControlDataSourceModule.class,
+        com.valdetia.account.data.di.ServiceModule.class,
+        com.valdetia.appmenu.data.AppMenuDataModule.class,
+        com.valdetia.appmenu.data.AppMenuRepositoryModule.class,
+        com.valdetia.authentication.data.AuthenticationDataModule.class,
+        com.valdetia.biker.AnalyticsLoggerModule.class,
+        com.valdetia.biker.notification.NotificationControllerModule.class,
+        com.valdetia.biker.notification.polling.PollingServiceFactory.class,
+        com.valdetia.config.data.ConfigServiceModule.class,
+        com.valdetia.delivery.awt.data.AwtApiProvider.class,
+        com.valdetia.delivery.cancellation.data.CancellationApiProvider.class,
+        com.valdetia.delivery.details.data.DetailsApiProvider.class,
+        com.valdetia.delivery.history.data.HistoryApiProvider.class,
+        com.valdetia.delivery.invoice.data.InvoiceApiProvider.class,
+        com.valdetia.delivery.items.data.ItemsApiModule.class,
+        com.valdetia.delivery.proceed.ProceedSourceBModule.class,
+        com.valdetia.delivery.proceed.ProceedSourceCModule.class,
+        com.valdetia.delivery.proceed.ProceedSourceDModule.class,
+        com.valdetia.easydestination.data.EasyDestinationDaoModule.class,
+        com.valdetia.easydestination.data.EasyDestinationDataBaseModule.class,
+        com.valdetia.easydestination.data.EasyDestinationServiceModule.class,
+        com.valdetia.fenvolio.data.FenvoLioApiProvider.class,
+        com.valdetia.http.di.CommonConverterFactoryModule.class,
+        com.valdetia.http.di.CommonHttpCacheModule.class,
+        com.valdetia.http.di.CommonHttpClientProviderModule.class,
+        com.valdetia.http.di.CommonHttpCookieJarModule.class,
+        com.valdetia.http.di.CommonHttpSerializerModule.class,
+        com.valdetia.http.di.CommonOkHttpClientModule.class,
+        com.valdetia.http.di.CommonRetrofitModule.class,
+        com.valdetia.http.di.HttpLoggingModule.class,
+        com.valdetia.http.di.ProxyModule.class,
+        com.valdetia.http.di.SnappCabAddCredentialsModule.class,
+        com.valdetia.http.di.SnappCabOkHttpClientModule.class,
+        com.valdetia.http.di.SnappCabRefreshCredentialsModule.class,
+        com.valdetia.http.di.SnappCabRetrofitModule.class,
+        com.valdetia.http.di.ValdeTiaAddCredentialsModule.class,
+        com.valdetia.http.di.ValdeTiaCustomRetrofitModule.class,
+        com.valdetia.http.di.ValdeTiaOkHttpClientModule.class,
+        com.valdetia.http.di.ValdeTiaRefreshCredentialsModule.class,
+        com.valdetia.http.di.ValdeTiaRetrofitModule.class,
+        com.valdetia.inbox.data.InboxRemoteModule.class,
+        com.valdetia.incentive.data.IncentiveRemoteModule.class,
+        com.valdetia.location.data.LocationRepositoryModule.class,
+        com.valdetia.loyalty.data.LoyaltyApiFactory.class,
+        com.valdetia.messaging.repository.data.MessagingApiModule.class,
+        com.valdetia.messaging.repository.data.MessagingRepositoryModule.class,
+        com.valdetia.offering.common.data.OfferServiceFactory.class,
+        com.valdetia.offering.ondemand.data.BiddingApiProvider.class,
+        com.valdetia.offering.ondemand.data.OfferApiProvider.class,
+        com.valdetia.offering.scheduled.details.data.ScheduledDetailsApiProvider.class,
+        com.valdetia.selfdeclaration.data.SelfDeclarationDataModule.class,
+        com.valdetia.shift.data.ShiftApiComponent.class,
+        com.valdetia.splash.data.SplashDataProvider.class,
+        com.valdetia.support.bottomsheet.InRideCustomerSupportModule.class,
+        com.valdetia.support.calrelin.data.CalreLinApiFactory.class,
+        com.valdetia.support.mytickets.data.MyTicketsApiFactory.class,
+        com.valdetia.survey.data.SurveyApiFactory.class,
+        com.valdetia.tracking.data.TrackingRepositoryModule.class,
+        com.valdetia.tracking.data.TrackingServiceModule.class,
+        com.valdetia.useraccount.data.PaperworkServiceModule.class,
+        com.valdetia.useraccount.data.ProfileServiceModule.class,
+        com.valdetia.useraccount.data.VehicleServiceModule.class,
+        com.valdetia.wallet.data.IbanApiFactory.class,
+        com.valdetia.wallet.data.WalletApiFactory.class,
+        rennovan.di.RennoVanServiceProvider2.class
+})
+public interface BikerApplicationComponent extends
+        OfferReceiverInjectable,
+        BoxSoundsReceiverInjector,
+        SchedulePollingReceiverInjector,
+        AppLoadingMetricsProvider,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {
     /**
      * Reached through a cast in Hilt_BikerApplication.inject, guarded there by the injected flag.
      */
     void inject(BikerApplication application);
+
+    /** Hands Hilt's managers the builders of the activity-retained and service components. */
+    @Module(subcomponents = {OnlineServiceComponents.class, BikerServiceComponents.class})
+    interface SubcomponentsModule {
+        @Binds
+        ActivityRetainedComponentBuilder bindRetainedComponentBuilder(OnlineServiceComponents.Builder builder);
+
+        @Binds
+        ServiceComponentBuilder bindServiceComponentBuilder(BikerServiceComponents.Builder builder);
+    }
 }
