@@ -1,9 +1,10 @@
 package note
 
 import app.note.data.NoteRepository
+import javax.inject.Inject
 import com.valdetia.note.domain.model.Note
 
-class SaveNoteUseCase(
+class SaveNoteUseCase @Inject constructor(
     private val noteRepository: NoteRepository,
 ) {
     /**

@@ -1,8 +1,9 @@
 package usecase
 
 import app.blockstate.UserBlockRepository
+import javax.inject.Inject
 
-class BlockStatusRefresher(
+class BlockStatusRefresher @Inject constructor(
     private val repository: UserBlockRepository
 ) {
     /**

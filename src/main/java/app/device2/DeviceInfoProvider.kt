@@ -1,6 +1,8 @@
 package app.device2
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -17,7 +19,7 @@ import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.Properties
 
-class DeviceInfoProvider(private val context: Context) {
+class DeviceInfoProvider @Inject constructor(@ApplicationContext private val context: Context) {
     private val api30Plus = Build.VERSION.SDK_INT > 30
 
     /**

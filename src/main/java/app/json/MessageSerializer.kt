@@ -1,11 +1,12 @@
 package app.json
 
 import app.messaging.DataMessage
+import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import io.qualitycontrol.QualityControlDto
 import io.qualitycontrol.getRulesFor
 
-public class MessageSerializer(
+public class MessageSerializer @Inject constructor(
   private val json: Json
 ) {
   /**

@@ -1,9 +1,10 @@
 package app.order.options
 
 import com.valdetia.common.presentation.text.UiString
+import javax.inject.Inject
 import com.valdetia.order.common.domain.model.terminal.OrderTerminal
 
-class PostalAddressFormatter {
+class PostalAddressFormatter @Inject constructor() {
     /**
      * The most specific template is chosen; blank values count as missing, and a null street
      * becomes an empty string.

@@ -1,12 +1,13 @@
 package com.valdetia.datastore
 
 import androidx.datastore.core.DataStore
+import javax.inject.Inject
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
-class ClearDataStoreUseCase(
+class ClearDataStoreUseCase @Inject constructor(
   private val dataStore: DataStore<Preferences>
 ) {
 

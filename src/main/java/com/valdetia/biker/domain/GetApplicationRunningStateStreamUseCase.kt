@@ -1,6 +1,7 @@
 package com.valdetia.biker.domain
 
 import androidx.lifecycle.Lifecycle
+import javax.inject.Inject
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.eventFlow
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-class GetApplicationRunningStateStreamUseCase {
+class GetApplicationRunningStateStreamUseCase @Inject constructor() {
 
     /**
      * Only ON_START and ON_STOP pass the filter, so the error branch in toRunningState is never

@@ -1,13 +1,14 @@
 package com.valdetia.biker.notification
 
 import com.valdetia.common.domain.model.NotificationChannel
+import javax.inject.Inject
 import android.app.NotificationChannel as AndroidNotificationChannel
 import android.app.NotificationManager as AndroidNotificationManager
 
 /**
  * Maps app-level [NotificationChannel] definitions to Android [android.app.NotificationChannel] instances.
  */
-internal class NotificationChannelMapper {
+internal class NotificationChannelMapper @Inject constructor() {
 
     fun toPlatformChannel(
         channel: NotificationChannel,

@@ -1,8 +1,9 @@
 package com.valdetia.account.domain.usecase
 
 import app.data.source.SyncSource
+import javax.inject.Inject
 
-class GetUserIdUseCase(
+class GetUserIdUseCase @Inject constructor(
     private val repository: SyncSource,
 ) {
     suspend operator fun invoke(): String? {

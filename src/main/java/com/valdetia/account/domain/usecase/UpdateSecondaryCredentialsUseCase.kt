@@ -1,9 +1,10 @@
 package com.valdetia.account.domain.usecase
 
 import account.model.SecondaryCredentials
+import javax.inject.Inject
 import app.data.source.SyncSource
 
-class UpdateSecondaryCredentialsUseCase(
+class UpdateSecondaryCredentialsUseCase @Inject constructor(
     private val userAccountRepository: SyncSource,
 ) {
     suspend operator fun invoke(secondaryCredentials: SecondaryCredentials) {

@@ -1,6 +1,8 @@
 package com.valdetia.common.domain.usecase
 
-class NumberNormalizer {
+import javax.inject.Inject
+
+class NumberNormalizer @Inject constructor() {
     /**
      * Returns text unchanged, so OtpExtractor matches only ASCII 0-9 digits.
      */

@@ -1,8 +1,9 @@
 package com.valdetia.config.domain.usecase
 
 import app.availability.TripAvailabilityRepository
+import javax.inject.Inject
 
-class ObserveRemoteConfigUseCase(private val repository: TripAvailabilityRepository) {
+class ObserveRemoteConfigUseCase @Inject constructor(private val repository: TripAvailabilityRepository) {
     /**
      * Returns the repository's availability stream unchanged, with no mapping or caching.
      */

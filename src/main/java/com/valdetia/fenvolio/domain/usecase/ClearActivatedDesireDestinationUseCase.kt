@@ -1,8 +1,9 @@
 package com.valdetia.fenvolio.domain.usecase
 
 import app.plan.PlanRemoteSource
+import javax.inject.Inject
 
-class ClearActivatedDesireDestinationUseCase(private val repository: PlanRemoteSource) {
+class ClearActivatedDesireDestinationUseCase @Inject constructor(private val repository: PlanRemoteSource) {
 
     /**
      * Used when remote config gives no last activated destination.

@@ -1,9 +1,10 @@
 package com.valdetia.fenvolio.domain.usecase
 
 import app.model3.Location
+import javax.inject.Inject
 import app.plan.PlanRemoteSource
 
-class SaveActivatedDestinationUseCase(
+class SaveActivatedDestinationUseCase @Inject constructor(
     private val repository: PlanRemoteSource
 ) {
 

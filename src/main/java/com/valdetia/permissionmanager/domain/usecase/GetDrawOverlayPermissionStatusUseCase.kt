@@ -1,12 +1,13 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import app.device2.PermissionInfoProvider
+import javax.inject.Inject
 import permission.PermissionState
 
 /**
  * The overlay permission matters only when it is both supported and requested.
  */
-internal class GetDrawOverlayPermissionStatusUseCase(
+internal class GetDrawOverlayPermissionStatusUseCase @Inject constructor(
     private val permissionInfoProvider: PermissionInfoProvider,
     private val getDrawOverlayPermissionIntent: GetDrawOverlayPermissionIntentUseCase,
 ) {

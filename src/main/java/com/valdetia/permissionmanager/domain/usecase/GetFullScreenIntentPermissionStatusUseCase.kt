@@ -1,9 +1,10 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import app.device2.PermissionInfoProvider
+import javax.inject.Inject
 import permission.PermissionState
 
-internal class GetFullScreenIntentPermissionStatusUseCase(
+internal class GetFullScreenIntentPermissionStatusUseCase @Inject constructor(
     private val permissionInfoProvider: PermissionInfoProvider,
     private val getFullScreenIntentPermissionIntent: GetFullScreenIntentPermissionIntentUseCase,
 ) {

@@ -1,6 +1,7 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import app.device2.DeviceInfoProvider
+import javax.inject.Inject
 import app.device2.PermissionInfoProvider
 import permission.PermissionLocalSource
 import permission.PermissionState
@@ -8,7 +9,7 @@ import permission.PermissionState
 /**
  * Once the stored attempt count passes MAX_ATTEMPTS, this permission stops being requested.
  */
-internal class GetStartActivityInBackgroundPermissionStatusUseCase(
+internal class GetStartActivityInBackgroundPermissionStatusUseCase @Inject constructor(
     private val deviceInfoProvider: DeviceInfoProvider,
     private val permissionInfoProvider: PermissionInfoProvider,
     private val getStartActivityInBackgroundPermissionIntent: GetPermissionEditorIntentUseCase,

@@ -1,12 +1,13 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import app.device2.PermissionInfoProvider
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 /**
  * A stored bypass flag overrides the system's battery optimization setting.
  */
-internal class IsBatteryOptimizationIgnoredUseCase(
+internal class IsBatteryOptimizationIgnoredUseCase @Inject constructor(
     private val permissionInfoProvider: PermissionInfoProvider,
     private val getBypassBatteryOptimizationUseCase: GetBypassBatteryOptimizationUseCase,
 ) {

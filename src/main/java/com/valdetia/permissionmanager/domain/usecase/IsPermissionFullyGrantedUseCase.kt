@@ -1,8 +1,9 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import app.device2.PermissionInfoProvider
+import javax.inject.Inject
 
-class IsPermissionFullyGrantedUseCase(private val permissionInfoProvider: PermissionInfoProvider) {
+class IsPermissionFullyGrantedUseCase @Inject constructor(private val permissionInfoProvider: PermissionInfoProvider) {
     /**
      * Needs both granted and not restricted; restriction is checked only once granted.
      */

@@ -1,13 +1,14 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import com.valdetia.device.NotificationPermissionStatus
+import javax.inject.Inject
 import app.device2.PermissionInfoProvider
 import permission.PermissionState
 
 /**
  * Use case for checking notification permission state.
  */
-class NotificationPermissionStateUseCase(
+class NotificationPermissionStateUseCase @Inject constructor(
     private val permissionInfoProvider: PermissionInfoProvider,
     private val getNotificationPermissionIntent: GetNotificationSettingsIntentUseCase
 ) {

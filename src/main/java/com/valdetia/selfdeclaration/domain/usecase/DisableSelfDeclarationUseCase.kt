@@ -1,6 +1,7 @@
 package com.valdetia.selfdeclaration.domain.usecase
 
 import analytics.reportError
+import javax.inject.Inject
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.location.domain.LocationRepository
@@ -10,7 +11,7 @@ import com.valdetia.location.domain.usecase.ChangeLocationConfigUseCase
 import location2.toClientConfiguration
 import reporting.provider
 
-class DisableSelfDeclarationUseCase(
+class DisableSelfDeclarationUseCase @Inject constructor(
     private val postSelfDeclarationRequestUseCase: PostSelfDeclarationRequestUseCase,
     private val manualLocationRepository: ManualLocationRepository,
     private val switchToBestProvider: ChangeLocationConfigUseCase,

@@ -1,8 +1,9 @@
 package com.valdetia.useraccount.domain.usecase
 
 import app.analytics2.ReservationApi
+import javax.inject.Inject
 
-class GetUserProfileUseCase(
+class GetUserProfileUseCase @Inject constructor(
     private val repository: ReservationApi
 ) {
     /**

@@ -1,8 +1,9 @@
 package com.valdetia.useraccount.domain.usecase
 
 import app.analytics2.ReservationApi
+import javax.inject.Inject
 
-class RefreshAccountUseCase(
+class RefreshAccountUseCase @Inject constructor(
     private val repository: ReservationApi
 ) {
     /**

@@ -1,8 +1,9 @@
 package com.valdetia.offering.common.domain.usecase
 
 import com.valdetia.offering.common.domain.OfferManager
+import javax.inject.Inject
 
-class OfferClearer(
+class OfferClearer @Inject constructor(
     private val repository: OfferManager
 ) {
 

@@ -1,8 +1,9 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import app.storage.PreferenceStore
+import javax.inject.Inject
 
-public class IsDailyTokenRegistrationRequiredUseCase(
+public class IsDailyTokenRegistrationRequiredUseCase @Inject constructor(
   private val repository: PreferenceStore,
   private val daysDifferenceFromNowUse: DaysDifferenceFromNowUseCase,
 ) {

@@ -1,9 +1,10 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 import app.storage.PreferenceStore
 
-public class IsFirebaseRegisteredUseCase(
+public class IsFirebaseRegisteredUseCase @Inject constructor(
   private val repository: PreferenceStore,
 ) {
 

@@ -1,9 +1,10 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
+import javax.inject.Inject
 import app.storage.PreferenceStore
 
-public class RegisterFirebaseTokenUseCase(
+public class RegisterFirebaseTokenUseCase @Inject constructor(
   private val repository: PreferenceStore,
   private val getUserIdUseCase: GetUserIdUseCase,
 ) {

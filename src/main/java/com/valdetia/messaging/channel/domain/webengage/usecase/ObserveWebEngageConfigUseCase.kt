@@ -1,8 +1,9 @@
 package com.valdetia.messaging.channel.domain.webengage.usecase
 
 import delivery.items.repository.ItemsRepository
+import javax.inject.Inject
 
-internal class ObserveWebEngageConfigUseCase(
+internal class ObserveWebEngageConfigUseCase @Inject constructor(
     private val repository: ItemsRepository
 ) {
 
