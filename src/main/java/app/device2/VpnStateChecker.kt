@@ -1,12 +1,14 @@
 package app.device2
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.core.content.ContextCompat
 
-class VpnStateChecker(context: Context) : Toggleable {
+class VpnStateChecker @Inject constructor(@ApplicationContext context: Context) : Toggleable {
 
     val connectivityManager = ContextCompat.getSystemService(
         context,

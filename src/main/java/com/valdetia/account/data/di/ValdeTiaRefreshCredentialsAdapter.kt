@@ -1,12 +1,13 @@
 package com.valdetia.account.data.di
 
 import app.async.AsyncWriter
+import javax.inject.Inject
 import com.valdetia.account.domain.usecase.RefreshValdeTiaCredentialsUseCase
 
 /**
  * Exposes the ValdeTia refresh use case as an AsyncWriter; write() only invokes it.
  */
-class ValdeTiaRefreshCredentialsAdapter(private val refreshValdeTiaCredentialsUseCase: RefreshValdeTiaCredentialsUseCase) : AsyncWriter {
+class ValdeTiaRefreshCredentialsAdapter @Inject constructor(private val refreshValdeTiaCredentialsUseCase: RefreshValdeTiaCredentialsUseCase) : AsyncWriter {
 	override suspend fun write() {
 		refreshValdeTiaCredentialsUseCase()
 	}

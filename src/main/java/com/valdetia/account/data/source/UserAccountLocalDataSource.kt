@@ -1,6 +1,7 @@
 package com.valdetia.account.data.source
 
 import androidx.datastore.core.DataStore
+import javax.inject.Inject
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -19,7 +20,7 @@ import account.model.UserAccount
  * Keeps the account as one JSON string and the multi-offer flag side by side in one Preferences
  * DataStore.
  */
-class UserAccountLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class UserAccountLocalDataSource @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
     object Keys {
         val accountKey = stringPreferencesKey("user_account")

@@ -1,9 +1,10 @@
 package com.valdetia.account.domain.usecase
 
 import account.model.Credentials
+import javax.inject.Inject
 import app.data.source.RemoteSource
 
-class RefreshValdeTiaCredentialsUseCase(
+class RefreshValdeTiaCredentialsUseCase @Inject constructor(
     private val repository: RemoteSource,
 ) {
     suspend operator fun invoke(): Credentials? {

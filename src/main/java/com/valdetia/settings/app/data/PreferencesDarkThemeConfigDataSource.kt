@@ -1,6 +1,7 @@
 package com.valdetia.settings.app.data
 
 import androidx.datastore.core.DataStore
+import javax.inject.Inject
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class PreferencesDarkThemeConfigDataSource(val dataStore: DataStore<Preferences>) : DarkThemeStore {
+class PreferencesDarkThemeConfigDataSource @Inject constructor(val dataStore: DataStore<Preferences>) : DarkThemeStore {
 
     object DarkThemeKeys {
         // The selected config is stored as the enum ordinal.

@@ -1,0 +1,19 @@
+package com.valdetia.account.data.di
+
+import app.async.AsyncReader
+import app.async.AsyncWriter
+import dagger.Binds
+import dagger.Module
+
+/**
+ * The credential interceptors read the stored ValdeTia credentials and refresh them through these.
+ */
+@Module
+abstract class CredentialsModule {
+
+    @Binds
+    abstract fun bindCredentialsReader(provider: ValdeTiaCredentialsProvider): AsyncReader
+
+    @Binds
+    abstract fun bindCredentialsWriter(adapter: ValdeTiaRefreshCredentialsAdapter): AsyncWriter
+}
