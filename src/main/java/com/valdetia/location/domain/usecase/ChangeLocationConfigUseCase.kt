@@ -1,10 +1,11 @@
 package com.valdetia.location.domain.usecase
 
 import com.valdetia.location.domain.LocationRepository
+import javax.inject.Inject
 import com.valdetia.location.domain.model.LocationClientType
 import location2.LocationClientConfiguration
 
-class ChangeLocationConfigUseCase(
+class ChangeLocationConfigUseCase @Inject constructor(
     private val repository: LocationRepository,
     private val switchLocationProviderUseCase: SwitchLocationProviderUseCase
 ) {

@@ -1,11 +1,13 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Intent
 import android.net.Uri
 
-internal class GetDrawOverlayPermissionIntentUseCase(
-    private val context: Context
+internal class GetDrawOverlayPermissionIntentUseCase @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     /**
      * The "package:" URI targets the overlay toggle for this app only.

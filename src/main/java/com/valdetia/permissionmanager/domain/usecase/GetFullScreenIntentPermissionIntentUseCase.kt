@@ -1,11 +1,13 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Intent
 import android.net.Uri
 
-internal class GetFullScreenIntentPermissionIntentUseCase(
-    private val context: Context
+internal class GetFullScreenIntentPermissionIntentUseCase @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     /**
      * The "package:" URI opens the full-screen-intent toggle for this app.

@@ -1,14 +1,16 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import com.valdetia.device.NotificationPermissionStatus
 import app.device2.DeviceInfoProvider
 
-internal class GetNotificationSettingsIntentUseCase(
-    private val context: Context,
+internal class GetNotificationSettingsIntentUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val getApplicationSettingsIntentUseCase: GetApplicationSettingsIntentUseCase
 ) {

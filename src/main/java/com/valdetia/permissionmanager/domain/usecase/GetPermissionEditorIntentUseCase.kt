@@ -1,10 +1,12 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Intent
 
-class GetPermissionEditorIntentUseCase(
-  private val context: Context,
+class GetPermissionEditorIntentUseCase @Inject constructor(
+  @ApplicationContext private val context: Context,
   private val getApplicationSettingsIntentUseCase: GetApplicationSettingsIntentUseCase
 ) {
   /**

@@ -1,6 +1,7 @@
 package com.valdetia.selfdeclaration.domain.usecase
 
 import com.valdetia.location.domain.usecase.GetLocationTagUseCase
+import javax.inject.Inject
 import com.valdetia.location.domain.usecase.LastLocationUseCase
 import app.flags.SuspendFlagAction
 import location2.LocationState
@@ -8,7 +9,7 @@ import app.model3.Location as Location2
 /**
  * This is shooting a manual location request immediately
  * **/
-class PostSelfDeclarationRequestUseCase(
+class PostSelfDeclarationRequestUseCase @Inject constructor(
     private val selfDeclarationRepository: SuspendFlagAction,
     private val getLastAvailableLocationUseCase: LastLocationUseCase,
     private val getLocationProviderNameUseCase: GetLocationTagUseCase

@@ -1,6 +1,7 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import app.clock.getClock
+import javax.inject.Inject
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
@@ -8,7 +9,7 @@ import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toLocalDateTime
 import app.format.TimeZoneDefaults
 
-public class DaysDifferenceFromNowUseCase {
+public class DaysDifferenceFromNowUseCase @Inject constructor() {
 
   /**
    * Compares calendar dates in the default zone, not elapsed hours: now on the 10th at 23:00 and
