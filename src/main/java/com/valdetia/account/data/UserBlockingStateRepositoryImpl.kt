@@ -1,6 +1,7 @@
 package com.valdetia.account.data
 
 import com.valdetia.account.data.source.UserBlockService
+import javax.inject.Inject
 import com.valdetia.account.data.source.UserBlockingStateLocalDataSource
 import com.valdetia.account.domain.model.UserBlockState
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +9,7 @@ import remote.toBlockingSummary
 import repository.UserBlockingStateRepository
 import entity.BlockingSummary
 
-class UserBlockingStateRepositoryImpl(
+class UserBlockingStateRepositoryImpl @Inject constructor(
     private val localDataSource: UserBlockingStateLocalDataSource,
     private val blockService: UserBlockService
 ) : UserBlockingStateRepository {

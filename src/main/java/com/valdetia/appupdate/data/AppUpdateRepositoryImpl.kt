@@ -1,6 +1,7 @@
 package com.valdetia.appupdate.data
 
 import com.valdetia.appupdate.data.source.AppUpdateLocalDataSource
+import javax.inject.Inject
 import com.valdetia.appupdate.data.source.AppUpdateRemoteDataSource
 import com.valdetia.appupdate.domain.AppUpdateRepository
 import com.valdetia.common.domain.ApiCallError
@@ -8,7 +9,7 @@ import ve.AppVersionProvider
 import yd.AppUpdateMapper
 import zd.AppUpdateStatus
 
-class AppUpdateRepositoryImpl(
+class AppUpdateRepositoryImpl @Inject constructor(
   private val remoteDataSource: AppUpdateRemoteDataSource,
   private val localDataSource: AppUpdateLocalDataSource,
   private val appVersionProvider: AppVersionProvider

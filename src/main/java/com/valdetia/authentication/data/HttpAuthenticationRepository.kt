@@ -1,6 +1,7 @@
 package com.valdetia.authentication.data
 
 import authremote.AuthenticationService
+import javax.inject.Inject
 import auth.AuthenticationRepository
 import com.valdetia.common.domain.ApiCallError
 import login.LoginMethodsConfig
@@ -17,7 +18,7 @@ import app.model3.PhoneNumber.ValidPhoneNumber
  * Repository that calls the remote authentication service and turns missing or unmappable
  * responses into ApiCallError.InvalidDataError.
  */
-class HttpAuthenticationRepository(
+class HttpAuthenticationRepository @Inject constructor(
     private val remoteService: AuthenticationService,
     private val appVersionProvider: AppVersionProvider,
 ) : AuthenticationRepository {

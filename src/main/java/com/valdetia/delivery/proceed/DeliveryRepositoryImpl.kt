@@ -1,6 +1,7 @@
 package com.valdetia.delivery.proceed
 
 import account.model.UserAccount
+import javax.inject.Inject
 import analytics.reporting.AnalyticsProvider
 import app.delivery.DeliveryOrderRequest
 import app.delivery.model.FillMerchandiseModel
@@ -37,7 +38,7 @@ import signature.Signature
  * result is mapped together with the locally saved copy of the same delivery, so the mapper can
  * merge it with local state.
  */
-class DeliveryRepositoryImpl(
+class DeliveryRepositoryImpl @Inject constructor(
     private val remoteDataSource: ProceedOrderApi,
     private val merchandiseRemoteDataSource: TerminalApi,
     private val maskCustomerPhoneNumberRemoteDataSource: NumberMaskingApi,

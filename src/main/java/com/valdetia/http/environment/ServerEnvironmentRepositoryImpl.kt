@@ -1,6 +1,8 @@
 package com.valdetia.http.environment
 
-internal class ServerEnvironmentRepositoryImpl(
+import javax.inject.Inject
+
+internal class ServerEnvironmentRepositoryImpl @Inject constructor(
     private val localDataSource: ServerEnvironmentLocalDataSource
 ) : ServerEnvironmentRepository {
 

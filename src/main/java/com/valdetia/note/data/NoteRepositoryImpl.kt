@@ -1,6 +1,7 @@
 package com.valdetia.note.data
 
 import com.valdetia.note.domain.model.Note
+import javax.inject.Inject
 import com.valdetia.note.domain.model.NoteAction
 import app.note.data.NoteRepository
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class NoteRepositoryImpl(
+internal class NoteRepositoryImpl @Inject constructor(
     private val localDataSource: NoteLocalDataSource,
 ) : NoteRepository {
 

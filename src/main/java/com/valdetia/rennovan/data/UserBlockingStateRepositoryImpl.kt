@@ -1,6 +1,7 @@
 package com.valdetia.rennovan.data
 
 import app.blockstate.UserBlockRepository
+import javax.inject.Inject
 import com.valdetia.rennovan.data.source.RennoVanApi
 import com.valdetia.rennovan.data.source.UserBlockingStateLocalDataSource
 import com.valdetia.rennovan.domain.model.UserBlockState
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import rennovan.mapping.toBlockSummary
 import account.restriction.BlockDetails
 
-internal class UserBlockingStateRepositoryImpl(
+internal class UserBlockingStateRepositoryImpl @Inject constructor(
     private val localDataSource: UserBlockingStateLocalDataSource,
     private val blockService: RennoVanApi,
 ) : UserBlockRepository {

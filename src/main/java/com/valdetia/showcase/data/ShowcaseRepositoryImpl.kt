@@ -1,11 +1,12 @@
 package com.valdetia.showcase.data
 
 import com.valdetia.showcase.domain.ShowcaseKey
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import showcase.ShowcaseRepository
 
 // Repository implementation that delegates showcase flag operations to the local data source.
-class ShowcaseRepositoryImpl(
+class ShowcaseRepositoryImpl @Inject constructor(
     private val localDataSource: ShowcaseLocalDataSource
 ) : ShowcaseRepository {
 

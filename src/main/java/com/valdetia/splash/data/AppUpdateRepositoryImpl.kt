@@ -1,6 +1,7 @@
 package com.valdetia.splash.data
 
 import app.handlers.AppVersionProvider
+import javax.inject.Inject
 import app.splash.update.toVersionStatus
 import app.update.model.AppVersionStatus
 import com.valdetia.common.domain.ApiCallError
@@ -12,7 +13,7 @@ import com.valdetia.splash.domain.SplashRepository
  * Loads the installed version code, checks it with the server, and keeps the last mapped status in
  * local storage.
  */
-class AppUpdateRepositoryImpl(
+class AppUpdateRepositoryImpl @Inject constructor(
     private val remoteDataSource: SplashApi,
     private val localDataSource: AppUpdateLocalDataSource,
     private val appVersionProvider: AppVersionProvider,

@@ -1,6 +1,7 @@
 package com.valdetia.offering.common.data
 
 import app.clock.getClock
+import javax.inject.Inject
 import com.valdetia.offering.common.data.source.MessagingOfferDataSource
 import com.valdetia.offering.common.data.source.OfferApi
 import com.valdetia.offering.common.data.source.MitaFenLocalDataSource
@@ -26,7 +27,7 @@ import java.util.concurrent.CancellationException
 /**
  * Keeps the in-memory offer queue keyed by stack id, and the time of the last accept attempt.
  */
-internal class OfferRepositoryImpl(
+internal class OfferRepositoryImpl @Inject constructor(
     offerDataSource: MessagingOfferDataSource,
     private val remoteDataSource: OfferApi,
     private val mitaFenLocalDataSource: MitaFenLocalDataSource,

@@ -1,6 +1,7 @@
 package com.valdetia.messaging.channel.data.firebase
 
 import app.clock.getClock
+import javax.inject.Inject
 import app.logging2.DefaultPlugins
 import app.logging2.Logger
 import app.logging2.withTag
@@ -18,7 +19,7 @@ import provider.FirebaseMessagingProvider
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
-class FirebaseMessagingRepositoryImpl(
+class FirebaseMessagingRepositoryImpl @Inject constructor(
     private val remoteDataSource: FcmRegistrationApi,
     private val localDataSource: FirebaseClientLocalDataSource,
     private val fcmInstance: FirebaseMessagingProvider<FirebaseMessaging>,
