@@ -2,8 +2,9 @@ package com.valdetia.account.domain.usecase
 
 import account.model.UserAccount
 import app.data.source.SyncSource
+import javax.inject.Inject
 
-class GetUserIdUseCase(
+class GetUserIdUseCase @Inject constructor(
     private val repository: SyncSource<UserAccount>,
 ) {
     suspend operator fun invoke(): String? {

@@ -1,10 +1,11 @@
 package com.valdetia.account.domain.usecase
 
 import account.model.SecondaryCredentials
+import javax.inject.Inject
 import account.model.UserAccount
 import app.data.source.SyncSource
 
-class UpdateSecondaryCredentialsUseCase(
+class UpdateSecondaryCredentialsUseCase @Inject constructor(
     private val userAccountRepository: SyncSource<UserAccount>,
 ) {
     suspend operator fun invoke(secondaryCredentials: SecondaryCredentials) {

@@ -3,8 +3,9 @@ package com.valdetia.useraccount.domain.usecase
 import app.analytics2.ReservationApi
 import app.sample2.BikerProfile
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ObserveVehiclesUseCase(
+class ObserveVehiclesUseCase @Inject constructor(
     private val repository: ReservationApi
 ) {
     /**
