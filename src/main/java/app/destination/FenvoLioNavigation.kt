@@ -16,9 +16,9 @@ import com.valdetia.fenvolio.presentation.screen.DesiredDestinationsScreen
  * Registers [FenvoLioMainScreen] under the [SelectingDestination] route.
  */
 fun NavGraphBuilder.addMainDestination(
-    onBookmarkedDestinationsClick: () -> Unit,
+    onClickBookmarked: () -> Unit,
     onOperationDone: () -> Unit,
-    onBackPress: () -> Unit,
+    onBack: () -> Unit,
     mapState: MapOverlayState,
     snackbarHostState: SnackbarHostState,
 ) {
@@ -33,12 +33,12 @@ fun NavGraphBuilder.addMainDestination(
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
         FenvoLioMainScreen(
-            state = uiState,
+            uiState = uiState,
             eventSink = viewModel.eventSink,
             snackbarHostState = snackbarHostState,
             mapState = mapState,
-            onBookmarkedDestinationsClick = onBookmarkedDestinationsClick,
-            onBackPress = onBackPress,
+            openDestinationList = onClickBookmarked,
+            onBackPress = onBack,
             onOperationDone = onOperationDone,
         )
     }
@@ -49,7 +49,7 @@ fun NavGraphBuilder.addMainDestination(
  */
 fun NavGraphBuilder.addListDestination(
     onOperationDone: () -> Unit,
-    onBackPress: () -> Unit,
+    onDone: () -> Unit,
     mapState: MapOverlayState,
     snackbarHostState: SnackbarHostState,
 ) {
@@ -60,11 +60,11 @@ fun NavGraphBuilder.addListDestination(
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
         DesiredDestinationsScreen(
-            state = uiState,
+            uiState = uiState,
             eventSink = viewModel.eventSink,
             snackbarHostState = snackbarHostState,
             mapState = mapState,
-            onBackPress = onBackPress,
+            onBackPress = onDone,
             onOperationDone = onOperationDone,
         )
     }

@@ -9,7 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 
-import app.logging2.Logger
+import app.logging2.DefaultPlugins
 
 import analytics.reporting.AnalyticsProvider
 
@@ -23,14 +23,14 @@ import com.valdetia.inbox.presentation.screen.InboxScreen
  * of [InboxDestination] and no screen transitions.
  *
  * @param snackbarHostState Host used by the inbox screen to show snackbars.
- * @param onBackPress Callback invoked when the user navigates back from the inbox screen.
+ * @param openSettings Callback invoked when the user navigates back from the inbox screen.
  *
  * @see InboxDestination
  * @see InboxScreen
  */
 internal fun NavGraphBuilder.addInboxDestination(
     snackbarHostState: SnackbarHostState,
-    onBackPress: () -> Unit,
+    openSettings: () -> Unit,
 ) {
     // Each segment becomes its own URI pattern, so any of them opens the same destination. An
     // empty segment list registers no deep links.
@@ -55,10 +55,10 @@ internal fun NavGraphBuilder.addInboxDestination(
 
         // State is collected only while the lifecycle is at least STARTED.
         InboxScreen(
-            state = viewModel.uiState.collectAsStateWithLifecycle().value,
+            uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
             eventSink = viewModel.eventSink,
             snackbarHostState = snackbarHostState,
-            onBackPress = onBackPress,
+            onBackPress = openSettings,
         )
     }
 }
@@ -82,21 +82,21 @@ internal fun NavController.navigateToInbox() {
             navigate(target, null, null)
         }
     } catch (e: IllegalArgumentException) {
-        Logger.error(throwable = e, message = "Illegal argument during navigation to $target")
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal argument during navigation to $target")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalArgumentException")
-            param("target route", target.toString())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", target.toString())
             // An empty string is reported when there was no current destination.
-            param("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        Logger.error(throwable = e, message = "Illegal state during navigation to $target")
+        DefaultPlugins.instance.error(throwable = e, message = "Illegal state during navigation to $target")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalStateException")
-            param("target route", target.toString())
-            param("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", target.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

@@ -12,17 +12,18 @@ import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProperties
 import com.valdetia.common.presentation.navigation.bottomsheet.bottomSheet
 import com.valdetia.connectivitytroubleshoot.presentation.helper.banblock.BanBlockHelperScreen
-import logging.AppLogger
+import connectivity.helper.LocationPrecisionHelperScreen
+import app.logging2.DefaultPlugins
 import analytics.reporting.AnalyticsProvider
 
 /**
  * Registers the troubleshoot screen and its two helper bottom sheets, each reachable through
  * driver URIs built from its own deepLinkPaths.
  */
-public fun NavGraphBuilder.connectivityTroubleshootScreen(
+public fun NavGraphBuilder.addConnectivityTroubleshootDestinations(
     snackbarHostState: SnackbarHostState,
     navController: NavController,
-    onBackPress: () -> Unit,
+    navigateToHelpCenter: () -> Unit,
 ) {
     val deepLinks: List<NavDeepLink> = ConnectivityTroubleshootDestination.deepLinkPaths.map { deepLinkPath ->
         navDeepLink {
@@ -40,10 +41,10 @@ public fun NavGraphBuilder.connectivityTroubleshootScreen(
     ) {
         // Helper navigation goes through the guarded extensions below, so a repeated tap does not
         // push a second copy of a sheet.
-        ConnectivityTroubleshootScreenWithViewModel(
-            onNavigateToLocationPrecision = navController::navigateToLocationPrecisionHelper,
-            onNavigateToBanBlock = navController::navigateToBanBlockHelper,
-            onBack = onBackPress,
+        ConnectivityTroubleshootScreen(
+            onLocationPrecisionHelperClick = navController::navigateToLocationPrecisionHelper,
+            onBanBlockHelperClick = navController::navigateToBanBlockHelper,
+            onBackPress = navigateToHelpCenter,
             snackbarHostState = snackbarHostState
         )
     }
@@ -89,20 +90,20 @@ fun NavController.navigateToLocationPrecisionHelper() {
             return
         }
     } catch (exception: IllegalArgumentException) {
-        AppLogger.error(throwable = exception, message = "Illegal argument during navigation to $destination")
+        DefaultPlugins.instance.error(throwable = exception, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", exception.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", exception.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (exception: IllegalStateException) {
-        AppLogger.error(throwable = exception, message = "Illegal state during navigation to $destination")
+        DefaultPlugins.instance.error(throwable = exception, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", exception.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", exception.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }
@@ -119,20 +120,20 @@ fun NavController.navigateToBanBlockHelper() {
             return
         }
     } catch (exception: IllegalArgumentException) {
-        AppLogger.error(throwable = exception, message = "Illegal argument during navigation to $destination")
+        DefaultPlugins.instance.error(throwable = exception, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", exception.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", exception.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (exception: IllegalStateException) {
-        AppLogger.error(throwable = exception, message = "Illegal state during navigation to $destination")
+        DefaultPlugins.instance.error(throwable = exception, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", exception.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", exception.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

@@ -42,20 +42,20 @@ import app.menu.AppMenuDestination
 import observed.ObservedDestination
 import shortcut.ShortcutDestination
 
-internal fun NavGraphBuilder.dashboardScreen(
+internal fun NavGraphBuilder.addDashboardDestination(
     navController: NavController,
-    mapState: MapOverlayState,
+    mapOverlayState: MapOverlayState,
     snackbarHostState: SnackbarHostState,
-    onBlockScenario: () -> Unit,
-    onLocationSettingStateChange: (Boolean) -> Unit,
-    onOpenQualityControlScreen: () -> Unit,
+    requestLogout: () -> Unit,
+    onUpdateOnlineWorkingStatus: (Boolean) -> Unit,
+    navigateToOrderStatusQualityControl: () -> Unit,
 ) {
     // Each path in DashboardDestination.paths becomes one deep link pattern, so any of them opens
     // this screen. The null transitions fall back to the NavHost defaults.
     composable<DashboardDestination>(
         deepLinks = DashboardDestination.paths.map { path ->
             navDeepLink {
-                uriPattern = DriverUriBuilder.buildUriPattern(path)
+                uriPattern = DriverUriBuilder.buildDriverUri(path)
             }
         },
         enterTransition = null,
@@ -113,14 +113,14 @@ internal fun NavGraphBuilder.dashboardScreen(
             navigateToConnectivityTroubleShoot = remember(navController) { { navController.navigateToConnectivityTroubleshoot() } },
             navigateToShortcut = remember(navController) { { navController.navigateToShortcut() } },
 
-            mapState = mapState,
+            mapState = mapOverlayState,
             connectivityErrorSnackbarHostState = snackbarHostState,
 
-            onBlockScenario = onBlockScenario,
+            onBlockScenario = requestLogout,
             navigateToAppMenu = remember(navController) { { navController.navigateToAppMenu() } },
             onLaunchIntent = remember { { _: Intent, _: Uri -> } },
-            onLocationSettingStateChange = onLocationSettingStateChange,
-            onOpenQualityControlScreen = onOpenQualityControlScreen,
+            onLocationSettingStateChange = onUpdateOnlineWorkingStatus,
+            onOpenQualityControlScreen = navigateToOrderStatusQualityControl,
 
             navigateDashboard = remember(navController) { { navController.navigateToDashboard() } },
             navigateIncentives = remember(navController) { { navController.navigateToIncentives() } },
