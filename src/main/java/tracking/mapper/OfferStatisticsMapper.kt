@@ -8,7 +8,7 @@ import com.valdetia.tracking.data.dto.OfferStatsDto
  */
 fun OfferStats.toOfferStatisticsDto(): OfferStatsDto {
     return OfferStatsDto(
-        offers = this.distinctReceivedOffers.toList(),
+        distinctOffers = this.distinctReceivedOffers.toList(),
         shownOffers = this.shownOffers.toList(),
         droppedOffers = this.droppedOffers.toList(),
         renderedOffers = this.renderedOffers.toList(),

@@ -48,7 +48,7 @@ internal fun TroubleshootTopBar(
                 Icon(
                     imageVector = Icons.Outlined.Close,
                     contentDescription = stringResource(
-                        StringRes2.label_close_page,
+                        com.valdetia.common.presentation.R.string.label_close_page,
                     ),
                 )
             },
@@ -78,7 +78,7 @@ internal fun TroubleshootTopBar(
                         Icon(
                             imageVector = Icons.Outlined.PlayArrow,
                             contentDescription = stringResource(
-                                ConnectivityTroubleshootStringIds.label_start_connectivity_troubleshooting,
+                                com.valdetia.connectivitytroubleshoot.presentation.R.string.label_start_connectivity_troubleshooting,
                             ),
                         )
                     },

@@ -73,7 +73,7 @@ private fun ConnectivityTroubleshootScreen(
 }
 
 @Composable
-fun ConnectivityTroubleshootScreen(
+internal fun ConnectivityTroubleshootScreen(
     onLocationPrecisionHelperClick: () -> Unit,
     onBanBlockHelperClick: () -> Unit,
     onBackPress: () -> Unit,
@@ -101,7 +101,7 @@ private fun ConnectivityBottomBar(
     // Scaffold gets an empty bottom bar.
     if (uiState.generalTroubleshootState is TroubleshootState.OkState) {
         TroubleshootBottomBar(
-            onBack = onBackPress,
+            onCloseTroubleshootClick = onBackPress,
             modifier = Modifier
                 .padding(16.dp)
                 .navigationBarsPadding(),
@@ -216,7 +216,7 @@ private fun LaunchedEffects(
     // left open over the screen being closed.
     LaunchedEffect(uiState.isActualOfferReceived) {
         if (uiState.isActualOfferReceived) {
-            eventSink(ConnectivityTroubleshootEvent.CloseScreen)
+            eventSink(ConnectivityTroubleshootEvent.ClearActualOffer)
             updateReportProblemBottomSheetVisible(
                 isReportProblemBottomSheetVisible,
                 visible = false,
@@ -228,22 +228,22 @@ private fun LaunchedEffects(
     // The effect is keyed on the flag alone, so a flag that stays true opens the helper once. It
     // opens again only after the flag goes false and back to true. The same holds for the
     // ban/block helper and the GPS and network launches below.
-    LaunchedEffect(uiState.isShouldOpenLocationPrecisionHelper) {
-        if (uiState.isShouldOpenLocationPrecisionHelper) {
-            eventSink(ConnectivityTroubleshootEvent.LocationPrecisionHelperOpened)
+    LaunchedEffect(uiState.shouldOpenLocationPrecisionHelper) {
+        if (uiState.shouldOpenLocationPrecisionHelper) {
+            eventSink(ConnectivityTroubleshootEvent.ClearLocationHelper)
             onLocationPrecisionHelperClick()
         }
     }
 
-    LaunchedEffect(uiState.isShouldOpenBanBlockHelper) {
-        if (uiState.isShouldOpenBanBlockHelper) {
-            eventSink(ConnectivityTroubleshootEvent.BanBlockHelperOpened)
+    LaunchedEffect(uiState.shouldOpenBanBlockHelper) {
+        if (uiState.shouldOpenBanBlockHelper) {
+            eventSink(ConnectivityTroubleshootEvent.ClearBanBlockHelper)
             onBanBlockHelperClick()
         }
     }
 
-    LaunchedEffect(uiState.isShouldEnableDeviceGPS) {
-        if (uiState.isShouldEnableDeviceGPS) {
+    LaunchedEffect(uiState.shouldEnableDeviceGPS) {
+        if (uiState.shouldEnableDeviceGPS) {
             val deviceGPS = uiState.deviceGPSIntent
             // A value that is neither an Intent nor a PendingIntent, including null, launches
             // nothing and triggers no re-run.
@@ -257,8 +257,8 @@ private fun LaunchedEffects(
         }
     }
 
-    LaunchedEffect(uiState.isShouldEnableDeviceNetwork) {
-        if (uiState.isShouldEnableDeviceNetwork) {
+    LaunchedEffect(uiState.shouldEnableDeviceNetwork) {
+        if (uiState.shouldEnableDeviceNetwork) {
             val intent = uiState.deviceNetworkIntent
             // A null intent is skipped, and no RunTroubleshoot follows.
             if (intent != null) intentLauncher.launch(intent)
@@ -267,10 +267,10 @@ private fun LaunchedEffects(
 
     // This also runs on first composition and after the activity is recreated, so the saved local
     // value is replaced by the state's flag at that point.
-    LaunchedEffect(uiState.isShouldShowReportDialog) {
+    LaunchedEffect(uiState.shouldShowReportDialog) {
         updateReportProblemBottomSheetVisible(
             isReportProblemBottomSheetVisible,
-            visible = uiState.isShouldShowReportDialog
+            visible = uiState.shouldShowReportDialog
         )
     }
 
@@ -282,11 +282,11 @@ private fun LaunchedEffects(
 
     // Each message id is sent back as MessageShown once its snackbar is dismissed.
     ShowingMessageListEffect(
-        messageList = uiState.userMessages,
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onMessageDismissed = { messageId ->
+        onMessageShown = { messageId ->
             eventSink(
-                ConnectivityTroubleshootEvent.MessageShown(
+                ConnectivityTroubleshootEvent.RemoveMessage(
                     messageId
                 )
             )
@@ -298,18 +298,18 @@ private fun onActivityResult(
     eventSink: (ConnectivityTroubleshootEvent) -> Unit,
     @Suppress("UNUSED_PARAMETER") result: ActivityResult,
 ) {
-    eventSink(ConnectivityTroubleshootEvent.RunTroubleshoot)
+    eventSink(ConnectivityTroubleshootEvent.Troubleshoot)
 }
 
 private fun onPendingIntentResult(
     eventSink: (ConnectivityTroubleshootEvent) -> Unit,
     @Suppress("UNUSED_PARAMETER") result: ActivityResult,
 ) {
-    eventSink(ConnectivityTroubleshootEvent.RunTroubleshoot)
+    eventSink(ConnectivityTroubleshootEvent.Troubleshoot)
 }
 
 private fun onReportProblemClick(eventSink: (ConnectivityTroubleshootEvent) -> Unit) {
-    eventSink(ConnectivityTroubleshootEvent.ReportProblemClicked)
+    eventSink(ConnectivityTroubleshootEvent.Reset)
 }
 
 /**
@@ -351,9 +351,9 @@ private fun ConnectivityTroubleshootTopBar(
     // Run is enabled only in InitialState; while a run is in progress or finished, the button
     // stays disabled.
     TroubleshootTopBar(
-        isRunButtonEnabled = uiState.generalTroubleshootState is TroubleshootState.InitialState,
-        onRunClick = { onRunButtonClick(eventSink, uiState) },
-        onClose = onBackPress,
+        showStartButton = uiState.generalTroubleshootState is TroubleshootState.InitialState,
+        onStartTroubleshootingClick = { onRunButtonClick(eventSink, uiState) },
+        onBackPress = onBackPress,
         modifier = Modifier.statusBarsPadding(),
     )
 }
@@ -367,8 +367,8 @@ private fun onRunButtonClick(
     AnalyticsProvider.get().reportTroubleshoot("click on run button") {
         putString(
             "previous state",
-            stateLabel(uiState.generalTroubleshootState),
+            uiState.generalTroubleshootState.stateLabel(),
         )
     }
-    eventSink(ConnectivityTroubleshootEvent.RunTroubleshoot)
+    eventSink(ConnectivityTroubleshootEvent.Troubleshoot)
 }

@@ -1,16 +1,17 @@
 package com.valdetia.connectivitytroubleshoot.presentation
 
 import android.content.Intent
+import com.valdetia.common.presentation.text.UiString
 
 /**
  * Every field has a default, so the no-argument constructor gives the starting state the preview
  * renders.
  */
 internal data class ConnectivityTroubleshootUiState(
-    val userMessages: List<UiMessage> = emptyList(),
+    val userMessages: List<UiString> = emptyList(),
     val shouldOpenLocationPrecisionHelper: Boolean = false,
     val shouldOpenBanBlockHelper: Boolean = false,
-    val blockReasons: List<com.valdetia.connectivitytroubleshoot.domain.BlockReason>? = null,
+    val blockReasons: List<account.restriction.BlockReason>? = null,
     val isActualOfferReceived: Boolean = false,
     val shouldEnableDeviceNetwork: Boolean = false,
     val deviceNetworkIntent: Intent? = null,

@@ -8,9 +8,8 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.UiString.Companion.message
+import com.valdetia.common.presentation.text.UiString.Companion.ofResource as message
 import com.valdetia.common.presentation.text.resolveMessage
-import com.valdetia.common.presentation.text.toErrorMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.location.domain.usecase.FetchLocationUseCase
 import com.valdetia.location.domain.usecase.LastLocationUseCase
@@ -34,7 +33,7 @@ import kotlinx.coroutines.withTimeout
 import location2.LocationState
 import location2.ProviderResult
 import usecase.BlockStatusFetcher
-import reporting.analyticsProvider
+import analytics.reporting.AnalyticsProvider
 import troubleshoot.TroubleshootUseCase
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -84,7 +83,7 @@ internal class ConnectivityTroubleshootViewModel(
         )
     }
 
-    override val eventSink: (ConnectivityTroubleshootEvent) -> Unit = { event ->
+    val eventSink: (ConnectivityTroubleshootEvent) -> Unit = { event ->
         when (event) {
             // Clears both resume indexes along with the state, so the next run starts again from
             // the first step and the first prerequisite.
@@ -130,7 +129,7 @@ internal class ConnectivityTroubleshootViewModel(
                 val observerAsyncJob = async {
                     withTimeout(timeoutDuration) {
                         messagingChannelStream().first()
-                        TroubleshootState.OkState(message(ConnectivityTroubleshootStringIds.ok_troubleshoot_connection))
+                        TroubleshootState.OkState(message(R.string.ok_troubleshoot_connection))
                     }
                 }
                 requestTestNotification.submitTroubleshoot()
@@ -359,7 +358,7 @@ internal class ConnectivityTroubleshootViewModel(
                     // arriving; the content is not checked.
                     withTimeout(timeoutDuration) {
                         messagingChannelStream().first()
-                        TroubleshootState.OkState(message(ConnectivityTroubleshootStringIds.ok_troubleshoot_test_offer))
+                        TroubleshootState.OkState(message(R.string.ok_troubleshoot_test_offer))
                     }
                 }
                 requestTestOffer()
@@ -419,7 +418,7 @@ internal class ConnectivityTroubleshootViewModel(
                 troubleshootStep = i
                 // A LoadingState has no analyticsKey, so the message is sent as null for any
                 // result that is not NotOkState.
-                analyticsProvider().reportTroubleshoot("troubleshoot found a problem") {
+                AnalyticsProvider.get().reportTroubleshoot("troubleshoot found a problem") {
                     putInt("step index", i)
                     putString(
                         "message",
@@ -431,7 +430,7 @@ internal class ConnectivityTroubleshootViewModel(
         }
 
         // This is read before the Ok state is written below, so it logs the earlier label.
-        analyticsProvider().reportTroubleshoot("troubleshoot passed successfully") {
+        AnalyticsProvider.get().reportTroubleshoot("troubleshoot passed successfully") {
             putString(
                 "previous state",
                 uiState.value.generalTroubleshootState.label
@@ -449,5 +448,5 @@ internal class ConnectivityTroubleshootViewModel(
         return TroubleshootState.OkState(finalOkMessage)
     }
 
-    override fun handleApiCallError(error: ApiCallError) = appendMessage(error.toErrorMessage())
+    override fun handleApiCallError(error: ApiCallError) = appendMessage(error.resolveMessage())
 }

@@ -10,9 +10,9 @@ import app.map.content.MapOverlayState
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 
 fun NavGraphBuilder.selfDeclarationScreen(
-    onBackPress: () -> Unit,
-    mapState: MapOverlayState,
-    onCompletion: () -> Unit,
+    onBackButtonPressed: () -> Unit,
+    mapOverlayState: MapOverlayState,
+    showBikerMapScreen: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     // A single destination reachable through every alias deep link
@@ -33,9 +33,9 @@ fun NavGraphBuilder.selfDeclarationScreen(
             uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
             eventSink = viewModel.eventSink,
             snackbarHostState = snackbarHostState,
-            onSelfDeclarationCompletion = onCompletion,
-            onBackPress = onBackPress,
-            mapState = mapState,
+            onCompletion = showBikerMapScreen,
+            onBackPress = onBackButtonPressed,
+            mapState = mapOverlayState,
         )
     }
 }

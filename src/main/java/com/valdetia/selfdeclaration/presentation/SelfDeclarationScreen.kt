@@ -158,7 +158,7 @@ fun SelfDeclarationScreen(
 
             LocationActionBar(
                 onConfirmLocationClick = {
-                    eventSink(SelfDeclarationEvent.LocationConfirmed(mapState.currentLocation))
+                    eventSink(SelfDeclarationEvent.EnableLocation(mapState.currentLocation))
                 },
                 isConfirmLocationInProcess = uiState.isConfirmLocationInProcess
             )
@@ -168,8 +168,8 @@ fun SelfDeclarationScreen(
     ShowingMessageListEffect(
         uiState.userMessages,
         snackbarHostState,
-        onMessageDismiss = { message ->
-            eventSink(SelfDeclarationEvent.MessageDismissed(message))
+        onMessageShown = { message ->
+            eventSink(SelfDeclarationEvent.RemoveMessage(message))
         },
     )
 }

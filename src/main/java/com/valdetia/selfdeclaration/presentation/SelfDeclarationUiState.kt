@@ -1,5 +1,6 @@
 package com.valdetia.selfdeclaration.presentation
 
+import com.valdetia.common.presentation.text.UiString
 import kotlinx.datetime.Instant
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.datetime.Instant
 data class SelfDeclarationUiState(
     val isLocationCanceled: Boolean = false,
     val isLocationConfirmed: Boolean = false,
-    val userMessages: List<UserMessage> = emptyList<UserMessage>(),
+    val userMessages: List<UiString> = emptyList<UiString>(),
     val isLocationSet: Boolean = false,
     val isConfirmLocationInProcess: Boolean = false,
     val locationExpiresAt: Instant? = null,

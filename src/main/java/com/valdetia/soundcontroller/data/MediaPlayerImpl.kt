@@ -36,7 +36,7 @@ class MediaPlayerImpl(
      * restore.
      */
     private var originalVolume: Int? = null
-    private val logger: Logger = withTag(DefaultPlugins, "MediaPlayerImpl")
+    private val logger: Logger = DefaultPlugins.instance.withTag("MediaPlayerImpl")
     private val vibrator: Vibrator? by lazy { context.getVibrator() }
     private val scope = CoroutineScope(Job())
 

@@ -36,7 +36,7 @@ import com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel
 import com.valdetia.wallet.presentation.navigateToWalletBalance
 import com.valdetia.wallet.presentation.navigateToWalletGraph
 import dagger.hilt.EntryPoints
-import inbox.navigateToInbox
+import app.inbox.navigateToInbox
 import app.map.content.MapOverlayState
 import app.menu.AppMenuDestination
 import observed.ObservedDestination

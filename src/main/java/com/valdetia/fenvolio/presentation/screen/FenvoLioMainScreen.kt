@@ -64,15 +64,15 @@ fun FenvoLioMainScreen(
     }
     // Both events read mapState.currentLocation when the callback fires, not when the screen was
     // composed.
-    ShowSaveDestinationAskSheet(
-        visible = isSaveAskSheetVisible,
-        onDismiss = { isSaveAskSheetVisible = false },
-        onAccept = {
-            eventSink(FenvoLioEvent.SaveClicked(mapState.currentLocation))
+    FenvoLioSaveBottomSheet(
+        showSaveAddressSteps = isSaveAskSheetVisible,
+        onPermissionDismiss = { isSaveAskSheetVisible = false },
+        onPermissionDismissButtonClick = {
+            eventSink(FenvoLioEvent.SelectLocation(mapState.currentLocation))
             isSaveAskSheetVisible = false
         },
-        onDismissButtonClick = { isSaveAskSheetVisible = false },
-        onSelectedDestinationName = {
+        onEnterNameDismiss = { isSaveAskSheetVisible = false },
+        onEnterNameSheetSubmit = {
             eventSink(
                 FenvoLioEvent.DestinationSelected(
                     destinationName = it,
@@ -109,10 +109,10 @@ fun FenvoLioMainScreen(
             eventSink = eventSink,
             mapState = mapState,
             openDestinationList = openDestinationList,
-            openSaveSheet = {
+            openSaveBottomSheet = {
                 isSaveAskSheetVisible = true
             },
-            loadingVisible = uiState.isLoadingVisible,
+            isEnabled = !uiState.isLoadingVisible,
             modifier = Modifier.padding(16.dp)
         )
     }

@@ -21,11 +21,11 @@ fun FenvoLioSaveBottomSheet(
     // Rejecting this sheet opens the name sheet and fires onInformationBottomSheetShown. Accepting
     // calls onPermissionDismissButtonClick directly.
     AskToSaveDestinationSheet(
-        showSheet = showSaveAddressSteps,
+        visible = showSaveAddressSteps,
         onDismiss = {
             onPermissionDismiss.invoke()
         },
-        onReject = {
+        onDismissButtonClick = {
             isEnterNameSheetShown = true
             onInformationBottomSheetShown?.invoke()
         },
@@ -33,11 +33,11 @@ fun FenvoLioSaveBottomSheet(
     )
 
     EnterDestinationNameBottomSheet(
-        showSheet = isEnterNameSheetShown,
-        onDismiss = {
+        isVisible = isEnterNameSheetShown,
+        onDismissRequest = {
             isEnterNameSheetShown = false
             onEnterNameDismiss.invoke()
         },
-        onSubmit = onEnterNameSheetSubmit,
+        onApproveClick = onEnterNameSheetSubmit,
     )
 }

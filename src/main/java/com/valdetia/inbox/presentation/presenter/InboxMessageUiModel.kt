@@ -8,7 +8,7 @@ import app.model3.Id
 /**
  * A null image or link means the message carries none.
  */
-internal data class InboxMessageUiModel(
+data class InboxMessageUiModel(
     val id: Id,
     val title: String,
     val summary: String,

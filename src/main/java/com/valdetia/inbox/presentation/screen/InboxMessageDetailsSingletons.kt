@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import app.resources2.StringRes2
+import com.valdetia.common.presentation.StringRes2
 
 /**
  * Held in an object so every caller shares one lambda instance.

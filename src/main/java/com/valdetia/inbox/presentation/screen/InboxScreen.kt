@@ -38,7 +38,7 @@ fun InboxScreen(
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    SystemBarsAppearanceEffect(SystemBarAppearance.of(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(true))
 
     Scaffold(
         modifier = modifier.fillMaxSize(),
@@ -79,22 +79,22 @@ fun InboxScreen(
             if (targetState != null) {
                 InboxMessageDetails(
                     modifier = Modifier.padding(paddingValues),
-                    selectedMessage = targetState,
-                    onOpenMessage = { eventSink(InboxEvent.OpenMessage(it)) }
+                    message = targetState,
+                    onDetailsClick = { eventSink(InboxEvent.OpenMessage(it)) }
                 )
             } else {
                 InboxMessageList(
                     modifier = Modifier.padding(paddingValues),
-                    listState = listState,
-                    messageList = collectedMessages,
-                    onMessageSelected = { eventSink(InboxEvent.SelectMessage(it)) }
+                    lazyListState = listState,
+                    pagedMessages = collectedMessages,
+                    onMessageClick = { eventSink(InboxEvent.SelectMessage(it)) }
                 )
             }
         }
     }
 
     // Each dismissed user message is passed back as a ShowMessage event.
-    ShowingMessageListEffect(uiState.userMessages, snackbarHostState, onDismissed = {
+    ShowingMessageListEffect(uiState.userMessages, snackbarHostState, onMessageShown = {
         eventSink(InboxEvent.ShowMessage(it))
     })
 }
@@ -108,7 +108,7 @@ fun InboxTopBar(
     // The title is blank while a message is open.
     BasicTopAppBar(
         title = if (selectableMessage == null) stringResource(InboxStrings.label_messages_title) else "",
-        onBackPressed = {
+        onBackPress = {
             selectableMessage?.let {
                 eventSink(InboxEvent.Deselect)
             } ?: run {

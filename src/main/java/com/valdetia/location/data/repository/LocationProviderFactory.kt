@@ -2,7 +2,7 @@ package com.valdetia.location.data.repository
 
 import android.content.Context
 import android.location.LocationManager
-import analytics.reportError
+
 import analytics.reporting.AnalyticsProvider
 import app.handlers.TrackingSecurityUtils
 import app.location.huawei.HuaweiLocationProvider
@@ -30,7 +30,7 @@ internal class LocationProviderFactory(
             // A missing LocationManager, or one that throws, counts as network unavailable.
             locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true
         } catch (e: IllegalArgumentException) {
-            AnalyticsProvider.get().reportError(e)
+            AnalyticsProvider.get().reportError(e, "caught exception", "")
             false
         }
         return if (networkAvailable && locationManager != null) {

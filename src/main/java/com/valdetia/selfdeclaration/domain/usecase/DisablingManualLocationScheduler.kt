@@ -1,11 +1,10 @@
 package com.valdetia.selfdeclaration.domain.usecase
 
-import analytics.reportError
+import analytics.reporting.AnalyticsProvider
 import app.clock.getClock
 import kotlinx.datetime.Clock
 import location2.ManualLocation
 import app.logging2.DefaultPlugins
-import reporting.provider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
@@ -27,7 +26,7 @@ class DisablingManualLocationScheduler(
 
     private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            provider.reportError(exception)
+            AnalyticsProvider.get().reportError(exception, "caught exception", "")
             DefaultPlugins.instance.error("DisablingManualLocation", exception, exception.toString())
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.biker.StringResources
-import app.resources2.StringRes2
+import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import app.theme.ValdeTiaTheme

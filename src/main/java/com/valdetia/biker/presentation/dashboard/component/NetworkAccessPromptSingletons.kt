@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.resources2.StringRes2
+import com.valdetia.common.presentation.StringRes2
 import app.config.feature2.NetworkAccessConfig
 import app.theme.ValdeTiaTheme
 

@@ -28,7 +28,7 @@ import app.config.feature2.AutoAcceptConfig
 import app.theme.ValdeTiaTheme
 import com.valdetia.biker.StringResources
 import com.valdetia.biker.presentation.dashboard.OfferOptions
-import app.resources2.StringRes2
+import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton

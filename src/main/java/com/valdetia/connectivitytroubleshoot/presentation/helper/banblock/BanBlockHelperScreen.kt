@@ -54,7 +54,8 @@ fun BanBlockHelperContent(
 
     // Each message handed back is sent as ShowUserMessage, which removes it from userMessages so
     // it is not shown again.
-    uiState.userMessages.ShowingMessageListEffect(
+    ShowingMessageListEffect(
+        uiState.userMessages,
         snackbarHostState = snackbarHostState,
     ) {
         eventSink(BanBlockHelperEvent.ShowUserMessage(it))

@@ -3,7 +3,7 @@ package com.valdetia.connectivitytroubleshoot.presentation.helper.banblock
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUserMessage
+import com.valdetia.common.presentation.text.resolveMessage
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import usecase.BlockStatusFetcher
 
 class BanBlockHelperViewModel(
     checkQualification: BlockStatusFetcher,
-) : BaseViewModel2<BanBlockHelperUiState, BanBlockHelperEvent>(BanBlockHelperUiState()) {
+) : BaseViewModel2<BanBlockHelperUiState>(BanBlockHelperUiState()) {
     private val fetchQualification: BlockStatusFetcher = checkQualification
 
     init {
@@ -36,7 +36,7 @@ class BanBlockHelperViewModel(
                 _uiState.update {
                     it.copy(isLoading = false)
                 }
-                appendUserMessage(e.toUserMessage())
+                appendUserMessage(e.resolveMessage())
             }
         }
     }
@@ -50,7 +50,7 @@ class BanBlockHelperViewModel(
         _uiState.update { it.copy(userMessages = it.userMessages.filter { userMessage -> userMessage != message }) }
     }
 
-    override val eventSink: (BanBlockHelperEvent) -> Unit = { event ->
+    val eventSink: (BanBlockHelperEvent) -> Unit = { event ->
         when (event) {
             is BanBlockHelperEvent.ShowUserMessage -> {
                 removeUserMessage(event.message)
@@ -59,6 +59,6 @@ class BanBlockHelperViewModel(
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        appendUserMessage(error.toUserMessage())
+        appendUserMessage(error.resolveMessage())
     }
 }

@@ -8,7 +8,7 @@ import com.valdetia.fenvolio.presentation.screen.component.ButtonState
  *
  * @property desiredDestinations list of saved destination item
  * @property userMessages list of user message
- * @property isAddModeActivate state of add button
+ * @property isAddModeActive state of add button
  * @property isDeleteModeActive state of delete button
  * @property currentItemInProcess current item in process
  * @property shouldShowAddButtonLoading condition of showing add button loading
@@ -18,7 +18,7 @@ import com.valdetia.fenvolio.presentation.screen.component.ButtonState
 data class DesiredListState(
     val desiredDestinations: List<DesiredListAction> = emptyList(),
     val userMessages: List<UiString> = emptyList(),
-    val isAddModeActivate: Boolean = false,
+    val isAddModeActive: Boolean = false,
     val isDeleteModeActive: Boolean = false,
     val currentItemInProcess: DesiredListAction? = null,
     val shouldShowAddButtonLoading: Boolean = false,
@@ -54,4 +54,4 @@ fun DesiredListState.withoutAddDestination() = desiredDestinations + DesiredList
  *
  * @return true if add mode is active or loading of add button is shown
  */
-fun DesiredListState.isAddInProgress() = isAddModeActivate || shouldShowAddButtonLoading
+fun DesiredListState.isAddInProgress() = isAddModeActive || shouldShowAddButtonLoading

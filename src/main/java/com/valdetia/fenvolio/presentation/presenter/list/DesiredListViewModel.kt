@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUserMessage
+import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.fenvolio.domain.usecase.AddFenvoLioUseCase
 import com.valdetia.fenvolio.domain.usecase.EnableFenvoLioUseCase
 import com.valdetia.fenvolio.domain.usecase.GetFenvoLioUseCase
@@ -24,8 +24,8 @@ public class DesiredListViewModel internal constructor(
     private val enableFenvoLioUseCase: EnableFenvoLioUseCase,
     private val addFenvoLioUseCase: AddFenvoLioUseCase,
     private val loadLocalDesiredDestinationsUseCase: GetFenvoLioUseCase,
-) : BaseViewModel<DesiredListState, DesiredListEvent>(
-    initialUiState = DesiredListState(),
+) : BaseViewModel<DesiredListState>(
+    initialState = DesiredListState(),
 ) {
     init {
         // Updates the list whenever the destinations stream emits
@@ -33,7 +33,7 @@ public class DesiredListViewModel internal constructor(
             .onEach { destinations ->
                 _uiState.update { it.copy(desiredDestinations = destinations.toSavedDestinations()) }
             }
-            .launchIn(getApiCallScope())
+            .launchIn(apiCallScope)
     }
 
     private suspend fun removeDesireDestination(destination: DesiredListAction.SavedDestination) {
@@ -52,28 +52,28 @@ public class DesiredListViewModel internal constructor(
         _uiState
             .update {
                 it.copy(
-                    userMessages = it.userMessages + error.toUserMessage(),
+                    userMessages = it.userMessages + error.resolveMessage(),
                     currentItemInProcess = null,
                     shouldShowAddButtonLoading = false
                 )
             }
     }
 
-    override val eventSink: (DesiredListEvent) -> Unit =
+    val eventSink: (DesiredListEvent) -> Unit =
         { event ->
             when (event) {
                 is DesiredListEvent.DeleteSavedDestination ->
-                    getApiCallScope().launch {
-                        removeDesireDestination(event.desiredListAction)
+                    apiCallScope.launch {
+                        removeDesireDestination(event.item)
                     }
 
                 is DesiredListEvent.OnDestinationClick ->
                     viewModelScope.launch {
-                        selectDestination(event.desiredListAction)
+                        selectDestination(event.item)
                     }
 
                 is DesiredListEvent.SaveDestinationWithName ->
-                    getApiCallScope().launch {
+                    apiCallScope.launch {
                         startSaveOperation(event.name, event.coordinate)
                     }
 
@@ -136,7 +136,7 @@ public class DesiredListViewModel internal constructor(
                 is Result2.OnError -> {
                     _uiState.update {
                         it.copy(
-                            userMessages = it.userMessages + UiString.fromResource(DestinationStringResources.label_desired_destination_max_limit_save_error)
+                            userMessages = it.userMessages + UiString.ofResource(DestinationStringResources.label_desired_destination_max_limit_save_error)
                         )
                     }
                 }

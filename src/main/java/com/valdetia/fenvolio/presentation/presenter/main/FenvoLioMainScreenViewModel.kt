@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUserMessage
+import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.fenvolio.domain.usecase.AddFenvoLioUseCase
 import com.valdetia.fenvolio.domain.usecase.EnableFenvoLioUseCase
 import com.valdetia.fenvolio.domain.usecase.ObserveFenvoLioHistoryUseCase
@@ -26,9 +26,7 @@ class FenvoLioMainScreenViewModel(
     private val fetchDesiredDestinationsUseCase: ResetFenvoLioUseCase,
     private val enableFenvoLioUseCase: EnableFenvoLioUseCase,
     private val addFenvoLioUseCase: AddFenvoLioUseCase,
-) : BaseViewModel2<
-        FenvoLioMainScreenState,
-        >(FenvoLioMainScreenState()) {
+) : BaseViewModel2<FenvoLioMainScreenState>(FenvoLioMainScreenState()) {
     init {
         // The reset runs in its own coroutine and is not awaited, so history may emit before or
         // after it.
@@ -47,22 +45,22 @@ class FenvoLioMainScreenViewModel(
         }.launchIn(apiCallScope)
     }
 
-    override val eventSink: (BottomSheetDestinationBuilder) -> Unit = { event ->
+    val eventSink: (FenvoLioEvent) -> Unit = { event ->
         when (event) {
-            is BottomSheetDestinationBuilder.BackEvent ->
+            is FenvoLioEvent.SelectLocation ->
                 apiCallScope.launch {
                     enableSelectedDestination(event.destination)
                 }
 
-            is BottomSheetDestinationBuilder.AddDestination ->
+            is FenvoLioEvent.DestinationSelected ->
                 viewModelScope.launch {
                     addFenvoLioAndEnable(
-                        name = event.name,
-                        point = event.destination
+                        name = event.destinationName,
+                        point = event.locationStateValue
                     )
                 }
 
-            is BottomSheetDestinationBuilder.ConfirmCategoryEvent -> {
+            is FenvoLioEvent.MessageShown -> {
                 removeUserMessage(event.message)
             }
         }
@@ -87,7 +85,7 @@ class FenvoLioMainScreenViewModel(
             }
             is Result2.OnError -> _uiState.update {
                 it.copy(
-                    userMessages = it.userMessages + UiString.Buildable(
+                    userMessages = it.userMessages + UiString.ofResource(
                         (DestinationStringResources.label_desired_destination_max_limit_save_error)
                     )
                 )
@@ -116,7 +114,7 @@ class FenvoLioMainScreenViewModel(
     override fun handleApiCallError(error: ApiCallError) {
         _uiState.update {
             // API errors are appended and never replace earlier messages.
-            it.copy(userMessages = it.userMessages + error.toUserMessage())
+            it.copy(userMessages = it.userMessages + error.resolveMessage())
         }
     }
 

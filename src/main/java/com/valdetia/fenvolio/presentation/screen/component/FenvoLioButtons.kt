@@ -21,7 +21,7 @@ import app.map.content.MapOverlayState
 
 import app.theme.ValdeTiaTheme as AppTheme
 
-import com.valdetia.fenvolio.presentation.presenter.main.FenvoLioMainScreenEvent
+import com.valdetia.fenvolio.presentation.presenter.main.FenvoLioEvent
 import com.valdetia.fenvolio.presentation.presenter.main.FenvoLioMainScreenState
 
 import dimens.LocalSpacing
@@ -32,7 +32,7 @@ import dimens.LocalSpacing
 @Composable
 internal fun FenvoLioBottomBar(
     uiState: FenvoLioMainScreenState,
-    eventSink: (FenvoLioMainScreenEvent) -> Unit,
+    eventSink: (FenvoLioEvent) -> Unit,
     mapState: MapOverlayState,
     openDestinationList: () -> Unit,
     openSaveBottomSheet: () -> Unit,
@@ -72,7 +72,7 @@ internal fun FenvoLioBottomBar(
                 } else {
                     // The location is read from mapState when the click happens, so it is the map
                     // position at that moment, not at composition.
-                    eventSink(FenvoLioMainScreenEvent.SelectLocation(mapState.currentLocation))
+                    eventSink(FenvoLioEvent.SelectLocation(mapState.currentLocation))
                 }
             },
             modifier = Modifier
