@@ -1,16 +1,17 @@
 package inbox2
 
 import analytics.EventNameBuilder
+import analytics.EventPayload
 import analytics.reporting.AnalyticsSession
 
 fun AnalyticsSession.reportInboxInteraction(
     eventName: String,
-    payloadBuilder: MutableMap<String, Any?>.() -> Unit,
+    payloadBuilder: EventPayload.() -> Unit,
 ) {
     // The event name always starts with "inbox interaction" followed by eventName. The payload
     // passes through unchanged.
     reportEvent(
-        eventNameBuilder = { buildInboxPayload(eventName, this) },
+        nameBuilder = { buildInboxPayload(eventName, this) },
         payloadBuilder = payloadBuilder,
     )
 }
@@ -18,4 +19,4 @@ fun AnalyticsSession.reportInboxInteraction(
 private fun buildInboxPayload(
     eventName: String,
     eventNameBuilder: EventNameBuilder
-): List<Any?> = eventNameBuilder.of("inbox interaction", eventName)
+): List<String> = eventNameBuilder.of("inbox interaction", eventName)

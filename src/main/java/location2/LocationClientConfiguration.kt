@@ -1,7 +1,7 @@
 package location2
 
 import app.model3.Distance
-import app.model3.toDistance
+
 import com.valdetia.common.domain.model.DistanceUnit
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -23,7 +23,7 @@ data class LocationClientConfiguration(
         val DEFAULT = LocationClientConfiguration(
             trackingTimeoutThreshold = 2.toDuration(DurationUnit.MINUTES),
             updateInterval = 30.toDuration(DurationUnit.SECONDS),
-            locationAccuracy = 500.toDistance(DistanceUnit.METERS),
+            locationAccuracy = Distance(500, DistanceUnit.METERS),
             isMixLocationAvailable = false
         )
 

@@ -16,7 +16,7 @@ object DeliveryUpdatedSingletons {
     // Sample content with an info notice and a no-op close action.
     val `lambda-1`: @Composable () -> Unit = {
         DeliveryUpdatedContent(
-            status = UpdateStatus.NoticeMessage.Type.INFO,
+            type = UpdateStatus.NoticeMessage.Type.INFO,
             onClose = {}
         )
     }

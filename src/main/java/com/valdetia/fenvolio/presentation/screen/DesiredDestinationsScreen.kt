@@ -46,7 +46,7 @@ import com.valdetia.fenvolio.presentation.screen.component.ButtonState
 import com.valdetia.fenvolio.presentation.screen.component.FenvoLioAddItem
 import com.valdetia.fenvolio.presentation.screen.component.FenvoLioItem
 import com.valdetia.fenvolio.presentation.screen.component.TopBackButton
-import com.valdetia.fenvolio.presentation.screen.component.markerWithAnimation
+import com.valdetia.fenvolio.presentation.screen.component.MarkerWithAnimation
 
 /**
  * Main Screen
@@ -102,12 +102,10 @@ fun DesiredDestinationsScreen(
     val isSheetShown = remember { mutableStateOf(false) }
 
     // Title sheet
-    FenvoLioSaveBottomSheet(
+    EnterDestinationNameBottomSheet(
         isVisible = isSheetShown.getBooleanState(),
-        onDismiss = isSheetShown::resetBooleanState,
-        onIconPick = isSheetShown::resetBooleanState,
-        onSuggestion = isSheetShown::resetBooleanState,
-        onSaveClick = { destinationName -> emitDestinationSelected(eventSink, mapState, destinationName) },
+        onDismissRequest = isSheetShown::resetBooleanState,
+        onApproveClick = { destinationName -> emitDestinationSelected(eventSink, mapState, destinationName) },
     )
 
     // The marker animates while the map overlay reports itself expanded.
@@ -127,7 +125,7 @@ fun DesiredDestinationsScreen(
         )
 
         // Marker filling the remaining height
-        markerWithAnimation(isLoading, Modifier.fillMaxSize().weight(1f))
+        MarkerWithAnimation(isLoading, Modifier.fillMaxSize().weight(1f))
 
         // Destinations LazyRow
         LazyRow(
@@ -151,7 +149,7 @@ fun DesiredDestinationsScreen(
     }
 
     // Error handling
-    usageLimitExceededError(onOperationDone, uiState.shouldShowCountLimitationError)
+    UsageLimitExceededError(onOperationDone, uiState.shouldShowCountLimitationError)
 }
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -174,8 +172,8 @@ private fun populateDestinationRow(
                 // A long press toggles delete mode. While that mode is on, a tap deletes the
                 // destination instead of selecting it.
                 FenvoLioItem(
-                    title = item.title,
-                    isShaking = uiState.isDeleteModeActive,
+                    itemName = item.title,
+                    isDeleteModeActive = uiState.isDeleteModeActive,
                     modifier = Modifier
                         .width(listItemWidth.getListItemWidth())
                         .animateItem()
@@ -189,11 +187,11 @@ private fun populateDestinationRow(
                                 }
                             }
                         ),
-                    isAnimate = uiState.currentItemInProcess == item
+                    isLoadingVisible = uiState.currentItemInProcess == item
                 )
             }
 
-            is DesiredListAction.AddDestinationAction -> {
+            is DesiredListAction.AddDestination -> {
                 val addButtonWidth = addButtonWidth.getAddButtonWidth()
 
                 // Shrink to the icon's own width when only the icon is shown and the button is narrow
@@ -223,7 +221,7 @@ private fun populateDestinationRow(
                         else eventSink.invoke(DesiredListEvent.ToggleAddModeState)
                     },
                     modifier = finalModifier,
-                    isAnimate = uiState.shouldShowAddButtonLoading,
+                    enabled = !uiState.shouldShowAddButtonLoading,
                 )
             }
         }
@@ -235,7 +233,7 @@ private fun populateDestinationRow(
  * only then does the screen really go back.
  */
 private fun onBackPressed(uiState: DesiredListState, eventSink: (DesiredListEvent) -> Unit, onBackPress: () -> Unit) = when {
-    uiState.isAddInProgress -> eventSink.invoke(DesiredListEvent.ToggleAddModeState)
+    uiState.isAddInProgress() -> eventSink.invoke(DesiredListEvent.ToggleAddModeState)
     uiState.isDeleteModeActive -> eventSink.invoke(DesiredListEvent.ToggleDeleteModeState)
     else -> onBackPress.invoke()
 }
@@ -245,7 +243,7 @@ private fun onBackPressed(uiState: DesiredListState, eventSink: (DesiredListEven
  * screen.
  */
 private fun onCloseClick(uiState: DesiredListState, eventSink: (DesiredListEvent) -> Unit, onBackPress: () -> Unit) = when {
-    uiState.isAddInProgress -> eventSink.invoke(DesiredListEvent.ToggleAddModeState)
+    uiState.isAddInProgress() -> eventSink.invoke(DesiredListEvent.ToggleAddModeState)
     uiState.isDeleteModeActive -> eventSink.invoke(DesiredListEvent.ToggleDeleteModeState)
     else -> onBackPress.invoke()
 }

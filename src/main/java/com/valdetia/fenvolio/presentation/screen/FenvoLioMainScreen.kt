@@ -118,9 +118,9 @@ fun FenvoLioMainScreen(
     }
 
     // Its back action goes to onOperationDone, not onBackPress.
-    usageLimitExceededError(
-        onBackPress = onOperationDone,
-        isUsageLimitExceeded = uiState.isUsageLimitExceeded
+    UsageLimitExceededError(
+        onDismiss = onOperationDone,
+        isVisible = uiState.isUsageLimitExceeded
     )
 
 }
