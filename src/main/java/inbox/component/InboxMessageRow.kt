@@ -48,7 +48,7 @@ fun InboxMessageRow(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        messageDateRow(message = message)
+        InboxMessageDateRow(message = message)
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -84,9 +84,8 @@ fun InboxMessageRow(
  * Each tap sends one "click on message card" event with the message id, seen state and priority.
  */
 private fun reportMessageClick(message: InboxMessageUiModel) =
-    reportInboxInteraction(
-        provider = AnalyticsProvider.get(),
-        title = "click on message card"
+    AnalyticsProvider.get().reportInboxInteraction(
+        eventName = "click on message card"
     ) {
         reportClickDetails(message = message, eventPayload = this)
     }

@@ -1,6 +1,6 @@
 package messaging.provider
 
-import com.valdetia.messaging.channel.data.webengage.WebEngageMessagingChannel
+import com.valdetia.messaging.channel.data.webengage.WebEngageProvider as WebEngageMessagingChannel
 import com.webengage.sdk.android.WebEngage
 
 /**

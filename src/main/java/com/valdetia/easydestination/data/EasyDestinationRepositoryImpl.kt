@@ -6,7 +6,7 @@ import polygonmodel.PolygonEntity
 import app.geo2.PolygonMapper
 import app.geo2.toPolygonShape
 import polygonsource.PolygonApiService
-import polygonsource.PolygonDao
+import polygon.PolygonDao
 import sync.Submitter
 
 class EasyDestinationRepositoryImpl(
@@ -24,7 +24,7 @@ class EasyDestinationRepositoryImpl(
         val result = mutableListOf<PolygonShape>()
         for (item in input) {
             val id = item.key.value.toLong()
-            val entity = dao.getPolygonById(id)
+            val entity = dao.findByPolygonId(id)
 
             when {
                 entity == null -> {
@@ -63,6 +63,6 @@ class EasyDestinationRepositoryImpl(
     }
 
     private suspend fun deletePolygon(id: Long) {
-        dao.deleteById(id)
+        dao.deleteByPolygonId(id)
     }
 }

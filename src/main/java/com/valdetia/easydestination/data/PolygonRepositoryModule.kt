@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.valdetia.easydestination.data.source.EasyDestinationDataBase
 import polygonsource.PolygonApiService
-import polygonsource.PolygonDao
+import polygon.PolygonDao
 import retrofit2.Retrofit
 
 interface PolygonRepositoryModule {

@@ -25,8 +25,8 @@ class GoogleMapState(initialCameraSettings: CameraSettings) : MapOverlayState() 
         return cameraPositionState.animate(update = buildBoundsCameraUpdate(locations))
     }
 
-    override fun getCurrentLocation(): Location2 =
-        cameraPositionState.position.target.toGeoPoint()
+    override val currentLocation: Location2
+        get() = cameraPositionState.position.target.toGeoPoint()
 
     private fun buildBoundsCameraUpdate(locations: List<Location2>): CameraUpdate {
         // build() throws IllegalStateException for an empty list. With 0 padding, the outermost

@@ -48,7 +48,7 @@ class MapViewportController(
      *
      * @param cameraSettings The target camera settings containing zoom and location
      */
-    override suspend fun easeToZoom(cameraSettings: CameraSettings) {
+    override suspend fun fetchAtZoom(cameraSettings: CameraSettings) {
         // Padding is read when this is called, so the target uses the current insets.
         val targetOptions = cameraController.applyPadding(cameraSettings.toCameraOptions())
         viewportState.easeToSuspend(targetOptions)
@@ -60,7 +60,7 @@ class MapViewportController(
      *
      * @param locations List of locations to fit in the camera view
      */
-    override suspend fun easeToLocations(locations: List<Location>) {
+    override suspend fun fetchForLocations(locations: List<Location>) {
         // Returns without animating for an empty list or when no map view is attached.
         val targetOptions = buildCameraOptions(locations) ?: return
         viewportState.easeToSuspend(targetOptions)
@@ -71,8 +71,8 @@ class MapViewportController(
      *
      * @return Current map center location
      */
-    override fun getCurrentLocation(): Location =
-        checkNotNull(viewportState.cameraState).center.toLocation()
+    override val currentLocation: Location
+        get() = checkNotNull(viewportState.cameraState).center.toLocation()
 
     /**
      * Builds camera options that fit the given locations in view.

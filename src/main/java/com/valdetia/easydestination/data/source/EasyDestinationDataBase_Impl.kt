@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import dao.PolygonDao
+import polygon.PolygonDao
 import kotlin.reflect.KClass
 
 @Suppress("unused", "ANNOTATION_TARGETS_NONE_APPLICABLE")
@@ -107,12 +107,12 @@ public class EasyDestinationDataBase_Impl : EasyDestinationDataBase() {
   /**
    * With no auto-migration specs, createAutoMigrations below returns an empty list.
    */
-  protected override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
-  protected override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val autoMigrations: MutableList<Migration> = mutableListOf()
     return autoMigrations
   }
 
-  public override fun getPolygonDao(): PolygonDao = _polygonDao.value
+  public override fun getEasyDestinationDao(): PolygonDao = _polygonDao.value
 }

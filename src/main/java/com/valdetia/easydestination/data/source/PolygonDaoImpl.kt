@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import dao.PolygonDao
+import polygon.PolygonDao
 import app.geo2.LocationCodec
 import app.geo2.LocationListCodec
 import app.geo2.PolygonDto

@@ -28,7 +28,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.valdetia.inbox.R
 import com.valdetia.inbox.presentation.presenter.InboxMessageUiModel
-import component.messageDateRow
+import inbox.component.InboxMessageDateRow
 import inbox2.reportInboxInteraction
 import java.net.URI
 import java.net.URL
@@ -64,7 +64,7 @@ private fun LazyListScope.buildDetailsContent(
 
 @Composable
 private fun LazyItemScope.MessageInfoItem(message: InboxMessageUiModel) =
-    messageDateRow(message)
+    InboxMessageDateRow(message)
 
 @Composable
 private fun LazyItemScope.MessageTitle(message: InboxMessageUiModel) {

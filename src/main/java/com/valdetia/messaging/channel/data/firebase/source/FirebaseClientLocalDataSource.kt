@@ -59,7 +59,7 @@ class FirebaseClientLocalDataSource(private val dataStore: DataStore<Preferences
 
     suspend fun saveTopics(topics: Set<String>) {
         dataStore.edit { preferences ->
-            preferences[PreferenceKeys.topics] = JsonConfig.getJson().encodeToString(topics)
+            preferences[PreferenceKeys.topics] = JsonConfig.json.encodeToString(topics)
         }
     }
 
@@ -70,7 +70,7 @@ class FirebaseClientLocalDataSource(private val dataStore: DataStore<Preferences
                 try {
                     // Decoding as a nullable set turns a stored JSON null into null instead of an
                     // error; a malformed string becomes null through the catch below.
-                    JsonConfig.getJson().decodeFromString<Set<String>?>(set)
+                    JsonConfig.json.decodeFromString<Set<String>?>(set)
                 } catch (e: SerializationException) {
                     null
                 }

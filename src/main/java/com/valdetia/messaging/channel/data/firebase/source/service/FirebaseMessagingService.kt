@@ -40,7 +40,7 @@ class FirebaseMessagingService : FirebaseMessagingServiceBase() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
-        DefaultPlugins.debug(message = "FCM message received, $data")
+        DefaultPlugins.instance.debug(message = "FCM message received, $data")
 
         serviceScope.launch {
             if (isMessageHandled()) return@launch
