@@ -68,4 +68,22 @@ class ColorPalette(
     val onAccentContainer: Color,
     val primaryFixed: Color,
     val onPrimaryFixed: Color,
-)
+) {
+    /** Text on the app's surfaces: the surface's content colour. */
+    val textPrimary: Color get() = onSurface
+
+    /** Supporting text on the app's surfaces: the surface's variant content colour. */
+    val textSecondary: Color get() = onSurfaceVariant
+
+    /** Icons drawn on the app's surfaces take the variant content colour, like supporting text. */
+    val iconTint: Color get() = onSurfaceVariant
+
+    /** Cards sit on the lowest-but-one container tone, as Material's elevated cards do. */
+    val cardContainer: Color get() = surfaceContainerLow
+
+    /** Content on cards: the surface's content colour. */
+    val cardContent: Color get() = onSurface
+
+    /** Loading placeholders (skeleton bars) take the surface's variant tone. */
+    val placeholder: Color get() = surfaceVariant
+}
