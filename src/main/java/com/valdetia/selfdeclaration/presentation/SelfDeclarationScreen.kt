@@ -50,7 +50,7 @@ fun LocationActionBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            isLoading = isConfirmLocationInProcess,
+            loading = isConfirmLocationInProcess,
             content = SelfDeclarationScreenSingletons.confirmButtonContent
         )
     }

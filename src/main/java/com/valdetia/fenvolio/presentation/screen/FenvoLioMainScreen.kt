@@ -93,7 +93,7 @@ fun FenvoLioMainScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TopBackButton(
-            onBackPress = onBackPress
+            onClick = onBackPress
         )
         // weight(1f) gives the marker all height left between the back button and the bottom bar,
         // which keeps the bar at the bottom.

@@ -1,5 +1,6 @@
 package com.valdetia.common.presentation.navigation.bottomsheet
 
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -17,7 +18,7 @@ public inline fun <reified T : Any> NavGraphBuilder.bottomSheet(
     typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
     deepLinks: List<NavDeepLink> = emptyList(),
     bottomSheetProperties: BottomSheetProperties = BottomSheetProperties(),
-    noinline content: @Composable (NavBackStackEntry, @Composable () -> Unit) -> Unit,
+    noinline content: @Composable (NavBackStackEntry, suspend (SheetValue) -> Unit) -> Unit,
 ) {
     destination(
         BottomSheetDestinationBuilder(

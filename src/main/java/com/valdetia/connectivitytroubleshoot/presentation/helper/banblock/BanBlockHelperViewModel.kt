@@ -25,7 +25,7 @@ class BanBlockHelperViewModel(
             try {
                 // A null result counts as no block reasons, so the list becomes empty and loading
                 // still ends.
-                val blockDetails = fetchQualification()
+                val blockDetails = fetchQualification.fetch()
                 _uiState.update {
                     it.copy(
                         blockReasons = blockDetails?.blockReasons.orEmpty(),
