@@ -1,11 +1,16 @@
 package com.valdetia.fenvolio.domain.usecase
 
 import app.plan.PlanRepository
+import fenvolio.model.FenvoLio
+import kotlinx.coroutines.flow.Flow
 
 class ObserveFenvoLioHistoryUseCase(private val repository: PlanRepository) {
 
     /**
      * Not suspending; the watchPlans result is passed through without any transformation.
      */
-    fun observeFenvoLioHistory() = repository.watchPlans()
+    // PlanRepository is declared in Java with a raw Flow; its implementation emits the saved
+    // destinations.
+    @Suppress("UNCHECKED_CAST")
+    fun observeFenvoLioHistory(): Flow<List<FenvoLio>> = repository.watchPlans() as Flow<List<FenvoLio>>
 }
