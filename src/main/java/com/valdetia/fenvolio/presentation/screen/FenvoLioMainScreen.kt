@@ -64,15 +64,15 @@ fun FenvoLioMainScreen(
     }
     // Both events read mapState.currentLocation when the callback fires, not when the screen was
     // composed.
-    ShowSaveDestinationAskSheet(
-        visible = isSaveAskSheetVisible,
-        onDismiss = { isSaveAskSheetVisible = false },
-        onAccept = {
-            eventSink(FenvoLioEvent.SaveClicked(mapState.currentLocation))
+    FenvoLioSaveBottomSheet(
+        showSaveAddressSteps = isSaveAskSheetVisible,
+        onPermissionDismiss = { isSaveAskSheetVisible = false },
+        onPermissionDismissButtonClick = {
+            eventSink(FenvoLioEvent.SelectLocation(mapState.currentLocation))
             isSaveAskSheetVisible = false
         },
-        onDismissButtonClick = { isSaveAskSheetVisible = false },
-        onSelectedDestinationName = {
+        onEnterNameDismiss = { isSaveAskSheetVisible = false },
+        onEnterNameSheetSubmit = {
             eventSink(
                 FenvoLioEvent.DestinationSelected(
                     destinationName = it,
@@ -93,7 +93,7 @@ fun FenvoLioMainScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TopBackButton(
-            onBackPress = onBackPress
+            onClick = onBackPress
         )
         // weight(1f) gives the marker all height left between the back button and the bottom bar,
         // which keeps the bar at the bottom.
@@ -109,18 +109,18 @@ fun FenvoLioMainScreen(
             eventSink = eventSink,
             mapState = mapState,
             openDestinationList = openDestinationList,
-            openSaveSheet = {
+            openSaveBottomSheet = {
                 isSaveAskSheetVisible = true
             },
-            loadingVisible = uiState.isLoadingVisible,
+            isEnabled = !uiState.isLoadingVisible,
             modifier = Modifier.padding(16.dp)
         )
     }
 
     // Its back action goes to onOperationDone, not onBackPress.
-    usageLimitExceededError(
-        onBackPress = onOperationDone,
-        isUsageLimitExceeded = uiState.isUsageLimitExceeded
+    UsageLimitExceededError(
+        onDismiss = onOperationDone,
+        isVisible = uiState.isUsageLimitExceeded
     )
 
 }

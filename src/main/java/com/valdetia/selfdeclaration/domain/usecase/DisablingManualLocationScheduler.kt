@@ -6,7 +6,6 @@ import app.clock.getClock
 import kotlinx.datetime.Clock
 import location2.ManualLocation
 import app.logging2.DefaultPlugins
-import reporting.provider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
@@ -28,7 +27,7 @@ class DisablingManualLocationScheduler @Inject constructor(
 
     private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            provider.reportError(exception)
+            AnalyticsProvider.get().reportError(exception, "caught exception", "")
             DefaultPlugins.instance.error("DisablingManualLocation", exception, exception.toString())
         }
     }
