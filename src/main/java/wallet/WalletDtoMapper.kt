@@ -1,9 +1,10 @@
 package wallet
 
 import amount.walletAmountFromApiDtoBalance
+import app.model3.Currency
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.wallet.domain.model.wallet.WalletUseSpace
-import domain.WalletModel
+import com.valdetia.wallet.domain.model.wallet.WalletModel
 import util.MathUtils
 
 private const val MIN_TOPUP_DEFAULT = 100000.0
@@ -12,11 +13,11 @@ fun WalletDto.toWalletModel(): WalletModel? {
     // Missing amounts yield null, but a bad walletUseSpace below throws instead.
     if (balance == null || withdrawalBalance == null || redThreshold == null) return null
     return WalletModel(
-        amount = walletAmountFromApiDtoBalance(balance),
-        withdrawalAmount = walletAmountFromApiDtoBalance(withdrawalBalance),
-        redThresholdAmount = walletAmountFromApiDtoBalance(redThreshold),
-        minTopUpAmount = toMinTopUpAmount(),
-        walletUseSpace = toWalletUseSpace(),
+        balance = Currency(walletAmountFromApiDtoBalance(balance)),
+        availableBalance = Currency(walletAmountFromApiDtoBalance(withdrawalBalance)),
+        minAllowedBalance = Currency(walletAmountFromApiDtoBalance(redThreshold)),
+        minTopUpAmount = Currency(toMinTopUpAmount()),
+        useSpace = toWalletUseSpace(),
     )
 }
 

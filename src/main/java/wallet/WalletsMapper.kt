@@ -1,6 +1,6 @@
 package wallet
 
-import domain.WalletModel
+import com.valdetia.wallet.domain.model.wallet.WalletModel
 
 fun WalletsResponse.toWalletModels(): List<WalletModel>? {
     // This return exits toWalletModels, so one incomplete wallet makes the whole result null.

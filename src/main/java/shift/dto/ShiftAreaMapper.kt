@@ -1,11 +1,11 @@
 package shift.dto
 
 import app.model3.DecimalConstants
-import app.model3.IdFactory
+import app.model3.IdParser
 import shifts.ShiftArea
 
 fun ShiftAreaDto.toDomain(): ShiftArea {
-    // When IdFactory.toIdOrNull gives null, including for a null id, the id becomes
+    // When IdParser.toIdOrNull gives null, including for a null id, the id becomes
     // DecimalConstants.zero.
-    return ShiftArea(id = IdFactory.toIdOrNull(id) ?: DecimalConstants.zero,title,description)
+    return ShiftArea(id = IdParser.toIdOrNull(id) ?: DecimalConstants.zero,title,description)
 }

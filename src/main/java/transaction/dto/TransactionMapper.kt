@@ -1,18 +1,18 @@
 package transaction.dto
 
 import app.model3.Currency
-import app.model.IdFactory
+import app.model3.IdParser
 import app.wallet.sample.TransactionDetails
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.wallet.domain.model.transaction.ExternalRefType
 import com.valdetia.wallet.domain.model.transaction.TransactionType
-import date.IsoDateConverter
+import date.DomainIsoDateConverter
 import kotlinx.datetime.Instant
 
 @Throws(ApiCallError.InvalidDataError::class)
 private fun parseCreatedAt(dto: TransactionDto): Instant {
     val createdAt = dto.createdAt ?: throw ApiCallError.InvalidDataError("CreateDate is null")
-    val isoDate = IsoDateConverter.toIsoDateTime(createdAt)
+    val isoDate = DomainIsoDateConverter.toIsoDateTime(createdAt)
     return Instant.parse(isoDate)
 }
 
@@ -29,12 +29,12 @@ internal fun TransactionDto.toDomain(): TransactionDetails {
     val amount = this.amount ?: throw ApiCallError.InvalidDataError("Amount is null")
 
     return TransactionDetails(
-        id = IdFactory.create(id),
-        externalRefId = IdFactory.createOrNull(externalRefId),
-        hasExternalRefId = hasKnownExternalRefType(this),
+        id = IdParser.parseId(id),
+        externalRefId = IdParser.parseIdOrNull(externalRefId),
+        hasDetails = hasKnownExternalRefType(this),
         type = type ?: TransactionType.CREDIT,
-        description = comment,
+        comment = comment,
         amount = Currency.fromRaw(amount),
-        createdAt = parseCreatedAt(this),
+        createDate = parseCreatedAt(this),
     )
 }

@@ -1,14 +1,14 @@
 package app.shift.dto
 
 import app.model3.Currency
-import app.model.IdFactory
+import app.model3.IdParser
 import app.model3.Location
 import app.model3.Polygon
 import app.model3.PolygonBorder
 import app.model3.PolygonColor
 import app.model.zeroId
 import com.valdetia.common.domain.ApiCallError
-import date.IsoDateConverter
+import date.DomainIsoDateConverter
 import kotlinx.datetime.Instant as j
 import shifts.ReservedShift
 import shifts.ReservedShiftSlot
@@ -41,9 +41,9 @@ private fun ReservedShiftSlotDto.toReservedSlot(): ReservedShiftSlot {
     val startTime = this.startTime ?: throw ApiCallError.InvalidDataError("StartTime can not be null")
     val endTime = this.endTime ?: throw ApiCallError.InvalidDataError("EndTime can not be null")
     val slot: ReservedShiftSlot = ReservedShiftSlot(
-        id = IdFactory.toIdOrNull(this.id) ?: zeroId(),
-        startTime = j.parse(IsoDateConverter.toIsoDateTime(startTime)),
-        endTime = j.parse(IsoDateConverter.toIsoDateTime(endTime)),
+        id = IdParser.toIdOrNull(this.id) ?: zeroId(),
+        startTime = j.parse(DomainIsoDateConverter.toIsoDateTime(startTime)),
+        endTime = j.parse(DomainIsoDateConverter.toIsoDateTime(endTime)),
         capacity = this.capacity ?: 0,
         remaining = this.remaining ?: 0,
         availabilityStatus = this.availabilityStatus ?: "",
@@ -64,7 +64,7 @@ fun ReservedShiftDto.toReservedShift(): ReservedShift? {
     val updatedAt = this.updatedAt ?: return null
     // An id that does not convert falls back to zeroId().
     val res = ReservedShift(
-        id = IdFactory.toIdOrNull(this.id) ?: zeroId(),
+        id = IdParser.toIdOrNull(this.id) ?: zeroId(),
         title = title,
         description = description,
         timeSlot = this.timeSlot.toReservedSlot(),
@@ -72,8 +72,8 @@ fun ReservedShiftDto.toReservedShift(): ReservedShift? {
         area = this.area ?: 0,
         isCurrentShift = this.currentShift,
         centerName = this.centerName ?: "",
-        createdAt = j.parse(IsoDateConverter.toIsoDateTime(createdAt)),
-        updatedAt = j.parse(IsoDateConverter.toIsoDateTime(updatedAt)),
+        createdAt = j.parse(DomainIsoDateConverter.toIsoDateTime(createdAt)),
+        updatedAt = j.parse(DomainIsoDateConverter.toIsoDateTime(updatedAt)),
         guaranteeIncome = this.guaranteeIncome ?: 0,
         maximumNumberOfCancellation = this.maximumNumberOfCancellation ?: 0,
         minimumOnlineSecond = this.minimumOnlineSecond ?: 0,

@@ -1,8 +1,8 @@
 package app.wallet.cashout
 
 import com.valdetia.wallet.domain.model.cashout.CashOutType
-import gs.CashOutDetails
-import gs.PaymentItem
+import com.valdetia.wallet.domain.model.cashout.CashOutDetails
+import com.valdetia.wallet.domain.model.cashout.PaymentItem
 
 /**
  * Maps the [CashOutInfoDto.cashoutType] string to a [CashOutType] enum entry.
@@ -36,6 +36,6 @@ private fun CashOutInfoDto.toPaymentItems(): List<PaymentItem>? {
 fun CashOutInfoDto.toDomainModel(): CashOutDetails? {
     return CashOutDetails(
         cashOutType = toCashOutType() ?: return null,
-        activePayments = toPaymentItems()
+        transactions = toPaymentItems()
     )
 }

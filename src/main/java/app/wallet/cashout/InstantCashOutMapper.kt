@@ -1,7 +1,7 @@
 package app.wallet.cashout
 
-import gs.CashOutResult
-import gs.PaymentItem
+import com.valdetia.wallet.domain.model.cashout.CashOutResult
+import com.valdetia.wallet.domain.model.cashout.PaymentItem
 
 /**
  * Maps the API `ongoingPayments` list in [InstantCashOutResponse] to a list of domain [PaymentItem]s.
@@ -25,7 +25,7 @@ fun InstantCashOutResponse.toDomainModel(): CashOutResult? {
     // An empty payments list still counts as present; only a null list or null message yields
     // null.
     return CashOutResult(
-        activePayments = toPaymentItems() ?: return null,
+        transactions = toPaymentItems() ?: return null,
         message = message ?: return null
     )
 }

@@ -1,9 +1,9 @@
 package app.wallet.cashout
 
-import common.IdConverter
+import app.model3.IdParser
 import common.toCurrencyFromRaw
 import kotlin.time.Duration.Companion.milliseconds
-import payment.PaymentItem
+import com.valdetia.wallet.domain.model.cashout.PaymentItem
 
 // Yields null when the id cannot be converted or any field is missing.
 fun OngoingPaymentDto.toDomainModel(): PaymentItem? {
@@ -11,7 +11,7 @@ fun OngoingPaymentDto.toDomainModel(): PaymentItem? {
     return let {
             // Both process times are read as milliseconds: 1500 becomes 1.5 seconds.
             PaymentItem(
-                id = IdConverter.toIdOrNull(it.id) ?: return@let null,
+                id = IdParser.toIdOrNull(it.id) ?: return@let null,
                 amount = it.amount?.toCurrencyFromRaw() ?: return@let null,
                 message = it.message ?: return@let null,
                 elapsedProcessTime = it.elapsedProcessTime?.milliseconds ?: return@let null,

@@ -1,7 +1,7 @@
 package shift.available.dto
 
 import com.valdetia.common.domain.ApiCallError
-import date.IsoDateConverter
+import date.DomainIsoDateConverter
 import kotlinx.datetime.Instant
 import shifts.AvailableShift
 import shifts.AvailableShiftSlot
@@ -32,8 +32,8 @@ fun AvailableShiftSlotDto.toAvailableSlotModel(startDate: String): AvailableShif
         description = description,
         centerName = centerName,
         // "<date> <time>" is converted to an ISO date-time before parsing
-        startInstant = Instant.parse(IsoDateConverter.toIsoDateTime("$startDate $startTime")),
-        endInstant = Instant.parse(IsoDateConverter.toIsoDateTime("$startDate $endTime")),
+        startInstant = Instant.parse(DomainIsoDateConverter.toIsoDateTime("$startDate $startTime")),
+        endInstant = Instant.parse(DomainIsoDateConverter.toIsoDateTime("$startDate $endTime")),
         price = Currency(price ?: 0.0),
         availabilityStatus = this.availabilityStatus?.name
     )

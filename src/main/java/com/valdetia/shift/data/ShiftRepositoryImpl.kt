@@ -2,7 +2,7 @@ package com.valdetia.shift.data
 
 import androidx.paging.PagingData
 import app.model3.Id
-import app.shift.dto.ReservedGetModel
+import app.shift.dto.ReservedShiftDto
 import app.shift.dto.toReservedShift
 import com.valdetia.common.domain.GeneralPagingSource
 import com.valdetia.common.domain.PageResult
@@ -10,11 +10,11 @@ import com.valdetia.shift.data.source.ShiftApi
 import com.valdetia.shift.data.source.ShiftLocalDataSource
 import com.valdetia.shift.domain.ShiftRepository
 import kotlinx.coroutines.flow.Flow
-import shift.available.dto.AvailableShiftMappers
-import shift.available.dto.ShiftList
+import shift.available.dto.AvailableShiftDto
+import shift.available.dto.toAvailableShiftModel
 import shift.dto.ShiftAreaDto
-import shift.dto.ShiftAreaMapper
-import shift.model.Shift
+import shift.dto.toDomain
+import shifts.ReservedShift
 
 class ShiftRepositoryImpl(
     private val remoteSource: ShiftApi,
@@ -25,18 +25,14 @@ class ShiftRepositoryImpl(
      * A null page content gives an empty page. Skipped entries can make a page shorter than the
      * requested size.
      */
-    override fun getReservedShiftList(pageSize: Int, cashCounter: Int): Flow<PagingData<Shift>> {
+    override fun getReservedShifts(pageSize: Int, cacheCounter: Int): Flow<PagingData<ReservedShift>> {
         // Loads one page from the remote source; entries that cannot be mapped are skipped.
-        val callback: suspend (page: Int, size: Int) -> PageResult<Shift> =
+        val callback: suspend (page: Int, size: Int) -> PageResult<ReservedShift> =
             { page: Int, size: Int ->
-                val list: List<Shift> = remoteSource
-                    .getReservedShifts(
-                        page = page,
-                        size = size,
-                        cacheCounter = cashCounter
-                    )
+                val list: List<ReservedShift> = remoteSource
+                    .getReservedShifts(page, size, cacheCounter, null)
                     .content
-                    ?.mapNotNull { reservedGetModel: ReservedGetModel ->
+                    ?.mapNotNull { reservedGetModel: ReservedShiftDto ->
                         reservedGetModel.toReservedShift()
                     }.orEmpty()
                 PageResult.create(list)
@@ -46,20 +42,20 @@ class ShiftRepositoryImpl(
             .newPager(pageSize = pageSize).flow
     }
 
-    override suspend fun getShiftAreaList() =
-        this.remoteSource.getShiftArea().areas.map { shiftAreaDto: ShiftAreaDto ->
-            ShiftAreaMapper.toDomain(shiftAreaDto)
+    override suspend fun getShifts() =
+        this.remoteSource.getShiftArea().area.map { shiftAreaDto: ShiftAreaDto ->
+            shiftAreaDto.toDomain()
         }
 
-    override suspend fun cancelShift(shiftId: Id) {
-        this.remoteSource.cancelReservation(shiftId.value.toLong())
+    override suspend fun cancelShift(id: Id) {
+        this.remoteSource.cancelReservation(id.value.toLong())
     }
 
-    override suspend fun cancelShiftByCode(shiftCode: Id) {
-        this.remoteSource.reserveShift(shiftCode.value)
+    override suspend fun reserveShift(id: Id) {
+        this.remoteSource.reserveShift(id.value)
     }
 
-    override suspend fun clearLocalShifts() {
+    override suspend fun refreshShifts() {
         // Nothing is deleted. Only the cache counter is raised, and reserved-shift requests are
         // sent with a cacheCounter value.
         this.localDataSource.increaseCacheCounter()
@@ -68,34 +64,27 @@ class ShiftRepositoryImpl(
     /**
      * Without paging: a null content gives an empty list, and unmappable entries are dropped.
      */
-    override suspend fun getActiveReservedShiftList(page: Int, size: Int, cashCounter: Int): List<Shift> =
+    override suspend fun getRandomShifts(startIndex: Int, count: Int, seed: Int): List<ReservedShift> =
         this.remoteSource
-            .getReservedShifts(
-                page = page,
-                size = size,
-                cacheCounter = cashCounter
-            )
+            .getReservedShifts(startIndex, count, seed, null)
             .content
-            ?.mapNotNull { reservedGetModel: ReservedGetModel ->
+            ?.mapNotNull { reservedGetModel: ReservedShiftDto ->
                 reservedGetModel.toReservedShift()
             }
             .orEmpty()
 
-    override suspend fun getAvailableShiftsFilter(
-        date: Long?,
-        id: Int
+    override suspend fun getAvailableShifts(
+        startDate: Long?,
+        cacheCounter: Int
     ) =
         this.remoteSource
-            .getAvailableShiftDetails(
-                id = id,
-                from = date
-            )
-            .shifts
-            .map { shiftList: ShiftList -> AvailableShiftMappers.toAvailableShiftModel(shiftList) }
+            .getAvailableShiftDetails(cacheCounter, startDate)
+            .availableShiftList
+            .map { shiftList: AvailableShiftDto -> shiftList.toAvailableShiftModel() }
 
     /**
      * Only reads the current counter and never changes it.
      */
-    override suspend fun refreshLocalShifts(): Long =
+    override suspend fun getShiftCount(): Int =
         this.localDataSource.getCacheCounter()
 }

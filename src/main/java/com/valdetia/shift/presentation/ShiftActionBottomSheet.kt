@@ -81,7 +81,7 @@ fun ShiftActionBottomSheet(
  */
 private fun sendShiftAction(actionContent: ShiftActionContent, eventSink: (ShiftEvent) -> Unit) {
     when (actionContent.shiftStep) {
-        ShiftStep.RESERVED -> eventSink(ShiftEvent.CancelShift(actionContent.slotId))
+        ShiftStep.RESERVED -> eventSink(ShiftEvent.RemoveShift(actionContent.slotId))
         ShiftStep.AVAILABLE -> eventSink(ShiftEvent.ReserveShift(actionContent.slotId))
     }
 }

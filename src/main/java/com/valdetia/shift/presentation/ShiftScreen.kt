@@ -50,11 +50,11 @@ fun ShiftScreen(
         },
         floatingActionButton = {
             if (uiState.shiftStep == ShiftStep.AVAILABLE) {
-                // The FAB only appears on the AVAILABLE tab. A click sends ReserveClick and also
+                // The FAB only appears on the AVAILABLE tab. A click sends LoadShiftAreas and also
                 // opens the area picker.
                 Fab(
                     onClick = {
-                        eventSink(ShiftEvent.ReserveClick)
+                        eventSink(ShiftEvent.LoadShiftAreas)
                         isShiftAreaSelecting.value = true
                     },
                     content = ShiftScreenSingletons.FILTER_ICON_LAMBDA,
@@ -67,20 +67,20 @@ fun ShiftScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // A tab click is sent as TabSelected. The visible list changes only when
+            // A tab click is sent as ChangeStep. The visible list changes only when
             // uiState.shiftStep changes.
             ShiftTabRow(
                 step = uiState.shiftStep,
                 eventSink = {
                     eventSink(
-                        ShiftEvent.TabSelected(it),
+                        ShiftEvent.ChangeStep(it),
                     )
                 },
             )
             // Shared by both tabs; every shift click is also reported to analytics
             val onShiftClickEvent: (ShiftUiModel) -> Unit = {
                 eventSink(
-                    ShiftEvent.ShiftClick(it),
+                    ShiftEvent.ShowShiftAction(it),
                 )
                 AnalyticsProvider.get()
                     .reportEvent({ of("shift screen", "click") + "details" })
@@ -91,10 +91,10 @@ fun ShiftScreen(
                         shiftAreaState = uiState.availableShiftState,
                         onShiftClickEvent = onShiftClickEvent,
                         onDayClickEvent = {
-                            eventSink(ShiftEvent.DayClick(dayIndex = it.index))
+                            eventSink(ShiftEvent.SelectZone(it.index))
                         },
                         onBackPress = {
-                            eventSink(ShiftEvent.BackPress)
+                            eventSink(ShiftEvent.RefreshShifts)
                         },
                     )
                 }
@@ -117,17 +117,17 @@ fun ShiftScreen(
             isOpen = uiState.isShiftActionOpen,
             shiftActionContent = shiftActionContent,
             eventSink = eventSink,
-            bannerOnClick = { eventSink(ShiftEvent.BannerDismiss) },
+            bannerOnClick = { eventSink(ShiftEvent.CloseShiftAction) },
         )
     }
-    // The picker closes on either selection or dismissal. Only a selection sends ShiftIdSelected,
+    // The picker closes on either selection or dismissal. Only a selection sends SearchShifts,
     // and it does so before closing.
     if (isShiftAreaSelecting.value) {
         ShiftAreaSelection(
             shiftAreas = uiState.shiftAreas,
             selectedItem = uiState.selectedShiftArea,
             onSelected = {
-                eventSink(ShiftEvent.ShiftIdSelected(it))
+                eventSink(ShiftEvent.SearchShifts(it.id))
                 isShiftAreaSelecting.value = false
             },
             onDismiss = {
@@ -136,12 +136,12 @@ fun ShiftScreen(
         )
     }
 
-    // Every message shown in the snackbar is reported back through MessageShown.
+    // Every message shown in the snackbar is reported back through DismissMessage.
     ShowingMessageListEffect(
         messageList = uiState.userMessages,
         snackbarHostState = snackbarHostState,
     ) {
-        eventSink(ShiftEvent.MessageShown(userMessage = it))
+        eventSink(ShiftEvent.DismissMessage(it))
     }
 }
 

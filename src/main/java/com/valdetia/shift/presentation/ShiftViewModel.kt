@@ -47,10 +47,10 @@ class ShiftViewModel(
     init {
         // Separate launches let the available and reserved lists load at the same time, so one
         // failing does not hold back the other.
-        getApiCallScope().launch {
+        apiCallScope.launch {
             getAvailableShiftList()
         }
-        getApiCallScope().launch {
+        apiCallScope.launch {
             getReservedShiftList()
         }
     }
@@ -61,28 +61,28 @@ class ShiftViewModel(
 
     private fun handleEvent(event: ShiftEvent) {
         when (event) {
-            is ShiftEvent.ChangeStep -> getApiCallScope().launch {
+            is ShiftEvent.ChangeStep -> apiCallScope.launch {
                 changeStep(event.step)
             }
             is ShiftEvent.CloseShiftAction -> _uiState.updateState {
                 copy(isShiftActionOpen = false)
             }
             is ShiftEvent.DismissMessage -> removeMessage(event.message)
-            is ShiftEvent.LoadShiftAreas -> getApiCallScope().launch {
+            is ShiftEvent.LoadShiftAreas -> apiCallScope.launch {
                 getShiftAreas()
             }
 
             is ShiftEvent.RemoveShift -> {
-                getApiCallScope().launch {
+                apiCallScope.launch {
                     removeShift(event.id)
                 }
             }
 
-            is ShiftEvent.ReserveShift -> getApiCallScope().launch {
+            is ShiftEvent.ReserveShift -> apiCallScope.launch {
                 reserveShift(event.id)
             }
 
-            is ShiftEvent.SearchShifts -> getApiCallScope().launch {
+            is ShiftEvent.SearchShifts -> apiCallScope.launch {
                 updateSearch(event.id)
             }
 
@@ -101,11 +101,11 @@ class ShiftViewModel(
             is ShiftEvent.ShowShiftAction -> _uiState.updateState {
                 copy(
                     isShiftActionOpen = true,
-                    shiftActionContent = event.content.actionContent.copy(shiftStep = shiftStep)
+                    shiftActionContent = event.content.shiftActionContent.copy(shiftStep = shiftStep)
                 )
             }
 
-            is ShiftEvent.RefreshShifts -> getApiCallScope().launch {
+            is ShiftEvent.RefreshShifts -> apiCallScope.launch {
                 getAvailableShiftList()
             }
         }
@@ -177,12 +177,12 @@ class ShiftViewModel(
             .getReservedShiftPages(20)
             .r()
             .map { page -> page.map { it.toShiftUiModelWithZone(locationToShiftZoneMapper) } }
-            .cachedIn(getApiCallScope())
+            .cachedIn(apiCallScope)
             .onEach {
                 _uiState.updateState {
                     copy(reservedShiftList = it)
                 }
-            }.launchIn(getApiCallScope())
+            }.launchIn(apiCallScope)
     }
 
     private suspend fun getShiftAreas() {

@@ -1,6 +1,6 @@
 package com.valdetia.shift.domain.usecase
 
-import repository.ShiftRepository
+import com.valdetia.shift.domain.ShiftRepository
 
 class GetAvailableShiftListUseCase(private val shiftRepository: ShiftRepository) {
 

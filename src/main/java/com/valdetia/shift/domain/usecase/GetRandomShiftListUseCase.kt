@@ -1,7 +1,7 @@
 package com.valdetia.shift.domain.usecase
 
 import kotlin.random.Random
-import repository.ShiftRepository
+import com.valdetia.shift.domain.ShiftRepository
 
 class GetRandomShiftListUseCase(private val shiftRepository: ShiftRepository) {
 

@@ -2,7 +2,7 @@ package com.valdetia.shift.domain.usecase
 
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import repository.ShiftRepository
+import com.valdetia.shift.domain.ShiftRepository
 
 class GetReservedShiftListUseCase(private val shiftRepository: ShiftRepository) {
 

@@ -1,6 +1,6 @@
 package com.valdetia.shift.domain.usecase
 
-import repository.ShiftRepository
+import com.valdetia.shift.domain.ShiftRepository
 
 class GetShiftListUseCase(private val shiftRepository: ShiftRepository) {
 

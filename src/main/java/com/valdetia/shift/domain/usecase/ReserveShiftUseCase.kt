@@ -1,7 +1,7 @@
 package com.valdetia.shift.domain.usecase
 
 import app.model3.Id
-import repository.ShiftRepository
+import com.valdetia.shift.domain.ShiftRepository
 
 class ReserveShiftUseCase(private val shiftRepository: ShiftRepository) {
 

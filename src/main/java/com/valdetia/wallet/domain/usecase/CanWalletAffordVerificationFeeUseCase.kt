@@ -1,7 +1,7 @@
 package com.valdetia.wallet.domain.usecase
 
 import com.valdetia.wallet.domain.iban.GetIbanStatusUseCase
-import walletmodel.canAffordVerificationFee
+import com.valdetia.wallet.domain.model.wallet.canAffordVerificationFee
 
 class CanWalletAffordVerificationFeeUseCase(
     private val getWallet: GetWalletUseCase,
@@ -10,7 +10,7 @@ class CanWalletAffordVerificationFeeUseCase(
     suspend operator fun invoke(): Boolean {
         val wallet = getWallet()
         // The fee comes from the IBAN status value, fetched after the wallet.
-        val verificationFee = getIbanVerificationFee().value
+        val verificationFee = getIbanVerificationFee()
         // Affordability is decided by the wallet model, not by this use case.
         return wallet.canAffordVerificationFee(verificationFee)
     }

@@ -3,10 +3,10 @@ package com.valdetia.wallet.domain.usecase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.wallet.domain.model.wallet.WalletUseSpace
 import walletdata.WalletRepository
-import walletmodel.WalletIncome
-import walletmodel.WalletModel
-import walletmodel.WalletPair
-import walletmodel.WalletPayout
+import com.valdetia.wallet.domain.model.wallet.WalletIncome
+import com.valdetia.wallet.domain.model.wallet.WalletModel
+import com.valdetia.wallet.domain.model.wallet.WalletPair
+import com.valdetia.wallet.domain.model.wallet.WalletPayout
 
 class GetWalletUseCase(
     private val repository: WalletRepository,
@@ -26,12 +26,11 @@ class GetWalletUseCase(
         return if (payoutWallet != null) {
             WalletPair(
                 income = WalletIncome(
-                    id = incomeWallet.id,
                     balance = incomeWallet.balance,
+                    minAllowedBalance = incomeWallet.minAllowedBalance,
+                    minTopUpAmount = incomeWallet.minTopUpAmount,
                 ),
                 payout = WalletPayout(
-                    id = payoutWallet.id,
-                    name = payoutWallet.name,
                     balance = payoutWallet.availableBalance,
                 )
             )

@@ -1,6 +1,6 @@
 package com.valdetia.wallet.presentation.balance
 
-import walletmodel.WalletModel
+import com.valdetia.wallet.domain.model.wallet.WalletModel
 
 /**
  * The wallet balance card: loading, failed, or loaded with the biker's wallet.

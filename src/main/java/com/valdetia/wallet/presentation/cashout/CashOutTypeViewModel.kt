@@ -34,7 +34,7 @@ class CashOutTypeViewModel(
     init {
         // Both values arrive in one state update, after the config fetch and the history read have
         // each returned.
-        getApiCallScope().launch {
+        apiCallScope.launch {
             val instantCashOutConfig = getRemoteConfigUseCase.fetch().instantCashOutConfig
             val isFirstTime = isFirstTimeUsingInstantCashOut()
             _uiState.update {
@@ -68,7 +68,7 @@ class CashOutTypeViewModel(
             }
 
             CashOutTypeEvent.UpdateCashOutType -> {
-                getApiCallScope().launch {
+                apiCallScope.launch {
                     updateCashOutType()
                 }
             }
@@ -78,7 +78,7 @@ class CashOutTypeViewModel(
             }
 
             CashOutTypeEvent.ConfirmInstantCashOutHelpDialog -> {
-                getApiCallScope().launch {
+                apiCallScope.launch {
                     // Writes the stored setting only. The ui state flag keeps the value read in
                     // init.
                     updateFirstTimeInstantCashOut(false)

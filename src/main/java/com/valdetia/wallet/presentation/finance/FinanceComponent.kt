@@ -293,8 +293,8 @@ private fun IncomeSummaryLazyRow(
             // incomeState.items and not labels.
             items(incomeState.items) { entry ->
               IncomeSummaryItem(
-                label = entry.title(),
-                amount = entry.amount().toString(),
+                label = entry.title,
+                amount = entry.amount.toString(),
                 pattern = "#,###",
               )
             }

@@ -1,6 +1,6 @@
 package com.valdetia.wallet.presentation.wallet
 
-import cashoutmodel.CashOutResult
+import com.valdetia.wallet.domain.model.cashout.CashOutResult
 import com.valdetia.common.presentation.text.UiString
 
 /**

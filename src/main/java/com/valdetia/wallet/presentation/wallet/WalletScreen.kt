@@ -39,7 +39,7 @@ import com.valdetia.wallet.presentation.finance.FinanceComponent
 import com.valdetia.wallet.presentation.iban.IbanVerificationRequiredMessage
 import app.design.component.ElevatedCard
 import app.model3.Id
-import model.WalletPair
+import com.valdetia.wallet.domain.model.wallet.WalletPair
 import navigation.result.NavigationResultHandler
 import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme

@@ -2,7 +2,8 @@ package com.valdetia.wallet.presentation.wallet
 
 import analytics.reporting.AnalyticsProvider
 import androidx.paging.cachedIn
-import cashout.CashOutDetails
+import com.valdetia.wallet.domain.model.cashout.CashOutDetails
+import com.valdetia.wallet.domain.model.cashout.PaymentItem
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
@@ -54,9 +55,9 @@ class WalletViewModel(
         // another collector in the API-call scope.
         getTransactionHistoryUseCase()
             .distinctUntilChanged()
-            .cachedIn(getApiCallScope())
+            .cachedIn(apiCallScope)
             .onEach { pagingData -> _uiState.update { it.copy(transactions = pagingData) } }
-            .launchIn(getApiCallScope())
+            .launchIn(apiCallScope)
     }
 
     /**
@@ -65,21 +66,21 @@ class WalletViewModel(
      */
     private fun handleEvent(event: WalletEvent) {
         when (event) {
-            WalletEvent.RefreshWallets -> getApiCallScope().launch {
+            WalletEvent.RefreshWallets -> apiCallScope.launch {
                 getWallets()
             }
 
-            WalletEvent.RefreshCashOutInfo -> getApiCallScope().launch {
+            WalletEvent.RefreshCashOutInfo -> apiCallScope.launch {
                 getCashOutInfo()
             }
 
-            WalletEvent.CreditDetailsClicked -> getApiCallScope().launch {
+            WalletEvent.CreditDetailsClicked -> apiCallScope.launch {
                 setIsCreditDetailsDisplayedUseCase(true)
                 // Reported only after the flag update finishes without throwing.
                 AnalyticsProvider.get().reportEvent("wallet / click on credit details")
             }
 
-            WalletEvent.RequestInstantCashOut -> getApiCallScope().launch {
+            WalletEvent.RequestInstantCashOut -> apiCallScope.launch {
                 requestInstantCashOut()
             }
 
@@ -87,11 +88,11 @@ class WalletViewModel(
                 it.copy(instantCashOutResultState = null)
             }
 
-            WalletEvent.RefreshUserFinance -> getApiCallScope().launch {
+            WalletEvent.RefreshUserFinance -> apiCallScope.launch {
                 getUserFinance()
             }
 
-            WalletEvent.DismissInstantCashOutShowcase -> getApiCallScope().launch {
+            WalletEvent.DismissInstantCashOutShowcase -> apiCallScope.launch {
                 // The showcase flag is cleared only after the refresh call returns; if it throws,
                 // the showcase stays visible.
                 setShowcaseShownUseCase.refresh(ShowcaseKey.InstantCashOut)
@@ -112,7 +113,7 @@ class WalletViewModel(
                 it.copy(successCashOutChangedMessage = null)
             }
 
-            WalletEvent.RefreshIncome -> getApiCallScope().launch {
+            WalletEvent.RefreshIncome -> apiCallScope.launch {
                 getIncome()
             }
 
@@ -120,7 +121,7 @@ class WalletViewModel(
             // it collapses back to empty.
             WalletEvent.ToggleIncome -> {
                 if (_uiState.value.incomeState == IncomeState.EmptyIncomeState) {
-                    getApiCallScope().launch {
+                    apiCallScope.launch {
                         getIncome()
 
                     }
@@ -263,7 +264,7 @@ class WalletViewModel(
     }
 
     private fun CashOutInfoState.LoadedState.withHistory(
-        transactions: List<CashOutDetails.Transaction>
+        transactions: List<PaymentItem>
     ): CashOutInfoState.LoadedState {
         // When info is null, a new CashOutDetails is built that holds only the returned
         // transactions.
@@ -284,7 +285,7 @@ class WalletViewModel(
     init {
         // Each task gets its own coroutine because the config and notification collectors never
         // finish and would block whatever follows them.
-        getApiCallScope().launch {
+        apiCallScope.launch {
             // Null configs are skipped, so the flag keeps its previous value until a config
             // arrives.
             remoteConfigStream.observe().filterNotNull().collect { config ->
@@ -296,17 +297,17 @@ class WalletViewModel(
             }
         }
 
-        getApiCallScope().launch {
+        apiCallScope.launch {
             val isShown = isShowcaseShownUseCase.fetch(ShowcaseKey.InstantCashOut)
             // The showcase is shown only when it has not been recorded as shown.
             _uiState.update { it.copy(shouldShowInstantCashOutShowcase = !isShown) }
         }
 
-        getApiCallScope().launch {
+        apiCallScope.launch {
             getUserFinance()
         }
 
-        getApiCallScope().launch {
+        apiCallScope.launch {
             getInstantCashOutNotification()
         }
     }

@@ -32,9 +32,9 @@ import com.valdetia.common.presentation.text.PersianNumberFormatter
 import com.valdetia.wallet.presentation.balance.WalletBalanceState
 import app.design.component.Button
 import design.Label
-import model.CreditWallet
-import model.Wallet
-import model.isMinAllowedBalanceViolated
+import com.valdetia.wallet.domain.model.wallet.WalletPair
+import com.valdetia.wallet.domain.model.wallet.WalletModel
+import com.valdetia.wallet.domain.model.wallet.isMinAllowedBalanceViolated
 import app.model3.Currency
 import res.WalletStrings
 import app.theme.AppTheme
@@ -65,7 +65,7 @@ fun MinAllowedBalanceViolatedMessage(amount: Double, modifier: Modifier = Modifi
 fun WalletBalanceCard(
     walletsUiState: WalletBalanceState,
     onWalletTopUpClick: (Currency) -> Unit,
-    onCreditDetailsClick: (Wallet) -> Unit,
+    onCreditDetailsClick: (WalletPair) -> Unit,
     onRetry: () -> Unit,
     isCompact: Boolean,
     shouldShowCreditDetailsTooltip: Boolean,
@@ -142,7 +142,7 @@ fun WalletBalanceCard(
 
                     // Only a CreditWallet gets the details icon. The smart cast lets the click
                     // hand this same wallet to onCreditDetailsClick.
-                    if (wallet is CreditWallet) {
+                    if (wallet is WalletPair) {
                         // CreditDetails icon next to balance
                         Box(
                             modifier = Modifier

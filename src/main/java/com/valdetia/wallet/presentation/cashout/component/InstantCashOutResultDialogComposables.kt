@@ -50,11 +50,11 @@ object InstantCashOutResultDialogComposables {
 
     @Composable
     private fun ErrorMessageContent() {
-        // Error case uses a fixed literal message wrapped through UiString.factory.fromString
+        // Error case uses a fixed literal message wrapped through UiString.ofLiteral
         // rather than a string resource; emitted events are dropped as in the success case.
         InstantCashOutResultDialog.InstantCashOutResultContent(
             result = InstantCashOutResult.Error(
-                message = UiString.factory.fromString(
+                message = UiString.ofLiteral(
                     "عملیات برداشت وجه با خطا روبرو شد. در صورت کسر وجه طی 24 ساعت آینده به حساب شما واریز می\u200cگردد."
                 ),
             ),
