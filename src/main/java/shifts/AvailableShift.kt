@@ -1,10 +1,10 @@
 package shifts
 
 /**
- * timeSlots is typed List<*>, so its elements read back as Any? and need a cast.
+ * One day of available shifts: its date text and its time slots.
  */
 data class AvailableShift(
     val localDate: String?,
     val startDate: String?,
-    val timeSlots: List<*>
+    val timeSlots: List<AvailableShiftSlot>
 )

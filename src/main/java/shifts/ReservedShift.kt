@@ -2,7 +2,7 @@ package shifts
 
 import app.model3.Currency
 import app.model3.Id
-import app.model3.Polygon2
+import app.model3.Polygon as Polygon2
 import kotlinx.datetime.Instant
 
 /**

@@ -27,7 +27,7 @@ import com.valdetia.shift.presentation.ShiftStrings
 import com.valdetia.shift.presentation.model.ShiftStep
 
 import designsystem.Label
-import designsystem.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import designsystem.SnappBoxElevatedCard
 
 import app.core.constants.ShiftUiModel

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import app.design.component.Button
 import app.design.component.StatusLabel
 import app.resources2.DrawableRes
-import app.resources2.StringRes2
+import com.valdetia.common.presentation.StringRes2
 import app.theme.AppTheme
 import com.valdetia.common.presentation.component.RemoteImage
 import com.valdetia.loyalty.presentation.model.RewardUiStatus.NEEDS

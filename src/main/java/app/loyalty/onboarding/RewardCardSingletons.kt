@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources2.StringRes2
+import com.valdetia.common.presentation.StringRes2
 import com.valdetia.loyalty.presentation.model.RewardUiStatus
 import obdatix.RewardUiFactory
 

@@ -6,7 +6,7 @@ import app.model3.Location
 import app.model3.Polygon
 import app.model3.PolygonBorder
 import app.model3.PolygonColor
-import app.model.zeroId
+import app.model3.DecimalConstants
 import com.valdetia.common.domain.ApiCallError
 import date.DomainIsoDateConverter
 import kotlinx.datetime.Instant as j
@@ -41,7 +41,7 @@ private fun ReservedShiftSlotDto.toReservedSlot(): ReservedShiftSlot {
     val startTime = this.startTime ?: throw ApiCallError.InvalidDataError("StartTime can not be null")
     val endTime = this.endTime ?: throw ApiCallError.InvalidDataError("EndTime can not be null")
     val slot: ReservedShiftSlot = ReservedShiftSlot(
-        id = IdParser.toIdOrNull(this.id) ?: zeroId(),
+        id = IdParser.toIdOrNull(this.id) ?: DecimalConstants.zero,
         startTime = j.parse(DomainIsoDateConverter.toIsoDateTime(startTime)),
         endTime = j.parse(DomainIsoDateConverter.toIsoDateTime(endTime)),
         capacity = this.capacity ?: 0,
@@ -64,7 +64,7 @@ fun ReservedShiftDto.toReservedShift(): ReservedShift? {
     val updatedAt = this.updatedAt ?: return null
     // An id that does not convert falls back to zeroId().
     val res = ReservedShift(
-        id = IdParser.toIdOrNull(this.id) ?: zeroId(),
+        id = IdParser.toIdOrNull(this.id) ?: DecimalConstants.zero,
         title = title,
         description = description,
         timeSlot = this.timeSlot.toReservedSlot(),

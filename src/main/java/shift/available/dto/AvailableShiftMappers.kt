@@ -7,15 +7,15 @@ import shifts.AvailableShift
 import shifts.AvailableShiftSlot
 import app.model3.Currency
 import app.model3.IdParser
-import app.model3.defaultId
+import app.model3.DecimalConstants
 
 /**
  * Missing date or slots become empty. A null startDate still reaches each slot as an empty string.
  */
 fun AvailableShiftDto.toAvailableShiftModel() = AvailableShift(
-    date = this.localDate.orEmpty(),
-    time = this.startDate,
-    slots = this.timeSlots.orEmpty()
+    localDate = this.localDate.orEmpty(),
+    startDate = this.startDate,
+    timeSlots = this.timeSlots.orEmpty()
         .map { it.toAvailableSlotModel(this.startDate.orEmpty()) }
 )
 
@@ -25,9 +25,9 @@ fun AvailableShiftSlotDto.toAvailableSlotModel(startDate: String): AvailableShif
     val startTime = this.startTime ?: throw ApiCallError.InvalidDataError("startTime is null")
     val endTime = this.endTime ?: throw ApiCallError.InvalidDataError("endTime is null")
 
-    // An unparseable id falls back to defaultId(), and a null price to zero.
+    // An unparseable id falls back to DecimalConstants.zero, and a null price to zero.
     return AvailableShiftSlot(
-        id = IdParser.toIdOrNull(this.id) ?: defaultId(),
+        id = IdParser.toIdOrNull(this.id) ?: DecimalConstants.zero,
         title = title,
         description = description,
         centerName = centerName,

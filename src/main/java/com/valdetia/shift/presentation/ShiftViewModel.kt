@@ -3,12 +3,12 @@ package com.valdetia.shift.presentation
 import androidx.paging.cachedIn
 import androidx.paging.map
 
-import mapper.MAX_INT_TEXT
+import app.core.constants.ConstantsHolder.MAX_INT_TEXT
 import app.core.constants.ReservedShiftMapper
 import app.core.constants.ShiftDay
 import app.core.constants.ShiftZoneListBuilder
-import mapper.toShiftUiModel
-import mapper.toShiftUiModelWithZone
+import app.core.constants.toShiftUiModel
+import app.core.constants.toShiftUiModelWithZone
 
 import app.model3.Id
 
@@ -20,20 +20,22 @@ import com.valdetia.shift.domain.usecase.GetAvailableShiftListUseCase
 import com.valdetia.shift.domain.usecase.GetReservedShiftListUseCase
 import com.valdetia.shift.domain.usecase.GetShiftListUseCase
 import com.valdetia.shift.domain.usecase.RefreshShiftsUseCase
-import com.valdetia.shift.domain.usecase.RemoveShiftUseCase
+import com.valdetia.shift.domain.usecase.CancelShiftUseCase
 import com.valdetia.shift.domain.usecase.ReserveShiftUseCase
 import com.valdetia.shift.presentation.model.ShiftStep
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.launch
 
 import shifts.AvailableShift
 
 class ShiftViewModel(
-    private val removeShiftUseCase: RemoveShiftUseCase,
+    private val removeShiftUseCase: CancelShiftUseCase,
     private val getAvailableShiftListUseCase: GetAvailableShiftListUseCase,
     private val getReservedShiftListUseCase: GetReservedShiftListUseCase,
     private val getShiftAreaListUseCase: GetShiftListUseCase,
@@ -109,6 +111,10 @@ class ShiftViewModel(
                 getAvailableShiftList()
             }
         }
+    }
+
+    private inline fun MutableStateFlow<ShiftUiState>.updateState(transform: ShiftUiState.() -> ShiftUiState) {
+        update { it.transform() }
     }
 
     override fun handleApiCallError(error: ApiCallError) {
@@ -197,7 +203,7 @@ class ShiftViewModel(
             // The refresh runs first. If it throws, the removal is never attempted and the sheet
             // stays open with an error message.
             updateCacheCounterUseCase.refreshShifts()
-            removeShiftUseCase.removeShift(id)
+            removeShiftUseCase.cancelShift(id)
             _uiState.updateState {
                 copy(isShiftActionOpen = false, shiftActionContent = null)
             }

@@ -18,7 +18,7 @@ import androidx.navigation.toRoute
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProperties
-import com.valdetia.common.presentation.navigation.bottomsheet.bottomSheet
+import com.valdetia.common.presentation.navigation.bottomsheet.bottomSheetDestination as bottomSheet
 import com.valdetia.wallet.domain.model.cashout.CashOutType
 import com.valdetia.wallet.domain.model.wallet.WalletPair
 import com.valdetia.wallet.presentation.balance.WalletBalanceBottomSheet
@@ -36,7 +36,7 @@ import app.navigation.destinations.TransactionHistoryDestination
 import app.navigation.destinations.WalletBalanceDestination
 import app.navigation.destinations.BankAccountDestination
 import app.navigation.destinations.IbanRegistrationDestination
-import results.popWithResult
+import navigation.result.popWithResult
 import app.logging2.DefaultPlugins
 import app.model3.Currency
 import app.model3.Id
@@ -228,7 +228,7 @@ fun NavController.navigateToCashOutType(cashOutType: CashOutType) {
 fun NavController.navigateToCreditDetails(walletPair: WalletPair) {
     // The pair is split into its two raw values because the route carries them as separate
     // arguments.
-    val targetRoute = CreditDetailsDestination(walletPair.first.value, walletPair.second.value)
+    val targetRoute = CreditDetailsDestination(walletPair.payout.balance.value, walletPair.income.balance.value)
     currentBackStackEntry?.destination.let { currentDestination ->
         try {
             if (currentDestination == null || !currentDestination.hasRoute<CreditDetailsDestination>())

@@ -11,7 +11,7 @@ import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.incentive.domain.usecase.GetOngoingPlansUseCase
 import com.valdetia.incentive.domain.usecase.GetPlansHistoryUseCase
 import com.valdetia.incentive.domain.usecase.GetZoneIncentivesUseCase
-import com.valdetia.incentive.domain.usecase.ProcessIncentiveNotificationClickUseCase
+import com.valdetia.incentive.domain.usecase.RefreshIncentivesUseCase
 import com.valdetia.incentive.presentation.model.PlanTab
 import com.valdetia.showcase.domain.ShowcaseKey
 import showcase.GetShowcaseUseCase
@@ -36,12 +36,12 @@ class IncentiveViewModel(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     getOngoingPlans: GetOngoingPlansUseCase,
     getPlansHistory: GetPlansHistoryUseCase,
-    processIncentiveNotificationClickUseCase: ProcessIncentiveNotificationClickUseCase,
+    processIncentiveNotificationClickUseCase: RefreshIncentivesUseCase,
 ) : BaseViewModel2<IncentiveUiState>(
     initialState = IncentiveUiState(),
 ) {
 
-    override val eventSink: (BackEvent) -> Unit = { handleEvent(it) }
+    val eventSink: (IncentiveEvent) -> Unit = { handleEvent(it) }
 
     init {
         apiCallScope.launch {
@@ -69,13 +69,13 @@ class IncentiveViewModel(
         }
 
         apiCallScope.launch {
-            getOngoingPlans.getOngoingPlans()
+            getOngoingPlans()
                 .r()
                 .cachedIn(this)
                 .map { it.map { plan -> incentiveUiModelMapper.map(plan) } }
                 .onEach { plans -> _uiState.update { it.copy(plans = flowOf(plans)) } }
                 .launchIn(this)
-            getPlansHistory.getPlansHistory()
+            getPlansHistory()
                 .r()
                 .cachedIn(this)
                 .map { it.map { plan -> incentiveUiModelMapper.map(plan) } }
@@ -101,22 +101,22 @@ class IncentiveViewModel(
     }
 
 
-    private fun handleEvent(event: BackEvent) {
+    private fun handleEvent(event: IncentiveEvent) {
         when (event) {
-            is BackEvent.PlanDetailClicked -> apiCallScope.launch {
+            is IncentiveEvent.PlanClicked -> apiCallScope.launch {
                 getPlanDetails(event.plan)
             }
 
-            is BackEvent.Destination -> {
+            is IncentiveEvent.ShowcasesShown -> {
                 viewModelScope.launch {
-                    event.destinations.forEach {
+                    event.keys.forEach {
                         setShowcaseShownUseCase.refresh(it)
                     }
                     // Keys are set to false even when they were not in the map, so a shown hint
                     // stays hidden.
                     _uiState.update {
                         val map = it.shouldShowShowcaseMap.toMutableMap()
-                        event.destinations.forEach {
+                        event.keys.forEach {
                             map[it] = false
                         }
                         it.copy(shouldShowShowcaseMap = map)
@@ -124,13 +124,13 @@ class IncentiveViewModel(
                 }
             }
 
-            BackEvent.ClearPlanDetails -> _uiState.update { it.copy(planDetails = null) }
-            is BackEvent.TabSelected -> {
+            IncentiveEvent.CustomerSupportClicked -> _uiState.update { it.copy(planDetails = null) }
+            is IncentiveEvent.TabSelected -> {
                 _uiState.update { state -> state.copy(selectedPlanTab = event.tab) }
                 reportTabSelected(event.tab)
             }
 
-            is BackEvent.ErrorDismissed -> removeError(event.message)
+            is IncentiveEvent.MessageShown -> removeError(event.message)
         }
     }
 

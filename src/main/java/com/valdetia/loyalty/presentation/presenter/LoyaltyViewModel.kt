@@ -1,5 +1,6 @@
 package com.valdetia.loyalty.presentation.presenter
 
+import kotlinx.coroutines.flow.update
 import analytics.reporting.AnalyticsProvider
 import app.config.feature2.LoyaltyConfig
 import app.model3.Loyalty
@@ -40,6 +41,10 @@ internal class LoyaltyViewModel(
         apiCallScope.launch {
             updateLoyalty(getLocalLoyaltyInformationUseCase())
         }
+    }
+
+    private inline fun setState(transform: ObdaTixState.() -> ObdaTixState) {
+        _uiState.update { it.transform() }
     }
 
     fun getLoyaltyGuideInformation() {

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import designsystem.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import app.design.component.ValdeTiaLoadingIndicator
 import designsystem.TextButton
 import app.theme.ValdeTiaTheme

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.wallet.presentation.balance.component.WalletBalanceCard
-import designsystem.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import kotlinx.coroutines.launch
 import app.model3.Currency
 import app.navigation.destinations.StringIds

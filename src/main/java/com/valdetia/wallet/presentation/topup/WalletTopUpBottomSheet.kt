@@ -30,7 +30,7 @@ import com.valdetia.common.presentation.snackbar.showSnackbarMessage
 import com.valdetia.common.presentation.text.PersianNumberFormatter
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.UserMessage
-import design.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import app.design.component.ValdeTiaLoadingIndicator
 import dimens.LocalDimens
 import app.model3.Currency

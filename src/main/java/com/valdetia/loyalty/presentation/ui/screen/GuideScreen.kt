@@ -50,7 +50,7 @@ import app.design.component.Button
 import app.onboarding2.Faq
 
 import app.resources2.DrawableRes
-import app.resources2.StringRes2
+import com.valdetia.common.presentation.StringRes2
 
 import app.theme.AppTheme
 import theme.ThemeTokens

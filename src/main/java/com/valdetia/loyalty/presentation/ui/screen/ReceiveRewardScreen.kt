@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.design.component.AppDivider
 import app.design.component.Button
 import app.resources2.DrawableRes
-import app.resources2.StringRes2
+import com.valdetia.common.presentation.StringRes2
 import app.theme.AppTheme
 import theme.AppThemeTokens
 

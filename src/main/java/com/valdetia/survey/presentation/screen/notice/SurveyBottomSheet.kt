@@ -35,7 +35,7 @@ import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import com.valdetia.survey.presentation.presenter.notice.NoticeButtonConfig
 import com.valdetia.survey.presentation.presenter.notice.NoticeUiModel
-import components.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import components.SnappBoxModalBottomSheet
 import components.SnappBoxTextButton
 import analytics.EventNameBuilder

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.wallet.presentation.cashout.CashOutTypeState
-import designsystem.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import kotlinx.coroutines.launch
 import app.navigation.destinations.StringIds
 import app.theme.ValdeTiaTheme
