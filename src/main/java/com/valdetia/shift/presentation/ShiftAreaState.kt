@@ -2,7 +2,7 @@ package com.valdetia.shift.presentation
 
 import app.core.constants.ShiftDay
 import com.valdetia.common.presentation.text.UiString
-import shifts.AvailableShiftSlot
+import app.core.constants.ShiftUiModel
 
 /**
  * Only one state holds at a time: loading, empty, a list, or an error.
@@ -13,7 +13,7 @@ sealed class ShiftAreaState {
     data object Empty : ShiftAreaState()
 
     data class Loaded(
-        val availableShiftList: List<AvailableShiftSlot>,
+        val availableShiftList: List<ShiftUiModel>,
         val shiftDaysList: List<ShiftDay>?,
     ) : ShiftAreaState()
 

@@ -11,9 +11,9 @@ sealed interface ShiftEvent {
     data object CloseShiftAction : ShiftEvent
     data class DismissMessage(val message: UiString) : ShiftEvent
     data object LoadShiftAreas : ShiftEvent
-    data class RemoveShift(val id: Id?) : ShiftEvent
-    data class ReserveShift(val id: Id?) : ShiftEvent
-    data class SearchShifts(val id: Id?) : ShiftEvent
+    data class RemoveShift(val id: Id) : ShiftEvent
+    data class ReserveShift(val id: Id) : ShiftEvent
+    data class SearchShifts(val id: Id) : ShiftEvent
     data class SelectZone(val index: Int) : ShiftEvent
     data class ShowShiftAction(val content: ShiftUiModel) : ShiftEvent
     data object RefreshShifts : ShiftEvent

@@ -198,7 +198,7 @@ class ShiftViewModel(
         }
     }
 
-    private suspend fun removeShift(id: Id?) {
+    private suspend fun removeShift(id: Id) {
         try {
             // The refresh runs first. If it throws, the removal is never attempted and the sheet
             // stays open with an error message.
@@ -215,7 +215,7 @@ class ShiftViewModel(
         }
     }
 
-    private suspend fun reserveShift(id: Id?) {
+    private suspend fun reserveShift(id: Id) {
         try {
             updateCacheCounterUseCase.refreshShifts()
             reserveShiftUseCase.reserveShift(id)
@@ -229,7 +229,7 @@ class ShiftViewModel(
         }
     }
 
-    private suspend fun updateSearch(id: Id?) {
+    private suspend fun updateSearch(id: Id) {
         val id1 = id
         _uiState.updateState {
             copy(selectedShiftArea = id1)

@@ -72,13 +72,13 @@ class IncentiveViewModel(
             getOngoingPlans()
                 .r()
                 .cachedIn(this)
-                .map { it.map { plan -> incentiveUiModelMapper.map(plan) } }
+                .map { it.map { plan -> incentiveUiModelMapper.mapPlan(plan) } }
                 .onEach { plans -> _uiState.update { it.copy(plans = flowOf(plans)) } }
                 .launchIn(this)
             getPlansHistory()
                 .r()
                 .cachedIn(this)
-                .map { it.map { plan -> incentiveUiModelMapper.map(plan) } }
+                .map { it.map { plan -> incentiveUiModelMapper.mapPlan(plan) } }
                 .onEach { plans -> _uiState.update { it.copy(plansHistory = flowOf(plans)) } }
                 .launchIn(this)
             // launchIn does not suspend, so the ongoing tab is selected straight away, before any
@@ -138,7 +138,7 @@ class IncentiveViewModel(
         // A plan that already has targets is reused; otherwise the details are fetched by id and
         // mapped.
         val result =
-            (if (plan.targets != null) plan else getPlanDetails.getZoneIncentives(plan.id).let { incentiveUiModelMapper.map(it) })
+            (if (plan.targets != null) plan else getPlanDetails.getZoneIncentives(plan.id).let { incentiveUiModelMapper.mapPlan(it) })
         _uiState.update { state -> state.copy(planDetails = result) }
         // The status is the plan's lowercased class name; it is only reported after the details
         // are set.
