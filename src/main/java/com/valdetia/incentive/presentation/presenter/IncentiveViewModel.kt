@@ -6,7 +6,7 @@ import androidx.paging.map
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUserMessage
+import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.incentive.domain.usecase.GetOngoingPlansUseCase
 import com.valdetia.incentive.domain.usecase.GetPlansHistoryUseCase
@@ -88,7 +88,7 @@ class IncentiveViewModel(
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        showError(error.toUserMessage())
+        showError(error.resolveMessage())
     }
 
     private fun showError(arg: UiString) {

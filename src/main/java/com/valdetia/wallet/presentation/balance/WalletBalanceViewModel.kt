@@ -19,7 +19,7 @@ class WalletBalanceViewModel(
         }
     }
 
-    override val eventSink: (WalletBalanceEvent) -> Unit = { event ->
+    val eventSink: (WalletBalanceEvent) -> Unit = { event ->
         when (event) {
             WalletBalanceEvent.WalletBalanceRetry -> {
                 apiCallScope.launch {

@@ -33,7 +33,7 @@ internal class BankAccountViewModel(
     )
 ) {
 
-    override val eventSink: (BankAccountEvent) -> Unit = { event ->
+    val eventSink: (BankAccountEvent) -> Unit = { event ->
         when (event) {
             is BankAccountEvent.IbanChanged -> {
                 onIbanChanged(event.value)

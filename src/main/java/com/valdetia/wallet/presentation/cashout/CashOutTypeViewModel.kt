@@ -29,7 +29,7 @@ class CashOutTypeViewModel(
         currentSavedType = CashOutType.valueOf(args.cashOutType),
     )
 ) {
-    override val eventSink: (CashOutTypeEvent) -> Unit = ::handleEvent
+    val eventSink: (CashOutTypeEvent) -> Unit = ::handleEvent
 
     init {
         // Both values arrive in one state update, after the config fetch and the history read have

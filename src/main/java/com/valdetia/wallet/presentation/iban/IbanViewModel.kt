@@ -30,7 +30,7 @@ class IbanViewModel(
         }
     }
 
-    override val eventSink: (IbanEvent) -> Unit = { event ->
+    val eventSink: (IbanEvent) -> Unit = { event ->
         when (event) {
             IbanEvent.ShowIbanDetails -> showIbanDetails()
             is IbanEvent.RegisterIban ->

@@ -25,7 +25,7 @@ class IncentiveMapViewModel(
     private val zoneId: Id,
 ) : BaseViewModel<IncentiveMapUiState>(IncentiveMapUiState()) {
 
-    override val eventSink: (IncentiveMapEvent) -> Unit = { event ->
+    val eventSink: (IncentiveMapEvent) -> Unit = { event ->
         when (event) {
             // Both events reload zone details and location, so every resume issues a fresh
             // zone-details request.

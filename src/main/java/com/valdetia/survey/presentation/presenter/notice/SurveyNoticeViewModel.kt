@@ -23,7 +23,7 @@ class SurveyNoticeViewModel(private val getRemoteConfigStreamUseCase: ObserveRem
     NoticeUiState()
 ) {
 
-    override val eventSink: (SurveyNoticeEvent) -> Unit = { eventSink -> handleEvent(eventSink) }
+    val eventSink: (SurveyNoticeEvent) -> Unit = { eventSink -> handleEvent(eventSink) }
     /**
      * This must stay below eventSink. Initializers and init blocks run in declaration order, so
      * placed earlier the lambda would still be unset when called.
