@@ -390,7 +390,7 @@ fun NavGraphBuilder.addWalletGraph(
         deepLinks = WalletTopUpDestination.routes().map { route ->
             navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(route) }
         },
-        bottomSheetProperties = BottomSheetProperties(),
+        sheetProperties = BottomSheetProperties(),
     ) { backStackEntry, changeValue ->
         val route = backStackEntry.toRoute<WalletTopUpDestination>()
         // The factory receives the decoded route. Because the view model is scoped to this
@@ -403,8 +403,8 @@ fun NavGraphBuilder.addWalletGraph(
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         WalletTopUpBottomSheet(
             snackbarHostState = snackbarHostState,
-            changeValue = changeValue,
-            state = state,
+            sheetValue = changeValue,
+            uiState = state,
             eventSink = viewModel.eventSink,
             modifier = Modifier.padding(16.dp),
         )
@@ -414,7 +414,7 @@ fun NavGraphBuilder.addWalletGraph(
         deepLinks = CreditDetailsDestination.routes().map { route ->
             navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(route) }
         },
-        bottomSheetProperties = BottomSheetProperties(),
+        sheetProperties = BottomSheetProperties(),
     ) { _, _ ->
     }
 
@@ -428,15 +428,15 @@ fun NavGraphBuilder.addWalletGraph(
         // The result is delivered under a string key. Whatever reads it has to use the same
         // string, so renaming the key on one side only breaks the hand-off.
         IbanScreen(
-            state = state,
+            uiState = state,
             eventSink = viewModel.eventSink,
-            onIbanNavigate = {
+            onBankAccountNavigateUp = {
                 navController.popWithResult(
                     key = "SHOULD_UPDATE_BANK_ACCOUNT",
                     value = it,
                 )
             },
-            onIbanRegistrationClick = {
+            onNewIbanClick = {
                 navController.navigateToIbanRegistration(BankAccountDestination)
             },
             snackbarHostState = snackbarHostState,
@@ -449,9 +449,9 @@ fun NavGraphBuilder.addWalletGraph(
         val viewModel = hiltViewModel<IbanRegistrationViewModel>()
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         IbanRegistrationScreen(
-            state = state,
+            uiState = state,
             eventSink = viewModel.eventSink,
-            onWalletBalanceNavigate = navController::navigateToWalletBalance,
+            onTopUpClick = navController::navigateToWalletBalance,
             onFaqClick = onOpenMyRefunds,
             onBackPress = onOpenMyRewards,
             snackbarHostState = snackbarHostState,
@@ -462,7 +462,7 @@ fun NavGraphBuilder.addWalletGraph(
         deepLinks = CashOutTypeDestination.routes().map { route ->
             navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(route) }
         },
-        bottomSheetProperties = BottomSheetProperties(),
+        sheetProperties = BottomSheetProperties(),
     ) { backStackEntry, changeValue ->
         val route = backStackEntry.toRoute<CashOutTypeDestination>()
         // As with top-up, the route reaches the view model through the factory only once per
@@ -474,9 +474,9 @@ fun NavGraphBuilder.addWalletGraph(
         // `popWithResult` closes this sheet and hands the selected value back under
         // `SHOULD_UPDATE_CASH_OUT_TYPE`. The same key rule as for the bank-account result applies.
         CashOutTypeBottomSheet(
-            state = state,
+            uiState = state,
             eventSink = viewModel.eventSink,
-            changeValue = changeValue,
+            sheetValue = changeValue,
             onCashOutTypeChanged = {
                 navController.popWithResult(
                     key = "SHOULD_UPDATE_CASH_OUT_TYPE",
@@ -493,13 +493,13 @@ fun NavGraphBuilder.addWalletGraph(
         deepLinks = WalletBalanceDestination.routes.map { route ->
             navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(route) }
         },
-        bottomSheetProperties = BottomSheetProperties(),
+        sheetProperties = BottomSheetProperties(),
     ) { _, changeValue ->
         val viewModel = hiltViewModel<WalletBalanceViewModel>()
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         WalletBalanceBottomSheet(
-            changeValue = changeValue,
-            state = state,
+            sheetValue = changeValue,
+            uiState = state,
             eventSink = viewModel.eventSink,
             onWalletTopUpClick = navController::navigateToWalletTopUp,
             onCreditDetailsClick = navController::navigateToCreditDetails,
