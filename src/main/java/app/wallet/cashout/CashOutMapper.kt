@@ -26,7 +26,7 @@ private fun CashOutInfoDto.toPaymentItems(): List<PaymentItem>? {
     // The return is non-local: one null or unmappable entry discards the whole list, unlike the
     // instant mapper, which skips it.
     return payments.map { paymentDto ->
-        paymentDto?.let { OngoingPaymentMapper.toDomainModel(it) } ?: return null
+        paymentDto?.let { it.toDomainModel() } ?: return null
     }
 }
 

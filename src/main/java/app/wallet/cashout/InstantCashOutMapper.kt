@@ -13,7 +13,7 @@ private fun InstantCashOutResponse.toPaymentItems(): List<PaymentItem>? {
     val payments = ongoingPayments ?: return null
     // Failed entries are dropped, so this can return an empty list even when the source had
     // entries.
-    return payments.mapNotNull { OngoingPaymentMapper.toDomainModel(it) }
+    return payments.mapNotNull { it.toDomainModel() }
 }
 
 /**

@@ -22,7 +22,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.incentives.IncentiveImages
-import app.incentives.IncentiveLabels
+import app.incentives.PlanLabels as IncentiveLabels
 import app.plan.ui.PlanUiModel
 import app.retry.RetryAppend
 import com.valdetia.common.presentation.DrawableRes

@@ -2,7 +2,7 @@ package com.valdetia.wallet.presentation.wallet
 
 import androidx.paging.PagingData
 import app.wallet.sample.TransactionDetails
-import cashout.CashOutDetails
+import com.valdetia.wallet.domain.model.cashout.CashOutDetails
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.wallet.domain.iban.IbanVerificationMessage
 import com.valdetia.wallet.presentation.balance.WalletBalanceState
