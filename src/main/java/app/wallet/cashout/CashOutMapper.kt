@@ -1,8 +1,8 @@
 package app.wallet.cashout
 
 import com.valdetia.wallet.domain.model.cashout.CashOutType
-import gs.CashOutDetails
-import gs.PaymentItem
+import com.valdetia.wallet.domain.model.cashout.CashOutDetails
+import com.valdetia.wallet.domain.model.cashout.PaymentItem
 
 /**
  * Maps the [CashOutInfoDto.cashoutType] string to a [CashOutType] enum entry.
@@ -26,7 +26,7 @@ private fun CashOutInfoDto.toPaymentItems(): List<PaymentItem>? {
     // The return is non-local: one null or unmappable entry discards the whole list, unlike the
     // instant mapper, which skips it.
     return payments.map { paymentDto ->
-        paymentDto?.let { OngoingPaymentMapper.toDomainModel(it) } ?: return null
+        paymentDto?.let { it.toDomainModel() } ?: return null
     }
 }
 
@@ -36,6 +36,6 @@ private fun CashOutInfoDto.toPaymentItems(): List<PaymentItem>? {
 fun CashOutInfoDto.toDomainModel(): CashOutDetails? {
     return CashOutDetails(
         cashOutType = toCashOutType() ?: return null,
-        activePayments = toPaymentItems()
+        transactions = toPaymentItems()
     )
 }

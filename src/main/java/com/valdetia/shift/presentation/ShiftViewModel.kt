@@ -3,12 +3,12 @@ package com.valdetia.shift.presentation
 import androidx.paging.cachedIn
 import androidx.paging.map
 
-import mapper.MAX_INT_TEXT
+import app.core.constants.ConstantsHolder.MAX_INT_TEXT
 import app.core.constants.ReservedShiftMapper
 import app.core.constants.ShiftDay
 import app.core.constants.ShiftZoneListBuilder
-import mapper.toShiftUiModel
-import mapper.toShiftUiModelWithZone
+import app.core.constants.toShiftUiModel
+import app.core.constants.toShiftUiModelWithZone
 
 import app.model3.Id
 
@@ -20,20 +20,22 @@ import com.valdetia.shift.domain.usecase.GetAvailableShiftListUseCase
 import com.valdetia.shift.domain.usecase.GetReservedShiftListUseCase
 import com.valdetia.shift.domain.usecase.GetShiftListUseCase
 import com.valdetia.shift.domain.usecase.RefreshShiftsUseCase
-import com.valdetia.shift.domain.usecase.RemoveShiftUseCase
+import com.valdetia.shift.domain.usecase.CancelShiftUseCase
 import com.valdetia.shift.domain.usecase.ReserveShiftUseCase
 import com.valdetia.shift.presentation.model.ShiftStep
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.launch
 
 import shifts.AvailableShift
 
 class ShiftViewModel(
-    private val removeShiftUseCase: RemoveShiftUseCase,
+    private val removeShiftUseCase: CancelShiftUseCase,
     private val getAvailableShiftListUseCase: GetAvailableShiftListUseCase,
     private val getReservedShiftListUseCase: GetReservedShiftListUseCase,
     private val getShiftAreaListUseCase: GetShiftListUseCase,
@@ -47,10 +49,10 @@ class ShiftViewModel(
     init {
         // Separate launches let the available and reserved lists load at the same time, so one
         // failing does not hold back the other.
-        getApiCallScope().launch {
+        apiCallScope.launch {
             getAvailableShiftList()
         }
-        getApiCallScope().launch {
+        apiCallScope.launch {
             getReservedShiftList()
         }
     }
@@ -61,28 +63,28 @@ class ShiftViewModel(
 
     private fun handleEvent(event: ShiftEvent) {
         when (event) {
-            is ShiftEvent.ChangeStep -> getApiCallScope().launch {
+            is ShiftEvent.ChangeStep -> apiCallScope.launch {
                 changeStep(event.step)
             }
             is ShiftEvent.CloseShiftAction -> _uiState.updateState {
                 copy(isShiftActionOpen = false)
             }
             is ShiftEvent.DismissMessage -> removeMessage(event.message)
-            is ShiftEvent.LoadShiftAreas -> getApiCallScope().launch {
+            is ShiftEvent.LoadShiftAreas -> apiCallScope.launch {
                 getShiftAreas()
             }
 
             is ShiftEvent.RemoveShift -> {
-                getApiCallScope().launch {
+                apiCallScope.launch {
                     removeShift(event.id)
                 }
             }
 
-            is ShiftEvent.ReserveShift -> getApiCallScope().launch {
+            is ShiftEvent.ReserveShift -> apiCallScope.launch {
                 reserveShift(event.id)
             }
 
-            is ShiftEvent.SearchShifts -> getApiCallScope().launch {
+            is ShiftEvent.SearchShifts -> apiCallScope.launch {
                 updateSearch(event.id)
             }
 
@@ -101,14 +103,18 @@ class ShiftViewModel(
             is ShiftEvent.ShowShiftAction -> _uiState.updateState {
                 copy(
                     isShiftActionOpen = true,
-                    shiftActionContent = event.content.actionContent.copy(shiftStep = shiftStep)
+                    shiftActionContent = event.content.shiftActionContent.copy(shiftStep = shiftStep)
                 )
             }
 
-            is ShiftEvent.RefreshShifts -> getApiCallScope().launch {
+            is ShiftEvent.RefreshShifts -> apiCallScope.launch {
                 getAvailableShiftList()
             }
         }
+    }
+
+    private inline fun MutableStateFlow<ShiftUiState>.updateState(transform: ShiftUiState.() -> ShiftUiState) {
+        update { it.transform() }
     }
 
     override fun handleApiCallError(error: ApiCallError) {
@@ -177,12 +183,12 @@ class ShiftViewModel(
             .getReservedShiftPages(20)
             .r()
             .map { page -> page.map { it.toShiftUiModelWithZone(locationToShiftZoneMapper) } }
-            .cachedIn(getApiCallScope())
+            .cachedIn(apiCallScope)
             .onEach {
                 _uiState.updateState {
                     copy(reservedShiftList = it)
                 }
-            }.launchIn(getApiCallScope())
+            }.launchIn(apiCallScope)
     }
 
     private suspend fun getShiftAreas() {
@@ -192,12 +198,12 @@ class ShiftViewModel(
         }
     }
 
-    private suspend fun removeShift(id: Id?) {
+    private suspend fun removeShift(id: Id) {
         try {
             // The refresh runs first. If it throws, the removal is never attempted and the sheet
             // stays open with an error message.
             updateCacheCounterUseCase.refreshShifts()
-            removeShiftUseCase.removeShift(id)
+            removeShiftUseCase.cancelShift(id)
             _uiState.updateState {
                 copy(isShiftActionOpen = false, shiftActionContent = null)
             }
@@ -209,7 +215,7 @@ class ShiftViewModel(
         }
     }
 
-    private suspend fun reserveShift(id: Id?) {
+    private suspend fun reserveShift(id: Id) {
         try {
             updateCacheCounterUseCase.refreshShifts()
             reserveShiftUseCase.reserveShift(id)
@@ -223,7 +229,7 @@ class ShiftViewModel(
         }
     }
 
-    private suspend fun updateSearch(id: Id?) {
+    private suspend fun updateSearch(id: Id) {
         val id1 = id
         _uiState.updateState {
             copy(selectedShiftArea = id1)

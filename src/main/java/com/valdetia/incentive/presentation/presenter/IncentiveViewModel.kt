@@ -6,12 +6,12 @@ import androidx.paging.map
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUserMessage
+import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.incentive.domain.usecase.GetOngoingPlansUseCase
 import com.valdetia.incentive.domain.usecase.GetPlansHistoryUseCase
 import com.valdetia.incentive.domain.usecase.GetZoneIncentivesUseCase
-import com.valdetia.incentive.domain.usecase.ProcessIncentiveNotificationClickUseCase
+import com.valdetia.incentive.domain.usecase.RefreshIncentivesUseCase
 import com.valdetia.incentive.presentation.model.PlanTab
 import com.valdetia.showcase.domain.ShowcaseKey
 import showcase.GetShowcaseUseCase
@@ -36,12 +36,12 @@ class IncentiveViewModel(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     getOngoingPlans: GetOngoingPlansUseCase,
     getPlansHistory: GetPlansHistoryUseCase,
-    processIncentiveNotificationClickUseCase: ProcessIncentiveNotificationClickUseCase,
+    processIncentiveNotificationClickUseCase: RefreshIncentivesUseCase,
 ) : BaseViewModel2<IncentiveUiState>(
     initialState = IncentiveUiState(),
 ) {
 
-    override val eventSink: (BackEvent) -> Unit = { handleEvent(it) }
+    val eventSink: (IncentiveEvent) -> Unit = { handleEvent(it) }
 
     init {
         apiCallScope.launch {
@@ -69,16 +69,16 @@ class IncentiveViewModel(
         }
 
         apiCallScope.launch {
-            getOngoingPlans.getOngoingPlans()
+            getOngoingPlans()
                 .r()
                 .cachedIn(this)
-                .map { it.map { plan -> incentiveUiModelMapper.map(plan) } }
+                .map { it.map { plan -> incentiveUiModelMapper.mapPlan(plan) } }
                 .onEach { plans -> _uiState.update { it.copy(plans = flowOf(plans)) } }
                 .launchIn(this)
-            getPlansHistory.getPlansHistory()
+            getPlansHistory()
                 .r()
                 .cachedIn(this)
-                .map { it.map { plan -> incentiveUiModelMapper.map(plan) } }
+                .map { it.map { plan -> incentiveUiModelMapper.mapPlan(plan) } }
                 .onEach { plans -> _uiState.update { it.copy(plansHistory = flowOf(plans)) } }
                 .launchIn(this)
             // launchIn does not suspend, so the ongoing tab is selected straight away, before any
@@ -88,7 +88,7 @@ class IncentiveViewModel(
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        showError(error.toUserMessage())
+        showError(error.resolveMessage())
     }
 
     private fun showError(arg: UiString) {
@@ -101,22 +101,22 @@ class IncentiveViewModel(
     }
 
 
-    private fun handleEvent(event: BackEvent) {
+    private fun handleEvent(event: IncentiveEvent) {
         when (event) {
-            is BackEvent.PlanDetailClicked -> apiCallScope.launch {
+            is IncentiveEvent.PlanClicked -> apiCallScope.launch {
                 getPlanDetails(event.plan)
             }
 
-            is BackEvent.Destination -> {
+            is IncentiveEvent.ShowcasesShown -> {
                 viewModelScope.launch {
-                    event.destinations.forEach {
+                    event.keys.forEach {
                         setShowcaseShownUseCase.refresh(it)
                     }
                     // Keys are set to false even when they were not in the map, so a shown hint
                     // stays hidden.
                     _uiState.update {
                         val map = it.shouldShowShowcaseMap.toMutableMap()
-                        event.destinations.forEach {
+                        event.keys.forEach {
                             map[it] = false
                         }
                         it.copy(shouldShowShowcaseMap = map)
@@ -124,13 +124,13 @@ class IncentiveViewModel(
                 }
             }
 
-            BackEvent.ClearPlanDetails -> _uiState.update { it.copy(planDetails = null) }
-            is BackEvent.TabSelected -> {
+            IncentiveEvent.CustomerSupportClicked -> _uiState.update { it.copy(planDetails = null) }
+            is IncentiveEvent.TabSelected -> {
                 _uiState.update { state -> state.copy(selectedPlanTab = event.tab) }
                 reportTabSelected(event.tab)
             }
 
-            is BackEvent.ErrorDismissed -> removeError(event.message)
+            is IncentiveEvent.MessageShown -> removeError(event.message)
         }
     }
 
@@ -138,7 +138,7 @@ class IncentiveViewModel(
         // A plan that already has targets is reused; otherwise the details are fetched by id and
         // mapped.
         val result =
-            (if (plan.targets != null) plan else getPlanDetails.getZoneIncentives(plan.id).let { incentiveUiModelMapper.map(it) })
+            (if (plan.targets != null) plan else getPlanDetails.getZoneIncentives(plan.id).let { incentiveUiModelMapper.mapPlan(it) })
         _uiState.update { state -> state.copy(planDetails = result) }
         // The status is the plan's lowercased class name; it is only reported after the details
         // are set.

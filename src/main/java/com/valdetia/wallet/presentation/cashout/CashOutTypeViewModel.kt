@@ -29,12 +29,12 @@ class CashOutTypeViewModel(
         currentSavedType = CashOutType.valueOf(args.cashOutType),
     )
 ) {
-    override val eventSink: (CashOutTypeEvent) -> Unit = ::handleEvent
+    val eventSink: (CashOutTypeEvent) -> Unit = ::handleEvent
 
     init {
         // Both values arrive in one state update, after the config fetch and the history read have
         // each returned.
-        getApiCallScope().launch {
+        apiCallScope.launch {
             val instantCashOutConfig = getRemoteConfigUseCase.fetch().instantCashOutConfig
             val isFirstTime = isFirstTimeUsingInstantCashOut()
             _uiState.update {
@@ -68,7 +68,7 @@ class CashOutTypeViewModel(
             }
 
             CashOutTypeEvent.UpdateCashOutType -> {
-                getApiCallScope().launch {
+                apiCallScope.launch {
                     updateCashOutType()
                 }
             }
@@ -78,7 +78,7 @@ class CashOutTypeViewModel(
             }
 
             CashOutTypeEvent.ConfirmInstantCashOutHelpDialog -> {
-                getApiCallScope().launch {
+                apiCallScope.launch {
                     // Writes the stored setting only. The ui state flag keeps the value read in
                     // init.
                     updateFirstTimeInstantCashOut(false)
