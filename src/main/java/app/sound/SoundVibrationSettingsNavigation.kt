@@ -29,7 +29,7 @@ fun NavController.navigateToSoundVibrationSettings() {
             return
         }
     } catch (exception: IllegalArgumentException) {
-        DefaultPlugins.logger.error(throwable = exception, message = "Illegal argument during navigation to $route")
+        DefaultPlugins.instance.error(throwable = exception, message = "Illegal argument during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", exception.message)
             putString("exception type", "IllegalArgumentException")
@@ -38,7 +38,7 @@ fun NavController.navigateToSoundVibrationSettings() {
             putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (exception: IllegalStateException) {
-        DefaultPlugins.logger.error(throwable = exception, message = "Illegal state during navigation to $route")
+        DefaultPlugins.instance.error(throwable = exception, message = "Illegal state during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", exception.message)
             putString("exception type", "IllegalStateException")
@@ -54,7 +54,7 @@ fun NavController.navigateToSoundVibrationSettings() {
 fun NavGraphBuilder.addSoundVibrationSettingsDestination(onBackPress: () -> Unit) {
     composable<SoundSettingsDestination> {
         SoundVibrationSettingsScreen(
-            onBack = onBackPress,
+            onBackPress = onBackPress,
         )
     }
 }

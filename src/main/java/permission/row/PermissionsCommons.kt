@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package permission.row
 
 import android.Manifest
@@ -12,6 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.accompanist.permissions.rememberPermissionState
@@ -49,11 +52,11 @@ internal fun RequestCameraPermission(uiState: RequestMediaPermissionsUiState, ev
     }
 
     RequestPermissionRow(
-        isPermissionGranted = uiState.isCameraPermissionGranted,
-        permissionLabel = stringResource(PermissionStrings.label_camera_permission),
-        permissionReason = stringResource(PermissionStrings.message_camera_permission_reason),
-        requestButtonText = stringResource(PermissionStrings.label_permit),
-        onClickRequest = {
+        granted = uiState.isCameraPermissionGranted,
+        title = stringResource(PermissionStrings.label_camera_permission),
+        description = stringResource(PermissionStrings.message_camera_permission_reason),
+        hint = stringResource(PermissionStrings.label_permit),
+        onRequestPermissionClick = {
             if (!cameraPermissionStateRequested) {
                 cameraPermissionState.launchPermissionRequest()
             } else {
@@ -84,11 +87,11 @@ internal fun RequestAudioPermission(uiState: RequestMediaPermissionsUiState, eve
     }
 
     RequestPermissionRow(
-        isPermissionGranted = uiState.isAudioRecordingPermissionGranted,
-        permissionLabel = stringResource(PermissionStrings.label_audio_permission),
-        permissionReason = stringResource(PermissionStrings.message_audio_permission_reason),
-        requestButtonText = stringResource(PermissionStrings.label_permit),
-        onClickRequest = {
+        granted = uiState.isAudioRecordingPermissionGranted,
+        title = stringResource(PermissionStrings.label_audio_permission),
+        description = stringResource(PermissionStrings.message_audio_permission_reason),
+        hint = stringResource(PermissionStrings.label_permit),
+        onRequestPermissionClick = {
             if (!audioPermissionStateRequested) {
                 audioPermissionState.launchPermissionRequest()
             } else {
@@ -128,11 +131,11 @@ internal fun RequestStoragePermission(uiState: RequestMediaPermissionsUiState, e
     }
 
     RequestPermissionRow(
-        isPermissionGranted = uiState.isStoragePermissionsGranted,
-        permissionLabel = stringResource(PermissionStrings.label_storage_permission),
-        permissionReason = stringResource(PermissionStrings.message_storage_permission_reason),
-        requestButtonText = stringResource(PermissionStrings.label_permit),
-        onClickRequest = {
+        granted = uiState.isStoragePermissionsGranted,
+        title = stringResource(PermissionStrings.label_storage_permission),
+        description = stringResource(PermissionStrings.message_storage_permission_reason),
+        hint = stringResource(PermissionStrings.label_permit),
+        onRequestPermissionClick = {
             if (!storagePermissionStateRequested) {
                 storagePermissionState.launchMultiplePermissionRequest()
             } else {
@@ -163,11 +166,11 @@ internal fun NotificationPermissionRequest(permission: PermissionState.Responded
 
     val isPermissionGranted = permission is PermissionState.Responded.Granted
     RequestPermissionRow(
-        isPermissionGranted = isPermissionGranted,
-        permissionLabel = stringResource(PermissionStrings.label_notification_permission),
-        permissionReason = stringResource(PermissionStrings.message_notification_permission_reason),
-        requestButtonText = stringResource(PermissionStrings.label_permit),
-        onClickRequest = when (permission) {
+        granted = isPermissionGranted,
+        title = stringResource(PermissionStrings.label_notification_permission),
+        description = stringResource(PermissionStrings.message_notification_permission_reason),
+        hint = stringResource(PermissionStrings.label_permit),
+        onRequestPermissionClick = when (permission) {
             // A granted permission leaves the button with nothing to do.
             PermissionState.Responded.Granted -> {{}}
             is PermissionState.Responded.NotGranted -> {
@@ -203,11 +206,11 @@ internal fun StartActivityInBackgroundPermissionRequest(
 
     val isPermissionGranted = permission is PermissionState.Responded.Granted
     RequestPermissionRow(
-        isPermissionGranted = isPermissionGranted,
-        permissionLabel = stringResource(PermissionStrings.start_activity_in_background),
-        permissionReason = stringResource(PermissionStrings.start_activity_in_background_reason),
-        requestButtonText = stringResource(PermissionStrings.label_permit),
-        onClickRequest = when (permission) {
+        granted = isPermissionGranted,
+        title = stringResource(PermissionStrings.start_activity_in_background),
+        description = stringResource(PermissionStrings.start_activity_in_background_reason),
+        hint = stringResource(PermissionStrings.label_permit),
+        onRequestPermissionClick = when (permission) {
             PermissionState.Responded.Granted -> {{}}
             is PermissionState.Responded.NotGranted -> {
                 {
@@ -232,11 +235,11 @@ internal fun FullScreenIntentPermissionRequest(permission: PermissionState.Respo
     }
 
     RequestPermissionRow(
-        isPermissionGranted = permission is PermissionState.Responded.Granted,
-        permissionLabel = stringResource(PermissionStrings.label_full_screen_intent_permission),
-        permissionReason = stringResource(PermissionStrings.message_full_screen_intent_permission_reason),
-        requestButtonText = stringResource(PermissionStrings.label_permit),
-        onClickRequest = when (permission) {
+        granted = permission is PermissionState.Responded.Granted,
+        title = stringResource(PermissionStrings.label_full_screen_intent_permission),
+        description = stringResource(PermissionStrings.message_full_screen_intent_permission_reason),
+        hint = stringResource(PermissionStrings.label_permit),
+        onRequestPermissionClick = when (permission) {
             PermissionState.Responded.Granted -> {{}}
             is PermissionState.Responded.NotGranted -> {
                 {
@@ -259,11 +262,11 @@ internal fun DrawOverlayPermissionRequest(permission: PermissionState.Responded,
 
     val isPermissionGranted = permission is PermissionState.Responded.Granted
     RequestPermissionRow(
-        isPermissionGranted = isPermissionGranted,
-        permissionLabel = stringResource(PermissionStrings.label_draw_overlay_permission),
-        permissionReason = stringResource(PermissionStrings.message_draw_overlay_permission_reason),
-        requestButtonText = stringResource(PermissionStrings.label_permit),
-        onClickRequest = when (permission) {
+        granted = isPermissionGranted,
+        title = stringResource(PermissionStrings.label_draw_overlay_permission),
+        description = stringResource(PermissionStrings.message_draw_overlay_permission_reason),
+        hint = stringResource(PermissionStrings.label_permit),
+        onRequestPermissionClick = when (permission) {
             PermissionState.Responded.Granted -> {{}}
             is PermissionState.Responded.NotGranted -> {
                 {
@@ -284,11 +287,11 @@ internal fun RequestIgnoreBatteryOptimization(uiState: RequestGeneralPermissions
     }
 
     RequestPermissionRow(
-        isPermissionGranted = uiState.isIgnoreBatteryOptimizationGranted,
-        permissionLabel = stringResource(PermissionStrings.label_battery_optimization_ignorance_permission),
-        permissionReason = stringResource(PermissionStrings.message_battery_optimization_ignorance_permission),
-        requestButtonText = stringResource(PermissionStrings.label_i_will_disable),
-        onClickRequest = {
+        granted = uiState.isIgnoreBatteryOptimizationGranted,
+        title = stringResource(PermissionStrings.label_battery_optimization_ignorance_permission),
+        description = stringResource(PermissionStrings.message_battery_optimization_ignorance_permission),
+        hint = stringResource(PermissionStrings.label_i_will_disable),
+        onRequestPermissionClick = {
             try {
                 // Launching throws when no activity can handle the intent, so the failure is sent
                 // to the sink instead of escaping the click handler.
@@ -311,11 +314,11 @@ internal fun MobileServicesAvailability(uiState: RequestGeneralPermissionsUiStat
     }
 
     RequestPermissionRow(
-        isPermissionGranted = uiState.isMobileServicesGranted,
-        permissionLabel = stringResource(PermissionStrings.label_availability_permission, uiState.mobileServicesProvider),
-        permissionReason = stringResource(PermissionStrings.message_availability_permission_reason),
-        requestButtonText = stringResource(PermissionStrings.label_i_will_update),
-        onClickRequest = {
+        granted = uiState.isMobileServicesGranted,
+        title = stringResource(PermissionStrings.label_availability_permission, uiState.mobileServicesProvider),
+        description = stringResource(PermissionStrings.message_availability_permission_reason),
+        hint = stringResource(PermissionStrings.label_i_will_update),
+        onRequestPermissionClick = {
             uiState.mobileServicesResolveIntent?.let {
                 // This launches only when a resolve intent exists; otherwise the tap does nothing.
                 availabilityRequestLauncher.launch(IntentSenderRequest.Builder(it).build())
@@ -356,11 +359,11 @@ internal fun RequestLocationPermission(uiState: RequestGeneralPermissionsUiState
     }
 
     RequestPermissionRow(
-        isPermissionGranted = uiState.isLocationPermissionGranted,
-        permissionLabel = stringResource(PermissionStrings.label_location_permission),
-        permissionReason = stringResource(PermissionStrings.message_location_permission_reason),
-        requestButtonText = stringResource(PermissionStrings.label_permit),
-        onClickRequest = {
+        granted = uiState.isLocationPermissionGranted,
+        title = stringResource(PermissionStrings.label_location_permission),
+        description = stringResource(PermissionStrings.message_location_permission_reason),
+        hint = stringResource(PermissionStrings.label_permit),
+        onRequestPermissionClick = {
             if (!locationPermissionStateRequested) {
                 locationPermissionState.launchMultiplePermissionRequest()
             } else {

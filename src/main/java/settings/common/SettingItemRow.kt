@@ -37,12 +37,12 @@ fun SettingItemRow(
         Text(
             text = category.title.content(),
             modifier = Modifier.weight(1f),
-            style = ValdeTiaTheme.typography.titleMedium
+            style = ValdeTiaTheme.legacyTypography.titleMedium
         )
         Icon(
             imageVector = Icons.Rounded.ChevronLeft,
             contentDescription = null,
-            tint = ValdeTiaTheme.colorScheme.contentSecondary,
+            tint = ValdeTiaTheme.colorScheme.textSecondary,
         )
     }
 }

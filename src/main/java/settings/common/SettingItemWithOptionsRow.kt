@@ -31,7 +31,7 @@ fun SettingItemWithOptionsRow(
         modifier = Modifier
             .clickable(onClick = onClick)
             // Highlight the row with a border while its showcase is visible
-            .then(if (category.isShowcaseVisible) modifier.border(width = 2.dp, color = ValdeTiaTheme.colorScheme.highlight, shape = ValdeTiaTheme.shapes.medium) else modifier)
+            .then(if (category.isShowcaseVisible) modifier.border(width = 2.dp, color = ValdeTiaTheme.colorScheme.accent, shape = ValdeTiaTheme.shapes.medium) else modifier)
             .padding(10.dp)
         ,
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -45,21 +45,21 @@ fun SettingItemWithOptionsRow(
         Text(
             text = category.title.content(),
             modifier = Modifier.weight(1f),
-            style = ValdeTiaTheme.typography.titleMedium
+            style = ValdeTiaTheme.legacyTypography.titleMedium
         )
         // The label appears only when both currentOption and its text are non-null; otherwise the
         // chevron follows the title directly.
         category.currentOption?.second?.content()?.let {
             Text(
                 text = it,
-                color = ValdeTiaTheme.colorScheme.contentSecondary,
-                style = ValdeTiaTheme.typography.titleMedium
+                color = ValdeTiaTheme.colorScheme.textSecondary,
+                style = ValdeTiaTheme.legacyTypography.titleMedium
             )
         }
         Icon(
             imageVector = Icons.Rounded.ChevronLeft,
             contentDescription = null,
-            tint = ValdeTiaTheme.colorScheme.contentSecondary,
+            tint = ValdeTiaTheme.colorScheme.textSecondary,
         )
     }
 }

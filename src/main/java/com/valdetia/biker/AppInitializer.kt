@@ -90,7 +90,7 @@ class AppInitializer(val application: Application) {
     lateinit var refreshVarioqubDataUseCase: RefreshVarioqubDataUseCase
     lateinit var initializeVarioqubSDKUseCase: VarioqubInitializer
     lateinit var boxSoundsScreenOnOffReceiver: BoxSoundsScreenOnOffBroadcastReceiver
-    lateinit var messagingRepo: FirebaseMessagingProvider
+    lateinit var messagingRepo: FirebaseMessagingProvider<com.valdetia.messaging.repository.domain.MessagingRepository>
     lateinit var registerNotificationChannels: RegisterNotificationChannelsUseCase
     lateinit var notificationCenter: NotificationController
     lateinit var storeIncentiveDataUseCase: ShowIncentiveMessageUseCase

@@ -11,6 +11,6 @@ public abstract class ApplicationInjector {
     }
 
     public static void workFactory(BikerApplication application, NotificationPollingWorkerFactory workerFactory) {
-        application.workerFactory = workerFactory;
+        application.customWorkerFactory = workerFactory;
     }
 }

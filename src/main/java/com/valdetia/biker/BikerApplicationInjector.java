@@ -6,7 +6,7 @@ import com.valdetia.appmetrica.domain.usecase.ActivateVarioqubConfigUseCase;
 import com.valdetia.appmetrica.domain.usecase.RefreshVarioqubDataUseCase;
 import com.valdetia.appmetrica.domain.usecase.VarioqubInitializer;
 import com.valdetia.biker.common.media.BoxSoundsScreenOnOffBroadcastReceiver;
-import com.valdetia.biker.domain.ApplicationCacheInfoUseCase;
+import com.valdetia.biker.domain.DeepLinkPendingIntentFactory;
 import com.valdetia.biker.domain.GetIsBikerReadyStreamUseCase;
 import com.valdetia.biker.domain.LogOutUseCase;
 import com.valdetia.biker.domain.RefreshBlockingStateUseCase;
@@ -14,7 +14,7 @@ import com.valdetia.biker.domain.UpdateApplicationCacheUseCase;
 import com.valdetia.biker.notification.NotificationController;
 import com.valdetia.biker.notification.RegisterNotificationChannelsUseCase;
 import com.valdetia.biker.online.ApplicationRunningStateObserver;
-import com.valdetia.common.domain.usecase.FetchCommonDataUseCase;
+import com.valdetia.common.domain.usecase.SuspendFetch;
 import com.valdetia.delivery.proceed.HandleOrderStatusChangeUseCase;
 import com.valdetia.delivery.proceed.usecase.GetOngoingDeliveriesStreamUseCase;
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
@@ -27,7 +27,7 @@ import com.valdetia.soundcontroller.domain.usecase.PlaySoundUseCase;
 import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase;
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase;
 
-import experiment.ClearExperimentOverrideUseCase;
+import app.experiment.ExperimentOverrideDeleter;
 import app.experiment.ExperimentOverrideObserver;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -48,26 +48,26 @@ public abstract class BikerApplicationInjector {
      */
     public static void injectReportAppMetricaUserProfileUseCase(AppInitializer initializer,
             ReportAppMetricaUserProfileUseCase useCase) {
-        initializer.reportAppMetricaUserProfileUseCase = useCase;
+        initializer.reportAppMetricaUserProfile = useCase;
     }
 
     /**
      * The scope is stored as given; this class neither starts nor cancels it.
      */
     public static void injectCoroutineScope(AppInitializer initializer, CoroutineScope scope) {
-        initializer.coroutineScope = scope;
+        initializer.scope = scope;
     }
 
     /**
      * Sound playback and PlaySoundUseCase are separate fields, each with its own setter.
      */
     public static void injectSoundPlaybackUseCase(AppInitializer initializer, SoundPlaybackUseCase useCase) {
-        initializer.soundPlaybackUseCase = useCase;
+        initializer.stopSoundUseCase = useCase;
     }
 
     public static void injectShowIncentiveMessageUseCase(AppInitializer initializer,
             ShowIncentiveMessageUseCase useCase) {
-        initializer.showIncentiveMessageUseCase = useCase;
+        initializer.storeIncentiveDataUseCase = useCase;
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class BikerApplicationInjector {
 
     public static void injectGetBikerOnlineStatusStreamUseCase(AppInitializer initializer,
             GetBikerOnlineStatusStreamUseCase useCase) {
-        initializer.getBikerOnlineStatusStreamUseCase = useCase;
+        initializer.userOnlineStateStream = useCase;
     }
 
     public static void injectWebEngageInitializer(AppInitializer initializer,
@@ -94,7 +94,7 @@ public abstract class BikerApplicationInjector {
      */
     public static void injectActivateVarioqubConfigUseCase(AppInitializer initializer,
             ActivateVarioqubConfigUseCase useCase) {
-        initializer.activateVarioqubConfigUseCase = useCase;
+        initializer.activateExperimentConfigUseCase = useCase;
     }
 
     public static void injectApplicationRunningStateObserver(AppInitializer initializer,
@@ -104,7 +104,7 @@ public abstract class BikerApplicationInjector {
 
     public static void injectBoxSoundsScreenOnOffBroadcastReceiver(AppInitializer initializer,
             BoxSoundsScreenOnOffBroadcastReceiver receiver) {
-        initializer.boxSoundsScreenOnOffBroadcastReceiver = receiver;
+        initializer.boxSoundsScreenOnOffReceiver = receiver;
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class BikerApplicationInjector {
      */
     public static void injectExperimentOverrideObserver(AppInitializer initializer,
             ExperimentOverrideObserver observer) {
-        initializer.experimentOverrideObserver = observer;
+        initializer.getAllExperimentOverrides = observer;
     }
 
     public static void injectDisablingManualLocationScheduler(AppInitializer initializer,
@@ -122,8 +122,8 @@ public abstract class BikerApplicationInjector {
     }
 
     public static void injectClearExperimentOverrideUseCase(AppInitializer initializer,
-            ClearExperimentOverrideUseCase useCase) {
-        initializer.clearExperimentOverrideUseCase = useCase;
+            ExperimentOverrideDeleter useCase) {
+        initializer.clearExperimentOverride = useCase;
     }
 
     public static void injectGetIsBikerReadyStreamUseCase(AppInitializer initializer,
@@ -136,45 +136,45 @@ public abstract class BikerApplicationInjector {
      */
     public static void injectGetNameOfCurrentAppThemeUseCase(AppInitializer initializer,
             GetNameOfCurrentAppThemeUseCase useCase) {
-        initializer.getNameOfCurrentAppThemeUseCase = useCase;
+        initializer.getNameOfCurrentAppTheme = useCase;
     }
 
     public static void injectGetOngoingDeliveriesStreamUseCase(AppInitializer initializer,
             GetOngoingDeliveriesStreamUseCase useCase) {
-        initializer.getOngoingDeliveriesStreamUseCase = useCase;
+        initializer.getOngoingDeliveriesUseCase = useCase;
     }
 
-    public static void injectFetchCommonDataUseCase(AppInitializer initializer, FetchCommonDataUseCase useCase) {
-        initializer.fetchCommonDataUseCase = useCase;
+    public static void injectFetchCommonDataUseCase(AppInitializer initializer, SuspendFetch useCase) {
+        initializer.getRemoteLoyaltyInformationUseCase = useCase;
     }
 
     public static void injectGetUserAccountUseCase(AppInitializer initializer, GetUserAccountUseCase useCase) {
-        initializer.getUserAccountUseCase = useCase;
+        initializer.getUserAccount = useCase;
     }
 
     public static void injectHandleOrderStatusChangeUseCase(AppInitializer initializer,
             HandleOrderStatusChangeUseCase useCase) {
-        initializer.handleOrderStatusChangeUseCase = useCase;
+        initializer.handleOrderUpdate = useCase;
     }
 
     public static void injectShowcaseRepositoryHolder(AppInitializer initializer,
             ShowcaseRepositoryHolder holder) {
-        initializer.showcaseRepositoryHolder = holder;
+        initializer.remoteConfig = holder;
     }
 
     public static void injectScheduledCacheCounter(AppInitializer initializer, ScheduledCacheCounter counter) {
-        initializer.scheduledCacheCounter = counter;
+        initializer.increaseScheduledCacheCounter = counter;
     }
 
     public static void injectVarioqubInitializer(AppInitializer initializer, VarioqubInitializer varioqubInitializer) {
-        initializer.varioqubInitializer = varioqubInitializer;
+        initializer.initializeVarioqubSDKUseCase = varioqubInitializer;
     }
 
     /**
      * Only stores the logout use case; nothing is called on it while injecting.
      */
     public static void injectLogOutUseCase(AppInitializer initializer, LogOutUseCase useCase) {
-        initializer.logOutUseCase = useCase;
+        initializer.logoutUser = useCase;
     }
 
     public static void injectManualLocationRepository(AppInitializer initializer,
@@ -194,7 +194,7 @@ public abstract class BikerApplicationInjector {
     }
 
     public static void injectNotificationController(AppInitializer initializer, NotificationController controller) {
-        initializer.notificationController = controller;
+        initializer.notificationCenter = controller;
     }
 
     public static void injectPlaySoundUseCase(AppInitializer initializer, PlaySoundUseCase useCase) {
@@ -202,8 +202,8 @@ public abstract class BikerApplicationInjector {
     }
 
     public static void injectApplicationCacheInfoUseCase(AppInitializer initializer,
-            ApplicationCacheInfoUseCase useCase) {
-        initializer.applicationCacheInfoUseCase = useCase;
+            DeepLinkPendingIntentFactory useCase) {
+        initializer.applicationCache = useCase;
     }
 
     public static void injectRefreshBlockingStateUseCase(AppInitializer initializer,
@@ -227,6 +227,6 @@ public abstract class BikerApplicationInjector {
     public static void injectRegisterNotificationChannelsUseCase(AppInitializer initializer,
             RegisterNotificationChannelsUseCase useCase) {
         // A second call replaces the earlier value; the last one set wins.
-        initializer.registerNotificationChannelsUseCase = useCase;
+        initializer.registerNotificationChannels = useCase;
     }
 }

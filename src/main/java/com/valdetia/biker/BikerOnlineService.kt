@@ -6,6 +6,7 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.ServiceCompat
+import analytics.reportUnhandledException
 import analytics.EventPayload
 import analytics.reporting.AnalyticsProvider
 import app.logging2.DefaultPlugins.instance as Logger
@@ -30,7 +31,7 @@ class BikerOnlineService : HiltBikerService() {
     class CoroutineExceptionLogger(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AnalyticsProvider.get().reportError(exception, REPORTER_ID)
+            AnalyticsProvider.get().reportUnhandledException(exception, REPORTER_ID)
         }
     }
 

@@ -18,7 +18,7 @@ import app.biker.onlineservice.showOverLockScreen
 import app.model3.Id
 import app.order.options.OrderStatusChange
 import app.order.options.OrderStatusChangeDialog
-import parser.OrderStatusChangeTypeParser
+import orderstatus.OrderStatusChangeTypeParser
 import app.theme.DarkThemeStore
 import theme.SnappBoxTheme
 

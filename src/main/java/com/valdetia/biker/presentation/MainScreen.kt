@@ -55,7 +55,7 @@ import app.map.content.EmptyMapState
 import app.model3.Id
 import app.logging2.DefaultPlugins.instance as AppLogger
 import analytics.reporting.AnalyticsProvider
-import navigation.result.LocalBackStackEntryState as LocalCurrentBackStackEntry
+import navigation.LocalCurrentBackStackEntry
 import permissions.PermissionRequestDestination
 import app.config.feature2.MapType
 import app.config.feature2.MapType.GoogleMap

@@ -31,7 +31,7 @@ class AppMenuViewModel(
     private val isLoyaltyFeatureEnabledUseCase: IsLoyaltyFeatureEnabledUseCase,
     private val getBikerPersonalInfoUseCase: GetBikerPersonalInfoUseCase,
     private val getRemoteLoyaltyInformationUseCase: GetRemoteLoyaltyInformationUseCase,
-) : BaseViewModel2<AppMenuUiState, AppMenuIntent>(AppMenuUiState()) {
+) : BaseViewModel2<AppMenuUiState>(AppMenuUiState()) {
 
     init {
         apiCallScope.launch {

@@ -51,7 +51,7 @@ import com.valdetia.common.presentation.component.ValdeTiaTopBar
 import com.valdetia.common.presentation.component.showcaseStyle
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.common.presentation.compose.SystemBarStyle
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.asString
 import com.valdetia.showcase.domain.ShowcaseKey
 import divider.HorizontalDivider
@@ -317,9 +317,9 @@ public fun AppMenuScreen(
     }
 
     // Each message is shown through the snackbar host and then reported back as MessageShown.
-    ShowingMessageEffect(
+    ShowingMessageListEffect(
         messages = uiState.messages,
-        hostState = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         onMessageShown = { eventSink(AppMenuEvent.MessageShown(it)) }
     )
 }

@@ -104,7 +104,7 @@ fun MenuItem(
         ) {
             Text(
                 text = menu.title.content(),
-                style = ValdeTiaTheme.typography.titleMedium
+                style = ValdeTiaTheme.legacyTypography.titleMedium
             )
             // The spacer is added only with a subtitle, so title-only rows have no extra gap.
             menu.subtitle?.let {

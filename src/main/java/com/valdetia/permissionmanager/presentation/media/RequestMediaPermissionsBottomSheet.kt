@@ -116,7 +116,7 @@ private fun PermissionTitle(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(id = PermissionStrings.label_permission_title),
             color = AppTheme.colorScheme.textPrimary,
-            style = AppTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold)
+            style = AppTheme.legacyTypography.titleLarge.copy(fontWeight = FontWeight.Bold)
         )
     }
 }

@@ -19,7 +19,7 @@ internal class RequestMediaPermissionsViewModel(
     isAudioRecordingPermissionGrantedUseCase: IsPermissionEnabledUseCase,
     isStoragePermissionsGrantedUseCase: IsPermissionReadyUseCase,
 ) : BaseViewModel2<RequestMediaPermissionsUiState>(
-    defaultUiState = RequestMediaPermissionsUiState(
+    initialState = RequestMediaPermissionsUiState(
         applicationSettingsIntent = getApplicationSettingsIntentUseCase.createIntent(),
         isCameraPermissionGranted = isCameraPermissionGrantedUseCase.isBlocked(),
         isAudioRecordingPermissionGranted = isAudioRecordingPermissionGrantedUseCase.isEnabled(),
@@ -32,7 +32,7 @@ internal class RequestMediaPermissionsViewModel(
     /**
      * Every UI event goes through handleEvent, which rewrites exactly one flag.
      */
-    override val eventSink: (MediaPermissionEvent) -> Unit = { event ->
+    val eventSink: (MediaPermissionEvent) -> Unit = { event ->
         handleEvent(event)
     }
 

@@ -36,7 +36,7 @@ class RequestGeneralPermissionsViewModel(
     getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     bypassIgnoreBatteryOptimizationUseCase: ResetPermissionAttemptsUseCase,
     private val updateStartActivityInBackgroundPermissionAttempts: UpdateStartActivityInBackgroundPermissionAttemptsUseCase,
-) : BaseViewModel2<Item, PermissionRequestEvent>(
+) : BaseViewModel2<Item>(
     initialState = Item(
         generalSettingsIntent = getApplicationSettingsIntentUseCase.createIntent(),
         batteryIntent = getIgnoreBatteryOptimizationIntentUseCase.createIntent(),

@@ -60,7 +60,7 @@ class SettingsCategoriesViewModel(
         createOfferingAcceptButtonOption().id
     private val localeKey = createLanguageOption().id
 
-    override val eventSink: (AppSettingsEvent) -> Unit = ::handleEvent
+    val eventSink: (AppSettingsEvent) -> Unit = ::handleEvent
 
     init {
         // The switch always takes the stored value. The two experiment options are rewritten only
