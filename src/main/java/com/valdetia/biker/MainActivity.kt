@@ -40,7 +40,7 @@ import com.valdetia.biker.presentation.navigation.HandleUriNavigationUseCase
 import com.valdetia.biker.presentation.navigation.isDriverIntent
 import com.valdetia.biker.presentation.navigation.withDriverScheme
 import com.valdetia.common.domain.model.DeliveryCategory
-import com.valdetia.common.presentation.dialIntent
+import com.valdetia.common.presentation.IntentFactory.dialIntent
 import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.analytics.CheckpointTracker
 import com.valdetia.common.presentation.navigation.Destination

@@ -54,7 +54,7 @@ private fun NavController.navigateToFenvoLio() {
             navigate(target)
         }
     } catch (ex: IllegalArgumentException) {
-        Logger.error(e = ex, message = "Illegal argument during navigation to $target")
+        Logger.error(throwable = ex, message = "Illegal argument during navigation to $target")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", ex.message)
             putString("exception type", "IllegalArgumentException")
@@ -63,7 +63,7 @@ private fun NavController.navigateToFenvoLio() {
             putString("current route", destination?.toString() ?: "")
         }
     } catch (ex: IllegalStateException) {
-        Logger.error(e = ex, message = "Illegal state during navigation to $target")
+        Logger.error(throwable = ex, message = "Illegal state during navigation to $target")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", ex.message)
             putString("exception type", "IllegalStateException")

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.dialIntent
+import com.valdetia.common.presentation.IntentFactory.dialIntent
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.navigation.openCustomTab
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase

@@ -31,7 +31,7 @@ fun NavController.navigateToInRideSupport(
                 navigate(target, null, null)
             }
         } catch (e: IllegalArgumentException) {
-            Logger.warning(cause = e, message = "Illegal argument during navigation to $target")
+            Logger.warning(throwable = e, message = "Illegal argument during navigation to $target")
             defaultReporter().reportEvent("navigation error") {
                 putString("error", e.message)
                 putString("exception type", "IllegalArgumentException")
@@ -39,7 +39,7 @@ fun NavController.navigateToInRideSupport(
                 putString("current route", destination?.toString().orEmpty())
             }
         } catch (e: IllegalStateException) {
-            Logger.warning(cause = e, message = "Illegal state during navigation to $target")
+            Logger.warning(throwable = e, message = "Illegal state during navigation to $target")
             defaultReporter().reportEvent("navigation error") {
                 putString("error", e.message)
                 putString("exception type", "IllegalStateException")

@@ -11,7 +11,7 @@ import com.valdetia.soundcontroller.domain.usecase.UpdateSoundConfigurationUseCa
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SoundVibrationSettingsViewModel(
+internal class SoundVibrationSettingsViewModel(
     private val loadSoundConfig: GetSoundConfigurationUseCase,
     private val updateConfig: UpdateSoundConfigurationUseCase,
     private val playSoundUseCase: PlaySoundUseCase,
@@ -33,7 +33,7 @@ class SoundVibrationSettingsViewModel(
                 uiState.copy(
                     defaultSoundItem = soundConfiguartion.defaultSound,
                     soundVolumeLevel = soundConfiguartion.volumeLevel,
-                    vibrationEnable = soundConfiguartion.shouldVibrate,
+                    isVibrationEnable = soundConfiguartion.shouldVibrate,
                 )
             }
         }
@@ -41,17 +41,17 @@ class SoundVibrationSettingsViewModel(
 
     private fun handleEvent(event: SoundEvent) {
         when (event) {
-            is SoundEvent.ChangeSoundVolume -> {
+            is SoundEvent.ChangingSoundVolumeLevel -> {
                 viewModelScope.launch {
                     updateVolumeLevel(event.level)
                 }
             }
 
-            is SoundEvent.PlayingSound -> {
+            is SoundEvent.PlayingSoundItem -> {
                 playSelectedSound(event.item)
             }
 
-            is SoundEvent.SelectOfferSound -> {
+            is SoundEvent.SelectingOfferSound -> {
                 viewModelScope.launch {
                     updateDefaultOfferSound(event.item)
                 }
@@ -61,7 +61,7 @@ class SoundVibrationSettingsViewModel(
                 viewModelScope.launch {
                     // The new value is the inverse of the vibration state held when this coroutine
                     // runs.
-                    updateVibrationState(!_uiState.value.vibrationEnable)
+                    updateVibrationState(!_uiState.value.isVibrationEnable)
                 }
             }
         }
@@ -78,7 +78,7 @@ class SoundVibrationSettingsViewModel(
 
         // Tapping the item that is currently playing ends with no selection and returns without
         // starting it again.
-        if (_uiState.value.hasCurrentPlayingSound && _uiState.value.currentPlayingSoundItem == sounds) {
+        if (_uiState.value.hasCurrentPlayingSound() && _uiState.value.currentPlayingSoundItem == sounds) {
             stopSoundAndVibrationUseCase.playOrStop(sounds)
             updateSelectedSound()
             return
@@ -104,7 +104,7 @@ class SoundVibrationSettingsViewModel(
     private suspend fun updateDefaultOfferSound(sounds: BoxSounds) {
         val soundConfiguartion = loadSoundConfig()
 
-        updateConfig(configuration = soundConfiguartion.copy(defaultSound = sounds))
+        updateConfig(config = soundConfiguartion.copy(defaultSound = sounds))
 
         _uiState.update { uiState ->
             uiState.copy(defaultSoundItem = sounds)
@@ -120,17 +120,17 @@ class SoundVibrationSettingsViewModel(
     private suspend fun updateVibrationState(enable: Boolean) {
         val soundConfiguartion = loadSoundConfig()
 
-        updateConfig(configuration = soundConfiguartion.copy(shouldVibrate = enable))
+        updateConfig(config = soundConfiguartion.copy(shouldVibrate = enable))
 
         _uiState.update { uiState ->
-            uiState.copy(vibrationEnable = enable)
+            uiState.copy(isVibrationEnable = enable)
         }
     }
 
     private suspend fun updateVolumeLevel(volume: Float) {
         val soundConfiguartion = loadSoundConfig()
 
-        updateConfig(configuration = soundConfiguartion.copy(volumeLevel = volume))
+        updateConfig(config = soundConfiguartion.copy(volumeLevel = volume))
 
         _uiState.update { uiState ->
             uiState.copy(soundVolumeLevel = volume)
