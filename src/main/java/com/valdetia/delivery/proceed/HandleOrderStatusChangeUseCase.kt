@@ -1,6 +1,7 @@
 package com.valdetia.delivery.proceed
 
 import app.messaging.DataMessage
+import javax.inject.Inject
 import app.model3.Id
 import com.valdetia.delivery.proceed.model.CancelledDelivery
 import com.valdetia.delivery.proceed.model.Delivery
@@ -10,7 +11,7 @@ import com.valdetia.delivery.proceed.model.UpdateStatus
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.coroutines.flow.toList
 
-class HandleOrderStatusChangeUseCase(
+class HandleOrderStatusChangeUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
 ) {
 
@@ -19,7 +20,7 @@ class HandleOrderStatusChangeUseCase(
      * with a matching id wins.
      */
     private suspend fun getSavedDelivery(id: Id): Delivery? = repository
-        .observeProceedState().toList().find { it.id == id }
+        .observeProceedState().toList().flatten().find { it.id == id }
 
     suspend operator fun invoke(data: DataMessage) {
         // Only ongoing deliveries react; an unknown id or an already done or cancelled delivery
@@ -45,7 +46,7 @@ class HandleOrderStatusChangeUseCase(
                 // The notice stays not-noticed until it is shown.
                 savedDelivery.copy(
                     updateStatus = UpdateStatus(
-                        hasUpdates = false,
+                        isUpToDate = false,
                         noticeStatus = UpdateStatus.NoticeStatus.NotNoticed(noticeMessage)
                     )
                 )
@@ -53,7 +54,7 @@ class HandleOrderStatusChangeUseCase(
             NotificationType.ORDER_CANCEL -> {
                 CancelledDelivery(
                     id = savedDelivery.id,
-                    terminals = savedDelivery.terminals,
+                    terminals = savedDelivery.deliveryRouteTerminals,
                     noticeMessage = noticeMessage,
                 )
             }
@@ -61,7 +62,7 @@ class HandleOrderStatusChangeUseCase(
                 // The title and body are dropped here, since a done delivery carries no notice.
                 DoneDelivery(
                     id = savedDelivery.id,
-                    terminals = savedDelivery.terminals,
+                    terminals = savedDelivery.deliveryRouteTerminals,
                 )
             }
             else -> null

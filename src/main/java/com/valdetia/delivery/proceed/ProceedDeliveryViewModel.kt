@@ -1,6 +1,6 @@
 package com.valdetia.delivery.proceed
 
-import analytics.analyticsReporter
+import analytics.reporting.AnalyticsProvider
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.clientErrorKey
@@ -54,7 +54,7 @@ import core.toPrice
 import app.delivery.model.DeliveryTerminalInvoicePaymentData
 import app.delivery.model.MitaFenReservationState
 import deliverydata.TerminalMerchandiseInvoice
-import app.delivery.model.UnknownDeliveriesPlaceholder
+import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import featureflags.FeatureRegistry
 import logging.AppLogger
 import app.offers.OfferSubmitter
@@ -597,7 +597,7 @@ class ProceedDeliveryViewModel(
                 try {
                     loadPolygons(delivery)
                 } catch (error: ApiCallError) {
-                    analyticsReporter().reportEvent("invalid data error") {
+                    AnalyticsProvider.get().reportEvent("invalid data error") {
                         put("error", error.toString())
                         put("api", "/zone/polygons")
                     }

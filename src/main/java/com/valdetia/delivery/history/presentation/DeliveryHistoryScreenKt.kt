@@ -25,7 +25,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import component.DeliveryHistoryCard
 import component.DeliveryHistoryPlaceholder
 
-import com.valdetia.common.presentation.component.AppTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
 import com.valdetia.common.presentation.component.EmptyPlaceholder
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.compose.rememberLazyListState
@@ -117,7 +117,7 @@ public fun DeliveryHistoryScreen(
   }
   // Each shown message id is sent back to the view model as a Message event.
   ShowingMessageListEffect(uiState.userMessages, snackbarHostState) { messageId ->
-    eventSink(DeliveryHistoryEvent.Message(messageId))
+    eventSink(DeliveryHistoryEvent.MessageDismissed(messageId))
   }
 }
 

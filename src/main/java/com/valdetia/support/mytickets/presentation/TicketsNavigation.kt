@@ -11,7 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import analytics.reporting.AnalyticsProvider
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import app.model3.Id
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
@@ -26,7 +26,7 @@ import kotlin.reflect.typeOf
 fun NavGraphBuilder.ticketsScreen(
     onViewRelatedDelivery: (Id) -> Unit,
     onBackPress: () -> Unit,
-    onNavigateToLiveSupport: (Id) -> Unit,
+    onNavigateToLiveSupport: (Id?) -> Unit,
     snackbarHostState: SnackbarHostState,
 ) =
     composable<TicketsDestination>(
@@ -35,7 +35,7 @@ fun NavGraphBuilder.ticketsScreen(
             navDeepLink {
                 // Each route in TicketsDestination.routes gets its own deep link, built into a URI
                 // pattern by DriverUriBuilder.
-                uriPattern = DriverUriBuilder.build(route)
+                uriPattern = DriverUriBuilder.buildDriverUri(route)
             }
         },
     ) { backStackEntry ->
@@ -43,7 +43,7 @@ fun NavGraphBuilder.ticketsScreen(
         // The deliveryId from the route is passed to the assisted factory, so the view model is
         // bound to that delivery.
         val model = hiltViewModel<MyTicketsViewModel, MyTicketsViewModel.Factory> { factory ->
-            factory.create(deliveryId = ticketsDestination.deliveryId)
+            factory.create(ticketKey = ticketsDestination.deliveryId)
         }
         val uiState by model.uiState.collectAsStateWithLifecycle()
 
@@ -60,7 +60,7 @@ fun NavGraphBuilder.ticketsScreen(
     }
 
 // Navigates to the tickets screen unless it is already shown; navigation failures are logged and reported.
-fun NavController.navigateSafely(id: Id) {
+fun NavController.navigateSafely(id: Id?) {
     val destination: Destination = TicketsDestination(deliveryId = id)
     val currentDestination = currentBackStackEntry?.destination
     // Only IllegalArgumentException and IllegalStateException are caught; any other exception
@@ -72,21 +72,21 @@ fun NavController.navigateSafely(id: Id) {
             navigate(destination)
         }
     } catch (e: IllegalArgumentException) {
-        Logger.fail(throwable = e, message = "Illegal argument during navigation to $destination")
+        Logger.error(throwable = e, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", e.message)
-            put("exception type", "IllegalArgumentException")
-            put("target route", destination.toString())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
             // An empty string is reported when there is no current destination.
-            put("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        Logger.fail(throwable = e, message = "Illegal state during navigation to $destination")
+        Logger.error(throwable = e, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            put("error", e.message)
-            put("exception type", "IllegalStateException")
-            put("target route", destination.toString())
-            put("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

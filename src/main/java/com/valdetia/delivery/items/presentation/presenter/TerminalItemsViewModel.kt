@@ -13,13 +13,18 @@ import com.valdetia.barcode.CodeFormat
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.ApiCallError.ClientError
 import com.valdetia.common.domain.ApiCallError.NetworkError
-import com.valdetia.common.presentation.BaseViewModel2
+import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.UserMessage.Tone
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.delivery.items.domain.model.nonexpress.NonExpressItemStatus
 import com.valdetia.delivery.items.domain.usecase.VerifyNonExpressItemUseCase
 import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.*
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.Error as ErrorUiModel
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.InputNonExpress as InputNonExpressUiModel
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.LoadedExpress as LoadedExpressUiModel
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.LoadedNonExpress as LoadedNonExpressUiModel
+import com.valdetia.delivery.items.presentation.presenter.OrderItemsUiModel.Loading as LoadingUiModel
 import com.valdetia.delivery.items.presentation.presenter.TerminalItemsEvent.*
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import com.valdetia.messaging.repository.domain.usecase.MessagingChannelStreamUseCase
@@ -59,8 +64,8 @@ class TerminalItemsViewModel(
     private val setShowcaseShownUseCase: RefreshShowcaseUseCase,
     messagingChannelStream: MessagingChannelStreamUseCase,
     deviceInfoProvider: DeviceInfoProvider,
-) : BaseViewModel2<TerminalItemsUiState>(
-    initialUiState = TerminalItemsUiState(isGraphicalBlurSupported = deviceInfoProvider.isGraphicalBlurSupported())
+) : BaseViewModel<TerminalItemsUiState>(
+    initialState = TerminalItemsUiState(isGraphicalBlurSupported = deviceInfoProvider.isGraphicalBlurSupported())
 ) {
 
     interface Factory {
