@@ -16,11 +16,11 @@ public abstract class InRideExperiments {
       new ToggleFeature("in-ride-floating", true);
 
   /** Get experiment list */
-  public static final List getExperimentList() {
+  public static final List<Setting<?>> getExperimentList() {
     // A feature left out of this array is absent from the list. The array is rebuilt on every
     // call.
     return CollectionsKt.listOf(
-        new Setting[] {
+        new Setting<?>[] {
           OfferingUiMode.Companion.getFeature(),
           OfferingUiModeOptional.Companion.getFeature(),
           LogReportPriorityMode.Companion.getFeature(),

@@ -17,7 +17,7 @@ public class VarioqubInitializer @Inject constructor(
 
         // Every experiment's serialized default must be added before build, or the built settings
         // will not include it.
-        InRideExperiments.experimentList.forEach { feature ->
+        InRideExperiments.getExperimentList().forEach { feature ->
             builder.withFeature(feature)
         }
 

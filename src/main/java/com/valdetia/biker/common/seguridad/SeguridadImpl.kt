@@ -12,7 +12,7 @@ class SeguridadImpl(
     private val getUserIdUseCase: GetUserIdUseCase
 ) : Loader {
     override suspend fun executeHealthTest() {
-        getUserIdUseCase()?.value?.let { userId ->
+        getUserIdUseCase()?.let { userId ->
             if (EmulatorDetector.isEmulator()) {
                 reportSecurityEvent(userId, Base64Decoder.decode(""))
             }

@@ -12,7 +12,7 @@ class TrackingSeguridadImpl(
 ) : TrackingSecurityUtils {
     override fun sendReport() {
         scope.launch {
-            getUserIdUseCase()?.value?.let { userId ->
+            getUserIdUseCase()?.let { userId ->
                 AnalyticsProvider.get().reportEvent(
                     nameBuilder = {
                         of(

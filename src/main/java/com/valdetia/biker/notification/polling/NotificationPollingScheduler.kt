@@ -25,7 +25,7 @@ class NotificationPollingScheduler @Inject constructor(
         require(config.pollingInterval.isPositive()) { "Scheduling interval should be greater than zero." }
 
         Logger.info(
-            pluginName = "notification-polling",
+            tag = "notification-polling",
             message = "checking to enqueued the work if it's not."
         )
         val request = PeriodicWorkRequest.Builder(
@@ -60,11 +60,11 @@ class NotificationPollingScheduler @Inject constructor(
         // Errors from the check or from analytics are swallowed, because the work is already
         // enqueued.
         runCatching {
-            val isWorkAlreadyScheduled = isWorkScheduled()
+            val isWorkAlreadyScheduled = isWorkScheduled.isWorkScheduled()
             if (!isWorkAlreadyScheduled) {
-                AnalyticsProvider.get().reportEvent {
-                    "notification polling" change "work scheduled"
-                }
+                AnalyticsProvider.get().reportEvent(nameBuilder = {
+                    "notification polling".of("work scheduled")
+                })
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Fields are injected during super.onReceive, so nothing may read them before that call.
  */
 @AndroidEntryPoint
-internal class SchedulePollingBootCompletedReceiver : HiltBroadcastReceiver() {
+internal class SchedulePollingBootCompletedReceiver : Hilt_SchedulePollingBootCompletedReceiver() {
     @Inject
     lateinit var remoteConfigRepository: TripAvailabilityRepository
 
