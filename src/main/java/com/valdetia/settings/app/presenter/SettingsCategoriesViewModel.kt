@@ -84,7 +84,7 @@ class SettingsCategoriesViewModel(
         // combine emits only after both the theme config and the showcase flag have emitted. Each
         // later emission from either one rebuilds the theme item.
         darkThemeConfigDataSource.stream
-            .combine(isShowcaseShownStreamUseCase(ShowcaseKey.ThemeBorder)) { config, isShown ->
+            .combine(isShowcaseShownStreamUseCase.observe(ShowcaseKey.ThemeBorder)) { config, isShown ->
                 updateDarkThemeItemsState(config, isShown)
             }
             .launchIn(viewModelScope)
@@ -93,7 +93,7 @@ class SettingsCategoriesViewModel(
 
     private suspend fun updateOfferUiModeCurrentOption(currentMode: OfferingUiMode) {
         // The highlight border is shown until this showcase has been marked as shown.
-        val showBorder = !isShowcaseShownUseCase(ShowcaseKey.OfferUiModeBorder)
+        val showBorder = !isShowcaseShownUseCase.fetch(ShowcaseKey.OfferUiModeBorder)
         updateItems {
             if (it.id == offerUiModeKey) {
                 createOfferingUiModeOption(currentMode, showBorder)
@@ -104,7 +104,7 @@ class SettingsCategoriesViewModel(
     }
 
     private suspend fun updateOfferingAcceptButtonModeCurrentOption(currentMode: OfferingAcceptButtonMode) {
-        val showBorder = !isShowcaseShownUseCase(ShowcaseKey.OfferingAcceptButtonModeBorder)
+        val showBorder = !isShowcaseShownUseCase.fetch(ShowcaseKey.OfferingAcceptButtonModeBorder)
         updateItems {
             if (it.id == offerAcceptButtonModeKey) {
                 createOfferingAcceptButtonOption(currentMode, showBorder)
@@ -288,7 +288,7 @@ class SettingsCategoriesViewModel(
             // value so the border flag is read again.
             OfferingModeClickEvent -> {
                 viewModelScope.launch {
-                    setShowcaseShownUseCase(ShowcaseKey.OfferUiModeBorder)
+                    setShowcaseShownUseCase.refresh(ShowcaseKey.OfferUiModeBorder)
                     updateOfferUiModeCurrentOption(FeatureRegistry.read(OfferingUiMode.feature))
                 }
             }
@@ -298,12 +298,12 @@ class SettingsCategoriesViewModel(
                     // showcase stream combined in init.
                     darkThemeKey -> {
                         viewModelScope.launch {
-                            setShowcaseShownUseCase(ShowcaseKey.ThemeBorder)
+                            setShowcaseShownUseCase.refresh(ShowcaseKey.ThemeBorder)
                         }
                     }
                     offerAcceptButtonModeKey -> {
                         viewModelScope.launch {
-                            setShowcaseShownUseCase(
+                            setShowcaseShownUseCase.refresh(
                                 ShowcaseKey.OfferingAcceptButtonModeBorder
                             )
                         }
