@@ -106,7 +106,7 @@ class AppInitializer @Inject constructor(val application: Application) {
     @Inject
     lateinit var boxSoundsScreenOnOffReceiver: BoxSoundsScreenOnOffBroadcastReceiver
     @Inject
-    lateinit var messagingRepo: FirebaseMessagingProvider
+    lateinit var messagingRepo: FirebaseMessagingProvider<com.valdetia.messaging.repository.domain.MessagingRepository>
     @Inject
     lateinit var registerNotificationChannels: RegisterNotificationChannelsUseCase
     @Inject

@@ -6,7 +6,7 @@ import com.valdetia.appmetrica.domain.usecase.ActivateVarioqubConfigUseCase;
 import com.valdetia.appmetrica.domain.usecase.RefreshVarioqubDataUseCase;
 import com.valdetia.appmetrica.domain.usecase.VarioqubInitializer;
 import com.valdetia.biker.common.media.BoxSoundsScreenOnOffBroadcastReceiver;
-import com.valdetia.biker.domain.ApplicationCacheInfoUseCase;
+import com.valdetia.biker.domain.DeepLinkPendingIntentFactory;
 import com.valdetia.biker.domain.GetIsBikerReadyStreamUseCase;
 import com.valdetia.biker.domain.LogOutUseCase;
 import com.valdetia.biker.domain.RefreshBlockingStateUseCase;
@@ -14,7 +14,7 @@ import com.valdetia.biker.domain.UpdateApplicationCacheUseCase;
 import com.valdetia.biker.notification.NotificationController;
 import com.valdetia.biker.notification.RegisterNotificationChannelsUseCase;
 import com.valdetia.biker.online.ApplicationRunningStateObserver;
-import com.valdetia.common.domain.usecase.FetchCommonDataUseCase;
+import com.valdetia.common.domain.usecase.SuspendFetch;
 import com.valdetia.delivery.proceed.HandleOrderStatusChangeUseCase;
 import com.valdetia.delivery.proceed.usecase.GetOngoingDeliveriesStreamUseCase;
 import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
@@ -27,7 +27,7 @@ import com.valdetia.soundcontroller.domain.usecase.PlaySoundUseCase;
 import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase;
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase;
 
-import experiment.ClearExperimentOverrideUseCase;
+import app.experiment.ExperimentOverrideDeleter;
 import app.experiment.ExperimentOverrideObserver;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -122,7 +122,7 @@ public abstract class BikerApplicationInjector {
     }
 
     public static void injectClearExperimentOverrideUseCase(AppInitializer initializer,
-            ClearExperimentOverrideUseCase useCase) {
+            ExperimentOverrideDeleter useCase) {
         initializer.clearExperimentOverride = useCase;
     }
 
@@ -144,7 +144,7 @@ public abstract class BikerApplicationInjector {
         initializer.getOngoingDeliveriesUseCase = useCase;
     }
 
-    public static void injectFetchCommonDataUseCase(AppInitializer initializer, FetchCommonDataUseCase useCase) {
+    public static void injectFetchCommonDataUseCase(AppInitializer initializer, SuspendFetch useCase) {
         initializer.getRemoteLoyaltyInformationUseCase = useCase;
     }
 
@@ -202,7 +202,7 @@ public abstract class BikerApplicationInjector {
     }
 
     public static void injectApplicationCacheInfoUseCase(AppInitializer initializer,
-            ApplicationCacheInfoUseCase useCase) {
+            DeepLinkPendingIntentFactory useCase) {
         initializer.applicationCache = useCase;
     }
 
