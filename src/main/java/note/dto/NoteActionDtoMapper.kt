@@ -15,14 +15,14 @@ internal fun NoteActionDto.toDomain(): NoteAction {
         action = action,
         value = value,
         buttonBackground = RemoteColor.createWithDefault(
-            light = buttonBackground,
-            dark = buttonBackgroundDark,
-            default = "#FF2C2C2C"
+            lightColor = buttonBackground,
+            darkColor = buttonBackgroundDark,
+            defaultDarkColor = "#FF2C2C2C"
         ),
         buttonForeground = RemoteColor.createWithDefault(
-            light = buttonForeground,
-            dark = buttonForegroundDark,
-            default = "#FFB3CCFF"
+            lightColor = buttonForeground,
+            darkColor = buttonForegroundDark,
+            defaultDarkColor = "#FFB3CCFF"
         )
     )
 }

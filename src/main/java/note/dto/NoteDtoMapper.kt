@@ -14,7 +14,9 @@ fun NoteDto.toDomain(): Note {
     val normalizedActions = actions ?: listOf(
         NoteActionDto(
             label = "متوجه شدم",
-            actionType = NoteActionType.NOTHING
+            type = NoteActionType.NOTHING,
+            action = null, value = null, buttonBackground = null, buttonBackgroundDark = null,
+            buttonForeground = null, buttonForegroundDark = null
         )
     )
 
@@ -28,6 +30,6 @@ fun NoteDto.toDomain(): Note {
         severity = severity ?: throw ApiCallError.InvalidDataError("Note severity is required"),
         actions = normalizedActions.map { it.toDomain() },
         city = city,
-        deliverCategory = deliverCategory?.let { DeliveryCategory.fromValue(it) }
+        deliverCategory = deliverCategory?.let { DeliveryCategory.fromWireName(it) }
     )
 }
