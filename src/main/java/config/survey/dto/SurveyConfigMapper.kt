@@ -19,8 +19,8 @@ fun SurveyConfigsDto.toSurveyNotice(): SurveyConfig {
         val bottomSheetData = noticeConfig?.bottomSheet?.toNoticeFromDetails() ?: SurveyDisplayContent.Empty
         SurveyConfig.Enable(
             showingType = showingType,
-            bannerContent = bannerData,
-            bottomSheetContent = bottomSheetData,
+            bannerData = bannerData,
+            bottomSheet = bottomSheetData,
             destination = destination,
         )
     } else {
@@ -41,7 +41,7 @@ fun SurveyConfigsDto.toNoticeConfig(): SurveyDestination? {
             ?.let(SurveyDestination::External)
             ?: null.also {
                 AnalyticsProvider.get().reportEvent({
-                    withError(eventName("in app survey", "fetch survey config"), "invalid external url")
+                    of("in app survey", "fetch survey config").plus("invalid external url")
                 })
             }
 
