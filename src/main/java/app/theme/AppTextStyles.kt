@@ -43,4 +43,10 @@ class AppTextStyles(
     val label15Bold: TextStyle,
     val label13Bold: TextStyle,
     val label11Bold: TextStyle,
-)
+) {
+    // The plain role names that screens use, each one of the styles above.
+    val title: TextStyle get() = label17Bold
+    val body: TextStyle get() = paragraph15Regular
+    val caption: TextStyle get() = paragraph13Regular
+    val button: TextStyle get() = label15Medium
+}

@@ -10,10 +10,10 @@ internal class NetworkConfigProviderImpl(
     /**
      * Returns null when no remote config is stored locally. No network fetch happens here.
      */
-    override suspend fun getNetworkConfig(): NetworkConfig? =
+    override suspend fun handle(): NetworkConfig? =
         localDataSource.getRemoteConfig()?.let {
             NetworkConfig(
-                shouldCheckTokenExpirationBeforeRequest = it.shouldCheckTokenExpirationBeforeRequest,
+                it.shouldCheckTokenExpirationBeforeRequest,
             )
         }
 }

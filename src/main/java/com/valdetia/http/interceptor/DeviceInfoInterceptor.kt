@@ -6,17 +6,17 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import app.clock.getClock
 import app.handlers.AppVersionProvider
-import version.extractVersion
+import app.handlers.SemVerUtils.extractVersion
 
 class DeviceInfoInterceptor(appVersionProvider: AppVersionProvider) : Interceptor {
 
     /**
      * Computed once when the interceptor is built; only timestamp() is evaluated per request.
      */
-    private val appVersionCode = appVersionProvider.versionCode.toString()
-    private val appVersion = extractVersion(appVersionProvider.versionName)
+    private val appVersionCode = appVersionProvider.getVersionCode().toString()
+    private val appVersion = extractVersion(appVersionProvider.getVersionName())
 
-    private fun timestamp(): String = Clock.getClock().now().toEpochMillis().toString()
+    private fun timestamp(): String = Clock.getClock().now().toEpochMilliseconds().toString()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
@@ -25,15 +25,15 @@ class DeviceInfoInterceptor(appVersionProvider: AppVersionProvider) : Intercepto
         return chain.proceed(
             original
                 .newBuilder()
-                .a("platform", "android")
-                .a("osVersion", Build.VERSION.SDK_INT.toString())
-                .a("osRelease", Build.VERSION.RELEASE)
-                .a("clientType", "bikerapp")
-                .a("appSource", "parcelapp")
-                .a("appVersionCode", appVersionCode)
-                .a("appVersion", appVersion)
-                .a("device", "${Build.MANUFACTURER} ${Build.MODEL}")
-                .a("timestamp", timestamp())
+                .addHeader("platform", "android")
+                .addHeader("osVersion", Build.VERSION.SDK_INT.toString())
+                .addHeader("osRelease", Build.VERSION.RELEASE)
+                .addHeader("clientType", "bikerapp")
+                .addHeader("appSource", "parcelapp")
+                .addHeader("appVersionCode", appVersionCode)
+                .addHeader("appVersion", appVersion)
+                .addHeader("device", "${Build.MANUFACTURER} ${Build.MODEL}")
+                .addHeader("timestamp", timestamp())
                 .build(),
         )
     }

@@ -3,8 +3,8 @@ package com.valdetia.http.interceptor
 import analytics.EventPayload
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import curl.CurlConfig
-import curl.CurlGenerator
+import com.moczul.ok2curl.Configuration as CurlConfig
+import com.moczul.ok2curl.CurlCommandGenerator as CurlGenerator
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -23,8 +23,8 @@ class ErrorReportingInterceptor : Interceptor {
          * Segments with more than five digits or longer than 22 characters become "{}":
          * "order1234567" has seven digits and is masked, while "profile" is kept.
          */
-        fun HttpUrl.formatUrl() = i() + "/" +
-            e().joinToString("/") { maskSegment(it) }
+        fun HttpUrl.formatUrl() = host + "/" +
+            pathSegments.joinToString("/") { maskSegment(it) }
     }
 
     private val curlGenerator = CurlGenerator(
@@ -38,12 +38,12 @@ class ErrorReportingInterceptor : Interceptor {
         val response: Response = chain.proceed(chain.request())
         val endTime = Clock.getClock().now()
 
-        if (!response.Z()) {
+        if (!response.isSuccessful) {
             val cleaned = response.request
                 .newBuilder()
-                .j("Authorization")
+                .removeHeader("Authorization")
                 .build()
-            if (response.f() == null) {
+            if (response.cacheResponse == null) {
                 AnalyticsProvider.get().reportEvent(
                     eventName = "network error",
                     payloadBuilder = {
@@ -72,7 +72,7 @@ class ErrorReportingInterceptor : Interceptor {
         payload.putString("url", response.request.url.formatUrl())
         payload.putInt("error code", response.code)
         // Milliseconds between the two clock reads, e.g. start 1000 ms and end 1250 ms give 250.
-        payload.putLong("latency", endTime.minus(startTime).toMillis())
+        payload.putLong("latency", endTime.minus(startTime).inWholeMilliseconds)
         // Generated from cleaned rather than response.request.
         payload.putString("curl", curlGenerator.generate(cleaned))
     }

@@ -1,7 +1,7 @@
 package com.valdetia.http.interceptor
 
-import header.Header
-import filter.HeaderFilter
+import com.moczul.ok2curl.Header
+import com.moczul.ok2curl.modifier.HeaderModifier as HeaderFilter
 
 class HeaderNameFilter(private val headerName: String) : HeaderFilter {
     /**
@@ -9,5 +9,5 @@ class HeaderNameFilter(private val headerName: String) : HeaderFilter {
      */
     override fun matches(header: Header): Boolean = header.name == headerName
 
-    override fun transform(header: Header): Header? = null
+    override fun modify(header: Header): Header? = null
 }

@@ -14,17 +14,16 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import network.ChangeableNetworkConfig
 import app.network.RequestHandler
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import analytics.reporting.AnalyticsProvider
-import util.Empty
+import okhttp3.internal.EMPTY_RESPONSE
 
 public class PreventExpiredCredentialsInterceptor(
-    private val networkConfigProvider: RequestHandler<ChangeableNetworkConfig>
+    private val networkConfigProvider: RequestHandler
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -36,8 +35,8 @@ public class PreventExpiredCredentialsInterceptor(
         // Authorization header exists.
         if (isInterceptorEnabled() && auth != null && isExpired(auth)) {
             AnalyticsProvider.get().reportEvent(
-                fillEventName = ::buildRefreshEvent,
-                addData = { }
+                nameBuilder = ::buildRefreshEvent,
+                payloadBuilder = { }
             )
             // The chain is never called, so the request does not reach the network.
             return unauthorizedResponse(request)
@@ -56,7 +55,7 @@ public class PreventExpiredCredentialsInterceptor(
         .protocol(Protocol.HTTP_2)
         .code(401)
         .message("Unauthorized")
-        .body(Empty.responseBody)
+        .body(EMPTY_RESPONSE)
         .build()
 
     private fun buildRefreshEvent(builder: EventNameBuilder) =

@@ -10,6 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Adjusts the shared OffsetClock once, using the Date header of the first completed response.
@@ -58,13 +59,13 @@ class TimeOffsetInterceptor : Interceptor {
     private fun computeClockOffset(localNow: Instant, serverReceive: Instant): Long {
         // E.g. a 400 ms round trip subtracts 200 ms; Date has whole-second precision.
         val rttDuration = toServerTimestamp(localNow)
-        return (Clock.getClock() as OffsetClock).millisOf(
+        return (Clock.getClock() as OffsetClock).millisToNow(
             serverReceive.minus(rttDuration)
         )
     }
 
     private fun adjustServerClock(offset: Long) {
-        (Clock.getClock() as OffsetClock).setOffset(offset)
+        (Clock.getClock() as OffsetClock).setOffset(offset.milliseconds)
     }
 
     private fun String.parseServerInstant(): Instant? {
