@@ -7,8 +7,8 @@ import app.config.feature2.MapConfig
 import app.config.feature2.RatingDetailsConfig
 import app.config.feature2.TrackingConfig
 import app.model3.ContactNumber
+import app.model3.Distance
 import app.model3.IdParser as IdFactory
-import app.model3.toDistance
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.model.DistanceUnit
 import com.valdetia.config.data.dto.feature.InventoryStatusDto
@@ -25,8 +25,8 @@ import com.valdetia.config.domain.model.feature.qualitycontrol.QualityRule
 import com.valdetia.config.domain.model.feature.qualitycontrol.RuleOrderStatusType
 import com.valdetia.config.domain.model.feature.survey.SurveyConfig
 import config.dto.feature.toMapProvider
-import config.dto.feature.toOrderCancellation
-import config.dto.feature.toRestrictionState
+import config.dto.feature.NotificationPollingMapper
+import config.dto.feature.RestrictionStateMapper
 import config.survey.dto.toSurveyNotice
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -46,7 +46,7 @@ import java.util.UUID
  */
 fun RemoteConfigDto.toPriority(): SecondaryCredentials? =
     userIdentity?.let { id ->
-        accessToken?.let { token ->
+        snappCabAccessToken?.let { token ->
             SecondaryCredentials(
                 token,
                 id,
@@ -70,71 +70,71 @@ fun RemoteConfigDto.toStatuses(): RemoteConfig? {
     val trackingConfig = toTrackingConfig() ?: throw ApiCallError.InvalidDataError("Invalid tracking config data!")
     val cloudMessagingConfig = toCloudMessagingConfig()
         ?: throw ApiCallError.InvalidDataError("Invalid cloud messaging config data!")
-    val pollingConfig = dto.toHeraldConfig()
+    val pollingConfig = dto.toPollingConfig()
         ?: throw ApiCallError.InvalidDataError("Invalid herald messaging config data!")
-    val mqttConfig = dto.toMqttConfig() ?: throw ApiCallError.InvalidDataError("Invalid mqtt messaging config data!")
+    val mqttConfig = dto.toOrderScheduling() ?: throw ApiCallError.InvalidDataError("Invalid mqtt messaging config data!")
     val schedules = dto.toScheduleWindow()
     val availabilityConfig = dto.toAvailability()
     val featurePackages = dto.toFeatureDeepLink()
-    val notificationConfig = dto.toNotificationConfig()
+    val notificationConfig = NotificationPollingMapper.toPollingConfig(dto.notificationPollingConfigDto)
     val icebergConfig = dto.toPaymentConfig() ?: throw ApiCallError.InvalidDataError("Invalid auto accept config data!")
     val trackingEnabled = dto.isTrackingEnabled()
-    val assignmentConfig = dto.toAssignmentConfig()
+    val assignmentConfig = dto.toRetryConfig()
     val countdownConfig = dto.toCountdownConfig()
     val deepLinkConfig = dto.toDeepLinkConfig()
-    val incentiveConfig = dto.toIncentiveConfig()
+    val incentiveConfig = dto.toFallbackStatus()
     val ratingDetailsConfig = toBatchLimits()
-    val visibilityConfig = dto.toVisibilityConfig()
+    val visibilityConfig = dto.toVisibilityFlag()
     val timerConfig = dto.toTimerConfig()
-    val connectMode = dto.toFallbackStatus()
+    val connectMode = dto.toSupportConfig()
     val mapProvider = dto.map?.toMapProvider() ?: throw ApiCallError.InvalidDataError("Invalid map config data!")
-    val autoLogout = dto.toSupportConfig()
+    val autoLogout = dto.toOrderCancellation()
     val analyticsConfig = dto.toLimitConfig()
-    val simConfig = dto.toSimConfig()
+    val simConfig = dto.toReportConfig()
     val preferenceConfig = dto.toDispatchFlag()
     return RemoteConfig(
-        locationThreshold.toDuration(DurationUnit.SECONDS),
-        pushThreshold.toDuration(DurationUnit.SECONDS),
-        timeSlots,
-        trackingConfig,
-        pollingConfig,
-        mqttConfig,
-        schedules,
-        notificationConfig,
-        assignmentConfig,
-        icebergConfig,
-        trackingEnabled,
-        cloudMessagingConfig,
-        availabilityConfig,
-        toMapKey(),
-        dto.toPoint(),
-        dto.orderCancellation.toOrderCancellation(),
-        deepLinkConfig,
-        featurePackages,
-        countdownConfig,
-        incentiveConfig,
-        toAcceptanceFlag(),
-        dto.walletBalanceFetching?.isEnabled == true,
-        ratingDetailsConfig,
-        toHelpLinks(),
-        visibilityConfig,
-        timerConfig,
-        toggles.third,
-        bikerBanDetails?.reasons ?: emptyList(),
-        toggles.first,
-        toggles.second,
-        toRules(),
-        connectMode,
-        MapConfig(mapProvider),
-        dto.multiVehicleConfig?.isEnabled ?: false,
-        autoLogout,
-        surveyConfigs?.toSurveyNotice() ?: SurveyConfig.Disable,
-        dto.activeDeliveryMapLayoutConfig?.isEnabled ?: false,
-        analyticsConfig,
-        simConfig,
-        dto.toTrackingConfigOrNull(),
-        preferenceConfig,
-        dto.networkAccessConfig.toRestrictionState(),
+        trackingTimeoutThreshold = locationThreshold.toDuration(DurationUnit.SECONDS),
+        pushTimeoutThreshold = pushThreshold.toDuration(DurationUnit.SECONDS),
+        ongoingDeliveryIds = timeSlots,
+        trackingConfig = trackingConfig,
+        heraldMessagingConfig = pollingConfig,
+        mqttMessagingConfig = mqttConfig,
+        webEngageMessagingConfig = dto.toTrackingStatus(),
+        instantCashOutConfig = dto.toInstantCashOutConfig(),
+        atDestinationOfferingConfig = assignmentConfig,
+        autoAcceptConfig = icebergConfig,
+        shouldCheckTokenExpirationBeforeRequest = trackingEnabled,
+        cloudMessagingConfig = cloudMessagingConfig,
+        fakeLocationConfig = availabilityConfig,
+        customerSupportPhoneNumber = toMapKey(),
+        inboxConfig = autoLogout,
+        notificationPollingConfig = notificationConfig,
+        ignoreOfferAfterAcceptConfig = deepLinkConfig,
+        referralConfig = featurePackages,
+        locationHintConfig = schedules,
+        fenvoLioConfig = countdownConfig,
+        ticketingConfig = toAcceptanceFlag(),
+        shouldFetchingBalance = dto.walletBalanceFetching?.isEnabled == true,
+        ratingDetailsConfig = ratingDetailsConfig,
+        remoteUrls = toHelpLinks(),
+        shiftConfig = visibilityConfig,
+        scheduledOfferingConfig = timerConfig,
+        isBikerBan = toggles.third,
+        zoneDeliveryCategories = zoneInfo?.deliveryCategories ?: emptyList(),
+        shouldBypassTrafficZone = toggles.first,
+        shouldBypassAirPollutionZone = toggles.second,
+        driverAuthConfig = toRules(),
+        incentiveConfig = incentiveConfig,
+        mapConfig = MapConfig(mapProvider),
+        isMultiVehicleEnabled = dto.multiVehicleConfig?.isEnabled ?: false,
+        selfDeclarationConfig = connectMode,
+        surveyConfig = surveyConfigs?.toSurveyNotice() ?: SurveyConfig.Disable,
+        isOngoingOrdersV3Enabled = dto.ongoingOrdersV3?.isEnabled ?: false,
+        loyaltyConfig = analyticsConfig,
+        sentryConfig = simConfig,
+        mqttTrackingConfig = dto.toTrackingConfigOrNull(),
+        supportCenterConfig = preferenceConfig,
+        networkAccessConfig = RestrictionStateMapper.toRestrictionState(dto.networkAccessConfig),
     )
 }
 
@@ -154,19 +154,19 @@ private fun RemoteConfigDto.toTrackingConfig(): TrackingConfig? {
     val isLocationPingMustSent = inventoryStatus?.let { it != InventoryStatusDto.OFFLINE }
     val isEngaged = inventoryStatus?.let { it == InventoryStatusDto.ENGAGED }
     return TrackingConfig.create(
-        isLocationPingMustSent = isLocationPingMustSent,
-        isEngaged = isEngaged,
+        isBikerOnline = isLocationPingMustSent,
+        isBikerEngaged = isEngaged,
         updateInterval = locationUpdateInterval.toDuration(DurationUnit.SECONDS),
-        minimumAccuracy = locationAccuracy.toDistance(DistanceUnit.METERS),
-        mapWithLane = features?.mixLocationAvailable?.enabled == true,
+        locationAccuracy = Distance(locationAccuracy, DistanceUnit.METERS),
+        isMixLocationAvailable = features?.isMixLocationAvailable?.isEnabled == true,
     )
 }
 
 /**
  * Absent channels give null, which toStatuses turns into an InvalidDataError.
  */
-private fun RemoteConfigDto.toCloudMessagingConfig(): CloudMessagingConfig? = cloudMessagingChannels?.let {
-    CloudMessagingConfig.from(it)
+private fun RemoteConfigDto.toCloudMessagingConfig(): CloudMessagingConfig? = topics?.let {
+    CloudMessagingConfig.fromTopics(it)
 }
 
 private fun RemoteConfigDto.toAcceptanceFlag(): EmptyConfig = EmptyConfig.fromFlag(features?.crm?.isEnable)
@@ -180,8 +180,8 @@ private fun RemoteConfigDto.toMapKey(): ContactNumber = ContactNumber(supportNum
  * Missing batch bounds default to 10 and 100.
  */
 private fun RemoteConfigDto.toBatchLimits(): RatingDetailsConfig = RatingDetailsConfig(
-    minBatchSize ?: 10,
-    maxBatchSize ?: 100,
+    scoreCalculationRate ?: 10,
+    scoreChartCalculationRate ?: 100,
 )
 
 fun RemoteConfigDto.toHelpLinks(): RemoteUrls = RemoteUrls(
@@ -191,7 +191,7 @@ fun RemoteConfigDto.toHelpLinks(): RemoteUrls = RemoteUrls(
     policy = policyUrl.orDefault(
         "https://club.example/private-contract/?utm_source=Driversclub&utm_medium=app&utm_campaign=private-contract"
     ),
-    permissions = permissionsWebpageUrl.orDefault(
+    permissionsInfo = permissionsWebpageUrl.orDefault(
         "https://club.example/bikers-drivers-training/permissions/?utm_source=Driversclub&utm_medium=app&utm_campaign=permissions"
     ),
 )
@@ -223,8 +223,8 @@ private fun StepDto.toSelectableItem(): QualityControlInfo.Step = QualityControl
         description = description,
         iconUrl = iconUrl,
     ),
-    section = progressName ?: step.toString(),
-    position = step,
+    stepName = progressName ?: step.toString(),
+    step = step,
 )
 
 private fun RemoteConfigDto.toToggles(): Triple<Boolean, Boolean, Boolean> = Triple(
@@ -262,8 +262,8 @@ fun RulesDto.toOrderRule(variant: String?): QualityRule? = authGroupId?.let { gr
 
 private fun RulesDto.toAttachmentSpec(): AttachmentInformation = AttachmentInformation(
     type = attachment.toAttachmentType(),
-    timing = attachment.toTimingConfig(),
-    capture = attachment.toCaptureConfig(),
+    fileInfo = attachment.toTimingConfig(),
+    capturingConfig = attachment.toCaptureConfig(),
 )
 
 private fun AttachmentDto.toAttachmentType(): AttachmentType = when (fileType) {
@@ -273,9 +273,9 @@ private fun AttachmentDto.toAttachmentType(): AttachmentType = when (fileType) {
 }
 
 private fun AttachmentDto.toTimingConfig(): FileInformation = FileInformation(
-    maxSize = fileMaxSize ?: Int.MAX_VALUE,
-    maxDuration = fileMaxTime?.toDuration(DurationUnit.SECONDS) ?: Duration.INFINITE,
-    resolution = resolution.toRange(),
+    sizeLimit = fileMaxSize ?: Int.MAX_VALUE,
+    lengthLimit = fileMaxTime?.toDuration(DurationUnit.SECONDS) ?: Duration.INFINITE,
+    fileResolution = resolution.toRange(),
     fps = fps ?: 0,
 )
 

@@ -9,7 +9,7 @@ import com.valdetia.config.domain.model.feature.TrackingType
 import app.config.feature2.AtDestinationOfferingConfig
 import app.config.feature2.AutoAcceptConfig
 import app.config.feature2.FenvoLioConfig
-import featureconfig.FeatureConfig
+import app.config.feature2.EmptyConfig as FeatureConfig
 import app.config.feature2.HeraldMessagingConfig
 import app.config.feature2.IgnoreOfferAfterAcceptConfig
 import app.config.feature2.LocationHintConfig
@@ -20,8 +20,8 @@ import app.config.feature2.ScheduledOfferingConfig
 import app.config.feature2.SelfDeclarationConfig
 import app.config.feature2.ShiftConfig
 import app.config.feature2.SupportCenterConfig
-import featuredto.toDesiredDestinationModels
-import featuredto.toDomain
+import app.model3.Location
+import config.dto.feature.toDomain
 import app.model3.InboxConfig
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
@@ -48,11 +48,11 @@ public inline fun FeatureConfigsDto.toRetryConfig(): AtDestinationOfferingConfig
 public inline fun FeatureConfigsDto.toPaymentConfig(): AutoAcceptConfig? {
     return autoAccept?.takeIf { it.isEnabled == true }?.let {
         AutoAcceptConfig.Enabled(
-            autoAcceptTimeInSeconds = it.autoAcceptTimeInSeconds ?: return null,
-            beBomMinCashOutLimit = it.beBomMinCashOutLimit ?: return null,
-            officeMinCashOutLimit = it.officeMinCashOutLimit ?: return null,
-            negativeRetryCount = it.negativeRetryCount ?: return null,
-            canShowPlusIncentiveIcon = it.canShowPlusIncentiveIcon ?: return null
+            title = it.title ?: return null,
+            enableDescription = it.enableDescription ?: return null,
+            disableDescription = it.disableDescription ?: return null,
+            warningDescription = it.warningDescription ?: return null,
+            isUserEnabled = it.isUserEnabled ?: return null
         )
     } ?: AutoAcceptConfig.Disabled
 }
@@ -63,8 +63,8 @@ public inline fun FeatureConfigsDto.toPaymentConfig(): AutoAcceptConfig? {
 public inline fun FeatureConfigsDto.toCountdownConfig(): FenvoLioConfig {
     return fenvoLio?.takeIf { it.isEnable }?.let {
         FenvoLioConfig.Enable(
-            cooldownTimeSeconds = it.validTo?.toDuration(DurationUnit.SECONDS),
-            lastDesiredDestinations = it.lastDesiredDestinations.toDesiredDestinationModels().toList()
+            validationTime = it.validationTime?.toDuration(DurationUnit.SECONDS),
+            lastActivatedDestinations = it.lastDesiredDestinations.orEmpty().mapNotNull { dto -> Location.create(dto.lat, dto.lng) }
         )
     } ?: FenvoLioConfig.Disable
 }
@@ -74,9 +74,9 @@ public inline fun FeatureConfigsDto.toHeraldMessagingEnabledConfig(): HeraldMess
     val serviceUrl = heraldMessaging?.serviceUrl ?: return null
     // The interval arrives in milliseconds, so 5000 becomes 5 seconds.
     val pollingInterval = heraldMessaging?.pollingInterval ?: return null
-    return HeraldMessagingConfig.HeraldMessagingEnabled.create(
+    return HeraldMessagingConfig.Enabled.createIfValid(
         pollingInterval = pollingInterval.toDuration(DurationUnit.MILLISECONDS),
-        serverUrl = serviceUrl
+        serviceUrl = serviceUrl
     )
 }
 
@@ -84,9 +84,9 @@ public inline fun FeatureConfigsDto.toHeraldMessagingEnabledConfig(): HeraldMess
  * Enabled but without a url or interval yields null rather than Disabled.
  */
 public inline fun FeatureConfigsDto.toPollingConfig(): HeraldMessagingConfig? {
-    val isEnabled = heraldMessaging?.enabled ?: false
+    val isEnabled = heraldMessaging?.isEnable ?: false
     return if (!isEnabled) {
-        HeraldMessagingConfig.HeraldMessagingDisabled
+        HeraldMessagingConfig.Disabled
     } else
         toHeraldMessagingEnabledConfig()
 }
@@ -119,7 +119,7 @@ public inline fun FeatureConfigsDto.toOrderScheduling(): MqttMessagingConfig? {
 
 
 public inline fun FeatureConfigsDto.toAvailability(): FeatureConfig {
-    return FeatureConfig.create(fakeLocation?.isEnable)
+    return FeatureConfig.fromFlag(fakeLocation?.isEnable)
 }
 
 public inline fun FeatureConfigsDto.toDeepLinkConfig(): IgnoreOfferAfterAcceptConfig {
@@ -136,14 +136,14 @@ public inline fun FeatureConfigsDto.toDeepLinkConfig(): IgnoreOfferAfterAcceptCo
 // Falls back to a 60 second interval when none is configured.
 public inline fun FeatureConfigsDto.toOrderCancellation(): InboxConfig {
     return InboxConfig.create(
-        url = userInbox?.url,
-        interval = (userInbox?.interval ?: 60).seconds
+        serviceBaseUrl = userInbox?.url,
+        pollingInterval = (userInbox?.interval ?: 60).seconds
     )
 }
 
 
 public inline fun FeatureConfigsDto.toFallbackStatus(): FeatureConfig {
-    return FeatureConfig.create(incentive?.isEnabled)
+    return FeatureConfig.fromFlag(incentive?.isEnabled)
 }
 
 // Cash-out methods are keyed by their type; only the instant one is mapped.
@@ -164,14 +164,14 @@ public inline fun FeatureConfigsDto.toScheduleWindow(): LocationHintConfig {
     val isEnabled = locationHint?.isEnable ?: false
     return if (isEnabled) {
         LocationHintConfig.LocationHintEnable.create(
-            interval = locationHint?.intervalInSecond?.seconds
+            duration = locationHint?.intervalInSecond?.seconds
         )
     } else LocationHintConfig.LocationHintDisabled
 }
 
 public inline fun FeatureConfigsDto.toLimitConfig(): LoyaltyConfig {
     // Enabled without an onboarding version is treated as Disable.
-    return if (loyaltyConfig?.onboardingVersion != null && loyaltyConfig?.enabled == true) {
+    return if (loyaltyConfig?.onboardingVersion != null && loyaltyConfig?.isEnabled == true) {
         LoyaltyConfig.Enable(onboardingVersion = loyaltyConfig.onboardingVersion)
     } else LoyaltyConfig.Disable
 }
@@ -205,7 +205,7 @@ internal inline fun FeatureConfigsDto.toReportConfig(): SentryConfig {
         // A null or blank dsn disables reporting even when the flag is on.
         if (config.isEnabled && !dsn.isNullOrBlank()) {
             SentryConfig.Enabled(
-                tempDns = dsn,
+                dsn = dsn,
                 reportLevel = when (config.reportLevel) {
                     ReportLevelDto.LOW -> ReportLevel.Low
                     ReportLevelDto.MID -> ReportLevel.Mid
@@ -214,10 +214,10 @@ internal inline fun FeatureConfigsDto.toReportConfig(): SentryConfig {
                     null -> ReportLevel.High
                 },
                 sampleRate = config.sampleRate?.coerceIn(0.0, 1.0) ?: 1.0,
-                profilesSampleRate = config.profilesSampleRate?.coerceIn(0.0, 1.0) ?: 1.0,
-                logPerMinuteLimit = config.logPerMinuteLimit?.coerceIn(0..Int.MAX_VALUE) ?: 30,
-                isPerformanceTrackingEnabled = config.isPerformanceTrackingEnabled ?: false,
-                isEnvironmentSegregationOn = config.isEnvironmentSegregationOn ?: false
+                tracesSampleRate = config.tracesSampleRate?.coerceIn(0.0, 1.0) ?: 1.0,
+                maxCacheItems = config.maxCacheItems?.coerceIn(0..Int.MAX_VALUE) ?: 30,
+                isAttachScreenshot = config.isAttachScreenshot ?: false,
+                isAttachViewHierarchy = config.isAttachViewHierarchy ?: false
             )
         } else {
             SentryConfig.Disabled
@@ -226,18 +226,18 @@ internal inline fun FeatureConfigsDto.toReportConfig(): SentryConfig {
 }
 
 public inline fun FeatureConfigsDto.toVisibilityFlag(): ShiftConfig =
-    ShiftConfig(isShiftFeatureEnabled = shiftOffering?.isEnabled ?: false)
+    ShiftConfig(isEnabled = shiftOffering?.isEnabled ?: false)
 
 public inline fun FeatureConfigsDto.isTrackingEnabled(): Boolean {
     // Absent means false.
-    return shouldCheckTokenExpirationBeforeRequest?.enabled ?: false
+    return shouldCheckTokenExpirationBeforeRequest?.isEnabled ?: false
 }
 
 public inline fun FeatureConfigsDto.toDispatchFlag(): SupportCenterConfig =
-    SupportCenterConfig(isSupportCenterEnabled = supportCenter?.isEnabled ?: false)
+    SupportCenterConfig(isEnabled = supportCenter?.isEnabled ?: false)
 
 public inline fun FeatureConfigsDto.toTrackingStatus(): FeatureConfig {
-    return FeatureConfig.create(webEngageMessaging?.isEnable)
+    return FeatureConfig.fromFlag(webEngageMessaging?.isEnable)
 }
 
 public inline fun FeatureConfigsDto.toTrackingConfig(): MqttTrackingConfig.Enabled? {
@@ -252,7 +252,7 @@ public inline fun FeatureConfigsDto.toTrackingConfig(): MqttTrackingConfig.Enabl
             publishTopic = it.publishTopic ?: "",
             timeout = (it.timeout ?: 20L).seconds,
             keepAlive = (it.keepAlive ?: 20L).seconds,
-            trackingType = it.type?.let { type -> runCatching { TrackingType.valueOf(type) }.getOrNull() }
+            senderType = it.type?.let { type -> runCatching { TrackingType.valueOf(type) }.getOrNull() }
                 ?: TrackingType.API
         )
     }

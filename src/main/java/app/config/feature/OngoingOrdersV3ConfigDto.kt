@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.valdetia.config.data.dto.OngoingOrdersV3ConfigDto")
-internal data class OngoingOrdersV3ConfigDto(
+data class OngoingOrdersV3ConfigDto(
     @SerialName("enable")
     val isEnabled: Boolean?
 )

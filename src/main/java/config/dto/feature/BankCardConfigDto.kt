@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BankCardConfigDto(
+data class BankCardConfigDto(
     @SerialName("enable")
     val isEnabled: Boolean?
 ) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "enable" maps to isEnabled and "checkConnectivity" to shouldCheckConnectivity.
  */
 @Serializable
-internal data class NotificationPollingConfigDto(
+data class NotificationPollingConfigDto(
     @SerialName("enable")
     val isEnabled: Boolean?,
     val url: String?,

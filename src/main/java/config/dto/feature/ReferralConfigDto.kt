@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "enable" maps to isEnabled. Both fields accept explicit nulls.
  */
 @Serializable
-internal data class ReferralConfigDto(
+data class ReferralConfigDto(
     @SerialName("enable")
     val isEnabled: Boolean?,
     val referralText: String?

@@ -8,13 +8,13 @@ public abstract class RestrictionStateMapper {
      * Null info, a null or unknown mode, and a warning or blocking mode that lacks a title or a
      * message all give Unrestricted, so no malformed restriction ever reaches the UI.
      */
-    public static final NetworkAccessConfig toRestrictionState(RestrictionInfo restrictionInfo) {
+    public static final NetworkAccessConfig toRestrictionState(NetworkAccessConfigDto restrictionInfo) {
         if (restrictionInfo == null) return NetworkAccessConfig.Unrestricted.INSTANCE;
         String title = restrictionInfo.getTitle();
-        // Text that ou.d0_2.p0 accepts counts as missing, the same as null.
-        if (title == null || ou.d0_2.p0(title)) title = null;
+        // Blank text counts as missing, the same as null.
+        if (title == null || kotlin.text.StringsKt.isBlank(title)) title = null;
         String description = restrictionInfo.getMessage();
-        if (description == null || ou.d0_2.p0(description)) description = null;
+        if (description == null || kotlin.text.StringsKt.isBlank(description)) description = null;
 
         String mode = restrictionInfo.getMode();
         if (mode != null)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Reads JSON key "enable". Nullable, so callers must decide what null means.
  */
 @Serializable
-internal data class SupportCenterConfigDto(
+data class SupportCenterConfigDto(
     @SerialName("enable")
     val isEnabled: Boolean?
 )

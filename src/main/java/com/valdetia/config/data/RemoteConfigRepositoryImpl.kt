@@ -4,8 +4,8 @@ import analytics.reporting.AnalyticsProvider
 import app.availability.TripAvailabilityRepository
 import app.clock.getClock
 import app.config.feature.RemoteConfigDto
-import app.config.feature.toMapConfig
-import app.config.feature.toPoint
+import app.config.feature.toPriority
+import app.config.feature.toStatuses
 import app.handlers.AppVersionProvider
 import app.useraccount.usecase.GetSurveyNoticeVisibilityStateStreamUseCase
 import com.valdetia.common.domain.ApiCallError
@@ -31,9 +31,9 @@ class RemoteConfigRepositoryImpl(
      */
     override suspend fun setOnline(online: Boolean): RemoteConfigWithSecondaryCredentials {
         val dto = getRemoteConfigDto(online)
-        val config = dto.toMapConfig() ?: throw ApiCallError.InvalidDataError("Invalid Remote Config")
+        val config = dto.toStatuses() ?: throw ApiCallError.InvalidDataError("Invalid Remote Config")
         val credentials =
-            dto.toPoint() ?: throw ApiCallError.InvalidDataError("Invalid SecondaryCredentials")
+            dto.toPriority() ?: throw ApiCallError.InvalidDataError("Invalid SecondaryCredentials")
         return RemoteConfigWithSecondaryCredentials(config, credentials)
     }
 
@@ -41,7 +41,7 @@ class RemoteConfigRepositoryImpl(
      * Storing a config also resets the survey notice to not displayed and not answered.
      */
     override suspend fun submitLocation(remoteConfig: RemoteConfig) {
-        surveyUseCase.update(displayed = false, answered = false)
+        surveyUseCase.setVisibilityState(displayed = false, answered = false)
         localDataSource.saveRemoteConfig(remoteConfig)
     }
 
@@ -54,7 +54,7 @@ class RemoteConfigRepositoryImpl(
         if (local != null) return local
         val dto = getRemoteConfigDto(areYouReceivingDeliveries = false)
         val config =
-            dto.toMapConfig() ?: throw ApiCallError.InvalidDataError("Couldn't parse remote config")
+            dto.toStatuses() ?: throw ApiCallError.InvalidDataError("Couldn't parse remote config")
         submitLocation(config)
         // A mismatch between the engagement flag and the ongoing deliveries is only reported. The
         // config has already been saved and is still returned.
