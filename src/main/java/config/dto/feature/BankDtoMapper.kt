@@ -1,7 +1,7 @@
 package config.dto.feature
 
 import app.content.Bank
-import app.model.Model
+import app.model3.IdParser as Model
 
 /**
  * Null unless id parses and name is non-blank; blank icon becomes null.
@@ -16,7 +16,7 @@ fun BankDto.toBank(): Bank? {
 
     return Bank(
         id = id,
-        code = code,
-        iconUrl = iconUrl
+        name = code,
+        icon = iconUrl
     )
 }

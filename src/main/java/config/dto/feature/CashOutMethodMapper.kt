@@ -10,11 +10,11 @@ fun CashOutMethodDto.toDomain(): CashOutConfig? {
     val enabled = this.isEnabled ?: return null
     return CashOutConfig(
         title = title,
-        enabled = enabled,
+        isEnable = enabled,
         notes = notes?.takeIf { !it.isBlank() },
         eligibleBanks = InstantCashOutEligibleBanks(
-            settingDescription = eligibleBanksHint?.takeIf { !it.isBlank() },
-            eligibleBanks = eligibleBanks
+            hint = eligibleBanksHint?.takeIf { !it.isBlank() },
+            banks = eligibleBanks
                 ?.mapNotNull { it.toBank() }
                 .orEmpty(),
         ),
