@@ -20,7 +20,7 @@ import app.config.feature2.ScheduledOfferingConfig
 import app.config.feature2.SelfDeclarationConfig
 import app.config.feature2.ShiftConfig
 import app.config.feature2.SupportCenterConfig
-import app.model3.Location
+import config.dto.feature.ItemListMapper
 import config.dto.feature.toDomain
 import app.model3.InboxConfig
 import kotlin.time.Duration.Companion.seconds
@@ -64,7 +64,7 @@ public inline fun FeatureConfigsDto.toCountdownConfig(): FenvoLioConfig {
     return fenvoLio?.takeIf { it.isEnable }?.let {
         FenvoLioConfig.Enable(
             validationTime = it.validationTime?.toDuration(DurationUnit.SECONDS),
-            lastActivatedDestinations = it.lastDesiredDestinations.orEmpty().mapNotNull { dto -> Location.create(dto.lat, dto.lng) }
+            lastActivatedDestinations = ItemListMapper.toItemModels(it.lastDesiredDestinations)
         )
     } ?: FenvoLioConfig.Disable
 }

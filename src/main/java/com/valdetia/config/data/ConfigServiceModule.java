@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
 public abstract class ConfigServiceModule implements Factory {
     public static ConfigService provideConfigService(Retrofit retrofit) {
         // Throws instead of letting a null provider result be injected.
-        return (ConfigService) Preconditions.checkNotNullFromProvides(ConfigModule.INSTANCE.provideConfigService(retrofit));
+        return (ConfigService) Preconditions.checkNotNullFromProvides(RemoteConfigServiceFactory.Companion.createService(retrofit));
     }
 }

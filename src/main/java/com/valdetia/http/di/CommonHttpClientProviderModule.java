@@ -2,7 +2,7 @@ package com.valdetia.http.di;
 
 import android.content.Context;
 
-import imageloader.ImageLoader;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 public abstract class CommonHttpClientProviderModule implements Factory {
 
   /**
-   * Builds nothing itself. The ImageLoader comes from CommonHttpClientModule, using the context.
+   * Builds nothing itself. The ChuckerInterceptor comes from CommonHttpClientModule, using the context.
    */
-  public static ImageLoader provideCommonHttpClient(Context context) {
-    return (ImageLoader) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideImageLoader(context));
+  public static ChuckerInterceptor provideCommonHttpClient(Context context) {
+    return (ChuckerInterceptor) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideChuckerInterceptor(context));
   }
 }

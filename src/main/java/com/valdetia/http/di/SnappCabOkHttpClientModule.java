@@ -6,7 +6,7 @@ import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
 
 import com.moczul.ok2curl.CurlInterceptor;
 
-import imageloader.ImageLoader;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
@@ -25,7 +25,7 @@ public abstract class SnappCabOkHttpClientModule implements Factory {
       OkHttpClient baseOkHttpClient,
       AddCredentialsInterceptor addCredentialsInterceptor,
       RefreshCredentialsInterceptor refreshCredentialsInterceptor,
-      ImageLoader imageLoader,
+      ChuckerInterceptor imageLoader,
       HttpLoggingInterceptor loggingInterceptor,
       CurlInterceptor curlInterceptor,
       ErrorReportingInterceptor errorReportingInterceptor) {

@@ -10,7 +10,7 @@ import com.valdetia.http.interceptor.TimeOffsetInterceptor;
 
 import com.moczul.ok2curl.CurlInterceptor;
 
-import imageloader.ImageLoader;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
@@ -33,7 +33,7 @@ public abstract class ValdeTiaOkHttpClientModule implements Factory {
       PreventExpiredCredentialsInterceptor preventExpiredCredentialsInterceptor,
       DeviceInfoInterceptor deviceInfoInterceptor,
       TimeOffsetInterceptor timeOffsetInterceptor,
-      ImageLoader imageLoader,
+      ChuckerInterceptor imageLoader,
       HttpLoggingInterceptor loggingInterceptor,
       CurlInterceptor curlInterceptor,
       ErrorReportingInterceptor errorReportingInterceptor) {
