@@ -83,12 +83,12 @@ fun NavGraphBuilder.addChatScreen(
     // The typeMap tells the route serializer how to encode the nullable Id field, both in routes
     // and in deep-link arguments.
     composable<ChatScreenDestination>(
-        typeMap = mapOf(typeOf<Id?>() to NullableUriNavType.instance),
+        typeMap = mapOf(typeOf<Id?>() to NullableUriNavType),
         deepLinks = ChatScreenDestination.deepLinkPatterns.map { route ->
             navDeepLink {
                 // Every pattern becomes a full driver URI, so all three links open this
                 // destination.
-                uriPattern = DriverUriBuilder.instance.buildDriverUri(uriPattern = route)
+                uriPattern = DriverUriBuilder.buildDriverUri(route)
             }
         },
         enterTransition = null,
@@ -100,8 +100,8 @@ fun NavGraphBuilder.addChatScreen(
         val destination = backstackEntry.toRoute<ChatScreenDestination>()
         // The assisted factory gets the orderId decoded from this entry's route; a null orderId is
         // passed through unchanged.
-        val viewModel = hiltViewModel<ChatViewModel, ChatViewModel.Factory> { factory ->
-            factory.create(orderId = destination.orderId)
+        val viewModel = hiltViewModel<ChatViewModel, ChatViewModel.AssistedFactory> { factory ->
+            factory.create(chatSession = destination.orderId)
         }
         // Collected with the lifecycle, by default only while it is at least STARTED.
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
@@ -111,7 +111,7 @@ fun NavGraphBuilder.addChatScreen(
             ChatScreen(
                 uiState = uiState.value,
                 eventSink = viewModel.eventSink,
-                onBackPress = onBackPress,
+                onBackClick = onBackPress,
                 onRequestMediaPermissions = onRequestMediaPermissions,
                 snackbarHostState = snackbarHostState,
             )

@@ -1,6 +1,7 @@
 package com.valdetia.http.interceptor
 
 import analytics.EventPayload
+import javax.inject.Inject
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import com.moczul.ok2curl.Configuration as CurlConfig
@@ -12,7 +13,7 @@ import okhttp3.Response
 import analytics.reporting.AnalyticsProvider
 import app.clock.getClock
 
-class ErrorReportingInterceptor : Interceptor {
+class ErrorReportingInterceptor @Inject constructor() : Interceptor {
 
     companion object {
 

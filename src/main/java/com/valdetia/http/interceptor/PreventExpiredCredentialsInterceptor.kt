@@ -1,6 +1,7 @@
 package com.valdetia.http.interceptor
 
 import analytics.EventNameBuilder
+import javax.inject.Inject
 import app.clock.getClock
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
@@ -22,7 +23,7 @@ import okhttp3.Response
 import analytics.reporting.AnalyticsProvider
 import okhttp3.internal.EMPTY_RESPONSE
 
-public class PreventExpiredCredentialsInterceptor(
+public class PreventExpiredCredentialsInterceptor @Inject constructor(
     private val networkConfigProvider: RequestHandler
 ) : Interceptor {
 

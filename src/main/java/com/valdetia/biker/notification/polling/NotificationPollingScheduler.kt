@@ -1,6 +1,7 @@
 package com.valdetia.biker.notification.polling
 
 import android.os.Build
+import javax.inject.Inject
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -8,13 +9,13 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.config.feature2.NotificationPollingConfig
-import app.logging2.Logger
+import app.logging2.DefaultPlugins.instance as Logger
 import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.toJavaDuration
 
-class NotificationPollingScheduler(
+class NotificationPollingScheduler @Inject constructor(
     private val workManager: WorkManager,
     private val isWorkScheduled: WorkScheduledChecker
 ) {

@@ -7,11 +7,11 @@ import androidx.navigation.NavGraphBuilder
 import analytics.reporting.AnalyticsProvider
 import analytics.reportEvent
 import app.capture.CaptureCameraDestination
-import com.valdetia.biker.presentation.dashboard.popBackStackSafely
-import com.valdetia.common.presentation.navigation.Route
+import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard as popBackStackSafely
+import com.valdetia.common.presentation.navigation.Destination as Route
 import com.valdetia.media.capture.camera.models.CameraArgs
 import com.valdetia.media.capture.camera.models.mediaType
-import com.valdetia.permissionmanager.presentation.navigateToMediaPermissionsRequest
+import com.valdetia.permissionmanager.presentation.requestMediaPermissions as navigateToMediaPermissionsRequest
 import com.valdetia.profilemanagement.presentation.phonenumber.changePhoneNumberGraph
 import com.valdetia.useraccount.presentation.BikerRatingDestination
 import com.valdetia.useraccount.presentation.DisabilityDestination
@@ -22,7 +22,7 @@ import com.valdetia.useraccount.presentation.UserAccountDestination
 import com.valdetia.useraccount.presentation.addBikerRatingDestination
 import com.valdetia.useraccount.presentation.addUserAccountGraph
 import destination.InputPhoneNumberDestination
-import logging.AppLogger
+import app.logging2.DefaultPlugins.instance as AppLogger
 import uploaddocument.navigateToCarCardUpload
 import uploaddocument.navigateToGreenPaperUpload
 import uploaddocument.navigateToProfilePhotoUpload
@@ -90,19 +90,19 @@ private inline fun <reified T : Route> NavController.navigateSafely(route: T) {
     } catch (e: IllegalArgumentException) {
         AppLogger.error(throwable = e, message = "Illegal argument during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalArgumentException")
-            param("target route", route.toString())
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", route.toString())
             // An empty string is reported when the back stack has no current entry.
-            param("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
         AppLogger.error(throwable = e, message = "Illegal state during navigation to $route")
         AnalyticsProvider.get().reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalStateException")
-            param("target route", route.toString())
-            param("current route", currentDestination?.toString() ?: "")
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", route.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }
@@ -133,7 +133,7 @@ private fun NavController.navigateToAccount() {
 
 private fun NavController.navigateToPermissions() {
     // This bypasses navigateSafely, so there is no same-route check and no error reporting here.
-    navigateToMediaPermissionsRequest(this, false)
+    navigateToMediaPermissionsRequest(false)
 }
 
 private fun NavController.navigateToCamera(
@@ -154,7 +154,7 @@ private fun buildCameraRoute(
 ): CaptureCameraDestination {
     // The media type and lens facing travel as name strings, so renaming those constants changes
     // the values the destination receives.
-    val mediaTypeName = cameraArgs.mediaType().name
+    val mediaTypeName = cameraArgs.mediaType.name
     val overlay = cameraArgs.common.overlay
     val aspectRatio = cameraArgs.common.aspectRatio
     val resolutionWidth = cameraArgs.common.resolution.width

@@ -1,15 +1,16 @@
 package com.valdetia.biker.presentation.navigation
 
 import android.content.ActivityNotFoundException
+import javax.inject.Inject
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.common.presentation.IntentFactory
+import com.valdetia.common.presentation.dialIntent
 import com.valdetia.common.presentation.StringRes
-import com.valdetia.common.presentation.navigation.UriLauncher
+import com.valdetia.common.presentation.navigation.openCustomTab
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.splash.presenter.SplashScreenDestination
 import com.valdetia.support.extensions.showToast
@@ -24,7 +25,7 @@ import app.model3.ContactNumber
  * The URI is either an in-app deep link ([DRIVER_SCHEME] or the fake scheme) with direct navigation
  * to the destination, or a web link opened with [UriLauncher].
  */
-class HandleUriNavigationUseCase(
+class HandleUriNavigationUseCase @Inject constructor(
   private val context: Context,
   private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
 ) {
@@ -40,7 +41,7 @@ class HandleUriNavigationUseCase(
         handleUri(navController, uri.withDriverScheme().normalizeHost())
       }
 
-      uri.isWebUrl() -> UriLauncher.openCustomTab(uri, context)
+      uri.isWebUrl() -> uri.openCustomTab(context)
 
       else -> logger.warn(message = "Unknown URI to navigation to: $uri")
     }
@@ -97,7 +98,7 @@ class HandleUriNavigationUseCase(
     }
 
     try {
-      context.startActivity(IntentFactory.dialIntent(supportNumber))
+      context.startActivity(dialIntent(supportNumber.number))
     } catch (e: ActivityNotFoundException) {
       // No app handles the dial intent, so the number is shown in a toast instead.
       val dialingPrompt = context.getString(

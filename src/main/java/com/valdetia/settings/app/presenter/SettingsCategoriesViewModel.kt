@@ -52,13 +52,13 @@ class SettingsCategoriesViewModel(
      * These keys come from building default items and keeping only their ids. Matching below
      * relies on the factory giving the same id whatever arguments it gets.
      */
-    private val switchKey = SettingsItemFactory.createMultiOfferOption(false).id
+    private val switchKey = createMultiOfferOption(false).id
 
-    private val offerUiModeKey = SettingsItemFactory.createOfferingUiModeOption().id
+    private val offerUiModeKey = createOfferingUiModeOption().id
 
     private val offerAcceptButtonModeKey =
-        SettingsItemFactory.createOfferingAcceptButtonOption().id
-    private val localeKey = SettingsItemFactory.createLanguageOption().id
+        createOfferingAcceptButtonOption().id
+    private val localeKey = createLanguageOption().id
 
     override val eventSink: (AppSettingsEvent) -> Unit = ::handleEvent
 
@@ -96,8 +96,7 @@ class SettingsCategoriesViewModel(
         val showBorder = !isShowcaseShownUseCase(ShowcaseKey.OfferUiModeBorder)
         updateItems {
             if (it.id == offerUiModeKey) {
-                SettingsItemFactory
-                    .createOfferingUiModeOption(currentMode, showBorder)
+                createOfferingUiModeOption(currentMode, showBorder)
             } else {
                 it
             }
@@ -108,8 +107,7 @@ class SettingsCategoriesViewModel(
         val showBorder = !isShowcaseShownUseCase(ShowcaseKey.OfferingAcceptButtonModeBorder)
         updateItems {
             if (it.id == offerAcceptButtonModeKey) {
-                SettingsItemFactory
-                    .createOfferingAcceptButtonOption(currentMode, showBorder)
+                createOfferingAcceptButtonOption(currentMode, showBorder)
             } else {
                 it
             }
@@ -121,8 +119,8 @@ class SettingsCategoriesViewModel(
         showcaseDarkTheme: Boolean
     ) {
         updateItems {
-            if (it.id == SettingsItemFactory.darkThemeKey) {
-                SettingsItemFactory.createThemeOption(config, !showcaseDarkTheme)
+            if (it.id == darkThemeKey) {
+                createThemeOption(config, !showcaseDarkTheme)
             } else {
                 it
             }
@@ -144,7 +142,7 @@ class SettingsCategoriesViewModel(
 
     private fun handleSettingOption(item: SettingItemWithOptions, newValue: Any?) {
         when (item.id) {
-            SettingsItemFactory.darkThemeKey -> {
+            darkThemeKey -> {
                 // valueOf throws for a name that is not a DarkThemeConfig constant, and the cast
                 // throws if newValue is not a String.
                 val newConfig = DarkThemeConfig.valueOf(newValue as String)
@@ -236,7 +234,7 @@ class SettingsCategoriesViewModel(
         val currentLocale = Locale.getDefault()
         updateItems {
             if (it.id == localeKey) {
-                SettingsItemFactory.createLanguageOption(currentLocale)
+                createLanguageOption(currentLocale)
             } else {
                 it
             }
@@ -298,7 +296,7 @@ class SettingsCategoriesViewModel(
                 when (event.item.id) {
                     // No manual refresh is needed here: the theme item updates through the
                     // showcase stream combined in init.
-                    SettingsItemFactory.darkThemeKey -> {
+                    darkThemeKey -> {
                         viewModelScope.launch {
                             setShowcaseShownUseCase(ShowcaseKey.ThemeBorder)
                         }
@@ -323,7 +321,7 @@ class SettingsCategoriesViewModel(
         oldTheme: DarkThemeConfig,
         newConfig: DarkThemeConfig
     ) = reportAppSettingChange(
-        SettingsItemFactory.darkThemeKey.value,
+        darkThemeKey.value,
         oldTheme.name,
         newConfig.name
     )
