@@ -12,7 +12,7 @@ class RefreshRemoteConfigUseCase @Inject constructor(
         // The one returned result supplies both the secondary credentials and the config, and the
         // credentials are applied before the config is submitted.
         val remoteConfig = remoteConfigRepository.setOnline(online = false)
-        updateSecondaryCredentials(credentials = remoteConfig.secondaryCredentials)
+        updateSecondaryCredentials(secondaryCredentials = remoteConfig.secondaryCredentials)
         remoteConfigRepository.submitLocation(remoteConfig = remoteConfig.remoteConfig)
     }
 }
