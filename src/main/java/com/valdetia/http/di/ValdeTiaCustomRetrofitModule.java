@@ -21,6 +21,6 @@ public abstract class ValdeTiaCustomRetrofitModule implements Factory {
   @Authentication(AuthenticationType.SNAPP_BOX_UPLOADER)
   public static Retrofit provideValdeTiaCustomRetrofit(
     @Authentication(AuthenticationType.SNAPP_BOX) OkHttpClient client, Retrofit baseRetrofit) {
-    return (Retrofit) Preconditions.checkNotNullFromProvides(RetrofitTimeoutModule.INSTANCE.withLongTimeouts(client, baseRetrofit));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(RetrofitTimeoutModule.INSTANCE.retrofitInstance(client, baseRetrofit));
   }
 }
