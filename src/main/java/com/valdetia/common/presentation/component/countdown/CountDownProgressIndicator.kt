@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.clock.getClock
 import app.theme.ValdeTiaTheme
-import kotlin.time.Clock
+import kotlinx.datetime.Clock
 import kotlin.time.Duration
 
 @Composable

@@ -6,9 +6,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import app.clock.getClock
-import kotlin.time.Clock
+import kotlinx.datetime.Clock
 import kotlin.time.Duration
-import kotlin.time.Instant
+import kotlinx.datetime.Instant
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
