@@ -15,6 +15,6 @@ public abstract class ConfigServiceModule implements Factory {
     @Provides
     public static ConfigService provideConfigService(Retrofit retrofit) {
         // Throws instead of letting a null provider result be injected.
-        return (ConfigService) Preconditions.checkNotNullFromProvides(ConfigModule.INSTANCE.provideConfigService(retrofit));
+        return (ConfigService) Preconditions.checkNotNullFromProvides(RemoteConfigServiceFactory.Companion.createService(retrofit));
     }
 }

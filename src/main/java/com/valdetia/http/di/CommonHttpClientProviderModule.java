@@ -6,7 +6,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import android.content.Context;
 
-import imageloader.ImageLoader;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ import dagger.internal.Factory;
 public abstract class CommonHttpClientProviderModule implements Factory {
 
   /**
-   * Builds nothing itself. The ImageLoader comes from CommonHttpClientModule, using the context.
+   * Builds nothing itself. The ChuckerInterceptor comes from CommonHttpClientModule, using the context.
    */
   @Provides
-  public static ImageLoader provideCommonHttpClient(@ApplicationContext Context context) {
-    return (ImageLoader) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideImageLoader(context));
+  public static ChuckerInterceptor provideCommonHttpClient(@ApplicationContext Context context) {
+    return (ChuckerInterceptor) Preconditions.checkNotNullFromProvides(CommonHttpClientModule.INSTANCE.provideChuckerInterceptor(context));
   }
 }

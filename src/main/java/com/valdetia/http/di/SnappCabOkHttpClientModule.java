@@ -9,7 +9,7 @@ import com.valdetia.http.interceptor.RefreshCredentialsInterceptor;
 
 import com.moczul.ok2curl.CurlInterceptor;
 
-import imageloader.ImageLoader;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
@@ -31,7 +31,7 @@ public abstract class SnappCabOkHttpClientModule implements Factory {
       @Authentication(AuthenticationType.NO_AUTHENTICATION) OkHttpClient baseOkHttpClient,
       @Authentication(AuthenticationType.SNAPP_CAB) AddCredentialsInterceptor addCredentialsInterceptor,
       @Authentication(AuthenticationType.SNAPP_CAB) RefreshCredentialsInterceptor refreshCredentialsInterceptor,
-      ImageLoader imageLoader,
+      ChuckerInterceptor imageLoader,
       HttpLoggingInterceptor loggingInterceptor,
       CurlInterceptor curlInterceptor,
       ErrorReportingInterceptor errorReportingInterceptor) {
