@@ -1,6 +1,6 @@
 package fenvolio
 
-import app.model3.IdFactory
+import app.model3.IdParser
 import app.model3.Location
 import com.valdetia.common.domain.ApiCallError
 import fenvolio.model.FenvoLio
@@ -12,5 +12,5 @@ import fenvolio.model.FenvoLio
 fun FenvoLioDto.toDomain(): FenvoLio {
     val destination = Location.create(latitude, longitude)
         ?: throw ApiCallError.InvalidDataError("latitude or longitude is Not valid")
-    return FenvoLio(IdFactory.create(id), title, destination)
+    return FenvoLio(IdParser.toId(id), title, destination)
 }

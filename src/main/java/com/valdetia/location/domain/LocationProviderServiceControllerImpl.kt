@@ -36,7 +36,7 @@ class LocationProviderServiceControllerImpl(
         serviceJob = null
 
         try {
-            val remoteConfig = getRemoteConfigUseCase()
+            val remoteConfig = getRemoteConfigUseCase.fetch()
             serviceJob = observeLocationProviderConfigUseCase.observe(
                 scope = scope,
                 remoteConfig = remoteConfig,

@@ -42,13 +42,13 @@ import app.menu.AppMenuDestination
 import observed.ObservedDestination
 import shortcut.ShortcutDestination
 
-internal fun NavGraphBuilder.addDashboardDestination(
+internal fun NavGraphBuilder.dashboardScreen(
     navController: NavController,
-    mapOverlayState: MapOverlayState,
+    mapState: MapOverlayState,
     snackbarHostState: SnackbarHostState,
-    requestLogout: () -> Unit,
-    onUpdateOnlineWorkingStatus: (Boolean) -> Unit,
-    navigateToOrderStatusQualityControl: () -> Unit,
+    onBlockScenario: () -> Unit,
+    onLocationSettingStateChange: (Boolean) -> Unit,
+    onOpenQualityControlScreen: () -> Unit,
 ) {
     // Each path in DashboardDestination.paths becomes one deep link pattern, so any of them opens
     // this screen. The null transitions fall back to the NavHost defaults.
@@ -91,40 +91,40 @@ internal fun NavGraphBuilder.addDashboardDestination(
         // The tag lets UI tests find the dashboard root by the string "dashboard".
         val dashboardTestModifier = Modifier.testTag("dashboard")
 
-        dashboardContent(
+        DashboardScreen(
             uiState = dashboardUiState,
             eventSink = dashboardViewModel.eventSink,
 
-            isBackStackEntryResumed = isObservedRouteEntry,
+            isOverlayVisible = isObservedRouteEntry,
 
-            noticeUiState = surveyNoticeUiState,
-            onNoticeEvent = surveyNoticeViewModel.eventSink,
+            surveyNoticeUiState = surveyNoticeUiState,
+            noticeEventSink = surveyNoticeViewModel.eventSink,
 
-            navigateSurvey = remember(navController) { { navController.navigateSurvey() } },
-            navigateToProceedDelivery = remember(navController) { { navController.navigateToProceedDelivery() } },
-            navigateInbox = remember(navController) { { navController.navigateToInbox() } },
-            navigateWalletGraph = remember(navController) { { navController.navigateToWalletGraph() } },
-            navigateWalletBalance = remember(navController) { { navController.navigateToWalletBalance() } },
-            navigateMitaFen = remember(navController) { { navController.navigateToOfferingScheduledList() } },
-            navigateShifts = remember(navController) { { navController.navigateToShift() } },
-            navigateToDeliveryHistory = remember(navController) { { navController.navigateToDeliveryHistory() } },
-            navigateToOnDemandOffers = remember(navController) { { navController.navigateToOffering() } },
-            navigateToSelfDeclaration = remember(navController) { { navController.navigateToSelfDeclaration() } },
-            navigateToConnectivityTroubleShoot = remember(navController) { { navController.navigateToConnectivityTroubleshoot() } },
-            navigateToShortcut = remember(navController) { { navController.navigateToShortcut() } },
+            onInAppSurveyStart = remember(navController) { { navController.navigateSurvey() } },
+            onHasOngoingDelivery = remember(navController) { { navController.navigateToProceedDelivery() } },
+            onUserInboxClick = remember(navController) { { navController.navigateToInbox() } },
+            onWalletSummaryClick = remember(navController) { { navController.navigateToWalletGraph() } },
+            onWalletBalanceClick = remember(navController) { { navController.navigateToWalletBalance() } },
+            onScheduledOfferingClick = remember(navController) { { navController.navigateToOfferingScheduledList() } },
+            onShiftOfferingClick = remember(navController) { { navController.navigateToShift() } },
+            onDeliveryHistoryClick = remember(navController) { { navController.navigateToDeliveryHistory() } },
+            onShowNewOffersClick = remember(navController) { { navController.navigateToOffering() } },
+            onNavigateToManualLocation = remember(navController) { { navController.navigateToSelfDeclaration() } },
+            onTroubleshootClick = remember(navController) { { navController.navigateToConnectivityTroubleshoot() } },
+            onFenvoLioClick = remember(navController) { { navController.navigateToShortcut() } },
 
-            mapState = mapOverlayState,
-            connectivityErrorSnackbarHostState = snackbarHostState,
+            mapState = mapState,
+            snackbarHostState = snackbarHostState,
 
-            onBlockScenario = requestLogout,
-            navigateToAppMenu = remember(navController) { { navController.navigateToAppMenu() } },
-            onLaunchIntent = remember { { _: Intent, _: Uri -> } },
-            onLocationSettingStateChange = onUpdateOnlineWorkingStatus,
-            onOpenQualityControlScreen = navigateToOrderStatusQualityControl,
+            onUserBlockedScenario = onBlockScenario,
+            onMenuClick = remember(navController) { { navController.navigateToAppMenu() } },
+            onDeepLinkClick = remember { { _: Intent, _: Uri -> } },
+            onLocationSettingStateChange = onLocationSettingStateChange,
+            openQualityControlScreen = onOpenQualityControlScreen,
 
-            navigateDashboard = remember(navController) { { navController.navigateToDashboard() } },
-            navigateIncentives = remember(navController) { { navController.navigateToIncentives() } },
-            navigateToAction = remember(navController) { { navController.navigateToAction() } },
+            onHomeClick = remember(navController) { { navController.navigateToDashboard() } },
+            onIncentiveClick = remember(navController) { { navController.navigateToIncentives() } },
+            onVerifyIbanClick = remember(navController) { { navController.navigateToAction() } },
 
             modifier = dashboardTestModifier,
         )

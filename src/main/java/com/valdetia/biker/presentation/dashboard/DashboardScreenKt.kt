@@ -86,7 +86,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locationresolution.LocationSettingResolver
 import com.valdetia.biker.presentation.dashboard.LocationSettingStatus
-import map.MapState
+import app.map.content.MapOverlayState
 import map.animateToUserLocation
 import offering.NewOffersButton
 import offers.countfab.ScheduledOfferingButton
@@ -115,7 +115,7 @@ fun DashboardScreen(
     onNavigateToManualLocation: () -> Unit,
     onTroubleshootClick: () -> Unit,
     onMenuClick: () -> Unit,
-    mapState: MapState,
+    mapState: MapOverlayState,
     snackbarHostState: SnackbarHostState,
     onUserBlockedScenario: () -> Unit,
     onFenvoLioClick: () -> Unit,
@@ -142,7 +142,7 @@ fun DashboardScreen(
             shouldShowOfflineHint = true
             return
         }
-        eventSink(DashboardEvent.ToggleOnlineStatus)
+        eventSink(DashboardEvent.ChangeOnlineStatus)
     }
 
     // Keyed on the flag, so the screen opens only when the flag changes to true.
@@ -405,7 +405,7 @@ fun DashboardScreen(
                     isLocationUpdateWorkflowHintVisible,
                     uiState.locationUpdateWorkflow.startTime,
                     uiState.locationUpdateWorkflow.endTime,
-                    { eventSink(DashboardEvent.DismissLocationUpdateWorkflowHint) },
+                    { eventSink(DashboardEvent.LocationHintClosed) },
                 )
 
                 // Map controls are hidden while the offer list takes the space.
@@ -496,7 +496,7 @@ fun DashboardScreen(
                 // The second flips the hint flag that bikerOnlineStatusToggle set.
                 OfflineHintCard(
                     shouldShowOfflineHint,
-                    { eventSink(DashboardEvent.ToggleOnlineStatus) },
+                    { eventSink(DashboardEvent.ChangeOnlineStatus) },
                     { shouldShowOfflineHint = !shouldShowOfflineHint },
                 )
 
@@ -573,13 +573,13 @@ fun DashboardScreen(
                 intentLauncher,
             )
         },
-        { eventSink(DashboardEvent.InactiveLocationDialogDismissed) },
+        { eventSink(DashboardEvent.LocationDialogDismissed) },
     )
 
     ShowingMessageEffect(
         uiState.messages,
         snackbarHostState,
-        onMessageShown = { message -> eventSink(DashboardEvent.MessageShown(message)) },
+        onMessageShown = { message -> eventSink(DashboardEvent.MessageDismissed) },
     )
 
     FenvoLioDialog(
@@ -606,7 +606,7 @@ fun DashboardScreen(
             (uiState.bikerLocationState as BikerLocationState.Manual).isExpired,
         {
             eventSink(DashboardEvent.LogAction("manual bikerLocation expired bottom sheet dismissed"))
-            eventSink(DashboardEvent.ManualLocationExpiredDismissed)
+            eventSink(DashboardEvent.SelfDeclarationDismissed)
         },
     )
 
@@ -702,7 +702,7 @@ fun InactiveLocationStickyLabel(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun FollowingUserLocationEffect(mapState: MapState) {
+fun FollowingUserLocationEffect(mapState: MapOverlayState) {
     // Keyed on the location value, so each new fix moves the camera again.
     LaunchedEffect(mapState.currentLocation.value) {
         mapState.animateToUserLocation()

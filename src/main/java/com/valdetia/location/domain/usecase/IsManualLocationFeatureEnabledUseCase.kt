@@ -7,7 +7,7 @@ class IsManualLocationFeatureEnabledUseCase(
 ){
     suspend operator fun invoke(): Boolean {
         // Comparing with true makes a null isEnabled count as disabled.
-        val isEnabled = getRemoteConfigUseCase().selfDeclarationConfig.isEnabled == true
+        val isEnabled = getRemoteConfigUseCase.fetch().selfDeclarationConfig.isEnabled == true
         return isEnabled
     }
 }

@@ -1,6 +1,7 @@
 package com.valdetia.selfdeclaration.domain.usecase
 
-import analytics.reportError
+import analytics.reportUnhandledException
+import analytics.reporting.AnalyticsProvider
 import javax.inject.Inject
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -9,7 +10,6 @@ import com.valdetia.location.domain.ManualLocationRepository
 import com.valdetia.location.domain.model.LocationClientType
 import com.valdetia.location.domain.usecase.ChangeLocationConfigUseCase
 import location2.toClientConfiguration
-import reporting.provider
 
 class DisableSelfDeclarationUseCase @Inject constructor(
     private val postSelfDeclarationRequestUseCase: PostSelfDeclarationRequestUseCase,
@@ -24,7 +24,7 @@ class DisableSelfDeclarationUseCase @Inject constructor(
         try {
             postSelfDeclarationRequestUseCase(judgeMode = false)
         } catch (e: ApiCallError) {
-            provider.reportError(e)
+            AnalyticsProvider.get().reportUnhandledException(e)
         }
         // The stored location is cleared only under the manual client, so a real provider's fix is
         // kept.

@@ -1,6 +1,6 @@
 package com.valdetia.selfdeclaration.domain.usecase
 
-import analytics.reportError
+import analytics.reporting.AnalyticsProvider
 import javax.inject.Inject
 import app.clock.getClock
 import kotlinx.datetime.Clock
