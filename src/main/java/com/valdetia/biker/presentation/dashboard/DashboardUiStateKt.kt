@@ -8,13 +8,13 @@ internal val DashboardUiState.getBanBlockUri: Uri
     get() = banBlockContentState.selectedLink
 
 internal val DashboardUiState.getUserBlockState: UserBlockState
-    get() = banBlockContentState.blockState
+    get() = banBlockContentState.lastBlockingState
 
 /**
  * No else branch, so a new UserBlockState value must be classified here before this compiles.
  */
 internal val DashboardUiState.isUserBlocked: Boolean
-    get() = when (banBlockContentState.blockState) {
+    get() = when (banBlockContentState.lastBlockingState) {
         UserBlockState.BANNED, UserBlockState.BLOCKED -> true
         UserBlockState.ACTIVE, UserBlockState.NA, UserBlockState.UNKNOWN -> false
     }

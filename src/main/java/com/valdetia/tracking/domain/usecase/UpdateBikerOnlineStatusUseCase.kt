@@ -3,6 +3,7 @@ package com.valdetia.tracking.domain.usecase
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import app.availability.TripAvailabilityRepository
 import app.tracking.ZoneTrackingSettings
+import app.model3.IdParser
 
 class UpdateBikerOnlineStatusUseCase(
     private val trackingRepository: ZoneTrackingSettings,
@@ -13,7 +14,7 @@ class UpdateBikerOnlineStatusUseCase(
         // Without a user id neither setting changes. The area is set first, so if that throws,
         // accepting stays unchanged.
         val driverId = getUserIdentity() ?: return
-        trackingRepository.setArea(driverId, isOnline)
+        trackingRepository.setArea(IdParser.parseId(driverId), isOnline)
         remoteConfigRepository.setAccepting(isOnline)
     }
 }
