@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.valdetia.common.domain.model.Currency")
 @JvmInline
-value class Currency(private val value: Double) : Comparable<Currency> {
+value class Currency(val value: Double) : Comparable<Currency> {
 
     override fun compareTo(other: Currency): Int =
         value.compareTo(other.value)

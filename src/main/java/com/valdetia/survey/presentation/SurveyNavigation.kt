@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.valdetia.media.picker.AndroidMediaPicker
-import com.valdetia.media.picker.LocalMediaPicker
+import com.valdetia.media.picker.localMediaPicker as LocalMediaPicker
 import com.valdetia.survey.presentation.screen.SurveyScreen
 
 /**

@@ -138,7 +138,7 @@ fun NavController.navigateToTransactionHistory() {
  */
 fun NavController.navigateToWalletTopUp(amount: Currency) {
     // Only the raw `value` of the currency is put in the route.
-    val targetRoute = WalletTopUpDestination(amount = amount.value)
+    val targetRoute = WalletTopUpDestination(minTopUp = amount.value)
     currentBackStackEntry?.destination.let { currentDestination ->
         try {
             // Because `hasRoute` ignores arguments, a request for a different amount while a
@@ -387,7 +387,7 @@ fun NavGraphBuilder.addWalletGraph(
     }
 
     bottomSheet<WalletTopUpDestination>(
-        deepLinks = WalletTopUpDestination.routes().map { route ->
+        deepLinks = WalletTopUpDestination.paths.map { route ->
             navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(route) }
         },
         sheetProperties = BottomSheetProperties(),
@@ -411,7 +411,7 @@ fun NavGraphBuilder.addWalletGraph(
     }
 
     bottomSheet<CreditDetailsDestination>(
-        deepLinks = CreditDetailsDestination.routes().map { route ->
+        deepLinks = CreditDetailsDestination.paths.map { route ->
             navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(route) }
         },
         sheetProperties = BottomSheetProperties(),
@@ -459,7 +459,7 @@ fun NavGraphBuilder.addWalletGraph(
     }
 
     bottomSheet<CashOutTypeDestination>(
-        deepLinks = CashOutTypeDestination.routes().map { route ->
+        deepLinks = CashOutTypeDestination.paths.map { route ->
             navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(route) }
         },
         sheetProperties = BottomSheetProperties(),

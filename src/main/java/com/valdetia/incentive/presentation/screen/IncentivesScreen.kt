@@ -65,19 +65,19 @@ fun IncentivesScreen(
     )
     // Each message id is reported back through MessageShown once it has been shown.
     ShowingMessageListEffect(
-        userMessages = uiState.userMessages,
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onMessagesShown = { messageId -> eventSink(IncentiveEvent.MessageShown(messageId)) }
+        onMessageShown = { messageId -> eventSink(IncentiveEvent.MessageShown(messageId)) }
     )
     // The bottom sheet exists only while planDetails is non-null. Support clicks both send
     // CustomerSupportClicked and reach onCustomerSupportClick through callSupport.
     uiState.planDetails?.let {
         DetailsBottomSheetScreen(
-            plan = it,
-            onSupportClick = { sendCustomerSupportClick(eventSink) },
-            callSupport = onCustomerSupportClick,
+            planUiModel = it,
+            onDismiss = { sendCustomerSupportClick(eventSink) },
+            onCustomerSupportClick = onCustomerSupportClick,
             shouldShowShowcaseMap = uiState.shouldShowShowcaseMap,
-            onShowcasedKeysShown = { keys -> sendShowcaseKeys(eventSink, keys) }
+            onShowcaseCompleted = { keys -> sendShowcaseKeys(eventSink, keys) }
         )
     }
 }
@@ -87,7 +87,7 @@ private fun IncentivesTopBar(
     onBackPress: () -> Unit
 ) {
     BasicTopAppBar(
-        text = stringResource(id = PlanLabels.label_incentives_screen_title),
+        title = stringResource(id = PlanLabels.label_incentives_screen_title),
         onBackPress = onBackPress,
         modifier = Modifier.testTag("topAppBar")
     )

@@ -39,8 +39,8 @@ fun ShiftDayList(
                 // the initial selection.
                 ShiftDayItem(
                     day = day,
-                    selected = isSelected,
-                    onClick = {
+                    isSelected = isSelected,
+                    onDayClick = {
                         selectedIndex = index
                         onDayClick(day)
                     }

@@ -1,7 +1,7 @@
 package com.valdetia.incentive.map.presentation.presenter
 
 import app.model3.Id
-import app.model3.Polygon2
+import app.model3.Polygon as Polygon2
 import location2.LocationSnapshot
 
 data class IncentiveMapUiState(

@@ -75,7 +75,7 @@ class IncentiveMapViewModel(
                     currentValue.copy(
                         zoneId = zoneId,
                         bikerId = userId,
-                        polygons = buildZoneItems(zoneDetails.zones, zoneDetails.zoneTargetType),
+                        polygons = buildZoneItems(zoneDetails.zones, zoneDetails.zoneTargetType).map { it.polygon },
                         description = zoneDetails.description,
                     )
                 }

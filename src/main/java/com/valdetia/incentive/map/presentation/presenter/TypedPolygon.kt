@@ -1,7 +1,7 @@
 package com.valdetia.incentive.map.presentation.presenter
 
 import app.model3.Id
-import app.model3.Polygon2
+import app.model3.Polygon as Polygon2
 import app.model3.PolygonBounds
 import app.model3.PolygonLabel
 import com.valdetia.incentive.domain.model.ZoneTargetType
@@ -15,6 +15,6 @@ data class TypedPolygon(
 ) {
     val polygonId: Id get() = polygon.id
     val points: List<*> get() = polygon.pointList
-    val style: PolygonLabel get() = polygon.label
-    val bounds: PolygonBounds get() = polygon.center
+    val style: PolygonLabel? get() = polygon.label
+    val bounds: PolygonBounds? get() = polygon.center
 }
