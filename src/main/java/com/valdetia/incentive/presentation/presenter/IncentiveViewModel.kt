@@ -16,7 +16,7 @@ import com.valdetia.incentive.presentation.model.PlanTab
 import com.valdetia.showcase.domain.ShowcaseKey
 import showcase.GetShowcaseUseCase
 import showcase.RefreshShowcaseUseCase
-import app.config.feature2.FeatureConfig
+import app.config.feature2.EmptyConfig
 import app.plan.ui.PlanUiMapper
 import app.plan.ui.PlanUiModel
 import analytics.reporting.AnalyticsProvider
@@ -47,7 +47,7 @@ class IncentiveViewModel(
         apiCallScope.launch {
             // The flag is true when no incentive config came back, so the screen is treated as
             // disabled.
-            val config = getRemoteConfig.fetch().incentiveConfig is FeatureConfig.EmptyConfig
+            val config = getRemoteConfig.fetch().incentiveConfig is EmptyConfig.Disabled
             _uiState.update { it.copy(isConfigDisabled = config) }
         }
 

@@ -49,7 +49,7 @@ private fun emptyContent() {
 private fun showcaseContent() {
     ValdeTiaShowcaseItem(
         title = stringResource(PlanLabels.label_support_showcase_title),
-        desc = stringResource(PlanLabels.label_support_showcase_desc),
+        description = stringResource(PlanLabels.label_support_showcase_desc),
     )
 }
 

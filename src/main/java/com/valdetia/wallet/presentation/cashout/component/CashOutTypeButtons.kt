@@ -52,7 +52,7 @@ fun CashOutTypeButtons(
                             sheetValue(SheetValue.Hidden)
                         }
                 },
-                buttonColors = ButtonDefaults.dangerButtonColors()
+                colors = ButtonDefaults.dangerButtonColors()
             ) {
                 Text(
                     text = stringResource(id = StringRes.label_cancel),
@@ -70,7 +70,7 @@ fun CashOutTypeButtons(
                 .testTag("saveButton"),
             onClick = onClick,
             enabled = enable,
-            isLoading = isLoading
+            loading = isLoading
         ) {
             Text(
                 text = stringResource(id = StringIds.label_save),
