@@ -6,7 +6,7 @@ import com.valdetia.map.api.model.ZoomLevel
 /**
  * Camera state pairing a location with a zoom level.
  */
-internal data class CameraSettings(
+data class CameraSettings(
     val location: Location,
     val zoom: ZoomLevel
 )

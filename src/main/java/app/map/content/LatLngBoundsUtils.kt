@@ -32,7 +32,7 @@ fun List<Location2>.toLatLngBounds(): LatLngBounds? {
 
 fun Polygon2.routeBoundsLocations(): List<Location2> =
     pointList
-        .filterNotNull()
+        .filterIsInstance<Location2>()
         .toLatLngBounds()
         ?.let(::boundsToLocations)
         ?: emptyList()

@@ -18,7 +18,7 @@ import com.valdetia.order.common.domain.model.order.VerificationStrategy
 import kotlin.reflect.typeOf
 import app.logging2.DefaultPlugins
 import app.model3.Id
-import reporting.analytics
+import analytics.reporting.AnalyticsProvider
 
 fun NavController.navigateToTerminalItems(
     orderId: Id,
@@ -45,21 +45,21 @@ fun NavController.navigateToTerminalItems(
             navigate(destination)
         }
     } catch (e: IllegalArgumentException) {
-        DefaultPlugins.warning(cause = e, message = "Illegal argument during navigation to $destination")
-        analytics.reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalArgumentException")
-            param("target route", destination.toString())
+        DefaultPlugins.instance.warning(throwable = e, message = "Illegal argument during navigation to $destination")
+        AnalyticsProvider.get().reportEvent("navigation error") {
+            putString("error", e.message)
+            putString("exception type", "IllegalArgumentException")
+            putString("target route", destination.toString())
             // Empty when the back stack has no entry yet.
-            param("current route", currentDestination?.toString() ?: "")
+            putString("current route", currentDestination?.toString() ?: "")
         }
     } catch (e: IllegalStateException) {
-        DefaultPlugins.warning(cause = e, message = "Illegal state during navigation to $destination")
-        analytics.reportEvent("navigation error") {
-            param("error", e.message)
-            param("exception type", "IllegalStateException")
-            param("target route", destination.toString())
-            param("current route", currentDestination?.toString() ?: "")
+        DefaultPlugins.instance.warning(throwable = e, message = "Illegal state during navigation to $destination")
+        AnalyticsProvider.get().reportEvent("navigation error") {
+            putString("error", e.message)
+            putString("exception type", "IllegalStateException")
+            putString("target route", destination.toString())
+            putString("current route", currentDestination?.toString() ?: "")
         }
     }
 }

@@ -119,8 +119,8 @@ class ProceedDeliveryViewModel(
         // Read the offer experiment modes
         _uiState.update { current ->
             current.copy(
-                offerAcceptCountdownUiMode = FeatureRegistry.read(OfferAcceptCountdownUiMode.experiment()),
-                offeringAcceptButtonMode = FeatureRegistry.read(OfferingAcceptButtonMode.experiment()),
+                offerAcceptCountdownUiMode = FeatureRegistry.read(OfferAcceptCountdownUiMode.feature),
+                offeringAcceptButtonMode = FeatureRegistry.read(OfferingAcceptButtonMode.feature),
             )
         }
 

@@ -41,7 +41,7 @@ import com.joco.showcase.sequence.rememberSequenceShowcaseState
 import com.joco.showcaseview.b_2
 import com.joco.showcaseview.highlight.ShowcaseHighlight
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaModalBottomSheetState
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
 import com.valdetia.map.api.MapState
 import com.valdetia.map.api.emitCameraUpdateFor
 import com.valdetia.offering.desired.address.Address

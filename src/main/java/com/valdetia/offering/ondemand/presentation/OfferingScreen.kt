@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 
 import com.valdetia.common.presentation.compose.ScreenSetupEffect
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
 import com.valdetia.offering.common.presentation.MarkerBitmapLoader
 import com.valdetia.offering.ondemand.presentation.presenter.OfferListEvent
 import com.valdetia.offering.ondemand.presentation.presenter.OfferingContent

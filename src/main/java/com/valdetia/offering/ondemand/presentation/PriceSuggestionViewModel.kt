@@ -30,7 +30,7 @@ class PriceSuggestionViewModel(
      * This is the single entry point for UI events. The when is exhaustive over the sealed
      * PriceSuggestionEvent.
      */
-    private val eventSink: (PriceSuggestionEvent) -> Unit = { event ->
+    val eventSink: (PriceSuggestionEvent) -> Unit = { event ->
         when (event) {
             is PriceSuggestionEvent.PriceSelection -> updateSelectedPrice(event.price)
 
@@ -60,7 +60,6 @@ class PriceSuggestionViewModel(
         scheduleNavigatingBackAfterExpiry()
     }
 
-    fun getEventSink(): (PriceSuggestionEvent) -> Unit = eventSink
 
 
     /**

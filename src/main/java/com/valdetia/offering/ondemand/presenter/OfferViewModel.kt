@@ -103,9 +103,9 @@ class OfferViewModel(
         FirstInteractionTracker.startTiming()
         _uiState.update {
             it.copy(
-                offerAcceptCountdownUiMode = FeatureRegistry.read(OfferAcceptCountdownUiMode.flag),
-                offeringAcceptButtonMode = FeatureRegistry.read(OfferingAcceptButtonMode.flag),
-                offeringUiMode = FeatureRegistry.read(OfferingUiMode.flag)
+                offerAcceptCountdownUiMode = FeatureRegistry.read(OfferAcceptCountdownUiMode.feature),
+                offeringAcceptButtonMode = FeatureRegistry.read(OfferingAcceptButtonMode.feature),
+                offeringUiMode = FeatureRegistry.read(OfferingUiMode.feature)
             )
         }
 
@@ -251,7 +251,7 @@ class OfferViewModel(
     private suspend fun OfferViewModel.calculateShouldShowPagerShowcase(): Boolean =
         !isShowcaseShownUseCase(ShowcaseKey.OfferPager) && offers.size > 1 &&
             listOf(OfferingUiMode.Pager, OfferingUiMode.Combined)
-                .contains(FeatureRegistry.read(OfferingUiMode.flag))
+                .contains(FeatureRegistry.read(OfferingUiMode.feature))
 
     private fun clearPriceSuggestionNavigation() {
         _uiState.update { it.copy(priceSuggestionNavigationParameters = null) }

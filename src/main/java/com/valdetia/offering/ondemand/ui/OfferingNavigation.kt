@@ -19,8 +19,9 @@ import androidx.navigation.compose.composable
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.offering.ondemand.presenter.OfferUiState
 import com.valdetia.offering.ondemand.presenter.OfferViewModel
-import logging.Loggers.logger
+import logging.AppLogger as logger
 import app.map.content.MapOverlayState
+import com.valdetia.offering.ondemand.presenter.PriceSuggestionNavigationParameters as PriceSuggestionNavArgs
 
 /**
  * Navigates to the On-Demand offering unless it is already the current destination, so repeated
@@ -40,7 +41,7 @@ fun NavController.navigateSafely() {
         logger.warning(throwable = ex, message = "Illegal argument during navigation to $destination")
         // Reports the failure with both routes. The current route is an empty string when there is
         // no back stack entry.
-        AnalyticsProvider().reportEvent(
+        AnalyticsProvider.get().reportEvent(
             eventName = "navigation error",
         ) {
             putString("error", ex.message)
@@ -50,7 +51,7 @@ fun NavController.navigateSafely() {
         }
     } catch (ex: IllegalStateException) {
         logger.warning(throwable = ex, message = "Illegal state during navigation to $destination")
-        AnalyticsProvider().reportEvent(
+        AnalyticsProvider.get().reportEvent(
             eventName = "navigation error",
         ) {
             putString("error", ex.message)

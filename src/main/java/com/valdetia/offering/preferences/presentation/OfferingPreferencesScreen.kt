@@ -44,7 +44,7 @@ import com.valdetia.common.presentation.component.ErrorState
 import com.valdetia.common.presentation.component.RemoteImage
 import com.valdetia.common.presentation.component.ValdeTiaTopBar
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaModalSheetState
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
 
 import app.theme.ValdeTiaTheme as AppTheme
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
 import app.design.component.ValdeTiaLoadingIndicator
 import com.valdetia.qc.presentation.component.QualityControlMessageBar
 import com.valdetia.qc.presentation.presenter.QualityControlEvent

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import analytics.reporting.AnalyticsProvider
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
 import com.valdetia.delivery.items.R
 import com.valdetia.delivery.items.presentation.presenter.TerminalItemsBackPress
 import com.valdetia.delivery.items.presentation.presenter.TerminalItemsEvent

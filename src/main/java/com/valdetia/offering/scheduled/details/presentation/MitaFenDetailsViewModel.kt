@@ -43,7 +43,7 @@ class MitaFenDetailsViewModel @AssistedInject constructor(
     private fun handleEvent(event: MitaFenDetailsEvent) {
         when (event) {
             MitaFenDetailsEvent.NoNavigationAppFound -> addMessage(
-                UiString.factory(
+                UiString.ofResource(
                     StringRes2.message_no_navigation_app_found
                 )
             )

@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
 import com.valdetia.design.theme.component.snackbar.SnackbarHost
 import com.valdetia.offering.ondemand.presentation.inridefloating.presenter.OfferListEvent
 import com.valdetia.offering.ondemand.presentation.inridefloating.presenter.OfferListUiState

@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
 import com.valdetia.design.theme.component.snackbar.SnackbarHost
 import com.valdetia.offering.ondemand.presentation.inridefloating.presenter.OfferListEvent
 import com.valdetia.offering.ondemand.presentation.inridefloating.presenter.OfferListUiState
