@@ -13,7 +13,7 @@ import kotlin.math.ceil
 object FileUtils {
     fun createImageFile(context: Context): File {
         val photoDir = File(context.externalCacheDir, "images").apply { mkdirs() }
-        val photoFilePath = File(photoDir, "img_${getClock(Clock).now().toEpochMilliseconds().toString()}.jpg")
+        val photoFilePath = File(photoDir, "img_${Clock.getClock().now().toEpochMilliseconds().toString()}.jpg")
         // The name comes from epoch milliseconds; a file with the same name is replaced by a new
         // empty one.
         if (photoFilePath.exists()) photoFilePath.delete()

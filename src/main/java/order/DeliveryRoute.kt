@@ -37,7 +37,7 @@ class DeliveryRoute private constructor(
             // first() throws NoSuchElementException on an empty list. create checks the size
             // before calling this, but direct callers do not get that check.
             return terminals.first().copy(
-                id = Id.of(Long.MAX_VALUE.toString()),
+                id = Id.fromString(Long.MAX_VALUE.toString()),
             )
         }
 

@@ -20,7 +20,7 @@ data class DataMessage(
 ) {
     @Suppress("MemberVisibilityCanBePrivate")
     fun getSourceValue(key: String): Id? {
-        return (data[key]?.jsonPrimitive?.contentOrNull)?.let { Id.from(it) }
+        return (data[key]?.jsonPrimitive?.contentOrNull)?.let { Id.fromString(it) }
     }
     fun getLongValue(key: String): Long? {
         // A quoted number still parses, so "42" gives 42. Text that is not a number gives null.

@@ -1,7 +1,7 @@
 package app.messaging
 
 import analytics.EventPayload
-import analytics.reporting.defaultReporter
+import analytics.reporting.AnalyticsProvider
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -32,7 +32,7 @@ object NotificationTypeSerializer : KSerializer<NotificationType> {
         } catch(e: IllegalArgumentException) {
             // The failure is reported before falling back, so unknown values stay visible in
             // analytics.
-            defaultReporter().reportEvent("invalid data error") {
+            AnalyticsProvider.get().reportEvent("invalid data error") {
                 reportParseError(e, this)
             }
             NotificationType.UNDEFINED

@@ -1,7 +1,7 @@
 package app.terminal2
 
 import app.model3.Cancellation
-import analytics.ErrorReporter
+import app.net.parseUrl
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.delivery.proceed.dto.order.DeliveryDto
 
@@ -16,12 +16,12 @@ class CancellationUrlMapper {
         val cancellation = if (deliveryDto.isCancelable == true && hasPickupTerminal.not()) {
             // Once cancellation is allowed, a null parse result throws instead of falling back to
             // NotAllowed.
-            val cancellationUrl = ErrorReporter.parseUrl(
+            val cancellationUrl = parseUrl(
                 deliveryDto.cancellationReasonUrl,
                 "Cancellation URL is invalid"
             )
                 ?: throw ApiCallError.InvalidDataError("Cancellation URL must not be null")
-            Cancellation.Allowed.from(cancellationUrl)
+            Cancellation.Allowed.fromUrl(cancellationUrl)
         } else {
             Cancellation.NotAllowed
         }

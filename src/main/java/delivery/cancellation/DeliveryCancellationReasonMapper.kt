@@ -1,6 +1,6 @@
 package delivery.cancellation
 
-import app.model3.IdConverter
+import app.model3.IdParser
 import cancelreason.DeliveryCancellationReason
 
 /**
@@ -8,11 +8,11 @@ import cancelreason.DeliveryCancellationReason
  */
 fun DeliveryCancellationReasonDto.toDeliveryCancellationReason(): DeliveryCancellationReason? {
     return DeliveryCancellationReason(
-        deliveryCancellationReasonId = IdConverter.toIdOrNull(id) ?: return null,
-        name = key,
-        displayName = title ?: return null,
+        id = IdParser.toIdOrNull(id) ?: return null,
+        key = key,
+        title = title ?: return null,
         groupName = groupName,
-        comment = hasComment,
-        iconUrl = null
+        hasComment = hasComment,
+        comment = null
     )
 }

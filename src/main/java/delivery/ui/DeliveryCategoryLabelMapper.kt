@@ -36,6 +36,6 @@ class DeliveryCategoryLabelMapper() {
             DeliveryCategory.VAN_WITH_ROOF -> DetailsLabelIds.label_van_with_roof
             DeliveryCategory.VAN_WITH_ROOF_PLUS -> DetailsLabelIds.label_van_with_roof_plus
         }
-        return UiString.fromRes(resId)
+        return UiString.ofResource(resId)
     }
 }

@@ -8,7 +8,7 @@ import location2.LocationSnapshot
 fun LocationSnapshot.toLocationSnapshotDto(): LocationSnapshotDto = LocationSnapshotDto(
     location.latitude,
     location.longitude,
-    receiveDate.toEpochMilli(),
+    receiveDate.toEpochMilliseconds(),
     provider,
     isMock
 )

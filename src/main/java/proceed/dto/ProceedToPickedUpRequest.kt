@@ -14,6 +14,6 @@ data class ProceedToPickedUpRequest(
 
     val orderId: Long,
     val pickupTerminalId: Long,
-    val location: Location2?,
+    val location: LocationSnapshotDto?,
     val actionResponse: Long?,
 )

@@ -13,6 +13,6 @@ data class ProceedToReturnedToOriginRequest(
     val bikerPhoneNumber: String,
 
     val orderId: Long,
-    val location: Location2?,
+    val location: LocationSnapshotDto?,
     val actionResponse: Long?,
 )

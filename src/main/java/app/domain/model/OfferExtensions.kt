@@ -45,3 +45,17 @@ fun TicketInfo.isPackagePooling() = when (this) {
     is StackedOffer -> isPackagePooling
     else -> false
 }
+
+/**
+ * Property form of [getStackId], for callers that read it as `stackId`.
+ */
+@get:JvmName("stackIdOf")
+val TicketInfo.stackId: Id
+    get() = getStackId()
+
+/**
+ * Property form of [getDeadline], for callers that read it as `deadline`.
+ */
+@get:JvmName("deadlineOf")
+val TicketInfo.deadline
+    get() = getDeadline()

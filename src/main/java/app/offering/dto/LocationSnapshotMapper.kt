@@ -9,7 +9,7 @@ fun LocationSnapshot.toLocationSnapshotDto(): LocationSnapshotDto =
     LocationSnapshotDto(
         latitude = location.latitude,
         longitude = location.longitude,
-        time = receiveDate.epochMillis,
+        time = receiveDate.toEpochMilliseconds(),
         provider = provider,
         isMock = isMock
     )

@@ -15,6 +15,6 @@ fun NonExpressDenyReasonDto.toDenyReasonModel(): NonExpressDenyReason {
         ?: throw ApiCallError.InvalidDataError("reason is null")
     return NonExpressDenyReason(
         id = IdMapper.toId(id),
-        description = reason,
+        reason = reason,
     )
 }

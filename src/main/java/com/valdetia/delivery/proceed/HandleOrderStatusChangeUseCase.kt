@@ -18,18 +18,18 @@ class HandleOrderStatusChangeUseCase(
      * toList collects every emission and returns only once the flow completes; the first delivery
      * with a matching id wins.
      */
-    private suspend fun getSavedDelivery(id: Id): Delivery? = repository
+    private suspend fun getSavedDelivery(id: Id?): Delivery? = repository
         .observeProceedState().toList().flatten().find { it.id == id }
 
     suspend operator fun invoke(data: DataMessage) {
         // Only ongoing deliveries react; an unknown id or an already done or cancelled delivery
         // leaves the state untouched.
-        val savedDelivery = getSavedDelivery(data.sourceValue("orderId")) as? OngoingDelivery
+        val savedDelivery = getSavedDelivery(data.getSourceValue("orderId")) as? OngoingDelivery
         savedDelivery ?: return
 
-        val title = data.stringValue("title")
+        val title = data.getStringValue("title")
         // Messages without a "body" carry their text under "message"
-        val body = data.stringValue("body") ?: data.stringValue("message")
+        val body = data.getStringValue("body") ?: data.getStringValue("message")
         val noticeMessage = UpdateStatus.NoticeMessage(
             title = title,
             body = body,

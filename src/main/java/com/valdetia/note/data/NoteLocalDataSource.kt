@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
-import kotlinx.coroutines.flow.C
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 internal class NoteLocalDataSource(
@@ -17,7 +17,7 @@ internal class NoteLocalDataSource(
     suspend fun isNoteIgnored(noteVersion: String): Boolean {
         return dataStore.data
             .map { preferences -> preferences[booleanPreferencesKey(noteVersion)] ?: false }
-            .C()
+            .first()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.valdetia.delivery.cancellation.data
 
-import delivery.cancellation.CancellationReasonMapper
-import delivery.cancellation.DeliveryCancellationReasonMapper
+import delivery.cancellation.toDeliveryCancellationReason
+import delivery.cancellation.toReasonRequest
 import delivery.cancellation.DeliveryCancellationReasonsResponse
 import delivery.cancellation.DeliveryCancellationRequest
 import cancelreason.DeliveryCancellationReason
@@ -13,13 +13,13 @@ import java.net.URL
 class DeliveryCancellationRepositoryImpl(private val remoteDataSource: CancellationApi) :
     RemoteFileTransfer {
 
-    override suspend fun uploadFile(id: Id, description: String, reason: DeliveryCancellationReason?) {
+    override suspend fun uploadFile(id: Id, description: String?, reason: DeliveryCancellationReason?) {
         // id.value must parse as a Long; otherwise toLong throws NumberFormatException before any
         // request is sent.
         val deliveryCancellationRequest = DeliveryCancellationRequest(
             orderId = id.value.toLong(),
-            description = description,
-            reason = reason?.let { CancellationReasonMapper.toReasonRequest(it) }
+            cancelDescription = description,
+            cancellationReason = reason?.toReasonRequest()
         )
         remoteDataSource.cancelByBiker(deliveryCancellationRequest)
     }
@@ -31,7 +31,7 @@ class DeliveryCancellationRepositoryImpl(private val remoteDataSource: Cancellat
         // call with InvalidDataError, so no partial list is returned. An empty list comes back
         // empty.
         return reasonsDto.reasons?.map { item ->
-            DeliveryCancellationReasonMapper.toDeliveryCancellationReason(item) ?: throw ApiCallError.InvalidDataError("")
+            item.toDeliveryCancellationReason() ?: throw ApiCallError.InvalidDataError("")
         }
             ?: throw ApiCallError.InvalidDataError("")
     }

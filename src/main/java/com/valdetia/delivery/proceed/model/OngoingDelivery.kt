@@ -38,7 +38,7 @@ data class OngoingDelivery private constructor(
     override fun isHasUserNoticedDrasaTia(): Boolean =
         hasUserNoticedDrasaTia
 
-    override fun getId(): Id =
+    override val id: Id get() =
         order.id
 
     /**

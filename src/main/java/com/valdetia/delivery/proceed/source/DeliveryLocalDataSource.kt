@@ -79,7 +79,7 @@ class DeliveryLocalDataSource(
             // duplicate input ids, the last one wins.
             val json = JsonConfig.json.encodeToString(
                 ListSerializer(Delivery.serializer()),
-                merged
+                merged.toList()
             )
             prefs[Keys.deliveriesKey] = json
         }
@@ -116,7 +116,7 @@ class DeliveryLocalDataSource(
             val updatedMap = delMap + mapOf(delivery.id.value to delivery)
             val json = JsonConfig.json.encodeToString(
                 ListSerializer(Delivery.serializer()),
-                updatedMap.values
+                updatedMap.values.toList()
             )
             prefs[Keys.deliveriesKey] = json
         }

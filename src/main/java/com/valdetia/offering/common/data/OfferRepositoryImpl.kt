@@ -19,8 +19,8 @@ import kotlinx.datetime.Instant
 import location2.LocationSnapshot
 import app.model3.Id
 import app.domain.model.TicketInfo
-import ticket.hasPriorityAboveForcePresentation
-import ticket.stackId
+import app.domain.model.hasPriorityAboveForcePresentation
+import app.domain.model.stackId
 import java.util.concurrent.CancellationException
 
 /**

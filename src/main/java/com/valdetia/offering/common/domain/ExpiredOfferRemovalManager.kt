@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import app.model3.Id
 import app.domain.model.TicketInfo
-import ticket.deadline
-import ticket.stackId
+import app.domain.model.deadline
+import app.domain.model.stackId
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration
 

@@ -22,5 +22,5 @@ data class PriceSuggestionConfig(
     val expiresAt get() = startedAt + timeout
 
     // Time left until expiry, negative once expired
-    val remaining get() = expiresAt.minus(getClock(Clock.System).now())
+    val remaining get() = expiresAt.minus(Clock.getClock().now())
 }

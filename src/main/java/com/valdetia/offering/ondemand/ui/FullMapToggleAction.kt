@@ -1,5 +1,6 @@
 package com.valdetia.offering.ondemand.ui
 
+import analytics.reporting.AnalyticsProvider
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.animateTo
 import com.valdetia.common.presentation.layout.lazypager.VerticalPageState
@@ -24,10 +25,10 @@ class FullMapToggleAction(
                 currentPageVerticalState.animateTo(VerticalPageState.Collapsed)
                 // The event is reported only after the animation completes, so a cancelled
                 // animation reports nothing.
-                reportEventDefault("click on 'exit full map mode'")
+                AnalyticsProvider.get().reportEvent("click on 'exit full map mode'")
             } else {
                 currentPageVerticalState.animateTo(VerticalPageState.Hidden)
-                reportEventDefault("click on `enter full map mode`")
+                AnalyticsProvider.get().reportEvent("click on `enter full map mode`")
             }
         }
         // Recorded on every click, without waiting for the launched animation.

@@ -5,8 +5,8 @@ import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
-import com.valdetia.common.presentation.text.UiMessage
-import com.valdetia.common.presentation.text.toUiMessage
+import com.valdetia.common.presentation.text.UserMessage as UiMessage
+import com.valdetia.common.presentation.text.toUserMessage as toUiMessage
 import com.valdetia.config.domain.model.feature.qc.RuleOrderStatusType
 import com.valdetia.permissionmanager.domain.usecase.IsAudioRecordingPermissionGrantedUseCase
 import com.valdetia.permissionmanager.domain.usecase.IsCameraPermissionGrantedUseCase

@@ -1,6 +1,6 @@
 package com.valdetia.delivery.cancellation.domain.usecase
 
-import analytics.provide
+import analytics.reporting.AnalyticsProvider
 import cancelreason.DeliveryCancellationReason
 import app.upload.RemoteFileTransfer
 import app.model3.Id
@@ -9,7 +9,7 @@ class CancelDeliveryUseCase(private val deliveryRepository: RemoteFileTransfer) 
 
     suspend operator fun invoke(
         id: Id,
-        description: String,
+        description: String?,
         reason: DeliveryCancellationReason?
     ) {
         // The event is logged only after this returns, so if uploadFile throws, no cancellation is
@@ -19,7 +19,7 @@ class CancelDeliveryUseCase(private val deliveryRepository: RemoteFileTransfer) 
     }
 
     fun logCancellation(id: Id) {
-        reportEvent(provide(), "delivery cancelled") {
+        AnalyticsProvider.get().reportEvent("delivery cancelled") {
             putString("order id", id.value)
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUserMessage
+import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.delivery.cancellation.domain.usecase.CancelDeliveryUseCase
 import com.valdetia.delivery.cancellation.domain.usecase.GetCancellationReasonsUseCase
 import com.valdetia.delivery.cancellation.presentation.presenter.CancellationContent.FailureInLoadingReasonsContent
@@ -48,7 +48,7 @@ class CancellationViewModel(
                 // This view model must only be created for an allowed cancellation; otherwise the
                 // load coroutine fails here.
                 Cancellation.NotAllowed -> throw IllegalStateException("Delivery is not cancellable!")
-                is Cancellation.Allowed -> loadCancellationReasons(cancellation.url)
+                is Cancellation.Allowed -> loadCancellationReasons(cancellation.getUrl())
             }
         }
     }
@@ -59,7 +59,7 @@ class CancellationViewModel(
                 apiCallScope.launch {
                     // This also smart-casts the private val, so its url can be read.
                     check(cancellation is Cancellation.Allowed)
-                    loadCancellationReasons(cancellation.url)
+                    loadCancellationReasons(cancellation.getUrl())
                 }
             }
 
@@ -117,7 +117,7 @@ class CancellationViewModel(
             }
             // The free-text comment travels inside the selected reason, so the separate comment is
             // null.
-            cancelDeliveryUseCase.cancelDelivery(deliveryId, comment = null, selectedReason)
+            cancelDeliveryUseCase(deliveryId, description = null, selectedReason)
             _uiState.update {
                 it.copy(isCancelled = true)
             }
@@ -135,7 +135,7 @@ class CancellationViewModel(
 
     override fun handleApiCallError(error: ApiCallError) {
         // Messages stay in the list until the UI reports them shown.
-        _uiState.update { it.copy(userMessages = it.userMessages + error.toUserMessage()) }
+        _uiState.update { it.copy(userMessages = it.userMessages + error.resolveMessage()) }
     }
 
     private suspend fun loadCancellationReasons(cancellationUrl: URL) {

@@ -32,7 +32,7 @@ fun CancellationContent(
         // Retry only sends an event; reloading is left to whoever handles eventSink.
         CancellationContent.FailureInLoadingReasonsContent ->
             ErrorMessageCard(
-                onRetry = { eventSink(CancellationEvent.RetryLoadingCancellationReasons) },
+                onAction = { eventSink(CancellationEvent.RetryLoadingCancellationReasons) },
                 modifier = modifier
             )
 
@@ -40,7 +40,7 @@ fun CancellationContent(
             CancellationReasonList(
                 reasons = uiState.reasons,
                 selectedReason = uiState.selectedReason,
-                onReasonSelected = { reason -> eventSink(CancellationEvent.SelectCancellationReason(reason)) },
+                onSelectReason = { reason -> eventSink(CancellationEvent.SelectCancellationReason(reason)) },
                 modifier = modifier
             )
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import cancelreason.CancellationReason
+import cancelreason.DeliveryCancellationReason as CancellationReason
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.messages.MessageResourceIds

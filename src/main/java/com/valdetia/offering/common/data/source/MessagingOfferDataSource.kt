@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 import app.messaging.DataMessage
 import offer.mapping.OfferMessageMapper
 import app.domain.model.TicketInfo
-import ticket.getStackId
+import app.domain.model.getStackId
 
 class MessagingOfferDataSource(
     private val messagingRepository: MessagingRepository,

@@ -7,7 +7,7 @@ import com.valdetia.common.domain.OfferStatsTracker
 import app.model3.Id
 import reporting.analyticsProvider
 import app.domain.model.TicketInfo
-import ticket.stackId
+import app.domain.model.stackId
 
 /**
  * Gate for an incoming ticket: true means the offer is shown, false means it was dropped and

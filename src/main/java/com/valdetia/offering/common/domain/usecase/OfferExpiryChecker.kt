@@ -16,7 +16,7 @@ class OfferExpiryChecker {
     fun isOfferExpired(incomingOffer: TicketInfo): Boolean {
         // offer time plus its own duration, extended by the timeout
         val offerExpiration = incomingOffer.updatedAt.plus(incomingOffer.id).plus(expiryTimeout)
-        return getClock(a_2).now() < offerExpiration
+        return kotlinx.datetime.Clock.getClock().now() < offerExpiration
     }
 
 }

@@ -17,7 +17,7 @@ object OfferCardTapHandler : PointerInputEventHandler {
     }
 
     private fun reportTap(offset: Offset) {
-        reportEvent(AnalyticsProvider.get(), ::buildClickEvent)
+        AnalyticsProvider.get().reportEvent(nameBuilder = { buildClickEvent(this) })
     }
 
     private fun buildClickEvent(reportEvent: EventNameBuilder): List<String> {

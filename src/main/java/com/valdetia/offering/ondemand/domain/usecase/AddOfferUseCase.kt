@@ -11,6 +11,6 @@ class AddOfferUseCase(
      * No validation happens here. StartProcessingOfferUseCase filters offers before calling.
      */
     fun addOffer(offer: TicketInfo) {
-        repository.saveOffer(offer)
+        repository.updateState(offer)
     }
 }

@@ -35,7 +35,7 @@ class StartProcessingOfferUseCase(
         // Offers that fail the validity check are dropped. The rest are scheduled for expiry
         // removal (unless force-allocated), tracked by stack id, then saved, in that order.
         processingJob = repository.observeEvents()
-            .filter { offer -> checkIsValidOfferUseCase.checkIsValid(offer) }
+            .filter { offer -> checkIsValidOfferUseCase(offer) }
             .onEach { offer ->
                 val priority = when (offer) {
                     is OnDemandOffer -> offer.priority

@@ -2,8 +2,8 @@ package com.valdetia.offering.ondemand.presentation.inridefloating.presenter
 
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
-import com.valdetia.common.presentation.text.UiMessage
-import com.valdetia.common.presentation.text.toUiMessage
+import com.valdetia.common.presentation.text.UserMessage as UiMessage
+import com.valdetia.common.presentation.text.toUserMessage as toUiMessage
 import com.valdetia.offering.common.domain.usecase.GetOffersStreamUseCase
 import com.valdetia.offering.common.domain.usecase.OfferAcceptanceSource
 import com.valdetia.offering.common.domain.usecase.ReserveMitaFenUseCase

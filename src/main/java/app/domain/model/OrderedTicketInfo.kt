@@ -1,13 +1,13 @@
-package app.domain.model;
+package app.domain.model
 
-import order.Order;
+import order.Order
 
 /**
  * A [TicketInfo] that belongs to an [Order].
  */
-public interface OrderedTicketInfo extends TicketInfo {
+sealed interface OrderedTicketInfo : TicketInfo {
     /**
      * Adds only the order link; all ticket fields come from TicketInfo.
      */
-    Order getOrder();
+    val order: Order
 }
