@@ -68,9 +68,9 @@ private fun toInvoiceRequirement(terminal: TerminalDto): MerchandiseInvoiceRequi
     }
 
 private fun toTerminalContact(terminal: TerminalDto): OrderTerminal = OrderTerminal(
-    streetAddress = terminal.streetAddress,
+    street = terminal.streetAddress,
     houseNumber = terminal.houseNumber,
-    unitNumber = terminal.unitNumber
+    unit = terminal.unitNumber
 )
 
 private fun toTrafficLimitations(terminal: TerminalDto): List<TrafficLimitationZone> {

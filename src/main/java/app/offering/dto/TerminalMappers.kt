@@ -28,9 +28,9 @@ fun OfferTerminalDto.toLocation(): Location? =
 
 fun OfferTerminalDto.toAddress() =
     OrderTerminal(
-        address = streetAddress,
-        merchandiseDeliveryCode = null,
-        referenceId = null,
+        street = streetAddress,
+        houseNumber = null,
+        unit = null,
     )
 
 private fun OfferTerminalDto.toTerminalNote(): String? =

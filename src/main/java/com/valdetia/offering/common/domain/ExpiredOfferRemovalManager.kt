@@ -34,7 +34,7 @@ class ExpiredOfferRemovalManager(
      *
      * @return True if the offer has expired, false otherwise
      */
-    private fun TicketInfo.isExpired(): Boolean = Clock.System.getClock().now() >= createdAt + duration
+    private fun TicketInfo.isExpired(): Boolean = Clock.getClock().now() >= createdAt + id
 
     /**
      * Checks if an offer is currently locked.
@@ -112,7 +112,7 @@ class ExpiredOfferRemovalManager(
         }
         // Holds the offer until its deadline. For example, a deadline 30 s away keeps it for 30 s,
         // after which releaseOffer rechecks expiry.
-        lockOfferFor(offer.stackId, "time-to-accept", offer.deadline - Clock.System.getClock().now())
+        lockOfferFor(offer.stackId, "time-to-accept", offer.deadline - Clock.getClock().now())
     }
 
     /**
@@ -125,11 +125,11 @@ class ExpiredOfferRemovalManager(
     fun releaseOffer(id: Id, lockName: String) {
         synchronized(lock) {
             id.unlock(lockName)
-            val offer = repository.findOffer(id) ?: return@synchronized
+            val offer = repository.getOfferState(id) ?: return@synchronized
             // An expired offer held by another lock name stays until the last of those locks is
             // released.
             if (offer.isExpired() && !offer.isLocked()) {
-                repository.removeOffer(id)
+                repository.dismissOffer(id)
                 onOfferExpired(id)
             }
         }

@@ -1,7 +1,7 @@
 package com.valdetia.offering.common.domain
 
 import app.model3.Id
-import reporting.analytics
+import analytics.reporting.AnalyticsProvider
 
 fun onOfferReceived(offerId: Id) = offerId.reportOfferReceived()
 fun onOfferExpired(offerId: Id) = offerId.reportOfferExpired()
@@ -13,7 +13,7 @@ fun onOfferExpired(offerId: Id) = offerId.reportOfferExpired()
  * and includes the offer's ID as a parameter.
  */
 private fun Id.reportOfferReceived() =
-    analytics.reportEvent("offer received") {
+    AnalyticsProvider.get().reportEvent("offer received") {
         // Both events carry the raw Id value under "offer id", so received and expired events for
         // one offer can be matched.
         putString("offer id", value)
@@ -26,6 +26,6 @@ private fun Id.reportOfferReceived() =
  * and includes the offer's ID as a parameter.
  */
 private fun Id.reportOfferExpired() =
-    analytics.reportEvent("offer expired") {
+    AnalyticsProvider.get().reportEvent("offer expired") {
         putString("offer id", value)
     }

@@ -3,7 +3,7 @@ package com.valdetia.offering.ondemand.presenter
 import analytics.EventPayload
 import app.clock.getClock
 import duration.Duration
-import reporting.instance
+import analytics.reporting.AnalyticsProvider
 import kotlinx.datetime.Instant
 import time.default
 
@@ -22,7 +22,7 @@ internal object FirstInteractionTracker {
         startMark?.let { start ->
             startMark = null
             val duration = getClock(default).clock().elapsedSince(start)
-            instance().reportEvent(
+            AnalyticsProvider.get().reportEvent(
                 FIRST_INTERACTION_NAME,
                 builder = {
                     reportDuration(duration)

@@ -12,7 +12,7 @@ import messages.RulesMessage
 
 import parser.RulesMessageParser
 
-import reporting.eventReporter
+import analytics.reporting.AnalyticsProvider
 
 class MessagingRulesDataSourceImpl constructor(
   private val rulesMessageParser: RulesMessageParser,
@@ -41,7 +41,7 @@ class MessagingRulesDataSourceImpl constructor(
     }
 
   private fun reportSerializationError(exception: SerializationException) {
-    eventReporter().reportEvent("invalid data error") {
+    AnalyticsProvider.get().reportEvent("invalid data error") {
       addParam("exception in", "serialization exception in parsing rule message")
       addParam("error", exception.toString())
     }

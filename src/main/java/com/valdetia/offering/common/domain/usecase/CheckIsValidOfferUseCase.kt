@@ -5,7 +5,7 @@ import analytics.EventPayload
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.OfferStatsTracker
 import app.model3.Id
-import reporting.analyticsProvider
+import analytics.reporting.AnalyticsProvider
 import app.domain.model.TicketInfo
 import app.domain.model.stackId
 
@@ -90,7 +90,7 @@ class CheckIsValidOfferUseCase(
             } else {
                 // Reached only when every check passed; this is the only place that reports a
                 // shown offer.
-                analyticsProvider().reportEvent(
+                AnalyticsProvider.get().reportEvent(
                     "offer shown",
                     offerEvent = { reportOfferId(stackData, this) }
                 )
@@ -100,7 +100,7 @@ class CheckIsValidOfferUseCase(
         }.getOrElse { error: Throwable ->
             val ex = error as? ApiCallError ?: throw error
             // API-error drops are logged directly, so they skip OfferStatsTracker.trackDropped.
-            analyticsProvider().reportEvent(
+            AnalyticsProvider.get().reportEvent(
                 event = {
                     val error = ex.toString()
                     reportOfferDrop(this, "ApiCallError", error, stackData)
@@ -114,7 +114,7 @@ class CheckIsValidOfferUseCase(
      * Each rule-based drop is both sent to analytics and counted in OfferStatsTracker.
      */
     private fun reportDroppedOffer(eventName: String, eventDescription: String, offerId: Id) {
-        analyticsProvider().reportEvent(
+        AnalyticsProvider.get().reportEvent(
             event = { reportOfferDrop(this, eventName, eventDescription, offerId) }
         )
         OfferStatsTracker.trackDropped(offerId)

@@ -1,7 +1,7 @@
 package com.valdetia.order.common.domain.model.terminal
 
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
-import customer.Customer
+import order.OrderCustomer as Customer
 import kotlinx.serialization.Serializable
 import app.model3.Id
 import app.model3.Location
