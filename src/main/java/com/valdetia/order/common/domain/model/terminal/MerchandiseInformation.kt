@@ -1,7 +1,7 @@
 package com.valdetia.order.common.domain.model.terminal
 
 import app.model3.Id
-import model.Price
+import app.model3.Currency as Price
 import kotlinx.serialization.Serializable
 
 /**
