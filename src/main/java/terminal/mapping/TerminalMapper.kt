@@ -13,7 +13,7 @@ import com.valdetia.order.common.domain.model.terminal.Zone
 import contact.Contact
 import app.model3.Currency
 import app.model3.Id
-import model.IdMapper
+import app.model3.IdParser as IdMapper
 import app.model3.Location
 import app.model3.PersonName
 import app.model3.PhoneNumber
@@ -68,9 +68,9 @@ private fun toInvoiceRequirement(terminal: TerminalDto): MerchandiseInvoiceRequi
     }
 
 private fun toTerminalContact(terminal: TerminalDto): OrderTerminal = OrderTerminal(
-    streetAddress = terminal.streetAddress,
+    street = terminal.streetAddress,
     houseNumber = terminal.houseNumber,
-    unitNumber = terminal.unitNumber
+    unit = terminal.unitNumber
 )
 
 private fun toTrafficLimitations(terminal: TerminalDto): List<TrafficLimitationZone> {
