@@ -33,6 +33,7 @@ import dagger.hilt.internal.GeneratedComponent;
         app.qualitycontrol.di.MessagingRulesModule.class,
         app.qualitycontrol.di.QualityControlDataSourceModule.class,
         com.valdetia.account.data.di.CredentialsModule.class,
+        com.valdetia.account.data.UserAccountRepositoryModule.class,
         com.valdetia.account.data.di.ServiceModule.class,
         com.valdetia.appmenu.data.AppMenuDataModule.class,
         com.valdetia.appmenu.data.AppMenuRepositoryModule.class,

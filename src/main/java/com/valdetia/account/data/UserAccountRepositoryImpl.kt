@@ -4,8 +4,9 @@ import com.valdetia.account.data.source.UserAccountLocalDataSource
 import kotlinx.coroutines.flow.Flow
 import account.model.UserAccount
 import app.data.source.SyncSource
+import javax.inject.Inject
 
-internal class UserAccountRepositoryImpl(
+internal class UserAccountRepositoryImpl @Inject constructor(
     private val localDataSource: UserAccountLocalDataSource
 ) : SyncSource<UserAccount> {
     /**

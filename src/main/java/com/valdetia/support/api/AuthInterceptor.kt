@@ -20,8 +20,8 @@ class AuthInterceptor : Interceptor {
     /**
      * Resolved on first use, so Koin's koinApplication must be set by then or !! throws.
      */
-    private val preferences: Lazy<AppPreferences> = lazy { KoinHolder.instance.koinApplication!!.koin.scopeRegistry.rootScope.get(AppPreferences::class) }
-    private val apiService: Lazy<SupportApi> = lazy { KoinHolder.instance.koinApplication!!.koin.scopeRegistry.rootScope.get(SupportApi::class) }
+    private val preferences: Lazy<AppPreferences> = lazy { KoinHolder.koinApplication!!.koin.get<AppPreferences>() }
+    private val apiService: Lazy<SupportApi> = lazy { KoinHolder.koinApplication!!.koin.get<SupportApi>() }
 
     private val refreshLock: Lock = ReentrantLock()
 
@@ -67,7 +67,7 @@ class AuthInterceptor : Interceptor {
         val url = original.url().toString()
         // Requests to the two map hosts go out without Authorization or platform headers.
         if (!url.contains("map.ir") && !url.contains("cedarmaps.streets")) {
-            val token = getPreferences().getToken()
+            val token = getPreferences().token
             if (token != null) {
                 // addHeader appends, so an Authorization header already on the original request
                 // stays beside this one.

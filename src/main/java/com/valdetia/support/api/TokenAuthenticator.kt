@@ -17,13 +17,13 @@ class TokenAuthenticator: Authenticator {
      * Declared above refreshUrl on purpose, because the refreshUrl initializer reads it during
      * construction.
      */
-    private val preferences: Lazy<AppPreferences> = lazy { KoinHolder.instance.koinApplication!!.koin.scopeRegistry.rootScope.get(AppPreferences::class) }
+    private val preferences: Lazy<AppPreferences> = lazy { KoinHolder.koinApplication!!.koin.get<AppPreferences>() }
 
     private fun getRefreshUrl(): String {
-        return getPreferences().getRefreshTokenUrl()
+        return getPreferences().refreshTokenUrl.orEmpty()
     }
 
-    private val apiService: Lazy<SupportApi> = lazy { KoinHolder.instance.koinApplication!!.koin.scopeRegistry.rootScope.get(SupportApi::class) }
+    private val apiService: Lazy<SupportApi> = lazy { KoinHolder.koinApplication!!.koin.get<SupportApi>() }
 
     /**
      * Built once at construction, so Koin must be ready then. A later change to the stored refresh
@@ -45,10 +45,10 @@ class TokenAuthenticator: Authenticator {
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         refreshLock.lock()
-        val userId = getPreferences().getBikerId() ?: "0"
+        val userId = getPreferences().bikerId ?: "0"
         // For example, bikerId 42 and refresh token abc give "<refreshUrl>/42/abc". A missing id
         // becomes 0 and a missing token an empty segment.
-        val url = "$refreshUrl/$userId/${getPreferences().getRefreshToken() ?: ""}"
+        val url = "$refreshUrl/$userId/${getPreferences().refreshToken ?: ""}"
         // Runs synchronously on the calling OkHttp thread while the lock is held.
         val newToken = getApiService().refreshToken(url).execute()
         if (newToken != null) {
@@ -61,8 +61,8 @@ class TokenAuthenticator: Authenticator {
                     // follows.
                     if (refreshToken != null && !TextUtils.isEmpty(refreshToken) &&
                             newRefreshToken != null && !TextUtils.isEmpty(newRefreshToken)) {
-                        getPreferences().setToken(refreshToken)
-                        getPreferences().setRefreshToken(newRefreshToken)
+                        getPreferences().token = refreshToken
+                        getPreferences().refreshToken = newRefreshToken
                         val newRequest = response.request().newBuilder()
                         // Removing first leaves the retried request with only the new token.
                         newRequest.removeHeader("Authorization")

@@ -1,18 +1,18 @@
 package com.valdetia.support.extensions
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.valdetia.support.KoinHolder
-import java.lang.reflect.Type
 
 val gson: Gson by lazy {
-    KoinHolder.getKoinApplication()?.koin!!.get<Gson>()
+    KoinHolder.koinApplication?.koin!!.get<Gson>()
 }
 
 /**
  * Any parse failure, including malformed JSON, returns null instead of throwing.
  */
-fun String.fromJson2(cls: Type): Any? = try {
-    gson.fromJson<Any>(this, cls)
+inline fun <reified T> String.fromJson2(): T? = try {
+    gson.fromJson<T>(this, object : TypeToken<T>() {}.type)
 } catch (e: Exception) {
     null
 }

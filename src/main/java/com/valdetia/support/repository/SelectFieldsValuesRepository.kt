@@ -17,10 +17,10 @@ internal object SelectFieldsValuesRepository {
      * The Koin lookup runs on first use and throws if Koin has not been started.
      */
     private val application: Lazy<Application> = lazy {
-        KoinHolder.getKoinApplication()!!.koin.get<Application>(Application::class)
+        KoinHolder.koinApplication!!.koin.get<Application>(Application::class)
     }
     private val appPreferences: Lazy<AppPreferences> = lazy {
-        KoinHolder.getKoinApplication()!!.koin.get<AppPreferences>(AppPreferences::class)
+        KoinHolder.koinApplication!!.koin.get<AppPreferences>(AppPreferences::class)
     }
 
     fun findDisplayName(itemName: String, value: String): String? {

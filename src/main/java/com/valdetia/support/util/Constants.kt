@@ -8,7 +8,7 @@ import com.valdetia.support.extensions.appMetaData
  * Computed once on first access; Koin must already be started or this throws.
  */
 val isStandAlone: Boolean by lazy {
-    val application = KoinHolder.getKoinApplication()
+    val application = KoinHolder.koinApplication
     val koin = application?.koin!!
     val context = koin.get<Application>()
     val applicationInfo = context.appMetaData()

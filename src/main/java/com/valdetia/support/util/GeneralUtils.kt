@@ -13,7 +13,7 @@ fun humanTimeLabel(): String {
 
     val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
 
-    val context = KoinHolder.getKoinApplication()?.koin!!.get<Application>()
+    val context = KoinHolder.koinApplication?.koin!!.get<Application>()
 
     return context.getString(
             when {

@@ -39,7 +39,7 @@ abstract class PrefsWrapper(
         override fun getValue(preferencesKey: String): T? =
             prefs.getString(preferencesKey, "")?.fromJson2<T>() ?: defaultValue
 
-        override fun setValue(preferencesKey: String, value: T) {
+        override fun setValue(preferencesKey: String, value: T?) {
             prefs.edit().putString(preferencesKey, value?.toJson2() ?: "").apply()
         }
     }
@@ -48,7 +48,7 @@ abstract class PrefsWrapper(
         defaultValue: Set<String> = HashSet(),
         prefKey: String? = null
     ) = object : NullablePrefDelegate<Set<String>>(prefKey) {
-        override fun setValue(preferencesKey: String, value: Set<String>) {
+        override fun setValue(preferencesKey: String, value: Set<String>?) {
             prefs.edit().putStringSet(preferencesKey, value).apply()
         }
 
@@ -77,7 +77,7 @@ abstract class PrefsWrapper(
         override fun getValue(preferencesKey: String): String? =
             prefs.getString(preferencesKey, defaultValue)
 
-        override fun setValue(preferencesKey: String, value: String) {
+        override fun setValue(preferencesKey: String, value: String?) {
             prefs.edit().putString(preferencesKey, value).apply()
         }
     }
@@ -154,7 +154,7 @@ abstract class PrefsWrapper(
             return getValue((prefKey ?: property.name))
         }
 
-        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
             if (prefKey == null) prefKey = property.name
 
             setValue((prefKey ?: property.name), value)
@@ -163,7 +163,7 @@ abstract class PrefsWrapper(
         }
 
         abstract fun getValue(preferencesKey: String): T?
-        abstract fun setValue(preferencesKey: String, value: T)
+        abstract fun setValue(preferencesKey: String, value: T?)
     }
 
     /**

@@ -8,7 +8,7 @@ object RemoteServicesUrl {
      * Resolved on first access, so Koin must be started by then; a null application throws here.
      */
     val prefs: AppPreferences by lazy {
-        KoinHolder.getKoinApplication()!!.koin.get<AppPreferences>()
+        KoinHolder.koinApplication!!.koin.get<AppPreferences>()
     }
 
     //region Web Services

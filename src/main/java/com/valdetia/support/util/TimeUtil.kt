@@ -6,7 +6,7 @@ object TimeUtil {
     @JvmStatic
     fun getCurrentMillis(): Long {
         val prefs: AppPreferences by lazy {
-            KoinHolder.getKoinApplication()!!.koin.get<AppPreferences>()
+            KoinHolder.koinApplication!!.koin.get<AppPreferences>()
         }
         // Shifts device time by the stored timeDifference; a negative value moves it back.
         return System.currentTimeMillis() + prefs.timeDifference

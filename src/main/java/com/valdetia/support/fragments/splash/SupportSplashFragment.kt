@@ -17,7 +17,7 @@ class SupportSplashFragment : BaseFragment<FragmentSupportSplashBinding, Support
      * Resolved from Koin on first use. If no Koin application is held, the !! throws here rather
      * than at fragment creation.
      */
-    private val prefs: AppPreferences by lazy { KoinHolder.getKoinApplication()?.koin!!.get() }
+    private val prefs: AppPreferences by lazy { KoinHolder.koinApplication?.koin!!.get() }
 
     private fun getForms() {
         binding.loading = true

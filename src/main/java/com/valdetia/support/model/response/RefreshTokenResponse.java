@@ -1,5 +1,7 @@
 package com.valdetia.support.model.response;
 
+import com.dorridex.bikerapp.data.model.response.RefreshTokenData;
+
 /**
  * Holds the refresh payload in data; getData returns null until it is set.
  */
