@@ -64,7 +64,7 @@ class AuthInterceptor : Interceptor {
         val request: Request
         val newRequestBuilder = original
             .newBuilder()
-        val url = original.url().toString()
+        val url = original.url.toString()
         // Requests to the two map hosts go out without Authorization or platform headers.
         if (!url.contains("map.ir") && !url.contains("cedarmaps.streets")) {
             val token = getPreferences().token
@@ -80,17 +80,17 @@ class AuthInterceptor : Interceptor {
         }
         request = newRequestBuilder.build()
         val response = chain.proceed(request)
-        if (response.code() != 200) {
-            requestBodyToString(request.body())
-            responseBodyToString(response.body())
+        if (response.code != 200) {
+            requestBodyToString(request.body)
+            responseBodyToString(response.body)
             try {
-                Uri.parse(request.url().toString())
+                Uri.parse(request.url.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        if (response.code() == 403 || response.code() == 401) {
+        if (response.code == 403 || response.code == 401) {
             // This lock belongs to this interceptor instance. The one in TokenAuthenticator is a
             // separate companion lock.
             refreshLock.lock()

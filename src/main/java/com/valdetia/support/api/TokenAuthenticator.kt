@@ -63,7 +63,7 @@ class TokenAuthenticator: Authenticator {
                             newRefreshToken != null && !TextUtils.isEmpty(newRefreshToken)) {
                         getPreferences().token = refreshToken
                         getPreferences().refreshToken = newRefreshToken
-                        val newRequest = response.request().newBuilder()
+                        val newRequest = response.request.newBuilder()
                         // Removing first leaves the retried request with only the new token.
                         newRequest.removeHeader("Authorization")
                         newRequest.addHeader("Authorization", refreshToken)

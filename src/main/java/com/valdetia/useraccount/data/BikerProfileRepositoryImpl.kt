@@ -10,7 +10,6 @@ import app.paperwork.toRatingDetails
 import app.paperwork.toVehicleDomain
 import app.sample2.BikerProfile
 import app.sample2.BikerRatingDetails
-import domain.ProfilePictureSteps
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.useraccount.data.source.BikerProfileApi
 import com.valdetia.useraccount.data.source.ProfileLocalDataSource
@@ -54,7 +53,7 @@ class BikerProfileRepositoryImpl(
         throw ApiCallError.InvalidDataError("")
     }
 
-    override suspend fun getProfilePictureUploadPaperworkId(): ProfilePictureSteps {
+    override suspend fun getProfilePictureUploadPaperworkId(): Id {
         val response = remoteDataSource.getPictureSteps()
         return response.toDomainModel()
     }

@@ -2,7 +2,7 @@ package com.valdetia.useraccount.domain.model
 
 import com.valdetia.common.domain.model.VehicleType
 import kotlinx.serialization.Serializable
-import model.ReservationId
+import app.model3.Id as ReservationId
 
 /**
  * Domain entity representing a vehicle.

@@ -10,6 +10,6 @@ class ClearSessionUseCase @Inject constructor(
      * Suspends until the session is cleared; any failure reaches the caller.
      */
     suspend fun execute() {
-        repository.clearSession()
+        repository.clear()
     }
 }

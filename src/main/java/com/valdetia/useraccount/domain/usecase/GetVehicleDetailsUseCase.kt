@@ -8,5 +8,5 @@ class GetVehicleDetailsUseCase(
     /**
      * Delegates to refreshUserProfile and takes no vehicle id.
      */
-    suspend fun execute() = repository.refreshUserProfile()
+    suspend fun execute() = repository.refreshProfile()
 }

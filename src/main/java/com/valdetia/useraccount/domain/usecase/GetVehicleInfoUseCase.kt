@@ -1,6 +1,6 @@
 package com.valdetia.useraccount.domain.usecase
 
-import model.ReservationId
+import app.model3.Id as ReservationId
 import app.analytics2.ItemActions
 
 /**

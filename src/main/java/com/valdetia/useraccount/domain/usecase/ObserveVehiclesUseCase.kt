@@ -13,5 +13,5 @@ class ObserveVehiclesUseCase @Inject constructor(
      * is.
      */
     @Suppress("UNCHECKED_CAST")
-    fun execute() = repository.observeAll() as Flow<BikerProfile>
+    fun execute() = repository.getProfileStream()
 }

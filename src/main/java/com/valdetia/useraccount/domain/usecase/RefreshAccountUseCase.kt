@@ -10,6 +10,6 @@ class RefreshAccountUseCase @Inject constructor(
      * The block body returns Unit, so any result of refreshAccount is dropped.
      */
     suspend fun execute() {
-        repository.refreshAccount()
+        repository.refreshProfile()
     }
 }

@@ -1,6 +1,6 @@
 package com.valdetia.useraccount.domain.usecase
 
-import model.ReservationId
+import app.model3.Id as ReservationId
 import app.analytics2.ReservationApi
 
 class SwitchVehicleUseCase(
@@ -10,8 +10,8 @@ class SwitchVehicleUseCase(
      * Switches first, then clears the session; if switchVehicle throws, the session is kept.
      */
     suspend fun invoke(vehicleId: ReservationId) {
-        repository.switchVehicle(vehicleId)
+        repository.save(vehicleId)
         // Clear session after switching
-        repository.clearSession()
+        repository.clear()
     }
 }

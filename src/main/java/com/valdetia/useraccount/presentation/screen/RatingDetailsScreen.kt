@@ -47,7 +47,7 @@ import com.valdetia.useraccount.presentation.presenter.ratingdetails.RatingDetai
 import com.valdetia.useraccount.presentation.presenter.ratingdetails.RatingDetailsState
 import com.valdetia.useraccount.presentation.presenter.ratingdetails.RatingDetailsUiState
 import com.valentinilk.shimmer.shimmer
-import button.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import app.theme.ValdeTiaTheme
 import app.model3.Rating
 import component.RatingBar
@@ -94,7 +94,7 @@ fun RatingDetailsScreen(
                     RatingDetailsPlaceholder(
                         errorMessage = state.userMessage.content(),
                         errorButtonText = stringResource(StringRes.label_retry),
-                        onErrorButtonClick = { eventSink(RatingDetailsEvent.Retry) },
+                        onErrorButtonClick = { eventSink(RatingDetailsEvent.Refresh) },
                     )
                 }
 
@@ -130,9 +130,9 @@ fun RatingDetailsScreen(
 
     // A dismissed snackbar message is reported back as a ShowMessage event.
     ShowingMessageListEffect(
-        state = uiState.userMessages,
-        hostState = snackbarHostState,
-        onDismiss = { eventSink(RatingDetailsEvent.ShowMessage(it)) },
+        messages = uiState.userMessages,
+        snackbarHostState = snackbarHostState,
+        onMessageShown = { eventSink(RatingDetailsEvent.DismissUserMessage(it)) },
     )
 }
 

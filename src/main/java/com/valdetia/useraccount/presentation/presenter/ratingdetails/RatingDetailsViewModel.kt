@@ -10,13 +10,16 @@ import com.valdetia.useraccount.domain.usecase.GetBikerRatingDetailsUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Rating
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RatingDetailsViewModel(
+@HiltViewModel
+class RatingDetailsViewModel @Inject constructor(
     private val getBikerRatingDetailsUseCase: GetBikerRatingDetailsUseCase,
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
 ) : BaseViewModel<RatingDetailsUiState>(RatingDetailsUiState()) {
 
-    override val eventSink: (RatingDetailsEvent) -> Unit = ::handleEvent
+    val eventSink: (RatingDetailsEvent) -> Unit = ::handleEvent
 
     init {
         // Refresh launches its own coroutine, so the rating request and the config fetch below run
@@ -99,7 +102,7 @@ class RatingDetailsViewModel(
         } catch (error: ApiCallError) {
             _uiState.update {
                 it.copy(
-                    bikerRatingDetailsState = RatingDetailsState.Error(error.toUserMessage())
+                    bikerRatingDetailsState = RatingDetailsState.Error(error.toUserMessage().content)
                 )
             }
         }
@@ -110,7 +113,7 @@ class RatingDetailsViewModel(
      */
     override fun handleApiCallError(error: ApiCallError) {
         addUserMessage(
-            error.toUserMessage()
+            error.toUserMessage().content
         )
     }
 

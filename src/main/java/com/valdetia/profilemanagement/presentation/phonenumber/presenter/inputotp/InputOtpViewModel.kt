@@ -28,7 +28,7 @@ class InputOtpViewModel @AssistedInject constructor(
     private val sendPhoneNumberUseCase: SendPhoneNumberUseCase,
     @Assisted("nationalCode") val nationalCode: String?,
     @Assisted("phoneNumber") val phoneNumber: String
-) : BaseViewModel<VerifyOtpUiState, InputOtpEvent>(
+) : BaseViewModel<VerifyOtpUiState>(
     VerifyOtpUiState(phoneNumber = phoneNumber, nationalCode = nationalCode)
 ) {
     @AssistedFactory
@@ -39,7 +39,7 @@ class InputOtpViewModel @AssistedInject constructor(
         ): InputOtpViewModel
     }
 
-    override val eventSink: (InputOtpEvent) -> Unit = { event ->
+    val eventSink: (InputOtpEvent) -> Unit = { event ->
         when (event) {
             is InputOtpEvent.VerifyOtp -> {
                 // Logged before the request, so every attempt counts whatever its outcome.

@@ -79,7 +79,7 @@ public fun InputOtpScreen(
     ShowingMessageListEffect(
         messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onDismissed = { eventSink(InputOtpEvent.MessageShown(it)) }
+        onDismissed = { eventSink(InputOtpEvent.ErrorDismissed(it)) }
     )
 
     // The sheet or dialog is composed for as long as the result is set. Dismissing it only sends
@@ -95,13 +95,13 @@ public fun InputOtpScreen(
                     verifyOtpResult.message?.content()
                         ?: stringResource(CommonUiStrings.label_unknown)
                 ),
-                onDismiss = { eventSink(InputOtpEvent.ErrorDismissed) }
+                onDismiss = { eventSink(InputOtpEvent.ClearResult) }
             )
 
         OtpResult.Verified ->
             successDialog(
                 message = UiString.ofText(stringResource(CommonUiStrings.label_change_phone_number_successfully)),
-                onDismiss = { eventSink(InputOtpEvent.SuccessDismissed) }
+                onDismiss = { eventSink(InputOtpEvent.NavigateToProfile) }
             )
     }
 
@@ -112,7 +112,7 @@ public fun InputOtpScreen(
         // navigation is not repeated.
         if (uiState.shouldNavigateToProfile) {
             navigateToProfile()
-            eventSink(InputOtpEvent.NavigatedToProfile)
+            eventSink(InputOtpEvent.ClearNavigation)
         }
     }
 }
@@ -126,7 +126,7 @@ private fun OtpTextField(
     // The field is disabled while loading so the code cannot change during verification.
     ValdeTiaCodeInput(
         value = uiState.otpInputText,
-        onValueChange = { eventSink(InputOtpEvent.OtpChanged(it)) },
+        onValueChange = { eventSink(InputOtpEvent.OtpInputChanged(it)) },
         modifier = modifier.fillMaxWidth(),
         enabled = !uiState.isLoading
     )
@@ -173,7 +173,7 @@ private fun ConfirmButton(
     Button(
         onClick = {
             if (!uiState.isLoading) {
-                eventSink(InputOtpEvent.ConfirmClicked(uiState.otpInputText))
+                eventSink(InputOtpEvent.VerifyOtp)
             }
         },
         modifier = Modifier

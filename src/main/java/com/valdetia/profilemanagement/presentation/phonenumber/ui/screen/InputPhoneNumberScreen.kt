@@ -101,7 +101,7 @@ internal fun InputPhoneNumberScreen(
 
             Button(
                 onClick = {
-                    eventSink(InputPhoneNumberEvent.ContinueClicked)
+                    eventSink(InputPhoneNumberEvent.BackEvent)
                 },
                 modifier =
                     Modifier
@@ -124,7 +124,7 @@ internal fun InputPhoneNumberScreen(
         messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
         onMessageShown = { message ->
-            eventSink(InputPhoneNumberEvent.MessageShown(message))
+            eventSink(InputPhoneNumberEvent.RemoveUserMessage(message))
         },
     )
 
@@ -139,7 +139,7 @@ internal fun InputPhoneNumberScreen(
                         ?: stringResource(StringRes.label_unknown),
                 ),
             onDismissRequest = {
-                eventSink(InputPhoneNumberEvent.ErrorDismissed)
+                eventSink(InputPhoneNumberEvent.DismissErrorBottomSheet)
             },
         )
     }
