@@ -137,7 +137,7 @@ private fun ListBody(
         val selectedStatus = uiState.selectedStatus
         TicketStatusTabRow(
             selectedStatus = selectedStatus,
-            onTabSelected = { eventSink(MyTicketsEvent.TabSelected(it)) },
+            onTabSelected = { eventSink(MyTicketsEvent.FilterByStatus(it)) },
             options = uiState.statusOptions,
         )
         // Tickets are checked before error, so a loaded list wins over an error. The shimmer
@@ -155,7 +155,7 @@ private fun ListBody(
                     items(uiState.tickets) { ticket ->
                         TicketListItem(
                             ticket = ticket,
-                            onClick = { eventSink(MyTicketsEvent.TicketClicked(ticket.id)) },
+                            onClick = { eventSink(MyTicketsEvent.SelectDelivery(ticket.id)) },
                         )
                     }
                 }
@@ -177,7 +177,7 @@ private fun ListBody(
 
             uiState.error != null -> ErrorMessageCard(
                 errorMessage = uiState.error.content(),
-                onRetryClick = { eventSink(MyTicketsEvent.RetryClicked) },
+                onRetryClick = { eventSink(MyTicketsEvent.Retry) },
             )
 
             else -> PlaceholderList(modifier = Modifier.padding(16.dp))

@@ -26,7 +26,7 @@ fun MyTicketsScreen(
     ShowingMessageEffect(
         messages = uiState.messages,
         snackbarHostState = snackbarHostState,
-        onMessageShown = { messageId -> eventSink(MyTicketsEvent.MessageShown(messageId)) }
+        onMessageShown = { messageId -> eventSink(MyTicketsEvent.DismissMessage(messageId)) }
     )
 
     when (val contentState = uiState.contentState) {
@@ -44,8 +44,8 @@ fun MyTicketsScreen(
             // state's relatedDeliveryId.
             ErrorContent(
                 error = TicketErrorMapper.fromReason(contentState.reason),
-                onBackClick = { eventSink(MyTicketsEvent.BackPressed) },
-                onRetry = { eventSink(MyTicketsEvent.RetryClicked) },
+                onBackClick = { eventSink(MyTicketsEvent.Refresh) },
+                onRetry = { eventSink(MyTicketsEvent.Retry) },
                 onTicketClick = {
                     onViewRelatedDelivery(
                         (uiState.contentState as MyTicketsUiState.ContentState.ErrorState).relatedDeliveryId
@@ -63,8 +63,8 @@ fun MyTicketsScreen(
                     errorInfo = ticketErrorState.errorInfo,
                     failedAction = ticketErrorState.failedAction,
                 ),
-                onBackClick = { eventSink(MyTicketsEvent.BackPressed) },
-                onRetry = { eventSink(MyTicketsEvent.RetryClicked) },
+                onBackClick = { eventSink(MyTicketsEvent.Refresh) },
+                onRetry = { eventSink(MyTicketsEvent.Retry) },
                 onTicketClick = {
                     onViewRelatedDelivery(
                         (uiState.contentState as MyTicketsUiState.ContentState.TicketActionErrorState).relatedDeliveryId

@@ -5,9 +5,9 @@ import com.valdetia.support.mytickets.domain.model.CommentAuthor
 import app.date.DateTimeFormats
 import format.formatTime
 import app.resources.ids.StringIds
-import tickets.Ticket
+import com.valdetia.support.mytickets.domain.model.Ticket
 import tickets.TicketComment
-import tickets.TicketDetail
+import com.valdetia.support.mytickets.domain.model.TicketDetail
 
 /**
  * Comments stay null here, which separates this summary model from the detail model. The detail

@@ -3,7 +3,7 @@ package com.valdetia.support.mytickets.presentation
 import app.date.DateTimeFormats
 import format.formatDate
 
-import tickets.Ticket
+import com.valdetia.support.mytickets.domain.model.Ticket
 
 /**
  * Copies id, title and description unchanged and formats the date with the slash date pattern.

@@ -26,7 +26,7 @@ internal fun TicketsScreen(
     ShowingMessageListEffect(
         messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onMessageShown = { messageId -> eventSink(MyTicketsEvent.MessageShown(messageId)) }
+        onMessageShown = { messageId -> eventSink(MyTicketsEvent.DismissMessage(messageId)) }
     )
 
     // Reloads when a returning screen asks for the ticket to be refreshed
@@ -41,7 +41,7 @@ internal fun TicketsScreen(
             // error, so Retry and the delivery link stay usable.
             TicketContent(
                 uiState = myTicketsContent.ticket.toTicketUiModel(myTicketsContent.error),
-                onBackHeaderClick = { eventSink(MyTicketsEvent.HeaderBack) },
+                onBackHeaderClick = { eventSink(MyTicketsEvent.Refresh) },
                 onRetry = { eventSink(MyTicketsEvent.Retry) },
                 onViewRelatedDelivery = { onViewRelatedDelivery(myTicketsContent.deliveryId) }
             )
@@ -50,7 +50,7 @@ internal fun TicketsScreen(
             // Once comments are loaded, the detail model replaces the summary view.
             TicketContent(
                 uiState = myTicketsContent.ticketWithComments.toDetailUiModel(),
-                onBackHeaderClick = { eventSink(MyTicketsEvent.HeaderBack) },
+                onBackHeaderClick = { eventSink(MyTicketsEvent.Refresh) },
                 onRetry = { eventSink(MyTicketsEvent.Retry) },
                 onViewRelatedDelivery = { onViewRelatedDelivery(myTicketsContent.deliveryId) }
             )

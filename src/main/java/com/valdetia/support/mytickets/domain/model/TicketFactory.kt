@@ -3,7 +3,6 @@ package com.valdetia.support.mytickets.domain.model
 import app.model3.Id
 import app.model3.SampleData
 import kotlinx.datetime.Instant as j
-import ticket.Ticket
 
 internal object TicketFactory {
 
@@ -33,6 +32,6 @@ internal object TicketFactory {
         description = description,
         ticketNumber = Id("1234451"),
         status = status,
-        createData = createData
+        date = createData
     )
 }

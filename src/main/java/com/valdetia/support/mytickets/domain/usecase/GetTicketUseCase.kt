@@ -1,8 +1,8 @@
 package com.valdetia.support.mytickets.domain.usecase
 
 import app.action.ActionHandler
-import ticket.Ticket
-import ticket.TicketDetail
+import com.valdetia.support.mytickets.domain.model.Ticket
+import com.valdetia.support.mytickets.domain.model.TicketDetail
 
 class GetTicketUseCase(
     private val myTicketsRepository: ActionHandler,

@@ -2,8 +2,8 @@ package com.valdetia.support.mytickets.presentation.presenter
 
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.support.mytickets.domain.model.TicketStatus
-import tickets.Ticket
-import tickets.TicketDetail
+import com.valdetia.support.mytickets.domain.model.Ticket
+import com.valdetia.support.mytickets.domain.model.TicketDetail
 
 data class MyTicketsUiState(
     val content: MyTicketsContent = MyTicketsContent.TicketList(),

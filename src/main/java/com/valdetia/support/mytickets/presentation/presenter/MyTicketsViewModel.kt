@@ -12,15 +12,25 @@ import com.valdetia.support.mytickets.presentation.toTicketUiModel
 import com.valdetia.support.mytickets.presentation.presenter.MyTicketsUiState.Content
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import nq.Ticket
+import com.valdetia.support.mytickets.domain.model.Ticket
 import app.model3.Id
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class MyTicketsViewModel(
+@HiltViewModel(assistedFactory = MyTicketsViewModel.Factory::class)
+class MyTicketsViewModel @AssistedInject constructor(
     private val getMyTicketsUseCase: TicketLookupUseCase,
     private val getTicket: GetTicketUseCase,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
-    private val ticketKey: Id?
+    @Assisted private val ticketKey: Id?
 ) : BaseViewModel<MyTicketsUiState>(MyTicketsUiState()) {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(ticketKey: Id?): MyTicketsViewModel
+    }
 
     /**
      * Null until the first successful load. Null means "not loaded" and is kept apart from an
@@ -48,7 +58,7 @@ class MyTicketsViewModel(
     override fun handleApiCallError(error: ApiCallError) {
         _uiState.update {
             it.copy(
-                userMessages = it.userMessages + error.toUserMessage()
+                userMessages = it.userMessages + error.toUserMessage().content
             )
         }
     }
@@ -82,7 +92,7 @@ class MyTicketsViewModel(
         }
     }
 
-    override val eventSink: (MyTicketsEvent) -> Unit = { event ->
+    val eventSink: (MyTicketsEvent) -> Unit = { event ->
         apiCallScope.launch {
             when (event) {
                 is MyTicketsEvent.Load -> {
