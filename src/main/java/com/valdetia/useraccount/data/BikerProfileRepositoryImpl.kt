@@ -17,8 +17,9 @@ import com.valdetia.useraccount.domain.model.DisabilityType
 import com.valdetia.useraccount.domain.model.Vehicle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
 
-class BikerProfileRepositoryImpl(
+class BikerProfileRepositoryImpl @Inject constructor(
     private val remoteDataSource: BikerProfileApi,
     private val localDataSource: ProfileLocalDataSource
 ) : ReservationApi {
@@ -122,13 +123,13 @@ class BikerProfileRepositoryImpl(
         val enums = disabilities.map { it.type }
         remoteDataSource.updateDisability(
             BikerDisabilityUpdateRequest(
-                disabilityIds = (enums)
+                disabilities = (enums)
             )
         )
     }
 
 
     override suspend fun save(vehicle: Id) {
-        remoteDataSource.switchVehicle(vehicleId = vehicle.value.toInt())
+        remoteDataSource.switchVehicle(vehicle.value.toInt())
     }
 }

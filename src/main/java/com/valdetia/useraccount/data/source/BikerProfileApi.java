@@ -1,7 +1,7 @@
 package com.valdetia.useraccount.data.source;
 
 import app.net.ServerResponse;
-import app.paperwork.BikerDisabilityResponse;
+import app.paperwork.BikerDisabilityResponseDto;
 import app.paperwork.BikerDisabilityUpdateRequest;
 import app.paperwork.ChangeProfilePictureDto;
 import app.paperwork.RatingDetailsDto;
@@ -27,7 +27,7 @@ public interface BikerProfileApi {
      * Same path as updateDisability below; only the method annotation differs.
      */
     @GET("v2/biker-profile/disability")
-    Object getDisability(kotlin.coroutines.Continuation<? super BikerDisabilityResponse> continuation);
+    Object getDisability(kotlin.coroutines.Continuation<? super BikerDisabilityResponseDto> continuation);
 
     @PUT("v2/biker-profile/disability")
     Object updateDisability(@retrofit2.http.Body BikerDisabilityUpdateRequest bikerDisabilityUpdateRequest, kotlin.coroutines.Continuation<? super Unit> continuation);

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.data.source
 
+import javax.inject.Inject
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -17,7 +18,7 @@ import kotlinx.datetime.Instant
 import kotlinx.serialization.SerializationException
 import kotlin.time.Duration.Companion.hours
 
-class ProfileLocalDataSource(
+class ProfileLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
     private object CacheKeys {

@@ -50,7 +50,7 @@ import com.valentinilk.shimmer.shimmer
 import app.design.component.Button as SnappBoxButton
 import app.theme.ValdeTiaTheme
 import app.model3.Rating
-import component.RatingBar
+import app.useraccount.component.RatingBarContent
 import app.sample2.BikerRatingDetails
 
 @Composable
@@ -63,7 +63,7 @@ fun RatingDetailsScreen(
 ) {
 
     SystemBarsAppearanceEffect(
-        SystemBarAppearance.isLightInTheme(true),
+        SystemBarAppearance.createUniform(true),
     )
 
     Scaffold(
@@ -71,7 +71,7 @@ fun RatingDetailsScreen(
         topBar = {
             BasicTopAppBar(
                 title = stringResource(Strings.rating_details_title),
-                onNavigationIconClick = onBackPress,
+                onBackPress = onBackPress,
             )
         },
         contentWindowInsets = WindowInsets.safeDrawing,
@@ -197,9 +197,9 @@ fun RatingDetails(
             )
         }
 
-        RatingBar(
-            rate = averageRating,
-            iconSize = 32.dp,
+        RatingBarContent(
+            rating = averageRating,
+            starSize = 32.dp,
         )
 
         // With no per-star counts the chart is replaced by a hint that names how many ratings are
@@ -260,7 +260,7 @@ fun RatingDetailsPlaceholder(
         Spacer(Modifier.height(10.dp))
 
         // Always shows a full five-star bar, whatever the state.
-        RatingBar(rate = 5.0)
+        RatingBarContent(rating = 5.0)
 
         Spacer(Modifier.height(28.dp))
 

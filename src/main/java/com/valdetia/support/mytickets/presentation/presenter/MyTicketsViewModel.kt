@@ -58,7 +58,7 @@ class MyTicketsViewModel @AssistedInject constructor(
     override fun handleApiCallError(error: ApiCallError) {
         _uiState.update {
             it.copy(
-                userMessages = it.userMessages + error.toUserMessage().content
+                userMessages = it.userMessages + error.toUserMessage()
             )
         }
     }

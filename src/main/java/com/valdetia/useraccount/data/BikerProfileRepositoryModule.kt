@@ -1,0 +1,15 @@
+package com.valdetia.useraccount.data
+
+import app.analytics2.ReservationApi
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Binds the biker profile repository implementation to the interface its use cases take.
+ */
+@Module
+internal abstract class BikerProfileRepositoryModule {
+
+    @Binds
+    abstract fun bindBikerProfileRepository(impl: BikerProfileRepositoryImpl): ReservationApi
+}
