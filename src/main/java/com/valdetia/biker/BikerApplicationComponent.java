@@ -103,7 +103,6 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.survey.data.SurveyApiFactory.class,
         com.valdetia.tracking.data.TrackingRepositoryModule.class,
         com.valdetia.tracking.data.TrackingServiceModule.class,
-        com.valdetia.useraccount.data.BikerProfileRepositoryModule.class,
         com.valdetia.useraccount.data.PaperworkServiceModule.class,
         com.valdetia.useraccount.data.ProfileServiceModule.class,
         com.valdetia.useraccount.data.VehicleServiceModule.class,

@@ -6,7 +6,7 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import io.sentry.android.core.v2_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 /**
  * instead of MutableLiveData , this class can guarantee you a single observer will receive
@@ -55,19 +55,19 @@ open class SingleLiveEvent<T> : MediatorLiveData<T>() {
     // the observer itself is removed afterwards as well.
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
-        v2_2.g("removeObserver", "remove called , size: ${observers.size}")
+        SentryLogcatAdapter.w("removeObserver", "remove called , size: ${observers.size}")
         val iterator = observers.iterator()
         while (iterator.hasNext()) {
             val wrapper = iterator.next()
             if (wrapper.observer == observer) {
                 iterator.remove()
                 super.removeObserver(wrapper)
-                v2_2.g("removeObserver", "operation normal called , size: ${observers.size}")
+                SentryLogcatAdapter.w("removeObserver", "operation normal called , size: ${observers.size}")
                 break
             }
         }
         super.removeObserver(observer)
-        v2_2.g("SingleLiveEvent", "Abnormal state reached , size: ${observers.size}")
+        SentryLogcatAdapter.w("SingleLiveEvent", "Abnormal state reached , size: ${observers.size}")
     }
 
     /**
