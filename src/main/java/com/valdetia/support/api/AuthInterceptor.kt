@@ -20,8 +20,8 @@ class AuthInterceptor : Interceptor {
     /**
      * Resolved on first use, so Koin's koinApplication must be set by then or !! throws.
      */
-    private val preferences: Lazy<AppPreferences> = lazy { KoinHolder.instance.koinApplication!!.koin.scopeRegistry.rootScope.get(AppPreferences::class) }
-    private val apiService: Lazy<SupportApi> = lazy { KoinHolder.instance.koinApplication!!.koin.scopeRegistry.rootScope.get(SupportApi::class) }
+    private val preferences: Lazy<AppPreferences> = lazy { KoinHolder.koinApplication!!.koin.get<AppPreferences>() }
+    private val apiService: Lazy<SupportApi> = lazy { KoinHolder.koinApplication!!.koin.get<SupportApi>() }
 
     private val refreshLock: Lock = ReentrantLock()
 
@@ -64,10 +64,10 @@ class AuthInterceptor : Interceptor {
         val request: Request
         val newRequestBuilder = original
             .newBuilder()
-        val url = original.url().toString()
+        val url = original.url.toString()
         // Requests to the two map hosts go out without Authorization or platform headers.
         if (!url.contains("map.ir") && !url.contains("cedarmaps.streets")) {
-            val token = getPreferences().getToken()
+            val token = getPreferences().token
             if (token != null) {
                 // addHeader appends, so an Authorization header already on the original request
                 // stays beside this one.
@@ -80,17 +80,17 @@ class AuthInterceptor : Interceptor {
         }
         request = newRequestBuilder.build()
         val response = chain.proceed(request)
-        if (response.code() != 200) {
-            requestBodyToString(request.body())
-            responseBodyToString(response.body())
+        if (response.code != 200) {
+            requestBodyToString(request.body)
+            responseBodyToString(response.body)
             try {
-                Uri.parse(request.url().toString())
+                Uri.parse(request.url.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        if (response.code() == 403 || response.code() == 401) {
+        if (response.code == 403 || response.code == 401) {
             // This lock belongs to this interceptor instance. The one in TokenAuthenticator is a
             // separate companion lock.
             refreshLock.lock()

@@ -10,7 +10,6 @@ import app.paperwork.toRatingDetails
 import app.paperwork.toVehicleDomain
 import app.sample2.BikerProfile
 import app.sample2.BikerRatingDetails
-import domain.ProfilePictureSteps
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.useraccount.data.source.BikerProfileApi
 import com.valdetia.useraccount.data.source.ProfileLocalDataSource
@@ -18,8 +17,9 @@ import com.valdetia.useraccount.domain.model.DisabilityType
 import com.valdetia.useraccount.domain.model.Vehicle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
+import javax.inject.Inject
 
-class BikerProfileRepositoryImpl(
+class BikerProfileRepositoryImpl @Inject constructor(
     private val remoteDataSource: BikerProfileApi,
     private val localDataSource: ProfileLocalDataSource
 ) : ReservationApi {
@@ -54,7 +54,7 @@ class BikerProfileRepositoryImpl(
         throw ApiCallError.InvalidDataError("")
     }
 
-    override suspend fun getProfilePictureUploadPaperworkId(): ProfilePictureSteps {
+    override suspend fun getProfilePictureUploadPaperworkId(): Id {
         val response = remoteDataSource.getPictureSteps()
         return response.toDomainModel()
     }
@@ -123,13 +123,13 @@ class BikerProfileRepositoryImpl(
         val enums = disabilities.map { it.type }
         remoteDataSource.updateDisability(
             BikerDisabilityUpdateRequest(
-                disabilityIds = (enums)
+                disabilities = (enums)
             )
         )
     }
 
 
     override suspend fun save(vehicle: Id) {
-        remoteDataSource.switchVehicle(vehicleId = vehicle.value.toInt())
+        remoteDataSource.switchVehicle(vehicle.value.toInt())
     }
 }
