@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlin.time.Instant
+import kotlinx.datetime.toDeprecatedInstant
 import app.design.component.Button
 import app.design.component.ValdeTiaLoadingIndicator
 import app.navigation.login.StringResources
@@ -181,7 +182,7 @@ fun ResendOtpButtonWithTimer(
     expiresAt: Instant,
     modifier: Modifier = Modifier,
 ) {
-    val duration = rememberCountDownState(expiresAt)
+    val duration = rememberCountDownState(expiresAt.toDeprecatedInstant())
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         when {
             // Once the countdown drops below zero, the timer text is replaced by the resend

@@ -1,6 +1,7 @@
 package app.authentication.content
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -85,7 +86,7 @@ internal object OtpPromptContentSingletons {
             OtpPrompt(
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
-                otpInputText = "1234",
+                otpInputState = TextFieldState("1234"),
             ),
         eventSink = ::onIgnoredEvent,
     )
@@ -99,7 +100,7 @@ internal object OtpPromptContentSingletons {
                 phoneNumber = SampleData.phoneNumbers.first() as ValidPhoneNumber,
                 otpCharacterCount = 4,
                 otpSendingState = OtpSendingState.Idle,
-                otpInputText = "1234",
+                otpInputState = TextFieldState("1234"),
             ),
         eventSink = ::onIgnoredPresetEvent,
     )

@@ -85,7 +85,7 @@ class SplashViewModel @Inject constructor(
                         refreshRemoteConfig.invoke()
                         val remoteConfig = getRemoteConfig.fetch()
                         updateFenvoLioState.updateGeneralState()
-                        emitRefreshingUserTokenState.emitState(SessionState.NormalState.INSTANCE)
+                        emitRefreshingUserTokenState.emitState(SessionState.NormalState)
                         toContentState(remoteConfig)
                     }
                 }
@@ -109,7 +109,7 @@ class SplashViewModel @Inject constructor(
         }
         _uiState.update { newState }
         // Runs after the state update, even when the result is LoginRequired.
-        emitRefreshingUserTokenState.emitState(SessionState.NormalState.INSTANCE)
+        emitRefreshingUserTokenState.emitState(SessionState.NormalState)
     }
 
     override fun handleApiCallError(error: ApiCallError) {

@@ -26,7 +26,7 @@ class UpdateFenvoLioGeneralStateUseCase @Inject constructor(
             )
 
             destinationConfig is FenvoLioConfig.Enable -> Pair(
-                FenvoLioActivationState.Enable(destinationConfig.activationInfo),
+                FenvoLioActivationState.Enable(destinationConfig.validationTime),
                 destinationConfig.lastActivatedDestinations
             )
 
