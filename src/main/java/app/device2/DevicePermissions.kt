@@ -40,6 +40,8 @@ class DevicePermissions(
         }
     }
 
+    override fun isOverlayRequested() = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions?.contains(Manifest.permission.SYSTEM_ALERT_WINDOW) == true
+
     // Raw app-op code, checked through the hidden checkOpNoThrow(int, int, String)
     override val hasFullScreenIntentAppOp get() = checkAppOp(10021)
     override val canUseFullScreenIntent get() = NotificationManagerCompat.from(context).canUseFullScreenIntent()

@@ -32,11 +32,9 @@ import app.experiment.ExperimentOverrideObserver;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.LoggerHolder;
 
 import showcase.ShowcaseRepositoryHolder;
 
-import tracking.Tracker;
 
 /**
  * Field injectors for {@link AppInitializer}.
@@ -180,17 +178,6 @@ public abstract class BikerApplicationInjector {
     public static void injectManualLocationRepository(AppInitializer initializer,
             ManualLocationRepository repository) {
         initializer.manualLocationRepository = repository;
-    }
-
-    public static void injectLoggerHolder(AppInitializer initializer, LoggerHolder holder) {
-        initializer.loggerHolder = holder;
-    }
-
-    /**
-     * AnalyticsLoggerModule supplies a NoOpTracker, whose initialize does nothing.
-     */
-    public static void injectTracker(AppInitializer initializer, Tracker tracker) {
-        initializer.tracker = tracker;
     }
 
     public static void injectNotificationController(AppInitializer initializer, NotificationController controller) {

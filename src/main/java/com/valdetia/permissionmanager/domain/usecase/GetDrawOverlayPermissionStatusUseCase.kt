@@ -14,8 +14,8 @@ internal class GetDrawOverlayPermissionStatusUseCase @Inject constructor(
     fun getStatus(): PermissionState {
         return with(permissionInfoProvider) {
             // If either check fails, the result is NotRequired regardless of the actual grant.
-            if (isOverlaySupported() && isOverlayRequested()) {
-                if (isOverlayGranted()) {
+            if (isMarshmallowOrLater && isOverlayRequested()) {
+                if (canDrawOverlays()) {
                     PermissionState.Responded.Granted
                 } else {
                     // The settings intent is built only in the NotGranted case.

@@ -11,9 +11,9 @@ internal class GetFullScreenIntentPermissionStatusUseCase @Inject constructor(
     fun getStatus(): PermissionState {
         return with(permissionInfoProvider) {
             // Unsupported devices skip the grant query entirely.
-            return if (isFullScreenIntentSupported().not()) {
+            return if (isAndroid14OrLater.not()) {
                 PermissionState.NotRequired
-            } else if (isFullScreenIntentGranted()) {
+            } else if (canUseFullScreenIntent) {
                 PermissionState.Responded.Granted
             } else {
                 PermissionState.Responded.NotGranted(getFullScreenIntentPermissionIntent.createIntent())

@@ -29,7 +29,7 @@ internal class GetStartActivityInBackgroundPermissionStatusUseCase @Inject const
             deviceInfoProvider.isRequired().not() || isExceededMaxAttempts() -> {
                 PermissionState.NotRequired
             }
-            permissionInfoProvider.isStartActivityInBackgroundGranted() -> {
+            permissionInfoProvider.hasFullScreenIntentAppOp -> {
                 PermissionState.Responded.Granted
             }
             else -> PermissionState.Responded.NotGranted(

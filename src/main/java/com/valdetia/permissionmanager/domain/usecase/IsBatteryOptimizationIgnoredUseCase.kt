@@ -20,7 +20,7 @@ internal class IsBatteryOptimizationIgnoredUseCase @Inject constructor(
         return@runBlocking if (isBypassed) {
             true
         } else {
-            permissionInfoProvider.isBatteryOptimizationDisabled()
+            permissionInfoProvider.isBatteryOptimizationIgnored
         }
     }
 }

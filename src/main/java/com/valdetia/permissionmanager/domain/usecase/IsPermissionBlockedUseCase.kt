@@ -6,5 +6,5 @@ class IsPermissionBlockedUseCase(private val permissionInfoProvider: PermissionI
     /**
      * Holds no state; each call asks the provider afresh.
      */
-    fun isBlocked() = permissionInfoProvider.isPermissionBlocked()
+    fun isBlocked() = permissionInfoProvider.hasCamera
 }

@@ -6,5 +6,5 @@ class IsPermissionEnabledUseCase(private val permissionInfoProvider: PermissionI
   /**
    * Holds no state; each call asks the provider afresh.
    */
-  fun isEnabled() = permissionInfoProvider.isPermissionEnabled()
+  fun isEnabled() = permissionInfoProvider.hasRecordAudio
 }

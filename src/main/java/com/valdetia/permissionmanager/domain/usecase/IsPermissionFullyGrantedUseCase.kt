@@ -7,6 +7,6 @@ class IsPermissionFullyGrantedUseCase @Inject constructor(private val permission
     /**
      * Needs both granted and not restricted; restriction is checked only once granted.
      */
-    fun isFullyGranted() = permissionInfoProvider.isPermissionGranted() &&
-            permissionInfoProvider.isPermissionNotRestricted()
+    fun isFullyGranted() = permissionInfoProvider.hasFineLocation &&
+            permissionInfoProvider.hasCoarseLocation
 }

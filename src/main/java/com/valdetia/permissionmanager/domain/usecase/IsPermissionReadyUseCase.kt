@@ -6,6 +6,6 @@ class IsPermissionReadyUseCase(private val permissionInfoProvider: PermissionInf
     /**
      * Needs support and initialization; initialization is checked only when supported.
      */
-    fun isReady() = permissionInfoProvider.isPermissionSupported() &&
-            permissionInfoProvider.isPermissionInitialized()
+    fun isReady() = permissionInfoProvider.hasReadExternalStorage &&
+            permissionInfoProvider.hasWriteExternalStorage
 }

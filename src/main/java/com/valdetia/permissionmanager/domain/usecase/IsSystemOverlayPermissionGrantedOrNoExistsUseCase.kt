@@ -34,7 +34,7 @@ class IsSystemOverlayPermissionGrantedOrNoExistsUseCase @Inject constructor(
     }
 
     private fun isOverlayPermissionRestricted() =
-        permissionInfoProvider.isOverlayRestrictionEnabled() && permissionInfoProvider.isOverlayRestrictionApplicable()
+        permissionInfoProvider.isMarshmallowOrLater && permissionInfoProvider.isOverlayRequested()
 
-    private fun isSystemOverlayGranted() = permissionInfoProvider.isSystemOverlayGranted()
+    private fun isSystemOverlayGranted() = permissionInfoProvider.canDrawOverlays()
 }

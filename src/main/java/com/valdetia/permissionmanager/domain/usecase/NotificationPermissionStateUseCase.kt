@@ -19,13 +19,13 @@ class NotificationPermissionStateUseCase @Inject constructor(
     fun getNotificationPermissionState(): PermissionState {
         // When app-level notifications are off, the "offering" channel is never checked and the
         // result is NotRequired.
-        if (permissionInfoProvider.isNotificationEnabled().not()) {
+        if (permissionInfoProvider.isAndroid13OrLater.not()) {
             return PermissionState.NotRequired
         }
 
         // Only GRANTED counts as granted; every other channel status yields NotGranted, carrying a
         // settings intent built for that status.
-        return with(permissionInfoProvider.getChannelStatus("offering")) {
+        return with(permissionInfoProvider.getNotificationPermissionStatus("offering")) {
             if (this == NotificationPermissionStatus.GRANTED) {
                 PermissionState.Responded.Granted
             } else {
@@ -41,6 +41,6 @@ class NotificationPermissionStateUseCase @Inject constructor(
      */
     fun getChannelPermissionStatus(channelId: String): NotificationPermissionStatus {
         // Reads the status directly, with no app-level check.
-        return permissionInfoProvider.getChannelStatus(channelId)
+        return permissionInfoProvider.getNotificationPermissionStatus(channelId)
     }
 }
