@@ -3,7 +3,7 @@ package inbox
 import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
 import date.IsoDateConverter
 import inbox3.InboxMessage
-import ids.IdMapper
+import app.model3.IdParser as IdMapper
 import app.net.parseUri
 import app.net.parseUrl
 import kotlinx.datetime.Instant as j

@@ -1,6 +1,6 @@
 package app.delivery
 
-import app.model.IdMapper
+import app.model3.IdParser as IdMapper
 import app.model3.PersonName
 import app.model3.PhoneNumber
 import app.net.parseUrl

@@ -33,4 +33,12 @@ object IdParser {
             null
         }
     }
+
+    fun toReferenceId(value: String): Id {
+        return parseId(value)
+    }
+
+    fun toTerminalId(value: Long): Id {
+        return toId(value)
+    }
 }

@@ -1,6 +1,6 @@
 package app.paperwork
 
-import app.common.IdMapper.toIdOrNull
+import app.model3.IdParser.toIdOrNull
 import app.sample2.BikerVehicle
 import app.sample2.PlateNumber
 import com.valdetia.useraccount.data.dto.BikerVehicleDto

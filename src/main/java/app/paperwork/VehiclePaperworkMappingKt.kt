@@ -1,7 +1,7 @@
 package app.paperwork
 
 import app.model3.Id
-import app.common.IdMapper.toId
+import app.model3.IdParser.toId
 
 /**
  * Uses toId, not toIdOrNull, so the returned Id is never null.

@@ -9,7 +9,7 @@ import com.valdetia.useraccount.data.dto.VehicleTypeDto
 import com.valdetia.useraccount.domain.model.ActivationStatus
 import com.valdetia.useraccount.domain.model.RegistrationStatus
 import com.valdetia.useraccount.domain.model.Vehicle
-import app.common.IdMapper.toIdOrNull
+import app.model3.IdParser.toIdOrNull
 
 /**
  * Exhaustive when without else, so a new VehicleTypeDto constant will not compile until it is

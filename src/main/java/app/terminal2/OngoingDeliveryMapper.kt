@@ -3,7 +3,7 @@ package app.terminal2
 import app.delivery.DeliveryMapper
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import app.model3.Id
-import app.model3.IdMapper
+import app.model3.IdParser as IdMapper
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.delivery.proceed.dto.order.DeliveryDto
 import com.valdetia.delivery.proceed.dto.order.OrderStatusDto

@@ -2,7 +2,7 @@ package app.terminal2
 
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import app.model3.Id
-import app.model3.IdMapper
+import app.model3.IdParser as IdMapper
 import com.valdetia.order.common.data.dto.terminal.TerminalDto
 
 class TerminalDeliveryPropertiesMapper(private val terminalListNormalizer: TerminalSorter) {

@@ -13,7 +13,7 @@ import com.valdetia.order.common.domain.model.terminal.Zone
 import contact.Contact
 import app.model3.Currency
 import app.model3.Id
-import model.IdMapper
+import app.model3.IdParser as IdMapper
 import app.model3.Location
 import app.model3.PersonName
 import app.model3.PhoneNumber

@@ -6,7 +6,7 @@ import delivery.OrderItemDetails
 import delivery.PackageDetails
 import delivery.PickupCodeType
 import delivery.PickupMode
-import ids.IdMapper
+import app.model3.IdParser as IdMapper
 
 class OrderItemsMapper(
     private val orderTerminalMapper: OrderTerminalMapper,

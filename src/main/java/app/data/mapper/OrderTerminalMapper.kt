@@ -3,7 +3,7 @@ package app.data.mapper
 import com.valdetia.delivery.items.data.dto.OrderTerminalItemsDto
 import delivery.TerminalDataPack
 import delivery.TerminalDetails
-import ids.IdMapper
+import app.model3.IdParser as IdMapper
 
 class OrderTerminalMapper {
 

@@ -1,6 +1,6 @@
 package app.offering.dto
 
-import app.model3.IdMapper
+import app.model3.IdParser as IdMapper
 import app.net.parseUrl
 import app.offering.badge.findBadge
 import com.valdetia.common.domain.ApiCallError

@@ -1,7 +1,7 @@
 package app.offering.dto
 
 import app.model3.DecimalConstants
-import app.model3.IdMapper
+import app.model3.IdParser as IdMapper
 import app.model3.Location
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.order.common.data.dto.terminal.TerminalTypeDto

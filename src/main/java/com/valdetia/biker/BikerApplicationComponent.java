@@ -42,6 +42,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.biker.notification.NotificationControllerModule.class,
         com.valdetia.biker.notification.polling.PollingServiceFactory.class,
         com.valdetia.config.data.ConfigServiceModule.class,
+        com.valdetia.config.data.RemoteConfigRepositoryModule.class,
         com.valdetia.delivery.awt.data.AwtApiProvider.class,
         com.valdetia.delivery.cancellation.data.CancellationApiProvider.class,
         com.valdetia.delivery.details.data.DetailsApiProvider.class,

@@ -1,7 +1,7 @@
 package delivery.history.mapping
 
 import app.fakes.CustomerContact
-import app.model.IdMapper
+import app.model3.IdParser as IdMapper
 import app.model3.PersonName
 import app.model.fakeId
 import com.valdetia.common.domain.model.DeliveryCategory

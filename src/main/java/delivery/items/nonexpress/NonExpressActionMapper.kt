@@ -2,7 +2,7 @@ package delivery.items.nonexpress
 
 import com.valdetia.common.domain.ApiCallError
 import domain.NonExpressAction
-import model.IdMapper
+import app.model3.IdParser as IdMapper
 
 /**
  * A null itemId, or one that IdMapper.toIdOrNull rejects, throws InvalidDataError.

@@ -4,7 +4,7 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.delivery.items.domain.model.nonexpress.NonExpressCargoStatus
 import app.delivery.nonexpress.NonExpressCargo
 import app.delivery.nonexpress.NonExpressCustomer
-import model.IdMapper
+import app.model3.IdParser as IdMapper
 import app.model3.PersonName
 
 /**

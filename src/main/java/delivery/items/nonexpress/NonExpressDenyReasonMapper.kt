@@ -2,7 +2,7 @@ package delivery.items.nonexpress
 
 import com.valdetia.common.domain.ApiCallError
 import app.delivery.nonexpress.NonExpressDenyReason
-import model.IdMapper
+import app.model3.IdParser as IdMapper
 
 /**
  * If either id or reason is missing, the whole entry is rejected with InvalidDataError.

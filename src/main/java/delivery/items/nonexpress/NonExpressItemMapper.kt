@@ -3,7 +3,7 @@ package delivery.items.nonexpress
 import app.delivery.nonexpress.NonExpressItem
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.delivery.items.domain.model.nonexpress.NonExpressItemStatus
-import common.id.IdMapper
+import app.model3.IdParser as IdMapper
 import delivery.Quantity
 
 internal object NonExpressItemMapper {

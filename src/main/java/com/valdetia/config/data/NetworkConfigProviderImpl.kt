@@ -3,8 +3,9 @@ package com.valdetia.config.data
 import app.network.NetworkConfig
 import app.network.RequestHandler
 import com.valdetia.config.data.source.RemoteConfigLocalDataSource
+import javax.inject.Inject
 
-internal class NetworkConfigProviderImpl(
+internal class NetworkConfigProviderImpl @Inject constructor(
     private val localDataSource: RemoteConfigLocalDataSource,
 ) : RequestHandler {
     /**

@@ -16,8 +16,9 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone as t_2
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigWithSecondaryCredentials
+import javax.inject.Inject
 
-class RemoteConfigRepositoryImpl(
+class RemoteConfigRepositoryImpl @Inject constructor(
     private val remoteDataSource: ConfigService,
     private val localDataSource: RemoteConfigLocalDataSource,
     private val surveyUseCase: GetSurveyNoticeVisibilityStateStreamUseCase,

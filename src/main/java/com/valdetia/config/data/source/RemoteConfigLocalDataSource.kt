@@ -12,8 +12,9 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import remoteconfig.RemoteConfig
+import javax.inject.Inject
 
-class RemoteConfigLocalDataSource(
+class RemoteConfigLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
 

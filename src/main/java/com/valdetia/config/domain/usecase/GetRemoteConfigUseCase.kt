@@ -1,21 +1,19 @@
 package com.valdetia.config.domain.usecase
 
-import com.valdetia.account.domain.usecase.GetUserIdUseCase
-import configrepository.RemoteConfigRepository
+import app.availability.TripAvailabilityRepository as RemoteConfigRepository
+import javax.inject.Inject
 
 /**
  * Use case for fetching the remote configuration.
- * It determines the user's identity and uses it
- * to fetch the configuration from the repository.
+ * The repository returns the stored configuration, or fetches and stores one
+ * when none is stored yet.
  */
-class GetRemoteConfigUseCase(
+class GetRemoteConfigUseCase @Inject constructor(
     private val remoteConfigRepository: RemoteConfigRepository,
-    private val getUserIdentity: GetUserIdUseCase
 ) {
     /**
-     * Executes the use case to fetch the remote configuration.
-     * It first gets the user ID from [getUserIdentity], then calls the
-     * repository's 'fetchConfig' method with this ID and returns its result.
+     * Executes the use case to fetch the remote configuration and returns the
+     * repository's result.
      */
-    suspend operator fun invoke() = remoteConfigRepository.fetchConfig(getUserIdentity.invoke())
+    suspend operator fun invoke() = remoteConfigRepository.fetchAvailability()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import app.model3.Id
-import model.IdMapper
+import app.model3.IdParser as IdMapper
 
 /**
  * [OfferRepository] implementation that wires the offering module to the back-end

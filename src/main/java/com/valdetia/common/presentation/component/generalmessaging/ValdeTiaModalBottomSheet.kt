@@ -140,7 +140,7 @@ fun ValdeTiaContentBottomSheet(
     scope: CoroutineScope = rememberCoroutineScope(),
     dismissOnBackPress: Boolean = true,
     dragHandle: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() },
-    content: @Composable ColumnScope.() -> Unit
+    content: @Composable (Modifier) -> Unit
 ) {
     // When not visible, nothing is composed and the sheet disappears without a hide animation. The
     // caller-owned sheetState is left untouched.
@@ -189,8 +189,7 @@ fun ValdeTiaContentBottomSheet(
             positiveButton = positiveButton?.withCallback(dismissAction),
             negativeButton = negativeButton?.withCallback(dismissAction),
             neutralButton = neutralButton?.withCallback(dismissAction),
-            buttonTextStyle = buttonTextStyle,
-            showCloseIcon = showCloseIcon,
+            buttonStyle = buttonTextStyle,
             content = content
         )
     }
@@ -275,13 +274,12 @@ fun ValdeTiaMessageBottomSheet(
             ),
             icon = icon,
             titleStyle = titleStyle,
-            messageStyle = messageStyle,
-            buttonTextStyle = buttonTextStyle,
+            bodyStyle = messageStyle,
+            buttonStyle = buttonTextStyle,
             message = message,
             positiveButton = positiveButton?.withCallback(dismissAction),
             negativeButton = negativeButton?.withCallback(dismissAction),
             neutralButton = neutralButton?.withCallback(dismissAction),
-            showCloseIcon = showCloseIcon,
         )
     }
 }

@@ -44,8 +44,7 @@ fun ValdeTiaMessageDialog(
                     message = message,
                     positiveButton = positiveButton?.withCallback(onDismiss),
                     negativeButton = negativeButton?.withCallback(onDismiss),
-                    neutralButton = neutralButton?.withCallback(onDismiss),
-                    content = content
+                    neutralButton = neutralButton?.withCallback(onDismiss)
                 )
             }
         }
