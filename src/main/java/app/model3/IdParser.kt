@@ -41,4 +41,12 @@ object IdParser {
     fun toTerminalId(value: Long): Id {
         return toId(value)
     }
+
+    fun Long?.toId(): Id {
+        return toId(this)
+    }
+
+    fun Long?.toIdOrNull(): Id? {
+        return toIdOrNull(this)
+    }
 }

@@ -48,7 +48,7 @@ private fun toTerminalAddress(terminal: TerminalDto): Location? =
 private fun toTerminalPoint(terminal: TerminalDto): MerchandiseInformation? =
     terminal.merchandiseDetails?.let { merchandiseInformation ->
         MerchandiseInformation(
-            invoiceId = Id.parseId(merchandiseInformation.invoiceId ?: ""),
+            invoiceId = IdMapper.parseId(merchandiseInformation.invoiceId ?: ""),
             invoiceStatus = merchandiseInformation.invoiceStatus ?: "",
             invoiceLink = merchandiseInformation.invoiceLink ?: "",
             invoiceResourceLink = merchandiseInformation.invoiceResourceLink ?: "",
