@@ -42,10 +42,12 @@ object IdParser {
         return toId(value)
     }
 
+    @JvmName("longToId")
     fun Long?.toId(): Id {
         return toId(this)
     }
 
+    @JvmName("longToIdOrNull")
     fun Long?.toIdOrNull(): Id? {
         return toIdOrNull(this)
     }
