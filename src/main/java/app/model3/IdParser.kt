@@ -33,4 +33,22 @@ object IdParser {
             null
         }
     }
+
+    fun toReferenceId(value: String): Id {
+        return parseId(value)
+    }
+
+    fun toTerminalId(value: Long): Id {
+        return toId(value)
+    }
+
+    @JvmName("longToId")
+    fun Long?.toId(): Id {
+        return toId(this)
+    }
+
+    @JvmName("longToIdOrNull")
+    fun Long?.toIdOrNull(): Id? {
+        return toIdOrNull(this)
+    }
 }
