@@ -20,7 +20,7 @@ class AddReadyToDeliveryQueueUseCase @Inject constructor(
         } else {
             // An empty list loads nothing and never waits.
             orderIds.forEach {
-                repository.loadSummary(it)
+                repository.addReadyToDelivery(it)
                 // Space out the per-order loads.
                 delay(100)
             }

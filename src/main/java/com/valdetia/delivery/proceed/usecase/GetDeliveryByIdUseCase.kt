@@ -8,5 +8,5 @@ class GetDeliveryByIdUseCase(
     /**
      * The plain String id is looked up as a delivery code, not as an Id.
      */
-    suspend fun getDeliveryById(id: String) = repository.fetchDeliveryByCode(id)
+    suspend fun getDeliveryById(id: String) = repository.getMerchandiseInfo(id)
 }

@@ -51,7 +51,7 @@ class ProceedDeliveryUseCase(
         updateManualLocation(terminal)
 
         val delivery = when (deliveryStep) {
-            DeliveryStep.ARRIVING_AT_PICKUP -> deliveryRepository.arriveAtPickup(
+            DeliveryStep.ARRIVING_AT_PICKUP -> deliveryRepository.sendProceedToArrivedAtPickupRequest(
                 userAccount,
                 deliveryId,
                 terminalId,
@@ -61,7 +61,7 @@ class ProceedDeliveryUseCase(
             DeliveryStep.PICKING_UP_PASSENGER -> {
                 // A non-null reason replaces the normal pick-up call.
                 if (reason != null) {
-                    deliveryRepository.proceedWithReason(
+                    deliveryRepository.failProceedRequest(
                         userAccount,
                         deliveryId,
                         terminalId,
@@ -69,10 +69,10 @@ class ProceedDeliveryUseCase(
                         reason
                     )
                 } else {
-                    deliveryRepository.pickUp(userAccount, deliveryId, terminalId, location)
+                    deliveryRepository.sendProceedToPickedUpRequest(userAccount, deliveryId, terminalId, location)
                 }
             }
-            DeliveryStep.ARRIVING_AT_DROP_OFF -> deliveryRepository.arriveAtDropOff(
+            DeliveryStep.ARRIVING_AT_DROP_OFF -> deliveryRepository.sendProceedToArrivedAtDropOffRequest(
                 userAccount,
                 deliveryId,
                 terminalId,
@@ -83,7 +83,7 @@ class ProceedDeliveryUseCase(
                 // A non-null reason takes priority, so any given proof is ignored and dropOff is
                 // not called.
                 if (reason != null) {
-                    deliveryRepository.proceedWithReason(
+                    deliveryRepository.failProceedRequest(
                         userAccount,
                         deliveryId,
                         terminalId,
@@ -111,7 +111,7 @@ class ProceedDeliveryUseCase(
                             }
                         }
                     }
-                    deliveryRepository.dropOff(
+                    deliveryRepository.sendProceedToDeliveredRequest(
                         userAccount,
                         deliveryId,
                         terminalId,
@@ -121,7 +121,7 @@ class ProceedDeliveryUseCase(
                 }
             }
             DeliveryStep.RETURNING_TO_ORIGIN -> {
-                deliveryRepository.returnToOrigin(
+                deliveryRepository.sendProceedToReturnedToOriginRequest(
                     userAccount,
                     deliveryId,
                     terminalId,
@@ -131,7 +131,7 @@ class ProceedDeliveryUseCase(
         }
         // The delivery is saved only after a request succeeds; any exception above leaves it
         // unsaved.
-        deliveryRepository.saveDelivery(delivery)
+        delivery?.let { deliveryRepository.submitProceedRequest(it) }
     }
 
     private fun trackProceedEvent(

@@ -10,6 +10,6 @@ class ProcessDeliveryUseCase(
      * Passes the call straight to the repository with no checks here.
      */
     suspend fun execute(deliveryId: Id, userId: Id) {
-        repository.submitDelivery(deliveryId, userId)
+        repository.maskCustomerPhoneNumber(deliveryId, userId)
     }
 }

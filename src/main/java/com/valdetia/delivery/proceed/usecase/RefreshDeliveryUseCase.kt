@@ -13,13 +13,13 @@ class RefreshDeliveryUseCase(
         // The placeholder id is not a real delivery, so the cache is cleared instead of refreshing
         // anything.
         if (deliveryId == UnknownDeliveriesPlaceholder.id) {
-            deliveryRepository.clearCache()
+            deliveryRepository.refreshDeliveries()
             return
         }
 
         // Without a user id, nothing is updated or submitted.
         val userId = getUserIdentity.invoke() ?: return
-        val deliveries = deliveryRepository.updateDeliveryStatus(deliveryId, userId)
-        deliveryRepository.submitProceedRequest(deliveries)
+        val deliveries = deliveryRepository.getDelivery(deliveryId, Id.fromString(userId))
+        deliveries?.let { deliveryRepository.submitProceedRequest(it) }
     }
 }

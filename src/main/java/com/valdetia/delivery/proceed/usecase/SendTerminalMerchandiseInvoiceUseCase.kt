@@ -14,7 +14,7 @@ class SendTerminalMerchandiseInvoiceUseCase(
     ) {
         // The deliveries returned by this update are what gets submitted, so the update must come
         // first.
-        val deliveries = repository.updateItemsStatus(deliveryId, itemId, model)
-        repository.submitProceedRequest(deliveries)
+        val deliveries = repository.sendTerminalMerchandiseInvoice(deliveryId, itemId, model)
+        deliveries?.let { repository.submitProceedRequest(it) }
     }
 }
