@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Text
+import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,7 +51,7 @@ fun ExpirationCountdown(expirationInfo: RestrictionPeriod, modifier: Modifier = 
             if (index > 0) Text(
                 ":",
                 modifier = Modifier.padding(horizontal = 6.dp),
-                style = ValdeTiaTheme.typography.bodySmall
+                style = ValdeTiaTheme.legacyTypography.bodySmall
             )
 
             TimeBox(it.value.toString(), stringResource(it.label))
@@ -62,7 +63,7 @@ fun ExpirationCountdown(expirationInfo: RestrictionPeriod, modifier: Modifier = 
 
             Text(
                 stringResource(R.string.label_ride_request_again),
-                style = ValdeTiaTheme.typography.labelLarge
+                style = ValdeTiaTheme.legacyTypography.labelLarge
             )
         }
 
@@ -83,9 +84,12 @@ fun TimeBox(value: String, label: String, modifier: Modifier = Modifier) {
         Text(
             label,
             color = ValdeTiaTheme.colorScheme.onSurface,
-            style = ValdeTiaTheme.typography.titleLarge
+            style = ValdeTiaTheme.legacyTypography.titleLarge
         )
         // Pads to two digits, so 5 shows as "05"; longer values such as 120 are left as they are.
-        Text(value.padStart(2, '0'), style = ValdeTiaTheme.typography.bodySmall)
+        Text(value.padStart(2, '0'), style = ValdeTiaTheme.legacyTypography.bodySmall)
     }
 }
+
+/** One part of the remaining time: its amount and the string resource naming its unit. */
+private data class UiMessage(val value: Long, @StringRes val label: Int)

@@ -86,4 +86,13 @@ class ColorPalette(
 
     /** Loading placeholders (skeleton bars) take the surface's variant tone. */
     val placeholder: Color get() = surfaceVariant
+
+    /** Backdrop behind loaded images: the surface's variant tone, like loading placeholders. */
+    val imageBackground: Color get() = surfaceVariant
+
+    /** Border around circular images: the low-emphasis outline tone. */
+    val imageBorder: Color get() = outlineVariant
+
+    /** Tint of the placeholder and error images while an image loads: the variant content colour. */
+    val imagePlaceholderTint: Color get() = onSurfaceVariant
 }

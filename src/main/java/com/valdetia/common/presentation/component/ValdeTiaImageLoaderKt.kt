@@ -31,16 +31,16 @@ import app.theme.ValdeTiaTheme
  */
 @Composable
 fun ValdeTiaImageLoader(
-    model: String,
+    model: String?,
     modifier: Modifier = Modifier,
     withBorder: Boolean = true,
     outerPadding: Dp = 0.dp,
     contentScale: ContentScale = ContentScale.Crop,
-    backgroundColor: Color = ValdeTiaTheme.colorScheme.imageBackground(),
+    backgroundColor: Color = ValdeTiaTheme.colorScheme.imageBackground,
     placeholder: Painter = painterResource(id = DrawableRes.img_placeholder),
     error: Painter = painterResource(id = DrawableRes.img_broken),
     borderWidth: Dp = 0.dp,
-    borderColor: Color = ValdeTiaTheme.colorScheme.imageBorder()
+    borderColor: Color = ValdeTiaTheme.colorScheme.imageBorder
 ) {
     // The placeholder painter shows while the request loads and the error painter shows if it
     // fails. Crossfade blends the loaded image in over the placeholder.
@@ -80,7 +80,7 @@ fun ValdeTiaImageLoader(
         colorFilter = if (painter.state is AsyncImagePainter.State.Success) {
             null
         } else {
-            ColorFilter.tint(ValdeTiaTheme.colorScheme.imagePlaceholderTint())
+            ColorFilter.tint(ValdeTiaTheme.colorScheme.imagePlaceholderTint)
         }
     )
 }
