@@ -37,7 +37,7 @@ class NonExpressTerminalItemsRepositoryImpl(
             terminalProceedDto = TerminalProceedDto(
                 codeId = itemId?.value?.toInt(),
                 terminalId = terminalId.value.toLong(),
-                location = locationRepository.currentLocation().toLocationDto()
+                location = locationRepository.getCurrentLocation().toLocationDto()
             )
         )
     }

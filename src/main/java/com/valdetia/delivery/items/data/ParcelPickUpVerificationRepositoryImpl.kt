@@ -110,7 +110,7 @@ class ParcelPickUpVerificationRepositoryImpl(
         // 5- if there was communication issue, keep them
         val parcel = currentState.value
             ?: throw IllegalStateException("No active parcel data in sendParcelVerificationData. Call retrieveCurrentParcelState.")
-        val location = locationRepository.currentLocation()
+        val location = locationRepository.getCurrentLocation()
         val request = ParcelPickUpVerificationRequest(
             reason = reason,
             code = parcel.code.toLong(),

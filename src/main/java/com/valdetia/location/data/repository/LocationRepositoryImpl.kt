@@ -56,7 +56,7 @@ internal class LocationRepositoryImpl(
 
     override fun getLastLocation(): LocationSnapshot? = currentLocation
 
-    override fun getActiveClientType(): LocationClientType = provider.getClientType()
+    override fun getClientType(): LocationClientType = provider.getClientType()
 
     /**
      * Until a type is selected, this reports the detected type.
@@ -82,7 +82,7 @@ internal class LocationRepositoryImpl(
 
     override fun isRunning(): Boolean = provider.isRunning()
 
-    override fun getLastKnownLocation(): LocationSnapshot? = provider.getLastLocation()
+    override fun getCurrentLocation(): LocationSnapshot? = provider.getLastLocation()
 
     override fun setSelectedClientType(type: LocationClientType) {
         selectedClientType = type

@@ -16,17 +16,17 @@ internal class ManualLocationRepositoryImpl @Inject constructor(
     /**
      * Both flows are taken once at construction and shared by every caller of this repository.
      */
-    private val locationFlow = localDataSource.getManualLocation()
-    private val eventFlow = localDataSource.getShouldShowExpirationNotice()
+    private val locationFlow = localDataSource.manualLocation
+    private val eventFlow = localDataSource.shouldShowExpirationNotice
 
     override fun getEventFlow(): Flow<Any> = eventFlow
 
-    override suspend fun fetchLastLocation() = localDataSource.firstManualLocation()
+    override suspend fun getManualLocation() = localDataSource.getManualLocation()
 
-    override fun getLocationFlow() = locationFlow
+    override fun observeManualLocation() = locationFlow
 
     override suspend fun setEnabled(enable: Boolean) = localDataSource.removeManualLocationData(enable)
     override suspend fun saveLocation(snapshot: ManualLocation) = localDataSource.saveNewManualLocation(snapshot)
 
-    override suspend fun clearLocations() = localDataSource.markExpirationNoticed()
+    override suspend fun clearLocations() = localDataSource.userNoticedExpiration()
 }

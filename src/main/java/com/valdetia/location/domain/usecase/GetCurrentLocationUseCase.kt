@@ -11,10 +11,10 @@ class GetCurrentLocationUseCase @Inject constructor(
      * When ready, returns Success without requesting a location; otherwise defers to getLocation.
      */
     suspend fun getLocation(): ProviderResult {
-        return if (locationRepository.isReady()) {
+        return if (locationRepository.isEnabled()) {
             ProviderResult.Success
         } else {
-            locationRepository.getLocation()
+            locationRepository.fetchLocation()
         }
     }
 }

@@ -9,5 +9,5 @@ class GetLocationTagUseCase(
     /**
      * Returns the repository's tag unchanged; nothing is cached here.
      */
-    fun getTag(): String = repository.getTag()
+    fun getTag(): String = repository.getClientTypeName()
 }

@@ -22,12 +22,12 @@ class LocationUpdateCoordinator(
     ) {
         // Client type is switched before the new config is set; the returned flag feeds only the
         // warning below.
-        val isOnline: Boolean = repository.updateClientType(type, isMixLocation)
-        repository.setConfig(config)
+        val isOnline: Boolean = repository.switchProvider(type, isMixLocation)
+        repository.configure(config)
 
         if (autoStart) {
             if (!isOnline) {
-                DefaultPlugins.warning("LocationBug", message = "Wired State! Biker is online and auto start false")
+                DefaultPlugins.instance.warning("LocationBug", message = "Wired State! Biker is online and auto start false")
             }
            // Start runs whenever autoStart is true, even if the flag is false; the warning only
            // logs that case.

@@ -54,7 +54,7 @@ class ObserveLocationProviderConfigUseCase(
         val clientType = if (didSetManualLocationUseCase()) {
             LocationClientType.MANUAL
         } else {
-            locationRepository.getLocationClientType()
+            locationRepository.getSelectedClientType()
         }
         switchLocationProviderUseCase.switchProvider(
             locationClientType = clientType,

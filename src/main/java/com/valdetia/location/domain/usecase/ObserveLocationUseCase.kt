@@ -10,5 +10,5 @@ class ObserveLocationUseCase @Inject constructor(
      * Returns the repository stream as is, adding no filtering or error handling.
      */
     fun observeLocation() =
-        repository.observe()
+        repository.getStatus()
 }

@@ -11,7 +11,7 @@ class SetLocationEnabledUseCase @Inject constructor(
      * Calling with no argument enables location; pass false to disable it.
      */
     fun setEnabled(enabled: Boolean = true) {
-        repository.setEnabled(enabled)
+        repository.setTracking(enabled)
     }
 
 }

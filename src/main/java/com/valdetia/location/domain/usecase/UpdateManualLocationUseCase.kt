@@ -19,6 +19,6 @@ class UpdateManualLocationUseCase(
             longitude = newLocation.longitude,
         )
 
-        manualLocationRepository.saveManualLocation(updatedLocation)
+        manualLocationRepository.saveLocation(updatedLocation)
     }
 }
