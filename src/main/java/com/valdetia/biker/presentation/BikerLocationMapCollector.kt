@@ -11,9 +11,9 @@ class BikerLocationMapCollector(
         // Compare-and-set retry: if another writer changed state meanwhile, recompute from fresh
         // state so no concurrent update is lost.
         while (true) {
-            val stateValue = model.uiStateFlow.value
-            val showWarning = model.resumeShouldShowFakeLocationHint(value)
-            if (model.uiStateFlow.compareAndSet(
+            val stateValue = model._uiState.value
+            val showWarning = model.shouldShowFakeLocationHint(value)
+            if (model._uiState.compareAndSet(
                     stateValue, stateValue.copy(
                         showFakeLocationHint = showWarning,
                         showFakeLocationDialog = false

@@ -13,6 +13,6 @@ class DarkThemeCollector(private val viewModel: MainViewModel) : FlowCollector<D
     }
 
     private fun updateDarkTheme(config: DarkThemeConfig) {
-        viewModel._uiState.update { it.copy(darkThemeConfig = config) }
+        viewModel._uiState.update { it.copy(userPreferredTheme = config) }
     }
 }

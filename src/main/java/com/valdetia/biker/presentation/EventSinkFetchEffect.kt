@@ -7,6 +7,6 @@ class EventSinkFetchEffect(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Fetch forwards to the model's biker-service call with a location command.
-        model.resumeCallBikerServiceWithLocationCommand()
+        model.callBikerServiceWithLocationCommand()
     }
 }

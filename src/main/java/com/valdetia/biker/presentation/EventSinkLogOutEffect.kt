@@ -7,8 +7,8 @@ class EventSinkLogOutEffect(
     private val model: MainViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        model.logOut.logOut()
+        model.logOutUseCase()
         // Set only after logOut() returns; if it throws, isLoggedOut stays false.
-        model.uiStateFlow.update { it.copy(isLoggedOut = true) }
+        model._uiState.update { it.copy(isLoggedOut = true) }
     }
 }

@@ -9,6 +9,6 @@ class EventSinkRefreshEffect(
      * Refresh re-runs the model's required-permissions check on each invocation.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        model.resumeCheckRequiredPermissionsGranted()
+        model.checkRequiredPermissionsGranted()
     }
 }

@@ -9,6 +9,6 @@ class EventSinkSetPaymentEffect(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException if constructed with any action other than NoteIgnored.
         val event = event as MainAction.NoteIgnored
-        model.ignoreNote.invoke(event.note)
+        model.ignoreNoteUseCase.invoke(event.note)
     }
 }

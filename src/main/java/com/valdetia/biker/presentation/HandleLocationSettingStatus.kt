@@ -2,5 +2,5 @@ package com.valdetia.biker.presentation
 
 internal suspend fun MainViewModel.handleLocationSettingStatus(action: MainAction.LocationSettingStatus) {
     // Forwards the action's shouldBeEnable flag unchanged.
-    resumeHandleLocationProviderState(action.shouldBeEnable)
+    handleLocationProviderState(action.shouldBeEnable)
 }

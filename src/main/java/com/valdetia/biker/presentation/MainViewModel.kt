@@ -73,20 +73,20 @@ import app.theme.DarkThemeStore
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val resetDeliveryList: StoreReadyToDeliveryUseCase,
-    private val addReadyToDeliveryQueueUseCase: AddReadyToDeliveryQueueUseCase,
+    internal val resetDeliveryList: StoreReadyToDeliveryUseCase,
+    internal val addReadyToDeliveryQueueUseCase: AddReadyToDeliveryQueueUseCase,
     private val updateFirebaseToken: UpdateFirebaseTokenUseCase,
     private val isFirebaseTokenRegistrationRequired: ObserveFirebaseTokenUseCase,
     private val subscribeToFirebaseTopicsUseCase: SubscribeToFirebaseTopicsUseCase,
-    private val pushFakeDataMessageUseCase: PushFakeDataMessageUseCase,
+    internal val pushFakeDataMessageUseCase: PushFakeDataMessageUseCase,
     private val getClientLocationStream: ObserveLocationUseCase,
     private val getBikerOnlineStatusStream: GetBikerOnlineStatusStreamUseCase,
-    private val getRemoteConfig: FetchRemoteConfigUseCase,
-    private val getBikerOnlineStatusSingleShotUseCase: GetBikerOnlineStatusSingleShotUseCase,
+    internal val getRemoteConfig: FetchRemoteConfigUseCase,
+    internal val getBikerOnlineStatusSingleShotUseCase: GetBikerOnlineStatusSingleShotUseCase,
     private val refreshLocationUseCase: SetLocationEnabledUseCase,
-    private val logOutUseCase: LogOutUseCase,
-    private val noteShownUseCase: UpdateNoteUseCase,
-    private val ignoreNoteUseCase: DeleteNoteUseCase,
+    internal val logOutUseCase: LogOutUseCase,
+    internal val noteShownUseCase: UpdateNoteUseCase,
+    internal val ignoreNoteUseCase: DeleteNoteUseCase,
     private val isNoteIgnored: GetNoteUseCase,
     private val enableLocationSettings: GetCurrentLocationUseCase,
     private val areRequiredPermissionsGranted: AreRequiredPermissionsGrantedUseCase,
@@ -142,7 +142,7 @@ class MainViewModel @Inject constructor(
                         // A free biker with a non-empty list counts as true, while an empty list
                         // or an engaged biker counts only if some offer is package pooling; an
                         // empty list therefore gives false.
-                        if (offeringList.isEmpty() || isBikerEngaged) offeringList.any { isPackagePooling(it) } else true
+                        if (offeringList.isEmpty() || isBikerEngaged) offeringList.any { it.isPackagePooling() } else true
                     } else {
                         offeringList.isNotEmpty()
                     }
@@ -183,7 +183,7 @@ class MainViewModel @Inject constructor(
             }
             .launchIn(apiCallScope)
 
-        emitRefreshingUserTokenStateUseCase.getEvents()
+        emitRefreshingUserTokenStateUseCase.events
             .distinctUntilChanged()
             .onEach {
                 _uiState.update { state ->
@@ -219,14 +219,14 @@ class MainViewModel @Inject constructor(
         when (event) {
             is MainAction.NewDelivery ->
                 apiCallScope.launch {
-                    addReadyToDeliveryQueueUseCase(event.deliveryId)
+                    handleNewDelivery(event)
                 }
             is MainAction.AppStartupDone -> {
                 Logger.info(message = "App startup done event triggered")
                 // These steps run in order, each after the previous returns, so a failure in
                 // fetching the remote config skips all of them.
                 apiCallScope.launch {
-                    val remoteConfig = getRemoteConfig.invoke()
+                    val remoteConfig = getRemoteConfig.fetch()
                     updateMapType(remoteConfig.mapConfig)
                     initializeSentry(remoteConfig.sentryConfig)
                     subscribeToFirebaseTopicsUseCase.subscribe()
@@ -241,7 +241,7 @@ class MainViewModel @Inject constructor(
                 }
             is MainAction.SendTestNotification ->
                 apiCallScope.launch {
-                    pushFakeDataMessageUseCase(event.notificationType)
+                    handleSendTestNotification(event)
                 }
 
             is MainAction.NoteShown ->
@@ -271,7 +271,7 @@ class MainViewModel @Inject constructor(
                 }
             is MainAction.LocationSettingStatus ->
                 apiCallScope.launch {
-                    handleLocationProviderState(event.isEnabled)
+                    handleLocationSettingStatus(event)
                 }
 
             is MainAction.StopSoundAndVibration -> {
@@ -326,7 +326,7 @@ class MainViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         bikerLocationState = it.bikerLocationState.copy(
-                            location = locationState.getLocationSnapshot().location,
+                            location = locationState.locationSnapshot.location,
                         ),
                     )
                 }
@@ -371,17 +371,17 @@ class MainViewModel @Inject constructor(
     }
 
     private fun checkFakeLocation() {
-        _uiState.update { it.copy(shouldCheckFakeLocation = true) }
+        _uiState.update { it.copy(isClaimRealLocation = true) }
         refreshLocationUseCase.setEnabled()
     }
 
-    private fun updateMapType(mapConfig: MapConfig) {
+    internal fun updateMapType(mapConfig: MapConfig) {
         // Only a check that returns false switches to the fallback map; if the check throws
         // IllegalStateException the configured map type is kept.
         val mapType = try {
-            if (openGLSupportChecker.supportsOpenGlEs3()) mapConfig.mapType else MapType.GoogleMap
+            if (openGLSupportChecker.supportsOpenGlEs3()) mapConfig.type else MapType.GoogleMap
         } catch (e: IllegalStateException) {
-            mapConfig.mapType
+            mapConfig.type
         }
         _uiState.update {
             it.copy(mapType = mapType)
@@ -392,7 +392,7 @@ class MainViewModel @Inject constructor(
         Logger.error(throwable = error, message = "Error in MainViewModel -> handleApiCallError")
     }
 
-    private suspend fun callBikerServiceWithLocationCommand() {
+    internal suspend fun callBikerServiceWithLocationCommand() {
         // Waits for the first online status emission; an offline biker leaves
         // shouldStartServiceWithLocationCommand untouched.
         val isBikerOnline = getBikerOnlineStatusStream.invoke()
@@ -409,7 +409,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun checkRequiredPermissionsGranted() {
+    internal suspend fun checkRequiredPermissionsGranted() {
         val isLocationPermissionGranted = if (areRequiredPermissionsGranted.invoke()) {
             enableLocationSettings.getLocation() is ProviderResult.Success
         } else {
@@ -432,7 +432,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleLocationProviderState(isLocationServiceEnabled: Boolean) {
+    internal suspend fun handleLocationProviderState(isLocationServiceEnabled: Boolean) {
         val wasLocationServiceEnabled = uiState.value.isLocationEnable
 
         // The provider is restarted only on the off-to-on change; a repeated true, or a change to
@@ -461,7 +461,7 @@ class MainViewModel @Inject constructor(
         return note.severity == NoteType.ERROR || isUnseenWarning(note)
     }
 
-    private suspend fun shouldShowFakeLocationHint(locationState: LocationState): Boolean {
+    internal suspend fun shouldShowFakeLocationHint(locationState: LocationState): Boolean {
         // The online status is queried only when the location already counts as fake.
         return isFakeLocation(locationState) && getBikerOnlineStatusSingleShotUseCase.invoke()
     }
@@ -473,9 +473,9 @@ class MainViewModel @Inject constructor(
                     // A location counts as fake only when the config is EmptyConfigDisabled and
                     // the snapshot is flagged; an ApiCallError from the config fetch counts as not
                     // fake, while other exceptions propagate.
-                    val remoteConfig = getRemoteConfig.invoke()
+                    val remoteConfig = getRemoteConfig.fetch()
                     remoteConfig.fakeLocationConfig is EmptyConfig.Disabled &&
-                        locationState.getLocationSnapshot().isFakeLocation
+                        locationState.locationSnapshot.isMock
                 } catch (e: ApiCallError) {
                     false
                 }
@@ -504,10 +504,10 @@ class MainViewModel @Inject constructor(
                     sampleRate = sentryConfig.sampleRate,
                     tracesSampleRate = sentryConfig.tracesSampleRate,
                     maxCacheItems = sentryConfig.maxCacheItems,
-                    isAttachScreenshot = sentryConfig.isAttachScreenshot,
-                    isAttachViewHierarchy = sentryConfig.isAttachViewHierarchy,
+                    attachScreenshot = sentryConfig.isAttachScreenshot,
+                    attachViewHierarchy = sentryConfig.isAttachViewHierarchy,
                 )
-                val currentTheme = getNameOfCurrentAppTheme.getThemeName()
+                val currentTheme = getNameOfCurrentAppTheme()
                 reportSentryUserProfileUseCase.reportUserProfile(currentTheme)
             }
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.plus
  */
 abstract class BaseViewModel2<S>(initialState: S) : ViewModel() {
 
-    protected val _uiState = MutableStateFlow(initialState)
+    internal val _uiState = MutableStateFlow(initialState)
     val uiState: StateFlow<S> = _uiState.asStateFlow()
 
     abstract fun handleApiCallError(throwable: ApiCallError)
