@@ -229,7 +229,7 @@ class MainViewModel @Inject constructor(
                     val remoteConfig = getRemoteConfig.fetch()
                     updateMapType(remoteConfig.mapConfig)
                     initializeSentry(remoteConfig.sentryConfig)
-                    subscribeToFirebaseTopicsUseCase.subscribe()
+                    subscribeToFirebaseTopicsUseCase.subscribe(remoteConfig.cloudMessagingConfig.topics)
                     startQualityControlStream()
                     scheduleNotificationPolling.scheduleOrderListRefreshBackgroundWork()
                     fcmTokenRegistrationObserver()
