@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.design.component.ElevatedCard
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.component.button.ButtonPlaceholder
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 import dimens.LocalSpacing
 
 /**

@@ -11,5 +11,5 @@ data class BikerRatingDetails(
     val message: String?,
     val totalRatingsCount: Int,
     val averageRating: Rating,
-    val ratings: List<Rating>,
+    val ratings: List<BikerRating>,
 )

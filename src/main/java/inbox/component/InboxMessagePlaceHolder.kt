@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import design.SnappBoxElevatedCard
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.button.ButtonPlaceholder
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 import dimens.LocalSpacing
 
 /**

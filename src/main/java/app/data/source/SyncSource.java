@@ -17,6 +17,8 @@ public interface SyncSource<T> {
 
     Object refresh(Continuation continuation);
 
+    Object isEnabled(Continuation continuation);
+
     Object setEnabled(boolean enabled, Continuation continuation);
 
     Object sync(Continuation continuation);

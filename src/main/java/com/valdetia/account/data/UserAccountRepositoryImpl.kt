@@ -16,7 +16,7 @@ internal class UserAccountRepositoryImpl @Inject constructor(
 
     override fun observe(): Flow<UserAccount?> = flow
 
-    suspend fun isEnabled(): Boolean {
+    override suspend fun isEnabled(): Boolean {
         return localDataSource.isReceivingMultiOfferEnabled()
     }
 

@@ -1,7 +1,7 @@
 package com.valdetia.settings.app.presenter
 
 import androidx.lifecycle.viewModelScope
-import com.valdetia.account.domain.usecase.GetUserCredentialsUseCase
+import com.valdetia.account.domain.usecase.IsReceivingMultiOfferEnabledUseCase
 import com.valdetia.account.domain.usecase.SetRememberMeUseCase
 import com.valdetia.appmetrica.ReportAppMetricaUserProfileUseCase
 import com.valdetia.common.domain.ApiCallError
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class SettingsCategoriesViewModel(
     categories: List<SettingCategory>,
-    private val isReceivingMultiOfferEnabled: GetUserCredentialsUseCase,
+    private val isReceivingMultiOfferEnabled: IsReceivingMultiOfferEnabledUseCase,
     private val setReceivingMultiOfferEnabled: SetRememberMeUseCase,
     private val setExperimentOverride: ExperimentOverrideSetter,
     private val reportAppMetricaUserProfile: ReportAppMetricaUserProfileUseCase,

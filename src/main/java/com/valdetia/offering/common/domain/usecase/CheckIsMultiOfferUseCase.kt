@@ -1,11 +1,11 @@
 package com.valdetia.offering.common.domain.usecase
 
-import com.valdetia.account.domain.usecase.GetUserCredentialsUseCase
+import com.valdetia.account.domain.usecase.IsReceivingMultiOfferEnabledUseCase
 import com.valdetia.offering.common.domain.OfferManager
 
 class CheckIsMultiOfferUseCase(
     private val offerRepository: OfferManager,
-    private val isMultiOfferEnabled: GetUserCredentialsUseCase
+    private val isMultiOfferEnabled: IsReceivingMultiOfferEnabledUseCase
 ) {
     suspend operator fun invoke(): Boolean {
         val isMultiOfferEnabled = isMultiOfferEnabled()
