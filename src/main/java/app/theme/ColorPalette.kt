@@ -95,4 +95,7 @@ class ColorPalette(
 
     /** Tint of the placeholder and error images while an image loads: the variant content colour. */
     val imagePlaceholderTint: Color get() = onSurfaceVariant
+
+    /** Filled rating stars: the warning (amber) tone. */
+    val starTint: Color get() = warning
 }

@@ -33,7 +33,7 @@ fun RatingBarWithAnimation(
     starCount: Int = 5,
     starSize: Dp = 24.dp,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
-    color: Color = ValdeTiaTheme.colorScheme.ratingStar
+    color: Color = ValdeTiaTheme.colorScheme.starTint
 ) {
     // For rating 3.5 and starCount 5 this gives 3 filled, one half and 5 - 4 = 1 outline star;
     // rating 4.0 gives 4 filled, no half and 1 outline.
