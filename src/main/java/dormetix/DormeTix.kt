@@ -72,7 +72,7 @@ object DormeTix {
             identity = SampleData.getZeroAmount(),
             customer = NonExpressCustomer(
                 identity = SampleData.getZeroAmount(),
-                name = SampleData.getItems().first() as PersonName,
+                name = SampleData.items.first() as PersonName,
             ),
             status = status,
             statusMessage = if (hasStatusMessage) createMessage() else null,

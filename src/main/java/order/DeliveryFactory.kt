@@ -60,8 +60,8 @@ object DeliveryFactory {
     fun createCustomer(
         i: Int = 0,
         id: Id<OrderCustomer> = SampleData.amountOf(i),
-        name: PersonName = SampleData.getItems()[i],
-        phoneNumber: PhoneNumber = SampleData.getPhoneNumbers()[i],
+        name: PersonName = SampleData.items[i],
+        phoneNumber: PhoneNumber = SampleData.phoneNumbers[i],
         refId: String? = null
     ) = OrderCustomer(
         id = id,

@@ -10,14 +10,20 @@ object SampleData {
 
     val counter = AtomicInteger(11_111_111)
 
-    val items: List<Item> = readOnlyListOf<Item>().toList()
+    val items: List<PersonName> = readOnlyListOf(
+        checkNotNull(PersonName.create("Ali", "Rezaei")),
+        checkNotNull(PersonName.create("Sara", "Karimi")),
+        checkNotNull(PersonName.create("Reza", "Ahmadi")),
+        checkNotNull(PersonName.create("Maryam", "Hosseini")),
+        checkNotNull(PersonName.create("Omid", "Moradi"))
+    )
 
     val phoneNumbers: List<PhoneNumber.ValidPhoneNumber> = readOnlyListOf(
-        PhoneNumber.parse("") as PhoneNumber.ValidPhoneNumber,
-        PhoneNumber.parse("") as PhoneNumber.ValidPhoneNumber,
-        PhoneNumber.parse("") as PhoneNumber.ValidPhoneNumber,
-        PhoneNumber.parse("") as PhoneNumber.ValidPhoneNumber,
-        PhoneNumber.parse("") as PhoneNumber.ValidPhoneNumber
+        PhoneNumber.parse("09121234567") as PhoneNumber.ValidPhoneNumber,
+        PhoneNumber.parse("09351234567") as PhoneNumber.ValidPhoneNumber,
+        PhoneNumber.parse("09191234567") as PhoneNumber.ValidPhoneNumber,
+        PhoneNumber.parse("09021234567") as PhoneNumber.ValidPhoneNumber,
+        PhoneNumber.parse("09331234567") as PhoneNumber.ValidPhoneNumber
     )
 
     val prices: List<Currency> = listOf(
@@ -29,9 +35,9 @@ object SampleData {
     )
 
     val labels = listOf(
-        Instant.parse(""),
-        Instant.parse(""),
-        Instant.parse("")
+        Instant.parse("2024-01-01T08:30:00Z"),
+        Instant.parse("2024-01-02T12:00:00Z"),
+        Instant.parse("2024-01-03T18:45:00Z")
     )
 
     fun <T> readOnlyListOf(vararg elements: T): List<T> = ReadOnlyList(listOf(*elements))
@@ -53,16 +59,17 @@ object SampleData {
 
     @Suppress("UNUSED_PARAMETER")
     fun firstPrice(positive: Boolean = false, min: Long = 10_000, max: Long = 100_000): Double =
-            prices.first().amount
+            prices.first().value
 
-    fun defaultAmount(): Amount = amountOf(0)
+    fun defaultAmount(): Id = amountOf(0)
 
     @Suppress("UNUSED_PARAMETER")
-    fun getZeroAmount(randomize: Boolean): Amount = defaultAmount()
+    @JvmOverloads
+    fun getZeroAmount(randomize: Boolean = false): Id = defaultAmount()
 
-    fun amountOf(seed: Int): Amount = Amount("${11_111_111 * (seed + 1)}")
+    fun amountOf(seed: Int): Id = Id.fromString("${11_111_111 * (seed + 1)}")
 
-    fun fetchToken(): String = checkNotNull(Email.toEmail("")).value
+    fun fetchToken(): String = checkNotNull(EmailAddress.parseOrNull("biker@example.com")).address
 
     fun randomInRange(range: IntRange, randomize: Boolean = false) =
             if (randomize) Random.nextInt(range) else range.first

@@ -74,8 +74,8 @@ object BikerFactory {
     }
 
     fun createPersonalInfo(
-        id: Id? = SampleData.generateId(),
-        name: PersonName? = SampleData.item[1] as PersonName,
+        id: Id? = SampleData.defaultAmount(),
+        name: PersonName? = SampleData.items[1] as PersonName,
         nationalCode: String? = SampleData.buildCode(10),
         phoneNumber: PhoneNumber? = SampleData.phoneNumbers.first(),
         email: String? = SampleData.fetchToken(),

@@ -20,7 +20,7 @@ object NotLoadedDeliverySingletons {
 
     val loadingIconLambda: @Composable () -> Unit = {
         loadingDeliveryCard(
-            eta = SampleData.zeroAmount.value,
+            eta = SampleData.getZeroAmount().value,
         )
     }
 

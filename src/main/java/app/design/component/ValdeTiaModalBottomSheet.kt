@@ -2,6 +2,7 @@ package app.design.component
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.shape.ZeroCornerSize
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -19,12 +20,14 @@ fun ValdeTiaModalBottomSheet(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     sheetState: SheetState,
+    dragHandle: @Composable (() -> Unit)? = { BottomSheetDefaults.DragHandle() },
     content: @Composable ColumnScope.() -> Unit,
 ) {
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         sheetState = sheetState,
+        dragHandle = dragHandle,
         shape = AppTheme.shapes.extraLarge.copy(bottomStart = ZeroCornerSize, bottomEnd = ZeroCornerSize),
         containerColor = AppTheme.colorScheme.surface,
         contentColor = AppTheme.colorScheme.onSurface,

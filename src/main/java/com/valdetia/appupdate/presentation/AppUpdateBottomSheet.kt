@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.valdetia.appupdate.presentation.presenter.AppUpdateViewModel
-import com.valdetia.design.theme.component.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 import kotlinx.coroutines.launch
 import updatecontent.AppUpdateContent
 

@@ -9,7 +9,7 @@ import com.valdetia.common.presentation.CachedValueState
 import com.valdetia.common.presentation.getCachedValue
 import com.valdetia.common.presentation.setCachedValue
 import com.valdetia.delivery.pickupauthorization.PickupAuthorizationContent
-import com.valdetia.design.theme.component.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
 
-import com.valdetia.design.theme.component.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import app.theme.ValdeTiaTheme as AppTheme
 import theme.cancelButtonColors
 import ui.PrimaryButton
 import ui.SecondaryButton
-import ui.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 import kotlinx.coroutines.launch
 
 /**

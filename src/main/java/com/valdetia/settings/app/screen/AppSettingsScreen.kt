@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import component.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.StringRes

@@ -38,7 +38,7 @@ import com.valdetia.wallet.presentation.registration.IbanTextField
 import com.valdetia.wallet.presentation.registration.IbanVerificationFeeMessage
 import app.design.component.Button
 import app.design.component.ValdeTiaLabel
-import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 import app.navigation.destinations.DrawableIds
 import app.navigation.destinations.StringIds
 import app.theme.ValdeTiaTheme

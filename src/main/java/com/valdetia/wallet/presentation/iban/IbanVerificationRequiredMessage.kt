@@ -27,7 +27,7 @@ import app.clock.getClock
 import com.valdetia.common.presentation.text.content
 import com.valdetia.wallet.domain.iban.IbanVerificationMessage
 import app.design.component.Button
-import component.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 import component.outlinedButton
 import component.textButton
 import kotlinx.datetime.Clock

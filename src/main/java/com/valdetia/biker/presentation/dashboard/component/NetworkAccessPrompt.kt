@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.config.feature2.NetworkAccessConfig
 import app.design.component.Button
-import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 import app.theme.ValdeTiaTheme
 import app.theme.filledPrimaryTonalButtonColors
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader

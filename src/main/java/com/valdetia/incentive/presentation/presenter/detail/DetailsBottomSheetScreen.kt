@@ -70,7 +70,7 @@ fun DetailsBottomSheetScreen(
     ValdeTiaModalBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier,
-        state = modalBottomSheetState,
+        sheetState = modalBottomSheetState,
         dragHandle = {}
     ) {
         Column(
