@@ -10,6 +10,7 @@ object SampleData {
 
     val counter = AtomicInteger(11_111_111)
 
+    @JvmStatic
     val items: List<PersonName> = readOnlyListOf(
         checkNotNull(PersonName.create("Ali", "Rezaei")),
         checkNotNull(PersonName.create("Sara", "Karimi")),
@@ -18,6 +19,7 @@ object SampleData {
         checkNotNull(PersonName.create("Omid", "Moradi"))
     )
 
+    @JvmStatic
     val phoneNumbers: List<PhoneNumber.ValidPhoneNumber> = readOnlyListOf(
         PhoneNumber.parse("09121234567") as PhoneNumber.ValidPhoneNumber,
         PhoneNumber.parse("09351234567") as PhoneNumber.ValidPhoneNumber,
@@ -26,6 +28,7 @@ object SampleData {
         PhoneNumber.parse("09331234567") as PhoneNumber.ValidPhoneNumber
     )
 
+    @JvmStatic
     val prices: List<Currency> = listOf(
         Currency(107_000.0),
         Currency(140_500.0),
@@ -34,12 +37,14 @@ object SampleData {
         Currency(2_000_000.0),
     )
 
+    @JvmStatic
     val labels = listOf(
         Instant.parse("2024-01-01T08:30:00Z"),
         Instant.parse("2024-01-02T12:00:00Z"),
         Instant.parse("2024-01-03T18:45:00Z")
     )
 
+    @JvmStatic
     fun <T> readOnlyListOf(vararg elements: T): List<T> = ReadOnlyList(listOf(*elements))
 
     private class ReadOnlyList<T>(private val list: List<T>) : List<T> by list {
@@ -64,6 +69,7 @@ object SampleData {
     fun defaultAmount(): Id = amountOf(0)
 
     @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
     @JvmOverloads
     fun getZeroAmount(randomize: Boolean = false): Id = defaultAmount()
 
