@@ -115,7 +115,7 @@ fun VpnBlockingContent(
         // url and modifier stay in their own positions, so reordering or removing them breaks the
         // call.
         ValdeTiaImageLoader(
-            url = config.imageUrl,
+            model = config.imageUrl,
             modifier = Modifier
                 .size(190.dp)
                 .testTag("vpnBlockingImage"),
@@ -191,7 +191,7 @@ fun VpnWarningContent(
     ) {
         // The transparent background lets the image sit on the sheet's own colour.
         ValdeTiaImageLoader(
-            url = config.imageUrl,
+            model = config.imageUrl,
             modifier = Modifier
                 .size(160.dp)
                 .testTag("vpnWarningImage"),
