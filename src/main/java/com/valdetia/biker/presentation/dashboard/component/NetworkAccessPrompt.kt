@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.config.feature2.NetworkAccessConfig
 import app.design.component.Button
-import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 import app.theme.ValdeTiaTheme
 import app.theme.filledPrimaryTonalButtonColors
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader
@@ -115,7 +115,7 @@ fun VpnBlockingContent(
         // url and modifier stay in their own positions, so reordering or removing them breaks the
         // call.
         ValdeTiaImageLoader(
-            url = config.imageUrl,
+            model = config.imageUrl,
             modifier = Modifier
                 .size(190.dp)
                 .testTag("vpnBlockingImage"),
@@ -191,7 +191,7 @@ fun VpnWarningContent(
     ) {
         // The transparent background lets the image sit on the sheet's own colour.
         ValdeTiaImageLoader(
-            url = config.imageUrl,
+            model = config.imageUrl,
             modifier = Modifier
                 .size(160.dp)
                 .testTag("vpnWarningImage"),
