@@ -3,4 +3,8 @@ package signature
 /**
  * Sealed, so a when over implementations can be exhaustive.
  */
-sealed interface ProofOfDelivery
+sealed interface ProofOfDelivery {
+
+    /** No proof is needed: the delivered request carries only the ids and location. */
+    data object NotRequired : ProofOfDelivery
+}

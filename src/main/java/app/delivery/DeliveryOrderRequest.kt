@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Callers that omit the last two fields send a non-test order with source "biker_app".
  */
 @Serializable
-internal class DeliveryOrderRequest(
+class DeliveryOrderRequest(
     val bikerId: Long,
     val orderId: Long,
     val testOrder: Boolean = false,

@@ -8,7 +8,7 @@ import kotlinx.datetime.Clock
 
 class ImagePartBuilder {
     fun fileName(fileNamePrefix: String): String {
-        val timeStamp = Clock.getClock().now().toTimestamp()
+        val timeStamp = Clock.getClock().now().toEpochMilliseconds()
         // The name is the prefix, an underscore, the current clock timestamp and always a .jpg
         // extension.
         return fileNamePrefix + "_" + timeStamp + ".jpg"

@@ -3,6 +3,7 @@ package merchandise.request
 import app.delivery.model.FillMerchandiseModel
 
 import merchandise.MerchandiseInvoiceDetails
+import com.valdetia.order.common.data.dto.terminal.TerminalTypeDto as PortType
 
 import java.util.Locale
 
@@ -19,5 +20,5 @@ internal fun FillMerchandiseModel.toFillMerchandiseRequest(): FillMerchandiseReq
         terminalType = PortType.DROP.name.lowercase(Locale.ROOT),
         customerRefId = this.customerRefId.value,
         contactPhoneNumber = this.customerPhone.toString(),
-        merchandiseDetails = createMerchandiseDetails(this.merchandiseCost.toLong())
+        merchandiseDetails = createMerchandiseDetails(this.merchandiseCost.value.toLong())
     )

@@ -10,7 +10,7 @@ import merchandise.MerchandiseInvoiceDetails
  * wire format unchanged.
  */
 @Serializable
-internal data class FillMerchandiseRequest(
+data class FillMerchandiseRequest(
     @SerialName("id")
     val terminalId: Long,
     @SerialName("type")

@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import location2.LocationSnapshot
 import merchandise.request.ApiResultMapper
-import merchandise.toFillMerchandiseRequest
-import proceed.dto.LocationMapper
-import proceed.dto.ProceedArrivedAtDropOffParams
-import proceed.dto.ProceedPickedUpParams
+import merchandise.request.toFillMerchandiseRequest
+import proceed.dto.toLocationSnapshotDto
+import proceed.dto.FailProceedRequest
+import proceed.dto.ProceedToArrivedAtDropOffRequest
 import proceed.dto.ProceedToArrivedAtPickupRequest
 import proceed.dto.ProceedToPickedUpRequest
 import proceed.dto.ProceedToReturnedToOriginRequest
@@ -48,7 +48,7 @@ class DeliveryRepositoryImpl @Inject constructor(
 ) : ProceedDeliveryRepository {
 
     override fun observeProceedState(): Flow<List<Delivery>> =
-        localDataSource.getDeliveries()
+        localDataSource.deliveries
 
     override suspend fun submitProceedRequest(submission: Delivery) {
         // Saves the delivery locally only; nothing is sent to the server here.
@@ -124,9 +124,9 @@ class DeliveryRepositoryImpl @Inject constructor(
         // checkNotNull throws and the local list stays as it was.
         val ongoingOrders = remoteDataSource.getOngoingOrder().orders.map {
             mapper.mapDeliveryStatus(
-                order = it,
-                currentDelivery = getSavedDelivery(
-                    checkNotNull(it.deliveryId?.toString()) { "delivery id is null in dto" }
+                deliveryDto = it,
+                delivery = getSavedDelivery(
+                    checkNotNull(it.id?.toString()) { "delivery id is null in dto" }
                         .let(Id.Companion::fromString),
                 ),
             )
@@ -154,12 +154,12 @@ class DeliveryRepositoryImpl @Inject constructor(
     ): Delivery? {
         // proceedTime is always sent as null in these requests.
         val params = ProceedToPickedUpRequest(
-            bikerId = user.userId.value.toLong(),
-            bikerMsisdn = user.phoneNumber.value,
+            bikerId = user.id.value.toLong(),
+            bikerPhoneNumber = user.phoneNumber.value,
             orderId = deliveryId.value.toLong(),
-            bikerAppId = bikerId.value.toLong(),
-            coordinates = location?.let(LocationMapper::map),
-            proceedTime = null,
+            pickupTerminalId = bikerId.value.toLong(),
+            location = location?.toLocationSnapshotDto(),
+            actionResponse = null,
         )
         val response = remoteDataSource.pickedUp(
             request = params,
@@ -170,7 +170,7 @@ class DeliveryRepositoryImpl @Inject constructor(
         return mapDelivery(
             response.data,
             savedDelivery,
-        ) ?: getDelivery(deliveryId, user.userId)
+        ) ?: getDelivery(deliveryId, user.id)
     }
 
     override suspend fun sendProceedToReturnedToOriginRequest(
@@ -180,11 +180,11 @@ class DeliveryRepositoryImpl @Inject constructor(
         location: LocationSnapshot?,
     ): Delivery? {
         val params = ProceedToReturnedToOriginRequest(
-            bikerId = user.userId.value.toLong(),
-            bikerMsisdn = user.phoneNumber.value,
+            bikerId = user.id.value.toLong(),
+            bikerPhoneNumber = user.phoneNumber.value,
             orderId = deliveryId.value.toLong(),
-            coordinates = location?.let(LocationMapper::map),
-            proceedTime = null,
+            location = location?.toLocationSnapshotDto(),
+            actionResponse = null,
         )
         val response = remoteDataSource.returnedToSource(
             request = params,
@@ -193,7 +193,7 @@ class DeliveryRepositoryImpl @Inject constructor(
         return mapDelivery(
             response.data,
             savedDelivery,
-        ) ?: getDelivery(deliveryId, user.userId)
+        ) ?: getDelivery(deliveryId, user.id)
     }
 
     override suspend fun sendProceedToDeliveredRequest(
@@ -214,7 +214,7 @@ class DeliveryRepositoryImpl @Inject constructor(
                 val image = wrapImageInMultipartBody.createPart("Signature", proofOfDelivery.signatureImage)
                 remoteDataSource.sendProceedToDeliveredRequest(
                     signatureImage = image,
-                    bikerMsisdn = user.userId.value.toLong(),
+                    bikerMsisdn = user.id.value.toLong(),
                     orderId = deliveryId.value.toLong(),
                     bikerId = bikerId.value.toLong(),
                     latitude = latLng?.latitude,
@@ -227,7 +227,7 @@ class DeliveryRepositoryImpl @Inject constructor(
 
             is ProceedStatusWithReason -> {
                 remoteDataSource.sendProceedToDeliveredRequest(
-                    bikerMsisdn = user.userId.value.toLong(),
+                    bikerMsisdn = user.id.value.toLong(),
                     orderId = deliveryId.value.toLong(),
                     bikerId = bikerId.value.toLong(),
                     latitude = latLng?.latitude,
@@ -237,9 +237,9 @@ class DeliveryRepositoryImpl @Inject constructor(
                 )
             }
 
-            ProofOfDelivery.Empty -> {
+            ProofOfDelivery.NotRequired -> {
                 remoteDataSource.sendProceedToDeliveredRequest(
-                    bikerMsisdn = user.userId.value.toLong(),
+                    bikerMsisdn = user.id.value.toLong(),
                     orderId = deliveryId.value.toLong(),
                     bikerId = bikerId.value.toLong(),
                     latitude = latLng?.latitude,
@@ -252,7 +252,7 @@ class DeliveryRepositoryImpl @Inject constructor(
         return mapDelivery(
             response.data,
             savedDelivery,
-        ) ?: getDelivery(deliveryId, user.userId)
+        ) ?: getDelivery(deliveryId, user.id)
     }
 
     override suspend fun sendProceedToArrivedAtPickupRequest(
@@ -262,12 +262,12 @@ class DeliveryRepositoryImpl @Inject constructor(
         location: LocationSnapshot?,
     ): Delivery? {
         val params = ProceedToArrivedAtPickupRequest(
-            bikerId = user.userId.value.toLong(),
-            bikerMsisdn = user.phoneNumber.value,
+            bikerId = user.id.value.toLong(),
+            bikerPhoneNumber = user.phoneNumber.value,
             orderId = deliveryId.value.toLong(),
-            bikerAppId = bikerId.value.toLong(),
-            coordinates = location?.let(LocationMapper::map),
-            proceedTime = null,
+            pickupTerminalId = bikerId.value.toLong(),
+            location = location?.toLocationSnapshotDto(),
+            actionResponse = null,
         )
         val response = remoteDataSource.arrivedAtPickup(
             request = params,
@@ -276,7 +276,7 @@ class DeliveryRepositoryImpl @Inject constructor(
         return mapDelivery(
             response.data,
             savedDelivery,
-        ) ?: getDelivery(deliveryId, user.userId)
+        ) ?: getDelivery(deliveryId, user.id)
     }
 
     override suspend fun failProceedRequest(
@@ -286,14 +286,14 @@ class DeliveryRepositoryImpl @Inject constructor(
         location: LocationSnapshot?,
         failReason: String,
     ): Delivery? {
-        val params = ProceedPickedUpParams(
-            bikerId = bikerId.value.toLong(),
-            bikerMsisdn = user.userId.value.toLong(),
-            bikerPhone = user.phoneNumber.value,
+        val params = FailProceedRequest(
+            dropOffTerminalId = bikerId.value.toLong(),
+            bikerId = user.id.value.toLong(),
+            bikerPhoneNumber = user.phoneNumber.value,
             orderId = deliveryId.value.toLong(),
-            coordinates = location?.let(LocationMapper::map),
-            proceedTime = null,
-            orderFailinglReason = failReason,
+            location = location?.toLocationSnapshotDto(),
+            actionResponse = null,
+            failureReason = failReason,
         )
         val response = remoteDataSource.reportFailure(
             request = params,
@@ -302,7 +302,7 @@ class DeliveryRepositoryImpl @Inject constructor(
         return mapDelivery(
             response.data,
             savedDelivery,
-        ) ?: getDelivery(deliveryId, user.userId)
+        ) ?: getDelivery(deliveryId, user.id)
     }
 
     override suspend fun sendProceedToArrivedAtDropOffRequest(
@@ -311,13 +311,13 @@ class DeliveryRepositoryImpl @Inject constructor(
         bikerId: Id,
         location: LocationSnapshot?,
     ): Delivery? {
-        val params = ProceedArrivedAtDropOffParams(
-            bikerMsisdn = user.userId.value.toLong(),
-            bikerPhone = user.phoneNumber.value,
+        val params = ProceedToArrivedAtDropOffRequest(
+            bikerId = user.id.value.toLong(),
+            bikerPhoneNumber = user.phoneNumber.value,
             orderId = deliveryId.value.toLong(),
-            bikerAppId = bikerId.value.toLong(),
-            coordinates = location?.let(LocationMapper::map),
-            proceedTime = null,
+            dropOffTerminalId = bikerId.value.toLong(),
+            location = location?.toLocationSnapshotDto(),
+            actionResponse = null,
         )
         val response = remoteDataSource.arrivedAtDropOff(
             request = params,
@@ -326,7 +326,7 @@ class DeliveryRepositoryImpl @Inject constructor(
         return mapDelivery(
             response.data,
             savedDelivery,
-        ) ?: getDelivery(deliveryId, user.userId)
+        ) ?: getDelivery(deliveryId, user.id)
     }
 
     // Returns null (and reports it) when the response has no order or the order can't be mapped
@@ -357,7 +357,7 @@ class DeliveryRepositoryImpl @Inject constructor(
      * and the mapper then receives no local state.
      */
     private suspend fun getSavedDelivery(deliveryId: Id): Delivery? {
-        return localDataSource.getDeliveries()
+        return localDataSource.deliveries
             .first().firstOrNull {
                 it.id == deliveryId
             }
@@ -376,7 +376,7 @@ class DeliveryRepositoryImpl @Inject constructor(
     }
 
     private suspend fun isReadyToDeliveryListContainsDelivery(deliveryId: Id): Boolean {
-        return localDataSource.getDeliveryIds().first().contains(deliveryId)
+        return localDataSource.deliveryIds.first().contains(deliveryId)
     }
 
 }
