@@ -49,8 +49,7 @@ internal class AndroidLocationProvider private constructor(
 
     override val clientType = LocationClientType.DEFAULT
 
-    override val isSupported: Boolean
-        get() = true
+    override fun isSupported(): Boolean = true
 
     /**
      * Mutable state flow for observing location state.

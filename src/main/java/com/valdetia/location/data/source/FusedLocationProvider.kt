@@ -101,7 +101,7 @@ class FusedLocationProvider private constructor(
         }
     }
 
-    override suspend fun fetchLocationOnce(): ProviderResult {
+    override suspend fun requestLocation(): ProviderResult {
         // Only checks the location settings and requests no fix. The listener fires once per task,
         // so the continuation is resumed exactly once.
         return suspendCoroutine { continuation ->

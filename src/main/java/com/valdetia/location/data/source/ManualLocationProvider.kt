@@ -45,8 +45,7 @@ internal class ManualLocationProvider private constructor(
     override val clientType: LocationClientType
         get() = LocationClientType.MANUAL
 
-    override val isSupported: Boolean
-        get() = true
+    override fun isSupported(): Boolean = true
 
     override fun isRunning(): Boolean {
         return locationJob != null

@@ -62,7 +62,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
         }
     }
 
-    override suspend fun fetchLocationOnce(): ProviderResult {
+    override suspend fun requestLocation(): ProviderResult {
         // Only checks that location services are on. It does not check the network provider itself
         // or any permission.
         return if (isLocationEnabled()) {

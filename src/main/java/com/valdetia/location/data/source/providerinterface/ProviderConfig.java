@@ -7,7 +7,7 @@ import client.config.ClientConfig;
 import location2.LocationSnapshot;
 
 /**
- * Mixes immediate reads with a Flow; only observeLocations delivers values over time.
+ * Mixes immediate reads with a Flow; only getLocationFlow delivers values over time.
  */
 public interface ProviderConfig {
     ClientConfig getLastLocation();
@@ -16,7 +16,7 @@ public interface ProviderConfig {
 
     boolean isLocationValid(ClientConfig cachedLocation);
 
-    Flow observeLocations();
+    Flow getLocationFlow();
 
     void setEnabled(boolean enabled);
 }

@@ -6,5 +6,5 @@ public interface ProviderLifecycle {
     /**
      * Suspending: the result comes back directly or after resuming via continuation.
      */
-    Object fetchLocation(Continuation continuation);
+    Object requestLocation(Continuation continuation);
 }

@@ -8,5 +8,5 @@ import com.valdetia.location.domain.model.LocationClientType;
 public interface ProviderStateListener {
     LocationClientType getClientType();
 
-    boolean isAvailable();
+    boolean isSupported();
 }
