@@ -11,17 +11,17 @@ import order.DeliveryRoute
 import order.DrasaTia
 import order.Order
 import order.OrderCustomer
-import terminal.mapping.TerminalMapper
+import terminal.mapping.toTerminal
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 private fun mapAddress(delivery: DeliveryDto) = OrderCustomer(
     id = IdMapper.toId(delivery.customerId),
-    name = delivery.customerName?.let(PersonName.Companion::from),
-    phoneNumber = delivery.customerPhoneNumber?.let(PhoneNumber.Companion::from)
+    name = delivery.customerName?.let(PersonName.Companion::fromFullName),
+    phoneNumber = delivery.customerPhoneNumber?.let(PhoneNumber.Companion::parse)
         ?: PhoneNumber.InvalidPhoneNumber,
-    supportId = delivery.customerRefId
+    refId = delivery.customerRefId
 )
 
 /**
@@ -30,8 +30,8 @@ private fun mapAddress(delivery: DeliveryDto) = OrderCustomer(
  */
 private fun mapRoute(delivery: DeliveryDto): DeliveryRoute =
     DeliveryRoute.create(
-        stops = delivery.terminals?.sortedBy { it.sequenceNumber }
-            ?.map { TerminalMapper.toTerminal(it) }
+        terminals = delivery.terminals?.sortedBy { it.sequenceNumber }
+            ?.map { it.toTerminal() }
             ?: throw ApiCallError.InvalidDataError("Terminals is null"),
         hasReturnToOrigin = delivery.hasReturnToOrigin ?: false
     ) ?: throw ApiCallError.InvalidDataError("Invalid delivery route")
@@ -45,10 +45,10 @@ private fun mapDrasaTia(delivery: DeliveryDto): DrasaTia? {
         DrasaTia.create(
             url = parseUrl(
                 delivery.loadingAssistantUrl,
-                tag = "Proceed Order mapper ,field: loading assistance"
+                errorMessage = "Proceed Order mapper ,field: loading assistance"
             ) ?: return null,
-            headerTitle = delivery.loadingAssistantHeaderTitle,
-            paymentInfo = delivery.loadingAssistantPaymentInfo
+            title = delivery.loadingAssistantHeaderTitle,
+            priceInfoHtml = delivery.loadingAssistantPaymentInfo
         )
     }
 }
@@ -59,17 +59,17 @@ private fun mapDrasaTia(delivery: DeliveryDto): DrasaTia? {
  */
 internal fun DeliveryDto.mapOrder(): Order =
     Order.create(
-        feesHtml = deliveryEarningHtml
+        fareHtml = deliveryEarningHtml
             ?: throw ApiCallError.InvalidDataError("Delivery earning not provided"),
         pickupWaitingTime = mapDuration(this) ?: Duration.ZERO,
         drasaTia = mapDrasaTia(this),
-        id = IdMapper.toId(deliveryId),
-        category = DeliveryCategory.Companion.from(deliveryCategory),
+        id = IdMapper.toId(id),
+        deliveryCategory = DeliveryCategory.Companion.fromWireName(deliveryCategory),
         customer = mapAddress(this),
-        route = mapRoute(this),
-        itemsCount = itemCount,
-        distance = 0.0,
-        price = 0.0,
+        deliveryRoute = mapRoute(this),
+        itemCount = itemCount,
+        bikerDeliveryFare = 0.0,
+        bikerDeliveryFareAfterCommission = 0.0,
         isBatched = isBatched == true,
         isPassenger = isPassenger == true,
     ) ?: throw ApiCallError.InvalidDataError("Error in mapping order")

@@ -8,7 +8,7 @@ import com.valdetia.order.common.data.dto.terminal.TerminalOptions
  * Every field is nullable, so consumers must decide what an absent status, action, option or flag
  * means.
  */
-internal data class TerminalDeliveryPropertiesDto(
+data class TerminalDeliveryPropertiesDto(
     val status: TerminalDeliveryStatusDto?,
     val action: TerminalAction?,
     val options: TerminalOptions?,

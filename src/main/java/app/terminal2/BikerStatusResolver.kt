@@ -1,6 +1,7 @@
 package app.terminal2
 
-import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
+import javax.inject.Inject
+import app.delivery.TerminalDeliveryPropertiesDto as TerminalDeliveryProperties
 import app.model3.Id
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.order.common.data.dto.terminal.TerminalDeliveryStatusDto
@@ -13,7 +14,7 @@ import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryPropertie
  *
  * It only returns [BikerStatus.ON_THE_WAY] and [BikerStatus.ARRIVED].
  */
-class BikerStatusResolver {
+class BikerStatusResolver @Inject constructor() {
 
     /**
      * Calculates [BikerStatus] based on the raw and the mapped terminal delivery properties.

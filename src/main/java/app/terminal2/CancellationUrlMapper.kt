@@ -1,11 +1,12 @@
 package app.terminal2
 
+import javax.inject.Inject
 import app.model3.Cancellation
 import app.net.parseUrl
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.delivery.proceed.dto.order.DeliveryDto
 
-class CancellationUrlMapper {
+class CancellationUrlMapper @Inject constructor() {
 
     fun mapCancellation(
         deliveryDto: DeliveryDto,

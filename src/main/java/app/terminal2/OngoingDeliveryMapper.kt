@@ -1,7 +1,8 @@
 package app.terminal2
 
-import app.delivery.DeliveryMapper
-import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
+import javax.inject.Inject
+import app.delivery.mapOrder
+import app.delivery.TerminalDeliveryPropertiesDto as TerminalDeliveryProperties
 import app.model3.Id
 import app.model3.IdParser as IdMapper
 import com.valdetia.common.domain.ApiCallError
@@ -13,9 +14,9 @@ import com.valdetia.delivery.proceed.model.DoneDelivery
 import com.valdetia.delivery.proceed.model.OngoingDelivery
 import com.valdetia.delivery.proceed.model.OngoingDeliveryPopType
 import com.valdetia.delivery.proceed.model.UpdateStatus
-import terminal.mapping.TerminalMapper
+import terminal.mapping.toTerminal
 
-class OngoingDeliveryMapper(
+class OngoingDeliveryMapper @Inject constructor(
     private val terminalDeliveryPropertiesDtoExtractor: TerminalDeliveryPropertiesMapper,
     private val terminalDeliveryPropertiesDtoMapper: TerminalDeliveryPropertiesDtoMapper,
     private val deliveryCancellationDtoMapper: CancellationUrlMapper,
@@ -67,8 +68,8 @@ class OngoingDeliveryMapper(
             else -> null
         }
         return CancelledDelivery(
-            IdMapper.toId(deliveryDto.deliveryId),
-            deliveryDto.terminals?.map { TerminalMapper.toTerminal(it) }.orEmpty(),
+            IdMapper.toId(deliveryDto.id),
+            deliveryDto.terminals?.map { it.toTerminal() }.orEmpty(),
             UpdateStatus.NoticeMessage(
                 title = noticeMessage?.title,
                 body = noticeMessage?.body,
@@ -80,8 +81,8 @@ class OngoingDeliveryMapper(
     private fun toFinishedDelivery(
         deliveryDto: DeliveryDto
     ): DoneDelivery = DoneDelivery(
-        deliveryId = IdMapper.toId(deliveryDto.deliveryId),
-        terminals = deliveryDto.terminals?.map { TerminalMapper.toTerminal(it) }.orEmpty()
+        id = IdMapper.toId(deliveryDto.id),
+        terminals = deliveryDto.terminals?.map { it.toTerminal() }.orEmpty()
     )
 
     private fun toOngoingDelivery(
@@ -90,7 +91,7 @@ class OngoingDeliveryMapper(
     ): OngoingDelivery {
         val propertiesDto = extractTerminalProperties(deliveryDto)
         val deliveryProperties = terminalDeliveryPropertiesDtoMapper.mapAllProperties(propertiesDto)
-        val order = DeliveryMapper.mapOrder(deliveryDto)
+        val order = deliveryDto.mapOrder()
         // Throws when no terminal is ongoing, so an ongoing delivery always has one active
         // terminal.
         val bikerStatus = bikerStatusExtractor.resolveBikerStatus(propertiesDto, deliveryProperties)
@@ -109,7 +110,7 @@ class OngoingDeliveryMapper(
             deliveryProperties,
             deliveryCancellation,
             updateStatus,
-            isMapVisible = deliveryDto.isAtDestination?.not() ?: true,
+            isStarted = deliveryDto.isAtDestination?.not() ?: true,
             hasUserNoticedDrasaTia,
             toPopType(deliveryDto.pickupCodeType),
         )

@@ -1,12 +1,13 @@
 package app.terminal2
 
+import javax.inject.Inject
 import com.valdetia.order.common.data.dto.terminal.ArrivalStatus
 import com.valdetia.order.common.data.dto.terminal.CompleteStatus
 import com.valdetia.order.common.data.dto.terminal.TerminalAction
 import com.valdetia.order.common.data.dto.terminal.TerminalDeliveryStatusDto
 import com.valdetia.order.common.domain.model.terminal.CanProceed
 
-class ProceedAbilityExtractor {
+class ProceedAbilityExtractor @Inject constructor() {
     fun extractProceedAbility(
         terminalAction: TerminalAction?,
         status: TerminalDeliveryStatusDto,

@@ -1,12 +1,13 @@
 package app.terminal2
 
-import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
+import javax.inject.Inject
+import app.delivery.TerminalDeliveryPropertiesDto as TerminalDeliveryProperties
 import app.model3.Id
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.order.common.domain.model.terminal.DeliveryPaymentData
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties as DomainTerminalDeliveryProperties
 
-class TerminalDeliveryPropertiesDtoMapper(
+class TerminalDeliveryPropertiesDtoMapper @Inject constructor(
     private val terminalDeliveryStatusDtoMapper: TerminalDeliveryStatusDtoMapper,
     private val proceedAbilityExtractor: ProceedAbilityExtractor,
 ) {
@@ -24,9 +25,9 @@ class TerminalDeliveryPropertiesDtoMapper(
         return DomainTerminalDeliveryProperties(
             status,
             canProceed = proceedAbilityExtractor.extractProceedAbility(dto.action, terminalDto),
-            canFail = dto.action?.failable ?: false,
+            canFail = dto.action?.canFail ?: false,
             shouldCompensateBikerForWaitingTime = dto.shouldCompensateBikerForWaitingTime ?: false,
-            deliveryPaymentInfoData = DeliveryPaymentData.empty(),
+            paymentInfoData = DeliveryPaymentData.empty(),
             shouldMaskCustomerPhoneNumber = dto.shouldMaskCustomerPhoneNumber ?: false,
         )
     }

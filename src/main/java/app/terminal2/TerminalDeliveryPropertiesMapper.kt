@@ -1,11 +1,12 @@
 package app.terminal2
 
-import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
+import javax.inject.Inject
+import app.delivery.TerminalDeliveryPropertiesDto as TerminalDeliveryProperties
 import app.model3.Id
 import app.model3.IdParser as IdMapper
 import com.valdetia.order.common.data.dto.terminal.TerminalDto
 
-class TerminalDeliveryPropertiesMapper(private val terminalListNormalizer: TerminalSorter) {
+class TerminalDeliveryPropertiesMapper @Inject constructor(private val terminalListNormalizer: TerminalSorter) {
 
     fun toPropertiesMap(terminals: List<TerminalDto>, hasReturnToOrigin: Boolean): Map<Id, TerminalDeliveryProperties> {
         // Sorting first matters: associate keeps insertion order, so map order follows the sort. A

@@ -1,9 +1,10 @@
 package app.terminal2
 
+import javax.inject.Inject
 import com.valdetia.order.common.data.dto.terminal.TerminalDeliveryStatusDto
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryStatus
 
-class TerminalDeliveryStatusDtoMapper {
+class TerminalDeliveryStatusDtoMapper @Inject constructor() {
     fun toDomainStatus(status: TerminalDeliveryStatusDto) = when (status) {
         // Cancelled and returned terminals count as finished successfully. The else branch makes
         // pending, both arrivals and any other value ONGOING.

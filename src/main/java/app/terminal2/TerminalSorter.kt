@@ -1,5 +1,6 @@
 package app.terminal2
 
+import javax.inject.Inject
 import com.valdetia.order.common.data.dto.terminal.TerminalDeliveryStatusDto
 import com.valdetia.order.common.data.dto.terminal.TerminalDto
 
@@ -7,7 +8,7 @@ import com.valdetia.order.common.data.dto.terminal.TerminalDto
  * Non-hub terminals sort first and hubs last, because false orders before true. sortedWith is
  * stable, so terminals keep their input order within each group.
  */
-class TerminalSorter() {
+class TerminalSorter @Inject constructor() {
     class TerminalComparator: Comparator<TerminalDto> {
         override fun compare(o1: TerminalDto, o2: TerminalDto): Int {
             return compareValues(o1.isHub, o2.isHub)

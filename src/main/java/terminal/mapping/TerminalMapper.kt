@@ -10,7 +10,7 @@ import com.valdetia.order.common.domain.model.terminal.OrderTerminal
 import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TrafficLimitationZone
 import com.valdetia.order.common.domain.model.terminal.Zone
-import contact.Contact
+import order.OrderCustomer as Contact
 import app.model3.Currency
 import app.model3.Id
 import app.model3.IdParser as IdMapper
@@ -23,10 +23,11 @@ import app.model3.PhoneNumber
  * name stays null.
  */
 private fun toTerminalLocation(terminal: TerminalDto): Contact = Contact(
-    name = terminal.contactName?.let { PersonName.parse(it) },
+    id = IdMapper.toId(terminal.id),
+    name = terminal.contactName?.let { PersonName.fromFullName(it) },
     phoneNumber = terminal.contactPhoneNumber?.let { PhoneNumber.parse(it) }
         ?: PhoneNumber.InvalidPhoneNumber,
-    customerId = terminal.customerRefId,
+    refId = terminal.customerRefId,
 )
 
 /**
@@ -48,12 +49,12 @@ private fun toTerminalAddress(terminal: TerminalDto): Location? =
 private fun toTerminalPoint(terminal: TerminalDto): MerchandiseInformation? =
     terminal.merchandiseDetails?.let { merchandiseInformation ->
         MerchandiseInformation(
-            invoiceId = IdMapper.parseId(merchandiseInformation.invoiceId ?: ""),
-            invoiceStatus = merchandiseInformation.invoiceStatus ?: "",
-            invoiceLink = merchandiseInformation.invoiceLink ?: "",
-            invoiceResourceLink = merchandiseInformation.invoiceResourceLink ?: "",
-            totalPrice = Currency.fromRaw(merchandiseInformation.cost?.toDouble() ?: 0.0),
-            recipientInvoiceLink = merchandiseInformation.recipientInvoiceLink
+            id = IdMapper.parseId(merchandiseInformation.invoiceId ?: ""),
+            status = merchandiseInformation.invoiceStatus ?: "",
+            payLink = merchandiseInformation.invoiceLink ?: "",
+            payLinkResource = merchandiseInformation.invoiceResourceLink ?: "",
+            cost = Currency(merchandiseInformation.cost?.toDouble() ?: 0.0),
+            recipientLink = merchandiseInformation.recipientInvoiceLink
         )
     }
 
@@ -101,17 +102,18 @@ fun TerminalDto.toTerminal(): Terminal {
     return Terminal(
         id = IdMapper.toId(id),
         type = terminalType.toTerminalType(),
-        orderTerminal = toTerminalContact(this),
-        deliveryAddress = toTerminalAddress(this),
+        postalAddress = toTerminalContact(this),
+        location = toTerminalAddress(this),
         zone = toTerminalVehicle(this),
         trafficLimitationZones = toTrafficLimitations(this),
-        customerContact = toTerminalLocation(this),
+        customer = toTerminalLocation(this),
         note = comment,
-        comment = (cargoDetails ?: options?.cargoComment).takeIf { it.isNullOrBlank().not() },
-        invoiceRequirement = toInvoiceRequirement(this),
-        merchandiseInformation = toTerminalPoint(this),
+        comment = comment,
+        cargoDetails = (cargoDetails ?: options?.cargoDetails).takeIf { it.isNullOrBlank().not() },
+        merchandiseInvoiceRequirement = toInvoiceRequirement(this),
+        merchandiseInfo = toTerminalPoint(this),
         verificationStrategy = verificationStrategy ?: VerificationStrategy.NONE,
-        hasEnterCode = action?.hasVerificationCode ?: false,
-        isHubTerminal = isHub ?: false,
+        hasVerificationCode = action?.hasVerificationCode ?: false,
+        isHub = isHub ?: false,
     )
 }
