@@ -3,14 +3,15 @@
 package app.date
 
 import kotlinx.datetime.format.DateTimeComponents
-import kotlinx.datetime.format.DateTimeComponentsKt
+import kotlinx.datetime.format.DateTimeFormat
+import kotlinx.datetime.format.format
 import kotlinx.datetime.Instant as j
 import kotlinx.datetime.LocalDateTime as p_2
 import kotlinx.datetime.TimeZone as t_2
-import ru.d_2
+import kotlinx.datetime.toLocalDateTime
 
 fun j.formatWithZone(
-    format: d_2,
+    format: DateTimeFormat<DateTimeComponents>,
     calendar: DateComponentsConverter,
     timeZone: t_2,
 ): String {
@@ -19,8 +20,8 @@ fun j.formatWithZone(
     return dateTime.formatDateTime(format, calendar)
 }
 
-fun p_2.formatDateTime(format: d_2, calendar: DateComponentsConverter): String {
-    return DateTimeComponentsKt.b(format) { it.applyComponents(this@formatDateTime, calendar) }
+fun p_2.formatDateTime(format: DateTimeFormat<DateTimeComponents>, calendar: DateComponentsConverter): String {
+    return format.format { applyComponents(this@formatDateTime, calendar) }
 }
 
 private fun DateTimeComponents.applyComponents(dateTime: p_2, calendar: DateComponentsConverter) {
@@ -28,9 +29,9 @@ private fun DateTimeComponents.applyComponents(dateTime: p_2, calendar: DateComp
 }
 
 private inline fun fillTimeFields(components: DateTimeComponents, date: DateComponents) {
-    components.h(date.year)
-    components.f(date.monthNumber)
-    components.d(date.dayOfMonth)
+    components.year = date.year
+    components.monthNumber = date.monthNumber
+    components.dayOfMonth = date.dayOfMonth
 }
 
 private fun fillComponents(
@@ -38,9 +39,9 @@ private fun fillComponents(
     dateTime: p_2,
     calendar: DateComponentsConverter,
 ) {
-     components.g(dateTime.h())
-     components.e(dateTime.e())
+     components.hour = dateTime.hour
+     components.minute = dateTime.minute
      // The date fields come from calendar.convert, not from dateTime, so the printed year, month
      // and day follow the converter.
-     fillTimeFields(components, calendar.convert(dateTime.d()))
+     fillTimeFields(components, calendar.convert(dateTime.date))
 }
