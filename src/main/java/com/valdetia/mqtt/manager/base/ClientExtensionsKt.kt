@@ -7,16 +7,14 @@ import java.util.UUID
 import kotlin.time.DurationUnit
 
 import com.obvaria.mqtt.model.KeepAlive as b_2
-import ou.p0
-import app.time.P
 import com.obvaria.mqtt.client.MqttClient as e
 
-// Uses the configured client id, or a random one when the configured id is rejected by p0.
+// Uses the configured client id, or a random one when the configured id is blank.
 internal fun ClientConfiguration.resolveClientId(): String =
-    clientId.takeUnless { it.p0() } ?: UUID.randomUUID().toString()
+    clientId.takeUnless { it.isBlank() } ?: UUID.randomUUID().toString()
 
 internal fun ClientConfiguration.toKeepAliveOptions(): b_2 =
-    b_2(keepAlive.P(DurationUnit.SECONDS))
+    b_2(keepAlive.toInt(DurationUnit.SECONDS))
 
 /**
  * Compares against CONNECTED only, so a client still connecting reports false.
