@@ -55,7 +55,7 @@ public fun NavGraphBuilder.addConnectivityTroubleshootDestinations(
         }
     }
     bottomSheet<LocationPrecisionHelperDestination>(
-        bottomSheetProperties = BottomSheetProperties(),
+        sheetProperties = BottomSheetProperties(),
         deepLinks = locationPrecisionDeepLinks,
     ) { _, _ ->
         LocationPrecisionHelperScreen()
@@ -69,7 +69,7 @@ public fun NavGraphBuilder.addConnectivityTroubleshootDestinations(
     // The same snackbar host as the main screen is passed in, so messages from this sheet appear
     // there too.
     bottomSheet<BanBlockHelperDestination>(
-        bottomSheetProperties = BottomSheetProperties(),
+        sheetProperties = BottomSheetProperties(),
         deepLinks = banBlockDeepLinks,
     ) { _, _ ->
         BanBlockHelperScreen(snackbarHostState = snackbarHostState)

@@ -8,7 +8,7 @@ import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.common.presentation.navigation.NonNullableUriNavType
-import com.valdetia.common.presentation.navigation.bottomsheet.bottomSheetDestination
+import com.valdetia.common.presentation.navigation.bottomsheet.bottomSheet
 import com.valdetia.support.bottomsheet.presenter.InRideCustomerSupportViewModel
 import app.model3.Id
 import kotlin.collections.mapOf
@@ -23,7 +23,7 @@ fun NavGraphBuilder.inRideCustomerSupport(
   onNavigateToTicketList: (Id) -> Unit,
   onCallCustomerSupportClick: () -> Unit,
 ) {
-  bottomSheetDestination<InRideCustomerSupportDestination>(
+  bottomSheet<InRideCustomerSupportDestination>(
     // Id route arguments need their own nav type to be encoded and decoded
     typeMap = mapOf(typeOf<Id>() to NonNullableUriNavType),
     deepLinks = InRideCustomerSupportDestination.deepLinks.map { navDeepLink { uriPattern = DriverUriBuilder.buildDriverUri(it) } },

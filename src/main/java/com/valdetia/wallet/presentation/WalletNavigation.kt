@@ -18,7 +18,7 @@ import androidx.navigation.toRoute
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProperties
-import com.valdetia.common.presentation.navigation.bottomsheet.bottomSheetDestination as bottomSheet
+import com.valdetia.common.presentation.navigation.bottomsheet.bottomSheet
 import com.valdetia.wallet.domain.model.cashout.CashOutType
 import com.valdetia.wallet.domain.model.wallet.WalletPair
 import com.valdetia.wallet.presentation.balance.WalletBalanceBottomSheet

@@ -12,12 +12,12 @@ import kotlin.reflect.KType
 
 /**
  * Adds a [BottomSheetNavigator.Destination] for the route [T], shown by the graph's
- * [BottomSheetNavigator] with the given [bottomSheetProperties] and reachable through [deepLinks].
+ * [BottomSheetNavigator] with the given [sheetProperties] and reachable through [deepLinks].
  */
 public inline fun <reified T : Any> NavGraphBuilder.bottomSheet(
     typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
     deepLinks: List<NavDeepLink> = emptyList(),
-    bottomSheetProperties: BottomSheetProperties = BottomSheetProperties(),
+    sheetProperties: BottomSheetProperties = BottomSheetProperties(),
     noinline content: @Composable (NavBackStackEntry, suspend (SheetValue) -> Unit) -> Unit,
 ) {
     destination(
@@ -25,7 +25,7 @@ public inline fun <reified T : Any> NavGraphBuilder.bottomSheet(
             provider[BottomSheetNavigator::class],
             T::class,
             typeMap,
-            bottomSheetProperties,
+            sheetProperties,
             content,
         ).apply {
             deepLinks.forEach { deepLink -> deepLink(deepLink) }
