@@ -10,25 +10,22 @@ import app.logging2.DefaultPlugins
  * illegal state exceptions during navigation are logged and reported, not rethrown.
  */
 inline fun <reified T : Any> NavController.navigateSafely(destination: T) {
-    // Read before the try block so both catch blocks can report it.
+    // Read before the try block so the catch block can report it.
     val currentDestination = currentBackStackEntry?.destination
     try {
         if (currentDestination == null || !currentDestination.hasRoute(T::class)) {
             navigate(destination)
         }
-    } catch (exception: IllegalArgumentException) {
-        DefaultPlugins.instance.warning(throwable = exception, message = "Illegal argument during navigation to $destination")
-        AnalyticsProvider.get().reportEvent("navigation error") {
-            putString("error", exception.message)
-            putString("exception type", "IllegalArgumentException")
-            putString("target route", destination.toString())
-            putString("current route", currentDestination?.toString() ?: "")
+    } catch (exception: RuntimeException) {
+        val (kind, type) = when (exception) {
+            is IllegalArgumentException -> "Illegal argument" to "IllegalArgumentException"
+            is IllegalStateException -> "Illegal state" to "IllegalStateException"
+            else -> throw exception
         }
-    } catch (exception: IllegalStateException) {
-        DefaultPlugins.instance.warning(throwable = exception, message = "Illegal state during navigation to $destination")
+        DefaultPlugins.instance.warning(throwable = exception, message = "$kind during navigation to $destination")
         AnalyticsProvider.get().reportEvent("navigation error") {
             putString("error", exception.message)
-            putString("exception type", "IllegalStateException")
+            putString("exception type", type)
             putString("target route", destination.toString())
             putString("current route", currentDestination?.toString() ?: "")
         }
