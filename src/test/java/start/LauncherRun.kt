@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app as Android's launcher does: the activity that the manifest gives for MAIN/LAUNCHER,
- * with the launcher's intent. Used by the README's start command ([StartFromLauncher]) and the start test.
+ * with the launcher's intent. Used by the README's start command ([StartFromLauncher]).
  */
 object LauncherRun {
 
@@ -30,10 +30,10 @@ object LauncherRun {
      * Lets the app run for [millis] of its clock: the main looper runs what is due while the app's
      * background threads (network, disk) work in real time beside it.
      */
-    fun runFor(millis: Long, until: () -> Boolean = { false }) {
+    fun runFor(millis: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var elapsed = 0L
-        while (elapsed < millis && !until()) {
+        while (elapsed < millis) {
             looper.idleFor(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             elapsed += 50
