@@ -2,7 +2,7 @@ package com.valdetia.biker.presentation.dashboard
 
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.showcase.domain.ShowcaseKey
-import account.restriction.BanRow
+import account.restriction.BlockReason as BanRow
 
 /**
  * Inputs the dashboard reacts to. Value-carrying toggles hold the requested state, not a flip.

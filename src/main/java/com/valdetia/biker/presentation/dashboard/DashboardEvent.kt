@@ -8,8 +8,6 @@ import com.valdetia.showcase.domain.ShowcaseKey
  * which ones launch work and which only update state.
  */
 sealed interface DashboardEvent {
-    data object LocationHintActionClicked : DashboardEvent
-
     data class ShowMessage(val message: UiString) : DashboardEvent
 
     data object MessageDismissed : DashboardEvent
@@ -24,53 +22,19 @@ sealed interface DashboardEvent {
 
     data object HideLocationDialog : DashboardEvent
 
-    data object LoginToWebEngage : DashboardEvent
-
-    data object LogoutFromWebEngage : DashboardEvent
-
-    data object UnlockDashboard : DashboardEvent
-
-    data object RestrictedAfterBreachDialogDismissed : DashboardEvent
-
     data object ChangeOnlineStatus : DashboardEvent
 
     data object LocationSwitchHintDismissed : DashboardEvent
 
-    data object IncentiveJoinClicked : DashboardEvent
-
-    data object IncentiveSelected : DashboardEvent
-
-    data object ShowPage : DashboardEvent
-
     data object IncentiveBannerClosed : DashboardEvent
-
-    data object SetDesiredOffering : DashboardEvent
-
-    data object LocationSelected : DashboardEvent
-
-    data object SubmitLocation : DashboardEvent
-
-    data object SelfDeclarationDismissed : DashboardEvent
-
-    data object SelfDeclarationDisabled : DashboardEvent
-
-    data object ShowManualLocationOnboarding : DashboardEvent
 
     data object RegistrationRestrictionDismissed : DashboardEvent
 
-    data object OutsideRegionRestrictionDismissed : DashboardEvent
+    data object Resumed : DashboardEvent
 
-    data object UnauthorizedRestrictionDismissed : DashboardEvent
+    data class LocationSettingChanged(val isEnabled: Boolean) : DashboardEvent
 
-    data object UnauthorizedDialogClosed : DashboardEvent
+    data object QualityControlOpened : DashboardEvent
 
-    data object ShowVpnDetectedDialog : DashboardEvent
-
-    data object VpnDetectedDialogDismissed : DashboardEvent
-
-    data object IntegrityBlockingDialogDismissed : DashboardEvent
-
-    data object IntegrityBlockingDialogActionExecuted : DashboardEvent
-
-    data object IntegrityFailed : DashboardEvent
+    data object UriOpened : DashboardEvent
 }

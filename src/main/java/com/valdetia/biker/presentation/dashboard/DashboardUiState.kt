@@ -1,9 +1,12 @@
 package com.valdetia.biker.presentation.dashboard
 
-import app.ban.state.BanBlockUiState
+import android.net.Uri
+import app.order.options.PolygonState
 import app.config.feature2.NetworkAccessConfig
 import app.model3.Currency
 import app.model3.Rating
+import com.valdetia.common.presentation.text.UserMessage
+import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.wallet.domain.iban.VerificationStatus
 import fenvolio.model.FenvoLioState
 import expiration.ExpirationChoice
@@ -16,29 +19,30 @@ import location2.ProviderResult
  */
 internal data class DashboardUiState(
     val hasOngoingDelivery: Boolean = false,
-    val offersCount: Int = 0,
+    val newOffersCount: Int = 0,
     val walletBalance: Currency? = null,
     val bikerRating: Rating = Rating.NotRated,
-    val offerOptions: OfferOptions = OfferOptions(),
+    val settings: OfferOptions = OfferOptions(),
     val isOfferOptionsLoading: Boolean = false,
-    val isBikerOnline: Boolean = false,
-    val isChangingOnlineStatus: Boolean = false,
+    val isOnline: Boolean = false,
+    val isStatusChanging: Boolean = false,
     val networkAccessConfig: NetworkAccessConfig? = null,
-    val unseenInboxMessageCount: Int = 0,
-    val userMessages: List<DialogMessage> = emptyList(),
+    val inboxBadgeCount: Int = 0,
+    val messages: List<UserMessage> = emptyList(),
     val userPhotoUrl: String? = null,
     val locationSettingCheckResult: ProviderResult = ProviderResult.Success,
-    val banBlockContentState: BanBlockUiState = BanBlockUiState(),
+    val userBlockState: UserBlockState = UserBlockState.ACTIVE,
+    val pendingUri: Uri = Uri.EMPTY,
     val isInactiveLocationDialogVisible: Boolean = false,
-    val canDismissInactiveLocationDialog: Boolean = true,
+    val isInactiveLocationDialogCancelable: Boolean = true,
     val locationUpdateState: LocationUpdateState = LocationUpdateState.NormalUpdateRate("", false),
     val locationHintGuideConfig: LocationHintGuideConfig = LocationHintGuideConfig(),
     val polygonList: List<PolygonState> = emptyList(),
-    val fenvoLio: FenvoLioState? = null,
-    val isShiftEnable: Boolean = false,
+    val fenvoLioState: FenvoLioState? = null,
+    val isShiftOfferingEnabled: Boolean = false,
     val isMitaFenEnable: Boolean = false,
     val isSelfDeclarationEnable: Boolean = false,
-    val shouldOpenQualityControlScreen: Boolean = false,
+    val isQualityControlRequired: Boolean = false,
     val isConfirmingCurrentManualLocation: Boolean = false,
     val isCancelOperationInProgress: Boolean = false,
     val isCancelCurrentLocationOpen: Boolean = false,
