@@ -17,7 +17,7 @@ import location2.ProviderResult
  * Defaults describe a fresh dashboard: offline, no offers, and location settings treated as
  * satisfied.
  */
-internal data class DashboardUiState(
+data class DashboardUiState(
     val hasOngoingDelivery: Boolean = false,
     val newOffersCount: Int = 0,
     val walletBalance: Currency? = null,

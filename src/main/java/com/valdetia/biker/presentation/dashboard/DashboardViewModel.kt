@@ -12,10 +12,10 @@ import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.usecase.IsManualLocationFeatureEnabledUseCase
 import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.showcase.domain.ShowcaseKey
+import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
 import com.valdetia.tracking.domain.usecase.UpdateBikerOnlineStatusUseCase
 import com.valdetia.wallet.domain.usecase.GetWalletUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inbox2.InboxRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -33,12 +33,12 @@ import showcase.SetShowcaseShownUseCase
  * creating an instance begins all observation and network work.
  */
 @HiltViewModel
-internal class DashboardViewModel @Inject constructor(
+class DashboardViewModel @Inject constructor(
+    private val bikerOnlineStatusStreamUseCase: GetBikerOnlineStatusStreamUseCase,
     private val updateBikerOnlineStatusUseCase: UpdateBikerOnlineStatusUseCase,
     private val ongoingDeliveriesStream: GetOngoingDeliveriesStreamUseCase,
     private val walletUseCase: GetWalletUseCase,
     private val locationRepository: LocationRepository,
-    private val inboxRepository: InboxRepository,
     private val isManualLocationFeatureEnabledUseCase: IsManualLocationFeatureEnabledUseCase,
     private val isShowcaseShownUseCase: IsShowcaseShownUseCase,
     private val setShowcaseShownUseCase: SetShowcaseShownUseCase,
@@ -47,39 +47,53 @@ internal class DashboardViewModel @Inject constructor(
 ) {
 
     init {
+        startCheckingBikerOnlineStatus()
         startObservingOngoingDeliveries()
-        registerUnseenMessageCountCollector()
         checkLocationSettingStatus()
 
+        // A constructor cannot suspend, so the suspending setup runs in its own coroutine. The
+        // init block continues without waiting for it.
         apiCallScope.launch {
-            getUserBalance()
+            loadInitialState()
         }
+    }
 
-        apiCallScope.launch {
-            checkSelfDeclarationShowcaseState()
-        }
+    /**
+     * Loads the balance, the self-declaration flags and the pending showcases, in that order.
+     */
+    suspend fun loadInitialState() {
+        getUserBalance()
+        checkSelfDeclarationShowcaseState()
+        loadShowcaseState()
+    }
 
-        // Steps inside one launch run in order, so all showcase flags are read before the state
-        // is published.
-        apiCallScope.launch {
-            // Pending showcase: the incentive dashboard key paired with whether it still has to be shown
-            val shift = ShowcaseKey.IncentiveDashboard to !isShowcaseShownUseCase(ShowcaseKey.IncentiveDashboard)
-            // These three hold "already shown", while the pair above holds "still to show". Each
-            // flag is negated, so a showcase is pending only until it is marked shown.
-            val menu = isShowcaseShownUseCase(ShowcaseKey.AppMenuButton)
-            val setting = isShowcaseShownUseCase(ShowcaseKey.AppMenuButtonSetting)
-            val loyalty = isShowcaseShownUseCase(ShowcaseKey.AppMenuButtonLoyalty)
-            // MutableStateFlow.update may rerun this lambda under contention, so it must stay free
-            // of side effects. All four showcase flags land in one atomic emission, and copy keeps
-            // every other field of the state and of incentiveState.
-            _uiState.update {
-                it.copy(
-                    incentiveState = it.incentiveState.copy(shouldShowShowcasePair = shift),
-                    shouldShowAppMenuButtonShowcase = !menu,
-                    shouldShowSettingsShowcase = !setting,
-                    shouldShowLoyaltyShowcase = !loyalty,
-                )
-            }
+    /**
+     * Re-reads what can change while the dashboard is in the background: the location setting and
+     * the wallet balance.
+     */
+    suspend fun refreshDashboard() {
+        checkLocationSettingStatus()
+        getUserBalance()
+    }
+
+    private suspend fun loadShowcaseState() {
+        // Pending showcase: the incentive dashboard key paired with whether it still has to be shown
+        val shift = ShowcaseKey.IncentiveDashboard to !isShowcaseShownUseCase(ShowcaseKey.IncentiveDashboard)
+        // These three hold "already shown", while the pair above holds "still to show". Each
+        // flag is negated, so a showcase is pending only until it is marked shown.
+        val menu = isShowcaseShownUseCase(ShowcaseKey.AppMenuButton)
+        val setting = isShowcaseShownUseCase(ShowcaseKey.AppMenuButtonSetting)
+        val loyalty = isShowcaseShownUseCase(ShowcaseKey.AppMenuButtonLoyalty)
+        // MutableStateFlow.update may rerun this lambda under contention, so it must stay free
+        // of side effects. All four showcase flags land in one atomic emission, and copy keeps
+        // every other field of the state and of incentiveState.
+        _uiState.update {
+            it.copy(
+                incentiveState = it.incentiveState.copy(shouldShowShowcasePair = shift),
+                shouldShowAppMenuButtonShowcase = !menu,
+                shouldShowSettingsShowcase = !setting,
+                shouldShowLoyaltyShowcase = !loyalty,
+            )
         }
     }
 
@@ -128,8 +142,7 @@ internal class DashboardViewModel @Inject constructor(
                     _uiState.update { state -> state.copy(userBlockState = UserBlockState.ACTIVE) }
                 }
                 DashboardEvent.Resumed -> {
-                    checkLocationSettingStatus()
-                    apiCallScope.launch { getUserBalance() }
+                    apiCallScope.launch { refreshDashboard() }
                 }
                 is DashboardEvent.LocationSettingChanged -> {
                     // The setting is read again from the location provider rather than trusted
@@ -160,10 +173,7 @@ internal class DashboardViewModel @Inject constructor(
                 }
             }
             DashboardAction.ClearBanSelectedUri -> _uiState.update { it.copy(pendingUri = Uri.EMPTY) }
-            DashboardAction.TriggerOnResumeLifeCycle -> {
-                checkLocationSettingStatus()
-                apiCallScope.launch { getUserBalance() }
-            }
+            DashboardAction.TriggerOnResumeLifeCycle -> apiCallScope.launch { refreshDashboard() }
             DashboardAction.DismissInactiveLocationDialog -> setLocationDialogVisible(false)
             DashboardAction.IbanVerificationRequiredMessageDismiss ->
                 _uiState.update { it.copy(ibanVerificationStatus = null) }
@@ -224,6 +234,16 @@ internal class DashboardViewModel @Inject constructor(
         }
     }
 
+    fun startCheckingBikerOnlineStatus() {
+        // Each call launches another collector in apiCallScope, so repeated calls write
+        // isOnline from several streams.
+        bikerOnlineStatusStreamUseCase()
+            .onEach { isOnline ->
+                _uiState.update { it.copy(isOnline = isOnline) }
+            }
+            .launchIn(apiCallScope)
+    }
+
     fun startObservingOngoingDeliveries() {
         // Only emptiness matters here. Each call starts another collector in apiCallScope, so
         // repeated calls write the same flag more than once.
@@ -234,12 +254,6 @@ internal class DashboardViewModel @Inject constructor(
                     state.copy(hasOngoingDelivery = hasOngoingDelivery)
                 }
             }
-            .launchIn(apiCallScope)
-    }
-
-    fun registerUnseenMessageCountCollector() {
-        inboxRepository.observeUnseenInboxMessageCount()
-            .onEach { count -> _uiState.update { it.copy(inboxBadgeCount = count) } }
             .launchIn(apiCallScope)
     }
 
