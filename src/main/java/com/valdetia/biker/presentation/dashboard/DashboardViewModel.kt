@@ -205,8 +205,8 @@ class DashboardViewModel @Inject constructor(
             DashboardAction.MyLocationClick,
             DashboardAction.FetchingBanDetails,
             is DashboardAction.ReportSelfDeclarationClick,
+            is MustOfflineHint,
             DashboardAction.EmptyAction -> AppLogger.log(TAG, message = "no dashboard handler for $action")
-            else -> AppLogger.log(TAG, message = "no dashboard handler for $action")
         }
     }
 

@@ -110,7 +110,7 @@ class AppLoadingMetricsReporter(
     }
 
     private fun reportLoadPerformance(analyticsSession: AnalyticsSession, metrics: MetricsData) {
-        val totalTime = metrics.endPoint.m(metrics.appStart)
+        val totalTime = metrics.endPoint.minus(metrics.appStart)
         analyticsSession.reportEvent("app loading performance") {
             // Example: 1240 ms gives round(2.48) * 0.5 = 1.0 s. 200 ms gives 0.0, which is raised
             // to 0.5. round sends ties to even, so 1250 ms gives round(2.5) = 2, which is 1.0 s.
@@ -178,7 +178,7 @@ class AppLoadingMetricsReporter(
     }
 
     private fun reportStartupCompleted(analyticsSession: AnalyticsSession, metrics: MetricsData) {
-        val totalLoadTime = metrics.endPoint.m(metrics.appStart)
+        val totalLoadTime = metrics.endPoint.minus(metrics.appStart)
 
         analyticsSession.reportEvent("app startup completed") {
             putDouble(
@@ -197,7 +197,7 @@ class AppLoadingMetricsReporter(
         // putDouble instead of a zero.
         val start = checkpoints[startCheckpoint] ?: return null
         val end = checkpoints[endCheckpoint] ?: return null
-        return toRoundedSeconds(end.m(start).inWholeMilliseconds)
+        return toRoundedSeconds(end.minus(start).inWholeMilliseconds)
     }
 
     private fun durationSince(
@@ -206,7 +206,7 @@ class AppLoadingMetricsReporter(
         checkpointName: String
     ): Double? {
         val timestamp = checkpoints[checkpointName] ?: return null
-        return toRoundedSeconds(timestamp.m(startInstant).inWholeMilliseconds)
+        return toRoundedSeconds(timestamp.minus(startInstant).inWholeMilliseconds)
     }
 
     private suspend fun saveLastReportedVersion() {
@@ -220,7 +220,7 @@ class AppLoadingMetricsReporter(
         max(0.5, round(ms.toDouble() / 500.0) * 0.5)
 
     private fun formatTimestamp(instant: j): String = instant
-        .toLocalDateTime(TimeZoneDefaults.getTimeZone())
-        .h()
+        .toLocalDateTime(TimeZoneDefaults.timeZone())
+        .time
         .toString()
 }
