@@ -16,13 +16,13 @@ fun DesiredFabStatusEnum.toFabInfo(): FenvoLioFabInfo {
     return when (this) {
         DesiredFabStatusEnum.DestinationSelected ->
             FenvoLioFabInfo(
-                UiString.factory(DestinationStringResources.label_cancel_desired_destination),
+                UiString.ofResource(DestinationStringResources.label_cancel_desired_destination),
                 Icons.Filled.Cancel,
                 this,
             )
 
         DesiredFabStatusEnum.DestinationNotSelected -> FenvoLioFabInfo(
-            UiString.factory(DestinationStringResources.label_desired_destination_fab_normal_title),
+            UiString.ofResource(DestinationStringResources.label_desired_destination_fab_normal_title),
             Icons.Filled.Stars,
             this,
         )

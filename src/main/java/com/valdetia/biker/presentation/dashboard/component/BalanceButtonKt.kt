@@ -41,14 +41,14 @@ internal fun BalanceButton(
         },
     ) {
         ExtendedFab(
-            label = {
+            text = {
                 if (balance == null) {
                     Text(
                         text = stringResource(R.string.label_show_balance),
-                        style = AppTheme.typography.buttonLabel.copy(fontWeight = FontWeight.Bold),
+                        style = AppTheme.typography.button.copy(fontWeight = FontWeight.Bold),
                     )
                 } else {
-                    CurrencyText(money = balance.value)
+                    CurrencyText(price = balance.value)
                 }
             },
             icon = {

@@ -1,6 +1,8 @@
 package com.valdetia.biker.presentation.dashboard.component
 
-import rennovan.presentation.screen.BanContent
+import rennovan.presentation.screen.BanContentScreen as BanContent
+import account.restriction.BlockReason as BanReason
+import account.restriction.BlockReason as FinalScreenBanReasonAction
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -12,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import app.design.component.ValdeTiaElevatedCard
+import app.design.component.ElevatedCard as ValdeTiaElevatedCard
 import app.theme.ValdeTiaTheme
 
 @Composable

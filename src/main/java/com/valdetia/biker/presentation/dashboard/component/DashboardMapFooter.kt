@@ -79,7 +79,7 @@ fun DashboardMapFooter(
 
             // Exactly one of the offer-options or troubleshoot buttons is shown.
             if (useOfferOptions) {
-                OfferOptionsButtonContent(onOfferOptionsClick)
+                OfferOptionsButton(onOfferOptionsClick)
             } else {
                 TroubleshootButton(onTroubleshootClick)
             }
@@ -116,8 +116,8 @@ fun DashboardMapFooter(
                     }
 
                 FenvoLioFab(
-                    fabInfo = desiredFabInfo,
-                    onCLick = {
+                    buttonInfo = desiredFabInfo,
+                    onClick = {
                         handleFenvoLioClick(
                             fenvoLioState = fenvoLioState,
                             isMyLocationVisible = isMyLocationVisible,
@@ -148,7 +148,7 @@ private fun IntroShowcaseContent(
     introShowcaseScope: IntroShowcaseScope
 ) {
     SelfDeclarationFabButton(
-        selfDeclarationState = selfDeclarationState,
+        buttonState = selfDeclarationState,
         onClick = onSelfDeclarationClick,
         onTimerExpired = onTimerExpired,
         modifier = with(introShowcaseScope) {
@@ -156,7 +156,7 @@ private fun IntroShowcaseContent(
             Modifier.introShowCaseTarget(
                 0,
                 valdeTiaShowcaseStyle(),
-                DashboardMapFooterSingletons.introShowCaseTargetLambda
+                DashboardMapFooterSingletonsKt.introShowCaseTargetLambda
             )
         }
     )

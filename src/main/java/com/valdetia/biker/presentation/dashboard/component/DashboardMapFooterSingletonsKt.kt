@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.biker.presentation.dashboard.DashboardAction
-import com.valdetia.common.presentation.component.ShowcaseItem
+import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem as ShowcaseItem
 import fenvolio.model.FenvoLioState
 import expiration.ExpirationChoice
 import kotlinx.datetime.Instant
-import resources.StringResources
+import com.valdetia.biker.R.string as StringResources
 
 object DashboardMapFooterSingletonsKt {
     /**
@@ -39,21 +39,21 @@ object DashboardMapFooterSingletonsKt {
 
         DashboardMapFooter(
             modifier = Modifier.padding(16.dp),
-            isTimeTrackingVisible = true,
-            shouldShowCurrentDestination = true,
-            isSelfDeclarationVisible = false,
-            hasMissedSelfDeclaration = false,
-            currentDestinationState = currentDestinationState,
-            inboxButtonVisible = false,
-            mapLayerButtonVisible = false,
-            expirationChoice = expirationChoice,
-            onActionSelected = { onFooterItemSelected(it) },
-            onCurrentLocationClick = { onCurrentLocationClick() },
-            onMapLayerClick = { onMapLayerClick() },
-            onRecenterClick = { onRecenterClick() },
-            onZoomInClick = { onZoomInClick() },
-            onZoomOutClick = { onZoomOutClick() },
-            onReportClick = { onReportClick() }
+            isMyLocationVisible = true,
+            useOfferOptions = false,
+            isSelfDeclarationShowcaseEnabled = false,
+            showIntroShowcase = true,
+            fenvoLioState = currentDestinationState,
+            isMyLocationEnabled = true,
+            isOffline = false,
+            selfDeclarationState = expirationChoice,
+            eventSink = { onFooterItemSelected(it) },
+            onMyLocationClick = { onCurrentLocationClick() },
+            onFenvoLioClick = { onMapLayerClick() },
+            onTroubleshootClick = { onRecenterClick() },
+            onOfferOptionsClick = { onZoomInClick() },
+            onSelfDeclarationClick = { onZoomOutClick() },
+            onTimerExpired = { onReportClick() }
         )
     }
 

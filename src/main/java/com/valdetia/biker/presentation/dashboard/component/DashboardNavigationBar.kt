@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.TrendingUp
+import androidx.compose.material.icons.filled.Checklist
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -31,6 +32,7 @@ import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
 import analytics.reporting.AnalyticsProvider
 import app.resources3.ResourceIds
 import app.theme.ValdeTiaTheme
+import com.valdetia.biker.R
 
 @Composable
 fun DashboardNavigationBar(
@@ -76,7 +78,7 @@ fun DashboardNavigationBar(
                         index = 0,
                         style = valdeTiaShowcaseStyle()
                     ) {
-                        Text(text = ValdeTiaTheme.localizedStrings.onBoardingIncentiveShowcaseTitle)
+                        Text(text = stringResource(R.string.onboarding_incentive_showcase_title))
                     }
                     .weight(1f),
                 icon = {
@@ -86,21 +88,21 @@ fun DashboardNavigationBar(
                 },
                 onClick = {
                     onIncentiveClick()
-                    AnalyticsProvider.get().reportEvent({ withLabel(event("incentive", "opening"), "from navbar") })
+                    AnalyticsProvider.get().reportEvent(nameBuilder = { of(group = "incentive", action = "opening").plus("from navbar") })
                 }
             )
             // The online toggle has no weight, so it keeps its own width in the middle. The four
             // items share the remaining row width equally through weight(1f).
             ValdeTiaChangeStateButton(
-                isOnline = isOnline,
+                checked = isOnline,
                 onClick = onOnlineSwitchClick,
                 modifier = Modifier.testTag("online_change_state_button"),
                 onLongClick = onOnlineSwitchLongClick,
-                isEnabled = isOnlineSwitchEnabled
+                enabled = isOnlineSwitchEnabled
             )
             NavigationBarItem(
                 text = stringResource(ResourceIds.label_delivery_history),
-                icon = { androidx.compose.material3.Icon(CheckListIcon(), contentDescription = null) },
+                icon = { androidx.compose.material3.Icon(Icons.Filled.Checklist, contentDescription = null) },
                 onClick = onDeliveryHistoryItemClick,
                 modifier = Modifier
                     .weight(1f),
@@ -141,7 +143,7 @@ private fun IncentiveNavigationBottomIcon(isIncentiveAvailable: Boolean, modifie
             modifier = modifier,
             content = {
                 androidx.compose.material3.Icon(
-                    painter = painterResource(id = ResourceIds.ic_bottom_incentives),
+                    painter = painterResource(id = R.drawable.ic_bottom_incentives),
                     contentDescription = null,
                     tint = ValdeTiaTheme.colorScheme.outline,
                 )

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.valdetia.biker.presentation.dashboard.IncentiveState
-import com.valdetia.common.presentation.component.ShowcaseMessage
-import com.valdetia.showcase.domain.ShowcaseKey
+import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem as ShowcaseMessage
 
 import dashboard.R
-import icons.Home
-import icons.Incentive
+import androidx.compose.material.icons.rounded.Home
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 
 /**
  * Each lambda here is created once and shared, so callers pass the same instance on every
@@ -57,7 +57,7 @@ internal object DashboardNavigationBarSingletons {
      */
     val incentiveIcon: @Composable BoxScope.() -> Unit = {
         Icon(
-            imageVector = Icons.Rounded.Incentive,
+            imageVector = ImageVector.vectorResource(R.drawable.ic_bottom_incentives),
             contentDescription = "Incentive Plan",
         )
     }
@@ -69,15 +69,15 @@ internal object DashboardNavigationBarSingletons {
     val navigationBarPreview = @Composable {
         DashboardNavigationBar(
             isOnline = false,
-            sortByDescending = false,
-            state = IncentiveState(),
-            onFirstClick = {},
-            onSecondClick = {},
-            onThirdClick = {},
-            onFourthClick = {},
-            onFifthClick = {},
-            onSixthClick = {},
-            onShowcaseTargetSelected = { _: ShowcaseKey -> },
+            isOnlineSwitchEnabled = false,
+            incentiveState = IncentiveState(),
+            onOnlineSwitchClick = {},
+            onOnlineSwitchLongClick = {},
+            onFinancialItemClick = {},
+            onDeliveryHistoryItemClick = {},
+            onHomeItemClick = {},
+            onIncentiveClick = {},
+            onShowcaseCompleted = { _: Any? -> },
         )
     }
 }

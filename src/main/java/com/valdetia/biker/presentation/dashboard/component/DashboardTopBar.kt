@@ -25,7 +25,7 @@ import app.model3.Currency
 import inbox2.reportInboxInteraction
 import strings.R as StringsR
 import app.theme.ValdeTiaTheme
-import tracking.analytics
+import analytics.reporting.AnalyticsProvider
 
 @Suppress("LongParameterList")
 @Composable
@@ -92,7 +92,7 @@ internal fun DashboardTopBar(
         }
         BalanceButton(onShowBalanceClick, balance)
         // The click is reported with the unseen count before the inbox opens.
-        InboxButton(unseenCount) { reportInboxInteraction(analytics(), "click on top bar icon") { put("unseen count", unseenCount) }; onUserInboxClick() }
+        InboxButton(unseenCount, onClick = { AnalyticsProvider.get().reportInboxInteraction("click on top bar icon") { "unseen count" putInt unseenCount }; onUserInboxClick() })
     }
 }
 
@@ -110,8 +110,8 @@ private fun MenuButton(
             // down from its default corner.
             Badge(
                 modifier = Modifier.offset(x = -36.dp, y = 8.dp),
-                containerColor = ValdeTiaTheme.colorScheme.badgeContainer,
-                contentColor = ValdeTiaTheme.colorScheme.badgeContent,
+                containerColor = ValdeTiaTheme.colorScheme.error,
+                contentColor = ValdeTiaTheme.colorScheme.onError,
                 content = {}
             )
         }
@@ -126,8 +126,9 @@ private fun MenuButton(
                     .testTag("dashboardMenuButton")
                     .introShowCaseTarget(0, valdeTiaShowcaseStyle()) {},
                 onClick = onClick,
-                containerColor = ValdeTiaTheme.colorScheme.menuButtonContainer,
-                icon = {}
+                containerColor = ValdeTiaTheme.colorScheme.surface,
+                text = {},
+                icon = DashboardTopBarSingletons.menuLambda
             )
         }
     }

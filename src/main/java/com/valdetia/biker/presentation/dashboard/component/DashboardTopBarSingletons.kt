@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model3.Currency
 import com.valdetia.biker.StringResources
-import com.valdetia.common.presentation.component.ShowcaseItem
+import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem as ShowcaseItem
 import com.valdetia.showcase.domain.ShowcaseKey
 
 /**
@@ -85,15 +85,15 @@ object DashboardTopBarSingletons {
             // showNotificationActions in DashboardTopBar, so reordering that signature can change
             // their meaning without a compile error if the types still fit.
             DashboardTopBar(
-                loyaltyLevel = 5,
-                showNotificationActions = true,
+                unseenCount = 5,
+                showInboxBadge = true,
                 false,
                 false,
                 false,
-                onPrimaryAction = ::onDashboardPrimary,
-                onSecondaryAction = ::onDashboardSecondary,
-                onTertiaryAction = ::onDashboardTertiary,
-                onShowcaseDismiss = ::onLoyaltyShowcaseKey,
+                onUserInboxClick = ::onDashboardPrimary,
+                onShowBalanceClick = ::onDashboardSecondary,
+                onMenuClick = ::onDashboardTertiary,
+                onShowcaseComplete = ::onLoyaltyShowcaseKey,
                 balance = Currency(100000.0)
             )
         }
@@ -104,15 +104,15 @@ object DashboardTopBarSingletons {
     val promoShowcaseTargetLambda: @Composable () -> Unit =
         @Composable {
             DashboardTopBar(
-                loyaltyLevel = 10,
-                showNotificationActions = true,
+                unseenCount = 10,
+                showInboxBadge = true,
                 false,
                 false,
                 false,
-                onPrimaryAction = ::onPromoPrimary,
-                onSecondaryAction = ::onPromoSecondary,
-                onTertiaryAction = ::onPromoTertiary,
-                onShowcaseDismiss = ::onPromoShowcaseKey,
+                onUserInboxClick = ::onPromoPrimary,
+                onShowBalanceClick = ::onPromoSecondary,
+                onMenuClick = ::onPromoTertiary,
+                onShowcaseComplete = ::onPromoShowcaseKey,
                 balance = null
             )
         }
@@ -120,15 +120,15 @@ object DashboardTopBarSingletons {
     val walletShowcaseTargetLambda: @Composable () -> Unit =
         @Composable {
             DashboardTopBar(
-                loyaltyLevel = 0,
-                showNotificationActions = false,
+                unseenCount = 0,
+                showInboxBadge = false,
                 false,
                 false,
                 false,
-                onPrimaryAction = ::onWalletPrimary,
-                onSecondaryAction = ::onWalletSecondary,
-                onTertiaryAction = ::onWalletTertiary,
-                onShowcaseDismiss = ::onWalletShowcaseKey,
+                onUserInboxClick = ::onWalletPrimary,
+                onShowBalanceClick = ::onWalletSecondary,
+                onMenuClick = ::onWalletTertiary,
+                onShowcaseComplete = ::onWalletShowcaseKey,
                 balance = Currency(100000.0)
             )
         }
@@ -136,15 +136,15 @@ object DashboardTopBarSingletons {
     val ratingShowcaseTargetLambda: @Composable () -> Unit =
         @Composable {
             DashboardTopBar(
-                loyaltyLevel = 10,
-                showNotificationActions = true,
+                unseenCount = 10,
+                showInboxBadge = true,
                 false,
                 false,
                 false,
-                onPrimaryAction = ::onRatingPrimary,
-                onSecondaryAction = ::onRatingSecondary,
-                onTertiaryAction = ::onRatingTertiary,
-                onShowcaseDismiss = ::onRatingShowcaseKey,
+                onUserInboxClick = ::onRatingPrimary,
+                onShowBalanceClick = ::onRatingSecondary,
+                onMenuClick = ::onRatingTertiary,
+                onShowcaseComplete = ::onRatingShowcaseKey,
                 balance = null
             )
         }

@@ -30,7 +30,7 @@ private fun DialogIcon(modifier: Modifier = Modifier) {
         modifier = modifier
             .clip(CircleShape)
             .padding(4.dp),
-        tint = ValdeTiaTheme.colorScheme.iconColor
+        tint = ValdeTiaTheme.colorScheme.iconTint
     )
 }
 
@@ -63,17 +63,16 @@ fun InactiveLocationDialog(
         title = stringResource(StringResources.message_gps_is_off),
         message = stringResource(StringResources.message_gps_is_off_detailed),
         icon = { DialogIcon() },
-        confirmButton = ValdeTiaModalButton.positive(
-            text = stringResource(StringRes2.label_turn_on),
+        positiveButton = ValdeTiaModalButton.positive(
+            title = stringResource(StringRes2.label_turn_on),
             onClick = onActivateLocationClick
         ),
         onDismissRequest = onDismissRequest,
         neutralButton = if (showCloseButton) ValdeTiaModalButton.neutral(
-            text = stringResource(StringRes2.label_close),
+            title = stringResource(StringRes2.label_close),
             onClick = onDismissRequest
         ) else null,
         modifier = modifier,
-        sheetState = sheetState,
-        isDismissible = false
+        sheetState = sheetState
     )
 }

@@ -37,7 +37,7 @@ private fun InboxButtonBody(onClick: () -> Unit, modifier: Modifier, count: Int,
     Fab(
         onClick = onClick,
         modifier = modifier,
-        contentColor = ValdeTiaTheme.colorScheme.contentPrimary
+        contentColor = ValdeTiaTheme.colorScheme.textPrimary
     ) {
         InboxBadgeBox(count, badgeText)
     }
@@ -49,7 +49,7 @@ private fun InboxBadgeBox(count: Int, badgeText: String) {
         badge = {
             InboxBadge(count, badgeText)
         },
-        content = InboxButtonSingletons.inboxIcon,
+        content = InboxButtonSingletonsKt.inboxIconLambda,
     )
 }
 

@@ -15,7 +15,7 @@ object InboxButtonSingletonsKt {
     }
 
     val `inboxButtonLambda` : @Composable () -> Unit = {
-        InboxButton(unreadCount = 12, onClick = { onInboxButtonClick() })
+        InboxButton(count = 12, onClick = { onInboxButtonClick() })
     }
 
     /**
@@ -27,7 +27,7 @@ object InboxButtonSingletonsKt {
      * Differs from inboxButtonLambda only in unreadCount, 0 instead of 12.
      */
     val `inboxButtonDisabledLambda` : @Composable () -> Unit = {
-        InboxButton(unreadCount = 0, onClick = { onInboxButtonDisabledClick() })
+        InboxButton(count = 0, onClick = { onInboxButtonDisabledClick() })
     }
 
     private fun onInboxButtonDisabledClick() {}

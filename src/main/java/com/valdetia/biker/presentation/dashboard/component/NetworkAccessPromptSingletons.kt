@@ -50,14 +50,13 @@ object NetworkAccessPromptSingletons {
   val vpnEnabledPrompt: @Composable () -> Unit =
       @Composable
       {
-        filterOnPrompt(
-            config = NetworkAccessConfig.VpnEnabled(
+        VpnWarningContent(
+            config = NetworkAccessConfig.VpnWarning(
                 "",
                 "فیلترشکن روشن است!",
                 "برای تجربه بهتر، لطفا فیلترشکن خود را خاموش کنید.",
             ),
-            onTryAgainClick = {},
-            onUnderstandClick = {}
+            onAcknowledged = {}
         )
       }
 
@@ -69,7 +68,7 @@ object NetworkAccessPromptSingletons {
       {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = ValdeTiaTheme.colorScheme.backgroundColor,
+            color = ValdeTiaTheme.colorScheme.background,
             content = vpnEnabledPrompt
         )
       }
@@ -80,14 +79,14 @@ object NetworkAccessPromptSingletons {
   val networkErrorPrompt: @Composable () -> Unit =
       @Composable
       {
-        NetworkErrorPrompt(
+        VpnBlockingContent(
             config = NetworkAccessConfig.VpnBlocking(
                 imageUrl = "",
                 title = "مشکل در اتصال به اینترنت!",
-                description = "اتصال به اینترنت برقرار نیست، از خاموش بودن فیلترشکن خود مطمئن شوید و دوباره تلاش کنید.",
+                message = "اتصال به اینترنت برقرار نیست، از خاموش بودن فیلترشکن خود مطمئن شوید و دوباره تلاش کنید.",
             ),
-            onTryAgainClick = {},
-            onRequestHelpClick = {}
+            onRetry = {},
+            onClose = {}
         )
       }
 
@@ -96,7 +95,7 @@ object NetworkAccessPromptSingletons {
       {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = ValdeTiaTheme.colorScheme.backgroundColor,
+            color = ValdeTiaTheme.colorScheme.background,
             content = networkErrorPrompt
         )
       }

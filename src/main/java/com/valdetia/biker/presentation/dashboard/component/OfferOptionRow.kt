@@ -51,7 +51,7 @@ fun OfferOptionRow(
             if (!subtitle.isNullOrBlank()) {
                 Text(
                     text = subtitle,
-                    color = AppTheme.colorScheme.secondaryText,
+                    color = AppTheme.colorScheme.textSecondary,
                     style = AppTheme.legacyTypography.labelSmall,
                 )
             }

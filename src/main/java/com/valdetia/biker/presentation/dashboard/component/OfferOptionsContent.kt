@@ -102,12 +102,11 @@ fun OfferOptionsContent(
 
     // Main options sheet
     ValdeTiaContentBottomSheet(
-        isSheetVisible = isSheetVisible,
-        onDismiss = onDismissAction,
+        visible = isSheetVisible,
+        onDismissRequest = onDismissAction,
         modifier = modifier,
         title = title,
-        bottomSheetState = bottomSheetState,
-        isLoading = false
+        sheetState = bottomSheetState,
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // Auto Accept — only renders if config is Enabled
@@ -134,15 +133,16 @@ fun OfferOptionsContent(
                     }
 
                     OfferOptionRow(
-                        icon = accessibilityBikerShape,
+                        icon = OfferOptionsContentSingletonsKt.autoAcceptIconLambda,
                         title = autoAcceptConfig.disableDescription,
                         subtitle = subTitle,
-                        isChecked = autoAcceptConfig.isUserEnabled,
+                        checked = autoAcceptConfig.isUserEnabled,
                         onCheckedChange = onCheckedChange,
-                        isEnabled = isEnabled
+                        loading = !isEnabled
                     )
                     Spacer(modifier = Modifier.height(height = 16.dp))
                 }
+                AutoAcceptConfig.Disabled -> {}
             }
 
             // Air Pollution Zone
@@ -150,21 +150,21 @@ fun OfferOptionsContent(
                 // The air pollution and traffic zone rows are shown or hidden together under the
                 // single shouldShowZoneSettings flag.
                 OfferOptionRow(
-                    icon = airPollutionRegular,
+                    icon = OfferOptionsContentSingletonsKt.airPollutionIconLambda,
                     title = stringResource(StringResources.label_offer_options_bypass_air_pollution_zone),
-                    isChecked = offerOptions.shouldBypassAirPollutionZone,
+                    checked = offerOptions.shouldBypassAirPollutionZone,
                     onCheckedChange = onBypassAirPollutionZoneToggle,
-                    isEnabled = isEnabled
+                    loading = !isEnabled
                 )
                 Spacer(modifier = Modifier.height(height = 16.dp))
 
                 // Traffic Zone
                 OfferOptionRow(
-                    icon = trafficZoneIconProvider(),
+                    icon = OfferOptionsContentSingletonsKt.trafficZoneIconLambda,
                     title = stringResource(StringResources.label_offer_options_bypass_traffic_zone),
-                    isChecked = offerOptions.shouldBypassTrafficZone,
+                    checked = offerOptions.shouldBypassTrafficZone,
                     onCheckedChange = onBypassTrafficZoneToggle,
-                    isEnabled = isEnabled
+                    loading = !isEnabled
                 )
             }
             // This spacer is always drawn, even when no option rows above are shown.
@@ -175,13 +175,13 @@ fun OfferOptionsContent(
                     // The analytics event is reported before the callback runs. The bikerLocation
                     // value marks this sheet as the source of the click.
                     AnalyticsProvider.get().reportTroubleshoot("click on troubleshoot button") {
-                        put("bikerLocation", "offer options bottom sheet")
+                        putString("bikerLocation", "offer options bottom sheet")
                     }
                     onConnectivityTroubleshootClick()
                 }
             }
             ConnectivityTroubleshootOptionRow(
-                connectionIconProvider(),
+                OfferOptionsContentSingletonsKt.connectionIconLambda,
                 connectivityTroubleshooting,
                 onTransportConnectivityClick
             )
@@ -190,13 +190,13 @@ fun OfferOptionsContent(
 
     // Warning shown before turning auto-accept off
     ValdeTiaMessageBottomSheet(
-        isSheetVisible = isWarningVisible,
+        visible = isWarningVisible,
         title = stringResource(StringResources.label_warning_turning_off_offer_options_auto_accept_title),
-        onDismiss = { isWarningVisible = false },
-        icon = errorIllustrationIcon,
+        onDismissRequest = { isWarningVisible = false },
+        icon = OfferOptionsContentSingletonsKt.errorIconLambda,
         message = (offerOptions.autoAcceptConfig as? AutoAcceptConfig.Enabled)?.warningDescription,
         positiveButton = ValdeTiaModalButton.positive(
-            text = stringResource(StringRes2.label_confirm),
+            title = stringResource(StringRes2.label_confirm),
             onClick = remember(onAutoAcceptToggle) {
                 {
                     // This is the only call that passes false, so auto-accept is turned off only
@@ -207,8 +207,7 @@ fun OfferOptionsContent(
         ),
         negativeButton =
             ValdeTiaModalButton.negative(
-                text = stringResource(StringRes2.label_close),
+                title = stringResource(StringRes2.label_close),
             ),
-        isLoading = false
     )
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.biker.DrawableResources
-import com.valdetia.biker.presentation.dashboard.OfferOptionsState
-import offer.OfferDetails
+import com.valdetia.biker.presentation.dashboard.OfferOptions
+import app.config.feature2.AutoAcceptConfig
 
 object OfferOptionsContentSingletonsKt {
     /**
@@ -42,17 +42,17 @@ object OfferOptionsContentSingletonsKt {
     val `offerOptionsPreview`: @Composable () -> Unit = {
         // Sample configuration
         val config =
-            OfferDetails.OfferOptionsConfig(
+            AutoAcceptConfig.Enabled(
                 title = "عنوان",
-                firstOptionText = "توضیحات 1",
-                secondOptionText = "توضیحات 2",
-                thirdOptionText = "توضیحات 3",
-                autoAcceptAvailable = true,
+                enableDescription = "توضیحات 1",
+                disableDescription = "توضیحات 2",
+                warningDescription = "توضیحات 3",
+                isUserEnabled = false,
             )
 
         // Initial state
         val initialState =
-            OfferOptionsState(
+            OfferOptions(
                 config,
                 true,
                 true,
@@ -60,13 +60,13 @@ object OfferOptionsContentSingletonsKt {
             )
 
         OfferOptionsContent(
-            isAutoAccepting = false,
-            state = initialState,
-            onFirstOptionChanged = { onFirstOptionChanged(it) },
-            onSecondOptionChanged = { onSecondOptionChanged(it) },
-            onThirdOptionChanged = { onThirdOptionChanged(it) },
-            onConfirm = { onFirstAction() },
-            onDecline = { onSecondAction() },
+            isEnabled = true,
+            offerOptions = initialState,
+            onAutoAcceptToggle = { onFirstOptionChanged(it) },
+            onBypassAirPollutionZoneToggle = { onSecondOptionChanged(it) },
+            onBypassTrafficZoneToggle = { onThirdOptionChanged(it) },
+            onConnectivityTroubleshootClick = { onFirstAction() },
+            onDismiss = { onSecondAction() },
         )
     }
 
@@ -123,7 +123,7 @@ object OfferOptionsContentSingletonsKt {
         Icon(
             painter = painterResource(DrawableResources.ic_connection),
             contentDescription = "Traffic zone icon",
-            tint = AppTheme.colorScheme.secondaryIcon
+            tint = AppTheme.colorScheme.iconTint
         )
     }
 }

@@ -1,6 +1,12 @@
 package com.valdetia.biker.presentation.dashboard.component
 
 import analytics.EventPayload
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.valdetia.biker.DrawableResources
+import com.valdetia.common.presentation.StringRes2
 import analytics.reporting.AnalyticsProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,4 +36,22 @@ private fun tagDashboardLocation(payload: EventPayload) {
         "bikerLocation",
         "dashboard",
     )
+}
+
+/**
+ * The button's fixed slots: the troubleshoot label and the connection icon.
+ */
+internal object TroubleshootButtonSingletons {
+    private val labelContent: @Composable () -> Unit = {
+        Text(text = stringResource(StringRes2.label_connectivity_troubleshoot))
+    }
+
+    // The label already names the action, so the icon is decorative.
+    private val iconContent: @Composable () -> Unit = {
+        Icon(painter = painterResource(DrawableResources.ic_connection), contentDescription = null)
+    }
+
+    fun label(): @Composable () -> Unit = labelContent
+
+    fun icon(): @Composable () -> Unit = iconContent
 }
