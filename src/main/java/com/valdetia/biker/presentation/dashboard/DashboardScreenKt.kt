@@ -1,6 +1,6 @@
 package com.valdetia.biker.presentation.dashboard
 
-import analytics.analytics
+import analytics.reporting.AnalyticsProvider
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -46,29 +46,28 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.valdetia.biker.presentation.BikerLocationState
 import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.biker.MainActivity
-import com.valdetia.biker.presentation.dashboard.component.DashboardBottomBar
-import com.valdetia.biker.presentation.dashboard.component.DashboardMapControls
+import com.valdetia.biker.presentation.dashboard.component.DashboardNavigationBar as DashboardBottomBar
+import com.valdetia.biker.presentation.dashboard.component.DashboardMapFooter as DashboardMapControls
 import com.valdetia.biker.presentation.dashboard.component.DashboardRequirementDialog
-import com.valdetia.biker.presentation.dashboard.component.DashboardSettingsSheet
+import com.valdetia.biker.presentation.dashboard.component.OfferOptionsContent as DashboardSettingsSheet
 import com.valdetia.biker.presentation.dashboard.component.DashboardTopBar
 import com.valdetia.biker.presentation.dashboard.component.DashboardWarningDialog
 import com.valdetia.biker.presentation.dashboard.component.InactiveLocationDialog
 import com.valdetia.biker.presentation.dashboard.component.OfferListSection
-import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.SystemBarStyle
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffectUniform
 import com.valdetia.common.presentation.navigation.OpeningUriEffect
-import com.valdetia.common.presentation.navigation.openUri
-import com.valdetia.common.presentation.text.ShowingMessageEffect
-import com.valdetia.common.presentation.text.asString
-import com.valdetia.config.domain.model.feature.survey.SurveyType
-import com.valdetia.fenvolio.presentation.screen.FenvoLioDialog
+import com.valdetia.common.presentation.navigation.openCustomTab
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
+import com.valdetia.common.presentation.text.content
+import com.valdetia.config.domain.model.feature.survey.SurveyDestination as SurveyType
+import com.valdetia.fenvolio.presentation.screen.DisableFenvoLioSheet
 import com.valdetia.offering.ondemand.ui.component.stackedcard.OfflineHintCard
 import com.valdetia.selfdeclaration.presentation.ManualLocationExpiredBottomSheet
 import com.valdetia.selfdeclaration.presentation.SelfDeclarationBottomSheet
 import com.valdetia.showcase.domain.ShowcaseKey
 import com.valdetia.survey.presentation.presenter.notice.NoticeUiModel
 import com.valdetia.survey.presentation.presenter.notice.SurveyNoticeEvent
-import com.valdetia.survey.presentation.presenter.notice.SurveyNoticeUiState
+import com.valdetia.survey.presentation.presenter.notice.NoticeUiState as SurveyNoticeUiState
 import com.valdetia.survey.presentation.screen.notice.SurveyBanner
 import com.valdetia.survey.presentation.screen.notice.SurveyBottomSheet
 import com.valdetia.wallet.domain.iban.IbanVerificationState
@@ -157,7 +156,7 @@ fun DashboardScreen(
 
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    SystemBarAppearance(SystemBarStyle.of(true))
+    SystemBarsAppearanceEffectUniform(true)
     // Resumed is sent on every resume, including the first. There is nothing to undo on pause.
     LifecycleResumeEffect(Unit) {
         eventSink(DashboardEvent.Resumed)
@@ -318,7 +317,7 @@ fun DashboardScreen(
                     uiState.banner.title,
                     {
                         onIncentiveClick()
-                        analytics().reportEvent({ withLabel(event("incentive", "opening"), "from banner") })
+                        AnalyticsProvider.get().reportEvent(nameBuilder = { of(group = "incentive", action = "opening").plus("from banner") })
                     },
                     Modifier
                         .padding(horizontal = 16.dp)
@@ -360,27 +359,27 @@ fun DashboardScreen(
                     // The property cannot be smart-cast, so the type is checked here and cast
                     // again below. The error branch only runs if the value is null at the second
                     // read.
-                    if (surveyNoticeUiState.notices.banner is NoticeUiModel.BannerUiModel) {
+                    if (surveyNoticeUiState.showModel.bannerData is NoticeUiModel.BannerUiModel) {
                         SurveyBanner(
-                            (surveyNoticeUiState.notices.banner ?: error("null assertion message"))
+                            (surveyNoticeUiState.showModel.bannerData ?: error("null assertion message"))
                                 as NoticeUiModel.BannerUiModel,
-                            surveyNoticeUiState.isBannerExpanded,
+                            surveyNoticeUiState.isBannerVisible,
                             {
-                                analytics().reportEvent({ withLabel(event("in app survey", "opening"), "from banner") })
+                                AnalyticsProvider.get().reportEvent(nameBuilder = { of(group = "in app survey", action = "opening").plus("from banner") })
                                 // A link survey hides the banner and reports the opening here. An
                                 // in-app survey leaves the banner to the survey flow.
-                                when (val surveyType = surveyNoticeUiState.surveyType) {
+                                when (val surveyType = surveyNoticeUiState.destination) {
                                     SurveyType.InApp -> onInAppSurveyStart()
-                                    is SurveyType.Link -> {
-                                        openUri(Uri.parse(surveyType.url), context)
-                                        noticeEventSink(SurveyNoticeEvent.HideBanner)
-                                        noticeEventSink(SurveyNoticeEvent.SurveyLinkOpened)
+                                    is SurveyType.External -> {
+                                        Uri.parse(surveyType.url).openCustomTab(context)
+                                        noticeEventSink(SurveyNoticeEvent.DismissBannerEvent)
+                                        noticeEventSink(SurveyNoticeEvent.RegisterExternalSurveyClickEvent)
                                     }
                                 }
                             },
                             {
-                                analytics().reportEvent({ withLabel(event("in app survey", "dismiss"), "from banner") })
-                                noticeEventSink(SurveyNoticeEvent.HideBanner)
+                                AnalyticsProvider.get().reportEvent(nameBuilder = { of(group = "in app survey", action = "dismiss").plus("from banner") })
+                                noticeEventSink(SurveyNoticeEvent.DismissBannerEvent)
                             },
                             Modifier.fillMaxWidth(),
                         )
@@ -392,8 +391,8 @@ fun DashboardScreen(
                 ConnectivityUpdateBanner(uiState.connectivityState, { updateState: ConnectivityState ->
                     when (updateState) {
                         is ConnectivityState.NeedsTroubleshoot -> {
-                            analytics().reportTroubleshoot("click on troubleshoot button") {
-                                put("bikerLocation", "bikerLocation hint")
+                            AnalyticsProvider.get().reportTroubleshoot("click on troubleshoot button") {
+                                putString("bikerLocation", "bikerLocation hint")
                             }
                             onTroubleshootClick()
                         }
@@ -460,7 +459,7 @@ fun DashboardScreen(
                 val (offers, isLoading, errorMessage) = when (val offersState = uiState.offers.state) {
                     is OffersState.Success -> Triple(offersState.data.offers, false, null)
                     is OffersState.Loading -> Triple(emptyList(), true, null)
-                    is OffersState.Error -> Triple(emptyList(), false, asString(offersState.error))
+                    is OffersState.Error -> Triple(emptyList(), false, offersState.error.content())
                 }
                 OfferListSection(
                     uiState.isOffersListVisible,
@@ -522,31 +521,31 @@ fun DashboardScreen(
                 // The survey sheet waits while any overlay is shown and needs both a sheet model
                 // and the visibility flag.
                 if (!isOverlayVisible &&
-                    surveyNoticeUiState.notices.bottomSheet is NoticeUiModel.BottomSheetUiModel &&
+                    surveyNoticeUiState.showModel.bottomSheetData is NoticeUiModel.BottomSheetUiModel &&
                     surveyNoticeUiState.isBottomSheetVisible
                 ) {
                     SurveyBottomSheet(
-                        (surveyNoticeUiState.notices.bottomSheet ?: error("null assertion message"))
+                        (surveyNoticeUiState.showModel.bottomSheetData ?: error("null assertion message"))
                             as NoticeUiModel.BottomSheetUiModel,
                         {
-                            analytics().reportEvent({ withLabel(event("in app survey", "opening"), "from bottomSheet") })
+                            AnalyticsProvider.get().reportEvent(nameBuilder = { of(group = "in app survey", action = "opening").plus("from bottomSheet") })
                             // Unlike the banner, an in-app survey hides the sheet before it
                             // starts, and a link survey also hides the banner so neither shows
                             // again.
-                            when (val surveyType = surveyNoticeUiState.surveyType) {
+                            when (val surveyType = surveyNoticeUiState.destination) {
                                 SurveyType.InApp -> {
-                                    noticeEventSink(SurveyNoticeEvent.HideBottomSheet)
+                                    noticeEventSink(SurveyNoticeEvent.DismissBottomSheetEvent)
                                     onInAppSurveyStart()
                                 }
-                                is SurveyType.Link -> {
-                                    openUri(Uri.parse(surveyType.url), context)
-                                    noticeEventSink(SurveyNoticeEvent.HideBottomSheet)
-                                    noticeEventSink(SurveyNoticeEvent.HideBanner)
-                                    noticeEventSink(SurveyNoticeEvent.SurveyLinkOpened)
+                                is SurveyType.External -> {
+                                    Uri.parse(surveyType.url).openCustomTab(context)
+                                    noticeEventSink(SurveyNoticeEvent.DismissBottomSheetEvent)
+                                    noticeEventSink(SurveyNoticeEvent.DismissBannerEvent)
+                                    noticeEventSink(SurveyNoticeEvent.RegisterExternalSurveyClickEvent)
                                 }
                             }
                         },
-                        { noticeEventSink(SurveyNoticeEvent.HideBottomSheet) },
+                        { noticeEventSink(SurveyNoticeEvent.DismissBottomSheetEvent) },
                         Modifier.navigationBarsPadding(),
                     )
                 }
@@ -582,10 +581,10 @@ fun DashboardScreen(
         onMessageShown = { message -> eventSink(DashboardEvent.MessageDismissed) },
     )
 
-    FenvoLioDialog(
-        uiState.fenvoLioState?.isDialogVisible ?: false,
-        { eventSink(FenvoLioDialogConfirmed) },
-        { eventSink(FenvoLioDialogDismissed) },
+    DisableFenvoLioSheet(
+        isVisible = uiState.fenvoLioState?.isDialogVisible ?: false,
+        onAcceptClick = { eventSink(FenvoLioDialogConfirmed) },
+        onDismiss = { eventSink(FenvoLioDialogDismissed) },
     )
 
     // Sent once each time the screen enters composition, not on recomposition.
@@ -735,11 +734,11 @@ fun DeterminingShouldFollowUserLocationEffect(
  * reported value.
  */
 fun reportOnlineStatusToggle(isGoingOnline: Boolean) {
-    analytics().reportEvent(
-        { event("user behavior", "online offline") },
-        params = {
-            put("button position", "bottom button")
-            put("state", OnlineStatusValue.of(isGoingOnline))
+    AnalyticsProvider.get().reportEvent(
+        nameBuilder = { of(group = "user behavior", action = "online offline") },
+        payloadBuilder = {
+            putString("button position", "bottom button")
+            putString("state", OnlineStatusValue.of(isGoingOnline))
         },
     )
 }

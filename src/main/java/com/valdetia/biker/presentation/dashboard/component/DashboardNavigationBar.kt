@@ -29,6 +29,7 @@ import com.valdetia.biker.StringResources
 import com.valdetia.biker.presentation.dashboard.IncentiveState
 import com.valdetia.common.presentation.component.ValdeTiaChangeStateButton
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
+import com.valdetia.showcase.domain.ShowcaseKey
 import analytics.reporting.AnalyticsProvider
 import app.resources3.ResourceIds
 import app.theme.ValdeTiaTheme
@@ -45,7 +46,7 @@ fun DashboardNavigationBar(
     onDeliveryHistoryItemClick: () -> Unit,
     onHomeItemClick: () -> Unit,
     onIncentiveClick: () -> Unit,
-    onShowcaseCompleted: (Any?) -> Unit,
+    onShowcaseCompleted: (ShowcaseKey) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The showcase runs only when the pair's second value is true. Its first value is handed back

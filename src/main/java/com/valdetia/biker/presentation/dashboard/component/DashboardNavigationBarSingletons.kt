@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.valdetia.biker.presentation.dashboard.IncentiveState
+import com.valdetia.showcase.domain.ShowcaseKey
 import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem as ShowcaseMessage
 
 import dashboard.R
@@ -77,7 +78,7 @@ internal object DashboardNavigationBarSingletons {
             onDeliveryHistoryItemClick = {},
             onHomeItemClick = {},
             onIncentiveClick = {},
-            onShowcaseCompleted = { _: Any? -> },
+            onShowcaseCompleted = { _: ShowcaseKey -> },
         )
     }
 }
