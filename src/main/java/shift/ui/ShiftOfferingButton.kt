@@ -13,7 +13,7 @@ internal fun ShiftOfferingButton(
   modifier: Modifier = Modifier,
 ) = UiEffect.run {
   ExtendedFab(
-    label = label(),
+    text = label(),
     icon = icon(),
     onClick = onClick,
     modifier = modifier,

@@ -15,6 +15,7 @@ import app.theme.dangerButtonColors
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
+import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaBottomSheetState
 
 /**
  * Confirmation sheet for turning off the desired destination. Only the accept button calls
@@ -42,15 +43,15 @@ fun DisableFenvoLioSheet(
     val dismissButton =
         ValdeTiaModalButton.neutral(
             title = stringResource(StringRes.label_cancel),
-            requestDismiss = onDismiss,
+            onClick = onDismiss,
         )
 
     ValdeTiaMessageBottomSheet(
-        isVisible = isVisible,
+        visible = isVisible,
         title = title,
         onDismissRequest = onDismiss,
         modifier = modifier,
-        headerSection = {
+        icon = {
             Icon(
                 imageVector = Icons.Rounded.Close,
                 contentDescription = "Close Bottom sheet",
@@ -61,8 +62,8 @@ fun DisableFenvoLioSheet(
             )
         },
         message = message,
-        acceptButton = acceptButton,
-        dismissButton = dismissButton,
-        skipPartiallyExpanded = false,
+        positiveButton = acceptButton,
+        neutralButton = dismissButton,
+        sheetState = rememberValdeTiaBottomSheetState(skipPartiallyExpanded = false),
     )
 }

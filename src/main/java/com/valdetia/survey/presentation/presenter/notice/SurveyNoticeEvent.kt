@@ -9,7 +9,7 @@ sealed interface SurveyNoticeEvent {
      * Equality is by type alone, so any two references are equal because the object has no
      * state.
      */
-    data object StartObservationEvent : SurveyNoticeEvent {
+    object StartObservationEvent : SurveyNoticeEvent {
         /**
          * A fixed hash matches equals, which treats every reference as the same value.
          */
@@ -22,19 +22,19 @@ sealed interface SurveyNoticeEvent {
      * These follow the same pattern as above: equality by type, a fixed hash, and a toString that
      * gives the event name.
      */
-    data object DismissBannerEvent : SurveyNoticeEvent {
+    object DismissBannerEvent : SurveyNoticeEvent {
         override fun hashCode(): Int = -1477793598
 
         override fun toString(): String = "DismissBanner"
     }
 
-    data object DismissBottomSheetEvent : SurveyNoticeEvent {
+    object DismissBottomSheetEvent : SurveyNoticeEvent {
         override fun hashCode(): Int = 94951966
 
         override fun toString(): String = "DismissBottomSheet"
     }
 
-    data object RegisterExternalSurveyClickEvent : SurveyNoticeEvent {
+    object RegisterExternalSurveyClickEvent : SurveyNoticeEvent {
         override fun hashCode(): Int = 62391116
 
         override fun toString(): String = "RegisterExternalSurveyClick"

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SurveyNoticeViewModel(private val getRemoteConfigStreamUseCase: ObserveRemoteConfigUseCase,
+class SurveyNoticeViewModel @Inject constructor(private val getRemoteConfigStreamUseCase: ObserveRemoteConfigUseCase,
                             private val getSurveyNoticeVisibilityStateStreamUseCase: GetSurveyNoticeVisibilityStateStreamUseCase,
                             private val registerExternalSurveyClickUseCase: RepositoryInvoker):BaseViewModel2<NoticeUiState>(
     NoticeUiState()
@@ -60,8 +61,8 @@ class SurveyNoticeViewModel(private val getRemoteConfigStreamUseCase: ObserveRem
                             !isBottomSheetVisible,
                     isBannerVisible = config.bannerData is SurveyDisplayContent.SurveyDisplayData &&
                             !isBannerVisible,
-                    showType = config.showingType,
-                    uiContent = config.toNoticeUiContent(),
+                    mode = config.showingType,
+                    showModel = config.toNoticeUiContent(),
                     destination = config.destination
                 )
             }

@@ -29,7 +29,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.design.component.ValdeTiaElevatedCard
+import app.design.component.ElevatedCard as ValdeTiaElevatedCard
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.theme.ValdeTiaTheme
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
@@ -150,7 +153,7 @@ internal fun SurveyBanner(
                     onClick = onDismissClick,
                     content = {
                         Icon(
-                            painter = painterResource(id = DrawableRes.ic_close),
+                            painter = rememberVectorPainter(Icons.Rounded.Close),
                             contentDescription = null,
                         )
                     }
