@@ -20,7 +20,7 @@ import com.valdetia.survey.presentation.screen.notice.defaultBannerModel
 import fenvolio.model.FenvoLioState
 import kotlin.time.Duration.Companion.seconds
 import location2.ProviderResult
-import map.MapState
+import app.map.content.EmptyMapState as MapState
 import app.model3.Currency
 import app.theme.ValdeTiaTheme as AppTheme
 
@@ -44,7 +44,7 @@ object DashboardComposableSingletons {
      */
     @JvmField
     val inactiveLocationLabel: @Composable AnimatedVisibilityScope.() -> Unit = {
-        InactiveLocationLabel()
+        InactiveLocationStickyLabel()
     }
 
     @JvmField
@@ -66,7 +66,7 @@ object DashboardComposableSingletons {
                 .fillMaxWidth()
                 .statusBarsPadding()
                 .padding(bottom = 8.dp),
-            color = AppTheme.colorScheme.primaryText,
+            color = AppTheme.colorScheme.textPrimary,
             textAlign = TextAlign.Center,
             style = AppTheme.legacyTypography.titleSmall,
         )
@@ -77,8 +77,8 @@ object DashboardComposableSingletons {
     val dashboardContentPreview: @Composable () -> Unit = {
         val balance = Currency(32500.0)
         val fenvoLioState = FenvoLioState(
-            warningDuration = 10.seconds,
-            isWatching = true,
+            validationTime = 10.seconds,
+            shouldShowOfflineUsageHint = true,
         )
         val serviceUnavailableError = IllegalStateException("No Play Services")
         val dashboardUiState = DashboardUiState(
@@ -90,16 +90,16 @@ object DashboardComposableSingletons {
             isGpsEnabled = true,
         )
         val surveyNoticeUiState = NoticeUiState(
-            shouldRequest = false,
-            isGuidelineVisible = true,
-            content = NoticeUiContent(
+            isBottomSheetVisible = false,
+            isBannerVisible = true,
+            showModel = NoticeUiContent(
                 defaultBannerModel(),
                 createSampleModel()
             ),
         )
         val mapState = MapState()
         val snackbarHostState = SnackbarHostState()
-        DashboardContent(
+        DashboardScreen(
             dashboardUiState,
             {},
             false,

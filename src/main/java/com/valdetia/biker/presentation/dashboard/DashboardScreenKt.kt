@@ -61,7 +61,7 @@ import com.valdetia.common.presentation.text.ShowingMessageListEffect as Showing
 import com.valdetia.common.presentation.text.content
 import com.valdetia.config.domain.model.feature.survey.SurveyDestination as SurveyType
 import com.valdetia.fenvolio.presentation.screen.DisableFenvoLioSheet
-import com.valdetia.offering.ondemand.ui.component.stackedcard.OfflineHintCard
+import com.valdetia.offering.ondemand.ui.component.stackedcard.OfflineHintMessage as OfflineHintCard
 import com.valdetia.selfdeclaration.presentation.ManualLocationExpiredBottomSheet
 import com.valdetia.selfdeclaration.presentation.SelfDeclarationBottomSheet
 import com.valdetia.showcase.domain.ShowcaseKey
@@ -78,13 +78,13 @@ import location.LocationUpdateWorkflowHint
 import connectivity.reportTroubleshoot
 import destinationmap.toMapMarker
 import dialog.DashboardDialog
-import incentive.IncentiveBanner
+import incentive.presentation.component.IncentiveBannerComponent as IncentiveBanner
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locationresolution.LocationSettingResolver
-import com.valdetia.biker.presentation.dashboard.LocationSettingStatus
+import app.location.huawei.ResolvableExceptionHandler as LocationSettingResolver
+import location2.ProviderResult as LocationSettingStatus
 import app.map.content.MapOverlayState
 import map.animateToUserLocation
 import offering.NewOffersButton
@@ -281,7 +281,7 @@ fun DashboardScreen(
 
     Box(modifier = modifier) {
         Column(modifier = Modifier.fillMaxSize()) {
-            AnimatedVisibility(visible = uiState.locationSettingStatus is LocationSettingStatus.Disabled) {
+            AnimatedVisibility(visible = uiState.locationSettingStatus is LocationSettingStatus.Failure) {
                 InactiveLocationStickyLabel(Modifier.fillMaxWidth())
             }
 
@@ -483,12 +483,12 @@ fun DashboardScreen(
             ) {
                 // The offline label is hidden while the offer list is shown.
                 AnimatedVisibility(visible = !uiState.isOnline && !uiState.isOffersListVisible) {
-                    OfflineStatusLabel()
+                    DashboardComposableSingletons.goOnlineHint(this)
                 }
                 AnimatedVisibility(
                     visible = uiState.fenvoLioState?.isActive == true && uiState.isOnline,
                 ) {
-                    FenvoLioActiveLabel()
+                    DashboardComposableSingletons.fenvoLioOfflineHint(this)
                 }
 
                 // The first callback is the confirmation that actually takes the biker offline.
@@ -501,7 +501,7 @@ fun DashboardScreen(
 
                 Box(
                     modifier = Modifier
-                        .background(AppTheme.colorScheme.bottomBarBackground)
+                        .background(AppTheme.colorScheme.surface)
                         .navigationBarsPadding(),
                 ) {
                     DashboardBottomBar(
@@ -663,12 +663,12 @@ fun activateLocationSetting(
 ) {
     scope.launch {
         // Without a resolvable error, fall back to the system location settings screen.
-        if (locationSettingStatus !is LocationSettingStatus.Disabled || !locationSettingStatus.isResolvable) {
+        if (locationSettingStatus !is LocationSettingStatus.Failure || !locationSettingStatus.isResolvable) {
             intentLauncher.launch(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
             return@launch
         }
         // When no pending intent is returned, nothing is launched and the setting stays off.
-        val pendingIntent = LocationSettingResolver.pendingIntentFor(locationSettingStatus.exception)
+        val pendingIntent = LocationSettingResolver.resolveException(locationSettingStatus.exception)
         if (pendingIntent != null) {
             pendingIntentLauncher.launch(IntentSenderRequest.Builder(pendingIntent).build())
         }
@@ -694,9 +694,9 @@ fun InactiveLocationStickyLabel(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = AppTheme.shapes.large.copy(topStart = ZeroCornerSize, topEnd = ZeroCornerSize),
-        color = AppTheme.colorScheme.stickyLabelBackground,
+        color = AppTheme.colorScheme.errorContainer,
     ) {
-        InactiveLocationLabelContent()
+        DashboardComposableSingletons.gpsOffMessage()
     }
 }
 

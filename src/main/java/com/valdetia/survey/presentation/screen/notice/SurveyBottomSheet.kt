@@ -249,7 +249,7 @@ private fun SurveyBottomSheetNoticeContent(
  * Fixed sample content in the shape the sheet expects, with a light and a dark color for each
  * button.
  */
-private fun createSampleModel(): NoticeUiModel.BottomSheetUiModel {
+internal fun createSampleModel(): NoticeUiModel.BottomSheetUiModel {
     return NoticeUiModel.BottomSheetUiModel(
         title = UiString.ofLiteral("پاسخ شما برای ما مهمه!"),
         descriptions =

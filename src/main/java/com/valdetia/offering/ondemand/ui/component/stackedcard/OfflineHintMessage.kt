@@ -25,11 +25,11 @@ fun OfflineHintMessage(
         title = stringResource(OfferLabels.label_going_offline_hint_title),
         onDismissRequest = onDismissRequest,
         message = stringResource(OfferLabels.label_going_offline_hint_body),
-        acceptButton = ValdeTiaModalButton.negative(
+        positiveButton = ValdeTiaModalButton.negative(
             stringResource(OfferLabels.label_going_offline_hint_turn_off_button_title),
             onClick = onAcceptButtonClick
         ),
-        rejectButton = ValdeTiaModalButton.neutral(
+        neutralButton = ValdeTiaModalButton.neutral(
             stringResource(OfferLabels.label_going_offline_hint_cancel_button_title),
             onClick = { }
         ),
