@@ -1,6 +1,6 @@
 package com.valdetia.biker.presentation.dashboard
 
-import action.ActionDestination
+import app.navigation.destinations.IbanRegistrationDestination as ActionDestination
 import analytics.reporting.AnalyticsProvider
 import android.content.Intent
 import android.net.Uri
@@ -27,14 +27,14 @@ import com.valdetia.connectivitytroubleshoot.presentation.ConnectivityTroublesho
 import com.valdetia.delivery.history.presentation.DeliveryHistoryDestination
 import com.valdetia.delivery.proceed.navigateToProceedDelivery
 import com.valdetia.incentive.presentation.screen.navigateToIncentives
-import com.valdetia.offering.ondemand.ui.navigateToOffering
+import com.valdetia.offering.ondemand.ui.navigateSafely as navigateToOffering
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersDestination
 import com.valdetia.selfdeclaration.presentation.SelfDeclarationDestination
 import com.valdetia.shift.presentation.ShiftOffersDestination
 import com.valdetia.survey.presentation.InAppSurveyDestination
 import com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel
 import com.valdetia.wallet.presentation.navigateToWalletBalance
-import com.valdetia.wallet.presentation.navigateToWalletGraph
+import app.navigation.destinations.TransactionHistoryDestination
 import dagger.hilt.EntryPoints
 import app.inbox.navigateToInbox
 import app.map.content.MapOverlayState
@@ -103,7 +103,7 @@ internal fun NavGraphBuilder.dashboardScreen(
             onInAppSurveyStart = remember(navController) { { navController.navigateSurvey() } },
             onHasOngoingDelivery = remember(navController) { { navController.navigateToProceedDelivery() } },
             onUserInboxClick = remember(navController) { { navController.navigateToInbox() } },
-            onWalletSummaryClick = remember(navController) { { navController.navigateToWalletGraph() } },
+            onWalletSummaryClick = remember(navController) { { navController.navigateSafely(TransactionHistoryDestination) } },
             onWalletBalanceClick = remember(navController) { { navController.navigateToWalletBalance() } },
             onScheduledOfferingClick = remember(navController) { { navController.navigateToOfferingScheduledList() } },
             onShiftOfferingClick = remember(navController) { { navController.navigateToShift() } },
