@@ -39,7 +39,7 @@ fun OffersCountFab(
                 shape = CircleShape,
             )
             .background(
-                color = AppTheme.colorScheme.fabBackground,
+                color = AppTheme.colorScheme.primaryContainer,
                 shape = CircleShape,
             )
             .clickable(onClick = onClick)
@@ -53,9 +53,9 @@ fun OffersCountFab(
                 .padding(8.dp)
                 .size(36.dp),
             pulseCount = 6,
-            pulseSpread = 16.dp,
+            maxSize = 16.dp,
             durationMillis = 3000,
-            isPulsing = true,
+            repeat = true,
         ) {
             // For example, 12 shows "+9", 9 shows "9" and 0 shows "0".
             Box(contentAlignment = Alignment.Center) {

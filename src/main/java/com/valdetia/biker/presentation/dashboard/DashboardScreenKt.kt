@@ -48,10 +48,10 @@ import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.biker.MainActivity
 import com.valdetia.biker.presentation.dashboard.component.DashboardNavigationBar as DashboardBottomBar
 import com.valdetia.biker.presentation.dashboard.component.DashboardMapFooter as DashboardMapControls
-import com.valdetia.biker.presentation.dashboard.component.DashboardRequirementDialog
+import com.valdetia.biker.presentation.dashboard.component.VpnBlockingScreen as DashboardRequirementDialog
 import com.valdetia.biker.presentation.dashboard.component.OfferOptionsContent as DashboardSettingsSheet
 import com.valdetia.biker.presentation.dashboard.component.DashboardTopBar
-import com.valdetia.biker.presentation.dashboard.component.DashboardWarningDialog
+import com.valdetia.biker.presentation.dashboard.component.VpnWarningBottomSheet as DashboardWarningDialog
 import com.valdetia.biker.presentation.dashboard.component.InactiveLocationDialog
 import com.valdetia.biker.presentation.dashboard.component.OfferListSection
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffectUniform
@@ -77,7 +77,7 @@ import connectivity.ConnectivityUpdateBanner
 import location.LocationUpdateWorkflowHint
 import connectivity.reportTroubleshoot
 import destinationmap.toMapMarker
-import dialog.DashboardDialog
+import app.config.feature2.NetworkAccessConfig as DashboardDialog
 import incentive.presentation.component.IncentiveBannerComponent as IncentiveBanner
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -87,7 +87,7 @@ import app.location.huawei.ResolvableExceptionHandler as LocationSettingResolver
 import location2.ProviderResult as LocationSettingStatus
 import app.map.content.MapOverlayState
 import map.animateToUserLocation
-import offering.NewOffersButton
+import offers.countfab.OffersCountFab as NewOffersButton
 import offers.countfab.ScheduledOfferingButton
 import offeritem.OfferStatus
 import offerlist.OffersState
@@ -184,7 +184,7 @@ fun DashboardScreen(
         )
     }
 
-    (uiState.dialog as? DashboardDialog.Requirement)?.let { dialog ->
+    (uiState.dialog as? DashboardDialog.VpnBlocking)?.let { dialog ->
         DashboardRequirementDialog(
             dialog,
             { eventSink(DashboardEvent.RequirementDialogConfirmed) },
@@ -552,7 +552,7 @@ fun DashboardScreen(
             }
         }
 
-        (uiState.dialog as? DashboardDialog.Warning)?.let { dialog ->
+        (uiState.dialog as? DashboardDialog.VpnWarning)?.let { dialog ->
             DashboardWarningDialog(
                 dialog,
                 { eventSink(DashboardEvent.WarningDialogConfirmed) },

@@ -36,8 +36,8 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.survey.presentation.presenter.notice.NoticeButtonConfig
 import com.valdetia.survey.presentation.presenter.notice.NoticeUiModel
 import app.design.component.Button as SnappBoxButton
-import components.SnappBoxModalBottomSheet
-import components.SnappBoxTextButton
+import app.design.component.ValdeTiaModalBottomSheet as SnappBoxModalBottomSheet
+import androidx.compose.material3.TextButton as SnappBoxTextButton
 import analytics.EventNameBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -59,11 +59,10 @@ internal fun SurveyBottomSheet(
     // Hiding the sheet through this path hands onDismissClick over directly, without the dismiss
     // event that the dismiss button sends in onHideComplete.
     SnappBoxModalBottomSheet(
-        onHideSheet = onDismissClick,
+        onDismissRequest = onDismissClick,
         modifier = modifier,
         sheetState = state,
-        containerColor = ValdeTiaTheme.colorScheme.surface,
-        sheetContent = {
+        content = {
             SurveyBottomSheetNoticeContent(
                 model = bottomSheetUiModel,
                 onDismissClick = { hideSheet(scope, state, onDismissClick) },
@@ -95,10 +94,10 @@ private fun onHideComplete(
     // the sheet is still showing, nothing is reported and the caller is not told of a dismissal.
     if (!state.isVisible) {
         AnalyticsProvider
-            .instance()
-            .reportEvent {
+            .get()
+            .reportEvent(nameBuilder = {
                 buildDismissEvent(this)
-            }
+            })
 
         onDismissClick.invoke()
     }
@@ -109,13 +108,10 @@ private fun onHideComplete(
  * bottomSheet" so this source can be told apart.
  */
 private fun buildDismissEvent(reportEvent: EventNameBuilder): List<String> {
-    return reportEvent.plus(
-        reportEvent.of(
-            "in app survey",
-            "dismiss",
-        ),
-        "from bottomSheet",
-    )
+    return reportEvent.of(
+        "in app survey",
+        "dismiss",
+    ).plus("from bottomSheet")
 }
 
 @Composable
@@ -260,12 +256,12 @@ internal fun createSampleModel(): NoticeUiModel.BottomSheetUiModel {
         startButton =
             NoticeButtonConfig(
                 text = UiString.ofLiteral("حالا پاسخ می‌دهم"),
-                color = RemoteColor(light = "#FF0048D9", dark = "#FFB3CCFF"),
+                color = RemoteColor(lightColor = "#FF0048D9", darkColor = "#FFB3CCFF"),
             ),
         dismissButton =
             NoticeButtonConfig(
                 text = UiString.ofLiteral("بعدا پاسخ می‌دهم"),
-                color = RemoteColor(light = "#FF4B4B4B", dark = "#FFCCCCCC"),
+                color = RemoteColor(lightColor = "#FF4B4B4B", darkColor = "#FFCCCCCC"),
             ),
     )
 }
