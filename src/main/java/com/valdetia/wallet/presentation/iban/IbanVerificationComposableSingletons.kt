@@ -5,7 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.navigation.destinations.StringIds
-import com.valdetia.wallet.domain.iban.IbanDialogTexts
+import com.valdetia.wallet.domain.iban.IbanVerificationMessage
+import kotlin.time.Duration.Companion.days
+import kotlinx.datetime.Clock
 
 /**
  * Each lambda is a val of an object, so it is created once and every caller gets the same
@@ -18,43 +20,50 @@ internal object IbanVerificationComposableSingletons {
      */
     val ibanRequiredMessageContent: @Composable () -> Unit =
         @Composable {
-            val ibanDialogTexts = IbanDialogTexts.verifyIbanDialog
-
-            // Callbacks are no-ops, so closing does nothing here.
+            // Callbacks are no-ops, so tapping verify does nothing here.
             IbanVerificationRequiredMessage(
-                dialogTexts = ibanDialogTexts.message,
-                onClose = {},
+                message = sampleVerifyMessage,
+                onVerifyClick = {},
             )
         }
 
     /**
-     * Preview content of [MessageLayout] with the verify-IBAN sample texts and its due date.
+     * Preview content of [IbanVerificationRequiredMessage] with the verify-IBAN sample texts and
+     * its due date.
      */
     val ibanRequiredMessageWithActionsContent: @Composable () -> Unit =
         @Composable {
-            val ibanDialogTexts = IbanDialogTexts.verifyIbanDialog
-            MessageLayout(
-                title = ibanDialogTexts.message,
-                body = ibanDialogTexts.verificationDueAt,
-                onPrimaryAction = {},
-                onSecondaryAction = {},
+            IbanVerificationRequiredMessage(
+                message = sampleVerifyMessage,
+                timeRemaining = Clock.System.now().plus(3.days),
+                onVerifyClick = {},
+                onDismissClick = {},
             )
         }
 
     /**
-     * Preview content of [MessageLayout] with the remove-IBAN sample texts and no due date.
+     * Preview content of [IbanVerificationRequiredMessage] with the remove-IBAN sample texts and
+     * no due date.
      */
     val ibanRequiredMessageWithInputContent: @Composable () -> Unit =
         @Composable {
-            val ibanDialogTexts = IbanDialogTexts.removeIbanDialog
-            // Uses the remove-IBAN body text as the title and passes no body line.
-            MessageLayout(
-                title = ibanDialogTexts.body,
-                body = null,
-                onPrimaryAction = {},
-                onSecondaryAction = {},
+            IbanVerificationRequiredMessage(
+                message = sampleRemoveMessage,
+                timeRemaining = null,
+                onVerifyClick = {},
+                onDismissClick = {},
             )
         }
+
+    private val sampleVerifyMessage = IbanVerificationMessage(
+        title = "Verify your IBAN",
+        body = "Register and verify your IBAN before the due date to keep receiving payouts.",
+    )
+
+    private val sampleRemoveMessage = IbanVerificationMessage(
+        title = "Your IBAN was removed",
+        body = "Register a new IBAN to keep receiving payouts.",
+    )
 
     /**
      * Static button content for the "Register and Verify" action.

@@ -28,12 +28,12 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.wallet.domain.iban.IbanVerificationMessage
 import app.design.component.Button
 import app.design.component.ValdeTiaModalBottomSheet
-import component.outlinedButton
-import component.textButton
+import androidx.compose.material3.OutlinedButton as outlinedButton
+import androidx.compose.material3.TextButton as textButton
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import duration.durationBetween
-import duration.toDurationText
+import app.duration.durationBetween
+import app.duration.toDurationText
 import kotlinx.coroutines.launch
 import app.navigation.destinations.StringIds
 import app.theme.ValdeTiaTheme
@@ -135,7 +135,7 @@ fun IbanVerificationRequiredMessage(
                     ),
                     border = ButtonDefaults.outlinedButtonBorder(true),
                     modifier = Modifier.padding(top = 8.dp),
-                    content = { outlinedRegisterAndVerifyButtonContent() },
+                    content = IbanVerificationComposableSingletons.outlinedRegisterAndVerifyButtonContent,
                 )
             }
         }
@@ -190,13 +190,13 @@ fun IbanVerificationRequiredMessage(
         Button(
             onClick = onVerifyClick,
             modifier = Modifier.fillMaxWidth(),
-            content = { registerAndVerifyButtonContent() },
+            content = IbanVerificationComposableSingletons.registerAndVerifyButtonContent,
         )
 
         textButton(
             onClick = onDismissClick,
             modifier = Modifier.fillMaxWidth(),
-            content = { doItLaterButtonContent() }
+            content = IbanVerificationComposableSingletons.doItLaterButtonContent
         )
     }
 }
@@ -221,7 +221,7 @@ private fun IbanVerificationTimeRemaining(
             // The text is keyed only on the deadline and reads the clock once. It stays as first
             // computed until a different Instant is passed, and it does not count down on its own.
             val remainingText = remember(timeRemaining) {
-                durationBetween(Clock.getClock().now(), timeRemaining).toDurationText()
+                Clock.getClock().now().durationBetween(timeRemaining).toDurationText()
             }
             Text(
                 text = remainingText.content(),
