@@ -16,4 +16,4 @@ internal val DashboardUiState.isUserBlocked: Boolean
  * Any result other than Success counts as unsatisfied.
  */
 internal val DashboardUiState.isLocationEnabled: Boolean
-    get() = locationSettingCheckResult is ProviderResult.Success
+    get() = locationSettingStatus is ProviderResult.Success

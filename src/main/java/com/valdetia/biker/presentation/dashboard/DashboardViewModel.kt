@@ -14,6 +14,7 @@ import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.showcase.domain.ShowcaseKey
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
 import com.valdetia.tracking.domain.usecase.UpdateBikerOnlineStatusUseCase
+import com.valdetia.wallet.domain.iban.IbanRepository
 import com.valdetia.wallet.domain.usecase.GetWalletUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -38,6 +39,7 @@ class DashboardViewModel @Inject constructor(
     private val updateBikerOnlineStatusUseCase: UpdateBikerOnlineStatusUseCase,
     private val ongoingDeliveriesStream: GetOngoingDeliveriesStreamUseCase,
     private val walletUseCase: GetWalletUseCase,
+    private val ibanRepository: IbanRepository,
     private val locationRepository: LocationRepository,
     private val isManualLocationFeatureEnabledUseCase: IsManualLocationFeatureEnabledUseCase,
     private val isShowcaseShownUseCase: IsShowcaseShownUseCase,
@@ -59,12 +61,14 @@ class DashboardViewModel @Inject constructor(
     }
 
     /**
-     * Loads the balance, the self-declaration flags and the pending showcases, in that order.
+     * Loads the balance, the self-declaration flags, the pending showcases and the IBAN
+     * verification status, in that order.
      */
     suspend fun loadInitialState() {
         getUserBalance()
         checkSelfDeclarationShowcaseState()
         loadShowcaseState()
+        loadIbanVerificationStatus()
     }
 
     /**
@@ -176,7 +180,7 @@ class DashboardViewModel @Inject constructor(
             DashboardAction.TriggerOnResumeLifeCycle -> apiCallScope.launch { refreshDashboard() }
             DashboardAction.DismissInactiveLocationDialog -> setLocationDialogVisible(false)
             DashboardAction.IbanVerificationRequiredMessageDismiss ->
-                _uiState.update { it.copy(ibanVerificationStatus = null) }
+                _uiState.update { it.copy(ibanVerificationState = null) }
             DashboardAction.OpenLocationHintDialog -> _uiState.update {
                 it.copy(locationHintGuideConfig = it.locationHintGuideConfig.copy(isShowing = true))
             }
@@ -276,7 +280,7 @@ class DashboardViewModel @Inject constructor(
         // finishes.
         apiCallScope.launch {
             val result = locationRepository.fetchLocation()
-            _uiState.update { it.copy(locationSettingCheckResult = result) }
+            _uiState.update { it.copy(locationSettingStatus = result) }
         }
     }
 
@@ -287,6 +291,14 @@ class DashboardViewModel @Inject constructor(
         } catch (t: ApiCallError) {
             // On failure the previous balance stays shown.
             showUserMessage(t.toUserMessage())
+        }
+    }
+
+    private suspend fun loadIbanVerificationStatus() {
+        val registeredIban = ibanRepository.getRegisteredIban()
+        // Without a registered IBAN a null status is written, replacing any earlier one.
+        _uiState.update {
+            it.copy(ibanVerificationState = registeredIban?.verificationStatus)
         }
     }
 
