@@ -1,12 +1,16 @@
 package com.valdetia.biker.presentation.dashboard
 
 import account.restriction.BlockReasonAction
+import app.config.feature2.FenvoLioConfig
+import app.config.feature2.LoyaltyConfig
+import app.model3.InboxConfig
 import android.net.Uri
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.common.presentation.text.toUserMessage
+import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
 import com.valdetia.delivery.proceed.usecase.GetOngoingDeliveriesStreamUseCase
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.usecase.IsManualLocationFeatureEnabledUseCase
@@ -18,6 +22,8 @@ import com.valdetia.wallet.domain.iban.IbanRepository
 import com.valdetia.wallet.domain.usecase.GetWalletUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -35,6 +41,7 @@ import showcase.SetShowcaseShownUseCase
  */
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
+    private val remoteConfigUseCase: ObserveRemoteConfigUseCase,
     private val bikerOnlineStatusStreamUseCase: GetBikerOnlineStatusStreamUseCase,
     private val updateBikerOnlineStatusUseCase: UpdateBikerOnlineStatusUseCase,
     private val ongoingDeliveriesStream: GetOngoingDeliveriesStreamUseCase,
@@ -49,6 +56,7 @@ class DashboardViewModel @Inject constructor(
 ) {
 
     init {
+        registerConfigStream()
         startCheckingBikerOnlineStatus()
         startObservingOngoingDeliveries()
         checkLocationSettingStatus()
@@ -236,6 +244,36 @@ class DashboardViewModel @Inject constructor(
                 shouldShowSelfDeclarationShowcase = !selfDeclarationShowcaseState && isSelfDeclarationEnable,
             )
         }
+    }
+
+    fun registerConfigStream() {
+        // A null config means none has been fetched yet, so it leaves the state as it is.
+        remoteConfigUseCase.observe()
+            .filterNotNull()
+            .distinctUntilChanged()
+            .onEach { config ->
+                _uiState.update {
+                    it.copy(
+                        settings = it.settings.copy(
+                            autoAcceptConfig = config.autoAcceptConfig,
+                            shouldBypassTrafficZone = config.shouldBypassTrafficZone,
+                            shouldBypassAirPollutionZone = config.shouldBypassAirPollutionZone,
+                        ),
+                        networkAccessConfig = config.networkAccessConfig,
+                        isShiftOfferingEnabled = config.shiftConfig.isEnabled,
+                        isScheduledOfferingEnabled = config.scheduledOfferingConfig.isEnabled,
+                        isInboxVisible = config.inboxConfig is InboxConfig.Enabled,
+                        isFenvoLioEnabled = config.fenvoLioConfig is FenvoLioConfig.Enable,
+                        isLoyaltyEnabled = config.loyaltyConfig is LoyaltyConfig.Enable,
+                    )
+                }
+                // Only a true flag writes BANNED; a false flag leaves the block state untouched
+                // rather than clearing it.
+                if (config.isBikerBan) {
+                    _uiState.update { it.copy(userBlockState = UserBlockState.BANNED) }
+                }
+            }
+            .launchIn(apiCallScope)
     }
 
     fun startCheckingBikerOnlineStatus() {
