@@ -37,4 +37,10 @@ sealed interface DashboardEvent {
     data object QualityControlOpened : DashboardEvent
 
     data object UriOpened : DashboardEvent
+
+    data object RefreshLocation : DashboardEvent
+
+    data object IbanMessageHandled : DashboardEvent
+
+    data class LogAction(val message: String) : DashboardEvent
 }

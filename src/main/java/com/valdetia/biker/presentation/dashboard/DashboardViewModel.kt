@@ -167,6 +167,15 @@ class DashboardViewModel @Inject constructor(
                 DashboardEvent.UriOpened -> {
                     _uiState.update { state -> state.copy(pendingUri = Uri.EMPTY) }
                 }
+                DashboardEvent.RefreshLocation -> {
+                    checkLocationSettingStatus()
+                }
+                DashboardEvent.IbanMessageHandled -> {
+                    _uiState.update { state -> state.copy(ibanVerificationState = null) }
+                }
+                is DashboardEvent.LogAction -> {
+                    AppLogger.log(TAG, message = it.message)
+                }
             }
         }
 

@@ -1,8 +1,9 @@
 package com.valdetia.location.domain.usecase
 
+import javax.inject.Inject
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 
-class IsManualLocationFeatureEnabledUseCase(
+class IsManualLocationFeatureEnabledUseCase @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase
 ){
     suspend operator fun invoke(): Boolean {

@@ -1,11 +1,12 @@
 package com.valdetia.tracking.domain.usecase
 
+import javax.inject.Inject
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import app.availability.TripAvailabilityRepository
 import app.tracking.ZoneTrackingSettings
 import app.model3.IdParser
 
-class UpdateBikerOnlineStatusUseCase(
+class UpdateBikerOnlineStatusUseCase @Inject constructor(
     private val trackingRepository: ZoneTrackingSettings,
     private val getUserIdentity: GetUserIdUseCase,
     private val remoteConfigRepository: TripAvailabilityRepository,

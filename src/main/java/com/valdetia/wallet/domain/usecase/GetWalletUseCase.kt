@@ -1,5 +1,6 @@
 package com.valdetia.wallet.domain.usecase
 
+import javax.inject.Inject
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.wallet.domain.model.wallet.WalletUseSpace
 import walletdata.WalletRepository
@@ -8,7 +9,7 @@ import com.valdetia.wallet.domain.model.wallet.WalletModel
 import com.valdetia.wallet.domain.model.wallet.WalletPair
 import com.valdetia.wallet.domain.model.wallet.WalletPayout
 
-class GetWalletUseCase(
+class GetWalletUseCase @Inject constructor(
     private val repository: WalletRepository,
 ) {
     suspend operator fun invoke(): WalletModel {
