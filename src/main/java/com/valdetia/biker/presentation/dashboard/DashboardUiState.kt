@@ -21,6 +21,7 @@ data class DashboardUiState(
     val hasOngoingDelivery: Boolean = false,
     val newOffersCount: Int = 0,
     val walletBalance: Currency? = null,
+    val isWalletBalanceVisible: Boolean = false,
     val bikerRating: Rating = Rating.NotRated,
     val settings: OfferOptions = OfferOptions(),
     val isOfferOptionsLoading: Boolean = false,

@@ -269,6 +269,7 @@ class DashboardViewModel @Inject constructor(
                             shouldBypassAirPollutionZone = config.shouldBypassAirPollutionZone,
                         ),
                         networkAccessConfig = config.networkAccessConfig,
+                        isWalletBalanceVisible = config.shouldFetchingBalance,
                         isShiftOfferingEnabled = config.shiftConfig.isEnabled,
                         isScheduledOfferingEnabled = config.scheduledOfferingConfig.isEnabled,
                         isInboxVisible = config.inboxConfig is InboxConfig.Enabled,
