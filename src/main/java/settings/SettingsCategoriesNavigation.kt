@@ -8,23 +8,25 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
-import com.valdetia.common.presentation.EventSink
-import com.valdetia.common.presentation.NoArgAction
+import app.action.NoArgAction
 import com.valdetia.common.presentation.navigation.Destination
 import com.valdetia.settings.app.presenter.AppSettingsEvent
 import com.valdetia.settings.app.presenter.SettingsCategoriesViewModel
-import com.valdetia.settings.app.presenter.createOfferUiModeItem
+import com.valdetia.settings.app.presenter.createOfferingUiModeOption as createOfferUiModeItem
 import com.valdetia.settings.app.screen.AppSettingsScreen
 import com.valdetia.settings.app.screen.OfferingUiModeSettingsScreen
 import analytics.reporting.AnalyticsProvider
-import app.logging2.logger
+import app.logging2.DefaultPlugins.instance as logger
+import settings.common.SettingCategory
+import settings.common.SettingEntry
+import settings.common.SettingItemWithOptions
 import navigation.result.NavigationResultHandler
 import navigation.result.popWithResult
 
 fun NavGraphBuilder.addSettingsCategories(
-    categories: List<CategoryItem>,
-    onSettingItemClick: EventSink<SettingItem>,
-    onOfferUiModeSettingClick: EventSink<SettingItem>,
+    categories: List<SettingCategory>,
+    onSettingItemClick: (SettingEntry) -> Unit,
+    onOfferUiModeSettingClick: (SettingItemWithOptions) -> Unit,
     onBackPress: NoArgAction,
 ) {
     composable<AppSettingsDestination> {
@@ -37,7 +39,7 @@ fun NavGraphBuilder.addSettingsCategories(
 
         // This key must match the one popWithResult uses in addOfferUiModeDestination; the
         // returned option is applied to the offer UI mode item.
-        NavigationResultHandler<String>(resultKey = "offer_ui_mode_result") { selectedOption ->
+        NavigationResultHandler(key = "offer_ui_mode_result") { selectedOption ->
             viewModel.eventSink(
                 AppSettingsEvent.OptionSelectedEvent(
                     createOfferUiModeItem(),
@@ -50,7 +52,7 @@ fun NavGraphBuilder.addSettingsCategories(
             viewModel.uiState.collectAsStateWithLifecycle()
 
         AppSettingsScreen(
-            state = uiState,
+            uiState = uiState,
             eventSink = viewModel.eventSink,
             onSettingItemClick = onSettingItemClick,
             onOfferUiModeSettingClick = onOfferUiModeSettingClick,
@@ -73,7 +75,7 @@ fun NavController.navigateSafely(selected: String?) {
             navigate(destination)
         }
     } catch (e: IllegalArgumentException) {
-        logger.warning(t = e, message = "Illegal argument during navigation to $destination")
+        logger.warning(throwable = e, message = "Illegal argument during navigation to $destination")
         AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
@@ -82,7 +84,7 @@ fun NavController.navigateSafely(selected: String?) {
             putString("current route", currentDestination?.toString().orEmpty())
         }
     } catch (e: IllegalStateException) {
-        logger.warning(t = e, message = "Illegal state during navigation to $destination")
+        logger.warning(throwable = e, message = "Illegal state during navigation to $destination")
         AnalyticsProvider.get().reportEvent(eventName = "navigation error") {
             putString("error", e.message)
             putString("exception type", "IllegalStateException")

@@ -81,9 +81,9 @@ fun StartStopIconAnimation(
 ) {
     // Define the color based on the isPlaying flag
     val targetColor = if (isPlaying) {
-        AppTheme.colorScheme.playingIconColor()
+        AppTheme.colorScheme.primary
     } else {
-        AppTheme.colorScheme.idleIconColor()
+        AppTheme.colorScheme.onSurfaceVariant
     }
 
     val animatedColor = targetColor

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.ValdeTiaTheme as AppTheme
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 
 @Composable
 fun SoundVibrationSectionTitle(
@@ -18,8 +18,8 @@ fun SoundVibrationSectionTitle(
     // Text inside takes contentColor from this Surface unless its style sets a colour.
     Surface(
         modifier = modifier.fillMaxWidth(),
-        color = AppTheme.colorScheme.sectionTitleBackground(),
-        contentColor = AppTheme.colorScheme.sectionTitleContent()
+        color = AppTheme.colorScheme.surfaceVariant,
+        contentColor = AppTheme.colorScheme.onSurfaceVariant
     ) {
         // Padding sits inside the Surface, so the background covers it.
         Text(

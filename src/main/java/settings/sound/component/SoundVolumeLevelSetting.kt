@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.sound.SoundLabelIds
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.settings.sound.presenter.SoundEvent
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 
 /**
  * The factor of 100 that converts between the 0..1 volume and the slider's percent scale appears
@@ -34,14 +34,14 @@ import dimens.LocalDimens
  */
 @Suppress("MagicNumber")
 @Composable
-fun SoundVolumeLevelSection(
+internal fun SoundVolumeLevelSection(
     volume: Float,
     eventSink: (SoundEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The slider works in percent; the event carries a 0..1 volume
     val onVolumeChangeFinished: (Float) -> Unit = { volume ->
-        eventSink(SoundEvent.ChangeSoundVolume(soundVolume = volume / 100f))
+        eventSink(SoundEvent.ChangingSoundVolumeLevel(volume / 100f))
     }
     Column(
         modifier = modifier,
@@ -101,7 +101,7 @@ fun VolumeSliderSettingRow(
             value = valueVolume.floatValue,
             onValueChange = { valueVolume.floatValue = it },
             modifier = Modifier.weight(0.8f),
-            valueRange = AppIcons.sliderValueRange(),
+            valueRange = 0f..100f,
             onValueChangeFinished = { eventSink(valueVolume.floatValue) },
         )
         Spacer(

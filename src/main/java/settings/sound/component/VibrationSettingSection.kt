@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 import app.sound.SoundLabelIds
 import com.valdetia.settings.sound.presenter.SoundEvent
 import com.valdetia.settings.sound.presenter.SoundVibrationSettingsUiState
-import com.valdetia.settings.sound.presenter.createVibrationItem
-import dimens.LocalDimens
+import com.valdetia.settings.sound.presenter.SoundVibrationSettings.createVibrationItem
+import dimens.LocalDimensions as LocalDimens
 import settings.common.SettingItemWithSwitchRow
 
 /**
@@ -19,7 +19,7 @@ import settings.common.SettingItemWithSwitchRow
  * eventSink.
  */
 @Composable
-fun VibrationSettingSection(
+internal fun VibrationSettingSection(
     uiState: SoundVibrationSettingsUiState,
     eventSink: (SoundEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -55,7 +55,7 @@ fun VibrationSettingSwitchRow(
     modifier: Modifier = Modifier
 ) {
     SettingItemWithSwitchRow(
-        item = createVibrationItem(isVibrationEnable),
+        category = createVibrationItem(isVibrationEnable),
         onClick = onClick,
         modifier = modifier
     )

@@ -35,9 +35,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class SettingsCategoriesViewModel(
-    categories: List<SettingCategory>,
+@HiltViewModel(assistedFactory = SettingsCategoriesViewModel.Factory::class)
+class SettingsCategoriesViewModel @AssistedInject constructor(
+    @Assisted categories: List<SettingCategory>,
     private val isReceivingMultiOfferEnabled: IsReceivingMultiOfferEnabledUseCase,
     private val setReceivingMultiOfferEnabled: SetRememberMeUseCase,
     private val setExperimentOverride: ExperimentOverrideSetter,
@@ -183,6 +188,7 @@ class SettingsCategoriesViewModel(
                     }
                 }
             }
+            else -> Unit
         }
         // The sheet closes after every selection, including unknown keys and experiments that are
         // turned off.
@@ -208,6 +214,7 @@ class SettingsCategoriesViewModel(
             switchKey -> apiCallScope.launch {
                 toggleReceivingMultiOffer()
             }
+            else -> Unit
         }
     }
 
@@ -308,6 +315,7 @@ class SettingsCategoriesViewModel(
                             )
                         }
                     }
+                    else -> Unit
                 }
                 // The options sheet opens for every option item, whether or not a showcase was
                 // marked.
@@ -345,9 +353,9 @@ class SettingsCategoriesViewModel(
      * change, that report runs after saveConfig.
      */
     private fun reportAppSettingChange(type: String, oldValue: String, newValue: String) {
-        AnalyticsProvider.get().reportEvent {
+        AnalyticsProvider.get().reportEvent({
             buildAppSettingChangeEvent(type, oldValue, newValue)
-        }
+        })
         apiCallScope.launch {
             reportAppMetricaUserProfile(darkThemeConfigDataSource.loadConfig().name)
         }
@@ -357,6 +365,7 @@ class SettingsCategoriesViewModel(
         _uiState.update { it.transform() }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(categories: List<SettingCategory>): SettingsCategoriesViewModel
     }

@@ -47,14 +47,14 @@ fun AppSettingsScreen(
     uiState: AppSettingsUiState,
     eventSink: (AppSettingsEvent) -> Unit,
     onSettingItemClick: (SettingEntry) -> Unit,
-    onOfferUiModeSettingClick: (SettingEntry) -> Unit,
+    onOfferUiModeSettingClick: (SettingItemWithOptions) -> Unit,
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Apply a uniform system bar appearance with dark icons
     SystemBarsAppearanceEffect(
-        appearance = SystemBarAppearance.uniform(
-            isDarkIcons = true
+        SystemBarAppearance.createUniform(
+            isLight = true
         )
     )
 
@@ -65,7 +65,7 @@ fun AppSettingsScreen(
         topBar = {
             SettingsTopAppBar(
                 title = stringResource(StringRes.label_settings),
-                onBackClick = onBackPress
+                onBackPress = onBackPress
             )
         },
         containerColor = ValdeTiaTheme.colorScheme.background,
@@ -102,11 +102,11 @@ fun AppSettingsScreen(
             sheetState = rememberModalBottomSheetState(),
             content = {
                 SettingOptionsBottomSheet(
-                    setting = it,
-                    onDismiss = {
+                    category = it,
+                    sheetValue = {
                         eventSink(AppSettingsEvent.DismissSheetEvent)
                     },
-                    onOptionSelected = { selectedOption ->
+                    onSubmit = { selectedOption ->
                         eventSink(AppSettingsEvent.OptionSelectedEvent(it, selectedOption))
                     },
                     modifier = Modifier
@@ -125,7 +125,7 @@ fun AppSettingsScreen(
 private fun SettingCategoryItem(category: SettingCategory,
                                 eventSink: (AppSettingsEvent) -> Unit,
                                 onSettingItemClick: (SettingEntry) -> Unit,
-                                onOfferUiModeSettingClick: (SettingEntry) -> Unit,
+                                onOfferUiModeSettingClick: (SettingItemWithOptions) -> Unit,
                                 modifier: Modifier = Modifier) {
     // The surface background makes each category read as one block against the container colour.
     Column(
@@ -148,8 +148,8 @@ private fun SettingCategoryItem(category: SettingCategory,
                     // A `when` takes the first `is` match. If these two types extend SettingItem,
                     // they must stay above the SettingItem branch, or that branch would take them.
                     SettingItemWithSwitchRow(
-                        setting = item,
-                        onSettingChanged = {
+                        category = item,
+                        onClick = {
                             eventSink(AppSettingsEvent.ActionClickEvent(item))
                         },
                         modifier = Modifier.padding(
@@ -161,7 +161,7 @@ private fun SettingCategoryItem(category: SettingCategory,
 
                 is SettingItemWithOptions -> {
                     SettingItemWithOptionsRow(
-                        setting = item,
+                        category = item,
                         onClick = {
                             when (item.id.value) {
                                 // The offering UI mode setting is also handed to onOfferUiModeSettingClick
@@ -186,7 +186,7 @@ private fun SettingCategoryItem(category: SettingCategory,
                 is SettingItem -> {
                     // Plain items skip eventSink and go straight to onSettingItemClick.
                     SettingItemRow(
-                        setting = item,
+                        category = item,
                         onClick = { onSettingItemClick(item) },
                         modifier = Modifier.padding(
                             horizontal = 20.dp,

@@ -10,8 +10,11 @@ import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase
 import com.valdetia.soundcontroller.domain.usecase.UpdateSoundConfigurationUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class SoundVibrationSettingsViewModel(
+@HiltViewModel
+internal class SoundVibrationSettingsViewModel @Inject constructor(
     private val loadSoundConfig: GetSoundConfigurationUseCase,
     private val updateConfig: UpdateSoundConfigurationUseCase,
     private val playSoundUseCase: PlaySoundUseCase,

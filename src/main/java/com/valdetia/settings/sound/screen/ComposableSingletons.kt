@@ -7,6 +7,7 @@ import app.sound.SoundLabelIds
 import com.valdetia.settings.sound.presenter.SoundEvent
 import com.valdetia.settings.sound.presenter.SoundVibrationSettingsUiState
 import settings.sound.component.SoundVibrationSectionTitle
+import settings.sound.component.VibrationSettingSection
 
 internal object ComposableSingletons {
 
@@ -31,10 +32,9 @@ internal object ComposableSingletons {
     @Composable
     private fun vibrationSettingsPreview() {
         // Renders with a default UI state and callbacks that do nothing.
-        renderContent(
+        VibrationSettingSection(
             uiState = SoundVibrationSettingsUiState(),
-            onUpdateSettings = { _: SoundEvent -> },
-            onRequestSystemPermission = {}
+            eventSink = { _: SoundEvent -> }
         )
     }
 }

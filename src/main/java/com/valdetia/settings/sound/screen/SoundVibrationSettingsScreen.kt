@@ -20,8 +20,8 @@ import com.valdetia.settings.sound.presenter.toLabel
 import settings.sound.component.SoundSelectionItemRow
 import settings.sound.component.SoundVolumeLevelSection
 import settings.sound.component.VibrationSettingSection
-import dimens.LocalDimens
-import resources.R
+import dimens.LocalDimensions as LocalDimens
+import app.sound.SoundLabelIds
 import settings.common.SettingsTopAppBar
 
 @Composable
@@ -66,8 +66,8 @@ private fun SoundVibrationSettingsContent(
 
         topBar = {
             SettingsTopAppBar(
-                title = stringResource(R.string.label_sound_and_vibration),
-                onBackClick = {
+                title = stringResource(SoundLabelIds.label_sound_and_vibration),
+                onBackPress = {
                     handleBackPressed(
                         uiState = uiState,
                         onBackPress = onBackPress,
@@ -83,9 +83,7 @@ private fun SoundVibrationSettingsContent(
             modifier = Modifier.padding(scaffoldPaddingValues),
         ) {
             // Offer Sound Section
-            item {
-                NewOfferSoundSection()
-            }
+            item(content = ComposableSingletons.newOfferSoundItem)
 
             // Sound selection list with dividers
             itemsIndexed(soundOptions) { index, sound ->
@@ -96,11 +94,11 @@ private fun SoundVibrationSettingsContent(
 
 
                 SoundSelectionItemRow(
-                    label = label,
-                    isCurrentPlaying = isCurrentPlaying,
-                    isDefault = isCurrentDefault,
-                    onSelect = { eventSink(SoundEvent.SelectOfferSound(sound)) },
-                    onPlay = { eventSink(SoundEvent.PlayingSound(sound)) },
+                    soundName = label,
+                    isPlaying = isCurrentPlaying,
+                    isSelected = isCurrentDefault,
+                    onSelectedClick = { eventSink(SoundEvent.SelectingOfferSound(sound)) },
+                    onPlaySoundClick = { eventSink(SoundEvent.PlayingSoundItem(sound)) },
                     modifier = Modifier.padding(dimens.medium)
                 )
                 // Dividers go only between rows, never after the last one. An empty list draws no
@@ -116,7 +114,7 @@ private fun SoundVibrationSettingsContent(
             item {
                 // Both sections share one lazy item, so they always scroll in and out together.
                 SoundVolumeLevelSection(
-                    selectedLevel = uiState.soundVolumeLevel,
+                    volume = uiState.soundVolumeLevel,
                     eventSink = eventSink
                 )
                 VibrationSettingSection(
@@ -141,7 +139,7 @@ private fun handleBackPressed(
     // Report the currently playing sound, if any, before navigating back
     val currentPlayingSoundItem = uiState.currentPlayingSoundItem
     if (currentPlayingSoundItem != null){
-        eventSink  (SoundEvent.PlayingSound(currentPlayingSoundItem))
+        eventSink  (SoundEvent.PlayingSoundItem(currentPlayingSoundItem))
     }
     onBackPress()
 }
