@@ -18,7 +18,7 @@ public interface PlanRepository {
 
     Object deletePlan(Id activePlanId, Continuation $completion);
 
-    Object fetchPlans(Continuation $completion);
+    Object fetchPlans(Continuation<? super java.util.List<fenvolio.model.FenvoLio>> $completion);
 
     Flow plansStream();
 }

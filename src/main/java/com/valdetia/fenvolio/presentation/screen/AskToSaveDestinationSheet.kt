@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import resources.SdfStrings
+import app.destination.DestinationStringResources as SdfStrings
 
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet
@@ -27,24 +27,24 @@ fun AskToSaveDestinationSheet(
     val acceptButtonTitle =
         stringResource(SdfStrings.label_desired_destination_save_bottom_sheet_accept_button)
 
-    val acceptButton = ValdeTiaModalButton.primary(
-        text = acceptButtonTitle,
+    val acceptButton = ValdeTiaModalButton.positive(
+        title = acceptButtonTitle,
         onClick = onAccept
     )
     // The cancel label comes from the shared common strings, not SdfStrings.
-    val dismissButton = ValdeTiaModalButton.secondary(
-        text = stringResource(StringRes.label_cancel),
+    val dismissButton = ValdeTiaModalButton.neutral(
+        title = stringResource(StringRes.label_cancel),
         onClick = onDismissButtonClick
     )
 
     ValdeTiaMessageBottomSheet(
         visible,
         title = title,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier,
-        primaryButton = acceptButton,
-        secondaryButton = dismissButton,
-        body = body
+        positiveButton = acceptButton,
+        neutralButton = dismissButton,
+        message = body
     )
 
 }

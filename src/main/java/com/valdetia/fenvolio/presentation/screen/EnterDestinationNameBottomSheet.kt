@@ -11,6 +11,7 @@ import app.destination.DestinationStringResources
 
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
+import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaBottomSheetState
 
 @Composable
 fun EnterDestinationNameBottomSheet(
@@ -30,11 +31,11 @@ fun EnterDestinationNameBottomSheet(
         stringResource(DestinationStringResources.label_desired_destination_save_bottom_sheet_name_title)
 
     ValdeTiaContentBottomSheet(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         title = title,
-        acceptButton =
+        positiveButton =
             ValdeTiaModalButton.positive(
                 title = stringResource(DestinationStringResources.label_desired_destination_save_sheet_accept_name),
                 onClick = {
@@ -49,7 +50,7 @@ fun EnterDestinationNameBottomSheet(
                     }
                 },
             ),
-        skipPartiallyExpanded = false,
+        sheetState = rememberValdeTiaBottomSheetState(skipPartiallyExpanded = false),
     ) {
         // The error shows only after an edit or an approve attempt, because isNameEmpty starts
         // false. Whitespace-only input counts as a name.

@@ -36,7 +36,7 @@ fun FenvoLioFab(
                 // same between states.
                 ValdeTiaLoadingIndicator(
                     modifier = Modifier.width(32.dp),
-                    containerColor = iconTintColor(buttonInfo = buttonInfo),
+                    color = iconTintColor(buttonInfo = buttonInfo),
                 )
             } else {
                 // The title text already labels the button, so the icon has no content
@@ -60,7 +60,7 @@ fun FenvoLioFab(
 internal fun iconTintColor(buttonInfo: FenvoLioFabInfo): Color {
     // An exhaustive when, so a new status fails to compile until it gets a colour here.
     return when (buttonInfo.buttonStatus) {
-        DesiredFabStatusEnum.DestinationNotSelected -> AppTheme.colorScheme.iconInactive
-        DesiredFabStatusEnum.DestinationSelected -> AppTheme.colorScheme.iconActive
+        DesiredFabStatusEnum.DestinationNotSelected -> AppTheme.colorScheme.iconTint
+        DesiredFabStatusEnum.DestinationSelected -> AppTheme.colorScheme.primary
     }
 }

@@ -35,17 +35,17 @@ fun UsageLimitExceededError(
     val gotItButton =
         ValdeTiaModalButton.neutral(
             title = stringResource(StringRes.label_got_it),
-            requestDismiss = onDismiss,
+            onClick = onDismiss,
         )
 
     // skipPartiallyExpanded is left to the component default here. The close icon has a null
     // contentDescription, so accessibility services treat it as decorative.
     ValdeTiaMessageBottomSheet(
-        isVisible = isVisible,
+        visible = isVisible,
         title = title,
         onDismissRequest = onDismiss,
         modifier = modifier,
-        headerSection = {
+        icon = {
             Icon(
                 imageVector = Icons.Rounded.Close,
                 contentDescription = null,
@@ -56,6 +56,6 @@ fun UsageLimitExceededError(
             )
         },
         message = body,
-        dismissButton = gotItButton,
+        neutralButton = gotItButton,
     )
 }

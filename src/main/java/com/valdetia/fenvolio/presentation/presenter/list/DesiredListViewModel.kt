@@ -17,8 +17,11 @@ import kotlinx.coroutines.flow.update
 import app.model3.Location
 import app.destination.DestinationStringResources
 import fenvolio.model.Result2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-public class DesiredListViewModel internal constructor(
+@HiltViewModel
+public class DesiredListViewModel @Inject internal constructor(
     getDesiredDestinationsStreamUseCase: ObserveFenvoLioHistoryUseCase,
     private val removeFenvoLioUseCase: SetFenvoLioUseCase,
     private val enableFenvoLioUseCase: EnableFenvoLioUseCase,
@@ -41,7 +44,7 @@ public class DesiredListViewModel internal constructor(
         if (_uiState.value.currentItemInProcess != null) return
         // Marks the item as being processed and toggles delete mode
         setPendingAction(destination)
-        removeFenvoLioUseCase.setFenvoLio(destination.destinationId)
+        removeFenvoLioUseCase.setFenvoLio(destination.id)
 
         // Clears the in-progress item
         _uiState.update { it.copy(currentItemInProcess = null) }

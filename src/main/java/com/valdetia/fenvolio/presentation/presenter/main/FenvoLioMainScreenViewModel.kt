@@ -19,9 +19,12 @@ import kotlinx.coroutines.flow.update
 import app.model3.Location as Location2
 import fenvolio.model.FenvoLio
 import fenvolio.model.Result2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.destination.DestinationStringResources
 
-class FenvoLioMainScreenViewModel(
+@HiltViewModel
+class FenvoLioMainScreenViewModel @Inject constructor(
     getDesiredDestinationsStreamUseCase: ObserveFenvoLioHistoryUseCase,
     private val fetchDesiredDestinationsUseCase: ResetFenvoLioUseCase,
     private val enableFenvoLioUseCase: EnableFenvoLioUseCase,

@@ -66,7 +66,7 @@ internal fun MarkerWithAnimation(
                     Modifier.offset(x = 0.5.dp)
                         .size(9.dp)
                         .background(
-                            color = ValdeTiaTheme.colorScheme.markerShadow.copy(alpha = 0.5F),
+                            color = ValdeTiaTheme.colorScheme.scrim.copy(alpha = 0.5F),
                             shape = CircleShape,
                         ),
             )

@@ -13,8 +13,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import design.SnappBoxButton
-import dimens.LocalDimens
+import app.design.component.Button as SnappBoxButton
+import dimens.LocalDimensions as LocalDimens
 import app.theme.ValdeTiaTheme
 
 /**
@@ -37,8 +37,8 @@ internal fun FenvoLioAddItem(
         enabled = enabled,
         colors =
             ButtonDefaults.buttonColors(
-                containerColor = ValdeTiaTheme.colorScheme.buttonContainer,
-                contentColor = ValdeTiaTheme.colorScheme.buttonContent,
+                containerColor = ValdeTiaTheme.colorScheme.primary,
+                contentColor = ValdeTiaTheme.colorScheme.onPrimary,
             ),
     ) {
         Icon(

@@ -48,7 +48,7 @@ internal fun FenvoLioBottomBar(
             onClick = openDestinationList,
             modifier = Modifier
                 .background(
-                    color = AppTheme.colorScheme.iconButtonContainer,
+                    color = AppTheme.colorScheme.surface,
                     shape = RoundedCornerShape(10.dp),
                 ),
         ) {
@@ -58,7 +58,7 @@ internal fun FenvoLioBottomBar(
                 imageVector = uiState.listButtonIcon,
                 contentDescription = "Open Destination List",
                 modifier = Modifier.size(LocalSpacing.current.level4),
-                tint = AppTheme.colorScheme.iconButtonContent,
+                tint = AppTheme.colorScheme.iconTint,
             )
         }
 

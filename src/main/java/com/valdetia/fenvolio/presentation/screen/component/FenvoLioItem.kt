@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.ConstraintSetScope
 import app.design.component.ValdeTiaLoadingIndicator
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 import dimens.LocalSpacing
 import app.theme.ValdeTiaTheme as AppTheme
 
