@@ -23,9 +23,9 @@ import com.valdetia.useraccount.presentation.addBikerRatingDestination
 import com.valdetia.useraccount.presentation.addUserAccountGraph
 import destination.InputPhoneNumberDestination
 import app.logging2.DefaultPlugins.instance as AppLogger
-import uploaddocument.navigateToCarCardUpload
-import uploaddocument.navigateToGreenPaperUpload
-import uploaddocument.navigateToProfilePhotoUpload
+import uploaddocument.navigation.navigateToPaperWork as navigateToCarCardUpload
+import uploaddocument.navigation.navigateToRemotePaperWork as navigateToGreenPaperUpload
+import uploaddocument.navigation.navigateToProfilePhoto as navigateToProfilePhotoUpload
 import uploaddocument.navigation.registerRoutes
 
 fun NavGraphBuilder.addBikerGraph(
@@ -159,57 +159,57 @@ private fun buildCameraRoute(
     val aspectRatio = cameraArgs.common.aspectRatio
     val resolutionWidth = cameraArgs.common.resolution.width
     val resolutionHeight = cameraArgs.common.resolution.height
-    val initialLensFacing = cameraArgs.common.lensFacing?.name
+    val initialLensFacing = cameraArgs.common.initialLensFacing?.name
     // Falls back to "Default" when either screenConfig or its variant is null.
-    val captureButtonVariant = cameraArgs.common.screenConfig?.captureButtonVariant?.name
+    val captureButtonVariant = cameraArgs.common.captureScreenConfig?.captureButtonVariant?.name
         ?: "Default"
     // Used as an expression with no else branch, so every CameraArgs subtype needs its own branch
     // here. Only the video branch sets fileSize, recordingDuration and maxFps.
     return when (cameraArgs) {
         is CameraArgs.PhotoArgs -> CaptureCameraDestination(
             mediaType = mediaTypeName,
-            documentType = documentType,
-            documentName = documentName,
+            id = documentType,
+            verificationText = documentName,
             overlay = overlay,
             aspectRatio = aspectRatio,
-            width = resolutionWidth,
-            height = resolutionHeight,
+            resolutionWidth = resolutionWidth,
+            resolutionHeight = resolutionHeight,
             initialLensFacing = initialLensFacing,
-            showDialog = showDialog,
-            titleRes = cameraArgs.common.screenConfig?.titleRes,
-            titleArgs = cameraArgs.common.screenConfig?.titleArgRes,
-            contentTitleRes = cameraArgs.common.screenConfig?.contentTitleRes,
-            contentTitleArgs = cameraArgs.common.screenConfig?.contentTitleArgRes,
-            descriptionRes = cameraArgs.common.screenConfig?.descriptionRes,
-            descriptionArgs = cameraArgs.common.screenConfig?.descriptionArgRes,
-            stepIndex = cameraArgs.common.screenConfig?.stepIndex,
-            stepCount = cameraArgs.common.screenConfig?.stepCount,
-            showBackIcon = cameraArgs.common.screenConfig?.shouldShowBackIcon ?: false,
+            shouldShowPreview = showDialog,
+            titleRes = cameraArgs.common.captureScreenConfig?.titleRes,
+            titleArgRes = cameraArgs.common.captureScreenConfig?.titleArgRes,
+            contentTitleRes = cameraArgs.common.captureScreenConfig?.contentTitleRes,
+            contentTitleArgRes = cameraArgs.common.captureScreenConfig?.contentTitleArgRes,
+            descriptionRes = cameraArgs.common.captureScreenConfig?.descriptionRes,
+            descriptionArgRes = cameraArgs.common.captureScreenConfig?.descriptionArgRes,
+            stepIndex = cameraArgs.common.captureScreenConfig?.stepIndex,
+            stepCount = cameraArgs.common.captureScreenConfig?.stepCount,
+            shouldShowBackIcon = cameraArgs.common.captureScreenConfig?.shouldShowBackIcon ?: false,
             captureButtonVariant = captureButtonVariant,
         )
 
         is CameraArgs.VideoArgs -> CaptureCameraDestination(
             mediaType = mediaTypeName,
-            documentType = documentType,
-            documentName = documentName,
+            id = documentType,
+            verificationText = documentName,
             overlay = overlay,
             aspectRatio = aspectRatio,
-            width = resolutionWidth,
-            height = resolutionHeight,
-            fileSize = cameraArgs.fileSizeBytes,
-            recordingDuration = cameraArgs.fileLength?.inWholeMilliseconds,
-            maxFps = cameraArgs.fps,
+            resolutionWidth = resolutionWidth,
+            resolutionHeight = resolutionHeight,
+            fileSize = cameraArgs.fileSize,
+            fileLength = cameraArgs.fileLength?.inWholeSeconds,
+            fps = cameraArgs.fps,
             initialLensFacing = initialLensFacing,
-            showDialog = showDialog,
-            titleRes = cameraArgs.common.screenConfig?.titleRes,
-            titleArgs = cameraArgs.common.screenConfig?.titleArgRes,
-            contentTitleRes = cameraArgs.common.screenConfig?.contentTitleRes,
-            contentTitleArgs = cameraArgs.common.screenConfig?.contentTitleArgRes,
-            descriptionRes = cameraArgs.common.screenConfig?.descriptionRes,
-            descriptionArgs = cameraArgs.common.screenConfig?.descriptionArgRes,
-            stepIndex = cameraArgs.common.screenConfig?.stepIndex,
-            stepCount = cameraArgs.common.screenConfig?.stepCount,
-            showBackIcon = cameraArgs.common.screenConfig?.shouldShowBackIcon ?: false,
+            shouldShowPreview = showDialog,
+            titleRes = cameraArgs.common.captureScreenConfig?.titleRes,
+            titleArgRes = cameraArgs.common.captureScreenConfig?.titleArgRes,
+            contentTitleRes = cameraArgs.common.captureScreenConfig?.contentTitleRes,
+            contentTitleArgRes = cameraArgs.common.captureScreenConfig?.contentTitleArgRes,
+            descriptionRes = cameraArgs.common.captureScreenConfig?.descriptionRes,
+            descriptionArgRes = cameraArgs.common.captureScreenConfig?.descriptionArgRes,
+            stepIndex = cameraArgs.common.captureScreenConfig?.stepIndex,
+            stepCount = cameraArgs.common.captureScreenConfig?.stepCount,
+            shouldShowBackIcon = cameraArgs.common.captureScreenConfig?.shouldShowBackIcon ?: false,
             captureButtonVariant = captureButtonVariant,
         )
     }
