@@ -41,7 +41,8 @@ import com.valdetia.support.mytickets.domain.model.CommentAuthor
 
 import com.valentinilk.shimmer.shimmer
 
-import icons.SupportImageIds
+import cq.PickerDrawableKeys as SupportImageIds
+import com.valdetia.common.presentation.StringRes2
 
 @Composable
 internal fun TicketContent(
@@ -71,7 +72,7 @@ internal fun TicketContent(
 private fun TicketDetailsTopBar(onBackPress: () -> Unit) {
     BasicTopAppBar(
         title = stringResource(StringIds.label_ticket_details),
-        onClick = onBackPress,
+        onBackPress = onBackPress,
     )
 }
 
@@ -138,7 +139,7 @@ private fun TicketContentBody(
                     // card 80 dp below the header.
                     Spacer(modifier = Modifier.height(64.dp))
                     ErrorMessageCard(
-                        onRetry = onRetry,
+                        onAction = onRetry,
                         message = error.content(),
                     )
                 }
@@ -166,7 +167,7 @@ private fun RelatedDeliverySection(
         )
 
         TextButton(onClick = onViewRelatedDelivery) {
-            Text(text = stringResource(StringIds.label_view))
+            Text(text = stringResource(StringRes2.label_view))
         }
     }
 }
@@ -197,14 +198,14 @@ private fun LazyListScope.CommentsList(ticket: TicketWithCommentsUiModel) {
         // itself as last. So the final comment is marked last only when the ticket is inactive.
         itemsIndexed(this) { index, comment ->
             TicketCommentItem(
-                authorIcon = painterResource(
-                    when (comment.authorRole) {
+                icon = painterResource(
+                    when (comment.author) {
                         CommentAuthor.Role.Biker -> ImageIds.ic_biker_author
                         CommentAuthor.Role.SupportTeam -> SupportImageIds.ic_support
                     },
                 ),
-                authorName = comment.authorName.content(),
-                content = comment.content,
+                author = comment.authorName.content(),
+                comment = comment.content,
                 isLast = isActive.not() && index == lastIndex,
             )
         }
@@ -228,9 +229,9 @@ private fun WaitingForResponse(modifier: Modifier = Modifier) {
     // is left empty.
     CompositionLocalProvider(LocalContentColor provides AppTheme.colorScheme.onSurfaceVariant) {
         TicketCommentItem(
-            authorIcon = painterResource(ImageIds.ic_info),
-            authorName = stringResource(StringIds.label_waiting_for_response),
-            content = "",
+            icon = painterResource(ImageIds.ic_info),
+            author = stringResource(StringIds.label_waiting_for_response),
+            comment = "",
             isLast = true,
             modifier = modifier,
         )

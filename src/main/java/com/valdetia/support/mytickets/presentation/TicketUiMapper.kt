@@ -6,7 +6,7 @@ import app.date.DateTimeFormats
 import format.formatTime
 import app.resources.ids.StringIds
 import com.valdetia.support.mytickets.domain.model.Ticket
-import tickets.TicketComment
+import com.valdetia.support.mytickets.domain.model.TicketComment
 import com.valdetia.support.mytickets.domain.model.TicketDetail
 
 /**
@@ -14,13 +14,13 @@ import com.valdetia.support.mytickets.domain.model.TicketDetail
  * model always holds at least the description entry.
  */
 internal fun Ticket.toTicketUiModel(error: UiString?) = TicketWithCommentsUiModel(
-    ticketId = this.id,
-    ticketTitle = this.title,
-    ticketStatus = this.status,
-    ticketDateTime = this.date.formatTime(DateTimeFormats.dateTimeFormat),
+    id = this.id,
+    title = this.title,
+    status = this.status,
+    date = this.date.formatTime(DateTimeFormats.dateTimeFormat),
     relatedDeliveryId = this.relatedDeliveryId?.value,
     comments = null,
-    exception = error,
+    error = error,
     isActive = this.isActive
 )
 
@@ -32,7 +32,7 @@ internal fun TicketDetail.toDetailUiModel(): TicketWithCommentsUiModel {
         add(
             TicketCommentUiModel(
                 author = CommentAuthor.Role.Biker,
-                authorName = UiString.factory(StringIds.label_author_biker),
+                authorName = UiString.ofResource(StringIds.label_author_biker),
                 content = ticket.description
             )
         )
@@ -43,13 +43,13 @@ internal fun TicketDetail.toDetailUiModel(): TicketWithCommentsUiModel {
 
     // exception is always null on this path. Only toTicketUiModel carries an error.
     return TicketWithCommentsUiModel(
-        ticketId = ticket.id,
-        ticketTitle = ticket.title,
-        ticketStatus = ticket.status,
-        ticketDateTime = ticket.date.formatTime(DateTimeFormats.dateTimeFormat),
+        id = ticket.id,
+        title = ticket.title,
+        status = ticket.status,
+        date = ticket.date.formatTime(DateTimeFormats.dateTimeFormat),
         relatedDeliveryId = ticket.relatedDeliveryId?.value,
         comments = comments,
-        exception = null,
+        error = null,
         isActive = ticket.isActive
     )
 }
@@ -59,6 +59,6 @@ internal fun TicketDetail.toDetailUiModel(): TicketWithCommentsUiModel {
  */
 internal fun toCommentUiModel(it: TicketComment) = TicketCommentUiModel(
     author = it.author.role,
-    authorName = UiString.text(it.author.name),
+    authorName = UiString.ofLiteral(it.author.name),
     content = it.content
 )

@@ -5,7 +5,7 @@ import app.model3.Id
 /**
  * The date is already formatted for display.
  */
-internal data class TicketUiModel(
+data class TicketUiModel(
     val id: Id,
     val title: String,
     val description: String,

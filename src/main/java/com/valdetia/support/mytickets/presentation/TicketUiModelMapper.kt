@@ -1,7 +1,7 @@
 package com.valdetia.support.mytickets.presentation
 
 import app.date.DateTimeFormats
-import format.formatDate
+import format.formatTime
 
 import com.valdetia.support.mytickets.domain.model.Ticket
 
@@ -13,9 +13,6 @@ internal fun Ticket.toTicketUiModel(): TicketUiModel {
         id = this.id,
         title = this.title,
         description = this.description,
-        date = formatDate(
-            time = this.date,
-            pattern = DateTimeFormats.slashDateFormat
-        ),
+        date = this.date.formatTime(DateTimeFormats.slashDateFormat),
     )
 }

@@ -13,7 +13,7 @@ data class TicketWithCommentsUiModel(
   val status: TicketStatus,
   val date: String,
   val relatedDeliveryId: String?,
-  val comments: List<TicketWithCommentsUiModel>?,
+  val comments: List<TicketCommentUiModel>?,
   val error: UiString?,
   val isActive: Boolean
 )
