@@ -6,7 +6,7 @@ import kotlinx.datetime.LocalDate as DateSource
 
 object JalaliCalendar : DateComponentsConverter {
   override fun convert(gregorianDate: DateSource): DateComponents {
-    return toJalali(year = gregorianDate.year, month = gregorianDate.month)
+    return toJalali(year = gregorianDate.year, month = gregorianDate.dayOfYear)
   }
 
   private enum class JalaliYearQuarter(
@@ -93,15 +93,15 @@ object JalaliCalendar : DateComponentsConverter {
     )
 
     return DateComponents(
-      year = getJalaliYear(
+      getJalaliYear(
         year = year,
         communicatedYearIsOnAfterEquinox = communicatedYearIsOnAfterEquinox
       ),
-      monthNumber = getMonthNumber(
+      getMonthNumber(
         dayOfJalaliYear = dayOfJalaliYear,
         communicatedYearQuarter = communicatedYearQuarter
       ),
-      dayOfMonth = getDayOfMonth(
+      getDayOfMonth(
         dayOfJalaliYear = dayOfJalaliYear,
         communicatedYearQuarter = communicatedYearQuarter
       )
