@@ -94,7 +94,7 @@ private fun shouldShowScrollButton(
 
 @Composable
 private fun TopBarTitle(onBackPress: () -> Unit) {
-    BasicTopAppBar(stringResource(StringIds.label_my_tickets), navigateUp = onBackPress)
+    BasicTopAppBar(stringResource(StringIds.label_my_tickets), onBackPress = onBackPress)
 }
 
 @Composable
@@ -115,7 +115,7 @@ private fun LiveSupportFab(
 private fun AnimatedVisibilityScope.LiveSupportButton(onNavigateToLiveSupport: () -> Unit) {
     ExtendedFab(
         text = { Text(stringResource(StringIds.label_start_live_chat)) },
-        icon = { Icon(painterResource(DrawableRes.ic_live_help), contentDescription = null) },
+        icon = ListContentComposables.liveHelpIconLambda,
         onClick = onNavigateToLiveSupport,
         containerColor = AppTheme.colorScheme.primary,
         contentColor = AppTheme.colorScheme.onPrimary,
@@ -136,9 +136,9 @@ private fun ListBody(
     ) {
         val selectedStatus = uiState.selectedStatus
         TicketStatusTabRow(
-            selectedStatus = selectedStatus,
-            onTabSelected = { eventSink(MyTicketsEvent.FilterByStatus(it)) },
-            options = uiState.statusOptions,
+            selectedTab = selectedStatus,
+            onSelect = { eventSink(MyTicketsEvent.FilterByStatus(it)) },
+            tabs = uiState.statusOptions,
         )
         // Tickets are checked before error, so a loaded list wins over an error. The shimmer
         // placeholder shows only when both are null.
@@ -176,8 +176,8 @@ private fun ListBody(
             }
 
             uiState.error != null -> ErrorMessageCard(
-                errorMessage = uiState.error.content(),
-                onRetryClick = { eventSink(MyTicketsEvent.Retry) },
+                message = uiState.error.content(),
+                onAction = { eventSink(MyTicketsEvent.Retry) },
             )
 
             else -> PlaceholderList(modifier = Modifier.padding(16.dp))
@@ -195,7 +195,7 @@ private fun PlaceholderList(modifier: Modifier = Modifier, placeholderCount: Int
         // ticket count turns out to be.
         items(
             count = placeholderCount,
-            itemContent = { ShimmerItem() },
+            itemContent = ListContentComposables.shimmerItemLambda,
         )
     }
 }

@@ -15,7 +15,7 @@ import app.resources.ids.StringIds
  * Holding these lambdas as properties keeps one instance each, so they are not rebuilt on every
  * recomposition.
  */
-private object ListContentComposables {
+internal object ListContentComposables {
 
     val startLiveChatLambda: @Composable () -> Unit = {
         Text(stringResource(StringIds.label_start_live_chat))

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
-import com.valdetia.common.presentation.component.PlaceholderBars
+import com.valdetia.common.presentation.component.TextPlaceholder as PlaceholderBars
 import com.valdetia.common.presentation.navigation.openCustomTab
 import timeline.DashedVerticalLine
 
@@ -46,7 +46,7 @@ fun TicketCommentItem(
   modifier: Modifier = Modifier
 ) {
   val context = LocalContext.current
-  val linkColor = ValdeTiaTheme.colors.link
+  val linkColor = ValdeTiaTheme.colorScheme.primary
   // The HTML is parsed again only when the comment changes; other recompositions reuse the cached
   // AnnotatedString.
   val text = remember(comment) {
@@ -69,7 +69,7 @@ fun TicketCommentItem(
       DashedVerticalLine(
         0.dp,
         modifier = Modifier.padding(vertical = 4.dp).fillMaxHeight(),
-        isVisible = !isLast
+        color = if (isLast) Color.Transparent else ValdeTiaTheme.colorScheme.outlineVariant
       )
     }
 
@@ -95,7 +95,7 @@ fun TicketCommentItem(
 
 @Composable
 fun TicketCommentItemPlaceholder(isLast: Boolean, modifier: Modifier = Modifier) {
-  val placeholderColor = ValdeTiaTheme.colors.placeholder
+  val placeholderColor = ValdeTiaTheme.colorScheme.placeholder
   // This mirrors TicketCommentItem's layout: the circle takes the icon's slot and the bars take
   // the author and comment slots.
   Row(modifier = modifier.height(IntrinsicSize.Max), verticalAlignment = Alignment.Top) {
@@ -108,7 +108,7 @@ fun TicketCommentItemPlaceholder(isLast: Boolean, modifier: Modifier = Modifier)
       DashedVerticalLine(
         0.dp,
         modifier = Modifier.padding(vertical = 4.dp).fillMaxHeight(),
-        isVisible = !isLast
+        color = if (isLast) Color.Transparent else ValdeTiaTheme.colorScheme.outlineVariant
       )
     }
 
@@ -116,12 +116,12 @@ fun TicketCommentItemPlaceholder(isLast: Boolean, modifier: Modifier = Modifier)
 
     Row(verticalAlignment = Alignment.Top) {
       PlaceholderBars(
-        minWidth = 60.dp,
+        lastBarWidth = 60.dp,
         modifier = Modifier.padding(top = 5.dp)
       )
       Spacer(Modifier.width(32.dp))
       PlaceholderBars(
-        linesCount = 4,
+        count = 4,
         modifier = Modifier.padding(bottom = 16.dp)
       )
     }
@@ -132,7 +132,7 @@ fun TicketCommentItemPlaceholder(isLast: Boolean, modifier: Modifier = Modifier)
 fun openLinkAnnotation(context: Context, annotation: LinkAnnotation) {
   when (annotation) {
     is LinkAnnotation.Url -> {
-      openCustomTab(Uri.parse(annotation.url), context)
+      Uri.parse(annotation.url).openCustomTab(context)
     }
 
     else -> Unit

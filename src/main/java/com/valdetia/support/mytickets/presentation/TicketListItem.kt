@@ -26,7 +26,7 @@ import app.resources.ids.StringIds
 import app.theme.AppTheme
 
 @Composable
-fun TicketListItem(
+internal fun TicketListItem(
     ticket: TicketUiModel,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -34,7 +34,7 @@ fun TicketListItem(
     ClickableElevatedCard(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = AppTheme.colorScheme.cardBackground)
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colorScheme.cardContainer)
     ) {
         Column(
             modifier = Modifier.padding(16.dp),
@@ -79,7 +79,7 @@ fun TicketListItem(
                 modifier = Modifier
                     .border(
                         width = 1.dp,
-                        color = AppTheme.colorScheme.border,
+                        color = AppTheme.colorScheme.outline,
                         shape = AppTheme.shapes.large
                     )
                     .padding(horizontal = 12.dp, vertical = 4.dp)
@@ -93,7 +93,7 @@ fun TicketListItem(
                     style = AppTheme.typography.body
                 )
                 Text(
-                    text = ticket.id,
+                    text = ticket.id.value,
                     style = AppTheme.typography.body
                 )
             }

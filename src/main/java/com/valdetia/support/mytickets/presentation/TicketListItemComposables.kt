@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
-import com.valdetia.common.presentation.component.PlaceholderBars
+import com.valdetia.common.presentation.component.TextPlaceholder as PlaceholderBars
 import com.valdetia.support.mytickets.domain.model.TicketFactory
 
 /**
@@ -28,13 +28,13 @@ internal object TicketListItemComposables {
             horizontalAlignment = Alignment.Start,
         ) {
             // The 8dp gaps around the 4dp one pull the second and third bars into a closer pair.
-            PlaceholderBars(width = 90.dp)
+            PlaceholderBars(lastBarWidth = 90.dp)
             Spacer(modifier = Modifier.height(8.dp))
 
-            PlaceholderBars(width = 150.dp)
+            PlaceholderBars(lastBarWidth = 150.dp)
             Spacer(modifier = Modifier.height(4.dp))
 
-            PlaceholderBars(width = 300.dp)
+            PlaceholderBars(lastBarWidth = 300.dp)
             Spacer(modifier = Modifier.height(8.dp))
 
             // The outlined row uses the theme's large shape, with the outline color as its border.
@@ -45,11 +45,11 @@ internal object TicketListItemComposables {
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                PlaceholderBars(width = 80.dp)
+                PlaceholderBars(lastBarWidth = 80.dp)
                 // The weighted spacer takes all leftover width, pushing the 80dp bar to the start
                 // and the 60dp bar to the end.
                 Spacer(modifier = Modifier.weight(1f))
-                PlaceholderBars(width = 60.dp)
+                PlaceholderBars(lastBarWidth = 60.dp)
             }
         }
     }

@@ -55,7 +55,7 @@ fun TicketStatusTabRow(
                             // drawn in the disabled support color.
                             LocalContentColor.current
                         } else {
-                            ValdeTiaTheme.colorScheme.disabledSupportText
+                            ValdeTiaTheme.colorScheme.textSecondary
                         }
                         Row(
                             modifier = Modifier
@@ -76,10 +76,10 @@ fun TicketStatusTabRow(
                             if (item.itemCount > 0) {
                                 Spacer(Modifier.width(8.dp))
                                 NumberBadge(
-                                    count = item.itemCount,
+                                    number = item.itemCount,
                                     shape = ValdeTiaTheme.shapes.large,
-                                    containerColor = ValdeTiaTheme.colorScheme.alarm.copy(alpha = 0.1f),
-                                    textStyle = ValdeTiaTheme.legacyTypography.bodySmall,
+                                    containerColor = ValdeTiaTheme.colorScheme.error.copy(alpha = 0.1f),
+                                    style = ValdeTiaTheme.legacyTypography.bodySmall,
                                 )
                             }
                         }

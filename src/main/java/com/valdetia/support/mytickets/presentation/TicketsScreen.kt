@@ -20,7 +20,7 @@ internal fun TicketsScreen(
     onBackPress: () -> Unit,
     onNavigateToLiveSupport: () -> Unit,
 ) {
-    SystemBarsAppearanceEffect(SystemBarAppearance.isLightInDarkTheme(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(true))
 
     // Each message shown in the snackbar is reported back by id through MessageShown.
     ShowingMessageListEffect(
@@ -30,8 +30,8 @@ internal fun TicketsScreen(
     )
 
     // Reloads when a returning screen asks for the ticket to be refreshed
-    NavigationResultHandler<Boolean>("SHOULD_REFRESH_TICKET") { shouldRefresh ->
-        if (shouldRefresh) eventSink(MyTicketsEvent.Refresh)
+    NavigationResultHandler("SHOULD_REFRESH_TICKET") { shouldRefresh ->
+        if (shouldRefresh == true) eventSink(MyTicketsEvent.Refresh)
     }
 
     // Both ticket branches share TicketContent and differ only in the ui model passed in.
@@ -40,19 +40,19 @@ internal fun TicketsScreen(
             // While details are loading or have failed, the summary ticket is shown with the
             // error, so Retry and the delivery link stay usable.
             TicketContent(
-                uiState = myTicketsContent.ticket.toTicketUiModel(myTicketsContent.error),
-                onBackHeaderClick = { eventSink(MyTicketsEvent.Refresh) },
+                ticket = myTicketsContent.ticket.toTicketUiModel(myTicketsContent.error),
+                onBackPress = { eventSink(MyTicketsEvent.Refresh) },
                 onRetry = { eventSink(MyTicketsEvent.Retry) },
-                onViewRelatedDelivery = { onViewRelatedDelivery(myTicketsContent.deliveryId) }
+                onViewRelatedDelivery = { myTicketsContent.ticket.relatedDeliveryId?.let(onViewRelatedDelivery) }
             )
         }
         is MyTicketsContent.LoadedTicketDetails -> {
             // Once comments are loaded, the detail model replaces the summary view.
             TicketContent(
-                uiState = myTicketsContent.ticketWithComments.toDetailUiModel(),
-                onBackHeaderClick = { eventSink(MyTicketsEvent.Refresh) },
+                ticket = myTicketsContent.ticketWithComments.toDetailUiModel(),
+                onBackPress = { eventSink(MyTicketsEvent.Refresh) },
                 onRetry = { eventSink(MyTicketsEvent.Retry) },
-                onViewRelatedDelivery = { onViewRelatedDelivery(myTicketsContent.deliveryId) }
+                onViewRelatedDelivery = { myTicketsContent.ticketWithComments.ticket.relatedDeliveryId?.let(onViewRelatedDelivery) }
             )
         }
         is MyTicketsContent.TicketList -> {
@@ -62,7 +62,7 @@ internal fun TicketsScreen(
                 uiState = myTicketsContent,
                 eventSink = eventSink,
                 onBackPress = onBackPress,
-                liveSupportEnabled = uiState.liveSupportEnabled,
+                canShowScrollButton = uiState.isLiveSupportEnabled,
                 onNavigateToLiveSupport = onNavigateToLiveSupport
             )
         }

@@ -10,5 +10,5 @@ class TicketLookupUseCase(
     /**
      * Looks up by id alone; the return type comes from handleRequest.
      */
-    suspend fun loadTicket(id: Id) = myTicketsRepository.handleRequest(id)
+    suspend fun loadTicket(id: Id?) = myTicketsRepository.handleRequest(id)
 }

@@ -1,7 +1,7 @@
 package com.valdetia.support.mytickets.presentation.presenter
 
 import app.model3.Id
-import com.valdetia.common.presentation.text.UiString
+import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.support.mytickets.domain.model.TicketStatus
 
 /**
@@ -14,7 +14,7 @@ sealed interface MyTicketsEvent {
 
     data object Retry : MyTicketsEvent
 
-    data class DismissMessage(val message: UiString) : MyTicketsEvent
+    data class DismissMessage(val message: UserMessage) : MyTicketsEvent
 
     /**
      * Sent when leaving a ticket's details; the list is rebuilt from the cached tickets.

@@ -1,8 +1,10 @@
 package com.valdetia.support.mytickets.presentation.presenter
 
 import com.valdetia.common.presentation.text.UiString
+import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.support.mytickets.domain.model.TicketStatus
 import com.valdetia.support.mytickets.domain.model.Ticket
+import com.valdetia.support.mytickets.presentation.TicketUiModel
 import com.valdetia.support.mytickets.domain.model.TicketDetail
 
 data class MyTicketsUiState(
@@ -18,7 +20,7 @@ data class MyTicketsUiState(
         data class TicketList(
             val selectedStatus: TicketStatus = TicketStatus.ACTIVE,
             val statusOptions: List<TicketStatusWithBadge> = TicketStatusWithBadge.tabs,
-            val data: List<Ticket>? = null,
+            val tickets: List<TicketUiModel>? = null,
             val error: UiString? = null,
         ) : MyTicketsContent
 

@@ -9,7 +9,9 @@ import com.valdetia.support.mytickets.domain.model.TicketStatus
 import com.valdetia.support.mytickets.domain.usecase.GetTicketUseCase
 import com.valdetia.support.mytickets.domain.usecase.TicketLookupUseCase
 import com.valdetia.support.mytickets.presentation.toTicketUiModel
-import com.valdetia.support.mytickets.presentation.presenter.MyTicketsUiState.Content
+import com.valdetia.support.mytickets.presentation.presenter.MyTicketsUiState.MyTicketsContent as Content
+import com.valdetia.support.mytickets.presentation.TicketUiModel
+import com.valdetia.common.presentation.text.UserMessage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.valdetia.support.mytickets.domain.model.Ticket
@@ -49,8 +51,8 @@ class MyTicketsViewModel @AssistedInject constructor(
         // One entry per TicketStatus in declaration order. Every badge is 0 before tickets load.
         return TicketStatus.entries.map { status ->
             TicketStatusWithBadge(
-                status = status,
-                badgeCount = tickets?.count { it.status == status } ?: 0
+                tab = status,
+                itemCount = tickets?.count { it.status == status } ?: 0
             )
         }
     }
@@ -63,7 +65,7 @@ class MyTicketsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun dismissMessage(message: UiString) {
+    private fun dismissMessage(message: UserMessage) {
         _uiState.update {
             it.copy(
                 userMessages = it.userMessages.filter { msg -> msg != message }
@@ -84,7 +86,7 @@ class MyTicketsViewModel @AssistedInject constructor(
             val selectedStatus = it.lastSelectedStatus
             it.copy(
                 content = Content.TicketList(
-                    data = ticketsByStatus(selectedStatus),
+                    tickets = ticketsByStatus(selectedStatus),
                     selectedStatus = selectedStatus,
                     statusOptions = countByStatus()
                 )
@@ -130,7 +132,7 @@ class MyTicketsViewModel @AssistedInject constructor(
                 it.content as Content.TicketList
             it.copy(
                 content = content.copy(
-                    data = ticketsByStatus(status),
+                    tickets = ticketsByStatus(status),
                     selectedStatus = status,
                     statusOptions = countByStatus()
                 ),
@@ -143,7 +145,7 @@ class MyTicketsViewModel @AssistedInject constructor(
         val result = getRemoteConfig.fetch()
         _uiState.update {
             it.copy(
-                liveSupportEnabled = result.supportCenterConfig.liveSupportEnabled
+                isLiveSupportEnabled = result.supportCenterConfig.isEnabled
             )
         }
     }
@@ -170,7 +172,7 @@ class MyTicketsViewModel @AssistedInject constructor(
                 it.copy(
                     content = (it.content as Content.TicketList).copy(
                         statusOptions = countByStatus(),
-                        data = ticketsByStatus(it.lastSelectedStatus),
+                        tickets = ticketsByStatus(it.lastSelectedStatus),
                         error = null
                     )
                 )
@@ -179,7 +181,7 @@ class MyTicketsViewModel @AssistedInject constructor(
             _uiState.update {
                 it.copy(
                     content = (it.content as Content.TicketList).copy(
-                        error = e.toUserMessage()
+                        error = e.toUserMessage().content
                     )
                 )
             }
@@ -202,7 +204,7 @@ class MyTicketsViewModel @AssistedInject constructor(
             _uiState.update {
                 it.copy(
                     content = Content.LoadedTicketDetails(
-                        ticketDetail = ticketDetail
+                        ticketWithComments = ticketDetail
                     )
                 )
             }
@@ -213,7 +215,7 @@ class MyTicketsViewModel @AssistedInject constructor(
                 it.copy(
                     content = Content.LoadingTicketDetails(
                         ticket = ticket,
-                        error = e.toUserMessage()
+                        error = e.toUserMessage().content
                     )
                 )
             }
@@ -254,10 +256,6 @@ class MyTicketsViewModel @AssistedInject constructor(
         apiCallScope.launch {
             loadTicket(selectedTicket)
         }
-    }
-
-    interface Factory {
-        fun create(ticketKey: Id?): MyTicketsViewModel
     }
 
     /**
