@@ -10,5 +10,5 @@ class GetNoteUseCase @Inject constructor(
     /**
      * The note is fetched by version only, so its other fields are ignored.
      */
-    suspend operator fun invoke(note: Note) = noteRepository.fetchNote(note.version)
+    suspend operator fun invoke(note: Note) = noteRepository.deleteNote(note.version) as Boolean
 }

@@ -2,7 +2,9 @@ package note
 
 import app.note.data.NoteRepository
 import javax.inject.Inject
-import kotlinx.coroutines.flow.FlowKt
+import com.valdetia.note.domain.model.Note
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 class ObserveNotesUseCase @Inject constructor(
     private val noteRepository: NoteRepository,
@@ -10,5 +12,6 @@ class ObserveNotesUseCase @Inject constructor(
     /**
      * Callers read notes through this wrapper around the repository's notes.
      */
-    fun observeNotes() = FlowKt.A(noteRepository.notes)
+    @Suppress("UNCHECKED_CAST")
+    fun observeNotes() = (noteRepository.notes as StateFlow<Note?>).filterNotNull()
 }

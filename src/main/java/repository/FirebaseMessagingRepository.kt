@@ -12,6 +12,9 @@ interface FirebaseMessagingRepository {
 
     suspend fun getStoredToken(): String?
 
+    /** The device's current FCM token, before it is registered. */
+    suspend fun getToken(): String?
+
     fun isTokenRegistrationRequired(): Flow<Boolean>
 
     suspend fun saveToken(token: String)

@@ -47,6 +47,7 @@ import app.device2.OpenGlSupportChecker
 import app.config.feature2.EmptyConfig
 import app.config.feature2.MapConfig
 import app.config.feature2.MapType
+import app.config.feature2.NotificationPollingConfig
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -72,7 +73,7 @@ import remoteconfig.RemoteConfig
 import app.theme.DarkThemeStore
 
 @HiltViewModel
-class MainViewModel @Inject constructor(
+class MainViewModel @Inject internal constructor(
     internal val resetDeliveryList: StoreReadyToDeliveryUseCase,
     internal val addReadyToDeliveryQueueUseCase: AddReadyToDeliveryQueueUseCase,
     private val updateFirebaseToken: UpdateFirebaseTokenUseCase,
@@ -138,7 +139,7 @@ class MainViewModel @Inject constructor(
                 val anyOffer = offeringList.isNotEmpty()
                 // With the experiment on, a biker without a free offer only counts package pooling offers
                 val isPackagePoolingExperimentEnabled = bikerSession?.let { remoteConfig ->
-                    if (isDeliveryExperimentEnabled(remoteConfig)) {
+                    if (remoteConfig.isDeliveryExperimentEnabled()) {
                         // A free biker with a non-empty list counts as true, while an empty list
                         // or an engaged biker counts only if some offer is package pooling; an
                         // empty list therefore gives false.
@@ -230,8 +231,10 @@ class MainViewModel @Inject constructor(
                     updateMapType(remoteConfig.mapConfig)
                     initializeSentry(remoteConfig.sentryConfig)
                     subscribeToFirebaseTopicsUseCase.subscribe(remoteConfig.cloudMessagingConfig.topics)
-                    startQualityControlStream()
-                    scheduleNotificationPolling.scheduleOrderListRefreshBackgroundWork()
+                    startQualityControlStream.start(viewModelScope)
+                    (remoteConfig.notificationPollingConfig as? NotificationPollingConfig.Enabled)
+                        ?.let(scheduleNotificationPolling::schedule)
+                        ?: cancelNotificationPolling.cancel()
                     fcmTokenRegistrationObserver()
                 }
             }
@@ -246,7 +249,7 @@ class MainViewModel @Inject constructor(
 
             is MainAction.NoteShown ->
                 apiCallScope.launch {
-                    noteShownUseCase(event.note)
+                    event.selectedNoteAction?.let { noteShownUseCase(it) }
                 }
             is MainAction.NoteIgnored ->
                 apiCallScope.launch {
@@ -260,7 +263,7 @@ class MainViewModel @Inject constructor(
             MainAction.Logout ->
                 apiCallScope.launch {
                     // Polling is cancelled and the delivery list reset before logOutUseCase runs.
-                    cancelNotificationPolling()
+                    cancelNotificationPolling.cancel()
                     resetDeliveryList()
                     logOutUseCase()
                 }
@@ -293,7 +296,7 @@ class MainViewModel @Inject constructor(
                 }
             }
             MainAction.VolumeKeyDebugAction -> apiCallScope.launch {
-                pushFakeDataMessageUseCase()
+                pushFakeDataMessageUseCase(null, null, null)
             }
             MainAction.DismissTestOfferSelector -> _uiState.update {
                 it.copy(shouldShowTestOfferSelector = false)
@@ -355,8 +358,7 @@ class MainViewModel @Inject constructor(
     }
 
     private suspend fun observeOrderStatusNotifications() {
-        getFilteredReceivedMessageStream
-            .filterByType(
+        getFilteredReceivedMessageStream(
                 NotificationType.RESERVED_ORDER_UPDATE,
                 NotificationType.RESERVED_ORDER_CANCEL,
             )
@@ -364,7 +366,7 @@ class MainViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         mitaFenDataMessage = message,
-                        orderStatusType = orderStatusChangeTypeParser.parse(message.type.name),
+                        orderStatusType = orderStatusChangeTypeParser.parse(message.messageType.name),
                     )
                 }
             }
@@ -508,7 +510,7 @@ class MainViewModel @Inject constructor(
                     attachViewHierarchy = sentryConfig.isAttachViewHierarchy,
                 )
                 val currentTheme = getNameOfCurrentAppTheme()
-                reportSentryUserProfileUseCase.reportUserProfile(currentTheme)
+                reportSentryUserProfileUseCase(currentTheme)
             }
         }
     }

@@ -22,6 +22,6 @@ fun RemoteConfig.isDeliveryExperimentEnabled(): Boolean =
             // experiment.
             it.isFloatingEnabled ?: InRideExperiments
                 .inRideFloatingExperiment
-                .isEnabled
+                .isEnabled()
         }
         ?: false

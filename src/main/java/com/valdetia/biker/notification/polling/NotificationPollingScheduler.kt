@@ -11,7 +11,6 @@ import androidx.work.WorkManager
 import app.config.feature2.NotificationPollingConfig
 import app.logging2.DefaultPlugins.instance as Logger
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.toJavaDuration
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.state.SettingsStore
 
-internal class StartQualityControlStreamUseCase @Inject constructor(
+class StartQualityControlStreamUseCase @Inject constructor(
     private val repository: SettingsStore
 ) {
     /**
@@ -16,10 +16,10 @@ internal class StartQualityControlStreamUseCase @Inject constructor(
      * stream silently. Collection lasts until the scope is cancelled.
      */
     fun start(scope: CoroutineScope) {
-        repository.observeRules()
-            .map { rules -> rules.filter { rule -> repository.isRuleTracked(rule.uniqueMessageId) } }
+        repository.mergedFlow
+            .map { rules -> rules.filter { rule -> repository.markHandled(rule.uniqueMessageId) } }
             .onEach { filteredRules ->
-                if (filteredRules.isNotEmpty()) repository.addRules(filteredRules)
+                if (filteredRules.isNotEmpty()) repository.replaceRules(filteredRules)
             }
             .catch { /* stream error — no-op */ }
             .launchIn(scope)

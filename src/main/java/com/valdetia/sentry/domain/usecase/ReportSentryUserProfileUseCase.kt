@@ -21,8 +21,8 @@ import com.valdetia.permissionmanager.domain.usecase.NotificationPermissionState
 import com.valdetia.useraccount.domain.usecase.GetUserProfileUseCase
 import featureflags.FeatureRegistry
 import io.sentry.Sentry
-import io.sentry.protocol.f0_2
-import io.sentry.u0_2
+import io.sentry.IScope
+import io.sentry.protocol.User
 import kotlinx.coroutines.flow.first
 import permission.PermissionState
 
@@ -30,7 +30,7 @@ import permission.PermissionState
  * Collects permission, messaging-registration and profile state for the logged-in user and
  * attaches it to the Sentry scope. Failures are sent to analytics instead of being thrown.
  */
-class ReportSentryUserProfileUseCase @Inject constructor(
+class ReportSentryUserProfileUseCase @Inject internal constructor(
     private val application: Application,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val getDrawOverlayPermissionStatus: GetDrawOverlayPermissionStatusUseCase,
@@ -53,7 +53,7 @@ class ReportSentryUserProfileUseCase @Inject constructor(
             // profile fetch.
             val id = getUserId() ?: return reportError("User is not logged in")
             val profile = buildProfile(currentTheme)
-            reportSentryProfile(profile, id)
+            reportSentryProfile(profile, Id.fromString(id))
         } catch (e: ApiCallError) {
             reportError("Api call error", e)
         }
@@ -64,7 +64,7 @@ class ReportSentryUserProfileUseCase @Inject constructor(
      * until each stream has emitted once.
      */
     private suspend fun buildProfile(currentTheme: String): SentryUserProfile {
-        val profile = getBikerProfile()
+        val profile = getBikerProfile.execute()
         // If several categories are active, the first one wins. If none is active, the result is
         // "N/A".
         val activeCategory = profile.deliveryCategories.find { it.isActive }
@@ -133,7 +133,7 @@ class ReportSentryUserProfileUseCase @Inject constructor(
     }
 
     private fun reportSentryProfile(profile: SentryUserProfile, id: Id) {
-        Sentry.p { scope ->
+        Sentry.configureScope { scope ->
             fillSentryScope(profile, id, scope)
         }
     }
@@ -141,16 +141,16 @@ class ReportSentryUserProfileUseCase @Inject constructor(
     private fun fillSentryScope(
         profile: SentryUserProfile,
         id: Id,
-        scope: u0_2,
+        scope: IScope,
     ) {
-        scope.e(f0_2().apply { l(id.value) })
-        scope.a("installer", profile.installer)
-        scope.a("isDev", profile.isDev.toString())
-        scope.a("deliveryCategory", profile.deliveryCategory)
-        scope.a("city", profile.city)
-        scope.a("currentTheme", profile.currentTheme)
-        scope.a("currentOfferUiMode", profile.currentOfferUiMode)
-        scope.t(
+        scope.setUser(User().also { it.id = id.value })
+        scope.setTag("installer", profile.installer)
+        scope.setTag("isDev", profile.isDev.toString())
+        scope.setTag("deliveryCategory", profile.deliveryCategory)
+        scope.setTag("city", profile.city)
+        scope.setTag("currentTheme", profile.currentTheme)
+        scope.setTag("currentOfferUiMode", profile.currentOfferUiMode)
+        scope.setContexts(
             "user_profile",
             mapOf(
                 "permission_floating" to profile.permissionFloating,

@@ -40,6 +40,8 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
         submitRegistrationTask(time)
     }
 
+    override suspend fun getToken(): String? = localDataSource.getFirebaseToken()
+
     override suspend fun getStoredToken(): String? {
         return localDataSource.getStoredToken()
     }

@@ -8,7 +8,7 @@ import com.valdetia.messaging.repository.domain.model.NotificationType
 
 class PushFakeDataMessageUseCase @Inject constructor(
     private val repository: NotificationRepository,
-    private val bikerEngagementProvider: RemoteFetcher
+    private val bikerEngagementProvider: RemoteFetcher<Boolean>
 ) {
     /**
      * All three arguments may be null and are passed on unchanged.
@@ -19,10 +19,10 @@ class PushFakeDataMessageUseCase @Inject constructor(
             bikerEngagementProvider.fetch()
 
         repository.createNotification(
-            type = type,
-            url = fakeUrlType,
-            isBikerEngaged = isBikerEngaged,
-            incentiveId = incentiveId
+            type,
+            fakeUrlType,
+            isBikerEngaged,
+            incentiveId
         )
 
     }

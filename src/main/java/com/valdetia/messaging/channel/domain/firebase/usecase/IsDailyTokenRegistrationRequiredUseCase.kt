@@ -1,10 +1,10 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
-import app.storage.PreferenceStore
+import repository.FirebaseMessagingRepository
 import javax.inject.Inject
 
 public class IsDailyTokenRegistrationRequiredUseCase @Inject constructor(
-  private val repository: PreferenceStore,
+  private val repository: FirebaseMessagingRepository,
   private val daysDifferenceFromNowUse: DaysDifferenceFromNowUseCase,
 ) {
 
@@ -13,8 +13,8 @@ public class IsDailyTokenRegistrationRequiredUseCase @Inject constructor(
    * day count being at least 1.
    */
   public suspend fun isRequired(): Boolean {
-    val lastRegistrationDate = repository.lastRegistrationDate()
-    val token = repository.token()
+    val lastRegistrationDate = repository.getPendingRegistration()
+    val token = repository.getToken()
     // required daily registration
     val mustRegisterForFirstTime = lastRegistrationDate == null && token != null
     val daysFromLastRegistration =

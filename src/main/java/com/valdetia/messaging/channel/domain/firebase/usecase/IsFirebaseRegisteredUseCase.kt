@@ -2,16 +2,16 @@ package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import kotlinx.coroutines.flow.first
 import javax.inject.Inject
-import app.storage.PreferenceStore
+import repository.FirebaseMessagingRepository
 
 public class IsFirebaseRegisteredUseCase @Inject constructor(
-  private val repository: PreferenceStore,
+  private val repository: FirebaseMessagingRepository,
 ) {
 
   /**
    * Suspends for the flow's first emission only; later values are ignored.
    */
   public suspend fun isRegistered(): Boolean {
-    return repository.observeRegistration().first() == false
+    return repository.isTokenRegistrationRequired().first() == false
   }
 }

@@ -2,15 +2,15 @@ package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
-import app.storage.PreferenceStore
+import repository.FirebaseMessagingRepository
 
 public class ObserveFirebaseTokenUseCase @Inject constructor(
-  private val repository: PreferenceStore,
+  private val repository: FirebaseMessagingRepository,
 ) {
   /**
    * Exposes the same flow that IsFirebaseRegisteredUseCase reads once.
    */
   public fun observe(): Flow<Boolean> {
-    return repository.observeRegistration()
+    return repository.isTokenRegistrationRequired()
   }
 }

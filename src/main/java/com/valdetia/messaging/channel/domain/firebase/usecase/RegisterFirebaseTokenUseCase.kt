@@ -2,10 +2,11 @@ package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import javax.inject.Inject
-import app.storage.PreferenceStore
+import app.model3.Id
+import repository.FirebaseMessagingRepository
 
 public class RegisterFirebaseTokenUseCase @Inject constructor(
-  private val repository: PreferenceStore,
+  private val repository: FirebaseMessagingRepository,
   private val getUserIdUseCase: GetUserIdUseCase,
 ) {
   /**
@@ -13,6 +14,6 @@ public class RegisterFirebaseTokenUseCase @Inject constructor(
    */
   public suspend fun register(token: String) {
     val userId = getUserIdUseCase.invoke() ?: return
-    repository.register(userId, token)
+    repository.sendRegistrationRequest(Id.fromString(userId), token)
   }
 }

@@ -1,10 +1,10 @@
 package com.valdetia.messaging.channel.domain.firebase.usecase
 
-import app.storage.PreferenceStore
+import repository.FirebaseMessagingRepository
 import javax.inject.Inject
 
 public class SentFirebaseTokenDailyRegistrationUseCase @Inject constructor(
-  private val firebaseMessagingRepository: PreferenceStore,
+  private val firebaseMessagingRepository: FirebaseMessagingRepository,
   private val isDailyTokenRegistrationRequired: IsDailyTokenRegistrationRequiredUseCase,
   private val registerFirebaseTokenUseCase: RegisterFirebaseTokenUseCase,
 ) {
@@ -14,7 +14,7 @@ public class SentFirebaseTokenDailyRegistrationUseCase @Inject constructor(
    */
   public suspend fun sendDailyRegistration() {
     if (!isDailyTokenRegistrationRequired.isRequired()) return
-    val token = firebaseMessagingRepository.token() ?: return
+    val token = firebaseMessagingRepository.getToken() ?: return
     registerFirebaseTokenUseCase.register(token)
   }
 }

@@ -2,10 +2,10 @@ package com.valdetia.messaging.channel.domain.firebase.usecase
 
 import com.valdetia.common.domain.ApiCallError
 import javax.inject.Inject
-import app.storage.PreferenceStore
+import repository.FirebaseMessagingRepository
 
 public class SubscribeToFirebaseTopicsUseCase @Inject constructor(
-  private val firebaseMessagingRepository: PreferenceStore,
+  private val firebaseMessagingRepository: FirebaseMessagingRepository,
 ) {
   /**
    * Only ApiCallError is swallowed; other exceptions still reach the caller.

@@ -3,11 +3,11 @@ package com.valdetia.messaging.channel.domain.firebase.usecase
 import com.valdetia.common.domain.ApiCallError
 import javax.inject.Inject
 import delivery.items.repository.ItemsRepository
-import app.storage.PreferenceStore
+import repository.FirebaseMessagingRepository
 
 public class UpdateFirebaseTokenUseCase @Inject constructor(
   private val registerFirebaseTokenUseCase: RegisterFirebaseTokenUseCase,
-  private val firebaseMessagingRepository: PreferenceStore,
+  private val firebaseMessagingRepository: FirebaseMessagingRepository,
   private val webEngageClientRepository: ItemsRepository,
 ) {
 
@@ -16,7 +16,7 @@ public class UpdateFirebaseTokenUseCase @Inject constructor(
    * succeed; an ApiCallError from either returns before it.
    */
   public suspend fun update() {
-    val token = firebaseMessagingRepository.storedToken() ?: return
+    val token = firebaseMessagingRepository.getToken() ?: return
     val isStoredToken = isSameToken(token)
     if (isStoredToken) return
     try {
@@ -31,13 +31,13 @@ public class UpdateFirebaseTokenUseCase @Inject constructor(
     }
     // A failed store is ignored.
     try {
-      firebaseMessagingRepository.storeToken(token)
+      firebaseMessagingRepository.saveToken(token)
     } catch (_: ApiCallError) {
     }
   }
 
   private suspend fun isSameToken(token: String): Boolean {
-    val storedToken = firebaseMessagingRepository.token()
+    val storedToken = firebaseMessagingRepository.getStoredToken()
     return token == storedToken
   }
 
