@@ -22,7 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
-import theme.dangerButtonColors
+import app.theme.dangerButtonColors
 import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
@@ -68,14 +68,12 @@ internal fun NoteBottomSheet(
     } else null
 
     ValdeTiaContentBottomSheet(
-        isVisible = isVisible,
-        onDismiss = { onDismiss(currentAction) },
+        visible = isVisible,
+        onDismissRequest = { onDismiss(currentAction) },
         modifier = modifier,
         title = note.title,
         positiveButton = positiveButton,
         negativeButton = negativeButton,
-        hideSitAndRelaxAction = true,
-        hideSnoozeCheckBox = hideSnoozeCheckBox,
         content = {
             LazyColumn(
                 verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -125,8 +123,8 @@ private fun notePositiveAction(
     // Past two actions, the choice moves to the radio group, so this button keeps the fixed label
     // and does not call onAction.
     if (hasMoreThanTwoActions) {
-        return ValdeTiaModalButton.create(
-            text = stringResource(R.string.label_got_it)
+        return ValdeTiaModalButton.positive(
+            title = stringResource(R.string.label_got_it)
         )
     }
     val title = action?.label ?: stringResource(R.string.label_got_it)
@@ -134,7 +132,7 @@ private fun notePositiveAction(
     // The action's own colours win when present; the disabled colours always come from the
     // defaults.
     return ValdeTiaModalButton(
-        text = title,
+        title = title,
         onClick = {
             action?.let(onAction)
         },
@@ -195,7 +193,7 @@ private fun noteNegativeAction(
     // With no action colours, this button falls back to danger colours rather than the regular
     // button colours.
     return ValdeTiaModalButton(
-        text = title,
+        title = title,
         onClick = {
             action?.let(onAction)
         },

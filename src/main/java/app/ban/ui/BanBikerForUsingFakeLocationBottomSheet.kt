@@ -56,7 +56,7 @@ fun BanBikerForUsingFakeLocationBottomSheet(
                 lineHeight = 30.sp
             )
         },
-        primaryButton = ValdeTiaModalButton(
+        positiveButton = ValdeTiaModalButton(
             title = stringResource(StringResources.label_check_location),
             onClick = { eventSink(MainAction.CheckFakeLocation) },
             colors = ButtonDefaults.buttonColors(),
@@ -66,8 +66,8 @@ fun BanBikerForUsingFakeLocationBottomSheet(
         sheetState = rememberValdeTiaBottomSheetState(
             confirmValueChange = { false },
         ),
-        showCloseButton = false,
-        dismissOnOutsideClick = false
+        // Outside taps are refused too: they go through the same sheet state.
+        showCloseIcon = false,
     )
 }
 

@@ -200,7 +200,7 @@ internal class MainActivity : ComponentActivity() {
             val data = intent.data ?: return false
             // Matches if the first route of the offering destination appears anywhere in the full
             // URI string.
-            return data.toString().contains(OnDemandOfferingDestination.routes[0])
+            return data.toString().contains(OnDemandOfferingDestination.pathSegments[0])
         }
         return false
     }

@@ -79,12 +79,12 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
         // The map and its sync effects exist only while a map type is known.
         uiState.mapType?.let {
             ValdetiaMap(
-                mapOverlayState = mapState,
-                bikerCurrentDeliveryCategory = uiState.bikerCurrentDeliveryCategory,
+                mapState = mapState,
+                bikerDeliveryCategory = uiState.bikerCurrentDeliveryCategory,
                 modifier = Modifier
                     .fillMaxSize()
                     .testTag("valdetia_map"),
-                mapOverlayPadding = mapState.paddingState.value
+                padding = mapState.paddingState.value
             )
             // Keep the map in sync with the biker location state.
             LaunchedEffect(uiState.bikerLocationState) {
@@ -231,10 +231,10 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
 
     // Always composed; the flag passed in decides whether the sheet is shown.
     BanBikerForUsingFakeLocationBottomSheet(
-        shouldShowFakeLocationBottomSheet = uiState.shouldShowFakeLocationBottomSheet,
-        isClaimRealLocation = uiState.isClaimRealLocation,
+        visible = uiState.shouldShowFakeLocationBottomSheet,
+        isLoading = uiState.isClaimRealLocation,
         eventSink = eventSink,
-        onDismiss = { eventSink(MainAction.DismissFakeLocationBottomSheet) }
+        onDismissRequest = { eventSink(MainAction.DismissFakeLocationBottomSheet) }
     )
 }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.state.SettingsStore
 
-class StartQualityControlStreamUseCase @Inject constructor(
+internal class StartQualityControlStreamUseCase @Inject constructor(
     private val repository: SettingsStore
 ) {
     /**
