@@ -9,5 +9,5 @@ import app.model3.Id
 data class QualityControlRequest(
 	val authGroupId: Id,
 	val fileType: AttachmentType,
-	val files: List<QcGalleryItem>,
+	val files: List<String>,
 )

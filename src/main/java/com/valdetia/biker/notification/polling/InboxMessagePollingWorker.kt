@@ -34,7 +34,7 @@ class InboxMessagePollingWorker(
     private val notificationPollingRepository: PollingFetcher,
 ) : CoroutineWorker(context, params) {
 
-    private val logger = DefaultPlugins.withTag("notification-polling")
+    private val logger = DefaultPlugins.instance.withTag("notification-polling")
 
     /**
      * A random id that also serves as collapseId, so every polled item counts as a new message.
@@ -43,10 +43,10 @@ class InboxMessagePollingWorker(
     private fun toDataMessage(notification: RemoteNotification): DataMessage {
         val messageId = Random.nextInt(0, Int.MAX_VALUE).toString()
         return DataMessage(
-            id = messageId,
+            notificationUniqueId = messageId,
             messageType = NotificationType.COMMUNICATION,
-            sendTimestamp = Clock.getClock().now(),
-            receiveTimestamp = Clock.getClock().now(),
+            serverReleaseDate = Clock.getClock().now(),
+            receiveDate = Clock.getClock().now(),
             data = buildJsonObject {
                 // "body" and "uri" are present only when non-null.
                 put("title", notification.title)
@@ -57,8 +57,8 @@ class InboxMessagePollingWorker(
                     put("uri", notification.uri)
                 }
             },
-            source = MessageSource.Unknown,
-            collapseId = messageId,
+            receivedChannelSourceName = MessageSource.Unknown,
+            originNotificationId = messageId,
         )
     }
 
@@ -85,7 +85,7 @@ class InboxMessagePollingWorker(
         return try {
             for (notification in notifications) {
                 val offer = toDataMessage(notification)
-                notificationCenter.onDataMessageReceived(offer)
+                notificationCenter.showCommunication(offer)
                 logger.verbose(message = "notification received with title: ${notification.title}")
             }
             logger.verbose(message = "Worker is done")

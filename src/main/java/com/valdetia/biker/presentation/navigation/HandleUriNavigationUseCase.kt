@@ -13,12 +13,11 @@ import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.navigation.openCustomTab
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.splash.presenter.SplashScreenDestination
-import com.valdetia.support.extensions.showToast
+import com.valdetia.baraneh.extensions.toast as showToast
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.logging2.DefaultPlugins
 import app.logging2.withTag
-import app.model3.ContactNumber
 
 /**
  * Handles navigation triggered by a URI.
@@ -29,7 +28,7 @@ class HandleUriNavigationUseCase @Inject constructor(
   private val context: Context,
   private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
 ) {
-  private val logger = DefaultPlugins.withTag("HandleUriNavigationUseCase")
+  private val logger = DefaultPlugins.instance.withTag("HandleUriNavigationUseCase")
 
   suspend operator fun invoke(navController: NavController, uri: Uri) {
     when {
@@ -89,7 +88,7 @@ class HandleUriNavigationUseCase @Inject constructor(
 
   private suspend fun callCustomerSupport() {
     val supportNumber = try {
-      getRemoteConfigUseCase().customerSupportPhoneNumber
+      getRemoteConfigUseCase.fetch().customerSupportPhoneNumber
     } catch (e: ApiCallError) {
       logger.error(throwable = e, message = "Getting remote config failed while dialing support")
       // Without the config there is no number to dial, so the call is dropped with no user
@@ -103,7 +102,7 @@ class HandleUriNavigationUseCase @Inject constructor(
       // No app handles the dial intent, so the number is shown in a toast instead.
       val dialingPrompt = context.getString(
         StringRes.message_cannot_call_with_number,
-        ContactNumber.create(supportNumber),
+        supportNumber.number,
       )
       context.showToast(dialingPrompt)
     }

@@ -2,6 +2,7 @@ package com.valdetia.common.presentation.navigation
 
 import analytics.reporting.AnalyticsProvider
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.logging2.DefaultPlugins
 
@@ -9,12 +10,12 @@ import app.logging2.DefaultPlugins
  * Navigates to [destination] unless it is already the current destination. Illegal argument and
  * illegal state exceptions during navigation are logged and reported, not rethrown.
  */
-inline fun <reified T : Any> NavController.navigateSafely(destination: T) {
+inline fun <reified T : Any> NavController.navigateSafely(destination: T, navOptions: NavOptions? = null) {
     // Read before the try block so the catch block can report it.
     val currentDestination = currentBackStackEntry?.destination
     try {
         if (currentDestination == null || !currentDestination.hasRoute(T::class)) {
-            navigate(destination)
+            navigate(destination, navOptions)
         }
     } catch (exception: RuntimeException) {
         val (kind, type) = when (exception) {
