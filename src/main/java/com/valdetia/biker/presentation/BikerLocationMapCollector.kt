@@ -15,8 +15,8 @@ class BikerLocationMapCollector(
             val showWarning = model.shouldShowFakeLocationHint(value)
             if (model._uiState.compareAndSet(
                     stateValue, stateValue.copy(
-                        showFakeLocationHint = showWarning,
-                        showFakeLocationDialog = false
+                        shouldShowFakeLocationBottomSheet = showWarning,
+                        isClaimRealLocation = false
                     )
                 )
             ) break

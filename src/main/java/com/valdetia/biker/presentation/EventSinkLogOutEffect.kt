@@ -9,6 +9,6 @@ class EventSinkLogOutEffect(
     suspend operator fun invoke(scope: CoroutineScope) {
         model.logOutUseCase()
         // Set only after logOut() returns; if it throws, isLoggedOut stays false.
-        model._uiState.update { it.copy(isLoggedOut = true) }
+        model._uiState.update { it.copy(shouldNavigateToLogin = true) }
     }
 }

@@ -9,6 +9,6 @@ class EventSinkSetBikerEffect(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException if constructed with any action other than NoteShown.
         val event = event as MainAction.NoteShown
-        model.noteShownUseCase.invoke(event.selectedNoteAction)
+        event.selectedNoteAction?.let { model.noteShownUseCase.invoke(it) }
     }
 }

@@ -42,7 +42,7 @@ class HandleUriNavigationUseCase @Inject constructor(
 
       uri.isWebUrl() -> uri.openCustomTab(context)
 
-      else -> logger.warn(message = "Unknown URI to navigation to: $uri")
+      else -> logger.warning(message = "Unknown URI to navigation to: $uri")
     }
   }
 
