@@ -69,7 +69,7 @@ class ReportSentryUserProfileUseCase @Inject internal constructor(
         // "N/A".
         val activeCategory = profile.deliveryCategories.find { it.isActive }
         return SentryUserProfile(
-            batteryInfo = deviceInfoProvider.getBatteryStatus().getDescription(),
+            batteryInfo = deviceInfoProvider.getDeviceProfile().getDescription(),
             installer = getInstallerPackageName() ?: "N/A",
             isDev = isDebuggable(),
             // Any overlay status other than denied counts as granted
@@ -83,7 +83,7 @@ class ReportSentryUserProfileUseCase @Inject internal constructor(
             isLoginWebEngage = getWebEngageLoginStateStream.observeConfig().first(),
             isRegisterWebEngage = isWebEngageRegisteredStream.observeUser().first(),
             deliveryCategory = activeCategory?.name ?: "N/A",
-            city = profile.personalInfo.workCity ?: "N/A",
+            city = profile.personalInfo.city ?: "N/A",
             currentTheme = currentTheme,
         )
     }
