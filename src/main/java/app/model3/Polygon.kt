@@ -8,7 +8,7 @@ import java.util.UUID
 data class Polygon(
     val id: Id = createId(),
     val isVisible: Boolean,
-    val pointList: List<*>,
+    val pointList: List<Location>,
     val fillColor: PolygonColor,
     val border: PolygonBorder,
     val label: PolygonLabel? = null,

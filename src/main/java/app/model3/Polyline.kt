@@ -4,7 +4,7 @@ package app.model3
  * Lines are dashed unless a caller passes false.
  */
 data class Polyline(
-    val points: List<Point>,
+    val points: List<Location>,
     val color: PolygonColor,
     val isDashed: Boolean = true
 )

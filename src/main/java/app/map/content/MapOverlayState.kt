@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.model3.Location as Location2
 import app.model3.Polygon as Polygon2
+import app.model3.Polyline
 import app.zoom.CameraSettings
 import app.zoom.Marker
 
@@ -67,12 +68,12 @@ abstract class MapOverlayState {
         _markers.value = markers
     }
 
-    private val _lines = mutableStateOf<List<Any>>(emptyList())
+    private val _lines = mutableStateOf<List<Polyline>>(emptyList())
 
-    val lines: State<List<Any>>
+    val lines: State<List<Polyline>>
         get() = _lines
 
-    fun setLines(linesData: List<Any>) {
+    fun setLines(linesData: List<Polyline>) {
         _lines.value = linesData
     }
 

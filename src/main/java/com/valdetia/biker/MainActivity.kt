@@ -67,7 +67,7 @@ import app.theme.AppTheme
 
 @Suppress("TooManyFunctions")
 @AndroidEntryPoint
-internal class MainActivity : ComponentActivity() {
+internal class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: MainViewModel by viewModels()
     private lateinit var navController: NavController

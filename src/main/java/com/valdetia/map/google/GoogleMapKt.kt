@@ -24,13 +24,14 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polygon
 import com.google.maps.android.compose.Polyline
 import app.model3.Location as Location2
-import geomodel.strokeColor
-import mapcontent.asPolygonLabelMarker
-import mapcontent.toColor
+import androidx.compose.ui.graphics.Color
+import app.map.content.parseColorLong
+import app.map.content.textToBitmap
+import app.model3.borderColorOf
 import app.zoom.ZoomBounds
 
 @Composable
-fun GoogleMap(
+internal fun GoogleMap(
     state: GoogleMapState,
     userLocationIcon: Bitmap,
     onMarkerClick: (Location2) -> Unit,
@@ -115,7 +116,7 @@ private fun drawMapContent(
     state.lines.value.forEach { line ->
         Polyline(
             points = line.points.map(Location2::toLatLng),
-            color = line.color.toColor(),
+            color = Color(line.color.parseColorLong()),
             jointType = JointType.ROUND,
             pattern = if (line.isDashed) listOf(Gap(10F), Dash(20F)) else null,
             width = if (line.isDashed) 1F else 4F,
@@ -131,16 +132,16 @@ private fun drawMapContent(
 
         Polygon(
             points = latLngPoints,
-            fillColor = polygon.fillColor.toColor(),
-            strokeColor = polygon.strokeColor().toColor(),
+            fillColor = Color(polygon.fillColor.parseColorLong()),
+            strokeColor = Color(polygon.borderColorOf().parseColorLong()),
             strokeWidth = polygon.border.width,
             visible = polygon.isVisible
         )
-        val line = polygon.center?.location?.toLatLng()
+        val line = polygon.center?.center?.toLatLng()
 
         // Label marker at the polygon's center, if it has both a center and a label.
         if (line != null) {
-            val icon = polygon.label?.asPolygonLabelMarker()
+            val icon = polygon.label?.textToBitmap()
             if (icon != null) {
                 // The label follows the polygon's visibility, so hiding a polygon also hides its
                 // label.
@@ -160,7 +161,7 @@ private fun trackCameraMoveGesture(state: GoogleMapState) {
     // The effect is keyed on the gesture flag, so expanded is true while the user drags the
     // camera. It turns false when that stops; programmatic animations never set it.
     LaunchedEffect(key1 = isMovingCamera) {
-        state.expanded = isMovingCamera
+        state.setExpanded(isMovingCamera)
     }
 }
 

@@ -15,15 +15,15 @@ import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationOptions
 import com.mapbox.maps.plugin.viewport.CompletionListener
-import app.map.content.MapRenderUtils
+import androidx.compose.ui.graphics.Color
+import app.map.content.parseColorLong
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.model3.Location
 import app.model3.Polyline
-import model.ZonePolygon
-import model.borderColor
-import model.borderOpacity
-import model.fillOpacity
+import app.model3.Polygon as ZonePolygon
+import app.model3.borderColorOf
+import app.model3.borderOpacityOf
 import app.zoom.CameraSettings
 import app.zoom.ZoomBounds
 
@@ -56,8 +56,8 @@ internal suspend fun MapViewportState.easeToSuspend(
 internal fun ZonePolygon.toPolygonAnnotationOptions(): PolygonAnnotationOptions =
     PolygonAnnotationOptions()
         .withPoints(listOf(pointList.map { it.toPoint() }))
-        .withFillColor(MapRenderUtils.parseColorLong(fillColor).toArgb())
-        .withFillOpacity(fillOpacity.toDouble())
+        .withFillColor(Color(fillColor.parseColorLong()).toArgb())
+        .withFillOpacity(fillColor.opacity.toDouble())
         .withData(JsonObject().apply { addProperty("ValdeTiaId", id.value) })
 
 /**
@@ -73,7 +73,7 @@ internal fun Polyline.toPolylineAnnotationOptions(): PolylineAnnotationOptions {
     // Line opacity comes from the color's own opacity, not from the color value itself.
     return PolylineAnnotationOptions()
         .withPoints(points.map { it.toPoint() })
-        .withLineColor(MapRenderUtils.parseColorLong(color).toArgb())
+        .withLineColor(Color(color.parseColorLong()).toArgb())
         .withLineOpacity(color.opacity.toDouble())
         .withLineWidth(lineWidth)
         .withLineJoin(LineJoin.ROUND)
@@ -85,8 +85,8 @@ internal fun Polyline.toPolylineAnnotationOptions(): PolylineAnnotationOptions {
 internal fun ZonePolygon.toPolylineAnnotationOptions(): PolylineAnnotationOptions =
     PolylineAnnotationOptions()
         .withPoints(pointList.map { it.toPoint() })
-        .withLineColor(MapRenderUtils.parseColorLong(borderColor).toArgb())
-        .withLineOpacity(borderOpacity.toDouble())
+        .withLineColor(Color(borderColorOf().parseColorLong()).toArgb())
+        .withLineOpacity(borderOpacityOf())
         .withLineWidth(border.width.toDouble())
 
 /**

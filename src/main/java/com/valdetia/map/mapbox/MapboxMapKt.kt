@@ -17,7 +17,7 @@ import app.zoom.ZoomBounds
 
 import app.theme.LocalIsDarkTheme
 
-import model.MapLocation
+import app.model3.Location as MapLocation
 import app.model3.Polygon
 
 import com.google.gson.JsonElement
@@ -35,6 +35,7 @@ import com.mapbox.maps.extension.compose.annotation.generated.PointAnnotationGro
 import com.mapbox.maps.extension.compose.annotation.generated.PolygonAnnotationGroup
 import com.mapbox.maps.extension.compose.annotation.generated.PolylineAnnotationGroup
 import com.valdetia.map.mapbox.MapStyle
+import com.mapbox.maps.extension.compose.style.MapStyle as MapboxStyle
 import com.mapbox.maps.extension.compose.style.standard.MapboxStandardStyle
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
@@ -64,7 +65,7 @@ private fun Marker.toPointAnnotationOptions() = PointAnnotationOptions()
   .withIconAnchor(IconAnchor.BOTTOM).apply {
     // A marker without a markerId carries no data, so its tap falls through to onMarkerClick with
     // the tapped location.
-    markerId?.let { id -> withData(createAnnotationData(id)) }
+    id?.let { id -> withData(createAnnotationData(id)) }
   }
 
 @Composable
@@ -194,7 +195,7 @@ private fun MapboxMapScope.mapboxMapScopeContent(
   // all() is true on an empty list, so the dash pattern is then set with nothing to draw. [5.0,
   // 5.0] gives equal dash and gap lengths.
   PolylineAnnotationGroup(
-    annotations = state.lines.value.map { item -> item.toHighlightPolylineOptions() },
+    annotations = state.lines.value.map { item -> item.toPolylineAnnotationOptions() },
     lineDasharray = dash
   )
   // Render markers on the map, and assigning click listeners.
@@ -230,7 +231,7 @@ private fun handlePointClick(
   point: PointAnnotation
 ): Boolean {
   val clickedMarker = state.markers.value.find {
-    it.markerId == point.data?.let { data ->
+    it.id == point.data?.let { data ->
       extractAnnotationId(
         data
       )
@@ -260,7 +261,7 @@ private fun ContentPaddingUpdateEffect(state: MapViewportController) {
   // Keyed only on state, so density and layout direction are captured once. The provider reads
   // paddingState on each call, so padding changes are still picked up.
   LaunchedEffect(state) {
-    state.cameraController.setPaddingProvider {
+    state.cameraController.paddingProvider = {
       state.paddingState.value.toEdgeInsets(density, layoutDirection)
     }
   }
@@ -288,7 +289,7 @@ private fun DynamicMapStyle(mapStyle: MapStyle?) {
     val isDarkTheme = LocalIsDarkTheme.current
     val selectedStyleUri =
       if (isDarkTheme) mapStyle.darkStyleUri else mapStyle.lightStyleUri
-    MapStyle(style = selectedStyleUri)
+    MapboxStyle(style = selectedStyleUri)
   } else {
     MapboxStandardStyle()
   }

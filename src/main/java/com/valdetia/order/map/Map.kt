@@ -10,35 +10,35 @@ import com.valdetia.map.mapbox.MapViewportController
 import com.valdetia.map.mapbox.MapboxMap
 import app.model3.Location
 import app.zoom.ZoomBounds
-import mapmodel.defaultZoomBounds
+import app.zoom.ZoomRangeHolder
 import app.map.content.MapOverlayState
 
 @Composable
-fun Map(
+internal fun Map(
     state: MapOverlayState,
     userLocationIcon: Bitmap,
     modifier: Modifier = Modifier,
     onEvent: (Location) -> Unit = {},
-    zoomRange: ZoomBounds = defaultZoomBounds(),
+    zoomRange: ZoomBounds = ZoomRangeHolder.getZoomRange(),
     padding: PaddingValues = PaddingValues()
 ) {
     // Only Google and Mapbox states can be drawn here. Any other MapOverlayState subtype throws
     // during composition, so a new map provider needs its own branch.
     when (state) {
         is GoogleMapState -> GoogleMap(
-            googleMapState = state,
-            onEvent = onEvent,
+            state = state,
+            onMarkerClick = onEvent,
             userLocationIcon = userLocationIcon,
             modifier = modifier,
-            zoomRange = zoomRange,
-            edgePadding = padding,
+            zoomBounds = zoomRange,
+            contentPadding = padding,
         )
         is MapViewportController -> MapboxMap(
-            mapboxMapState = state,
-            onEvent = onEvent,
+            state = state,
+            onMarkerClick = onEvent,
             userLocationIcon = userLocationIcon,
             modifier = modifier,
-            zoomRange = zoomRange,
+            zoomBounds = zoomRange,
         )
         else -> throw IllegalStateException("Unknown map state!")
     }

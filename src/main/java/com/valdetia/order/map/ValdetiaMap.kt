@@ -3,7 +3,8 @@ package com.valdetia.order.map
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import bitmaps.userLocationBitmap
+import app.zoom.ZoomRangeHolder
+import order.map.bitmap.userLocationBitmap
 import com.valdetia.common.domain.model.DeliveryCategory
 import com.valdetia.common.presentation.compose.bitmapResource
 import app.map.content.MapOverlayState
@@ -19,13 +20,13 @@ fun ValdetiaMap(
     val icon = bitmapResource(iconForCategory(bikerDeliveryCategory))
         ?: userLocationBitmap()
 
-    // The zoom range is always MapDefaults.DEFAULT_ZOOM_RANGE rather than Map's default bounds. No
+    // The zoom range is always ZoomRangeHolder.zoomRange rather than Map's default bounds. No
     // onEvent is passed, so location events go to Map's no-op default.
     Map(
         state = mapState,
         userLocationIcon = icon,
         modifier = modifier,
-        zoomRange = MapDefaults.DEFAULT_ZOOM_RANGE,
+        zoomRange = ZoomRangeHolder.zoomRange,
         padding = padding
     )
 }
