@@ -14,12 +14,12 @@ import app.theme.ValdeTiaTheme as AppTheme
 fun checkmarkPinContent(
     color: Color,
     size: Dp = 16.dp,
-): PinContent.VectorContent {
+): PinContent.VectorImage {
     // Dp sizes are turned into pixels with the density current at composition, so the returned
     // content holds plain pixel values.
     val density = LocalDensity.current
     return with(density) {
-        PinContent.VectorContent(
+        PinContent.VectorImage(
             pathData =
                 "m382-354 339-339q12-12 28-12t28 12q12 12 12 28.5T777-636L410-268q-12 12-28 12t-28-12L182-440q-12-12-11.5-28.5T183-497q12-12 28.5-12t28.5 12l142 143Z",
             size = size.toPx(),
@@ -32,10 +32,10 @@ fun checkmarkPinContent(
 fun corporateFarePinContent(
     color: Color,
     size: Dp = 18.dp,
-): PinContent.VectorContent {
+): PinContent.VectorImage {
     val density = LocalDensity.current
     return with(density) {
-        PinContent.VectorContent(
+        PinContent.VectorImage(
             pathData =
                 "M80-120v-720h400v160h400v560H80Zm80-80h240v-80H160v80Zm0-160h240v-80H160v80Zm0-160h240v-80H160v80Zm0-160h240v-80H160v80Zm320 480h320v-400H480v400Zm80-240v-80h160v80H560Zm0 160v-80h160v80H560Z",
             size = size.toPx(),
@@ -51,11 +51,11 @@ fun corporateFarePinContent(
 fun dotPinContent(
     color: Color,
     size: Dp = 6.dp,
-): PinContent.DotContent {
+): PinContent.Dot {
     val density = LocalDensity.current
     return with(density) {
-        PinContent.DotContent(
-            diameter = size.toPx(),
+        PinContent.Dot(
+            radius = size.toPx() / 2,
             color = color,
         )
     }
@@ -72,12 +72,12 @@ fun numberPinContent(
         AppTheme.legacyTypography.titleLarge.copy(
             fontWeight = FontWeight.Bold,
         ),
-): PinContent.NumberContent {
+): PinContent.Number {
     val density = LocalDensity.current
     return with(density) {
         // fontSize must be in sp, because TextUnit.toPx rejects other units. The typeface comes
         // from the same style, so size and weight stay matched.
-        PinContent.NumberContent(
+        PinContent.Number(
             number = number,
             textSize = style.fontSize.toPx(),
             typeface = style.toTypeFace(),
@@ -91,10 +91,10 @@ fun squarePinContent(
     color: Color,
     side: Dp = 12.dp,
     cornerRadius: Dp = 2.dp,
-): PinContent.SquareContent {
+): PinContent.Square {
     val density = LocalDensity.current
     return with(density) {
-        PinContent.SquareContent(
+        PinContent.Square(
             side = side.toPx(),
             cornerRadius = cornerRadius.toPx(),
             color = color,

@@ -24,6 +24,11 @@ data class PinLine(
     val shadowRadius: Float
         get() = thickness * shadowRadiusCoefficient
 
+    /**
+     * How far the pin reaches below the shape: the stem plus the shadow disc around its end.
+     */
+    fun getTotalLength(): Float = length + shadowRadius
+
     internal fun drawPin(
         canvas: Canvas,
         x: Float,

@@ -22,7 +22,7 @@ fun pinLineDefault(
     length: Dp = 11.dp,
     thickness: Dp = 2.dp,
     lineColor: Color = AppTheme.colorScheme.outline,
-    shadowColor: Color = AppTheme.colorScheme.shadow,
+    shadowColor: Color = AppTheme.colorScheme.scrim,
     shadowRadiusCoefficient: Float = 1.5f,
 ): PinLine {
     val density = LocalDensity.current

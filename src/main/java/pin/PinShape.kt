@@ -126,9 +126,9 @@ sealed interface PinShape {
             canvas.drawRoundedRect(
                 left = 0f,
                 top = 0f,
-                right = size,
-                bottom = size,
-                radius = outerCornerRadius,
+                width = size,
+                height = size,
+                cornerRadius = outerCornerRadius,
                 paint = paint,
             )
         }
@@ -142,9 +142,10 @@ sealed interface PinShape {
             canvas.drawRoundedRect(
                 left = borderThickness,
                 top = borderThickness,
-                right = size,
-                bottom = size,
-                radius = cornerRadius,
+                // The right and bottom edges stay at size.
+                width = size - borderThickness,
+                height = size - borderThickness,
+                cornerRadius = cornerRadius,
                 paint = paint,
             )
         }
