@@ -2,7 +2,7 @@ package com.valdetia.biker.notification.polling
 
 import androidx.work.WorkManager
 import javax.inject.Inject
-import app.logging2.DefaultPlugins.instance as Logger
+import app.logging2.DefaultPlugins
 import analytics.reporting.AnalyticsProvider
 
 class NotificationPollingCanceller @Inject constructor(
@@ -10,8 +10,8 @@ class NotificationPollingCanceller @Inject constructor(
     private val isWorkScheduled: WorkScheduledChecker
 ) {
     fun cancel() {
-        Logger.info(
-            tag = "notification-polling",
+        DefaultPlugins.instance.info(
+            "notification-polling",
             message = "checking to cancel notification-polling if it's not yet cancelled."
         )
         // Logging happens on every call, but cancelling and reporting happen only while work still
@@ -20,7 +20,7 @@ class NotificationPollingCanceller @Inject constructor(
             // This name must match the one WorkScheduledChecker queries.
             workManager.cancelUniqueWork("notification-polling")
             AnalyticsProvider.get().reportEvent(nameBuilder = {
-                "notification polling".of("work canceled")
+                of("notification polling", "work canceled")
             })
         }
     }
