@@ -4,6 +4,7 @@ import account.restriction.BlockReason
 import com.valdetia.common.domain.ApiCallError
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 import rennovan.mapping.BlockReasonDto
 import rennovan.mapping.toBlockModel
 
@@ -12,8 +13,10 @@ import rennovan.mapping.toBlockModel
  * with data that is not a block record, gives null.
  */
 class BlockReasonParser(
-    private val json: Json = Json { ignoreUnknownKeys = true },
+    private val json: Json,
 ) {
+    @Inject constructor() : this(Json { ignoreUnknownKeys = true })
+
     fun parse(error: ApiCallError): BlockReason? {
         val errorData = error.errorData ?: return null
         val dto = try {

@@ -1,5 +1,7 @@
 package com.valdetia.http.environment
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.SerializationException
 
-class ServerEnvironmentLocalDataSource(
+class ServerEnvironmentLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
     object Keys {

@@ -1,5 +1,7 @@
 package com.valdetia.note.data
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -8,7 +10,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class NoteLocalDataSource(
+internal class NoteLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
     /**

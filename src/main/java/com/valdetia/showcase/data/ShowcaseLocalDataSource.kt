@@ -1,5 +1,7 @@
 package com.valdetia.showcase.data
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.map
 
 // Persists "shown once" flags for each showcase screen/element.
 // Storage is backed by DataStore (preferences) so it survives process death.
-class ShowcaseLocalDataSource(
+class ShowcaseLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
     // Returns true if the showcase identified by [key] was already shown.

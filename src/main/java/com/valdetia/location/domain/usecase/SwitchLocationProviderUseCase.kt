@@ -1,9 +1,11 @@
 package com.valdetia.location.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.location.domain.model.LocationClientType
 import location2.LocationClientConfiguration
 
-class SwitchLocationProviderUseCase(private val updateCoordinator: LocationUpdateCoordinator) {
+class SwitchLocationProviderUseCase @Inject constructor(private val updateCoordinator: LocationUpdateCoordinator) {
 
     /**
      * Locks this instance; applyConfig separately locks the coordinator it is called on.

@@ -1,10 +1,12 @@
 package com.valdetia.permissionmanager.domain.usecase
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-class GetApplicationSettingsIntentUseCase(
+class GetApplicationSettingsIntentUseCase @Inject constructor(
     private val context: Context
 ) {
     /**

@@ -1,5 +1,7 @@
 package com.valdetia.soundcontroller.data.source
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.SerializationException
 
-class SoundControllerLocalSource(
+class SoundControllerLocalSource @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
     private object SettingsKeys {

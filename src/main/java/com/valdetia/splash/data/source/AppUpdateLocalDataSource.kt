@@ -1,5 +1,7 @@
 package com.valdetia.splash.data.source
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -8,7 +10,7 @@ import com.valdetia.datastore.JsonConfig
 import kotlinx.serialization.encodeToString
 import app.update.model.AppVersionStatus
 
-class AppUpdateLocalDataSource(
+class AppUpdateLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
     companion object {
