@@ -2,8 +2,9 @@ package experiment
 
 import com.valdetia.common.data.source.ExperimentOverrideLocalDataSource
 import app.overrides.ExperimentOverrideRepository
+import javax.inject.Inject
 
-class ExperimentOverrideRepositoryImpl(
+class ExperimentOverrideRepositoryImpl @Inject constructor(
     private val localDataSource: ExperimentOverrideLocalDataSource
 ) : ExperimentOverrideRepository {
 

@@ -2,11 +2,12 @@ package app.permission
 
 import com.valdetia.permissionmanager.data.source.PermissionManagerLocalDataSource
 import permission.PermissionLocalSource
+import javax.inject.Inject
 
 /**
  * Permission local source backed by the permission manager's local data source.
  */
-class PermissionLocalRepository(private val dataSource: PermissionManagerLocalDataSource) :
+class PermissionLocalRepository @Inject constructor(private val dataSource: PermissionManagerLocalDataSource) :
     PermissionLocalSource {
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.example.account.data.dto.SnappCabRefreshCredentialsRequest")
-internal data class SnappCabRefreshCredentialsRequest(
+data class SnappCabRefreshCredentialsRequest(
     val bikerId: Long,
     val mqttMessagingClientId: String,
     val shouldRefreshSnappCabToken: Boolean = true,

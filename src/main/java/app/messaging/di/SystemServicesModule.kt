@@ -9,7 +9,7 @@ import android.location.LocationManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.work.WorkManager
-import app.offers.Item
+import app.model3.Id
 import app.offers.OfferSubmitter
 import com.valdetia.delivery.proceed.usecase.AddReadyToDeliveryQueueUseCase
 
@@ -46,9 +46,9 @@ interface SystemServicesModule {
         private class ReadyToDeliveryQueueAdapter(
             private val addReadyToDeliveryQueue: AddReadyToDeliveryQueueUseCase,
         ) : OfferSubmitter {
-            // Passes the list through unchanged, including an empty one.
-            override suspend fun submitSuggestions(suggestions: List<Item>) {
-                addReadyToDeliveryQueue(suggestions)
+            // Passes the order ids through, including an empty list.
+            override suspend fun submitSuggestions(suggestions: List<*>) {
+                addReadyToDeliveryQueue(suggestions.filterIsInstance<Id>())
             }
         }
     }

@@ -1,11 +1,13 @@
 package com.valdetia.soundcontroller.data
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.media.AudioManager
 import androidx.core.content.ContextCompat
 
-class AudioModeMonitor(
-    private val context: Context
+class AudioModeMonitor @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     /**
      * Resolved on first use, and throws rather than returning null.

@@ -21,9 +21,13 @@ import app.logging2.DefaultPlugins
 import app.logging2.Logger
 import app.logging2.withTag
 import sound.SoundPlayer
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class MediaPlayerImpl(
-    private val context: Context,
+@Singleton
+class MediaPlayerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val callDetector: AudioModeMonitor,
 ) : SoundPlayer {
     /**

@@ -2,6 +2,7 @@ package com.valdetia.soundcontroller.data
 
 import dagger.Binds
 import dagger.Module
+import sound.SoundPlayer
 import sound.SoundRepository
 
 /**
@@ -12,4 +13,7 @@ abstract class SoundRepositoryModule {
 
     @Binds
     abstract fun bindSoundRepository(impl: SoundRepositoryImpl): SoundRepository
+
+    @Binds
+    abstract fun bindSoundPlayer(impl: MediaPlayerImpl): SoundPlayer
 }

@@ -2,6 +2,8 @@ package com.valdetia.account.data.di
 
 import app.async.AsyncReader
 import app.async.AsyncWriter
+import app.data.source.RemoteSource
+import com.valdetia.account.data.CredentialsRepositoryImpl
 import dagger.Binds
 import dagger.Module
 
@@ -16,4 +18,7 @@ abstract class CredentialsModule {
 
     @Binds
     abstract fun bindCredentialsWriter(adapter: ValdeTiaRefreshCredentialsAdapter): AsyncWriter
+
+    @Binds
+    abstract fun bindCredentialsRemoteSource(repository: CredentialsRepositoryImpl): RemoteSource
 }

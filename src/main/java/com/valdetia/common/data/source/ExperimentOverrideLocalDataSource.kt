@@ -6,8 +6,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-public class ExperimentOverrideLocalDataSource internal constructor(
+public class ExperimentOverrideLocalDataSource @Inject internal constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
     /**

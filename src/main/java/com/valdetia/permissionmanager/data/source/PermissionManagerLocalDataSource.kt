@@ -7,8 +7,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class PermissionManagerLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class PermissionManagerLocalDataSource @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
     /**
      * These key names are what is persisted on disk, so renaming one orphans its saved value.

@@ -1,13 +1,14 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
 class GetApplicationSettingsIntentUseCase @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * The "package:" URI opens this app's own details screen in system settings.
