@@ -1,7 +1,7 @@
 package app.paperwork
 
 import app.model3.EmailAddress
-import app.model3.IdFactory
+import app.model3.IdParser
 import app.model3.PersonName
 import app.model3.PersonalInfo
 import app.model3.PhoneNumber
@@ -13,13 +13,15 @@ import com.valdetia.useraccount.data.dto.BikerProfileDto
  * The getter returns null as soon as either name part is missing.
  */
 val BikerProfileDto.coordinates: PersonName?
-    get() = PersonName.of(firstName ?: return null, lastName ?: return null)
+    get() {
+        return PersonName.create(firstName ?: return null, lastName ?: return null)
+    }
 
 /**
- * Null only when phoneNumber is null; otherwise PhoneNumber.of decides.
+ * Null only when phoneNumber is null; otherwise PhoneNumber.parse decides.
  */
 val BikerProfileDto.registrationStatus: PhoneNumber?
-    get() = phoneNumber?.let { PhoneNumber.of(it) }
+    get() = phoneNumber?.let { PhoneNumber.parse(it) }
 
 /**
  * Returns null if id, name, national code or phone number is missing; the remaining fields never
@@ -27,29 +29,29 @@ val BikerProfileDto.registrationStatus: PhoneNumber?
  */
 fun BikerProfileDto.toBikerProfile(): PersonalInfo? {
 
-    val id = IdFactory.toIdOrNull<PersonalInfo>(id) ?: return null
+    val id = IdParser.toIdOrNull(id) ?: return null
     val coordinates = coordinates ?: return null
     val nationalCode = nationalCode ?: return null
     val phoneNumber = registrationStatus ?: return null
-    val email = email?.let { EmailAddress.of(it) }
-    val photoUrl = photoUrl.parseUrl("Biker profile dto ,field: photoUrl")
+    val email = email?.let { EmailAddress.parseOrNull(it) }
+    val photoUrl = parseUrl(photoUrl, "Biker profile dto ,field: photoUrl")
     val driverStatus = city
-    val rating = Rating.of(averageRating)
+    val rating = Rating.create(averageRating)
     val vehicleType = activeVehicle.toVehicleType()
     val birthDate = birthdate
     val referralCode = referralCode
 
     return PersonalInfo(
         id = id,
-        coordinates = coordinates,
+        name = coordinates,
         nationalCode = nationalCode,
-        registrationStatus = phoneNumber,
-        emailAddress = email,
-        profileImageUrl = photoUrl,
-        driverStatus = driverStatus,
-        rating = rating,
+        phoneNumber = phoneNumber,
+        email = email,
+        photoUrl = photoUrl,
+        city = driverStatus,
+        bikerRating = rating,
         vehicleType = vehicleType,
-        birthDate = birthDate,
+        birthdate = birthDate,
         referralCode = referralCode,
     )
 }

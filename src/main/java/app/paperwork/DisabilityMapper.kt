@@ -9,11 +9,11 @@ import com.valdetia.useraccount.data.dto.BikerDeliveryCategoryDto
 fun BikerDeliveryCategoryDto.toDisabilityData() =
     category?.let { disabilityKey ->
         displayName?.let { disabilityTitle ->
-            active?.let { isActive ->
+            isActive?.let { isActive ->
                 BikerDeliveryCategory(
-                    category = disabilityKey,
+                    name = disabilityKey,
                     displayName = disabilityTitle,
-                    active = isActive
+                    isActive = isActive
                 )
             }
         }

@@ -12,8 +12,8 @@ public fun RatingDetailsDto.toRatingDetails(): BikerRatingDetails? {
     return BikerRatingDetails(
         title = title,
         message = message,
-        averageRating = average,
-        avgRating = Rating.parse(avgRating),
-        rates = rates?.asList()?.map(RatingDto::toRating).orEmpty(),
+        totalRatingsCount = average,
+        averageRating = Rating.create(avgRating),
+        ratings = rates?.asList()?.map(RatingDto::toRating).orEmpty(),
     )
 }

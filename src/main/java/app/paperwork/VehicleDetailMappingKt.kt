@@ -1,6 +1,6 @@
 package app.paperwork
 
-import app.paperwork.toRating
+import app.model3.Rating
 import app.sample2.BikerDeliveryCategory
 import app.sample2.BikerProfile
 import app.sample2.BikerVehicle
@@ -19,15 +19,15 @@ internal fun BikerProfileDto.toDomainModel(): BikerProfile? {
     val personalInfo = toBikerProfile() ?: return null
 
     return BikerProfile(
-        profileInfo = personalInfo,
+        personalInfo = personalInfo,
         referralCode = referralCode,
-        supportNumber = licenseNumber,
-        vehicles = toVehicles(),
-        documents = toDocuments(),
-        category = DeliveryCategory.fromValue(deliveryCategory),
-        rating = averageRating.toRating(),
+        licenceNumber = licenseNumber,
+        bikerVehicles = toVehicles(),
+        deliveryCategories = toDocuments(),
+        mainDeliveryCategory = DeliveryCategory.fromWireName(deliveryCategory),
+        averageRating = Rating.create(averageRating),
         qualityControlStatus = toQualityControlStatus(),
-        showActiveDeliveryCategoriesLabel = shouldShowActiveDeliveryCategories,
+        shouldShowActiveDeliveryCategories = shouldShowActiveDeliveryCategories,
     )
 }
 

@@ -15,10 +15,10 @@ internal fun BikerVehicleDto.toVehicle(deliveryCategoryName: String?): BikerVehi
     return BikerVehicle(
         id = vehicleId,
         plateNumber = toPlateNumber() ?: return null,
-        type = vehicleType?.toVehicleType() ?: return null,
+        vehicleType = vehicleType?.toVehicleType() ?: return null,
         model = model,
-        color = colorName,
-        deliveryCategory = deliveryCategoryName,
+        colorName = colorName,
+        deliveryCategoryName = deliveryCategoryName,
         activationStatus = activationStatus?.name
             ?.let { ActivationStatus.valueOf(it) }
             ?: return null
@@ -31,15 +31,15 @@ private fun BikerVehicleDto.toPlateNumber(): PlateNumber? {
     // "12-X-345-678". Any other count yields null.
     return when (parts.size) {
         2 -> PlateNumber.BikePlateNumber(
-            twoDigit = parts[0],
-            lastThreeDigits = parts[1]
+            firstPart = parts[0],
+            secondPart = parts[1]
         )
 
         4 -> PlateNumber.CarPlateNumber(
-            twoDigit = parts[0],
-            letter = parts[1],
-            threeDigits = parts[2],
-            lastThreeDigits = parts[3]
+            firstPart = parts[0],
+            character = parts[1],
+            secondPart = parts[2],
+            zoneId = parts[3]
         )
 
         else -> null

@@ -60,7 +60,7 @@ internal fun VehicleDto.toVehicleDomain(): Vehicle {
             ?: throw ApiCallError.InvalidDataError("Registration status cannot be null"),
         activationStatus = activationStatus?.toActivationStatus()
             ?: throw ApiCallError.InvalidDataError("Activation status cannot be null"),
-        type = vehicleType?.toVehicleType() ?: throw ApiCallError.InvalidDataError("Vehicle type cannot be null"),
+        vehicleType = vehicleType?.toVehicleType() ?: throw ApiCallError.InvalidDataError("Vehicle type cannot be null"),
         isEditInProgress = isEditInProgress ?: false,
     )
 }

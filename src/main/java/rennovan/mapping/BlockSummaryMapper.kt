@@ -22,13 +22,13 @@ internal fun BlockSummaryDto.toBlockSummary(): BlockDetails {
     }
     val userStatus = bikerStatus ?: UserBlockState.ACTIVE
     val blockDetail = BlockDetail(
-        blockStatus = status,
+        userBlockState = status,
         userStatus = userStatus,
         isWarnUser = isPermanentBlock
     )
     val blockReasons = records.map { it.toBlockModel() }
     return BlockDetails(
-        detail = blockDetail,
-        reasons = blockReasons
+        blockDetail = blockDetail,
+        blockReasons = blockReasons
     )
 }

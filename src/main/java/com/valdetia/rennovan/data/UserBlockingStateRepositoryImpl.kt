@@ -23,26 +23,26 @@ internal class UserBlockingStateRepositoryImpl @Inject constructor(
      * Persists the returned block state. If the response has no data or no state, the stored state
      * is left as is, and the details, possibly null, are still returned.
      */
-    override suspend fun checkQualification(): BlockDetails? {
+    override suspend fun updateBlockState(): BlockDetails? {
         val blockDetails = blockService.checkBikerQualification()
             .data
             ?.toBlockSummary()
-        val blockState = blockDetails?.blockDetail?.state
+        val blockState = blockDetails?.blockDetail?.userBlockState
 
         blockState?.let {
-            updateState(it)
+            saveBlockState(it)
         }
 
         return blockDetails
     }
 
-    override suspend fun getBlockingSummary(): BlockDetails? {
+    override suspend fun fetchBlockState(): BlockDetails? {
         return blockService.getBlockSummary()
             .data
             ?.toBlockSummary()
     }
 
-    override suspend fun updateState(state: UserBlockState) {
+    override suspend fun saveBlockState(state: UserBlockState) {
         val lastBlockState = localDataSource.getUserLastBlockState()
         // Skips the write when the stored state already equals the new one.
         if (lastBlockState != null && lastBlockState == state) return

@@ -1,18 +1,19 @@
 package com.valdetia.rennovan.data.source
 
+import javax.inject.Inject
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.valdetia.rennovan.domain.model.UserBlockState
-import com.valdetia.datastore.json
+import com.valdetia.datastore.JsonConfig.json
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 
-internal class UserBlockingStateLocalDataSource(private val dataStore: DataStore<Preferences>) {
+internal class UserBlockingStateLocalDataSource @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
     /**
      * Never null: a missing key, a stored JSON null or a value that fails to decode all fall back

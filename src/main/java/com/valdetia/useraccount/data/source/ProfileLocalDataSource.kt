@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.clock.getClock
-import com.valdetia.datastore.json
+import com.valdetia.datastore.JsonConfig.json
 import com.valdetia.useraccount.data.dto.BikerProfileDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -98,7 +98,7 @@ class ProfileLocalDataSource @Inject constructor(
             profile to expiryTime
         }.firstOrNull()?.let { (profile, expiryTime) ->
             //Kiểm tra xem profile có hết hạn chưa
-            if (expiryTime != null && getClock(Clock.System).now() <= expiryTime) {
+            if (expiryTime != null && Clock.getClock().now() <= expiryTime) {
                 profile
             } else {
                 // Both keys are removed together so a profile is never left without an expiry.
@@ -118,7 +118,7 @@ class ProfileLocalDataSource @Inject constructor(
                 json.encodeToString(BikerProfileDto.serializer(), bikerProfile)
 
             // Save expiration time
-            val expirationTime = getClock(Clock.System).now() + CACHE_DURATION
+            val expirationTime = Clock.getClock().now() + CACHE_DURATION
             // Expiry is save time plus 12 hours, so a profile saved at 08:00 is served until 20:00
             // inclusive.
             preferences[CacheKeys.EXPIRATION_KEY] =
