@@ -14,8 +14,9 @@ import com.valdetia.incentive.data.source.IncentiveApi as IncentiveRemoteDataSou
 import incentive.mapper.toPlan
 import incentive.mapper.toZone
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class IncentiveRepositoryImpl(
+class IncentiveRepositoryImpl @Inject constructor(
     private val remoteDataSource: IncentiveRemoteDataSource,
     private val localDataSource: IncentiveLocalDataSource
 ) : SessionRepository {
@@ -46,7 +47,7 @@ class IncentiveRepositoryImpl(
                     ?.content
                     ?.mapNotNull {it.toPlan()}
                     .orEmpty()
-                    .let(PageResult::success)
+                    .let { PageResult.create(it) }
             }
         ).newPager(INCENTIVE_PAGING_SIZE).flow
     }
@@ -73,7 +74,7 @@ class IncentiveRepositoryImpl(
                     ?.content
                     ?.mapNotNull {it.toPlan()}
                     .orEmpty()
-                    .let(PageResult::success)
+                    .let { PageResult.create(it) }
             }
         ).newPager(INCENTIVE_PAGING_SIZE).flow
     }

@@ -1,5 +1,6 @@
 package com.valdetia.incentive.data.source
 
+import javax.inject.Inject
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -12,7 +13,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
-class IncentiveLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class IncentiveLocalDataSource @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
 	companion object {
 		private val lastReceivedIncentiveKey =

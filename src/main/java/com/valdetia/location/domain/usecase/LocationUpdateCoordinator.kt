@@ -4,8 +4,12 @@ import app.logging2.DefaultPlugins
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.model.LocationClientType
 import location2.LocationClientConfiguration
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class LocationUpdateCoordinator(
+// One instance, so that @Synchronized keeps configuration changes from overlapping.
+@Singleton
+class LocationUpdateCoordinator @Inject constructor(
     private val repository: LocationRepository
 ) {
 
