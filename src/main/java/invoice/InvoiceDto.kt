@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The item list may be absent; the mapper treats null as no items.
  */
 @Serializable
-internal data class InvoiceDto(val invoiceItems: List<InvoiceItemDto>?)
+data class InvoiceDto(val invoiceItems: List<InvoiceItemDto>?)

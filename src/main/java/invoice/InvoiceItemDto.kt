@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Kotlin names differ from wire keys: note is subTitle, payments is labels.
  */
 @Serializable
-internal data class InvoiceItemDto(
+data class InvoiceItemDto(
     val title: String?,
     @SerialName("subTitle") val note: String?,
     @SerialName("subTitleTextColor") val noteTextColor: String?,

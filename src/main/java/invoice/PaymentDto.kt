@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only amount is required when mapping; every other field may be absent.
  */
 @Serializable
-internal data class PaymentDto(
+data class PaymentDto(
     @SerialName("priceLabel") val method: String?,
     @SerialName("priceLabelTextColor") val methodTextColor: String?,
     @SerialName("priceLabelTextColorDark") val methodTextColorDark: String?,

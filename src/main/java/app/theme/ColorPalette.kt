@@ -98,4 +98,10 @@ class ColorPalette(
 
     /** Filled rating stars: the warning (amber) tone. */
     val starTint: Color get() = warning
+
+    /** Background of a small label whose remote colours are absent: the highest container tone. */
+    fun labelBackground(): Color = surfaceContainerHighest
+
+    /** Text of a small label whose remote colours are absent: the variant content colour. */
+    fun labelText(): Color = onSurfaceVariant
 }

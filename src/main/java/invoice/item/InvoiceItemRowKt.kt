@@ -15,8 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.billing.InvoiceItem
-import design.coloredLabel
-import app.theme.AppTheme
+import app.design.component.ValdeTiaLabel
 import com.valdetia.common.presentation.component.CurrencyText
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.themedColor
@@ -78,12 +77,12 @@ internal fun InvoiceItemRow(invoiceItem: InvoiceItem, modifier: Modifier = Modif
             ) {
                 val method = payment.method
 
-                coloredLabel(
+                ValdeTiaLabel(
                     text = method.text,
                     style = AppTheme.legacyTypography.labelMedium,
-                    backgroundColor = method.colors?.backgroundColor?.themedColor
+                    containerColor = method.colors?.backgroundColor?.themedColor
                         ?: AppTheme.colorScheme.labelBackground(),
-                    textColor = method.colors?.textColor?.themedColor
+                    contentColor = method.colors?.textColor?.themedColor
                         ?: AppTheme.colorScheme.labelText(),
                 )
 
@@ -99,11 +98,11 @@ internal fun InvoiceItemRow(invoiceItem: InvoiceItem, modifier: Modifier = Modif
                     ?: LocalContentColor.current
 
                 CurrencyText(
-                    amount = payment.amount,
-                    style = AppTheme.legacyTypography.labelLarge.copy(
+                    price = payment.amount.value,
+                    priceStyle = AppTheme.legacyTypography.labelLarge.copy(
                         fontWeight = FontWeight.Black,
                     ),
-                    color = amountColor,
+                    priceColor = amountColor,
                     unitColor = amountColor,
                 )
             }

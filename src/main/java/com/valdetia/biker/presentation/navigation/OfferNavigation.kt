@@ -16,7 +16,7 @@ import com.valdetia.offering.scheduled.details.presentation.MitaFenDetailsDestin
 import com.valdetia.offering.scheduled.details.presentation.mitaFenDetailsScreen
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersDestination
 import com.valdetia.offering.scheduled.list.presentation.scheduledOffersScreen
-import com.valdetia.shift.presentation.shiftOffersScreen
+import com.valdetia.shift.presentation.addShiftOffersDestination
 import dn.navigateToDrasaTia
 import app.map.content.MapOverlayState
 import app.model3.Cancellation
@@ -110,8 +110,8 @@ fun NavGraphBuilder.addOfferNavigationGraph(
         },
         snackbarHostState = snackbarHostState,
     )
-    shiftOffersScreen(
-        onBackPress = { navController.popBackStackOrNavigateToDashboard() },
+    addShiftOffersDestination(
+        navigateBack = { navController.popBackStackOrNavigateToDashboard() },
         snackbarHostState = snackbarHostState,
     )
 }

@@ -3,7 +3,11 @@ package com.valdetia.delivery.invoice.data;
 import dagger.Module;
 import dagger.Provides;
 
-import invoice.InvoiceApi;
+import datasource.InvoiceRemoteDataSource;
+
+import dagger.Binds;
+
+import repository.ItemRepository;
 
 import retrofit2.Retrofit;
 
@@ -13,10 +17,13 @@ import dagger.internal.Preconditions;
 @Module
 public abstract class InvoiceApiProvider implements dagger.internal.Factory {
     /**
-     * Builds InvoiceApi from the given Retrofit instance via InvoiceApiModule.provider.
+     * Builds InvoiceRemoteDataSource from the given Retrofit instance via InvoiceApiModule.
      */
     @Provides
-    public static InvoiceApi createApi(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(InvoiceApiModule.provider.create(retrofit));
+    public static InvoiceRemoteDataSource createApi(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(InvoiceApiModule.Companion.createRemoteDataSource(retrofit));
     }
+
+    @Binds
+    public abstract ItemRepository bindItemRepository(InvoiceRepositoryImpl impl);
 }

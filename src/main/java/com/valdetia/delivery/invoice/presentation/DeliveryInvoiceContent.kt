@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import app.billing.Invoice
-import clock.SystemClock
+import kotlinx.datetime.Clock
 import app.design.component.Button
 import app.design.component.ValdeTiaLoadingIndicator
 import app.theme.ValdeTiaTheme
@@ -34,7 +34,8 @@ import app.clock.getClock
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.component.button.LongPressProgressButton
 
-import invoiceitem.invoiceItemRow
+import invoice.item.InvoiceItemRow
+import com.valdetia.common.presentation.R
 
 import kotlin.time.Duration.Companion.seconds
 
@@ -77,7 +78,7 @@ internal fun DeliveryInvoiceContent(
             )
 
             uiState.isRetryRequestAvailable -> RetryContent(
-                onRetry = { eventSink(InvoiceAction.RetryInvoiceRequest) },
+                onRetry = { eventSink(InvoiceAction.RetryInvoiceRequest.INSTANCE) },
                 modifier = bodyModifier,
             )
 
@@ -102,7 +103,7 @@ private fun LoadedContent(
             modifier = Modifier.weight(1f),
             content = {
                 items(invoice.items, key = { it.id }) { item ->
-                    invoiceItemRow(item = item, modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp))
+                    InvoiceItemRow(invoiceItem = item, modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp))
                     // Identity check puts a divider between rows but not after the last one; any
                     // row holding the same instance as the last item also gets no divider.
                     if (item !== invoice.items.last()) {
@@ -131,13 +132,12 @@ private fun ConfirmButton(
 ) {
     if (isDelivered) {
         LongPressProgressButton(
-            onStartClicked = onConfirmClick,
-            onClickReleased = onConfirmClick,
+            onLongPress = onConfirmClick,
+            startInstant = remember { Clock.getClock().now() },
             modifier = modifier,
-            duration = 30.seconds,
-            clock = remember { getClock(SystemClock).get() },
+            timerDuration = 30.seconds,
             onClick = onConfirmClick,
-            content = { Text(text = stringResource(InvoiceLabels.action_confirm)) }
+            content = { Text(text = stringResource(R.string.label_confirm)) }
         )
     } else {
         Button(

@@ -20,10 +20,10 @@ fun DeliveryInvoiceContent(deliveryId: Id, onConfirmClick: () -> Unit) {
     val model = hiltViewModel<DeliveryInvoiceViewModel, DeliveryInvoiceViewModel.Factory> {
         it.create(deliveryId)
     }
-    deliveryInvoiceContent(
+    DeliveryInvoiceContent(
         uiState = model.uiState.collectAsStateWithLifecycle().value,
         eventSink = model.eventSink,
-        isInPreviewMode = true,
+        isDelivered = true,
         onConfirmClick = onConfirmClick
     )
 
@@ -34,10 +34,10 @@ fun NavGraphBuilder.deliveryInvoiceDestination(onConfirmClick: () -> Unit) {
     // can decode it again.
     destination(
         BottomSheetDestinationBuilder(
-            navigator = provider.getNavigator(BottomSheetNavigator::class.java),
-            qualifiedClass = DeliveryInvoiceDestination::class,
-            typeMap = mapOf(typeOf<Id>() to NonNullableUriNavType.instance),
-            properties = BottomSheetProperties()
+            bottomSheetNavigator = provider.getNavigator(BottomSheetNavigator::class.java),
+            route = DeliveryInvoiceDestination::class,
+            typeMap = mapOf(typeOf<Id>() to NonNullableUriNavType),
+            sheetProperties = BottomSheetProperties()
         ) { backStackEntry, _ ->
             val destination = backStackEntry.toRoute<DeliveryInvoiceDestination>()
             // The model is created for the destination's deliveryId read from the route, not
@@ -47,10 +47,10 @@ fun NavGraphBuilder.deliveryInvoiceDestination(onConfirmClick: () -> Unit) {
             }
             // This renders the same content as DeliveryInvoiceContent, but with isInPreviewMode
             // set to false.
-            deliveryInvoiceContent(
+            DeliveryInvoiceContent(
                 uiState = model.uiState.collectAsStateWithLifecycle().value,
                 eventSink = model.eventSink,
-                isInPreviewMode = false,
+                isDelivered = false,
                 onConfirmClick = onConfirmClick
             )
         }.apply {

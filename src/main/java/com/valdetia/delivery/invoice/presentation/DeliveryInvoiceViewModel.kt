@@ -10,16 +10,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Id
-import app.repository.RepositoryDelegate
+import repository.ItemRepository
 
 /**
  * The assisted factory lets each instance receive its deliveryId at creation instead of from the
  * dependency graph.
  */
 @HiltViewModel(assistedFactory = DeliveryInvoiceViewModel.Factory::class)
-final class DeliveryInvoiceViewModel @AssistedInject constructor(
+internal class DeliveryInvoiceViewModel @AssistedInject constructor(
     @Assisted private val deliveryId: Id,
-    private val getDeliveryInvoiceUseCase: RepositoryDelegate
+    private val getDeliveryInvoiceUseCase: ItemRepository
 ) : BaseViewModel<DeliveryInvoiceUiState>(
     DeliveryInvoiceUiState()
 ) {
@@ -36,7 +36,7 @@ final class DeliveryInvoiceViewModel @AssistedInject constructor(
     private suspend fun getInvoice() {
         // Clear the previous result and retry flag before fetching again
         _uiState.update { it.copy(invoice = null, isRetryRequestAvailable = false) }
-        val invoice = getDeliveryInvoiceUseCase(deliveryId)
+        val invoice = getDeliveryInvoiceUseCase.getDeliveryInvoice(deliveryId)
         // The retry flag stays false here; only handleApiCallError sets it to true.
         _uiState.update { it.copy(invoice = invoice) }
     }
@@ -62,7 +62,7 @@ final class DeliveryInvoiceViewModel @AssistedInject constructor(
         when (action) {
             // A retry reruns getInvoice, which first clears the old invoice and hides the retry
             // option.
-            InvoiceAction.RetryInvoiceRequest -> {
+            is InvoiceAction.RetryInvoiceRequest -> {
                 apiCallScope.launch {
                     getInvoice()
                 }

@@ -32,8 +32,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
-import app.design.component.ShimmerStyle
-import design.LoadingIndicator
+import app.design.component.ButtonTokens
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import app.theme.ValdeTiaTheme as AppTheme
 import dimens.LocalThemeColors
 
@@ -46,7 +46,7 @@ fun ButtonWithCanvas(
     onDraw: DrawScope.() -> Unit,
     modifier: Modifier = Modifier,
     state: ButtonInteractionState? = ButtonInteractionState.Interactive,
-    shape: Shape = ShimmerStyle.defaults.shape(),
+    shape: Shape = ButtonTokens.shape(),
     stroke: BorderStroke? = null,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
     values: PaddingValues = ButtonDefaults.ContentPadding,
@@ -66,7 +66,7 @@ fun ButtonWithCanvas(
     Surface(
         modifier = modifier
             .semantics(mergeDescendants = false) { role = Role.Button }
-            .defaultMinSize(minHeight = ShimmerStyle.defaults.height()),
+            .defaultMinSize(minHeight = ButtonTokens.minHeight()),
         shape = shape,
         color = backgroundColor.value,
         contentColor = contentColor.value,

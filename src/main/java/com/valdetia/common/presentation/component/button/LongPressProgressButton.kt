@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import motion.AnimationContext
-import shapes.AppShapes
+import app.design.component.ButtonTokens
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
@@ -65,7 +65,7 @@ fun LongPressProgressButton(
     longPressDuration: Duration = 900.milliseconds,
     enabled: Boolean = true,
     loading: Boolean = false,
-    shape: Shape = AppShapes.button,
+    shape: Shape = ButtonTokens.shape(),
     progressShape: RoundedCornerShape = RoundedCornerShape(size = 0.dp),
     border: BorderStroke? = null,
     buttonColors: ButtonColors = ButtonDefaults.buttonColors(),

@@ -188,7 +188,7 @@ private fun DeliveryCancellationReasonItemWithCommentBox(
           modifier = Modifier
             .padding(start = 62.dp, end = 24.dp, bottom = 24.dp)
             .fillMaxWidth(),
-          color = AppTheme.colorScheme.helperText,
+          color = AppTheme.colorScheme.textSecondary,
           style = AppTheme.legacyTypography.bodySmall,
         )
       }

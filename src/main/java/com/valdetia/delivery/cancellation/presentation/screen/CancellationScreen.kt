@@ -23,9 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.design.component.AppDivider
-import design.AppButton
-import design.AppIcons
-import design.AppSvgIcon
+import app.design.component.Button as AppButton
 
 import app.messages.MessageResourceIds
 import app.order.options.OrderStringResources
@@ -37,7 +35,6 @@ import com.valdetia.delivery.cancellation.presentation.presenter.CancellationEve
 import com.valdetia.delivery.cancellation.presentation.presenter.DeliveryCancellationUiState
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reporting.ReporterDefaults
 
 @Composable
 internal fun CancellationMessage(message: String, modifier: Modifier = Modifier) {
@@ -97,7 +94,7 @@ fun CancellationScreen(
 
     // Each message shown in the snackbar is reported back through eventSink as UserMessageShown.
     ShowingMessageListEffect(
-        userMessages = uiState.messages,
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
         onMessageShown = { message -> eventSink(CancellationEvent.UserMessageShown(message)) }
     )
@@ -116,12 +113,7 @@ private fun BackButton(onBackPress: () -> Unit) {
     ) {
         IconButton(
             onClick = onBackPress,
-            content = {
-                AppSvgIcon(
-                    icon = AppIcons.BasicClose,
-                    contentDescription = null,
-                )
-            }
+            content = CancellationScreenSingletons.closeIconLambda
         )
     }
 }
@@ -137,22 +129,19 @@ private fun ConfirmButton(
     AppButton(
         onClick = {
             eventSink(CancellationEvent.ConfirmCancellation)
-            ReporterDefaults.reportEvent(
-                reporter = AnalyticsProvider.get(),
-                event = "click on delivery cancellation confirm"
-            )
+            AnalyticsProvider.get().reportEvent("click on delivery cancellation confirm")
         },
         modifier = Modifier
             .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 24.dp)
             .fillMaxWidth(),
         colors = ButtonDefaults.buttonColors(
-            containerColor = AppTheme.colorScheme.buttonContainer,
-            contentColor = AppTheme.colorScheme.buttonContent
+            containerColor = AppTheme.colorScheme.primary,
+            contentColor = AppTheme.colorScheme.onPrimary
         ),
         enabled = content.canSubmit,
         loading = content is CancellationContent.ReasonSelectionContent &&
             content.isCancellationInProgress,
-        content = { Text(text = "LABEL") }
+        content = CancellationScreenSingletons.cancelButtonLabelLambda
     )
 }
 
@@ -178,7 +167,7 @@ internal fun CancellationContent(
         // weight(1f) gives this list all the height left after the message. That keeps the divider
         // pinned to the bottom of the column.
         CancellationContent(
-            content = uiState.content,
+            uiState = uiState.content,
             eventSink = eventSink,
             modifier = Modifier.weight(1f),
         )
@@ -188,7 +177,7 @@ internal fun CancellationContent(
 
 
 @Composable
-private fun DeliveryCancellationScreenWithDefaultParameters(
+internal fun DeliveryCancellationScreenWithDefaultParameters(
     uiState: DeliveryCancellationUiState
 ) {
     // Every callback here is a no-op, so events from this wrapper have no effect.

@@ -38,7 +38,7 @@ internal object CancellationScreenSingletons {
 
     @Composable
     private fun LoadingContentPreview() {
-        DeliveryCancellationScreen(
+        DeliveryCancellationScreenWithDefaultParameters(
             DeliveryCancellationUiState(content = CancellationContent.LoadingReasonsContent)
         )
     }
@@ -48,7 +48,7 @@ internal object CancellationScreenSingletons {
      */
     @Composable
     private fun ContentPreview() {
-        DeliveryCancellationScreen(
+        DeliveryCancellationScreenWithDefaultParameters(
             DeliveryCancellationUiState(content = CancellationContent.FailureInLoadingReasonsContent)
         )
     }
