@@ -4,6 +4,7 @@ import account.model.UserAccount
 import javax.inject.Inject
 import analytics.reporting.AnalyticsProvider
 import app.delivery.DeliveryOrderRequest
+import app.delivery.model.DeliveryTerminalInvoicePaymentData
 import app.delivery.model.FillMerchandiseModel
 import app.model3.Id
 import app.net.ImagePartBuilder
@@ -110,7 +111,7 @@ class DeliveryRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun getMerchandiseInfo(terminalId: String): String? {
+    override suspend fun getMerchandiseInfo(terminalId: String): DeliveryTerminalInvoicePaymentData? {
         val response = merchandiseRemoteDataSource.getTerminal(
             terminalId = terminalId,
         )

@@ -1,6 +1,6 @@
 package com.valdetia.delivery.proceed.source;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.MultipartBody;
 
@@ -15,7 +15,7 @@ public abstract class DeliveredRequestDefaults {
         // Bits 1, 64, 128 and 512 null out part, packageHandlerName, packageHandlerMobile and
         // verificationCode; other bits change nothing. Example: mask 192 nulls both handler
         // fields.
-        return proceedOrderApi.markDelivered(
+        return proceedOrderApi.sendProceedToDeliveredRequest(
                 (mask & 1) != 0 ? null : part,
                 bikerId,
                 orderId,
