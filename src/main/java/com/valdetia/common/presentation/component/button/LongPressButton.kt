@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
-import app.design.component.ShimmerStyle
+import app.design.component.ButtonTokens
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 @Composable
 fun LongPressButton(
@@ -24,29 +24,29 @@ fun LongPressButton(
     duration: Duration = 500.milliseconds,
     enabled: Boolean = true,
     showProgress: Boolean = false,
-    shape: Shape = ShimmerStyle.shape,
+    shape: Shape = ButtonTokens.shape(),
     stroke: BorderStroke? = null,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
-    progressColor: Color = getProgressColor(),
+    progressColor: Color = ProgressColor,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     source: MutableInteractionSource? = null,
     content: @Composable RowScope.() -> Unit
 ) {
     LongPressProgressButton(
         onLongPress,
-        j.e(),
-        Duration.c(),
+        Instant.DISTANT_PAST,
+        Duration.ZERO,
         modifier = modifier.testTag("longPressButton"),
-        onTimerFinished = onTimerFinished,
-        duration = duration,
+        onTimerRunsOut = onTimerFinished,
+        longPressDuration = duration,
         enabled = enabled,
-        showProgress = showProgress,
+        loading = showProgress,
         shape = shape,
-        stroke = stroke,
-        colors = colors,
+        border = stroke,
+        buttonColors = colors,
         progressColor = progressColor,
         contentPadding = contentPadding,
-        source = source,
+        interactionSource = source,
         content = content
     )
 }
