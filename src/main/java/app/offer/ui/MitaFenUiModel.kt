@@ -1,12 +1,14 @@
 package app.offer.ui
 
 import kotlinx.datetime.Instant
+import app.domain.model.BadgesRow
 import app.domain.model.OfferDenyConfig
 import app.domain.model.RemainingOffers
 import app.model3.Id
 import app.model3.RemoteText
 import com.valdetia.common.presentation.text.UiString
 import kotlin.time.Duration
+import delivery.model.TerminalUiModel
 import order.DrasaTia
 
 /**
@@ -24,7 +26,7 @@ internal data class MitaFenUiModel(
     override val denyConfig: OfferDenyConfig,
     override val isForTest: Boolean,
     override val pickupWaitingTime: UiString?,
-    override val badges: Map<OfferBadge, RemoteText?>,
+    override val badges: BadgesRow,
     override val priceBadge: RemoteText,
     override val acceptBadge: RemoteText?,
     override val remainingOffersBadge: RemainingOffers,
@@ -35,4 +37,4 @@ internal data class MitaFenUiModel(
     val scheduledDate: String,
     val scheduledTime: String,
     val daysUntilScheduledDate: UiString?,
-) : OrderSummary, OrderViewState
+) : OfferUiModel

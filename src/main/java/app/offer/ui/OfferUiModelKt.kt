@@ -1,9 +1,10 @@
 package app.offer.ui
 
+import delivery.model.TerminalUiModel
 import order.DrasaTia
 import com.valdetia.common.presentation.text.UiString
 
-val OfferSummary.terminals: List<Terminal>
+val OrderSummary.terminals: List<TerminalUiModel>
     get() {
         // Stacked offers have no terminals of their own and always yield an empty list.
         return when (this) {
@@ -14,28 +15,28 @@ val OfferSummary.terminals: List<Terminal>
     }
 
 
-fun OfferSummary.isDesired(): Boolean {
+fun OrderSummary.isDesired(): Boolean {
     // Summaries that are not an OrderViewState read as false or null for this and the order fields
     // below.
     return (this as? OrderViewState)?.isDesired ?: false
 }
 
-val OfferSummary.isReturnToOriginRequired: Boolean
+val OrderSummary.isReturnToOriginRequired: Boolean
     get() = (this as? OrderViewState)?.isReturnToOriginRequired ?: false
 
 
-fun OfferSummary.getPickupWaitingTime(): UiString? {
+fun OrderSummary.getPickupWaitingTime(): UiString? {
     return (this as? OrderViewState)?.pickupWaitingTime
 }
 
 
-val OfferSummary.drasaTia: DrasaTia?
+val OrderSummary.drasaTia: DrasaTia?
     get() = if (this is OrderViewState) drasaTia else null
 
 
-val OfferSummary.isForTest: Boolean
+val OrderSummary.isForTest: Boolean
     get() = (this as? OrderViewState)?.isForTest ?: false
 
 
-val OfferSummary.cargoDetails: String?
+val OrderSummary.cargoDetails: String?
     get() = (this as? OrderViewState)?.cargoDetails

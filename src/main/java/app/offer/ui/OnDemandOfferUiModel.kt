@@ -1,25 +1,26 @@
 package app.offer.ui
 
 import kotlinx.datetime.Instant
+import app.domain.model.BadgesRow
 import app.domain.model.BiddingStatus
 import app.domain.model.OfferDenyConfig
 import app.domain.model.RemainingOffers
-import app.domain.model.TicketInfo
 import app.model3.Id
 import app.model3.RemoteText
 import order.DrasaTia
-import app.time.Duration
+import delivery.model.TerminalUiModel
+import kotlin.time.Duration
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.offering.common.domain.model.OfferPriority
 
 /**
- * Implements both OfferSummary and OrderViewState, so the OfferSummary extension accessors read
+ * Implements both OrderSummary and OrderViewState, so the OrderSummary extension accessors read
  * its real order fields instead of false or null. Priority, biddingStatus and deliveryBy exist
  * only on this model, and deliveryBy may be null.
  */
 data class OnDemandOfferUiModel(
-    override val id: Id<TicketInfo>,
-    override val terminals: List<Terminal>,
+    override val id: Id,
+    override val terminals: List<TerminalUiModel>,
     override val isReturnToOriginRequired: Boolean,
     override val drasaTia: DrasaTia?,
     override val receivedTime: Instant,
@@ -27,7 +28,7 @@ data class OnDemandOfferUiModel(
     override val denyConfig: OfferDenyConfig,
     override val isForTest: Boolean,
     override val pickupWaitingTime: UiString?,
-    override val badges: Map<String, Any>,
+    override val badges: BadgesRow,
     override val priceBadge: RemoteText,
     override val acceptBadge: RemoteText?,
     override val remainingOffersBadge: RemainingOffers,
@@ -36,4 +37,4 @@ data class OnDemandOfferUiModel(
     val priority: OfferPriority,
     val biddingStatus: BiddingStatus,
     val deliveryBy: Instant?,
-) : OfferSummary, OrderViewState
+) : OfferUiModel

@@ -1,6 +1,7 @@
 package app.offer.ui
 
 import kotlinx.datetime.Instant
+import app.domain.model.BadgesRow
 import app.domain.model.OfferDenyConfig
 import app.domain.model.RemainingOffers
 import app.model3.Id
@@ -17,7 +18,7 @@ internal data class StackedOffersUiModel(
     val offers: List<OfferUiModel>,
     override val denyConfig: OfferDenyConfig,
     override val timeToAccept: Duration,
-    override val badges: Map<OfferBadge, RemoteText?>,
+    override val badges: BadgesRow,
     override val priceBadge: RemoteText,
     override val acceptBadge: RemoteText?,
     override val remainingOffersBadge: RemainingOffers,
