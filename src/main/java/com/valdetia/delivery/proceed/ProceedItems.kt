@@ -1,6 +1,6 @@
 package com.valdetia.delivery.proceed
 
-import offer.terminals
+import app.offer.ui.terminals
 import delivery.model.TerminalUiModel
 
 /**

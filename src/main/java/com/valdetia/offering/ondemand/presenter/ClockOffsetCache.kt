@@ -1,7 +1,7 @@
 package com.valdetia.offering.ondemand.presenter
 
 import app.clock.getClock
-import app.time.Duration2
+import kotlin.time.Duration
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
@@ -11,18 +11,18 @@ import kotlinx.datetime.Instant
  */
 object ClockOffsetCache {
 
-    var cachedZone: Instant = Instant.ZERO
-    var cachedOffset: Duration2 = Duration2.ZERO
+    var cachedZone: Instant = Instant.fromEpochMilliseconds(0)
+    var cachedOffset: Duration = Duration.ZERO
 
     fun refreshCachedZone() {
-        cachedZone = getClock(Clock.SYSTEM).now()
+        cachedZone = Clock.getClock().now()
     }
 
     fun refreshCachedOffset() {
-        // Instant.ZERO means no instant has been recorded; skipping it keeps the offset zero
-        // rather than the whole span since Instant.ZERO.
-        val nonZeroCachedZone = cachedZone.takeIf { it != Instant.ZERO }
-        val offset = nonZeroCachedZone?.let { getClock(Clock.SYSTEM).now().minus(nonZeroCachedZone) }
-        cachedOffset = offset ?: Duration2.ZERO
+        // Instant.fromEpochMilliseconds(0) means no instant has been recorded; skipping it keeps the offset zero
+        // rather than the whole span since Instant.fromEpochMilliseconds(0).
+        val nonZeroCachedZone = cachedZone.takeIf { it != Instant.fromEpochMilliseconds(0) }
+        val offset = nonZeroCachedZone?.let { Clock.getClock().now().minus(nonZeroCachedZone) }
+        cachedOffset = offset ?: Duration.ZERO
     }
 }
