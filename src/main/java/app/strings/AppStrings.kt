@@ -11,4 +11,12 @@ object AppStrings {
     val label_open_reservation_list: Int = R.string.label_open_reservation_list
     val label_reserve_offer_showcase_body: Int = R.string.label_reserve_offer_showcase_body
     val label_reserve_offer_showcase_title: Int = R.string.label_reserve_offer_showcase_title
+    val failed_to_pickup_package: Int = R.string.failed_to_pickup_package
+    val failed_to_pickup: Int = R.string.failed_to_pickup
+    val failed_to_pickup_action: Int = R.string.failed_to_pickup_action
+    val failed_to_pickup_reason_hint: Int = R.string.failed_to_pickup_reason_hint
+    val failed_to_drop_off_package: Int = R.string.failed_to_drop_off_package
+    val failed_to_drop_off: Int = R.string.failed_to_drop_off
+    val failed_to_deliver_action: Int = R.string.failed_to_deliver_action
+    val failed_to_deliver_reason_hint: Int = R.string.failed_to_deliver_reason_hint
 }

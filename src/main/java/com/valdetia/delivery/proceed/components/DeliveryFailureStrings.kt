@@ -3,7 +3,7 @@ package com.valdetia.delivery.proceed.components
 import androidx.annotation.StringRes
 import com.valdetia.delivery.proceed.DeliveryUiModel
 import com.valdetia.delivery.proceed.model.DeliveryStep
-import strings.AppStrings
+import app.strings.AppStrings
 
 enum class DeliveryFailureStrings(
     @StringRes val title: Int,
