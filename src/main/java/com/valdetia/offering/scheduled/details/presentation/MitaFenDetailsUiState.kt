@@ -1,6 +1,6 @@
 package com.valdetia.offering.scheduled.details.presentation
 
-import com.valdetia.common.presentation.UiMessage
+import com.valdetia.common.presentation.text.UiString as UiMessage
 import app.model3.Id
 import app.mitafen.MitaFenDetailsUiModel
 

@@ -3,7 +3,7 @@ package com.valdetia.offering.scheduled.details.presentation.component
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import design.AppText
+import androidx.compose.material3.Text as AppText
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
