@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.R
 import app.icons.icLocationUpdate
-import icons.locationErrorIcon
+import app.icons.LocationErrorIcon
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
@@ -115,7 +115,7 @@ fun LocationUpdateFailureBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = Icons.Rounded.locationErrorIcon,
+            imageVector = Icons.Rounded.LocationErrorIcon,
             contentDescription = null,
             modifier = Modifier
                 .padding(4.dp)

@@ -34,12 +34,12 @@ object LocationHintStatusComposables {
      * Fixed time text and a no-op click handler give a static hint that does nothing when clicked.
      */
     val hintStatusLambda: @Composable (() -> Unit) = {
-            locationHintStatus(
+            LocationHintStatus(
                 LocationUpdateState.NormalUpdateRate(
-                    delayedSince = "13:42",
-                    sendLogEnabled = true,
+                    receivedTime = "13:42",
+                    isVisible = true,
                 ),
-                onHintClick = {}
+                onGuidClick = {}
             )
         }
 
@@ -47,9 +47,9 @@ object LocationHintStatusComposables {
      * Delayed state with log sending enabled, also ignoring clicks.
      */
     val offHintStatusLambda: @Composable (() -> Unit) = {
-            locationHintStatus(
-                LocationUpdateState.DelayedUpdate(enableSendLog = true),
-                onHintClick = {}
+            LocationHintStatus(
+                LocationUpdateState.DelayedUpdate(isVisible = true),
+                onGuidClick = {}
             )
         }
 }

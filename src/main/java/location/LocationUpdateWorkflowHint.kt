@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
-import app.time.d_2
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Bottom sheet explaining the location update workflow. Tapping close and dismissing the sheet
@@ -26,16 +26,14 @@ fun LocationUpdateWorkflowHint(
         title = stringResource(R.string.label_location_update_workflow),
         visible = visible,
         modifier = modifier,
-        image = {},
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         message = stringResource(
             R.string.message_location_workflow,
-            d_2.y(durationMillis),
-            d_2.w(intervalMillis),
+            durationMillis.milliseconds.toString(),
+            intervalMillis.milliseconds.toString(),
         ),
-        closeButton = ValdeTiaModalButton.create(
+        positiveButton = ValdeTiaModalButton.positive(
             stringResource(R.string.label_close),
-            onClick = onDismiss,
         ),
     )
 }

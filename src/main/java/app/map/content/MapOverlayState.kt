@@ -86,6 +86,19 @@ abstract class MapOverlayState {
     }
 
     /**
+     * Desired-destination (FenvoLio) markers, kept apart from [markers] so that setting either list
+     * leaves the other on the map.
+     */
+    private val _fenvoLioMarkers = mutableStateOf<List<Marker>>(emptyList())
+
+    val fenvoLioMarkers: State<List<Marker>>
+        get() = _fenvoLioMarkers
+
+    fun setFenvoLioMarkers(markers: List<Marker>) {
+        _fenvoLioMarkers.value = markers
+    }
+
+    /**
      * The extension helpers call this only with a non-empty list.
      */
     abstract suspend fun fetchForLocations(locations: List<Location2>)

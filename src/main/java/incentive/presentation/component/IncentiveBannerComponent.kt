@@ -30,7 +30,7 @@ fun IncentiveBannerComponent(
         onClick = onClick,
         modifier = modifier,
         shape = AppTheme.shapes.medium,
-        color = AppTheme.colorScheme.bannerBackground,
+        color = AppTheme.colorScheme.accentContainer,
     ) {
         Row(
             modifier = Modifier.padding(8.dp),
@@ -53,7 +53,7 @@ fun IncentiveBannerComponent(
                 imageVector = Icons.Rounded.ArrowBackIosNew,
                 contentDescription = "Go To Incentive",
                 modifier = Modifier.size(16.dp),
-                tint = AppTheme.colorScheme.bannerArrowTint
+                tint = AppTheme.colorScheme.onAccentContainer
             )
         }
     }
@@ -65,7 +65,7 @@ fun IncentiveBannerIcon(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = AppTheme.shapes.extraSmall,
-        color = AppTheme.colorScheme.bannerIconBackground,
+        color = AppTheme.colorScheme.accent,
         content = {},
     )
 }

@@ -17,15 +17,15 @@ fun ManualLocationExpiredBottomSheet(isVisible: Boolean, onDismiss: () -> Unit, 
     // The description text comes from CurrentLocationBottomSheetSingletons, and the modifier is
     // applied to the sheet as a whole.
     ValdeTiaContentBottomSheet(
-        isVisible = isVisible,
+        visible = isVisible,
+        onDismissRequest = onDismiss,
         modifier = modifier,
         title = stringResource(R.string.current_location_expired_title),
-        primaryButton = ValdeTiaModalButton(
-            label = stringResource(CommonR.string.label_got_it),
+        positiveButton = ValdeTiaModalButton(
+            title = stringResource(CommonR.string.label_got_it),
             onClick = {},
             colors = ButtonDefaults.buttonColors()
         ),
-        onDismiss = onDismiss,
-        description = CurrentLocationBottomSheetSingletons.descriptionContent,
+        content = CurrentLocationBottomSheetSingletons.descriptionContent,
     )
 }

@@ -39,8 +39,8 @@ import dagger.hilt.EntryPoints
 import app.inbox.navigateToInbox
 import app.map.content.MapOverlayState
 import app.menu.AppMenuDestination
-import observed.ObservedDestination
-import shortcut.ShortcutDestination
+import app.navigation.destinations.WalletBalanceDestination as ObservedDestination
+import app.destination.SelectingDestination as ShortcutDestination
 
 internal fun NavGraphBuilder.dashboardScreen(
     navController: NavController,

@@ -70,10 +70,10 @@ import com.valdetia.survey.presentation.presenter.notice.SurveyNoticeEvent
 import com.valdetia.survey.presentation.presenter.notice.NoticeUiState as SurveyNoticeUiState
 import com.valdetia.survey.presentation.screen.notice.SurveyBanner
 import com.valdetia.survey.presentation.screen.notice.SurveyBottomSheet
-import com.valdetia.wallet.domain.iban.IbanVerificationState
+import com.valdetia.wallet.domain.iban.VerificationStatus as IbanVerificationState
 import com.valdetia.wallet.presentation.iban.IbanVerificationRequiredMessage
-import connectivity.ConnectivityState
-import connectivity.ConnectivityUpdateBanner
+import location.LocationUpdateState as ConnectivityState
+import location.LocationHintStatus as ConnectivityUpdateBanner
 import location.LocationUpdateWorkflowHint
 import connectivity.reportTroubleshoot
 import destinationmap.toMapMarker
@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
 import app.location.huawei.ResolvableExceptionHandler as LocationSettingResolver
 import location2.ProviderResult as LocationSettingStatus
 import app.map.content.MapOverlayState
-import map.animateToUserLocation
+import app.map.content.fetchCurrentLocation
 import offers.countfab.OffersCountFab as NewOffersButton
 import offers.countfab.ScheduledOfferingButton
 import offeritem.OfferStatus
@@ -164,7 +164,7 @@ fun DashboardScreen(
     }
     // The observer is skipped in previews, where there is no real location setting to watch.
     if (!LocalInspectionMode.current) {
-        LocationSettingObserver { isEnabled ->
+        GpsStatusChangeEffect { isEnabled ->
             eventSink(DashboardEvent.LocationSettingChanged(isEnabled))
         }
     }
@@ -197,7 +197,7 @@ fun DashboardScreen(
     if (shouldFollowUserLocation) {
         FollowingUserLocationEffect(mapState)
     }
-    DeterminingShouldFollowUserLocationEffect(mapState.isCameraMovingByGesture.value) {
+    DeterminingShouldFollowUserLocationEffect(mapState.expanded.value) {
         shouldFollowUserLocation = it
     }
 
@@ -222,7 +222,7 @@ fun DashboardScreen(
     // This runs once when the screen enters composition, whether or not following is on, so the
     // first frame centres on the user.
     LaunchedEffect(Unit) {
-        mapState.animateToUserLocation()
+        mapState.fetchCurrentLocation()
     }
 
     LaunchedEffect(uiState.markers) {
@@ -390,13 +390,13 @@ fun DashboardScreen(
 
                 ConnectivityUpdateBanner(uiState.connectivityState, { updateState: ConnectivityState ->
                     when (updateState) {
-                        is ConnectivityState.NeedsTroubleshoot -> {
+                        is ConnectivityState.DelayedUpdate -> {
                             AnalyticsProvider.get().reportTroubleshoot("click on troubleshoot button") {
                                 putString("bikerLocation", "bikerLocation hint")
                             }
                             onTroubleshootClick()
                         }
-                        is ConnectivityState.Retryable -> eventSink(DashboardEvent.RetryConnection)
+                        is ConnectivityState.NormalUpdateRate -> eventSink(DashboardEvent.RetryConnection)
                     }
                 })
 
@@ -620,10 +620,10 @@ fun DashboardScreen(
     // returning.
     if (!isOverlayVisible) {
         when (val ibanState = uiState.ibanVerificationState) {
-            is IbanVerificationState.Required -> {
+            is IbanVerificationState.Pending -> {
                 IbanVerificationRequiredMessage(
-                    ibanState.iban,
-                    ibanState.deadline,
+                    ibanState.message,
+                    ibanState.verificationDueAt,
                     {
                         eventSink(DashboardEvent.IbanMessageHandled)
                         onVerifyIbanClick()
@@ -631,9 +631,9 @@ fun DashboardScreen(
                     { eventSink(DashboardEvent.IbanMessageHandled) },
                 )
             }
-            is IbanVerificationState.Pending -> {
+            is IbanVerificationState.Overdue -> {
                 IbanVerificationRequiredMessage(
-                    ibanState.iban,
+                    ibanState.message,
                     null,
                     {
                         eventSink(DashboardEvent.IbanMessageHandled)
@@ -703,8 +703,8 @@ fun InactiveLocationStickyLabel(modifier: Modifier = Modifier) {
 @Composable
 fun FollowingUserLocationEffect(mapState: MapOverlayState) {
     // Keyed on the location value, so each new fix moves the camera again.
-    LaunchedEffect(mapState.currentLocation.value) {
-        mapState.animateToUserLocation()
+    LaunchedEffect(mapState.selectedLocation.value) {
+        mapState.fetchCurrentLocation()
     }
 }
 
