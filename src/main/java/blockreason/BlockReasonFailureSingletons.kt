@@ -23,8 +23,8 @@ object BlockReasonFailureSingletons {
     @Composable
     fun ErrorText() {
         BlockReasonFailure(
-            text = UiString.factory.create("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),
-            onRetry = {}
+            reason = UiString.ofLiteral("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),
+            onRetryClick = {}
         )
     }
 

@@ -58,7 +58,7 @@ fun BlockReasonItem(
         if (!reason.isBlank()) {
             Text(
                 text = reason,
-                style = AppTheme.typography.subtitle
+                style = AppTheme.typography.label15Medium
             )
         }
         if (!description.isBlank()) {

@@ -2,12 +2,13 @@ package app.ban.state
 
 import android.net.Uri
 import com.valdetia.rennovan.domain.model.UserBlockState
+import offerlist.OffersState
 
 /**
- * The defaults describe an active user, the default back event, and no selected link (Uri.EMPTY).
+ * The defaults describe an active user, reasons still loading, and no selected link (Uri.EMPTY).
  */
 data class BanBlockUiState(
     val lastBlockingState: UserBlockState = UserBlockState.ACTIVE,
-    val screenState: BackEvent = BackEvent.Default,
+    val state: OffersState = OffersState.Loading,
     val selectedLink: Uri = Uri.EMPTY,
 )

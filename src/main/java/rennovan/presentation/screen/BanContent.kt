@@ -1,7 +1,7 @@
 package rennovan.presentation.screen
 
 import account.restriction.BlockReason
-import account.restriction.RestrictionTimeFormatter
+import account.restriction.actionLabel
 import rennovan.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -70,8 +70,8 @@ private fun LazyItemScope.BanMessageText(
     onBack: () -> Unit,
 ) {
     BlockReasonFailure(
-        desc = UiString.of(message),
-        onBack = onBack,
+        reason = UiString.ofLiteral(message),
+        onRetryClick = onBack,
         modifier = Modifier
             .padding(6.dp)
             .fillMaxWidth(),
@@ -104,11 +104,11 @@ private fun LazyListScope.doNotShowSpacer(
 ) {
     itemsIndexed(list) { index, item ->
         BlockReasonItem(
-            message = item.message ?: stringResource(R.string.message_you_are_not_permitted_to_receive_offer),
-            reason = item.description,
             title = item.title,
-            banPeriod = item.period,
-            timestamp = RestrictionTimeFormatter.format(item.timestamp),
+            description = item.description,
+            reason = stringResource(R.string.message_you_are_not_permitted_to_receive_offer),
+            period = item.restrictionPeriod,
+            buttonText = actionLabel(item.action),
             onClick = { onItemClick( item) },
             modifier = Modifier.padding(vertical = 16.dp),
         )

@@ -53,7 +53,7 @@ import com.valdetia.biker.presentation.dashboard.component.OfferOptionsContent a
 import com.valdetia.biker.presentation.dashboard.component.DashboardTopBar
 import com.valdetia.biker.presentation.dashboard.component.VpnWarningBottomSheet as DashboardWarningDialog
 import com.valdetia.biker.presentation.dashboard.component.InactiveLocationDialog
-import com.valdetia.biker.presentation.dashboard.component.OfferListSection
+import com.valdetia.biker.presentation.dashboard.component.DashboardBanBlockContent as OfferListSection
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffectUniform
 import com.valdetia.common.presentation.navigation.OpeningUriEffect
 import com.valdetia.common.presentation.navigation.openCustomTab
@@ -89,7 +89,7 @@ import app.map.content.MapOverlayState
 import app.map.content.fetchCurrentLocation
 import offers.countfab.OffersCountFab as NewOffersButton
 import offers.countfab.ScheduledOfferingButton
-import offeritem.OfferStatus
+import account.restriction.BlockReasonAction as OfferStatus
 import offerlist.OffersState
 import onlinestatus.OnlineStatusValue
 import shift.ui.ShiftOfferingButton
@@ -457,7 +457,7 @@ fun DashboardScreen(
             AnimatedVisibility(visible = uiState.isOffersListVisible) {
                 // Loading and Error both show an empty list. Only Error carries a message.
                 val (offers, isLoading, errorMessage) = when (val offersState = uiState.offers.state) {
-                    is OffersState.Success -> Triple(offersState.data.offers, false, null)
+                    is OffersState.Success -> Triple(offersState.offers, false, null)
                     is OffersState.Loading -> Triple(emptyList(), true, null)
                     is OffersState.Error -> Triple(emptyList(), false, offersState.error.content())
                 }
@@ -466,14 +466,14 @@ fun DashboardScreen(
                     offers,
                     isLoading,
                     { offer ->
-                        if (offer.status is OfferStatus.Expired) {
+                        if (offer.action is OfferStatus.SecurityReason) {
                             eventSink(DashboardEvent.OfferExpired)
                         } else {
                             eventSink(DashboardEvent.OfferClicked(offer))
                         }
                     },
                     { eventSink(DashboardEvent.LoadOffers) },
-                    errorMessage = errorMessage,
+                    submitButtonText = errorMessage,
                 )
             }
 
