@@ -3,7 +3,7 @@ package com.valdetia.wallet.presentation.iban
 import app.content.InstantCashOutEligibleBanks
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.wallet.domain.iban.RegisteredIban
-import money.Amount
+import app.model3.Currency as Amount
 
 /**
  * Initialization lasts until the first load finishes; only Normal accepts events, and any other

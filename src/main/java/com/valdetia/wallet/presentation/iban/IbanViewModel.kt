@@ -15,8 +15,11 @@ import com.valdetia.wallet.domain.iban.numericPart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.navigation.destinations.StringIds
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class IbanViewModel(
+@HiltViewModel
+class IbanViewModel @Inject constructor(
     private val getIbanVerificationFee: GetIbanStatusUseCase,
     private val getRegisteredIban: GetRegisteredIbanUseCase,
     private val getInstantCashOutEligibleBanks: GetInstantCashOutEligibleBanksUseCase,
@@ -55,7 +58,7 @@ class IbanViewModel(
         _uiState.update {
             check(it is IbanUiState.Normal)
             // Prefills with the registered IBAN's numeric part, or empty when none is registered.
-            val initialValue = it.iban?.iban?.numericPart.orEmpty()
+            val initialValue = it.iban?.iban?.numericPart().orEmpty()
             it.copy(
                 registrationPhase = IbanInputState.Prompt(
                     initialInputValue = initialValue,
@@ -180,13 +183,13 @@ class IbanViewModel(
 
     private fun ibanRegisteredMessage() =
         UserMessage(
-            UiString(StringIds.iban_registered),
+            UiString.ofResource(StringIds.iban_registered),
             UserMessage.Tone.Success,
         )
 
     private fun duplicateIbanMessage() =
         UserMessage(
-            UiString(StringIds.duplicate_iban_input),
+            UiString.ofResource(StringIds.duplicate_iban_input),
             UserMessage.Tone.Warning,
         )
 }

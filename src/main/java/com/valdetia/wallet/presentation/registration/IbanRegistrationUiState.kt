@@ -1,6 +1,7 @@
 package com.valdetia.wallet.presentation.registration
 
 import androidx.compose.runtime.Immutable
+import com.valdetia.common.presentation.text.UserMessage
 
 /**
  * UI state of the IBAN registration screen: the current [phase] and the pending user messages.
@@ -8,5 +9,5 @@ import androidx.compose.runtime.Immutable
 @Immutable
 data class IbanRegistrationUiState(
     val phase: IbanRegistrationPhase,
-    val userMessages: List<UserMessageContent> = emptyList(),
+    val userMessages: List<UserMessage> = emptyList(),
 )

@@ -20,8 +20,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Currency
 import app.navigation.destinations.StringIds
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class IbanRegistrationViewModel(
+@HiltViewModel
+class IbanRegistrationViewModel @Inject internal constructor(
     private val getRegisteredIban: GetRegisteredIbanUseCase,
     private val getIbanVerificationFee: GetIbanStatusUseCase,
     private val getInstantCashOutEligibleBanks: GetInstantCashOutEligibleBanksUseCase,
@@ -60,7 +63,7 @@ class IbanRegistrationViewModel(
     }
 
     private fun duplicateIbanMessage() = UserMessage(
-        text = UiString.ofResource(StringIds.duplicate_iban_input),
+        content = UiString.ofResource(StringIds.duplicate_iban_input),
         tone = UserMessage.Tone.Warning,
     )
 
@@ -114,13 +117,13 @@ class IbanRegistrationViewModel(
     }
 
     private fun createIbanInputState(iban: String): IbanRegistrationPhase.Prompt = IbanRegistrationPhase.Prompt(
-        verificationFee = requireNotNull(wallet).value,
+        verificationFee = requireNotNull(wallet),
         eligibleBanks = eligibleBanks,
         initialInputValue = iban,
     )
 
     private fun chargedForVerificationMessage(): UserMessage = UserMessage(
-        text = UiString.ofFormat(resource = StringIds.x_tomans_charged_for_verification, requireNotNull(wallet).value.let(formatCurrency::formatNumber)),
+        content = UiString.ofFormat(StringIds.x_tomans_charged_for_verification, requireNotNull(wallet).value.let(formatCurrency::formatNumber)),
         tone = UserMessage.Tone.Info,
     )
 

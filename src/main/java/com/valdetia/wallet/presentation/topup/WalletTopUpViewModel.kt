@@ -9,20 +9,26 @@ import com.valdetia.wallet.presentation.WalletTopUpDestination
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Currency
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Input starts at the minimum, so the first TopUpWallet passes the check unless the user lowers
  * the amount.
  */
-class WalletTopUpViewModel(
+@HiltViewModel(assistedFactory = WalletTopUpViewModel.Factory::class)
+class WalletTopUpViewModel @AssistedInject constructor(
     private val getTopUpWalletURLUseCase: GetTopUpWalletURLUseCase,
-    private val args: WalletTopUpDestination,
+    @Assisted private val args: WalletTopUpDestination,
 ) : BaseViewModel2<WalletTopUpUiState>(
-    initialUiState = WalletTopUpUiState(
+    initialState = WalletTopUpUiState(
         minTopUp = Currency(args.minTopUp),
         userTopUpInput = Currency(args.minTopUp),
     )
 ) {
+    @AssistedFactory
     fun interface Factory {
         fun create(args: WalletTopUpDestination): WalletTopUpViewModel
     }
@@ -58,7 +64,7 @@ class WalletTopUpViewModel(
             if (it) {
                 uiState.copy(
                     isTopUpInputWrong = false,
-                    topUpWalletUrl = getTopUpWalletURLUseCase(uiState.userTopUpInput)
+                    topUpWalletUrl = getTopUpWalletURLUseCase(uiState.userTopUpInput.value)
                 )
             } else {
                 uiState.copy(isTopUpInputWrong = true)

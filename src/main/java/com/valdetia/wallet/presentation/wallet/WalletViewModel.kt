@@ -22,6 +22,8 @@ import com.valdetia.wallet.domain.usecase.ObserveRecentTransactionsUseCase
 import com.valdetia.wallet.domain.usecase.ShouldShowCreditDetailsTooltipUseCase
 import com.valdetia.wallet.domain.usecase.UpdateWalletFlagUseCase
 import com.valdetia.wallet.presentation.balance.WalletBalanceState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -32,7 +34,8 @@ import kotlinx.coroutines.flow.update
 import showcase.GetShowcaseUseCase
 import showcase.RefreshShowcaseUseCase
 
-class WalletViewModel(
+@HiltViewModel
+class WalletViewModel @Inject constructor(
     private val getWalletUseCase: GetWalletUseCase,
     private val setIsCreditDetailsDisplayedUseCase: UpdateWalletFlagUseCase,
     private val shouldShowCreditDetailsTooltipUseCase: ShouldShowCreditDetailsTooltipUseCase,
@@ -192,8 +195,7 @@ class WalletViewModel(
     }
 
     private suspend fun getInstantCashOutNotification() {
-        getFilteredMessagesStream
-            .filterByType(NotificationType.INSTANT_CASHOUT)
+        getFilteredMessagesStream(NotificationType.INSTANT_CASHOUT)
             .collectLatest { getUserFinance() }
     }
 
@@ -291,7 +293,7 @@ class WalletViewModel(
             remoteConfigStream.observe().filterNotNull().collect { config ->
                 _uiState.update {
                     it.copy(
-                        isInstantCashOutEnabled = config.instantCashOutConfig.isEnabled
+                        isInstantCashOutEnabled = config.instantCashOutConfig.isEnable
                     )
                 }
             }
