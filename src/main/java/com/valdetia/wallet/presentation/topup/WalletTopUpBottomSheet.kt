@@ -32,7 +32,7 @@ import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.UserMessage
 import app.design.component.Button as SnappBoxButton
 import app.design.component.ValdeTiaLoadingIndicator
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 import app.model3.Currency
 import app.navigation.destinations.StringIds
 
@@ -103,7 +103,7 @@ private fun TopUpTextField(uiState: WalletTopUpUiState, eventSink: (WalletTopUpE
     val persianNumberFormatter = PersianNumberFormatter()
     // The minimum is shown with Persian digits inside the currency label that the error message
     // embeds.
-    val formattedNumber = persianNumberFormatter.formatNumber(uiState.minTopUp)
+    val formattedNumber = persianNumberFormatter.formatNumber(uiState.minTopUp.value)
     val messageMinTopUp = context.getString(StringRes2.label_x_currency_unit, formattedNumber)
     val labelErrorTopUpInput =
         context.getString(StringIds.message_min_credit_top_up_amount, messageMinTopUp)
@@ -116,14 +116,14 @@ private fun TopUpTextField(uiState: WalletTopUpUiState, eventSink: (WalletTopUpE
             onAmountChanged(eventSink, input)
         },
         modifier = modifier.fillMaxWidth().testTag("topUpTextField"),
-        errorText = if (uiState.isTopUpInputWrong) labelErrorTopUpInput else "",
-        unit = CurrencyUnit.TomanUnit,
+        error = if (uiState.isTopUpInputWrong) labelErrorTopUpInput else "",
+        trailingUnit = CurrencyUnit.TomanUnit.instance,
         keyboardActions = KeyboardActions(onDone = { onImeAction(uiState, eventSink) }),
     )
 }
 
 private fun onAmountChanged(eventSink: (WalletTopUpEvent) -> Unit, input: Currency) {
-    eventSink(WalletTopUpEvent.TopUpAmountInput(input))
+    eventSink(WalletTopUpEvent.TopUpUserInput(input))
 }
 
 private fun onImeAction(uiState: WalletTopUpUiState, eventSink: (WalletTopUpEvent) -> Unit) {
@@ -173,7 +173,7 @@ private suspend fun openTopUpUrlInBrowser(
 
 private fun browserNotFoundMessage(context: Context): SnackbarMessage {
     return SnackbarMessage(
-        text = context.getString(StringIds.message_browser_app_not_found),
+        content = context.getString(StringIds.message_browser_app_not_found),
         tone = UserMessage.Tone.Error,
         dismissMode = UserMessage.DismissMode.Timed(),
     )
