@@ -1,8 +1,10 @@
 package usecase
 
+import javax.inject.Inject
+
 import app.blockstate.UserBlockRepository
 
-class BlockStatusFetcher(
+class BlockStatusFetcher @Inject constructor(
     private val repository: UserBlockRepository
 ) {
     /**

@@ -82,12 +82,10 @@ object DashboardComposableSingletons {
         )
         val serviceUnavailableError = IllegalStateException("No Play Services")
         val dashboardUiState = DashboardUiState(
-            orderCount = 10,
-            balance = balance,
-            isLocationPermissionGranted = true,
-            locationProviderResult = ProviderResult.Failure(serviceUnavailableError, "GMS", false),
+            newOffersCount = 10,
+            walletBalance = balance,
+            locationSettingStatus = ProviderResult.Failure(serviceUnavailableError, "GMS", false),
             fenvoLioState = fenvoLioState,
-            isGpsEnabled = true,
         )
         val surveyNoticeUiState = NoticeUiState(
             isBottomSheetVisible = false,
@@ -101,6 +99,7 @@ object DashboardComposableSingletons {
         val snackbarHostState = SnackbarHostState()
         DashboardScreen(
             dashboardUiState,
+            {},
             {},
             false,
             surveyNoticeUiState,

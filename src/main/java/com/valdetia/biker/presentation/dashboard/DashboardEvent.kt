@@ -43,4 +43,6 @@ sealed interface DashboardEvent {
     data object IbanMessageHandled : DashboardEvent
 
     data class LogAction(val message: String) : DashboardEvent
+
+    data object ScreenStarted : DashboardEvent
 }

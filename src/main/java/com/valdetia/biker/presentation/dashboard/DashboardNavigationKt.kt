@@ -36,6 +36,8 @@ import com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel
 import com.valdetia.wallet.presentation.navigateToWalletBalance
 import app.navigation.destinations.TransactionHistoryDestination
 import dagger.hilt.EntryPoints
+// NavController's own clearBackStack<T>() member would win over this file's extension.
+import com.valdetia.biker.presentation.dashboard.clearBackStack as clearWholeBackStack
 import app.inbox.navigateToInbox
 import app.map.content.MapOverlayState
 import app.menu.AppMenuDestination
@@ -94,6 +96,7 @@ internal fun NavGraphBuilder.dashboardScreen(
         DashboardScreen(
             uiState = dashboardUiState,
             eventSink = dashboardViewModel.eventSink,
+            onAction = dashboardViewModel::onAction,
 
             isOverlayVisible = isObservedRouteEntry,
 
@@ -158,7 +161,7 @@ private fun NavController.navigateToDashboard() {
         // popBackStack returns false when no DashboardDestination entry is on the stack. Then
         // every entry is popped and a fresh dashboard is pushed, leaving it as the only entry.
         if (!popBackStack<DashboardDestination>(inclusive = false)) {
-            clearBackStack()
+            clearWholeBackStack()
             navigateSafely(DashboardDestination)
         }
     }

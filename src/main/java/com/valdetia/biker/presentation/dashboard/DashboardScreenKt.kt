@@ -43,9 +43,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import com.valdetia.biker.presentation.BikerLocationState
+import expiration.ExpirationChoice
+import kotlinx.datetime.Clock
 import com.valdetia.rennovan.domain.model.UserBlockState
-import com.valdetia.biker.MainActivity
 import com.valdetia.biker.presentation.dashboard.component.DashboardNavigationBar as DashboardBottomBar
 import com.valdetia.biker.presentation.dashboard.component.DashboardMapFooter as DashboardMapControls
 import com.valdetia.biker.presentation.dashboard.component.VpnBlockingScreen as DashboardRequirementDialog
@@ -99,6 +99,7 @@ import app.theme.ValdeTiaTheme as AppTheme
 fun DashboardScreen(
     uiState: DashboardUiState,
     eventSink: (DashboardEvent) -> Unit,
+    onAction: (DashboardAction) -> Unit,
     isOverlayVisible: Boolean,
     surveyNoticeUiState: SurveyNoticeUiState,
     noticeEventSink: (SurveyNoticeEvent) -> Unit,
@@ -174,21 +175,21 @@ fun DashboardScreen(
 
     if (isSettingsSheetVisible) {
         DashboardSettingsSheet(
-            uiState.isSettingsSwitchOn,
+            !uiState.isOfferOptionsLoading,
             uiState.settings,
-            { eventSink(DashboardEvent.SettingsToggleChanged(it)) },
-            { eventSink(DashboardEvent.SettingsSwitchChanged(it)) },
-            { eventSink(DashboardEvent.SettingsOptionChanged(it)) },
+            { onAction(DashboardAction.AutoAcceptOfferToggle(it)) },
+            { onAction(DashboardAction.BypassAirPollutionZoneToggle(it)) },
+            { onAction(DashboardAction.BypassTrafficZoneToggle(it)) },
             onTroubleshootClick,
             { isSettingsSheetVisible = false },
         )
     }
 
-    (uiState.dialog as? DashboardDialog.VpnBlocking)?.let { dialog ->
+    (uiState.networkAccessConfig as? DashboardDialog.VpnBlocking)?.let { dialog ->
         DashboardRequirementDialog(
             dialog,
-            { eventSink(DashboardEvent.RequirementDialogConfirmed) },
-            { eventSink(DashboardEvent.RequirementDialogDismissed) },
+            { onAction(DashboardAction.RetryVpnDetection) },
+            { onAction(DashboardAction.CloseVpnBlockingScreen) },
         )
     }
 
@@ -210,7 +211,7 @@ fun DashboardScreen(
         }
     }
 
-    val fenvoLio = uiState.fenvoLioState?.fenvoLio
+    val fenvoLio = uiState.fenvoLioState?.activeDestination
     // A null destination clears the markers by passing an empty list, not by leaving the old ones
     // on the map.
     LaunchedEffect(fenvoLio) {
@@ -237,16 +238,16 @@ fun DashboardScreen(
 
     // This is a local copy that is reset whenever the workflow object changes. Dismissing it goes
     // through DismissLocationUpdateWorkflowHint and does not touch the flag.
-    LaunchedEffect(uiState.locationUpdateWorkflow) {
-        isLocationUpdateWorkflowHintVisible = uiState.locationUpdateWorkflow.isHintVisible
+    LaunchedEffect(uiState.locationHintGuideConfig) {
+        isLocationUpdateWorkflowHintVisible = uiState.locationHintGuideConfig.isShowing
     }
 
     // The effect sits inside the if, so it leaves composition when the list hides and runs again
     // on the next show. LoadOffers is therefore sent every time the list becomes visible, not only
     // once.
-    if (uiState.isOffersListVisible) {
-        LaunchedEffect(uiState.isOffersListVisible) {
-            eventSink(DashboardEvent.LoadOffers)
+    if (uiState.isUserBlocked) {
+        LaunchedEffect(uiState.isUserBlocked) {
+            onAction(DashboardAction.FetchingBanDetails)
         }
     }
 
@@ -288,9 +289,9 @@ fun DashboardScreen(
             DashboardTopBar(
                 uiState.inboxBadgeCount,
                 false,
-                uiState.isInboxVisible,
-                uiState.isWalletBalanceVisible,
-                uiState.isMenuVisible,
+                uiState.canShowAppMenuButtonShowcase,
+                uiState.canShowSettingsShowcase,
+                uiState.canShowLoyaltyShowcase,
                 onUserInboxClick,
                 onWalletBalanceClick,
                 onMenuClick,
@@ -302,19 +303,19 @@ fun DashboardScreen(
                         onMenuClick()
                     }
                 },
-                uiState.topBarInfo,
+                if (uiState.isWalletBalanceVisible) uiState.walletBalance else null,
                 Modifier
                     .statusBarsPadding()
                     .padding(horizontal = 10.dp, vertical = 12.dp),
             )
 
             AnimatedVisibility(
-                visible = uiState.banner.isVisible,
+                visible = uiState.incentiveState.isIncentiveAvailable,
                 enter = fadeIn(animationSpec = tween(500)),
                 exit = fadeOut(animationSpec = tween(500)),
             ) {
                 IncentiveBanner(
-                    uiState.banner.title,
+                    uiState.incentiveState.title,
                     {
                         onIncentiveClick()
                         AnalyticsProvider.get().reportEvent(nameBuilder = { of(group = "incentive", action = "opening").plus("from banner") })
@@ -388,7 +389,7 @@ fun DashboardScreen(
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                ConnectivityUpdateBanner(uiState.connectivityState, { updateState: ConnectivityState ->
+                ConnectivityUpdateBanner(uiState.locationUpdateState, { updateState: ConnectivityState ->
                     when (updateState) {
                         is ConnectivityState.DelayedUpdate -> {
                             AnalyticsProvider.get().reportTroubleshoot("click on troubleshoot button") {
@@ -396,34 +397,34 @@ fun DashboardScreen(
                             }
                             onTroubleshootClick()
                         }
-                        is ConnectivityState.NormalUpdateRate -> eventSink(DashboardEvent.RetryConnection)
+                        is ConnectivityState.NormalUpdateRate -> onAction(DashboardAction.OpenLocationHintDialog)
                     }
                 })
 
                 LocationUpdateWorkflowHint(
                     isLocationUpdateWorkflowHintVisible,
-                    uiState.locationUpdateWorkflow.startTime,
-                    uiState.locationUpdateWorkflow.endTime,
+                    uiState.locationHintGuideConfig.locationUpdateInterval.inWholeMilliseconds,
+                    uiState.locationHintGuideConfig.locationHintUpdateInterval.inWholeMilliseconds,
                     { eventSink(DashboardEvent.LocationHintClosed) },
                 )
 
                 // Map controls are hidden while the offer list takes the space.
-                if (!uiState.isOffersListVisible) {
+                if (!uiState.isUserBlocked) {
                     DashboardMapControls(
                         uiState.isOnline,
-                        uiState.settings.isActive,
-                        uiState.isStatusChanging,
-                        uiState.isFenvoLioEnabled,
-                        uiState.fenvoLioState,
+                        uiState.settings.isAutoAcceptEnabled,
+                        uiState.shouldShowSelfDeclarationShowcase,
+                        uiState.isSelfDeclarationEnable,
+                        uiState.fenvoLioState.takeIf { uiState.isFenvoLioEnabled },
                         uiState.isLocationEnabled,
-                        uiState.banner.badge.isVisible as Boolean,
-                        eventSink,
+                        !uiState.isOnline,
+                        onAction,
                         {
                             // With location on, this turns following back on at once instead of
                             // waiting out the gesture delay, and asks for a fresh fix. With
                             // location off it tries to enable the setting.
                             if (uiState.isLocationEnabled) {
-                                eventSink(DashboardEvent.MyLocationClicked)
+                                onAction(DashboardAction.MyLocationClick)
                                 shouldFollowUserLocation = true
                                 eventSink(DashboardEvent.RefreshLocation)
                             } else {
@@ -442,19 +443,19 @@ fun DashboardScreen(
                             eventSink(DashboardEvent.LogAction("open bikerLocation declaration screen from dashboard"))
                             // A manual location goes to its own screen. Any other state opens the
                             // self-declaration sheet here.
-                            if (uiState.bikerLocationState is BikerLocationState.Manual) {
+                            if (uiState.fabButtonState is ExpirationChoice.Selected) {
                                 onNavigateToManualLocation()
                             } else {
                                 isSelfDeclarationSheetVisible = true
                             }
                         },
                         {},
-                        uiState.bikerLocationState,
+                        uiState.fabButtonState,
                     )
                 }
             }
 
-            AnimatedVisibility(visible = uiState.isOffersListVisible) {
+            AnimatedVisibility(visible = uiState.isUserBlocked) {
                 // Loading and Error both show an empty list. Only Error carries a message.
                 val (offers, isLoading, errorMessage) = when (val offersState = uiState.offers.state) {
                     is OffersState.Success -> Triple(offersState.offers, false, null)
@@ -462,17 +463,16 @@ fun DashboardScreen(
                     is OffersState.Error -> Triple(emptyList(), false, offersState.error.content())
                 }
                 OfferListSection(
-                    uiState.isOffersListVisible,
+                    uiState.isUserBlocked,
                     offers,
-                    isLoading,
+                    uiState.userBlockState == UserBlockState.BANNED,
                     { offer ->
-                        if (offer.action is OfferStatus.SecurityReason) {
-                            eventSink(DashboardEvent.OfferExpired)
-                        } else {
-                            eventSink(DashboardEvent.OfferClicked(offer))
+                        // A security reason offers nothing to do.
+                        if (offer.action !is OfferStatus.SecurityReason) {
+                            onAction(DashboardAction.OnBanSummaryItemClick(offer))
                         }
                     },
-                    { eventSink(DashboardEvent.LoadOffers) },
+                    { onAction(DashboardAction.FetchingBanDetails) },
                     submitButtonText = errorMessage,
                 )
             }
@@ -482,11 +482,11 @@ fun DashboardScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The offline label is hidden while the offer list is shown.
-                AnimatedVisibility(visible = !uiState.isOnline && !uiState.isOffersListVisible) {
+                AnimatedVisibility(visible = !uiState.isOnline && !uiState.isUserBlocked) {
                     DashboardComposableSingletons.goOnlineHint(this)
                 }
                 AnimatedVisibility(
-                    visible = uiState.fenvoLioState?.isActive == true && uiState.isOnline,
+                    visible = uiState.fenvoLioState?.shouldShowOfflineUsageHint == true && uiState.isOnline,
                 ) {
                     DashboardComposableSingletons.fenvoLioOfflineHint(this)
                 }
@@ -506,8 +506,8 @@ fun DashboardScreen(
                 ) {
                     DashboardBottomBar(
                         uiState.isOnline,
-                        uiState.isBottomBarExpanded,
-                        uiState.banner,
+                        !uiState.isStatusChanging,
+                        uiState.incentiveState,
                         ::bikerOnlineStatusToggle,
                         ::bikerOnlineStatusToggle,
                         onWalletSummaryClick,
@@ -552,11 +552,11 @@ fun DashboardScreen(
             }
         }
 
-        (uiState.dialog as? DashboardDialog.VpnWarning)?.let { dialog ->
+        (uiState.networkAccessConfig as? DashboardDialog.VpnWarning)?.let { dialog ->
             DashboardWarningDialog(
                 dialog,
-                { eventSink(DashboardEvent.WarningDialogConfirmed) },
-                { eventSink(DashboardEvent.WarningDialogDismissed) },
+                { onAction(DashboardAction.AcknowledgeVpnWarning) },
+                { onAction(DashboardAction.DismissVpnWarningBottomSheet) },
             )
         }
     }
@@ -582,9 +582,9 @@ fun DashboardScreen(
     )
 
     DisableFenvoLioSheet(
-        isVisible = uiState.fenvoLioState?.isDialogVisible ?: false,
-        onAcceptClick = { eventSink(FenvoLioDialogConfirmed) },
-        onDismiss = { eventSink(FenvoLioDialogDismissed) },
+        isVisible = uiState.fenvoLioState?.shouldShowDisableHint ?: false,
+        onAcceptClick = { onAction(FenvoLioDialogConfirmed) },
+        onDismiss = { onAction(FenvoLioDialogDismissed) },
     )
 
     // Sent once each time the screen enters composition, not on recomposition.
@@ -601,18 +601,21 @@ fun DashboardScreen(
 
     // The cast repeats the is check because the property cannot be smart-cast.
     ManualLocationExpiredBottomSheet(
-        uiState.bikerLocationState is BikerLocationState.Manual &&
-            (uiState.bikerLocationState as BikerLocationState.Manual).isExpired,
+        uiState.fabButtonState is ExpirationChoice.Selected &&
+            (uiState.fabButtonState as ExpirationChoice.Selected).expiresAt <= Clock.System.now(),
         {
             eventSink(DashboardEvent.LogAction("manual bikerLocation expired bottom sheet dismissed"))
-            eventSink(DashboardEvent.SelfDeclarationDismissed)
+            onAction(DashboardAction.ClickOnCancelManualLocation)
         },
     )
 
     SelfDeclarationBottomSheet(
         isSelfDeclarationSheetVisible,
         { isSelfDeclarationSheetVisible = false },
-        { eventSink(DashboardEvent.SelfDeclarationRequested) },
+        {
+            isSelfDeclarationSheetVisible = false
+            onNavigateToManualLocation()
+        },
     )
 
     // IBAN messages wait while an overlay is shown. Pending uses the same message without a
@@ -685,7 +688,7 @@ fun SetHandleDeepLinkEffect(
         val context = LocalContext.current
         // This is an explicit VIEW intent aimed at MainActivity, so the link is handled inside
         // this app and never goes to an app chooser.
-        onDeepLinkClick(Intent("android.intent.action.VIEW", selectedLink, context, MainActivity::class.java), selectedLink)
+        onDeepLinkClick(Intent("android.intent.action.VIEW", selectedLink).setClassName(context, "com.valdetia.biker.MainActivity"), selectedLink)
     }
 }
 

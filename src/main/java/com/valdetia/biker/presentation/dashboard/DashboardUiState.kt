@@ -1,10 +1,12 @@
 package com.valdetia.biker.presentation.dashboard
 
 import android.net.Uri
+import app.ban.state.BanBlockUiState
 import app.order.options.PolygonState
 import app.config.feature2.NetworkAccessConfig
 import app.model3.Currency
 import app.model3.Rating
+import app.zoom.Marker
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.wallet.domain.iban.VerificationStatus
@@ -58,6 +60,8 @@ data class DashboardUiState(
     val shouldShowAppMenuButtonShowcase: Boolean = false,
     val shouldShowSettingsShowcase: Boolean = false,
     val shouldShowLoyaltyShowcase: Boolean = false,
+    val offers: BanBlockUiState = BanBlockUiState(),
+    val markers: List<Marker> = emptyList(),
 ) {
     // Showcases go in order: incentive, then self-declaration, then app menu, loyalty and
     // settings. This is false while the incentive pair's second flag is set, or while

@@ -1,6 +1,14 @@
 package com.valdetia.biker.presentation.dashboard
 
 import account.restriction.BlockReasonAction
+import app.ban.state.BanBlockUiState
+import account.restriction.BlockDetails
+import com.valdetia.fenvolio.domain.usecase.ClearActivatedDesireDestinationUseCase
+import com.valdetia.location.domain.ManualLocationRepository
+import expiration.ExpirationChoice
+import offerlist.OffersState
+import usecase.BlockStatusFetcher
+import usecase.BlockStatusObserver
 import app.config.feature2.FenvoLioConfig
 import app.config.feature2.LoyaltyConfig
 import app.model3.InboxConfig
@@ -51,6 +59,10 @@ class DashboardViewModel @Inject constructor(
     private val isManualLocationFeatureEnabledUseCase: IsManualLocationFeatureEnabledUseCase,
     private val isShowcaseShownUseCase: IsShowcaseShownUseCase,
     private val setShowcaseShownUseCase: SetShowcaseShownUseCase,
+    private val blockStatusObserver: BlockStatusObserver,
+    private val blockStatusFetcher: BlockStatusFetcher,
+    private val manualLocationRepository: ManualLocationRepository,
+    private val clearActivatedDesireDestinationUseCase: ClearActivatedDesireDestinationUseCase,
 ) : BaseViewModel<DashboardUiState>(
     DashboardUiState(),
 ) {
@@ -60,6 +72,8 @@ class DashboardViewModel @Inject constructor(
         startCheckingBikerOnlineStatus()
         startObservingOngoingDeliveries()
         checkLocationSettingStatus()
+        startObservingBlockState()
+        startObservingManualLocation()
 
         // A constructor cannot suspend, so the suspending setup runs in its own coroutine. The
         // init block continues without waiting for it.
@@ -176,6 +190,9 @@ class DashboardViewModel @Inject constructor(
                 is DashboardEvent.LogAction -> {
                     AppLogger.log(TAG, message = it.message)
                 }
+                DashboardEvent.ScreenStarted -> {
+                    apiCallScope.launch { loadInitialState() }
+                }
             }
         }
 
@@ -205,6 +222,27 @@ class DashboardViewModel @Inject constructor(
                 _uiState.update { it.copy(locationHintGuideConfig = LocationHintGuideConfig()) }
             DashboardAction.FetchingBalance -> apiCallScope.launch { getUserBalance() }
             DashboardAction.QualityControlOpened -> _uiState.update { it.copy(isQualityControlRequired = false) }
+            DashboardAction.FetchingBanDetails -> apiCallScope.launch { loadBlockReasons() }
+            DashboardAction.ClickOnCancelManualLocation -> apiCallScope.launch {
+                _uiState.update { it.copy(isCancelOperationInProgress = true) }
+                manualLocationRepository.clearLocations()
+                _uiState.update { it.copy(isCancelOperationInProgress = false) }
+            }
+            // The hint follows the FAB click: true while the my-location button is shown.
+            is MustOfflineHint -> updateFenvoLioState { it.copy(shouldShowOfflineUsageHint = action.enabled) }
+            FenvoLioEvent -> updateFenvoLioState { it.copy(shouldShowDisableHint = true) }
+            FenvoLioDialogDismissed -> updateFenvoLioState { it.copy(shouldShowDisableHint = false) }
+            FenvoLioDialogConfirmed -> {
+                updateFenvoLioState { it.copy(shouldShowDisableHint = false, isLoading = true) }
+                apiCallScope.launch {
+                    try {
+                        clearActivatedDesireDestinationUseCase.clearActivatedDesireDestination()
+                        updateFenvoLioState { it.copy(activeDestination = null) }
+                    } finally {
+                        updateFenvoLioState { it.copy(isLoading = false) }
+                    }
+                }
+            }
             DashboardAction.ClickOnSelfDeclarationShowcase ->
                 apiCallScope.launch { onKeyShowcased(ShowcaseKey.SelfDeclaration) }
             is DashboardAction.KeyShowcased -> apiCallScope.launch { onKeyShowcased(action.key) }
@@ -222,12 +260,55 @@ class DashboardViewModel @Inject constructor(
             DashboardAction.AcknowledgeVpnWarning,
             DashboardAction.CloseVpnBlockingScreen,
             DashboardAction.RetryVpnDetection,
-            DashboardAction.ClickOnCancelManualLocation,
             DashboardAction.MyLocationClick,
-            DashboardAction.FetchingBanDetails,
             is DashboardAction.ReportSelfDeclarationClick,
-            is MustOfflineHint,
             DashboardAction.EmptyAction -> AppLogger.log(TAG, message = "no dashboard handler for $action")
+        }
+    }
+
+    // Without a FenvoLio state (feature not loaded) there is nothing to change.
+    private fun updateFenvoLioState(transform: (fenvolio.model.FenvoLioState) -> fenvolio.model.FenvoLioState) {
+        _uiState.update { state -> state.copy(fenvoLioState = state.fenvoLioState?.let(transform)) }
+    }
+
+    private fun startObservingBlockState() {
+        blockStatusObserver.observe()
+            .onEach { blockState ->
+                _uiState.update { state ->
+                    state.copy(
+                        userBlockState = blockState,
+                        offers = state.offers.copy(lastBlockingState = blockState),
+                    )
+                }
+            }
+            .launchIn(apiCallScope)
+    }
+
+    private fun startObservingManualLocation() {
+        // A chosen manual location runs until its expiry; without one the button is enabled only
+        // where self-declaration is.
+        manualLocationRepository.observeManualLocation()
+            .onEach { manualLocation ->
+                _uiState.update { state ->
+                    state.copy(
+                        fabButtonState = manualLocation?.let { ExpirationChoice.Selected(it.expiresAt) }
+                            ?: ExpirationChoice.NotSelected(state.isSelfDeclarationEnable),
+                    )
+                }
+            }
+            .launchIn(apiCallScope)
+    }
+
+    private suspend fun loadBlockReasons() {
+        _uiState.update { it.copy(offers = it.offers.copy(state = OffersState.Loading)) }
+        try {
+            // A null summary counts as no block reasons.
+            val blockDetails = blockStatusFetcher.fetch() as BlockDetails?
+            _uiState.update {
+                it.copy(offers = it.offers.copy(state = OffersState.Success(blockDetails?.blockReasons.orEmpty())))
+            }
+        } catch (e: ApiCallError) {
+            _uiState.update { it.copy(offers = it.offers.copy(state = OffersState.Error(e.toUserMessage().content))) }
         }
     }
 
