@@ -12,7 +12,7 @@ import androidx.navigation.compose.composable
 import com.valdetia.appmenu.presentation.presenter.AppMenuViewModel
 import com.valdetia.appmenu.presentation.screen.AppMenuScreen
 import com.valdetia.appmenu.presentation.screen.MenuItem
-import com.valdetia.common.presentation.shareTextIntent
+import com.valdetia.common.presentation.IntentFactory.shareTextIntent
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import app.model3.Rating
 

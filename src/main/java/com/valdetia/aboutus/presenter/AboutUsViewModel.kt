@@ -5,8 +5,9 @@ import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AboutUsViewModel(
+class AboutUsViewModel @Inject constructor(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
 ) : BaseViewModel<AboutUsUiState>(
     AboutUsUiState(),
@@ -20,8 +21,8 @@ class AboutUsViewModel(
         apiCallScope.launch {
             val policyUrl = getRemoteConfig
                 .fetch()
-                .getRemoteUrls()
-                .getPolicyUrl()
+                .remoteUrls
+                .policy
             // update reads and replaces the current state atomically, keeping other fields intact.
             _uiState.update {
                 it.copy(policyUrl = policyUrl)

@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
-import manuallocation.isActive
+import location2.isNotExpired as isActive
+import javax.inject.Inject
 
-class SelfDeclarationViewModel(
+class SelfDeclarationViewModel @Inject constructor(
     private val enableSelfDeclarationLocationUseCase: EnableSelfDeclarationLocationUseCase,
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     manualLocationRepository: ManualLocationRepository,
@@ -24,7 +25,7 @@ class SelfDeclarationViewModel(
 
     init {
         manualLocationRepository
-            .locations()
+            .observeManualLocation()
             .onEach { location ->
                 _uiState.updateAndGet {
                     // A location counts as set only while it is non-null and active. Otherwise the
