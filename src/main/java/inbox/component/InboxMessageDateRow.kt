@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import design.snappBoxLabel
+import app.design.component.ValdeTiaLabel
 import inbox.R
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.text.content
@@ -44,11 +44,11 @@ fun InboxMessageDateRow(message: InboxMessageUiModel, modifier: Modifier = Modif
         )
         if (message.isHighPriority) {
             // The test tag lets UI tests find the label when the message is high priority.
-            snappBoxLabel(
-                title = stringResource(R.string.label_important_message),
+            ValdeTiaLabel(
+                text = stringResource(R.string.label_important_message),
                 modifier = Modifier.testTag("importantMessage"),
-                backgroundColor = ValdeTiaTheme.colorScheme.importantBackground,
-                textColor = ValdeTiaTheme.colorScheme.importantContent,
+                containerColor = ValdeTiaTheme.colorScheme.errorContainer,
+                contentColor = ValdeTiaTheme.colorScheme.onErrorContainer,
             )
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import design.SnappBoxElevatedCard
+import app.design.component.ElevatedCard as SnappBoxElevatedCard
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.button.ButtonPlaceholder
 import dimens.LocalDimensions as LocalDimens
@@ -23,7 +23,7 @@ import dimens.LocalSpacing
  */
 @Composable
 fun InboxMessagePlaceHolder(modifier: Modifier = Modifier) {
-    val contentColor = ValdeTiaTheme.colorScheme.placeholderContent
+    val contentColor = ValdeTiaTheme.colorScheme.placeholder
     val dimens = LocalDimens.current
     val spacing = LocalSpacing.current
     // Setting contentColor gives everything inside the card the placeholder colour by default.

@@ -32,7 +32,7 @@ fun InboxMessageRow(
     modifier: Modifier = Modifier
 ) {
     // Unseen messages get the variant background so they stand out from seen ones.
-    val backgroundColor = if (message.isSeen) AppTheme.colorScheme.surface else AppTheme.colorScheme.variant
+    val backgroundColor = if (message.isSeen) AppTheme.colorScheme.surface else AppTheme.colorScheme.surfaceVariant
 
     Column(
         modifier = modifier

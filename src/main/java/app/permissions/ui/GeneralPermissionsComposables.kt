@@ -26,16 +26,16 @@ private fun PermissionsContent() {
     // One empty intent serves as both the request and the settings intent
     val intent = Intent("")
     val state = RequestGeneralPermissionsUiState(
-        requestIntent = intent,
-        settingsIntent = intent,
-        title = "",
+        applicationSettingsIntent = intent,
+        ignoreBatteryOptimizationIntent = intent,
+        mobileServicesProvider = "",
     )
     // The callbacks are empty because the preview only renders the content, so clicks and
     // dismissals do nothing.
-    contentWithDefaults(
-        onNoOpClick = { },
-        state = state,
-        onListItemSelected = {},
-        onNoOpDismiss = {},
+    GeneralPermissionsContent(
+        onBack = { },
+        uiState = state,
+        eventSink = {},
+        onLocationPermissionGranted = {},
     )
 }

@@ -16,14 +16,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.valdetia.common.presentation.component.TopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar as TopBar
 import com.valdetia.permissionmanager.presentation.request.PermissionRequestEvent
 import com.valdetia.permissionmanager.presentation.request.RequestGeneralPermissionsUiState
 import com.valdetia.permissionmanager.presentation.request.RequestGeneralPermissionsViewModel
 import permission.PermissionState
 import permission.row.DrawOverlayPermissionRequest
 import permission.row.FullScreenIntentPermissionRequest
-import permission.row.MobileServicesAvailabilityCheck
+import permission.row.MobileServicesAvailability
 import permission.row.NotificationPermissionRequest
 import permission.row.RequestIgnoreBatteryOptimization
 import permission.row.RequestLocationPermission
@@ -53,12 +53,12 @@ fun GeneralPermissionsContent(
                     .padding(16.dp),
         ) {
             // The description is always the first item, above every permission row.
-            item(content = GeneralPermissionsComposables.descriptionItem)
+            item { with(GeneralPermissionsComposables) { PermissionDescriptionItem() } }
 
             // The mobile services check is shown for every provider value except "DEFAULT".
             if (uiState.mobileServicesProvider != "DEFAULT") {
                 item {
-                    MobileServicesAvailabilityCheck(
+                    MobileServicesAvailability(
                         uiState = uiState,
                         eventSink = eventSink,
                     )
@@ -72,7 +72,7 @@ fun GeneralPermissionsContent(
 
                 RequestLocationPermission(
                     uiState = uiState,
-                    onAction = onLocationPermissionGranted,
+                    locationPermissionGranted = onLocationPermissionGranted,
                     eventSink = eventSink,
                 )
             }
@@ -85,9 +85,9 @@ fun GeneralPermissionsContent(
                     HorizontalDivider()
 
                     NotificationPermissionRequest(
-                        uiState =
+                        permission =
                             (uiState.notificationPermission as PermissionState.Responded),
-                        onAction = { eventSink(PermissionRequestEvent.NotificationPermissionStateChanged) },
+                        onGrantedChange = { eventSink(PermissionRequestEvent.NotificationPermissionStateChanged) },
                     )
                 }
             }
@@ -97,9 +97,9 @@ fun GeneralPermissionsContent(
                     HorizontalDivider()
 
                     FullScreenIntentPermissionRequest(
-                        uiState =
+                        permission =
                             (uiState.fullScreenIntentPermission as PermissionState.Responded),
-                        onAction = { eventSink(PermissionRequestEvent.FullScreenIntentPermissionStateChanged) },
+                        onGrantedChange = { eventSink(PermissionRequestEvent.FullScreenIntentPermissionStateChanged) },
                     )
                 }
             }
@@ -122,9 +122,9 @@ fun GeneralPermissionsContent(
                     HorizontalDivider()
 
                     DrawOverlayPermissionRequest(
-                        uiState =
+                        permission =
                             (uiState.drawOverlayPermission as PermissionState.Responded),
-                        onAction = { eventSink(PermissionRequestEvent.DrawOverlayPermissionStateChanged) },
+                        onGrantedChange = { eventSink(PermissionRequestEvent.DrawOverlayPermissionStateChanged) },
                     )
                 }
             }
@@ -136,10 +136,10 @@ fun GeneralPermissionsContent(
                     HorizontalDivider()
 
                     StartActivityInBackgroundPermissionRequest(
-                        uiState =
+                        permission =
                             (uiState.startActivityInBackgroundPermission as PermissionState.Responded),
-                        onAction = { eventSink(PermissionRequestEvent.AttemptForStartActivityInBackgroundPermission) },
-                        onMissingAction = { eventSink(PermissionRequestEvent.StartActivityInBackgroundPermissionStatusChanged) },
+                        onAttemptForGranting = { eventSink(PermissionRequestEvent.AttemptForStartActivityInBackgroundPermission) },
+                        onGrantedChange = { eventSink(PermissionRequestEvent.StartActivityInBackgroundPermissionStatusChanged) },
                     )
                 }
             }
@@ -152,7 +152,7 @@ fun GeneralPermissionsContent(
  * Collects the ui state of [viewModel] and forwards the screen's events to it.
  */
 @Composable
-fun GeneralPermissionsRoute(
+internal fun GeneralPermissionsRoute(
     onBackPress: () -> Unit,
     onLocationPermissionGranted: () -> Unit,
     modifier: Modifier = Modifier,
@@ -184,7 +184,7 @@ private fun PermissionAppBar(
     // The guide action does nothing when permissionsInfoUrl is null.
     TopBar(
         title = stringResource(PermissionStrings.label_permission_title),
-        onBackClick = { onBack.invoke() },
+        onBackPress = { onBack.invoke() },
         modifier = modifier,
         navigationIcon = Icons.AutoMirrored.Rounded.ArrowBack,
         actionText = stringResource(PermissionStrings.label_permissions_guide),

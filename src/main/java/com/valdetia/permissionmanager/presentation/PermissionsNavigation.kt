@@ -15,12 +15,12 @@ import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetDestin
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetNavigator
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetProperties
 import com.valdetia.permissionmanager.presentation.media.RequestMediaPermissionsBottomSheet
-import com.valdetia.permissionmanager.presentation.request.requestGeneralPermissionsBottomSheet
+import com.valdetia.permissionmanager.presentation.request.RequestGeneralPermissionsBottomSheet
 import app.logging2.DefaultPlugins.instance as Logger
 import navigation.result.popWithResult
 import permissions.PermissionRequestDestination
 import permissions.RequiredPermissionsDestination
-import app.permissions.ui.GeneralPermissionsScreen
+import app.permissions.ui.GeneralPermissionsRoute as GeneralPermissionsScreen
 
 fun NavGraphBuilder.permissionRequestScreen(
   navController: NavController,
@@ -28,7 +28,7 @@ fun NavGraphBuilder.permissionRequestScreen(
 ) {
   // Each pattern gets the driver URI prefix, so opening those links lands on this screen.
   composable<PermissionRequestDestination>(
-    deepLinks = PermissionRequestDestination.deepLinkPatterns.map { deepLink ->
+    deepLinks = PermissionRequestDestination.deepLinkPaths.map { deepLink ->
       navDeepLink {
         uriPattern = DriverUriBuilder.buildDriverUri(deepLink)
       }
@@ -40,7 +40,7 @@ fun NavGraphBuilder.permissionRequestScreen(
   // The general permissions sheet may only settle in the expanded state
   val generalPermissionsProperties = BottomSheetProperties({ it == SheetValue.Expanded }, true)
   // Built outside the builder so the same driver URI prefix is applied as for the screen route.
-  val generalPermissionsDeepLinks = RequiredPermissionsDestination.deepLinkPatterns.map { deepLink ->
+  val generalPermissionsDeepLinks = RequiredPermissionsDestination.deepLinkPaths.map { deepLink ->
     navDeepLink {
       uriPattern = DriverUriBuilder.buildDriverUri(deepLink)
     }
@@ -52,7 +52,7 @@ fun NavGraphBuilder.permissionRequestScreen(
       emptyMap(),
       generalPermissionsProperties
     ) { _, changeValue ->
-      requestGeneralPermissionsBottomSheet(changeValue, onLocationPermissionGranted)
+      RequestGeneralPermissionsBottomSheet(changeValue, onLocationPermissionGranted)
     }.apply {
       // Registers every pattern; an empty pattern list leaves the sheet reachable only by
       // navigation.
@@ -77,8 +77,8 @@ fun NavGraphBuilder.permissionRequestScreen(
       // The sheet's result goes back to the previous entry under "MEDIA_PERMISSIONS_GRANTED",
       // which the caller must read with the same key.
       RequestMediaPermissionsBottomSheet(
-        shouldAskForMicrophone = result.shouldAskForMicrophone,
-        dismissBottomSheet = {
+        isAudioRecordingPermissionNeeded = result.shouldAskForMicrophone,
+        onPermissionsGranted = {
           navController.popWithResult(it, "MEDIA_PERMISSIONS_GRANTED")
         }
       )

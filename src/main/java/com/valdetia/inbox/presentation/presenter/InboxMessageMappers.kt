@@ -4,7 +4,9 @@ import com.valdetia.common.presentation.text.UiString
 import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
 import app.date.DateTimeFormats
 import app.duration.DurationFormatter
-import format.formatTime
+import app.format.TimeZoneDefaults
+import kotlinx.datetime.format
+import kotlinx.datetime.offsetAt
 import inbox3.InboxMessage
 
 /**
@@ -20,7 +22,7 @@ internal fun InboxMessage.toInboxMessageUiModel(
     isHighPriority = isHighPriority,
     isSeen = seenStatus != InboxMessageSeenStatus.NOT_YET,
     sendDate = formatDaysDifferenceFromNow.formatDuration(sendDate),
-    sendTime = UiString.of(sendDate.formatTime(DateTimeFormats.timeFormat)),
+    sendTime = UiString.ofLiteral(sendDate.format(DateTimeFormats.timeFormat, TimeZoneDefaults.timeZone().offsetAt(sendDate))),
     image = imageUrl,
     link = link
 )

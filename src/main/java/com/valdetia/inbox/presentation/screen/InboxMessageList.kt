@@ -55,21 +55,21 @@ internal fun InboxMessageList(
                 // items give 1 shimmer row and 20 items give 20.
                 items(
                     count = pagedMessages.itemCount.coerceAtLeast(1),
-                    itemContent = InboxMessageListSingletons.ShimmerList
+                    itemContent = InboxMessageListSingletons.shimmerListLambda
                 )
             }
 
             // The branches are exclusive, so at most one footer shows, and refresh states win over
             // append states.
             loadState.append is LoadState.Loading -> {
-                item(content = InboxMessageListSingletons.ShimmerItem)
+                item(content = InboxMessageListSingletons.shimmerItemLambda)
             }
 
             loadState.refresh is LoadState.Error -> {
                 item {
                     // This card fills the list's viewport, and retry re-runs the failed load.
                     ErrorMessageCard(
-                        onRetry = pagedMessages::retry,
+                        onAction = pagedMessages::retry,
                         modifier = Modifier.fillParentMaxSize()
                     )
                 }
@@ -77,7 +77,7 @@ internal fun InboxMessageList(
 
             loadState.append is LoadState.Error -> {
                 item {
-                    RetryAppend(onRetry = pagedMessages::retry)
+                    RetryAppend(clickOnButton = pagedMessages::retry)
                 }
             }
         }

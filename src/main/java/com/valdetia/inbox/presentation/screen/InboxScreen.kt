@@ -20,7 +20,7 @@ import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.compose.rememberLazyListState
-import com.valdetia.common.presentation.compose.rememberPagingFlow
+import com.valdetia.common.presentation.compose.rememberUpdatedFlow as rememberPagingFlow
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.inbox.presentation.presenter.InboxEvent
 import com.valdetia.inbox.presentation.presenter.InboxMessageUiModel

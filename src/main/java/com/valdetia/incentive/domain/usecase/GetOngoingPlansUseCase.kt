@@ -1,12 +1,13 @@
 package com.valdetia.incentive.domain.usecase
 
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
-import featureconfig.FeatureConfig
+import app.config.feature2.EmptyConfig
+import javax.inject.Inject
 import kotlinx.coroutines.flow.emptyFlow
 import app.session.SessionRepository
 
 /** Fetches currently ongoing incentive plans. */
-class GetOngoingPlansUseCase(
+class GetOngoingPlansUseCase @Inject constructor(
     private val incentiveRepository: SessionRepository,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
 ) {
@@ -15,7 +16,7 @@ class GetOngoingPlansUseCase(
      * completes without emitting any plans.
      */
     suspend operator fun invoke() =
-        if (getRemoteConfig().incentiveConfig is FeatureConfig.EnabledConfig) {
+        if (getRemoteConfig.fetch().incentiveConfig is EmptyConfig.Enabled) {
             incentiveRepository.getPlansStream()
         } else {
             emptyFlow()

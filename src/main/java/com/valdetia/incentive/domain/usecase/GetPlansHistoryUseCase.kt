@@ -1,12 +1,13 @@
 package com.valdetia.incentive.domain.usecase
 
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
-import featureconfig.FeatureConfig
+import app.config.feature2.EmptyConfig
+import javax.inject.Inject
 import kotlinx.coroutines.flow.emptyFlow
 import app.session.SessionRepository
 
 /** Fetches the incentive plans history list. */
-class GetPlansHistoryUseCase(
+class GetPlansHistoryUseCase @Inject constructor(
     private val incentiveRepository: SessionRepository,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
 ) {
@@ -15,7 +16,7 @@ class GetPlansHistoryUseCase(
      * flow that emits nothing.
      */
     suspend operator fun invoke() =
-        if (getRemoteConfig().incentiveConfig is FeatureConfig.EnabledConfig) {
+        if (getRemoteConfig.fetch().incentiveConfig is EmptyConfig.Enabled) {
             incentiveRepository.getPlanHistoryStream()
         } else {
             emptyFlow()

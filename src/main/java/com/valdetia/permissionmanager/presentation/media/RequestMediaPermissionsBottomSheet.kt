@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.ValdeTiaTheme as AppTheme
-import permission.row.requestAudioPermission
-import permission.row.requestCameraPermission
-import permission.row.requestStoragePermission
+import permission.row.RequestAudioPermission as requestAudioPermission
+import permission.row.RequestCameraPermission as requestCameraPermission
+import permission.row.RequestStoragePermission as requestStoragePermission
 import permissions.PermissionStrings
 
 @Composable
-public fun RequestMediaPermissionsBottomSheet(
+internal fun RequestMediaPermissionsBottomSheet(
     isAudioRecordingPermissionNeeded: Boolean,
     onPermissionsGranted: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
@@ -50,7 +50,7 @@ public fun RequestMediaPermissionsBottomSheet(
 @Composable
 private fun RequestMediaPermissionsBottomSheetContent(
     uiState: RequestMediaPermissionsUiState,
-    eventSink: (RequestMediaPermissionsEvent) -> Unit,
+    eventSink: (MediaPermissionEvent) -> Unit,
     isAudioRecordingPermissionNeeded: Boolean,
     onPermissionsGranted: (Boolean) -> Unit,
     modifier: Modifier = Modifier

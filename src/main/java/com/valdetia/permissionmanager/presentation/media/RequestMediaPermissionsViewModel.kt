@@ -8,12 +8,13 @@ import com.valdetia.permissionmanager.domain.usecase.IsPermissionBlockedUseCase
 import com.valdetia.permissionmanager.domain.usecase.IsPermissionEnabledUseCase
 import com.valdetia.permissionmanager.domain.usecase.IsPermissionReadyUseCase
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
 
 /**
  * The initial state is read once at construction. After that, flags change only through events and
  * are never re-queried from the use cases.
  */
-internal class RequestMediaPermissionsViewModel(
+internal class RequestMediaPermissionsViewModel @Inject constructor(
     getApplicationSettingsIntentUseCase: GetApplicationSettingsIntentUseCase,
     isCameraPermissionGrantedUseCase: IsPermissionBlockedUseCase,
     isAudioRecordingPermissionGrantedUseCase: IsPermissionEnabledUseCase,

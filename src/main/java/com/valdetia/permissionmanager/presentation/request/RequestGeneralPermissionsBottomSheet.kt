@@ -27,13 +27,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.ValdeTiaTheme as AppTheme
 import permission.PermissionState
-import permission.row.drawOverlayPermissionRequest
-import permission.row.fullScreenIntentPermissionRequest
-import permission.row.mobileServicesAvailabilityCheck
-import permission.row.notificationPermissionRequest
-import permission.row.requestIgnoreBatteryOptimization
-import permission.row.requestLocationPermission
-import permission.row.startActivityInBackgroundPermissionRequest
+import permission.row.DrawOverlayPermissionRequest
+import permission.row.FullScreenIntentPermissionRequest
+import permission.row.MobileServicesAvailability
+import permission.row.NotificationPermissionRequest
+import permission.row.RequestIgnoreBatteryOptimization
+import permission.row.RequestLocationPermission
+import permission.row.StartActivityInBackgroundPermissionRequest
 import permissions.PermissionStrings
 
 @Composable
@@ -45,11 +45,11 @@ private fun requestSheetContent(
     modifier: Modifier = Modifier,
 ) {
     // Once every state is known, hide the sheet if all is granted, otherwise expand it.
-    LaunchedEffect(uiState.hasAllStatesKnown, uiState.areAllPermissionsGranted) {
+    LaunchedEffect(uiState.hasAllStatesKnown(), uiState.areAllPermissionsGranted()) {
         // The effect restarts whenever either flag changes. While any state is still unknown it
         // leaves the sheet untouched, so a partly loaded state neither hides nor expands it.
-        if (uiState.hasAllStatesKnown) {
-            if (uiState.areAllPermissionsGranted) {
+        if (uiState.hasAllStatesKnown()) {
+            if (uiState.areAllPermissionsGranted()) {
                 changeSheetValue(SheetValue.Hidden)
             } else {
                 changeSheetValue(SheetValue.Expanded)
@@ -66,7 +66,7 @@ private fun requestSheetContent(
 }
 
 @Composable
-fun RequestGeneralPermissionsBottomSheet(
+internal fun RequestGeneralPermissionsBottomSheet(
     changeSheetValue: suspend (SheetValue) -> Unit,
     onLocationPermissionGranted: () -> Unit,
     modifier: Modifier = Modifier,
@@ -131,7 +131,7 @@ private fun LazyItemScope.buildDefaultTitleItem(
 ) {
     // Unlike every row after it, this one has no leading divider, so it sits directly under the
     // title.
-    mobileServicesAvailabilityCheck(uiState, eventSink)
+    MobileServicesAvailability(uiState, eventSink)
 }
 
 @Composable
@@ -141,9 +141,9 @@ private fun LazyItemScope.buildPermissionListItem(
     eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
-    requestLocationPermission(
+    RequestLocationPermission(
         uiState = uiState,
-        onLocationPermissionGranted = onLocationPermissionGranted,
+        locationPermissionGranted = onLocationPermissionGranted,
         eventSink = eventSink,
     )
 }
@@ -154,9 +154,9 @@ private fun LazyItemScope.buildAdditionalItem(
     eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
-    notificationPermissionRequest(
-        permissionState = uiState.notificationPermission as PermissionState.Responded,
-        onTopRowClicked = {
+    NotificationPermissionRequest(
+        permission = uiState.notificationPermission as PermissionState.Responded,
+        onGrantedChange = {
             eventSink(PermissionRequestEvent.NotificationPermissionStateChanged)
         },
     )
@@ -168,10 +168,10 @@ private fun LazyItemScope.buildNotificationItem(
     eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
-    startActivityInBackgroundPermissionRequest(
-        permissionState = uiState.startActivityInBackgroundPermission as PermissionState.Responded,
-        onClick = { eventSink(PermissionRequestEvent.AttemptForStartActivityInBackgroundPermission) },
-        onSettingsClick = { eventSink(PermissionRequestEvent.StartActivityInBackgroundPermissionStatusChanged) },
+    StartActivityInBackgroundPermissionRequest(
+        permission = uiState.startActivityInBackgroundPermission as PermissionState.Responded,
+        onAttemptForGranting = { eventSink(PermissionRequestEvent.AttemptForStartActivityInBackgroundPermission) },
+        onGrantedChange = { eventSink(PermissionRequestEvent.StartActivityInBackgroundPermissionStatusChanged) },
     )
 }
 
@@ -181,9 +181,9 @@ private fun LazyItemScope.buildBackgroundRowItem(
     eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
-    fullScreenIntentPermissionRequest(
-        permissionState = uiState.fullScreenIntentPermission as PermissionState.Responded,
-        onClick = { eventSink(PermissionRequestEvent.FullScreenIntentPermissionStateChanged) },
+    FullScreenIntentPermissionRequest(
+        permission = uiState.fullScreenIntentPermission as PermissionState.Responded,
+        onGrantedChange = { eventSink(PermissionRequestEvent.FullScreenIntentPermissionStateChanged) },
     )
 }
 
@@ -193,9 +193,9 @@ private fun LazyItemScope.buildLocationItem(
     eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
-    drawOverlayPermissionRequest(
-        permissionState = uiState.drawOverlayPermission as PermissionState.Responded,
-        onClick = { eventSink(PermissionRequestEvent.DrawOverlayPermissionStateChanged) },
+    DrawOverlayPermissionRequest(
+        permission = uiState.drawOverlayPermission as PermissionState.Responded,
+        onGrantedChange = { eventSink(PermissionRequestEvent.DrawOverlayPermissionStateChanged) },
     )
 }
 
@@ -205,7 +205,7 @@ private fun LazyItemScope.buildSettingsItem(
     eventSink: (PermissionRequestEvent) -> Unit,
 ) {
     HorizontalDivider()
-    requestIgnoreBatteryOptimization(
+    RequestIgnoreBatteryOptimization(
         uiState = uiState,
         eventSink = eventSink,
     )
@@ -228,12 +228,12 @@ private fun permissionTitle(modifier: Modifier = Modifier) {
                     .padding(end = 8.dp),
             imageVector = buildCircle,
             contentDescription = "Permissions required",
-            tint = AppTheme.colorScheme.iconColor,
+            tint = AppTheme.colorScheme.iconTint,
         )
         Text(
             text = stringResource(PermissionStrings.label_permission_title),
             style = AppTheme.legacyTypography.titleLarge.copy(fontWeight = FontWeight.Bold),
-            color = AppTheme.colorScheme.textColor,
+            color = AppTheme.colorScheme.textPrimary,
         )
     }
 }

@@ -16,6 +16,7 @@ import com.valdetia.permissionmanager.domain.usecase.ResetPermissionAttemptsUseC
 import com.valdetia.permissionmanager.domain.usecase.UpdateStartActivityInBackgroundPermissionAttemptsUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import location2.ProviderResult
 import app.location.huawei.ResolvableExceptionHandler
 
@@ -23,7 +24,7 @@ import app.location.huawei.ResolvableExceptionHandler
  * Initial state is built synchronously from the checks that need no coroutine. Location, overlay,
  * background-start status and the remote config URL are filled in later by the coroutines in init.
  */
-class RequestGeneralPermissionsViewModel(
+internal class RequestGeneralPermissionsViewModel @Inject constructor(
     getNotificationPermissionStatus: NotificationPermissionStateUseCase,
     getFullScreenIntentPermissionStatus: GetFullScreenIntentPermissionStatusUseCase,
     getStartActivityInBackgroundPermissionStatus: GetStartActivityInBackgroundPermissionStatusUseCase,
@@ -36,14 +37,14 @@ class RequestGeneralPermissionsViewModel(
     getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     bypassIgnoreBatteryOptimizationUseCase: ResetPermissionAttemptsUseCase,
     private val updateStartActivityInBackgroundPermissionAttempts: UpdateStartActivityInBackgroundPermissionAttemptsUseCase,
-) : BaseViewModel2<Item>(
-    initialState = Item(
-        generalSettingsIntent = getApplicationSettingsIntentUseCase.createIntent(),
-        batteryIntent = getIgnoreBatteryOptimizationIntentUseCase.createIntent(),
-        isIgnoreBatteryOptimizationGranted = isBatteryOptimizationIgnoredUseCase.isIgnored(),
+) : BaseViewModel2<RequestGeneralPermissionsUiState>(
+    initialState = RequestGeneralPermissionsUiState(
+        applicationSettingsIntent = getApplicationSettingsIntentUseCase.createIntent(),
+        ignoreBatteryOptimizationIntent = getIgnoreBatteryOptimizationIntentUseCase.createIntent(),
+        isIgnoreBatteryOptimizationGranted = isBatteryOptimizationIgnoredUseCase(),
         notificationPermission = getNotificationPermissionStatus.getNotificationPermissionState(),
         fullScreenIntentPermission = getFullScreenIntentPermissionStatus.getStatus(),
-        locationProviderName = getLocationProviderNameUseCase.getTag(),
+        mobileServicesProvider = getLocationProviderNameUseCase.getTag(),
     )
 ) {
     init {
@@ -59,7 +60,7 @@ class RequestGeneralPermissionsViewModel(
                     mobileServicesResolveIntent = (location as? ProviderResult.Failure)?.run {
                         ResolvableExceptionHandler.resolveException(exception)
                     },
-                    startActivityInBackgroundPermission = getStartActivityInBackgroundPermissionStatus.getPermissionStatus()
+                    startActivityInBackgroundPermission = getStartActivityInBackgroundPermissionStatus()
                 )
             }
         }
@@ -69,7 +70,7 @@ class RequestGeneralPermissionsViewModel(
             // If fetch fails, the error goes to handleApiCallError and permissionsInfoUrl keeps
             // its initial value.
             _uiState.update {
-                it.copy(permissionsInfoUrl = config.remoteUrls.permissionsInfoUrl)
+                it.copy(permissionsInfoUrl = config.remoteUrls.permissionsInfo)
             }
         }
     }
@@ -118,7 +119,7 @@ class RequestGeneralPermissionsViewModel(
                 }
             }
             is PermissionRequestEvent.BatteryOptimizationPermissionStateChanged -> _uiState.update {
-                it.copy(isIgnoreBatteryOptimizationGranted = isBatteryOptimizationIgnoredUseCase.isIgnored())
+                it.copy(isIgnoreBatteryOptimizationGranted = isBatteryOptimizationIgnoredUseCase())
             }
             is PermissionRequestEvent.NotificationPermissionStateChanged -> _uiState.update {
                 it.copy(
@@ -129,7 +130,7 @@ class RequestGeneralPermissionsViewModel(
                 apiCallScope.launch {
                     // The status is read before update so a retried compare-and-set does not
                     // repeat the query.
-                    val startActivityInBackgroundPermissionStatus = getStartActivityInBackgroundPermissionStatus.getPermissionStatus()
+                    val startActivityInBackgroundPermissionStatus = getStartActivityInBackgroundPermissionStatus()
 
                     _uiState.update { state ->
                         state.copy(
@@ -142,7 +143,7 @@ class RequestGeneralPermissionsViewModel(
                 apiCallScope.launch {
                     // The state is read when the coroutine runs, so the attempt is recorded
                     // against the latest known background-start status.
-                    updateStartActivityInBackgroundPermissionAttempts.updateAttempts(uiState.value.startActivityInBackgroundPermission)
+                    updateStartActivityInBackgroundPermissionAttempts(uiState.value.startActivityInBackgroundPermission)
                 }
             }
         }

@@ -1,11 +1,10 @@
 package com.valdetia.incentive.map.presentation.presenter
 
-import analytics.getAnalytics
+import analytics.reporting.AnalyticsProvider
 import app.clock.getClock
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
-import com.valdetia.common.presentation.text.toUiText
 import com.valdetia.incentive.domain.model.ZoneTargetType
 import com.valdetia.incentive.domain.usecase.GetZoneDetailsUseCase
 import com.valdetia.location.domain.usecase.LastLocationUseCase
@@ -13,7 +12,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import location2.LocationState
 import app.model3.Id
-import kotlinx.datetime.Clock.System as a_2
 import app.incentive.target.Zone
 import kotlinx.datetime.Clock
 
@@ -46,7 +44,7 @@ class IncentiveMapViewModel(
         // earlier value.
         _uiState.update { currentValue ->
             val lastLocation =
-                getLastAvailableLocation.getLastLocation() as? LocationState.Success
+                getLastAvailableLocation.getValidLastLocation() as? LocationState.Success
             currentValue.copy(lastKnownLocation = lastLocation?.locationSnapshot)
         }
     }
@@ -61,7 +59,7 @@ class IncentiveMapViewModel(
 
     override fun handleApiCallError(error: ApiCallError) {
         // Errors accumulate: each new error is appended, and none are removed here.
-        _uiState.update { currentValue -> currentValue.copy(errors = currentValue.errors + error.toUiText()) }
+        _uiState.update { currentValue -> currentValue.copy(userMessages = currentValue.userMessages + error.message.orEmpty()) }
     }
 
     private fun loadPlan() {
@@ -80,14 +78,14 @@ class IncentiveMapViewModel(
                     )
                 }
 
-                getAnalytics().reportEvent(
-                    { builder -> builder.eventName("incentive", "show on map") },
-                ) { properties ->
-                    properties.putString("id", zoneId.value)
+                AnalyticsProvider.get().reportEvent(
+                    nameBuilder = { "incentive".of("show on map") },
+                ) {
+                    putString("id", zoneId.value)
                     // This counts zones, not polygons.
-                    properties.putInt("zone_count", zoneDetails.zones.size)
-                    properties.putString("driver_id", userId)
-                    properties.putLong("timestamp", getClock(a_2).now().toEpochMilliseconds())
+                    putInt("zone_count", zoneDetails.zones.size)
+                    putString("driver_id", userId)
+                    putLong("timestamp", Clock.getClock().now().toEpochMilliseconds())
                 }
             } finally {
                 // This runs on failure too, so the loading flag is cleared even when the request
