@@ -7,8 +7,10 @@ import kotlin.time.Duration as Duration2
 import com.valdetia.location.domain.LocationRepository
 import location2.LocationSnapshot
 import location2.LocationState
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.minutes
 
-class LastLocationUseCase(
+class LastLocationUseCase @Inject constructor(
     private val repository: LocationRepository
 ) {
 
@@ -16,7 +18,7 @@ class LastLocationUseCase(
      * Returns Success only for a stored location no older than maxAge; a missing or stale location
      * gives Failure.
      */
-    fun getValidLastLocation(maxAge: Duration2 = Duration2.DEFAULT): LocationState {
+    fun getValidLastLocation(maxAge: Duration2 = DEFAULT_MAX_AGE): LocationState {
         val lastLocation = repository.getLastLocation();
         return if (lastLocation != null && !lastLocation.isExpired(maxAge)) {
             LocationState.Success(lastLocation)
@@ -31,8 +33,14 @@ class LastLocationUseCase(
     }
 
     private fun Instant.millisSince(): Duration2 {
-        val durationSinceExpires = Clock.System.getClock().now();
-        return durationSinceExpires.elapsedMillisSince(this)
+        val durationSinceExpires = Clock.getClock().now();
+        return durationSinceExpires - this
     }
 
+    private companion object {
+        /**
+         * Same staleness limit as the location providers use for their own fixes.
+         */
+        val DEFAULT_MAX_AGE: Duration2 = 10.minutes
+    }
 }

@@ -26,7 +26,7 @@ internal class GetStartActivityInBackgroundPermissionStatusUseCase @Inject const
     suspend operator fun invoke(): PermissionState {
         return when {
             // getAttempts is read only when the device requires this permission.
-            deviceInfoProvider.isRequired().not() || isExceededMaxAttempts() -> {
+            deviceInfoProvider.isMiuiDevice().not() || isExceededMaxAttempts() -> {
                 PermissionState.NotRequired
             }
             permissionInfoProvider.hasFullScreenIntentAppOp -> {

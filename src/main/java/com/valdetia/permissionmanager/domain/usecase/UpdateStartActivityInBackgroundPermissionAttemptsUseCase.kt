@@ -1,12 +1,12 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEvent
 import app.device2.DeviceInfoProvider
 import permission.PermissionLocalSource
 import permission.PermissionState
+import javax.inject.Inject
 
-internal class UpdateStartActivityInBackgroundPermissionAttemptsUseCase(
+internal class UpdateStartActivityInBackgroundPermissionAttemptsUseCase @Inject constructor(
     private val permissionManagerRepository: PermissionLocalSource,
     private val deviceInfoProvider: DeviceInfoProvider,
 ) {
@@ -31,11 +31,10 @@ internal class UpdateStartActivityInBackgroundPermissionAttemptsUseCase(
     }
 
     private fun reportMaxAttemptsExceeded() {
-        AnalyticsProvider.get().reportEvent {
-            of(
-                "permission max attempts",
+        AnalyticsProvider.get().reportEvent(nameBuilder = {
+            "permission max attempts".of(
                 "start activity in background",
-            ) + deviceInfoProvider.deviceId()
-        }
+            ) + deviceInfoProvider.getDeviceModel()
+        })
     }
 }

@@ -11,8 +11,9 @@ import location2.toClientConfiguration
 import app.model3.Location as Location2
 import remoteconfig.RemoteConfig
 import kotlin.time.Duration.Companion.seconds
+import javax.inject.Inject
 
-class EnableSelfDeclarationLocationUseCase(
+class EnableSelfDeclarationLocationUseCase @Inject constructor(
     private val locationRepository: LocationRepository,
     private val manualLocationRepository: ManualLocationRepository,
     private val switchLocationProviderUseCase: SwitchLocationProviderUseCase,
@@ -24,7 +25,7 @@ class EnableSelfDeclarationLocationUseCase(
         // unchanged.
         postSelfDeclarationRequestUseCase(judgeMode = true)
         val now = Clock.getClock().now()
-        val expirationDuration = config.selfDeclarationConfig.durationSeconds
+        val expirationDuration = config.selfDeclarationConfig.ttl
         // Example: durationSeconds of 300 gives an expiry five minutes after now.
         val expiresAt = now + expirationDuration.seconds
         val manualLocation = ManualLocation(
@@ -33,11 +34,11 @@ class EnableSelfDeclarationLocationUseCase(
             expiresAt = expiresAt
         )
         // Stored with its expiry before the provider switch.
-        manualLocationRepository.save(manualLocation)
+        manualLocationRepository.saveLocation(manualLocation)
         switchLocationProviderUseCase.switchProvider(
             LocationClientType.MANUAL,
-            clientConfiguration = config.toClientConfiguration(),
-            enableTracking = config.trackingConfig.enabled
+            config.toClientConfiguration(),
+            config.trackingConfig.isMixLocationAvailable
         )
         // Manual mode is set last, after the MANUAL provider is switched in.
         locationRepository.setManualMode(usedRemoteConfig = false)

@@ -23,8 +23,9 @@ fun PreviousZoneButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         AdjacentZoneButton(
             modifier = Modifier.padding(end = 6.dp),
-            onClick = onClick
-        ) { Icon(icon = Icons.ArrowLeft, contentDescription = "Previous") }
+            onClick = onClick,
+            content = NextPreviousZoneButtonSingletons.previousZoneButtonContent
+        )
     }
 }
 
@@ -35,8 +36,9 @@ fun NextZoneButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // it, so it lies outside the circle.
     AdjacentZoneButton(
         modifier = modifier.padding(start = 6.dp),
-        onClick = onClick
-    ) { Icon(icon = Icons.ArrowRight, contentDescription = "next") }
+        onClick = onClick,
+        content = NextPreviousZoneButtonSingletons.nextZoneButtonContent
+    )
 }
 
 
@@ -48,7 +50,7 @@ private fun AdjacentZoneButton(
 ) {
     Surface(
         onClick = onClick, modifier = modifier, shape = CircleShape,
-        color = AppTheme.colorScheme.zoneButtonBackground()
+        color = AppTheme.colorScheme.surface
     ) {
         Row(
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -68,7 +70,7 @@ fun ButtonText(
     Surface(
         modifier = modifier.defaultMinSize(minWidth = 64.dp),
         shape = CircleShape,
-        color = AppTheme.colorScheme.buttonTextBackground()
+        color = AppTheme.colorScheme.surfaceVariant
     ) {
         // Centres text narrower than the minimum width.
         Box(contentAlignment = Alignment.Center) {
@@ -78,8 +80,8 @@ fun ButtonText(
                     horizontal = 12.dp,
                     vertical = 4.dp
                 ),
-                color = AppTheme.colorScheme.buttonTextColor(),
-                style = AppTheme.typography.buttonTextStyle()
+                color = AppTheme.colorScheme.onSurfaceVariant,
+                style = AppTheme.legacyTypography.labelLarge
             )
         }
     }

@@ -21,12 +21,12 @@ internal object NextPreviousZoneButtonSingletons {
      * has no content description because the label text already names the action.
      */
     val nextZoneButtonContent: @Composable (RowScope.() -> Unit) = {
-        ZoneButtonLabel(stringResource(R.string.label_next_zone))
+        ButtonText(stringResource(R.string.label_next_zone))
         Icon(
             imageVector = Icons.Sharp.ChevronLeft,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            tint = AppTheme.colorScheme.iconPrimary,
+            tint = AppTheme.colorScheme.primary,
         )
     }
 
@@ -39,9 +39,9 @@ internal object NextPreviousZoneButtonSingletons {
             imageVector = Icons.Sharp.ChevronRight,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            tint = AppTheme.colorScheme.iconSecondary,
+            tint = AppTheme.colorScheme.secondary,
         )
-        ZoneButtonLabel(stringResource(R.string.label_previous_zone))
+        ButtonText(stringResource(R.string.label_previous_zone))
     }
 
 
