@@ -18,6 +18,7 @@ import com.valdetia.config.domain.model.feature.qualitycontrol.RuleOrderStatusTy
 import com.valdetia.qualitycontrol.presentation.presenter.QualityControlUiState
 import com.valdetia.qualitycontrol.presentation.presenter.QualityControlViewModel
 import com.valdetia.qualitycontrol.presentation.screen.QualityControlScreen
+import com.valdetia.media.capture.camera.models.CameraArgs
 import app.logging2.DefaultPlugins
 
 public fun NavController.navigateToQualityControl(ruleType: String) {
@@ -57,7 +58,7 @@ public fun NavGraphBuilder.qualityControlGraph(
     onBackPress: () -> Unit,
     openMediaPermissionsScreen: () -> Unit,
     onCustomerSupportClick: () -> Unit,
-    openMediaCaptureScreen: (Int, Boolean, Int) -> Unit,
+    openMediaCaptureScreen: (Int, String, CameraArgs) -> Unit,
 ) {
     // One deep link per route spelling in QualityControlDestination.routes.
     val deepLinks = QualityControlDestination.routes.map { route ->

@@ -16,11 +16,11 @@ internal object SelfDeclarationScreenSingletons {
      */
     val selfDeclarationScreenContent: @Composable () -> Unit = {
         SelfDeclarationScreen(
-            state = SelfDeclarationUiState(),
-            onEvent = {},
+            uiState = SelfDeclarationUiState(),
+            eventSink = {},
             snackbarHostState = SnackbarHostState(),
-            onConfirm = {},
-            onCancel = {},
+            onCompletion = {},
+            onBackPress = {},
             mapState = EmptyMapState(),
         )
     }
@@ -30,11 +30,11 @@ internal object SelfDeclarationScreenSingletons {
      */
     val locationSetScreenContent: @Composable () -> Unit = {
         SelfDeclarationScreen(
-            state = SelfDeclarationUiState(isLocationSet = true),
-            onEvent = {},
+            uiState = SelfDeclarationUiState(isLocationSet = true),
+            eventSink = {},
             snackbarHostState = SnackbarHostState(),
-            onConfirm = {},
-            onCancel = {},
+            onCompletion = {},
+            onBackPress = {},
             mapState = EmptyMapState(),
         )
     }
@@ -45,7 +45,7 @@ internal object SelfDeclarationScreenSingletons {
     val confirmButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.confirm_current_location_main_btn),
-            style = GeneralMessagingTheme.body02Bold,
+            style = GeneralMessagingTheme.buttonTextStyle,
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.valdetia.media.capture.camera.models.CameraArgs
 import androidx.compose.ui.platform.testTag
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.qualitycontrol.presentation.component.QualityControlAppBar
@@ -55,7 +56,7 @@ fun QualityControlScreen(
   onBackPress: () -> Unit,
   openMediaPermissionsScreen: () -> Unit,
   onCustomerSupportClick: () -> Unit,
-  openMediaCaptureScreen: (Int, Boolean, Int) -> Unit,
+  openMediaCaptureScreen: (Int, String, CameraArgs) -> Unit,
   snackbarHostState: SnackbarHostState,
   modifier: Modifier = Modifier
 ) {
@@ -107,7 +108,7 @@ fun QualityControlScreen(
     eventSink: (QualityControlEvent) -> Unit,
     openOpenCameraPermissionOnboarding: () -> Unit,
     snackbarHostState: SnackbarHostState,
-    openCamera: (Int, Boolean, Int) -> Unit,
+    openCamera: (Int, String, CameraArgs) -> Unit,
     openHandoverStepping: () -> Unit,
     paddingValues: PaddingValues
   ) {

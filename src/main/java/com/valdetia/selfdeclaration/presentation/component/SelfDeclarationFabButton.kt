@@ -40,7 +40,7 @@ fun SelfDeclarationFabButton(
     }
 
     ExtendedFab(
-        size = readSizeValue(buttonSizeState),
+        endPadding = readSizeValue(buttonSizeState),
         text = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -59,11 +59,11 @@ fun SelfDeclarationFabButton(
                 if (buttonState is ExpirationChoice.Selected) {
                     SelfDeclarationTimer(
                         expiresAt = buttonState.expiresAt,
-                        onExpired = { onTimerExpired() },
+                        timeIsOverCallback = { onTimerExpired() },
                         modifier = Modifier
                             .size(width = 40.dp, height = 40.dp)
                             .clip(CircleShape)
-                            .background(AppTheme.colorScheme.timerBackground())
+                            .background(AppTheme.colorScheme.surfaceVariant)
                     )
                 }
             }
@@ -77,7 +77,7 @@ fun SelfDeclarationFabButton(
                         imageVector = Icons.Rounded.Cancel,
                         contentDescription = null,
                         modifier = Modifier.align(Alignment.TopCenter),
-                        tint = AppTheme.colorScheme.cancelIconTint()
+                        tint = AppTheme.colorScheme.error
                     )
 
                     is ExpirationChoice.NotSelected ->

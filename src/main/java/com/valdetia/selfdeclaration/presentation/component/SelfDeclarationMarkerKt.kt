@@ -72,7 +72,7 @@ public fun SelfDeclarationMarker(
         Row(
             modifier = Modifier
                 .background(
-                    AppTheme.colorScheme.markerBackground,
+                    AppTheme.colorScheme.primary,
                     AppTheme.shapes.extraLarge
                 )
                 .padding(2.dp),
@@ -83,7 +83,7 @@ public fun SelfDeclarationMarker(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)
-                    .background(AppTheme.colorScheme.iconBackground),
+                    .background(AppTheme.colorScheme.onPrimary),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
@@ -106,9 +106,9 @@ public fun SelfDeclarationMarker(
                                 AppTheme.shapes.medium
                             )
                             .padding(12.dp),
-                        style = AppTheme.typography.paragraphSmBold
+                        style = AppTheme.typography.paragraph13Bold
                             .copy(
-                                color = AppTheme.colorScheme.pinBase
+                                color = AppTheme.colorScheme.primary
                             ),
                     )
                 },
@@ -132,7 +132,7 @@ public fun SelfDeclarationMarker(
                 .offset { pinLift }
                 .zIndex(-1f)
                 .size(width = 8.dp, height = 4.dp)
-                .background(AppTheme.colorScheme.pinBase, AppTheme.shapes.large),
+                .background(AppTheme.colorScheme.primary, AppTheme.shapes.large),
         )
     }
 }

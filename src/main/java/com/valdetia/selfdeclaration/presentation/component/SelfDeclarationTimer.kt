@@ -46,7 +46,7 @@ internal fun SelfDeclarationTimer(
             modifier = Modifier
                 .padding(horizontal = 5.dp, vertical = 5.dp)
                 .testTag("timerText"),
-            color = ValdeTiaTheme.colorScheme.textColor.copy(alpha = 0.6f),
+            color = ValdeTiaTheme.colorScheme.textPrimary.copy(alpha = 0.6f),
             autoSize = TextAutoSize.StepBased(8.sp, timerBoxTextStyle.fontSize),
             maxLines = 1,
             style = timerBoxTextStyle

@@ -67,7 +67,7 @@ class IncentiveMapViewModel(
             try {
                 _uiState.update { currentValue -> currentValue.copy(isLoading = true) }
                 // The user id may be null; bikerId and driver_id then carry null.
-                val userId = getUserId()?.value
+                val userId = getUserId()
                 val zoneDetails = getZoneDetails.getZoneDetails(zoneId)
                 _uiState.update { currentValue ->
                     currentValue.copy(
