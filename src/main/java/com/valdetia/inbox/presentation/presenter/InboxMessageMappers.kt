@@ -4,9 +4,7 @@ import com.valdetia.common.presentation.text.UiString
 import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
 import app.date.DateTimeFormats
 import app.duration.DurationFormatter
-import app.format.TimeZoneDefaults
-import kotlinx.datetime.format
-import kotlinx.datetime.offsetAt
+import format.formatTime
 import inbox3.InboxMessage
 
 /**
@@ -22,7 +20,7 @@ internal fun InboxMessage.toInboxMessageUiModel(
     isHighPriority = isHighPriority,
     isSeen = seenStatus != InboxMessageSeenStatus.NOT_YET,
     sendDate = formatDaysDifferenceFromNow.formatDuration(sendDate),
-    sendTime = UiString.ofLiteral(sendDate.format(DateTimeFormats.timeFormat, TimeZoneDefaults.timeZone().offsetAt(sendDate))),
+    sendTime = UiString.ofLiteral(sendDate.formatTime(DateTimeFormats.timeFormat)),
     image = imageUrl,
     link = link
 )

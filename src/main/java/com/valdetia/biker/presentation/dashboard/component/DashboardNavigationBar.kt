@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.TrendingUp
+import androidx.compose.material.icons.filled.Checklist
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -28,9 +29,11 @@ import com.valdetia.biker.StringResources
 import com.valdetia.biker.presentation.dashboard.IncentiveState
 import com.valdetia.common.presentation.component.ValdeTiaChangeStateButton
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
+import com.valdetia.showcase.domain.ShowcaseKey
 import analytics.reporting.AnalyticsProvider
 import app.resources3.ResourceIds
 import app.theme.ValdeTiaTheme
+import com.valdetia.biker.R
 
 @Composable
 fun DashboardNavigationBar(
@@ -43,7 +46,7 @@ fun DashboardNavigationBar(
     onDeliveryHistoryItemClick: () -> Unit,
     onHomeItemClick: () -> Unit,
     onIncentiveClick: () -> Unit,
-    onShowcaseCompleted: (Any?) -> Unit,
+    onShowcaseCompleted: (ShowcaseKey) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The showcase runs only when the pair's second value is true. Its first value is handed back
@@ -76,7 +79,7 @@ fun DashboardNavigationBar(
                         index = 0,
                         style = valdeTiaShowcaseStyle()
                     ) {
-                        Text(text = ValdeTiaTheme.localizedStrings.onBoardingIncentiveShowcaseTitle)
+                        Text(text = stringResource(R.string.onboarding_incentive_showcase_title))
                     }
                     .weight(1f),
                 icon = {
@@ -86,21 +89,21 @@ fun DashboardNavigationBar(
                 },
                 onClick = {
                     onIncentiveClick()
-                    AnalyticsProvider.get().reportEvent({ withLabel(event("incentive", "opening"), "from navbar") })
+                    AnalyticsProvider.get().reportEvent(nameBuilder = { of(group = "incentive", action = "opening").plus("from navbar") })
                 }
             )
             // The online toggle has no weight, so it keeps its own width in the middle. The four
             // items share the remaining row width equally through weight(1f).
             ValdeTiaChangeStateButton(
-                isOnline = isOnline,
+                checked = isOnline,
                 onClick = onOnlineSwitchClick,
                 modifier = Modifier.testTag("online_change_state_button"),
                 onLongClick = onOnlineSwitchLongClick,
-                isEnabled = isOnlineSwitchEnabled
+                enabled = isOnlineSwitchEnabled
             )
             NavigationBarItem(
                 text = stringResource(ResourceIds.label_delivery_history),
-                icon = { androidx.compose.material3.Icon(CheckListIcon(), contentDescription = null) },
+                icon = { androidx.compose.material3.Icon(Icons.Filled.Checklist, contentDescription = null) },
                 onClick = onDeliveryHistoryItemClick,
                 modifier = Modifier
                     .weight(1f),
@@ -141,7 +144,7 @@ private fun IncentiveNavigationBottomIcon(isIncentiveAvailable: Boolean, modifie
             modifier = modifier,
             content = {
                 androidx.compose.material3.Icon(
-                    painter = painterResource(id = ResourceIds.ic_bottom_incentives),
+                    painter = painterResource(id = R.drawable.ic_bottom_incentives),
                     contentDescription = null,
                     tint = ValdeTiaTheme.colorScheme.outline,
                 )
