@@ -11,10 +11,10 @@ import com.valdetia.biker.presentation.dashboard.dashboardScreen
 import com.valdetia.biker.presentation.dashboard.popBackStackOrNavigateToDashboard
 import com.valdetia.common.presentation.navigation.navigateSafely
 import com.valdetia.connectivitytroubleshoot.presentation.ConnectivityTroubleshootDestination
-import com.valdetia.connectivitytroubleshoot.presentation.connectivityTroubleshootScreen
+import com.valdetia.connectivitytroubleshoot.presentation.addConnectivityTroubleshootDestinations
 import com.valdetia.delivery.details.presentation.DeliveryDetailsDestination
-import com.valdetia.incentive.map.presentation.screen.incentiveMapScreen
-import com.valdetia.incentive.presentation.screen.incentivesScreen
+import com.valdetia.incentive.map.presentation.screen.addIncentiveMapDestination
+import com.valdetia.incentive.presentation.screen.addIncentivesDestination
 import com.valdetia.loyalty.presentation.ui.LoyaltyGraphDestination
 import com.valdetia.loyalty.presentation.ui.ReceiveRewardDestination
 import com.valdetia.loyalty.presentation.ui.loyaltyGraph
@@ -27,10 +27,10 @@ import com.valdetia.splash.presenter.SplashScreenDestination
 import com.valdetia.splash.presenter.navigateSafely as navigateToSplash
 import com.valdetia.splash.presenter.popSplashBackStack
 import com.valdetia.splash.presenter.splashScreen
-import com.valdetia.survey.presentation.inAppSurveyScreen
+import com.valdetia.survey.presentation.addSurveyScreen
 import com.valdetia.useraccount.presentation.UserAccountDestination
 import com.valdetia.useraccount.presentation.multiVehicleGraph
-import com.valdetia.wallet.presentation.walletGraph
+import com.valdetia.wallet.presentation.addWalletGraph
 
 import aboutus.navigation.AboutUsRoute as AboutUsDestination
 import aboutus.navigation.aboutUsScreen
@@ -92,13 +92,13 @@ fun NavGraphBuilder.mainGraph(
 
     loyaltyGraph(
         snackbarHostState = snackbarHostState,
-        onBackPress = {
+        onBackButtonPressed = {
             navController.navigateToLoyaltyRoot()
         },
-        clickOnReceiveReward = {
+        onNavigateToDetail = {
             navController.navigateToLoyaltyDetail()
         },
-        callToSupport = navigateToCallCustomerSupport,
+        onMakeCallToCustomerService = navigateToCallCustomerSupport,
         navController = navController,
     )
 
@@ -108,9 +108,9 @@ fun NavGraphBuilder.mainGraph(
         },
     )
 
-    selfDeclarationScreen(onBackPress = {
+    selfDeclarationScreen(onBackButtonPressed = {
         navController.navigateToSelfDeclaration()
-    }, mapState = mapState, onCompletion = {
+    }, mapOverlayState = mapState, showBikerMapScreen = {
         navController.navigateToMapOverlay()
     }, snackbarHostState = snackbarHostState)
 
@@ -164,17 +164,17 @@ fun NavGraphBuilder.mainGraph(
         onCustomerSupportClick = navigateToCallCustomerSupport
     )
 
-    walletGraph(snackbarHostState = snackbarHostState, navController = navController, navigateToDeliveryDetails = { deliveryId ->
-        navController.navigateToDeliveryDetailPage(deliveryId.deliveryId)
-    }, onBackPress = {
+    addWalletGraph(snackbarHostState = snackbarHostState, navController = navController, onNavigateToDeliveryPage = { deliveryId ->
+        navController.navigateToDeliveryDetailPage(deliveryId)
+    }, onOpenMyRewards = {
         navController.navigateToWalletHome()
-    }, onFaqClick = {
+    }, onOpenMyRefunds = {
         navController.navigateToPayments(requestFocusScope)
     })
 
-    connectivityTroubleshootScreen(snackbarHostState = snackbarHostState,
+    addConnectivityTroubleshootDestinations(snackbarHostState = snackbarHostState,
         navController = navController,
-        onBackPress = {
+        navigateToHelpCenter = {
             navController.navigateToHelpCenter()
         })
 
@@ -195,7 +195,7 @@ fun NavGraphBuilder.mainGraph(
 
     addInboxDestination(
         snackbarHostState = snackbarHostState,
-        onBackPress = {
+        openSettings = {
             navController.navigateToSettings()
         })
 
@@ -204,18 +204,18 @@ fun NavGraphBuilder.mainGraph(
         snackbarHostState = snackbarHostState,
     )
 
-    incentivesScreen(
-        onBackPress = {
+    addIncentivesDestination(
+        navigateToZoneIncentives = {
             navController.navigateToZoneIncentives()
         },
-        onCustomerSupportClick = {
+        navigateToReferrals = {
             navController.navigateToReferrals(requestFocusScope)
         },
         snackbarHostState = snackbarHostState,
         navController = navController
     )
 
-    incentiveMapScreen(mapState = mapState, onBackPress = {
+    addIncentiveMapDestination(mapOverlayState = mapState, navigateToMapHome = {
         navController.navigateToMapHome()
     })
 
@@ -237,9 +237,9 @@ fun NavGraphBuilder.mainGraph(
         navController.navigateToLocationPermissions()
     }, snackbarHostState = snackbarHostState, navController = navController)
 
-    inAppSurveyScreen(snackbarHostState = snackbarHostState, onRequestMediaPermissions = {
+    addSurveyScreen(snackbarHostState = snackbarHostState, onAddMediaEvent = {
         navController.navigateToMediaPermissions()
-    }, onBackPress = {
+    }, onNavigateToNextScreen = {
         navController.openDashboard()
     })
 }
