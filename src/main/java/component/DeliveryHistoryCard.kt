@@ -37,7 +37,7 @@ import com.valdetia.delivery.history.presentation.DeliveryHistoryItemUiState
 
 import app.theme.ValdeTiaTheme
 
-import app.design.component.valdeTiaLabel
+import app.design.component.ValdeTiaLabel
 
 import app.order.options.OrderStringResources
 
@@ -73,7 +73,7 @@ fun DeliveryHistoryCard(
             .offset(x = 4.dp)
             .align(Alignment.CenterEnd)
             .padding(end = 4.dp),
-        tint = ValdeTiaTheme.colorScheme.arrowTint,
+        tint = ValdeTiaTheme.colorScheme.iconTint,
     )
 }
 
@@ -97,15 +97,15 @@ fun DeliveryHistoryInfo(
     // biker fare; the other statuses show a text label in its place.
     when (deliveryHistory.deliveryHistoryStatus) {
         DELIVERED -> CurrencyText(
-            currency = Currency(deliveryHistory.bikerFare.toDouble()),
-            textStyle = ValdeTiaTheme.legacyTypography.bodyMedium.copy(fontWeight = FontWeight.Bold),
-            decimalStyle = ValdeTiaTheme.legacyTypography.bodySmall,
+            price = deliveryHistory.bikerFare.toDouble(),
+            priceStyle = ValdeTiaTheme.legacyTypography.bodyMedium.copy(fontWeight = FontWeight.Bold),
+            unitStyle = ValdeTiaTheme.legacyTypography.bodySmall,
         )
 
         CANCELED -> Text(
             text = stringResource(OrderStringResources.label_canceled_delivery),
             style = ValdeTiaTheme.legacyTypography.titleSmall,
-            color = ValdeTiaTheme.colorScheme.canceledText,
+            color = ValdeTiaTheme.colorScheme.error,
         )
 
         UNKNOWN -> Text(
@@ -146,29 +146,29 @@ fun DeliveryIdLabel(
     // other way round, so it reads as a filled badge on the label.
     val styles = when (status) {
         DELIVERED -> DeliveryIdLabelStyles(
-            containerColor = ValdeTiaTheme.colorScheme.deliveredContainer,
-            contentColor = ValdeTiaTheme.colorScheme.deliveredContent,
+            containerColor = ValdeTiaTheme.colorScheme.successContainer,
+            contentColor = ValdeTiaTheme.colorScheme.onSuccessContainer,
             icon = Icons.Rounded.Done,
         )
 
         CANCELED -> DeliveryIdLabelStyles(
-            containerColor = ValdeTiaTheme.colorScheme.canceledContainer,
-            contentColor = ValdeTiaTheme.colorScheme.canceledContent,
+            containerColor = ValdeTiaTheme.colorScheme.errorContainer,
+            contentColor = ValdeTiaTheme.colorScheme.onErrorContainer,
             icon = Icons.Rounded.Close,
         )
 
         UNKNOWN -> DeliveryIdLabelStyles(
-            containerColor = ValdeTiaTheme.colorScheme.unknownContainer,
-            contentColor = ValdeTiaTheme.colorScheme.unknownContent,
+            containerColor = ValdeTiaTheme.colorScheme.surfaceVariant,
+            contentColor = ValdeTiaTheme.colorScheme.onSurfaceVariant,
             icon = Icons.Rounded.QuestionMark,
         )
     }
 
-    valdeTiaLabel(
+    ValdeTiaLabel(
         text = id.value,
         modifier = modifier,
-        textStyle = ValdeTiaTheme.legacyTypography.labelMedium,
-        leadingIcon = {
+        style = ValdeTiaTheme.legacyTypography.labelMedium,
+        leadingContent = {
             Icon(
                 imageVector = styles.icon,
                 contentDescription = null,

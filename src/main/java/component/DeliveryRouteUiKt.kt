@@ -14,16 +14,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.design.component.valdeTiaLabel
+import app.design.component.ValdeTiaLabel
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
+import com.valdetia.common.presentation.text.orEmpty
 import com.valdetia.order.common.domain.model.terminal.TerminalType
 
 import delivery.model.TerminalRoute
-import delivery.model.terminalLabel
+import delivery.model.sequenceLabel as terminalLabel
 
 @Composable
 fun DeliveryRouteUi(route: TerminalRoute, modifier: Modifier = Modifier) {
@@ -35,8 +36,8 @@ fun DeliveryRouteUi(route: TerminalRoute, modifier: Modifier = Modifier) {
         // The first two terminals are shown in full, the rest only as a count.
         route.terminals.take(2).forEach { terminal ->
             TerminalInfo(
-                text = route.terminalLabel(terminal).content,
-                label = terminal.verificationStrategy
+                text = route.terminalLabel(terminal).content(),
+                label = terminal.postalAddress
             )
         }
         // With five terminals this drops the two shown above and leaves three, so the summary
@@ -48,7 +49,7 @@ fun DeliveryRouteUi(route: TerminalRoute, modifier: Modifier = Modifier) {
             // Destination wording is used only when every extra terminal is DROP_OFF; any other
             // type switches the summary to ride wording.
             AdditionalTerminalSummary(additionalTerminals.size, additionalTerminals.all {
-                it.isHub == TerminalType.DROP_OFF
+                it.type == TerminalType.DROP_OFF
             })
         }
     }
@@ -66,14 +67,13 @@ private fun TerminalInfo(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Minimum width matches the fixed 64.dp "+" label so the text column lines up across rows.
-        valdeTiaLabel(
+        ValdeTiaLabel(
             text = text,
             modifier = Modifier.widthIn(min = 64.dp, max = 100.dp),
-            horizontalPadding = 1,
-            backgroundColor = ValdeTiaTheme.colorScheme.labelBackground
+            containerColor = ValdeTiaTheme.colorScheme.surfaceVariant
         )
         Text(
-            text = label.content,
+            text = label.orEmpty().content(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = ValdeTiaTheme.legacyTypography.bodyMedium,
@@ -92,7 +92,7 @@ private fun AdditionalTerminalSummary(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        valdeTiaLabel(
+        ValdeTiaLabel(
             text = "+",
             modifier = Modifier.width(64.dp),
         )

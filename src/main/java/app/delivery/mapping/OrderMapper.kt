@@ -10,7 +10,7 @@ import date.IsoDateConverter
 import delivery.details.domain.CancelledDeliveryDetails
 import delivery.details.domain.DeliveryDetails
 import kotlinx.datetime.Instant
-import orderid.OrderIdFactory
+import app.model3.IdParser
 import terminal.mapping.toTerminal
 
 /**
@@ -35,26 +35,26 @@ fun DeliveryDetailsDto.toDeliveryUiModel(): DeliveryDetails {
         // Cancelled orders skip the terminal check below, so missing terminals become an empty
         // list instead of an error.
         return CancelledDeliveryDetails(
-            id = OrderIdFactory.create(id),
+            id = IdParser.toId(id),
             terminals = terminals?.map { it.toTerminal() } ?: emptyList(),
             createdAt = parseCreatedAt(),
-            category = DeliveryCategory.from(deliveryCategory)
+            deliveryCategory = DeliveryCategory.fromWireName(deliveryCategory)
         )
     }
 
     // Non-cancelled orders must carry terminals. A null list is reported as InvalidDataError
     // before mapOrder runs.
     this.terminals ?: throw ApiCallError.InvalidDataError(
-        errorMessage = "Terminal is not provided"
+        message = "Terminal is not provided"
     )
 
-    val order = mapOrder(this)
+    val order = this.mapOrder()
     // A missing commission-adjusted fare becomes 0.0. The category comes from the mapped order
     // here, while the cancelled branch reads deliveryCategory directly.
     return DeliveryDetails.create(
         order = order,
         createdAt = parseCreatedAt(),
-        fareAfterCommission = bikerDeliveryFareAfterCommission ?: 0.0,
+        bikerDeliveryFareAfterCommission = bikerDeliveryFareAfterCommission ?: 0.0,
         category = order.deliveryCategory
     )
 }

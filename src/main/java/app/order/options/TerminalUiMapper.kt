@@ -54,13 +54,13 @@ class TerminalUiMapper(
             ?.phoneNumber
             ?.let { it as? PhoneNumber.ValidPhoneNumber }
             ?.toString(),
-        customerReferenceId = terminal.customer?.referenceId ?: "",
+        customerReferenceId = terminal.customer?.refId ?: "",
         comment = terminal.comment,
         cargoDetails = terminal.cargoDetails,
         polygonUiModel = toPolygonState(terminal),
         deliveryProperties = deliveryProperties,
         merchandiseInfo = toAddressModel(terminal),
-        merchandiseInvoiceRequirement = terminal.merchandiseInvoiceRequirement,
+        fillMerchandiseInfoState = terminal.merchandiseInvoiceRequirement,
         note = terminal.note,
         verificationStrategy = terminal.verificationStrategy,
         isHub = terminal.isHub,

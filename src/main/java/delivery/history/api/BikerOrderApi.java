@@ -1,6 +1,6 @@
 package delivery.history.api;
 
-import com.valdetia.delivery.history.data.dto.BikerOrdersResponse;
+import com.valdetia.delivery.history.data.dto.DeliveryHistoryList;
 
 import app.net.ServerResponse;
 
@@ -17,5 +17,5 @@ public interface BikerOrderApi {
      * body.
      */
     @POST("v1/order/biker/list")
-    Object fetchBikerOrders(@Body DeliveryHistoryRequest request, Continuation<? super ServerResponse<BikerOrdersResponse>> continuation);
+    Object fetchBikerOrders(@Body DeliveryHistoryRequest request, Continuation<? super ServerResponse<DeliveryHistoryList>> continuation);
 }

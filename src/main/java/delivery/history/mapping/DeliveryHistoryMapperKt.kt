@@ -41,15 +41,15 @@ internal fun DeliveryHistoryDto.toDeliveryOrder(): Order? {
 
     return Order.create(
         id = id,
-        category = category,
+        deliveryCategory = category,
         customer = orderCustomer,
-        route = route,
-        deliveryWaitingTime = deliveryWaitingTime,
-        null,
-        null,
-        biEstimatedFare = biEstimatedFare,
-        cost = fare,
-        fareAfterCommission = fareAfterCommission,
+        deliveryRoute = route,
+        pickupWaitingTime = deliveryWaitingTime,
+        drasaTia = null,
+        itemCount = null,
+        fareHtml = biEstimatedFare,
+        bikerDeliveryFare = fare,
+        bikerDeliveryFareAfterCommission = fareAfterCommission,
     )
 }
 
@@ -60,7 +60,7 @@ internal fun DeliveryHistoryDto.toDeliveryOrder(): Order? {
 internal fun DeliveryHistoryDto.toOrderCustomer(): OrderCustomer? {
     val address = this@toOrderCustomer.customerName?.let { customerName ->
         createAddress(
-            name = PersonName.fromFullName(customerName),
+            name = PersonName.fromFullName(customerName) ?: return null,
             refId = this@toOrderCustomer.customerRefId,
         )
     } ?: return null
@@ -79,7 +79,7 @@ internal fun DeliveryHistoryDto.toOrderCustomer(): OrderCustomer? {
  */
 internal fun DeliveryHistoryDto.toDeliveryCategory(): DeliveryCategory =
     deliveryCategory?.let { category ->
-        DeliveryCategory.fromValue(value = category)
+        DeliveryCategory.fromWireName(category)
     } ?: DeliveryCategory.BIKE_WITHOUT_BOX
 
 /**

@@ -2,8 +2,15 @@ package com.valdetia.common.domain
 
 interface PageResult<T> {
     companion object {
-        fun create(list: List<Any>): PageResult<*> {
-            return OfferList(list)
+        /**
+         * A page built from a plain list: it may have more after it when it came back full, that
+         * is with at least as many items as were requested.
+         */
+        fun <T> create(list: List<T>): PageResult<T> {
+            return object : PageResult<T> {
+                override val items: List<T> = list
+                override fun hasMore(count: Int): Boolean = list.size >= count
+            }
         }
     }
 

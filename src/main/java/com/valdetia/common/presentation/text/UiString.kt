@@ -10,6 +10,8 @@ sealed interface UiString {
   companion object {
     fun ofResource(@StringRes resId: Int): UiString = StringResource(resId)
     fun ofFormat(@StringRes resId: Int, vararg formatArgs: Any): UiString = StringResourceWithArgument(resId, formatArgs)
+    fun fromRes(@StringRes resId: Int, vararg formatArgs: Any): UiString = if (formatArgs.isEmpty()) ofResource(resId) else ofFormat(resId, *formatArgs)
+    fun fromText(value: String): UiString = ofLiteral(value)
     fun ofLiteral(value: String): UiString {
       // Empty literals become EmptyString so that plus can drop them.
       if (value.isEmpty()) return EmptyString

@@ -21,13 +21,13 @@ private fun mapAddress(dto: DeliveryDetailsDto): OrderCustomer {
     // A missing phone number becomes InvalidPhoneNumber rather than null, while a missing name
     // stays null.
     val customerPhoneNumber =
-        dto.customerPhoneNumber?.let { PhoneNumber.fromString(it) }
+        dto.customerPhoneNumber?.let { PhoneNumber.parse(it) }
         ?: PhoneNumber.InvalidPhoneNumber
     return OrderCustomer(
-        id = IdParser.parse(dto.customerId),
+        id = IdParser.toId(dto.customerId),
         name = customerName,
         phoneNumber = customerPhoneNumber,
-        addressId = dto.customerRefId,
+        refId = dto.customerRefId,
     )
 }
 
@@ -39,7 +39,7 @@ private fun mapRoute(dto: DeliveryDetailsDto): DeliveryRoute {
     return terminals.sortedBy { terminal ->
         terminal.sequenceNumber
     }.map { terminal ->
-        toTerminal(terminal)
+        terminal.toTerminal()
     }.let {
         // A missing return-to-origin flag counts as false. A null from create means the terminals
         // form no valid route.
@@ -63,7 +63,7 @@ private fun mapAssistance(dto: DeliveryDetailsDto): DrasaTia? {
     )?.let { url ->
         DrasaTia.create(
             title = dto.loadingAssistantHeaderTitle,
-            description = dto.loadingAssistantPaymentInfo,
+            priceInfoHtml = dto.loadingAssistantPaymentInfo,
             url = url
         )
     }
@@ -86,15 +86,15 @@ fun DeliveryDetailsDto.mapOrder(): Order {
     val pickupWaitingTime = mapDuration(this) ?: Duration.ZERO
     val drasaTia = mapAssistance(this)
     return Order.create(
-        id = IdParser.parse(id),
-        category = DeliveryCategory.fromValue(deliveryCategory),
+        id = IdParser.toId(id),
+        deliveryCategory = DeliveryCategory.fromWireName(deliveryCategory),
         customer = mapAddress(this),
         deliveryRoute = mapRoute(this),
         pickupWaitingTime = pickupWaitingTime,
         drasaTia = drasaTia,
         itemCount = itemCount,
-        earningDisplayHtml = earningHtml,
-        0.0,
-        0.0,
+        fareHtml = earningHtml,
+        bikerDeliveryFare = 0.0,
+        bikerDeliveryFareAfterCommission = 0.0,
     ) ?: throw ApiCallError.InvalidDataError("Error in mapping order")
 }

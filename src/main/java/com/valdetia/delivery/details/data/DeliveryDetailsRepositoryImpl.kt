@@ -19,9 +19,9 @@ class DeliveryDetailsRepositoryImpl(
             deliveryId.value.toLong()
         )
         val details = remoteDataSource.fetchDetails(
-            requestBody = getDeliveryRequest,
-            origin = TrackingSource.DELIVERY_HISTORY.key
+            getDeliveryRequest,
+            TrackingSource.DELIVERY_HISTORY.key
         )
-        return toDeliveryUiModel(details)
+        return details.toDeliveryUiModel()
     }
 }

@@ -38,12 +38,13 @@ import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
 import com.valdetia.common.presentation.component.CurrencyText
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.ShowingSingleMessageEffect
 import com.valdetia.common.presentation.text.content
 
 import delivery.details.ui.DeliveryDetailsTerminalList
 import delivery.ui.DeliveryUiModel
+import delivery.model.TerminalUiModel
 
 @Composable
 fun DeliveryDetailsScreen(
@@ -56,7 +57,7 @@ fun DeliveryDetailsScreen(
 ) {
     // The system bar appearance is set outside the Scaffold, so it applies to every state the
     // screen shows.
-    applySystemBarAppearance(SystemBarAppearance.isLightInTheme(override = true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(isLight = true))
     Scaffold(
         topBar = { AppTopBar(stringResource(DetailsLabelIds.label_delivery_details), onBackPress) },
         content = { paddingValues ->
@@ -78,14 +79,14 @@ fun DeliveryDetailsScreen(
 
                     is DeliveryDetailsUiState.RefreshingDetailsFailed -> {
                         ErrorMessageCard(
-                            onRefresh = { eventSink(DocumentUploadEvent.BackClicked) },
+                            onAction = { eventSink(DocumentUploadEvent.BackClicked) },
                             modifier = Modifier.testTag("refreshFailedErrorMessageCard")
                         )
                         // The snackbar effect runs only when a reason is present; a null reason
                         // leaves the error card on its own.
                         if (uiState.reason != null) {
                             ShowingSingleMessageEffect(
-                                message = uiState.reason, targetState = snackbarHostState,
+                                message = uiState.reason, snackbarHostState = snackbarHostState,
                                 onMessageShown = { eventSink(DocumentUploadEvent.CaptureRequested(uiState.reason)) }
                             )
                         }
@@ -150,7 +151,7 @@ fun LoadedDeliveryDetails(
         // Only the terminal list scrolls; the time, id and earning rows above it stay fixed.
         // Padding comes before verticalScroll, so the 16dp inset stays outside the scrolling area.
         DeliveryDetailsTerminalList(
-            terminalsState = deliveryUiModel.terminals,
+            terminals = deliveryUiModel.terminals.filterIsInstance<TerminalUiModel>(),
             modifier = Modifier
                 .padding(16.dp)
                 .verticalScroll(rememberScrollState())
@@ -187,9 +188,9 @@ fun DoneCell(
             // Both colors are the same, so the earning shows in a single color whatever discount
             // styling CurrencyText applies.
             CurrencyText(
-                amount = Currency.fromRaw(amount),
-                originalColor = ValdeTiaTheme.colorScheme.earningAmount,
-                discountColor = ValdeTiaTheme.colorScheme.earningAmount,
+                price = amount,
+                priceColor = ValdeTiaTheme.colorScheme.success,
+                unitColor = ValdeTiaTheme.colorScheme.success,
             )
         }
         Row(
@@ -218,7 +219,7 @@ fun CancelCell(modifier: Modifier = Modifier) {
     ) {
         Text(
             text = stringResource(OrderStringResources.label_canceled_delivery),
-            color = ValdeTiaTheme.colorScheme.canceledLabel,
+            color = ValdeTiaTheme.colorScheme.error,
             style = ValdeTiaTheme.legacyTypography.headlineSmall,
         )
     }

@@ -8,13 +8,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Id
 import delivery.ui.DeliveryUiModelMapper
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class DeliveryDetailsViewModel(
-    private val deliveryId: Id,
+@HiltViewModel(assistedFactory = DeliveryDetailsViewModel.Factory::class)
+class DeliveryDetailsViewModel @AssistedInject constructor(
+    @Assisted private val deliveryId: Id,
     private val getDeliveryDetailsUseCase: GetDeliveryDetailsUseCase,
     private val deliveryDetailsMapper: DeliveryUiModelMapper
 ) : BaseViewModel<DeliveryDetailsUiState>(initialState = DeliveryDetailsUiState.RefreshingDetailsInProgress) {
 
+    @AssistedFactory
     interface Factory {
         fun create(
             deliveryId: Id

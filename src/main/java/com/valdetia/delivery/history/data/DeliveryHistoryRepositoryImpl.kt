@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import delivery.history.api.BikerOrderApi
 import com.valdetia.common.domain.GeneralPagingSource
 import com.valdetia.common.domain.PageResult
-import domain.DeliveryHistoryItem
+import history.DeliveryHistoryItem
 import app.handlers.AppVersionProvider
 import kotlinx.coroutines.flow.Flow
 import delivery.history.mapping.DeliveryHistoryRequest
@@ -22,15 +22,15 @@ internal class DeliveryHistoryRepositoryImpl(
      */
     override fun getDeliveryHistory(page: Int, bikerId: Id): Flow<PagingData<DeliveryHistoryItem>> =
         GeneralPagingSource(1) { pageNumber, pageSize ->
-            PageResult.of(
+            PageResult.create(
                 remoteDataSource.fetchBikerOrders(
                     DeliveryHistoryRequest(
                         bikerId = bikerId.value.toLong(),
                         pageNumber = pageNumber,
                         pageSize = pageSize,
-                        versionCode = appVersionProvider.versionCode(),
+                        versionCode = appVersionProvider.getVersionCode(),
                     ),
                 ).data?.orders?.mapNotNull { it.toDeliveryHistoryItem() } ?: arrayListOf(),
             )
-        }.newPager(initialLoadSize = page).flow
+        }.newPager(pageSize = page, initialLoadSize = page).flow
 }

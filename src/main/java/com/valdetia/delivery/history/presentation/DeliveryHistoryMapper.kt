@@ -2,24 +2,25 @@ package com.valdetia.delivery.history.presentation
 
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import app.date.DateTimeFormats
-import format.formatDate
-import history.DeliveryItem
+import format.formatTime as formatDate
+import history.DeliveryHistoryItem
 import app.order.options.TerminalUiMapper
 import order.DeliveryRoute
 import delivery.model.TerminalRoute
+import javax.inject.Inject
 
-class DeliveryHistoryMapper(private val terminalMapper: TerminalUiMapper) {
+class DeliveryHistoryMapper @Inject constructor(private val terminalMapper: TerminalUiMapper) {
 
-    fun toUiState(delivery: DeliveryItem): DeliveryHistoryItemUiState {
-        val dateFormats = DateTimeFormats.instance
+    fun map(delivery: DeliveryHistoryItem): DeliveryHistoryItemUiState {
+        val dateFormats = DateTimeFormats
 
         // Date and time come from one dateTime value, formatted twice with different patterns.
         return DeliveryHistoryItemUiState(
             id = delivery.order.id,
-            deliveryRoute = mapRoute(delivery.order.route),
-            date = delivery.dateTime.formatDate(dateFormats.slashDateFormat),
-            time = delivery.dateTime.formatDate(dateFormats.timeFormat),
-            bikerFare = delivery.order.bikerFare.toString(),
+            deliveryRoute = mapRoute(delivery.order.deliveryRoute),
+            date = delivery.deliveryTime.formatDate(dateFormats.slashDateFormat),
+            time = delivery.deliveryTime.formatDate(dateFormats.timeFormat),
+            bikerFare = delivery.order.bikerDeliveryFare.toString(),
             deliveryHistoryStatus = delivery.status,
         )
     }

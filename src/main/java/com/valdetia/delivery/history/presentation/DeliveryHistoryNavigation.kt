@@ -13,14 +13,14 @@ import app.resources3.ResourceIds
 // Composable screen for delivery selection
 @Composable
 fun DeliverySelectionScreen(
-    onDeliveryHistoryItemClick: (Id) -> Unit,
+    onDeliverySelected: (Id) -> Unit,
     onBackPress: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     // Same screen as the history destination, plus a prompt asking the user to pick the related
     // order.
     DeliveryHistoryScreen(
-        onDeliveryHistoryItemClick = { onDeliveryHistoryItemClick(it.id) },
+        onDeliveryHistoryItemClick = { onDeliverySelected(it.id) },
         onBackPress = onBackPress,
         snackbarHostState = snackbarHostState,
         title = stringResource(ResourceIds.message_select_related_order),

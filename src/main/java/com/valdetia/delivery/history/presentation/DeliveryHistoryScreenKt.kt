@@ -105,7 +105,7 @@ public fun DeliveryHistoryScreen(
       } else if (appendLoadState is LoadState.Error) {
         // An append error shows a retry row at the end instead of the progress indicator.
         item {
-          RetryAppend { uiPagingItems.retry() }
+          RetryAppend({ uiPagingItems.retry() })
         }
       } else if (appendLoadState is LoadState.Loading) {
         item {
@@ -132,7 +132,7 @@ private fun DeliveryHistoryItemContent(
         modifier = Modifier.padding(itemPadding).shimmer(),
     )
   } else {
-    DeliveryHistoryCard(uiState, onClick)
+    DeliveryHistoryCard(uiState, { onClick(uiState) })
   }
 }
 

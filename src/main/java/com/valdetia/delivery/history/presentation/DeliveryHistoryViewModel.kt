@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DeliveryHistoryViewModel(
+@HiltViewModel
+class DeliveryHistoryViewModel @Inject constructor(
     private val deliveryHistoryUseCase: GetDeliveryHistoryUseCase,
     private val mapper: DeliveryHistoryMapper
 ) : BaseViewModel<DeliveryHistoryUiState>(DeliveryHistoryUiState()) {

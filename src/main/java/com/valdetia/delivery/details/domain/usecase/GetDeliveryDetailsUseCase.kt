@@ -4,8 +4,9 @@ import app.action2.PairSuspendAction
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import delivery.details.domain.DeliveryDetails
 import app.model3.Id
+import javax.inject.Inject
 
-class GetDeliveryDetailsUseCase(
+class GetDeliveryDetailsUseCase @Inject constructor(
     private val repository: PairSuspendAction<Id, Id, DeliveryDetails>,
     private val getUserIdentity: GetUserIdUseCase
 ) {
@@ -17,6 +18,6 @@ class GetDeliveryDetailsUseCase(
     ): DeliveryDetails? {
         // With no user ID, no request is made and null is returned instead of an error.
         val userId = getUserIdentity() ?: return null
-        return repository(deliveryId, userId)
+        return repository(deliveryId, Id.fromString(userId))
     }
 }

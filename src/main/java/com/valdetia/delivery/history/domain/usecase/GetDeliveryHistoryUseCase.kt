@@ -4,8 +4,10 @@ import repository.DeliveryHistoryRepository
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import app.model3.Id
+import javax.inject.Inject
 
-class GetDeliveryHistoryUseCase(
+class GetDeliveryHistoryUseCase @Inject constructor(
     private val repository: DeliveryHistoryRepository,
     private val getUserIdUseCase: GetUserIdUseCase,
 ) {
@@ -16,7 +18,7 @@ class GetDeliveryHistoryUseCase(
         // Nothing is emitted when no user id is available
         val userId = getUserIdUseCase() ?: return@flow
         emitAll(
-            repository.getDeliveryHistory(pageSize, userId)
+            repository.getDeliveryHistory(pageSize, Id.fromString(userId))
         )
     }
 }

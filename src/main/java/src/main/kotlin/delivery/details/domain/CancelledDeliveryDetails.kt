@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * deliveryCategory here has no UNKNOWN fallback.
  */
 @Serializable
-internal data class CancelledDeliveryDetails(
+data class CancelledDeliveryDetails(
     val id:               Id,
     val terminals:        List<Terminal>,
     @Serializable(with = InstantSerializer::class) val createdAt: Instant,

@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  * Sealed interface for delivery details, representing completed or cancelled deliveries.
  */
 @Serializable
-internal sealed interface DeliveryDetails {
-    internal companion object {
+sealed interface DeliveryDetails {
+    companion object {
         /**
          * Always builds DoneDeliveryDetails; no input yields a CancelledDeliveryDetails.
          */

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Fields are non-null: create maps a missing fare to 0.0, so a zero fare may mean none reported.
  */
 @Serializable
-internal data class DoneDeliveryDetails(
+data class DoneDeliveryDetails(
     val id:                               Id,
     val terminals:                        List<Terminal>,
     @Serializable(with = InstantSerializer::class) val createdAt: Instant,
