@@ -4,8 +4,9 @@ import com.valdetia.common.domain.model.DeliveryCategory
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.delivery.details.presentation.DetailsLabelIds
+import javax.inject.Inject
 
-class DeliveryCategoryLabelMapper() {
+class DeliveryCategoryLabelMapper @Inject constructor() {
     fun toLabel(category: DeliveryCategory): UiString {
         // The when has no else branch, so a new DeliveryCategory value will not compile until it
         // is given a label here. Several categories share a label: BIG_BOX and BIKE_WITHOUT_BOX

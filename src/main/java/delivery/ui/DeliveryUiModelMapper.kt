@@ -1,7 +1,8 @@
 package delivery.ui
 
 import app.date.DateTimeFormats
-import app.format.formatInstant
+import format.formatTime
+import javax.inject.Inject
 import app.order.options.TerminalUiMapper
 import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
@@ -10,7 +11,7 @@ import delivery.details.domain.CancelledDeliveryDetails
 import delivery.details.domain.DeliveryDetails
 import delivery.details.domain.DoneDeliveryDetails
 
-class DeliveryUiModelMapper(
+class DeliveryUiModelMapper @Inject constructor(
     private val terminalMapper: TerminalUiMapper,
     private val categoryNameMapper: DeliveryCategoryLabelMapper,
 ) {
@@ -41,8 +42,8 @@ class DeliveryUiModelMapper(
             DeliveryUiModel.CancelledDeliveryUiModel(
                 id = id,
                 terminals = mapTerminals(terminals),
-                createdTime = formatInstant(createdAt, DateTimeFormats.timeFormat),
-                createdDate = formatInstant(createdAt, DateTimeFormats.slashDateFormat),
+                createdTime = createdAt.formatTime(DateTimeFormats.timeFormat),
+                createdDate = createdAt.formatTime(DateTimeFormats.slashDateFormat),
                 deliveryCategory = categoryNameMapper.toLabel(deliveryCategory)
             )
         }
@@ -55,8 +56,8 @@ class DeliveryUiModelMapper(
             DeliveryUiModel.DoneDeliveryUiModel(
                 id = id,
                 terminals = mapTerminals(terminals),
-                createdTime = formatInstant(createdAt, DateTimeFormats.timeFormat),
-                createdDate = formatInstant(createdAt, DateTimeFormats.slashDateFormat),
+                createdTime = createdAt.formatTime(DateTimeFormats.timeFormat),
+                createdDate = createdAt.formatTime(DateTimeFormats.slashDateFormat),
                 deliveryCategory = categoryNameMapper.toLabel(deliveryCategory),
                 bikerDeliveryFareAfterCommission = bikerDeliveryFareAfterCommission
             )

@@ -6,7 +6,7 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.model.DeliveryCategory
 import com.valdetia.delivery.details.data.mapOrder
 import com.valdetia.order.common.data.dto.order.OrderStatusDto
-import date.IsoDateConverter
+import date.DomainIsoDateConverter as IsoDateConverter
 import delivery.details.domain.CancelledDeliveryDetails
 import delivery.details.domain.DeliveryDetails
 import kotlinx.datetime.Instant

@@ -36,22 +36,22 @@ internal val cornerShape = RoundedCornerShape(percent = 20)
  * can only be read inside a composable.
  */
 private val FenvoLioContainerColor: Color
-    @Composable get() = AppTheme.colorScheme.fenvoLioContainer()
+    @Composable get() = AppTheme.colorScheme.accentContainer
 
 private val FenvoLioContentColor: Color
-    @Composable get() = AppTheme.colorScheme.fenvoLioContent()
+    @Composable get() = AppTheme.colorScheme.onAccentContainer
 
 private val DropOffContainerColor: Color
-    @Composable get() = AppTheme.colorScheme.dropOffContainer()
+    @Composable get() = AppTheme.colorScheme.errorContainer
 
 private val DropOffContentColor: Color
-    @Composable get() = AppTheme.colorScheme.dropOffContent()
+    @Composable get() = AppTheme.colorScheme.error
 
 private val PickupContainerColor: Color
-    @Composable get() = AppTheme.colorScheme.pickupContainer()
+    @Composable get() = AppTheme.colorScheme.primaryContainer
 
 private val PickupContentColor: Color
-    @Composable get() = AppTheme.colorScheme.pickupContent()
+    @Composable get() = AppTheme.colorScheme.primary
 
 @Composable
 fun FenvoLioIcon(modifier: Modifier = Modifier){
@@ -61,7 +61,7 @@ fun FenvoLioIcon(modifier: Modifier = Modifier){
         color = FenvoLioContainerColor,
         contentColor = FenvoLioContentColor
     ){
-        TerminalIconSingletons.fenvoLioIcon()
+        TerminalIconSingletons.fenvoLioStar()
     }
 }
 
@@ -85,7 +85,7 @@ fun NumberedDropOffTerminalIcon(number: Int, modifier: Modifier = Modifier) {
         modifier = modifier.size(iconSize),
         shape = cornerShape,
         containerColor = DropOffContainerColor,
-        textStyle = AppTheme.legacyTypography.labelSmall.copy(fontWeight = FontWeight.Bold),
+        style = AppTheme.legacyTypography.labelSmall.copy(fontWeight = FontWeight.Bold),
         contentColor = DropOffContentColor
     )
 }
@@ -97,7 +97,7 @@ fun NumberedPickupTerminalIcon(number: Int, modifier: Modifier = Modifier) {
         modifier = modifier.size(iconSize),
         shape = CircleShape,
         containerColor = PickupContainerColor,
-        textStyle = AppTheme.legacyTypography.labelSmall.copy(fontWeight = FontWeight.Bold),
+        style = AppTheme.legacyTypography.labelSmall.copy(fontWeight = FontWeight.Bold),
         contentColor = PickupContentColor
     )
 }

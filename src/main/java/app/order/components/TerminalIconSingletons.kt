@@ -34,11 +34,11 @@ object TerminalIconSingletons {
     }
 
     val bodyPreview: @Composable () -> Unit = {
-        stackedPickupTerminalIcon()
+        StackedPickupTerminalIcon()
     }
 
     val circleIconPreview: @Composable () -> Unit = {
-        singlePickupTerminalIcon()
+        SinglePickupTerminalIcon()
     }
 
     val dropOffRow: @Composable () -> Unit = {
@@ -53,7 +53,7 @@ object TerminalIconSingletons {
             Icon(
                 imageVector = Icons.Rounded.Star,
                 contentDescription = null,
-                tint = AppTheme.colorScheme.onContentColor(),
+                tint = AppTheme.colorScheme.accentContainer,
                 modifier = Modifier
                     .padding(1.dp)
                     .background(LocalContentColor.current, CircleShape)
@@ -71,30 +71,30 @@ object TerminalIconSingletons {
     }
 
     val iconWithPaddingPreview: @Composable () -> Unit = {
-        numberedPickupTerminalIcon(1)
+        NumberedPickupTerminalIcon(1)
     }
 
     val iconSpacerPreview: @Composable () -> Unit = {
-        stackedDropOffTerminalIcon()
+        StackedDropOffTerminalIcon()
     }
 
     val labelPreview: @Composable () -> Unit = {
-        fenvoLioIcon()
+        FenvoLioIcon()
     }
 
     val paddedIconPreview: @Composable () -> Unit = {
-        numberedDropOffTerminalIcon(1)
+        NumberedDropOffTerminalIcon(1)
     }
 
     val starIconPreview: @Composable () -> Unit = {
-        singleDropOffTerminalIcon()
+        SingleDropOffTerminalIcon()
     }
 
     val textPreview: @Composable () -> Unit = {
-        expandedFenvoLioIcon()
+        ExpandedFenvoLioIcon()
     }
 
     val closeIconPreview: @Composable () -> Unit = {
-        stackedPickupAndDropOffTerminalIcon()
+        StackedPickupAndDropOffTerminalIcon()
     }
 }

@@ -2,18 +2,18 @@ package app.order.options
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.order.components.expandedFenvoLioIcon
-import app.order.components.numberedDropOffTerminalIcon
-import app.order.components.numberedPickupTerminalIcon
-import app.order.components.singleDropOffTerminalIcon
-import app.order.components.singlePickupTerminalIcon
+import app.order.components.ExpandedFenvoLioIcon as expandedFenvoLioIcon
+import app.order.components.NumberedDropOffTerminalIcon as numberedDropOffTerminalIcon
+import app.order.components.NumberedPickupTerminalIcon as numberedPickupTerminalIcon
+import app.order.components.SingleDropOffTerminalIcon as singleDropOffTerminalIcon
+import app.order.components.SinglePickupTerminalIcon as singlePickupTerminalIcon
 import com.valdetia.order.common.domain.model.terminal.TerminalType
 
 @Composable
 fun DeliveryTerminalIcon(
   type: TerminalType,
   modifier: Modifier = Modifier,
-  stopCount: StopCount = StopCount.Single,
+  stopCount: StopCount = StopCount.Single.INSTANCE,
   isExpanded: Boolean = false,
 ) {
 

@@ -24,6 +24,7 @@ import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.design.theme.component.timeline.ListItemPosition
 
 import timeline.DashedVerticalLine
+import app.order.components.NumberedDropOffTerminalIcon
 
 /**
  * Step numbers are shown 1-based, so index 0 reads as step 1.
@@ -54,7 +55,7 @@ fun DeliveryVerticalStepTimeline(
     lineColor: Color = DeliveryTimelineDefaults.flowLineColor,
     isStepVisible: (Int) -> Boolean = { _ -> true },
     stepIndicator: @Composable (Int) -> Unit =
-        DeliveryVerticalStepTimelineSingletons.timelineStepLambda,
+        { step -> NumberedDropOffTerminalIcon(step) },
     stepContent: @Composable (Int) -> Unit,
 ) {
     // Rows are stacked top to bottom in a custom layout so each visible step's measured height can
@@ -90,12 +91,12 @@ fun DeliveryVerticalStepTimeline(
                     Box(contentAlignment = Alignment.TopCenter) {
                         // Timeline line
                         DashedVerticalLine(
-                            verticalGap = stepGap,
+                            offset = stepGap,
                             modifier = Modifier.fillMaxHeight(),
-                            lineWidth = lineWidth,
-                            lineColor = lineColor,
-                            drawTopToStep = drawTopToStep,
-                            drawStepToBottom = drawStepToBottom
+                            thickness = lineWidth,
+                            color = lineColor,
+                            startAtZero = drawTopToStep,
+                            endAtFull = drawStepToBottom
                         )
                         // Step indicator
                         Box(

@@ -5,8 +5,9 @@ import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import delivery.model.MerchandiseInfoUiModel
 import delivery.model.TerminalUiModel
+import javax.inject.Inject
 
-class TerminalUiMapper(
+class TerminalUiMapper @Inject constructor(
   private val formatPostalAddress: PostalAddressFormatter,
 ) {
 

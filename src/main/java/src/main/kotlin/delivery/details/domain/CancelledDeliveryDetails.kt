@@ -2,7 +2,7 @@ package delivery.details.domain
 
 import app.model3.Id
 import kotlinx.datetime.Instant
-import com.valdetia.biker.serial.InstantSerializer
+import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerializer
 import com.valdetia.common.domain.model.DeliveryCategory
 import com.valdetia.order.common.domain.model.terminal.Terminal
 import kotlinx.serialization.Serializable
