@@ -6,8 +6,9 @@ import delivery.details.domain.DeliveryDetails
 import app.delivery.mapping.toDeliveryUiModel
 import app.model3.Id
 import delivery.request.GetDeliveryRequest
+import javax.inject.Inject
 
-class DeliveryDetailsRepositoryImpl(
+class DeliveryDetailsRepositoryImpl @Inject constructor(
     private val remoteDataSource: DetailsApi
 ) : PairSuspendAction<Id, Id, DeliveryDetails> {
 

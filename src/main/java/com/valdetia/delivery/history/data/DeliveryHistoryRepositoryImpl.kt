@@ -11,8 +11,9 @@ import delivery.history.mapping.DeliveryHistoryRequest
 import delivery.history.mapping.toDeliveryHistoryItem
 import app.model3.Id
 import repository.DeliveryHistoryRepository
+import javax.inject.Inject
 
-internal class DeliveryHistoryRepositoryImpl(
+internal class DeliveryHistoryRepositoryImpl @Inject constructor(
     private val remoteDataSource: BikerOrderApi,
     private val appVersionProvider: AppVersionProvider,
 ) : DeliveryHistoryRepository {
