@@ -5,8 +5,9 @@ import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import delivery.model.MerchandiseInfoUiModel
 import delivery.model.TerminalUiModel
+import javax.inject.Inject
 
-class TerminalUiMapper(
+class TerminalUiMapper @Inject constructor(
   private val formatPostalAddress: PostalAddressFormatter,
 ) {
 
@@ -54,13 +55,13 @@ class TerminalUiMapper(
             ?.phoneNumber
             ?.let { it as? PhoneNumber.ValidPhoneNumber }
             ?.toString(),
-        customerReferenceId = terminal.customer?.referenceId ?: "",
+        customerReferenceId = terminal.customer?.refId ?: "",
         comment = terminal.comment,
         cargoDetails = terminal.cargoDetails,
         polygonUiModel = toPolygonState(terminal),
         deliveryProperties = deliveryProperties,
         merchandiseInfo = toAddressModel(terminal),
-        merchandiseInvoiceRequirement = terminal.merchandiseInvoiceRequirement,
+        fillMerchandiseInfoState = terminal.merchandiseInvoiceRequirement,
         note = terminal.note,
         verificationStrategy = terminal.verificationStrategy,
         isHub = terminal.isHub,

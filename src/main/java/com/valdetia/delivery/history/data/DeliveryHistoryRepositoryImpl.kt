@@ -4,15 +4,16 @@ import androidx.paging.PagingData
 import delivery.history.api.BikerOrderApi
 import com.valdetia.common.domain.GeneralPagingSource
 import com.valdetia.common.domain.PageResult
-import domain.DeliveryHistoryItem
+import history.DeliveryHistoryItem
 import app.handlers.AppVersionProvider
 import kotlinx.coroutines.flow.Flow
 import delivery.history.mapping.DeliveryHistoryRequest
 import delivery.history.mapping.toDeliveryHistoryItem
 import app.model3.Id
 import repository.DeliveryHistoryRepository
+import javax.inject.Inject
 
-internal class DeliveryHistoryRepositoryImpl(
+internal class DeliveryHistoryRepositoryImpl @Inject constructor(
     private val remoteDataSource: BikerOrderApi,
     private val appVersionProvider: AppVersionProvider,
 ) : DeliveryHistoryRepository {
@@ -22,15 +23,15 @@ internal class DeliveryHistoryRepositoryImpl(
      */
     override fun getDeliveryHistory(page: Int, bikerId: Id): Flow<PagingData<DeliveryHistoryItem>> =
         GeneralPagingSource(1) { pageNumber, pageSize ->
-            PageResult.of(
+            PageResult.create(
                 remoteDataSource.fetchBikerOrders(
                     DeliveryHistoryRequest(
                         bikerId = bikerId.value.toLong(),
                         pageNumber = pageNumber,
                         pageSize = pageSize,
-                        versionCode = appVersionProvider.versionCode(),
+                        versionCode = appVersionProvider.getVersionCode(),
                     ),
                 ).data?.orders?.mapNotNull { it.toDeliveryHistoryItem() } ?: arrayListOf(),
             )
-        }.newPager(initialLoadSize = page).flow
+        }.newPager(pageSize = page, initialLoadSize = page).flow
 }

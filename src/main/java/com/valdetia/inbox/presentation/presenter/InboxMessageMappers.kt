@@ -20,7 +20,7 @@ internal fun InboxMessage.toInboxMessageUiModel(
     isHighPriority = isHighPriority,
     isSeen = seenStatus != InboxMessageSeenStatus.NOT_YET,
     sendDate = formatDaysDifferenceFromNow.formatDuration(sendDate),
-    sendTime = UiString.of(sendDate.formatTime(DateTimeFormats.timeFormat)),
+    sendTime = UiString.ofLiteral(sendDate.formatTime(DateTimeFormats.timeFormat)),
     image = imageUrl,
     link = link
 )
