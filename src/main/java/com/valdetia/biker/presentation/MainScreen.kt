@@ -25,7 +25,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
-import com.valdetia.biker.presentation.dashboard.clearBackStack
+import com.valdetia.biker.presentation.dashboard.clearBackStack as clearWholeBackStack
 import com.valdetia.biker.presentation.navigation.mainGraph as buildMainGraph
 import com.valdetia.common.presentation.R
 import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetNavigator
@@ -136,7 +136,7 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
                     .first { !it.hasRoute<SplashScreenDestination>() && !it.hasRoute<SessionDestination>() && !it.hasRoute<LoginDestination>() }
                 // Clearing the stack first leaves authentication as the only entry, so back cannot
                 // return to the screen that was showing.
-                navController.clearBackStack()
+                navController.clearWholeBackStack()
                 navController.navigateToAuthentication()
             }
         }
