@@ -39,8 +39,8 @@ import app.theme.ValdeTiaTheme
     onValueChange: (Currency) -> Unit,
     modifier: Modifier = Modifier,
     error: String = "",
-    leadingUnit: CurrencyUnit = CurrencyUnit.RialUnit,
-    trailingUnit: CurrencyUnit = CurrencyUnit.RialUnit,
+    leadingUnit: CurrencyUnit = CurrencyUnit.RialUnit.instance,
+    trailingUnit: CurrencyUnit = CurrencyUnit.RialUnit.instance,
     textStyle: TextStyle = ValdeTiaTheme.legacyTypography.labelLarge,
     unitStyle: TextStyle = ValdeTiaTheme.legacyTypography.labelMedium,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -48,7 +48,7 @@ import app.theme.ValdeTiaTheme
     // Keyed on value, so each new value from the caller rebuilds the text. Zero shows as an empty
     // field rather than "0", and toLong drops any fraction.
     var text by remember(value) {
-        mutableStateOf(if (value == Currency.zero) "" else value.rawValue.toLong().toString())
+        mutableStateOf(if (value == Currency.ZERO) "" else value.value.toLong().toString())
     }
     OutlinedTextField(
         value = text,
@@ -63,7 +63,7 @@ import app.theme.ValdeTiaTheme
                         // Input past the Long range throws NumberFormatException, and the catch
                         // keeps the previous text.
                         val numericValue = newValue.toLong()
-                        val maxValueLong = maxValue.rawValue.toLong()
+                        val maxValueLong = maxValue.value.toLong()
                         if (numericValue > maxValueLong) {
                             // Clamps rather than rejects: with maxValue 5000, typing "50000"
                             // leaves "5000".
@@ -88,10 +88,10 @@ import app.theme.ValdeTiaTheme
                     // digits-only string.
                     Currency(text.toDouble())
                 } catch (e: NumberFormatException) {
-                    Currency.zero
+                    Currency.ZERO
                 }
             } else {
-                Currency.zero
+                Currency.ZERO
             }
             onValueChange(currency)
 
@@ -111,7 +111,7 @@ import app.theme.ValdeTiaTheme
                 IconButton(
                     onClick = {
                         text = ""
-                        onValueChange(Currency.zero)
+                        onValueChange(Currency.ZERO)
                     },
                     content = {
                         Icon(
@@ -126,11 +126,11 @@ import app.theme.ValdeTiaTheme
         } else {
             null
         },
-        suffix = if (trailingUnit != CurrencyUnit.UnknownUnit) {
+        suffix = if (trailingUnit != CurrencyUnit.UnknownUnit.instance) {
             {
                 // The unit suffix is omitted for UnknownUnit, which has no label to show.
                 Text(
-                    text = stringResource(trailingUnit.labelRes),
+                    text = stringResource(trailingUnit.label),
                     modifier = Modifier.padding(start = 4.dp).testTag("currencyTextField${trailingUnit.toString()}"),
                     style = unitStyle,
                 )
@@ -150,7 +150,7 @@ import app.theme.ValdeTiaTheme
                 // Formats the caller's value, not the typed text. It shows only when there is no
                 // error.
                 Text(
-                    text = leadingUnit.format(value.rawValue.toLong()),
+                    text = leadingUnit.format(value.value.toLong()),
                     modifier = Modifier.testTag("currencyTextFieldWords"),
                 )
             }

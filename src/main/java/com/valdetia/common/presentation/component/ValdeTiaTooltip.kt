@@ -59,7 +59,7 @@ fun ValdeTiaTooltip(
     cornered: Boolean = false,
     chevronAlignment: Alignment = Alignment.BottomCenter,
     chevronOffset: Dp = 0.dp,
-    color: Color = ValdeTiaTheme.colorScheme.tooltipBackground(),
+    color: Color = ValdeTiaTheme.colorScheme.inverseSurface,
     shape: Shape = ValdeTiaTheme.shapes.large,
 ) {
     // Center would put the chevron over the content, with no side strip or rotation for it.
@@ -106,9 +106,9 @@ fun ValdeTiaTooltip(
     cornered: Boolean = false,
     chevronAlignment: Alignment = Alignment.BottomCenter,
     chevronOffset: Dp = 0.dp,
-    color: Color = ValdeTiaTheme.colorScheme.tooltipBackground(),
+    color: Color = ValdeTiaTheme.colorScheme.inverseSurface,
     shape: Shape = ValdeTiaTheme.shapes.large,
-    textColor: Color = ValdeTiaTheme.colorScheme.tooltipText(),
+    textColor: Color = ValdeTiaTheme.colorScheme.inverseOnSurface,
     textStyle: TextStyle = ValdeTiaTheme.legacyTypography.bodyMedium,
     textAlign: TextAlign? = null
 ) {

@@ -23,9 +23,10 @@ import kotlinx.coroutines.launch
 import app.model3.Currency
 import app.navigation.destinations.StringIds
 import app.theme.ValdeTiaTheme
-import theme.secondaryButtonColors
-import wallet.CreditDetail
-import wallet.WalletBalance
+import app.theme.secondaryButtonColors
+import com.valdetia.wallet.domain.model.wallet.WalletIncome
+import com.valdetia.wallet.domain.model.wallet.WalletPair
+import com.valdetia.wallet.domain.model.wallet.WalletPayout
 
 /**
  * The caller owns the sheet state; this composable only ever asks for SheetValue.Hidden through
@@ -36,8 +37,8 @@ fun WalletBalanceBottomSheet(
     sheetValue: suspend (SheetValue) -> Unit,
     uiState: WalletBalanceState,
     eventSink: (WalletBalanceEvent) -> Unit,
-    onWalletTopUpClick: (Currency?) -> Unit,
-    onCreditDetailsClick: (CreditDetail) -> Unit,
+    onWalletTopUpClick: (Currency) -> Unit,
+    onCreditDetailsClick: (WalletPair) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Tied to this composition; leaving it cancels any hide still in progress.
@@ -57,7 +58,7 @@ fun WalletBalanceBottomSheet(
         // Retry is forwarded as WalletBalanceRetry, and the card's own top-up button stays hidden
         // here.
         WalletBalanceCard(
-            state = uiState,
+            walletsUiState = uiState,
             // The sheet is hidden first; the top-up click is reported once that job has finished.
             onWalletTopUpClick = { currency ->
                 coroutineScope.launch {
@@ -67,9 +68,9 @@ fun WalletBalanceBottomSheet(
                 }.invokeOnCompletion { onWalletTopUpClick(currency) }
             },
             onCreditDetailsClick = onCreditDetailsClick,
-            onRetryClick = { eventSink(WalletBalanceEvent.WalletBalanceRetry) },
-            showRetry = true,
-            showTopUpButton = false
+            onRetry = { eventSink(WalletBalanceEvent.WalletBalanceRetry) },
+            isCompact = false,
+            shouldShowCreditDetailsTooltip = false
         )
         // Dismissing only hides the sheet; no event goes to eventSink.
         SnappBoxButton(
@@ -95,7 +96,12 @@ private fun WalletBalanceBottomSheetPreview() {
         // A no-op sheetValue makes any hide finish at once.
         WalletBalanceBottomSheet(
             sheetValue = {},
-            uiState = WalletBalanceState.Loaded(WalletBalance.Default.copy()),
+            uiState = WalletBalanceState.Loaded(
+                WalletPair(
+                    income = WalletIncome(Currency(120_000.0), Currency(-50_000.0), Currency(10_000.0)),
+                    payout = WalletPayout(Currency(30_000.0)),
+                )
+            ),
             eventSink = {},
             onWalletTopUpClick = {},
             onCreditDetailsClick = {}

@@ -5,8 +5,11 @@ import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.wallet.domain.usecase.GetWalletUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class WalletBalanceViewModel(
+@HiltViewModel
+class WalletBalanceViewModel @Inject constructor(
     private val getWalletUseCase: GetWalletUseCase
 ) : BaseViewModel2<WalletBalanceState>(
     initialState = WalletBalanceState.Loading

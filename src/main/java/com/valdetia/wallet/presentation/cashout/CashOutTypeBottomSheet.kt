@@ -24,15 +24,15 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.wallet.domain.model.cashout.CashOutType
 import com.valdetia.wallet.presentation.cashout.component.CashOutTypeButtons
 import com.valdetia.wallet.presentation.cashout.component.CashOutTypeOptions
-import com.valdetia.wallet.presentation.cashout.component.showMessage
-import com.valdetia.wallet.presentation.cashout.component.showInstantCashOutHelpDialog
+import com.valdetia.wallet.presentation.cashout.component.CashOutErrorDialog
+import com.valdetia.wallet.presentation.cashout.component.InstantCashOutHelpDialog
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 fun CashOutTypeBottomSheet(
     uiState: CashOutTypeUiState,
     eventSink: (CashOutTypeEvent) -> Unit,
-    sheetValue: @Composable () -> SheetValue,
+    sheetValue: suspend (SheetValue) -> Unit,
     onCashOutTypeChanged: (String) -> Unit,
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
@@ -57,8 +57,8 @@ fun CashOutTypeBottomSheet(
             style = AppTheme.legacyTypography.titleLarge.copy(fontWeight = FontWeight.Bold),
         )
         CashOutTypeOptions(
-            selectedCashOutType = uiState.selectedType,
-            onCashOutTypeSelected = {
+            selectedType = uiState.selectedType,
+            onSelection = {
                 onCashOutTypeSelected(
                     uiState = uiState,
                     eventSink = eventSink,
@@ -66,12 +66,12 @@ fun CashOutTypeBottomSheet(
                     type = it,
                 )
             },
-            onInfoClicked = { showWarning(visibilityState) },
+            onInstantCashOutHelpClick = { showWarning(visibilityState) },
         )
         CashOutTypeButtons(
-            cashOutTypeState = uiState.cashOutTypeState,
-            isCashOutTypeChanged = uiState.hasCashOutTypeChanged(),
-            actionClicked = { onInfoClicked(eventSink = eventSink) },
+            state = uiState.cashOutTypeState,
+            enable = uiState.hasCashOutTypeChanged(),
+            onClick = { onInfoClicked(eventSink = eventSink) },
             sheetValue = sheetValue,
         )
     }
@@ -79,16 +79,16 @@ fun CashOutTypeBottomSheet(
     // The help dialog, the error message and the snackbar effect are only composed when
     // instantCashOutConfig is non-null.
     uiState.instantCashOutConfig?.let {
-        showInstantCashOutHelpDialog(
+        InstantCashOutHelpDialog(
             isVisible = visibilityState.isVisible(),
-            config = it,
-            onConfirm = { onSheetDismissed(eventSink = eventSink) },
-            onDismiss = { hideWarning(visibilityState) },
+            content = it,
+            onConfirmClick = { onSheetDismissed(eventSink = eventSink) },
+            onDismissRequest = { hideWarning(visibilityState) },
         )
 
         when (val state = uiState.cashOutTypeState) {
             is CashOutTypeState.Error -> {
-                showMessage(state.errorMessage.content())
+                CashOutErrorDialog(reason = state.errorMessage.content())
             }
 
             else -> {}
@@ -96,10 +96,10 @@ fun CashOutTypeBottomSheet(
 
         // Each message shown in the snackbar is reported back by its id.
         ShowingMessageListEffect(
-            userMessages = uiState.userMessages,
+            messages = uiState.userMessages,
             snackbarHostState = snackbarHostState,
-        ) { userMessageId ->
-            eventSink(CashOutTypeEvent.UserMessageShown(messageId = userMessageId))
+        ) { message ->
+            eventSink(CashOutTypeEvent.UserMessageShown(message = message))
         }
     }
 }
@@ -126,7 +126,7 @@ private fun onCashOutTypeSelected(
     // dialog's visibility unchanged.
     when (type) {
         CashOutType.INSTANT -> {
-            visibilityState.setVisible(uiState.isFirstTimeUsingInstantCashOut())
+            visibilityState.setVisible(uiState.isFirstTimeUsingInstantCashOut)
         }
 
         else -> {}

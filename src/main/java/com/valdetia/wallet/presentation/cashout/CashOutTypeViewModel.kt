@@ -12,23 +12,33 @@ import com.valdetia.wallet.domain.usecase.UpdateWalletSettingUseCase
 import com.valdetia.wallet.presentation.CashOutTypeDestination
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * valueOf throws IllegalArgumentException when args.cashOutType names no CashOutType. Both fields
  * start equal, so nothing counts as changed.
  */
-class CashOutTypeViewModel(
+@HiltViewModel(assistedFactory = CashOutTypeViewModel.Factory::class)
+class CashOutTypeViewModel @AssistedInject constructor(
     private val updateCashOutTypeUseCase: RequestCashOutUseCase,
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     private val isFirstTimeUsingInstantCashOut: GetWalletHistoryUseCase,
     private val updateFirstTimeInstantCashOut: UpdateWalletSettingUseCase,
-    private val args: CashOutTypeDestination,
+    @Assisted private val args: CashOutTypeDestination,
 ) : BaseViewModel2<CashOutTypeUiState>(
     initialState = CashOutTypeUiState(
         selectedType = CashOutType.valueOf(args.cashOutType),
         currentSavedType = CashOutType.valueOf(args.cashOutType),
     )
 ) {
+    @AssistedFactory
+    fun interface Factory {
+        fun create(args: CashOutTypeDestination): CashOutTypeViewModel
+    }
+
     val eventSink: (CashOutTypeEvent) -> Unit = ::handleEvent
 
     init {

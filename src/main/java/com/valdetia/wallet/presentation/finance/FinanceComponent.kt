@@ -44,11 +44,12 @@ import com.valdetia.wallet.presentation.wallet.IncomeState
 import com.valentinilk.shimmer.shimmer
 import wallet.finance.ui.IncomeSummaryItem
 import wallet.finance.ui.TransactionItem
-import components.TransactionItemPlaceholder
-import components.toUiModel
+import wallet.finance.ui.TransactionItemPlaceholder
+import wallet.finance.ui.toUiModel
+import wallet.finance.ui.FinanceComposables
 import app.design.component.Button
-import design.SnappBoxOutlinedButton
-import dimens.LocalDimens
+import app.design.component.outlinedButton as SnappBoxOutlinedButton
+import dimens.LocalDimensions as LocalDimens
 import app.wallet.sample.TransactionDetails
 import app.model3.Id
 import app.navigation.destinations.StringIds
@@ -76,7 +77,7 @@ fun FinanceComponent(
   // The call is fully qualified to pick the helper that takes lazyPagingItems rather than the
   // foundation rememberLazyListState of the same name.
   val scrollState =
-    com.valdetia.common.presentation.compose.rememberLazyListState(lazyPagingItems = lazyPagingItems)
+    com.valdetia.common.presentation.compose.rememberLazyListState(items = lazyPagingItems)
   LazyColumn(
     modifier = modifier,
     state = scrollState,
@@ -121,13 +122,13 @@ fun FinanceComponent(
         TransactionItem(
           modifier = Modifier.fillMaxWidth()
             .clickable(
-              enabled = item.isEnabled(),
+              enabled = item.hasDetails,
               onClick = {
                 item.id?.let { onItemClick(it) }
               },
             )
             .padding(values = contentPaddingValues),
-          item = item.toUiModel(),
+          transactionItem = item.toUiModel(),
         )
       }
       // Dividers go only between rows, so none is drawn after the last item.
@@ -143,7 +144,7 @@ fun FinanceComponent(
       // only while refresh is neither Loading nor Error.
       lazyPagingItems.loadState.refresh is LoadState.NotLoading && lazyPagingItems.itemCount == 0 -> {
         item {
-          EmptyList()
+          FinanceComposables.EmptyTransactionList(this)
         }
       }
 
@@ -172,7 +173,7 @@ fun FinanceComponent(
           // LoadState.Error.
           val errorMessage = lazyPagingItems.loadState.refresh.getUserMessage()
           ErrorMessageCard(
-            onRetry = lazyPagingItems::retry,
+            onAction = lazyPagingItems::retry,
             message = errorMessage,
           )
         }
@@ -259,7 +260,7 @@ private fun IncomeSummaryLazyRow(
               onClick = { onRetryIncomeSummaryClick() },
               modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
               content = {
-                Text(text = stringResource(StringIds.label_try_again))
+                Text(text = stringResource(StringRes.label_try_again))
               },
             )
           }
@@ -272,7 +273,7 @@ private fun IncomeSummaryLazyRow(
           // the row keeps its layout.
           items(labels) { label ->
             IncomeSummaryItem(
-              label = label,
+              title = label,
               amount = "****",
             )
           }
@@ -284,7 +285,7 @@ private fun IncomeSummaryLazyRow(
           if (incomeState.items.isEmpty()) {
             items(labels) { label ->
               IncomeSummaryItem(
-                label = label,
+                title = label,
                 amount = "---",
               )
             }
@@ -293,8 +294,8 @@ private fun IncomeSummaryLazyRow(
             // incomeState.items and not labels.
             items(incomeState.items) { entry ->
               IncomeSummaryItem(
-                label = entry.title,
-                amount = entry.amount.toString(),
+                title = entry.title,
+                amount = entry.amount.value.toString(),
                 pattern = "#,###",
               )
             }
@@ -315,7 +316,7 @@ private fun IncomeSummaryLazyRow(
         containerColor = ValdeTiaTheme.colorScheme.surface,
         contentColor = ValdeTiaTheme.colorScheme.primary,
       ),
-      isLoading = incomeState == IncomeState.Loading,
+      loading = incomeState == IncomeState.Loading,
     ) {
       Row(
         verticalAlignment = Alignment.CenterVertically,

@@ -27,10 +27,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.component.ValdeTiaTopBar
+import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaBottomSheetState
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect
+import app.model3.Currency
 import com.valdetia.wallet.domain.iban.RegisteredIban
 import com.valdetia.wallet.domain.iban.isVerificationRequired
 import com.valdetia.wallet.presentation.registration.EligibleBanks
@@ -65,7 +66,7 @@ private fun IbanScreenContent(
             IbanUiState.Initialization -> Unit
             is IbanUiState.Normal ->
                 if (uiState.iban == null) NoIbanMessage { dispatchNewIbanRequest(eventSink) }
-                else if (!uiState.iban.isVerificationRequired)
+                else if (!uiState.iban.isVerificationRequired())
                     // A registered IBAN that needs no verification sends IbanEvent.NewIban through
                     // eventSink. One that needs verification calls onNewIbanClick instead, so the
                     // same "change" button takes two different routes.
@@ -82,7 +83,7 @@ private fun IbanScreenContent(
 }
 
 private fun dispatchNewIbanRequest(eventSink: (IbanEvent) -> Unit) {
-    eventSink(IbanEvent.NewIban)
+    eventSink(IbanEvent.ShowIbanDetails)
 }
 
 /**
@@ -90,11 +91,11 @@ private fun dispatchNewIbanRequest(eventSink: (IbanEvent) -> Unit) {
  * no-IBAN button from the change button.
  */
 private fun dispatchRegisteredIbanRequest(eventSink: (IbanEvent) -> Unit) {
-    eventSink(IbanEvent.NewIban)
+    eventSink(IbanEvent.ShowIbanDetails)
 }
 
 private fun dispatchSheetDismiss(eventSink: (IbanEvent) -> Unit) {
-    eventSink(IbanEvent.SheetDismiss)
+    eventSink(IbanEvent.BackEvent)
 }
 
 @Composable
@@ -107,13 +108,13 @@ private fun ColumnScope.UnverifiedIbanSheetContent(
     // guarding it.
     val registrationPhase = (uiState as IbanUiState.Normal).registrationPhase
     val eligibleBanks = uiState.eligibleBanks
-    UnverifiedIbanRegistration(registrationPhase, eligibleBanks) { ibanInput ->
+    UnverifiedIbanRegistration(registrationPhase, eligibleBanks, onSubmit = { ibanInput ->
         dispatchIbanInput(eventSink, ibanInput)
-    }
+    })
 }
 
 private fun dispatchIbanInput(eventSink: (IbanEvent) -> Unit, ibanInput: String) {
-    eventSink(IbanEvent.IbanInput(ibanInput))
+    eventSink(IbanEvent.RegisterIban(ibanInput))
 }
 
 @Composable
@@ -125,7 +126,7 @@ fun IbanScreen(
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
 ) {
-    SystemBarsAppearanceEffect(SystemBarAppearance.isLightInDarkTheme(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance(isLightInLightTheme = false, isLightInDarkTheme = true))
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -152,8 +153,8 @@ fun IbanScreen(
         }
         // Each message is reported back as IbanEvent.MessageShown once it has been shown. Messages
         // and the sheet exist only in the Normal state.
-        ShowFirstMessageEffect(uiState.userMessages, snackbarHostState) { message ->
-            eventSink(IbanEvent.MessageShown(message))
+        ShowingMessageListEffect(uiState.userMessages, snackbarHostState) { message ->
+            eventSink(IbanEvent.DismissMessage(message))
         }
     }
 }
@@ -182,7 +183,7 @@ private fun NoIbanMessage(
         Text(
             text = stringResource(id = StringIds.no_iban_registered),
             textAlign = TextAlign.Center,
-            style = ValdeTiaTheme.typography.headline,
+            style = ValdeTiaTheme.legacyTypography.headlineSmall,
         )
         Spacer(modifier = Modifier.height(18.dp))
         Text(
@@ -233,7 +234,7 @@ private fun UnverifiedIbanRegistration(
     ) {
         Text(
             text = stringResource(id = StringIds.iban_registration),
-            style = ValdeTiaTheme.typography.headline,
+            style = ValdeTiaTheme.legacyTypography.headlineSmall,
         )
         Text(
             text = stringResource(id = StringIds.iban_prompt),
@@ -250,7 +251,7 @@ private fun UnverifiedIbanRegistration(
         IbanTextField(
             state = ibanTextFieldState,
             modifier = Modifier.fillMaxWidth(),
-            showError = (registrationPhase as? IbanInputState.Prompt)?.isInputValueValid == false
+            isError = (registrationPhase as? IbanInputState.Prompt)?.isInputValueValid == false
         )
         // The bank list is shown only when it is present and non-empty, and both a null list and
         // an empty one show nothing.
@@ -266,9 +267,9 @@ private fun UnverifiedIbanRegistration(
             modifier = Modifier.fillMaxWidth(),
             // Submission is enabled only once a full 24-character IBAN is entered
             ibanTextFieldState.text.length == 24,
-            registrationPhase is IbanInputState.Loading,
+            registrationPhase is IbanInputState.InProgress,
         ) {
-            ConfirmLabel()
+            confirmLabel()
         }
     }
 }
@@ -283,7 +284,7 @@ private fun dispatchIbanSubmit(onSubmit: (String) -> Unit, ibanTextFieldState: T
 
 @Composable
 private fun IbanBannedFromCashOutMessage(
-    verificationFee: Double,
+    verificationFee: Currency,
     onNewIbanClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -310,7 +311,7 @@ private fun IbanBannedFromCashOutMessage(
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = stringResource(StringIds.re_register_iban_with_verification),
-            color = ValdeTiaTheme.colorScheme.secondaryText,
+            color = ValdeTiaTheme.colorScheme.textSecondary,
             style = ValdeTiaTheme.typography.body,
             textAlign = TextAlign.Center,
         )
@@ -319,10 +320,10 @@ private fun IbanBannedFromCashOutMessage(
             onClick = onNewIbanClick,
             modifier = Modifier.fillMaxWidth(),
         ) {
-            RegisterAndVerifyLabel()
+            registerAndVerifyLabel()
         }
         Spacer(modifier = Modifier.height(28.dp))
-        IbanVerificationFeeMessage(verificationFee = verificationFee)
+        IbanVerificationFeeMessage(fee = verificationFee)
         Spacer(modifier = Modifier.weight(0.62f))
     }
 }
@@ -350,17 +351,17 @@ private fun IbanCard(
                         id = StringIds.x_bank,
                         registeredIban.bankName
                     ),
-                    style = ValdeTiaTheme.typography.label,
+                    style = ValdeTiaTheme.typography.label15Medium,
                 )
                 // This label is always shown next to the registered IBAN, whatever its state.
                 ValdeTiaLabel(
                     text = stringResource(id = StringIds.selected_by_default),
-                    backgroundColor = ValdeTiaTheme.colorScheme.labelBackground,
-                    contentColor = ValdeTiaTheme.colorScheme.labelContent,
+                    containerColor = ValdeTiaTheme.colorScheme.labelBackground(),
+                    contentColor = ValdeTiaTheme.colorScheme.labelText(),
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
-            IbanNumber(iban = registeredIban.iban)
+            IbanNumber(iban = registeredIban.iban.value)
         }
     }
 }
@@ -371,7 +372,7 @@ private fun IbanNumber(iban: String, modifier: Modifier = Modifier) {
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = ValdeTiaTheme.colorScheme.border,
+                color = ValdeTiaTheme.colorScheme.outline,
                 shape = ValdeTiaTheme.shapes.medium
             )
             .fillMaxWidth()
@@ -385,7 +386,7 @@ private fun IbanNumber(iban: String, modifier: Modifier = Modifier) {
         )
         Text(
             text = iban,
-            style = ValdeTiaTheme.typography.label,
+            style = ValdeTiaTheme.typography.label15Medium,
         )
     }
 }
@@ -395,8 +396,8 @@ private fun BankInfoTopBarAction(
     onBankAccountNavigateUp: (Boolean) -> Unit,
 ) {
     // Navigating up from the top bar always passes false.
-    ValdeTiaTopBar(
+    BasicTopAppBar(
         title = stringResource(StringIds.label_bank_info),
-        onNavigateUp = { onBankAccountNavigateUp(false) },
+        onBackPress = { onBankAccountNavigateUp(false) },
     )
 }

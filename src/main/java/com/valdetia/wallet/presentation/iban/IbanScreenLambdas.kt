@@ -60,7 +60,7 @@ internal val ibanScreenWithIban: @Composable () -> Unit = {
         IbanUiState.Normal(
             null,
             registrationPhase = IbanInputState.Prompt("4200310340"),
-            eligibleBanks = InfoFactory.create()
+            eligibleBanks = InfoFactory.instance.create()
         ),
         {},
         {},

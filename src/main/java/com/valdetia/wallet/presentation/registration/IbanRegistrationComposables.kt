@@ -48,9 +48,9 @@ object IbanRegistrationComposables {
         IbanRegistrationScreen(
             uiState = IbanRegistrationUiState(
                 phase = IbanRegistrationPhase.Prompt(
-                    initialBalance = Currency.fromRaw(amount = 20000.0),
-                    description = InfoFactory.create(),
-                    platformCount = "423783498",
+                    verificationFee = Currency(20000.0),
+                    eligibleBanks = InfoFactory.instance.create(),
+                    initialInputValue = "423783498",
                 ),
             ),
             {},
@@ -93,7 +93,7 @@ object IbanRegistrationComposables {
      */
     val ibanScreenStateA = @Composable {
         IbanRegistrationScreen(
-            uiState = IbanRegistrationUiState(phase = IbanRegistrationPhase.OwnershipMismatch(shouldCorrectIban = false)),
+            uiState = IbanRegistrationUiState(phase = IbanRegistrationPhase.OwnershipMismatch(isPromptAgainInProgress = false)),
             {},
             {},
             {},
@@ -104,7 +104,7 @@ object IbanRegistrationComposables {
 
     val ibanScreenStateB = @Composable {
         IbanRegistrationScreen(
-            uiState = IbanRegistrationUiState(phase = IbanRegistrationPhase.OwnershipMismatch(shouldCorrectIban = true)),
+            uiState = IbanRegistrationUiState(phase = IbanRegistrationPhase.OwnershipMismatch(isPromptAgainInProgress = true)),
             {},
             {},
             {},
@@ -119,7 +119,7 @@ object IbanRegistrationComposables {
     val ibanScreenStateC = @Composable {
         IbanRegistrationScreen(
             uiState = IbanRegistrationUiState(
-                phase = IbanRegistrationPhase.Succeed(shouldShowFaq = false),
+                phase = IbanRegistrationPhase.Succeed(isWalletWithdrawalReactivated = false),
             ),
             {},
             {},
@@ -132,7 +132,7 @@ object IbanRegistrationComposables {
     val ibanScreenStateD = @Composable {
         IbanRegistrationScreen(
             uiState = IbanRegistrationUiState(
-                phase = IbanRegistrationPhase.Succeed(shouldShowFaq = true),
+                phase = IbanRegistrationPhase.Succeed(isWalletWithdrawalReactivated = true),
             ),
             {},
             {},

@@ -32,12 +32,13 @@ import app.design.component.Button
 import app.navigation.destinations.DrawableIds
 import app.navigation.destinations.StringIds
 import app.theme.AppTheme
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect
+import com.valdetia.wallet.presentation.registration.IbanRegistrationPhase as Step
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
 internal fun IbanRegistrationScreen(
-    uiState: IbanRegistrationState,
+    uiState: IbanRegistrationUiState,
     eventSink: (IbanRegistrationEvent) -> Unit,
     onTopUpClick: () -> Unit,
     onFaqClick: () -> Unit,
@@ -45,14 +46,14 @@ internal fun IbanRegistrationScreen(
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
 ) {
-    val isInProgress = uiState.step is Step.InProgress
+    val isInProgress = uiState.phase is Step.InProgress
     // Back navigation is swallowed while the registration is in progress
     BackHandler(enabled = isInProgress) { }
     // The back and FAQ bar appears only while isInteractive(uiState) holds. Without it, the screen
     // offers no toolbar back button.
     Scaffold(
         topBar = {
-            if (isInteractive(uiState)) {
+            if (uiState.isInteractive()) {
                 TopAppBar(
                     onBackClick = onBackPress,
                     onFaqClick = onFaqClick,
@@ -70,7 +71,7 @@ internal fun IbanRegistrationScreen(
         ) {
             // Initialization draws an empty column. Every other step replaces the whole content
             // area.
-            when (val step = uiState.step) {
+            when (val step = uiState.phase) {
                 Step.Initialization -> Unit
                 is Step.Prompt -> {
                     // The field text reaches the event sink only when the verify button is tapped,
@@ -78,7 +79,7 @@ internal fun IbanRegistrationScreen(
                     // forwarded.
                     IbanPrompt(
                         prompt = step,
-                        emitEvent = { inputValue -> eventSink(IbanRegistrationEvent.InputChanged(inputValue)) },
+                        emitEvent = { inputValue -> eventSink(IbanRegistrationEvent.SubmitIban(inputValue)) },
                     )
                 }
                 // Cancel here leaves the screen through the same back callback as the toolbar.
@@ -110,10 +111,10 @@ internal fun IbanRegistrationScreen(
         }
     }
     // Whatever onShowSnackbar receives is sent back to the sink as a ShowSnackbar event.
-    ShowFirstMessageEffect(
-        messages = uiState.messages,
+    ShowingMessageListEffect(
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onShowSnackbar = { eventSink(IbanRegistrationEvent.ShowSnackbar(it)) },
+        onMessageShown = { eventSink(IbanRegistrationEvent.DismissMessage(it)) },
     )
 }
 
@@ -132,7 +133,7 @@ private fun TopAppBar(
         navigationIcon = {
             IconButton(
                 onClick = onBackClick,
-                content = IbanRegistrationComposables.navigateUpIcon,
+                content = IbanRegistrationComposables.navigateUpContent,
             )
         },
         actions = {
@@ -178,7 +179,7 @@ private fun IbanPrompt(
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 text = stringResource(id = StringIds.change_iban),
-                style = AppTheme.typography.headline,
+                style = AppTheme.legacyTypography.headlineSmall,
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
@@ -189,21 +190,21 @@ private fun IbanPrompt(
             Spacer(modifier = Modifier.height(10.dp))
             // isError follows the validity held in uiState, not the current field text. Editing
             // the field does not clear the error until new state arrives.
-            iban24CharTextField(
+            IbanTextField(
                 modifier = Modifier.fillMaxWidth(),
                 state = ibanFieldState,
                 isError = prompt.isInputValueValid.not(),
             )
-            ibanVerificationFeeMessage(
-                verificationFee = prompt.verificationFee,
+            IbanVerificationFeeMessage(
+                fee = prompt.verificationFee,
             )
             Spacer(modifier = Modifier.height(16.dp))
             // The bank list is shown only when it is present and has at least one item. Null and
             // empty lists both render nothing.
             prompt.eligibleBanks
-                ?.takeIf { it.listItems.isNotEmpty() }
+                ?.takeIf { it.banks.isNotEmpty() }
                 ?.let {
-                    eligibleBanks(
+                    EligibleBanks(
                         eligibleBanks = it,
                         modifier = Modifier.fillMaxWidth(),
                         false,
@@ -215,9 +216,9 @@ private fun IbanPrompt(
         // counts every character in the field, spaces included.
         Button(
             onClick = { emitEvent(ibanFieldState.text.toString()) },
-            text = IbanRegistrationComposables.verifyIbanButtonText,
             enabled = ibanFieldState.text.length == 24,
             modifier = Modifier.fillMaxWidth(),
+            content = IbanRegistrationComposables.verifyIbanButtonContent,
         )
     }
 }
@@ -252,21 +253,21 @@ private fun OwnershipMismatchMessage(
             text = stringResource(id = StringIds.iban_ownership_mismatch),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body,
-            color = AppTheme.colorScheme.secondaryText,
+            color = AppTheme.colorScheme.textSecondary,
         )
         Spacer(modifier = Modifier.height(32.dp))
         Button(
             onClick = onReEnterClick,
-            text = IbanRegistrationComposables.reEnterIbanText,
-            isLoading = isPromptAgainInProgress,
+            loading = isPromptAgainInProgress,
             modifier = Modifier.fillMaxWidth(),
+            content = IbanRegistrationComposables.reEnterIbanContent,
         )
         // The lower spacer takes the remaining weight, pushing the cancel button to the bottom
         // edge.
         Spacer(modifier = Modifier.weight(0.55f))
         TextButton(
             onClick = onCancelClick,
-            content = IbanRegistrationComposables.cancelButtonAltText,
+            content = IbanRegistrationComposables.cancelAndBack,
         )
     }
 }
@@ -296,7 +297,7 @@ private fun RegistrationInProgressMessage(
         Text(
             text = stringResource(id = StringIds.please_wait),
             style = AppTheme.typography.body,
-            color = AppTheme.colorScheme.secondaryText,
+            color = AppTheme.colorScheme.textSecondary,
         )
         Spacer(modifier = Modifier.weight(0.58f))
     }
@@ -336,13 +337,13 @@ private fun RegistrationSucceedMessage(
                 ?: run { stringResource(id = StringIds.iban_registered) },
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body,
-            color = AppTheme.colorScheme.secondaryText,
+            color = AppTheme.colorScheme.textSecondary,
         )
         Spacer(modifier = Modifier.height(32.dp))
         Button(
             onClick = onBackToMainClick,
-            text = IbanRegistrationComposables.backToMainButtonText,
             modifier = Modifier.fillMaxWidth(),
+            content = IbanRegistrationComposables.takeBackToHomeContent,
         )
         Spacer(modifier = Modifier.weight(0.62f))
     }
@@ -378,18 +379,18 @@ private fun InsufficientBalanceMessage(
             text = stringResource(id = StringIds.verification_requires_top_up),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body,
-            color = AppTheme.colorScheme.secondaryText,
+            color = AppTheme.colorScheme.textSecondary,
         )
         Spacer(modifier = Modifier.height(32.dp))
         Button(
             onClick = onTopUpClick,
-            text = IbanRegistrationComposables.topUpButtonText,
             modifier = Modifier.fillMaxWidth(),
+            content = IbanRegistrationComposables.topUpWalletButtonContent,
         )
         Spacer(modifier = Modifier.weight(0.55f))
         TextButton(
             onClick = onCancelClick,
-            content = IbanRegistrationComposables.cancelButtonText,
+            content = IbanRegistrationComposables.cancelButtonContent,
         )
     }
 }

@@ -25,10 +25,14 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.valdetia.common.presentation.compose.SystemBarStyle
+import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.ShowingSingleMessageEffect
-import com.valdetia.common.presentation.text.UiText
+import com.valdetia.common.presentation.text.UiString
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.navigation.destinations.StringIds
+import app.model3.Currency
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.wallet.domain.model.cashout.CashOutType
 import com.valdetia.wallet.presentation.balance.WalletBalanceState
@@ -51,7 +55,7 @@ import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
  */
 @Composable
 fun WalletScreen(
-    onWalletTopUpClick: (WalletPair) -> Unit,
+    onWalletTopUpClick: (Currency) -> Unit,
     onCreditDetailsClick: (WalletPair) -> Unit,
     onTransactionItemClick: (Id) -> Unit,
     onBankAccountInformationClick: () -> Unit,
@@ -91,7 +95,7 @@ fun WalletScreen(
 @Composable private fun WalletScreen(
     state: WalletUiState,
     eventSink: (WalletEvent) -> Unit,
-    onWalletTopUpClick: (WalletPair) -> Unit,
+    onWalletTopUpClick: (Currency) -> Unit,
     onCreditDetailsClick: (WalletPair) -> Unit,
     onTransactionItemClick: (Id) -> Unit,
     onBankAccountInformationClick: () -> Unit,
@@ -103,23 +107,23 @@ fun WalletScreen(
 ) {
     // Only a true result sends RefreshCashOutInfo; false is ignored.
     NavigationResultHandler(
-        resultKey = "SHOULD_UPDATE_BANK_ACCOUNT",
-        onResult = { updated: Boolean ->
-            if (updated) eventSink(WalletEvent.RefreshCashOutInfo)
+        key = "SHOULD_UPDATE_BANK_ACCOUNT",
+        onResult = { updated ->
+            if (updated == true) eventSink(WalletEvent.RefreshCashOutInfo)
         }
     )
     // Any cash-out type result, with no true/false flag, first sends RefreshCashOutInfo and then
     // SuccessCashOutChanged with the result's message, in that order.
     NavigationResultHandler(
-        resultKey = "SHOULD_UPDATE_CASH_OUT_TYPE",
-        onResult = { cashOutType: String ->
+        key = "SHOULD_UPDATE_CASH_OUT_TYPE",
+        onResult = { cashOutType ->
             eventSink(WalletEvent.RefreshCashOutInfo)
-            eventSink(WalletEvent.SuccessCashOutChanged(cashOutType))
+            eventSink(WalletEvent.SuccessCashOutChanged(cashOutType.toString()))
         }
     )
     val containerColor = AppTheme.colorScheme.background
     val contentColor = AppTheme.colorScheme.onBackground
-    SystemBarsAppearanceEffect(SystemBarStyle.create(false))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(false))
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -131,10 +135,10 @@ fun WalletScreen(
                 actionIconContentColor = contentColor,
             )
             TopAppBar(
-                title = { WalletTitle() },
+                title = { Text(stringResource(StringIds.label_your_wallet)) },
                 navigationIcon = {
                     IconButton(onClick = onBackPress) {
-                        BackButton()
+                        WalletScreenComposables.closeIconContent()
                     }
                 },
                 actions = {
@@ -147,7 +151,7 @@ fun WalletScreen(
                             onClick = { onBankAccountInformationClick() },
                             colors = colors,
                         ) {
-                            WalletScreenComposables.BankInfoContent()
+                            WalletScreenComposables.bankInfoContent(this)
                         }
                     }
                     Spacer(Modifier.width(8.dp))
@@ -211,16 +215,16 @@ fun WalletScreen(
     ShowingMessageListEffect(
         messages = state.userMessages,
         snackbarHostState = snackbarHostState,
-        onShown = { eventSink(WalletEvent.RemoveMessage(it)) }
+        onMessageShown = { eventSink(WalletEvent.RemoveMessage(it)) }
     )
     // The effect only exists while a success message is set; after the snackbar shows,
     // SuccessMessageShown goes back to the view model.
     state.successCashOutChangedMessage?.let { message ->
         ShowingSingleMessageEffect(
-            message = UiText.from(message),
+            message = UiString.ofLiteral(message),
             tone = UserMessage.Tone.Success,
             snackbarHostState = snackbarHostState,
-            onShown = { eventSink(WalletEvent.ClearSuccessCashOutChanged) }
+            onMessageShown = { eventSink(WalletEvent.ClearSuccessCashOutChanged) }
         )
     }
     // endregion
@@ -229,7 +233,7 @@ fun WalletScreen(
 @Composable
 private fun CollapsingSection(
     uiState: WalletUiState,
-    onWalletTopUpClick: (WalletPair) -> Unit,
+    onWalletTopUpClick: (Currency) -> Unit,
     onCreditDetailsClick: (WalletPair) -> Unit,
     eventSink: (WalletEvent) -> Unit,
     onCashOutTypeClick: (CashOutType) -> Unit,
@@ -245,9 +249,9 @@ private fun CollapsingSection(
             uiState.walletsUiState,
             onWalletTopUpClick,
             onCreditDetailsClick,
-            { eventSink(WalletEvent.BalanceCardClick) },
+            { eventSink(WalletEvent.RefreshWallets) },
             false,
-            uiState.isBalanceCardEnabled,
+            uiState.shouldShowCreditDetailsTooltip,
             Modifier.padding(horizontal = 16.dp),
             AppTheme.colorScheme.onBackground,
         )
@@ -264,11 +268,11 @@ private fun CollapsingSection(
                     check(uiState.walletsUiState is WalletBalanceState.Loaded)
                     // This cast cannot fail because the check above has already thrown for any
                     // other balance state.
-                    val info = (uiState.walletsUiState as WalletBalanceState.Loaded).info
+                    val wallet = (uiState.walletsUiState as WalletBalanceState.Loaded).wallet
                     // Does nothing unless cash-out info is LoadedState and its info and type are
                     // non-null.
                     val onCashOutTypeSelect: () -> Unit = {
-                        (uiState.cashOutInfoState as? CashOutInfoState.LoadedState)?.info?.type?.let {
+                        (uiState.cashOutInfoState as? CashOutInfoState.LoadedState)?.info?.cashOutType?.let {
                             onCashOutTypeClick(it)
                         }
                     }
@@ -278,15 +282,12 @@ private fun CollapsingSection(
                         uiState.cashOutInfoState,
                         uiState.instantCashOutResultState,
                         uiState.isInstantCashOutEnabled,
-                        info.amount,
+                        wallet.availableBalance,
                         { eventSink(WalletEvent.RefreshCashOutInfo) },
-                        { eventSink(WalletEvent.CashOutClick) },
+                        { eventSink(WalletEvent.RequestInstantCashOut) },
                         onCashOutTypeSelect,
                         { eventSink(WalletEvent.RequestInstantCashOut) },
                         {
-                            // Sends the change-type event before the same navigation as a plain
-                            // type selection.
-                            eventSink(WalletEvent.ChangeCashOutTypeClick)
                             onCashOutTypeSelect()
                         },
                         Modifier.padding(12.dp),
@@ -294,7 +295,7 @@ private fun CollapsingSection(
                 }
                 (uiState.cashOutInfoState as? CashOutInfoState.LoadedState)?.ibanVerificationMessage?.let { message ->
                     IbanVerificationRequiredMessage(
-                        information = message,
+                        message = message,
                         onVerifyClick = onVerifyIbanClick,
                         modifier = Modifier.padding(12.dp)
                     )

@@ -27,16 +27,16 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.valdetia.common.presentation.component.CurrencyText
 import com.valdetia.common.presentation.component.InfoMessage
-import com.valdetia.common.presentation.component.Tooltip
+import com.valdetia.common.presentation.component.ValdeTiaTooltip
 import com.valdetia.common.presentation.text.PersianNumberFormatter
 import com.valdetia.wallet.presentation.balance.WalletBalanceState
 import app.design.component.Button
-import design.Label
+import app.design.component.ValdeTiaLabel
 import com.valdetia.wallet.domain.model.wallet.WalletPair
 import com.valdetia.wallet.domain.model.wallet.WalletModel
 import com.valdetia.wallet.domain.model.wallet.isMinAllowedBalanceViolated
 import app.model3.Currency
-import res.WalletStrings
+import app.navigation.destinations.StringIds as WalletStrings
 import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.StringRes2
@@ -50,14 +50,14 @@ fun MinAllowedBalanceViolatedMessage(amount: Double, modifier: Modifier = Modifi
     // formatting), so the digits stay in left-to-right order inside the right-to-left Persian
     // message.
     InfoMessage(
-        message = stringResource(
+        text = stringResource(
             WalletStrings.message_red_threshold,
             stringResource(StringRes2.label_x_currency_unit, "${'\u202a'}${formatter.formatNumber(amount)}${'\u202c'}")
         ),
         modifier = modifier,
-        containerColor = AppTheme.colorScheme.error,
+        color = AppTheme.colorScheme.error,
         contentColor = AppTheme.colorScheme.onError,
-        iconTint = AppTheme.colorScheme.onError
+        iconColor = AppTheme.colorScheme.onError
     )
 }
 
@@ -87,14 +87,14 @@ fun WalletBalanceCard(
 
                     // Balance Label at top
                     if (!isCompact) {
-                        Label(
+                        ValdeTiaLabel(
                             text = stringResource(WalletStrings.label_your_credit),
                             modifier = Modifier.constrainAs(label) {
                                 centerHorizontallyTo(parent)
                                 top.linkTo(parent.top)
                             },
-                            containerColor = AppTheme.colorScheme.labelContainer,
-                            contentColor = AppTheme.colorScheme.onLabelContainer
+                            containerColor = AppTheme.colorScheme.labelBackground(),
+                            contentColor = AppTheme.colorScheme.labelText()
                         )
                         Spacer(Modifier.height(4.dp))
                     }
@@ -102,7 +102,7 @@ fun WalletBalanceCard(
                     // Top-up FAB
                     val fabShape = if (isCompact) AppTheme.shapes.small else AppTheme.shapes.medium
                     FloatingActionButton(
-                        onClick = { onWalletTopUpClick(Currency.create(wallet.currencyCode)) },
+                        onClick = { onWalletTopUpClick(wallet.minTopUpAmount) },
                         modifier = Modifier
                             .constrainAs(fabRef) {
                                 centerVerticallyTo(parent)
@@ -126,7 +126,7 @@ fun WalletBalanceCard(
 
                     // Balance text centered in card
                     CurrencyText(
-                        amount = wallet.balance,
+                        price = wallet.balance.value,
                         modifier = Modifier.constrainAs(balanceRef) {
                             centerTo(parent)
                             // This top link replaces the one set by centerTo. The balance stays
@@ -134,10 +134,10 @@ fun WalletBalanceCard(
                             // bottom and the parent's bottom.
                             top.linkTo(label.bottom)
                         },
-                        style = AppTheme.legacyTypography.headlineMedium.copy(fontWeight = FontWeight.ExtraBold),
-                        color = contentColor,
-                        secondaryStyle = AppTheme.legacyTypography.labelMedium,
-                        secondaryColor = contentColor.copy(alpha = 0.8f)
+                        priceStyle = AppTheme.legacyTypography.headlineMedium.copy(fontWeight = FontWeight.ExtraBold),
+                        priceColor = contentColor,
+                        unitStyle = AppTheme.legacyTypography.labelMedium,
+                        unitColor = contentColor.copy(alpha = 0.8f)
                     )
 
                     // Only a CreditWallet gets the details icon. The smart cast lets the click
@@ -184,10 +184,9 @@ fun WalletBalanceCard(
                                 },
                                 contentAlignment = Alignment.TopStart
                             ) {
-                                Tooltip(
+                                ValdeTiaTooltip(
                                     text = stringResource(WalletStrings.label_credit_details),
-                                    isDismissible = false,
-                                    position = Alignment.BottomCenter
+                                    chevronAlignment = Alignment.BottomCenter
                                 )
                             }
                         }
@@ -196,7 +195,7 @@ fun WalletBalanceCard(
                 // The warning goes in the column below the constrained card and shows the wallet's
                 // minimum allowed balance.
                 if (wallet.isMinAllowedBalanceViolated) {
-                    MinAllowedBalanceViolatedMessage(wallet.minAllowedBalance)
+                    MinAllowedBalanceViolatedMessage(wallet.minAllowedBalance.value)
                 }
             }
         }

@@ -24,7 +24,7 @@ import app.theme.dangerButtonColors
 
 @Composable
 fun CashOutTypeButtons(
-    state: CashOutTypeState,
+    state: CashOutTypeState?,
     enable: Boolean,
     onClick: () -> Unit,
     sheetValue: suspend (SheetValue) -> Unit,

@@ -35,7 +35,7 @@ fun CashOutTypeOptions(
     val infoIconLambda = @Composable {
         Icon(
             imageVector = Icons.Outlined.Info,
-            contentDescription = stringResource(StringIds.label_learn_more),
+            contentDescription = stringResource(com.valdetia.biker.R.string.label_learn_more),
             tint = Color(0xFF666666),
         )
     }

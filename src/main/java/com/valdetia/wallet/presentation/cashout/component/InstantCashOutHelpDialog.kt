@@ -1,5 +1,8 @@
 package com.valdetia.wallet.presentation.cashout.component
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Payments
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -20,13 +23,13 @@ internal fun InstantCashOutHelpDialog(
     onConfirmClick: () -> Unit,
     onDismissRequest: () -> Unit,
 ) = ValdeTiaMessageBottomSheet(
-    isVisible = isVisible,
+    visible = isVisible,
     title = content.title,
     onDismissRequest = onDismissRequest,
-    icon = InstantCashOutHelpDialogComposables.instantCashOutIconContent,
+    icon = { Icon(imageVector = Icons.Rounded.Payments, contentDescription = "Instant Cash Out") },
     message = content.notes,
-    modalButtons = ValdeTiaModalButton.positive(
-        text = stringResource(StringRes.label_got_it),
-        eventCallback = onConfirmClick,
+    positiveButton = ValdeTiaModalButton.positive(
+        title = stringResource(StringRes.label_got_it),
+        onClick = onConfirmClick,
     ),
 )

@@ -28,8 +28,8 @@ fun InstantCashOutResultDialog(
     // Used only by the success dialog, at a fixed 140dp.
     val successIconLambda = @Composable {
         Image(
-            painterResource(com.valdetia.common.presentation.MediaIds.catSuccess),
-            contentDescription = stringResource(StringIds.label_was_successful),
+            painterResource(com.valdetia.biker.R.drawable.cat_success),
+            contentDescription = stringResource(com.valdetia.biker.R.string.label_was_successful),
             modifier = Modifier.size(140.dp),
             alignment = Alignment.Center,
         )
@@ -37,9 +37,9 @@ fun InstantCashOutResultDialog(
 
     // Both outcomes send the same dismiss event. This composable keeps no shown state, so closing
     // depends on whoever handles that event.
-    val onErrorDismiss = fun() = eventSink(WalletEvent.DismissInstantCashOutResult)
+    val onErrorDismiss = fun() = eventSink(WalletEvent.ResetInstantCashOutResult)
 
-    val onSuccessDismiss = fun() = eventSink(WalletEvent.DismissInstantCashOutResult)
+    val onSuccessDismiss = fun() = eventSink(WalletEvent.ResetInstantCashOutResult)
 
     // Only Error and Success show a dialog. Null or any other result shows nothing, so the dialog
     // goes away only when the caller clears the result.
@@ -51,12 +51,12 @@ fun InstantCashOutResultDialog(
         )
         is InstantCashOutResult.Success -> ValdeTiaMessageDialog(
             title = stringResource(StringIds.label_successful),
-            getImage = successIconLambda,
-            message = result.amount.value,
+            content = successIconLambda,
+            message = result.result.message,
             modifier = modifier,
-            button = ValdeTiaModalButton.neutral(
-                text = stringResource(StringRes2.label_got_it),
-                action = onSuccessDismiss,
+            neutralButton = ValdeTiaModalButton.neutral(
+                title = stringResource(StringRes2.label_got_it),
+                onClick = onSuccessDismiss,
             ),
         )
         else -> {}

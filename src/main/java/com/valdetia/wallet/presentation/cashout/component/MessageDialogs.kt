@@ -1,6 +1,10 @@
 package com.valdetia.wallet.presentation.cashout.component
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Cancel
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import app.theme.ValdeTiaTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.valdetia.common.presentation.StringRes2
@@ -19,9 +23,9 @@ fun CashOutErrorDialog(
     ValdeTiaMessageDialog(
         title = stringResource(StringIds.label_unsuccessful),
         modifier = modifier,
-        iconContent = CashOutErrorDialogComposables.cashOutErrorIconContent,
+        content = { Icon(imageVector = Icons.Rounded.Cancel, contentDescription = null, tint = ValdeTiaTheme.colorScheme.error) },
         message = reason,
-        positiveButton = ValdeTiaModalButton(
+        positiveButton = ValdeTiaModalButton.positive(
             title = stringResource(StringRes2.label_got_it),
             onClick = onDismiss,
         ),
