@@ -29,13 +29,12 @@ object FinanceComposables {
                 // Preview wiring: a fixed state, no-op callbacks, and a static PagingData that
                 // never loads further pages.
                 FinanceComponent(
-                    state = IncomeState.FinanceActions,
-                    onRetry = { },
-                    pagingItems = PagingData.from(SampleTransactions.transactions),
-                    onTransactionClick = {
+                    incomeState = IncomeState.Error,
+                    onToggleIncomeVisibility = { },
+                    transactions = PagingData.from(SampleTransactions.transactions),
+                    onItemClick = {
                     },
-                    onBackClick = {
-                    },
+                    onRetryIncomeSummaryClick = { },
                 )
             }
         }

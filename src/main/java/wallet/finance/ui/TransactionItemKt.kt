@@ -22,11 +22,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.design.component.appLabel
+import app.design.component.ValdeTiaLabel
 import app.navigation.destinations.StringIds
 import app.theme.AppTheme
 import com.valdetia.common.presentation.component.CurrencyText
-import com.valdetia.common.presentation.component.PlaceholderBars
+import com.valdetia.common.presentation.component.TextPlaceholder as PlaceholderBars
 import com.valdetia.wallet.domain.model.transaction.TransactionType
 import app.theme.ValdeTiaTheme as AppTheme
 
@@ -40,18 +40,18 @@ fun TransactionDetailsRow(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        appLabel(
+        ValdeTiaLabel(
             text = stringResource(transactionItem.type.labelResId),
-            textStyle = AppTheme.legacyTypography.labelMedium,
+            style = AppTheme.legacyTypography.labelMedium,
             containerColor = transactionItem.type.containerColor,
             contentColor = transactionItem.type.contentColor,
         )
         CurrencyText(
-            price = transactionItem.amount,
-            textStyle = AppTheme.legacyTypography.labelLarge,
-            color = transactionItem.type.priceColor,
-            secondaryTextStyle = AppTheme.legacyTypography.labelSmall,
-            secondaryColor = transactionItem.type.priceColor,
+            price = transactionItem.amount.value,
+            priceStyle = AppTheme.legacyTypography.labelLarge,
+            priceColor = transactionItem.type.priceColor,
+            unitStyle = AppTheme.legacyTypography.labelSmall,
+            unitColor = transactionItem.type.priceColor,
         )
         // Absorbs the leftover width so time and date sit at the end edge after the label and
         // amount.
@@ -139,16 +139,16 @@ fun TransactionItemPlaceholder(modifier: Modifier = Modifier) {
                 modifier = Modifier.padding(4.dp),
                 contentAlignment = Alignment.TopStart,
             ) {
-                PlaceholderBars(height = 36.dp)
+                PlaceholderBars(lastBarWidth = 36.dp)
             }
             Spacer(Modifier.width(4.dp))
             // The weighted bar plays the role of the spacer in the real row, stretching to fill
             // the middle.
             PlaceholderBars(modifier = Modifier.weight(1f))
             Spacer(Modifier.width(4.dp))
-            PlaceholderBars(height = 32.dp)
+            PlaceholderBars(lastBarWidth = 32.dp)
             Spacer(Modifier.width(4.dp))
-            PlaceholderBars(height = 48.dp)
+            PlaceholderBars(lastBarWidth = 48.dp)
         }
         Spacer(Modifier.height(4.dp))
         Row(
@@ -158,7 +158,7 @@ fun TransactionItemPlaceholder(modifier: Modifier = Modifier) {
         ) {
             PlaceholderBars(
                 modifier = Modifier.weight(1f),
-                height = 256.dp,
+                lastBarWidth = 256.dp,
             )
             // Always shown and purely decorative, hence no content description.
             Icon(
@@ -180,16 +180,16 @@ fun TransactionType.toUiModel(): TransactionTypeUiModel {
     return when (this) {
         TransactionType.CREDIT -> TransactionTypeUiModel(
             labelResId = StringIds.label_increase,
-            containerColor = AppTheme.colorScheme.positiveContainer,
-            contentColor = AppTheme.colorScheme.onPositiveContainer,
-            priceColor = AppTheme.colorScheme.positive,
+            containerColor = AppTheme.colorScheme.successContainer,
+            contentColor = AppTheme.colorScheme.onSuccessContainer,
+            priceColor = AppTheme.colorScheme.success,
         )
 
         TransactionType.DEBIT -> TransactionTypeUiModel(
             labelResId = StringIds.label_decrease,
-            containerColor = AppTheme.colorScheme.negativeContainer,
-            contentColor = AppTheme.colorScheme.onNegativeContainer,
-            priceColor = AppTheme.colorScheme.negative,
+            containerColor = AppTheme.colorScheme.errorContainer,
+            contentColor = AppTheme.colorScheme.onErrorContainer,
+            priceColor = AppTheme.colorScheme.error,
         )
     }
 }

@@ -1,6 +1,6 @@
 package wallet.finance.ui
 
-import app.model3.Amount
+import app.model3.Currency as Amount
 import app.model3.Id
 
 /**

@@ -2,7 +2,7 @@ package wallet.finance.ui
 
 import androidx.compose.runtime.Composable
 import app.date.DateTimeFormats
-import app.format.applyFormat
+import format.formatTime
 import app.wallet.sample.TransactionDetails
 
 @Composable
@@ -16,7 +16,7 @@ fun TransactionDetails.toUiModel(): TransactionUiModel {
         type = type.toUiModel(),
         amount = amount,
         comment = comment,
-        createDate = createDate.applyFormat(format = dateTimeFormats.slashDateFormat),
-        createTime = createDate.applyFormat(format = dateTimeFormats.timeFormat)
+        createDate = createDate.formatTime(dateTimeFormats.slashDateFormat),
+        createTime = createDate.formatTime(dateTimeFormats.timeFormat)
     )
 }

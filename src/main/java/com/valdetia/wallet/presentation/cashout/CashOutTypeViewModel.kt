@@ -34,11 +34,6 @@ class CashOutTypeViewModel @AssistedInject constructor(
         currentSavedType = CashOutType.valueOf(args.cashOutType),
     )
 ) {
-    @AssistedFactory
-    fun interface Factory {
-        fun create(args: CashOutTypeDestination): CashOutTypeViewModel
-    }
-
     val eventSink: (CashOutTypeEvent) -> Unit = ::handleEvent
 
     init {
@@ -118,6 +113,7 @@ class CashOutTypeViewModel @AssistedInject constructor(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(args: CashOutTypeDestination): CashOutTypeViewModel
     }

@@ -127,7 +127,7 @@ fun FinanceComponent(
                 item.id?.let { onItemClick(it) }
               },
             )
-            .padding(values = contentPaddingValues),
+            .padding(paddingValues = contentPaddingValues),
           transactionItem = item.toUiModel(),
         )
       }
@@ -156,7 +156,7 @@ fun FinanceComponent(
             times = placeholderItems,
             action = {
               TransactionItemPlaceholder(
-                modifier = Modifier.padding(values = contentPaddingValues).shimmer(),
+                modifier = Modifier.padding(paddingValues = contentPaddingValues).shimmer(),
               )
               HorizontalDivider(
                 modifier = Modifier.padding(horizontal = dimens.small),
@@ -183,7 +183,7 @@ fun FinanceComponent(
         // Loading placeholder while more items are loaded.
         item {
           TransactionItemPlaceholder(
-            modifier = Modifier.padding(values = contentPaddingValues).shimmer(),
+            modifier = Modifier.padding(paddingValues = contentPaddingValues).shimmer(),
           )
           HorizontalDivider()
         }
@@ -194,7 +194,7 @@ fun FinanceComponent(
         item {
           Button(
             modifier = Modifier.fillParentMaxWidth()
-              .padding(values = contentPaddingValues),
+              .padding(paddingValues = contentPaddingValues),
             onClick = lazyPagingItems::retry,
             content = { Text(text = stringResource(StringRes.action_retry)) },
           )
@@ -215,7 +215,7 @@ private fun LoadState.getUserMessage(): String {
   // Errors that are not ApiCallError, or whose resolved message is null, fall back to the general
   // server error text.
   return (error as? ApiCallError)?.let { apiError ->
-    resolveMessage(apiError)
+    apiError.resolveMessage()
   }?.content() ?: stringResource(StringRes.message_general_server_error)
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldLabelScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.valdetia.wallet.domain.iban.Iban
 import com.valdetia.wallet.domain.iban.IbanStepsSource
 import com.valdetia.wallet.domain.iban.numericPart
 import app.navigation.destinations.StringIds
@@ -43,11 +44,11 @@ internal object IbanTextFieldSingletons {
 
     @Composable
     private fun IbanTextFieldPreview() {
-        IbanTextField(state = rememberTextFieldState(initialText = numericPart(IbanStepsSource.firstStepTitle)))
+        IbanTextField(state = rememberTextFieldState(initialText = Iban(IbanStepsSource.instance.firstStepTitle).numericPart()))
     }
 
     @Composable
     private fun IbanTextFieldErrorPreview() {
-        IbanTextField(state = rememberTextFieldState(initialText = numericPart(IbanStepsSource.firstStepTitle)), isError = true)
+        IbanTextField(state = rememberTextFieldState(initialText = Iban(IbanStepsSource.instance.firstStepTitle).numericPart()), isError = true)
     }
 }

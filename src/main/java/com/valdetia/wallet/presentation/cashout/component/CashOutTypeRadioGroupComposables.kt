@@ -17,7 +17,7 @@ object CashOutTypeRadioGroupComposables {
         Icon(
             imageVector = Icons.Rounded.Info,
             contentDescription = "Instant Cash Out Info",
-            tint = ValdeTiaTheme.colorScheme.infoIcon(),
+            tint = ValdeTiaTheme.colorScheme.info,
         )
     }
 
@@ -31,10 +31,10 @@ object CashOutTypeRadioGroupComposables {
 
     @Composable
     private fun RadioGroupPreviewContent() {
-        CashOutTypeRadioGroup.CashOutTypeOptions(
-            selectedOption = CashOutType.INSTANT,
-            onOptionSelected = { ignoreSelection(it) },
-            onInfoClick = { ignoreClick() },
+        CashOutTypeOptions(
+            selectedType = CashOutType.INSTANT,
+            onSelection = { ignoreSelection(it) },
+            onInstantCashOutHelpClick = { ignoreClick() },
         )
     }
 
