@@ -1,9 +1,10 @@
 package com.valdetia.wallet.domain.usecase
 
 import com.valdetia.wallet.domain.model.cashout.CashOutType
+import javax.inject.Inject
 import walletdata.WalletRepository
 
-class RequestCashOutUseCase(private val repository: WalletRepository) {
+class RequestCashOutUseCase @Inject constructor(private val repository: WalletRepository) {
     /**
      * Passes the cash-out type to the repository unchanged; failures propagate.
      */
