@@ -16,5 +16,5 @@ data class ReserveMitaFenRequest(
     @SerialName("bikerId")
     val bikerId: Long,
     @SerialName("location")
-    val location: BikerLocation?,
+    val location: LocationSnapshotDto?,
 )

@@ -7,7 +7,7 @@ import com.valdetia.offering.common.data.source.OfferApi
 import com.valdetia.offering.common.data.source.MitaFenLocalDataSource
 import com.valdetia.offering.common.domain.OfferManager
 import app.offering.dto.AcceptOfferRequest
-import dto.BikerLocationMapper
+import app.offering.dto.toLocationSnapshotDto
 import app.offering.dto.DenyOfferRequest
 import app.offering.dto.ReserveMitaFenRequest
 import app.offering.dto.StackAcceptOfferRequest
@@ -38,7 +38,7 @@ internal class OfferRepositoryImpl @Inject constructor(
      * Starts at construction time and advances after each accept attempt whose offer is found in
      * the queue.
      */
-    private var pendingRequest = getClock(Clock.System).now()
+    private var pendingRequest = Clock.getClock().now()
     private val offerUpdates = offerDataSource.incomingOfferStream()
 
     override fun observeState(): StateFlow<List<TicketInfo>> = offers
@@ -104,12 +104,12 @@ internal class OfferRepositoryImpl @Inject constructor(
         // not checked.
         handleAcceptRequest(stackId) {
             remoteDataSource.multiAcceptOrders(
-                request = StackAcceptOfferRequest(
+                StackAcceptOfferRequest(
                     stackId = stackId.value,
                     offerIds = offerIds.map { it.value.toLong() },
                     isTestOrder = false,
                     bikerId = bikerId.value.toLong(),
-                    bikerLocation = bikerLocation?.let { BikerLocationMapper.map(it) },
+                    bikerLocation = bikerLocation?.toLocationSnapshotDto(),
                 ),
             )
         }
@@ -130,11 +130,11 @@ internal class OfferRepositoryImpl @Inject constructor(
         isTestOrder: Boolean,
     ) {
         remoteDataSource.reserveOrder(
-            request = ReserveMitaFenRequest(
+            ReserveMitaFenRequest(
                 orderId = orderId.value.toLong(),
                 isTestOrder = isTestOrder,
                 bikerId = bikerId.value.toLong(),
-                bikerLocation = bikerLocation?.let { BikerLocationMapper.map(it) },
+                location = bikerLocation?.toLocationSnapshotDto(),
             ),
         )
     }
@@ -169,7 +169,7 @@ internal class OfferRepositoryImpl @Inject constructor(
         }
 
         // Also runs when block was skipped; if block throws, the time is not updated.
-        pendingRequest = getClock(Clock.System).now()
+        pendingRequest = Clock.getClock().now()
     }
 
     private suspend fun sendOfferAccept(
@@ -180,14 +180,14 @@ internal class OfferRepositoryImpl @Inject constructor(
         customerId: Long? = null,
     ) {
         remoteDataSource.acceptOrder(
-            request = AcceptOfferRequest(
+            AcceptOfferRequest(
                 orderId = orderId.value.toLong(),
                 isTestOrder = false,
                 bikerId = bikerId.value.toLong(),
-                bikerLocation = bikerLocation?.let { BikerLocationMapper.map(it) },
+                bikerLocation = bikerLocation?.toLocationSnapshotDto(),
                 customerId = customerId,
             ),
-            acceptType = acceptType,
+            acceptType,
         )
     }
 

@@ -50,7 +50,7 @@ class MessagingOfferDataSource(
     // Parse failures are reported and the message is dropped
     private fun parseOffer(dataMessage: DataMessage): TicketInfo? {
         return try {
-            messageParser.map(dataMessage)
+            messageParser.toOffer(dataMessage)
         } catch (ex: SerializationException) {
             AnalyticsProvider.get().reportEvent("invalid data error") {
                 // Both branches share one event name; this field tells the two apart.

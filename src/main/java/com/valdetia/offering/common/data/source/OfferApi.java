@@ -1,17 +1,17 @@
 package com.valdetia.offering.common.data.source;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.offering.dto.AcceptOfferRequest;
 import app.offering.dto.DenyOfferRequest;
 import app.offering.dto.ReserveMitaFenRequest;
 import app.offering.dto.StackAcceptOfferRequest;
 
-import http.Body;
-import http.Header;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import java.util.List;
 
