@@ -14,8 +14,8 @@ import kotlin.coroutines.Continuation;
 
 public interface ElneViaApi {
     @POST("/v1/bid/driver")
-    Object postElneVia(@Body ElneViaRequest request, 
-                            Continuation<? super ChatMessage> continuation);
+    Object postElneVia(@Body elnevia.PlaceBidRequest request, 
+                            Continuation<? super elnevia.PlaceBidResponseDto> continuation);
 
     /**
      * The orderId argument fills the {orderId} path segment.

@@ -8,17 +8,17 @@ import com.valdetia.offering.ondemand.domain.VehicleEquipmentOption
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Clock
 import app.model3.Currency
-import app.model3.Id
+import app.model3.IdParser
 
 internal class BiddingConfigMapper {
 
     fun toDomain(dto: BiddingConfigDto): PriceSuggestionConfig {
         // baseFare and priceValue are required: a missing value throws InvalidDataError instead of
         // defaulting.
-        val baseFare = dto.baseFare?.let { Currency.fromRaw(it) }
+        val baseFare = dto.baseFare?.let { Currency(it) }
             ?: throw ApiCallError.InvalidDataError("baseFare is null")
 
-        val priceValue = dto.priceValue?.let { Currency.fromRaw(it) }
+        val priceValue = dto.priceValue?.let { Currency(it) }
             ?: throw ApiCallError.InvalidDataError("price value is null")
 
         // Only "percentage", in any letter case, selects PERCENTAGE; null or any other string
@@ -32,29 +32,29 @@ internal class BiddingConfigMapper {
         // Missing bounds fall back to baseFare as the minimum and Double.MAX_VALUE as the maximum,
         // so there is no upper cap; missing rounding uses 1000.
         val priceOptions = PriceAdjustmentConfig(
-            priceValue = priceValue,
-            priceIncreaseType = priceIncreaseType,
-            minPrice = dto.minPrice?.let { Currency.fromRaw(it) } ?: baseFare,
-            maxPrice = Currency.fromRaw(dto.maxPrice ?: Double.MAX_VALUE),
-            priceSteps = dto.priceSteps?.map { Currency.fromRaw(it) } ?: emptyList(),
-            stepRounding = dto.priceRoundingStep?.let { Currency.fromRaw(it) } ?: Currency.fromRaw(1000.0)
+            step = priceValue,
+            mode = priceIncreaseType,
+            minPrice = dto.minPrice?.let { Currency(it) } ?: baseFare,
+            maxPrice = Currency(dto.maxPrice ?: Double.MAX_VALUE),
+            predefinedPrices = dto.priceSteps?.map { Currency(it) } ?: emptyList(),
+            roundingStep = dto.priceRoundingStep?.let { Currency(it) } ?: Currency(1000.0)
         )
 
         val vehicleOptions = dto.equipments?.map {
             VehicleEquipmentOption(
-                id = Id.toIdOrNull(it?.id) ?: throw ApiCallError.InvalidDataError("invalid id"),
+                id = IdParser.toIdOrNull(it?.id) ?: throw ApiCallError.InvalidDataError("invalid id"),
                 name = it?.name ?: "",
-                isSelectedByDriver = it?.isSelectedByDriver ?: false
+                isSelected = it?.isSelectedByDriver ?: false
             )
         } ?: emptyList()
 
         // The purchase window starts when this mapping runs; a missing bidTtl gives 30 seconds.
         return PriceSuggestionConfig(
             basePrice = baseFare,
-            priceAdjustmentOptions = priceOptions,
+            adjustmentConfig = priceOptions,
             vehicleEquipmentOptions = vehicleOptions,
-            purchaseStart = getClock(Clock.System).now(),
-            purchaseTimeout = (dto.bidTtl ?: 30).seconds
+            startedAt = Clock.getClock().now(),
+            timeout = (dto.bidTtl ?: 30).seconds
         )
     }
 

@@ -29,9 +29,9 @@ import app.theme.ValdeTiaTheme
 fun InfoMessage(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = ValdeTiaTheme.colorScheme.infoBackground(),
-    contentColor: Color = ValdeTiaTheme.colorScheme.infoContent(),
-    iconColor: Color = ValdeTiaTheme.colorScheme.infoIcon(),
+    color: Color = ValdeTiaTheme.colorScheme.infoContainer,
+    contentColor: Color = ValdeTiaTheme.colorScheme.onInfoContainer,
+    iconColor: Color = ValdeTiaTheme.colorScheme.info,
 ) = InfoMessage(
     text = AnnotatedString(text),
     modifier = modifier,
@@ -48,9 +48,9 @@ fun InfoMessage(
 fun InfoMessage(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
-    color: Color = ValdeTiaTheme.colorScheme.infoBackground(),
-    contentColor: Color = ValdeTiaTheme.colorScheme.infoContent(),
-    iconColor: Color = ValdeTiaTheme.colorScheme.infoIcon(),
+    color: Color = ValdeTiaTheme.colorScheme.infoContainer,
+    contentColor: Color = ValdeTiaTheme.colorScheme.onInfoContainer,
+    iconColor: Color = ValdeTiaTheme.colorScheme.info,
     maxLines: Int = Int.MAX_VALUE
 ) {
     Surface(
@@ -82,7 +82,7 @@ fun InfoMessage(
                 text = text,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = maxLines,
-                style = ValdeTiaTheme.typography.body(),
+                style = ValdeTiaTheme.typography.body,
             )
         }
     }

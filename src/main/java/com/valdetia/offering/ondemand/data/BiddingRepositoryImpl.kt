@@ -2,14 +2,14 @@ package com.valdetia.offering.ondemand.data
 
 import com.valdetia.messaging.repository.domain.MessagingRepository
 import com.valdetia.messaging.repository.domain.model.NotificationType
-import com.valdetia.offering.ondemand.domain.BidResult
+import com.valdetia.offering.common.data.source.PriceSuggestion
 import com.valdetia.offering.ondemand.domain.BidUpdateEvent
-import com.valdetia.offering.ondemand.domain.BiddingConfig
+import com.valdetia.offering.ondemand.domain.PriceSuggestionConfig
 import com.valdetia.offering.ondemand.domain.OfferRepository
 import app.elnevia.ElneViaApi
 import elnevia.PlaceBidRequest
 import elnevia.toDomain
-import dto.BiddingConfigDtoMapper
+import app.offering.dto2.BiddingConfigMapper as BiddingConfigDtoMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
@@ -47,20 +47,20 @@ internal class BiddingRepositoryImpl(
 
                 BidUpdateEvent(
                     orderId = orderId,
-                    type = biddingUpdateType,
-                    message = event.getStringValue("message"),
+                    updateType = biddingUpdateType,
+                    userMessage = event.getStringValue("message"),
                 )
             }
 
     /**
      * The equipment ids are sent in the set's iteration order, each converted to Long.
      */
-    override suspend fun submitPriceSuggestion(
+    override suspend fun placeBid(
         offerId: Id,
         price: Double,
         equipments: Set<Id>,
         bikerId: Id,
-    ): BidResult {
+    ): PriceSuggestion {
         // Send the bid request to the back-end
         val response = biddingService.postElneVia(
             PlaceBidRequest(
@@ -85,9 +85,9 @@ internal class BiddingRepositoryImpl(
         biddingService.deleteBid(offerId.value)
     }
 
-    override suspend fun getPriceSuggestionConfiguration(offerId: Id): BiddingConfig {
+    override suspend fun acceptOffer(offerId: Id): PriceSuggestionConfig {
         val config = biddingService.getBidDriverConfig(
-            orderId = offerId.value,
+            offerId.value,
         )
         return biddingConfigDtoMapper.toDomain(config)
     }

@@ -6,7 +6,7 @@ import app.domain.model.BiddingStatus
 import app.clock.getClock
 import app.model3.Currency
 import analytics.reporting.AnalyticsProvider
-import timing.SystemClock
+import kotlinx.datetime.Clock
 
 internal object BiddingEventLogger {
 
@@ -18,7 +18,7 @@ internal object BiddingEventLogger {
         payloadBuilder: EventPayload.() -> Unit = {}
     ) {
         AnalyticsProvider.get().reportEvent(
-            eventBuilder = {
+            nameBuilder = {
                 listOf("bidding") + builder()
             },
             payloadBuilder = payloadBuilder
@@ -58,12 +58,12 @@ internal object BiddingEventLogger {
             payloadBuilder = {
                 putBoolean(
                     key = "is base fare",
-                    value = basePrice.equalsValues(config.basePrice)
+                    value = basePrice.value == config.basePrice.value
                 )
 
                 putLong(
                     key = "adjust price time (s)",
-                    value = getClock(SystemClock).now().minus(config.startedAt).inWholeSeconds
+                    value = Clock.getClock().now().minus(config.startedAt).inWholeSeconds
                 )
             }
         )

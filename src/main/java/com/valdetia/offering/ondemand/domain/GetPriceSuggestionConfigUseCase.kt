@@ -13,7 +13,7 @@ class GetPriceSuggestionConfigUseCase(
     } catch (exception: ApiCallError.ClientError) {
         // A client error releases the offer before it is rethrown. Any other failure propagates
         // without releasing it.
-        offerRepository.releaseOffer(offerId)
+        offerRepository.dismissOffer(offerId)
         throw exception
     }
 }

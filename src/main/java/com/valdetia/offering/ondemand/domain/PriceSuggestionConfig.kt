@@ -1,7 +1,7 @@
 package com.valdetia.offering.ondemand.domain
 
 import app.clock.getClock
-import app.model3.Price
+import app.model3.Currency
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
@@ -9,7 +9,7 @@ import kotlin.time.Duration
 
 @Serializable
 data class PriceSuggestionConfig(
-    val basePrice: Price,
+    val basePrice: Currency,
     val adjustmentConfig: PriceAdjustmentConfig,
     val vehicleEquipmentOptions: List<VehicleEquipmentOption>,
     val startedAt: Instant,

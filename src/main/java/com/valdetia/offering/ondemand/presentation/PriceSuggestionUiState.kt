@@ -3,6 +3,7 @@ package com.valdetia.offering.ondemand.presentation
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.offering.ondemand.domain.PriceSuggestionConfig
 import app.model3.Currency
+import app.model3.Id
 
 /**
  * copy shares the internal constructor's visibility. By default, equipment options already marked
@@ -11,14 +12,14 @@ import app.model3.Currency
 @ConsistentCopyVisibility
 data class PriceSuggestionUiState internal constructor(
     val config: PriceSuggestionConfig,
-    val selectedEquipmentOptionIds: Set<String> = config.vehicleEquipmentOptions
-        .filter { it.selected }
+    val selectedEquipmentOptionIds: Set<Id> = config.vehicleEquipmentOptions
+        .filter { it.isSelected }
         .map { it.id }
         .toSet(),
     // Base price kept within the configured adjustment bounds
     val selectedPrice: Currency = config.basePrice
-                .coerceAtLeast(config.adjustmentConfig.startedAt)
-                .coerceAtMost(config.adjustmentConfig.remainingMillis),
+                .coerceAtLeast(config.adjustmentConfig.minPrice)
+                .coerceAtMost(config.adjustmentConfig.maxPrice),
     val isSubmitting: Boolean = false,
     val shouldNavigateBack: Boolean = false,
     val userMessages: List<UiString> = emptyList()

@@ -13,14 +13,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import app.model3.Currency
 import app.model3.Id
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Locks the offer on creation and releases it on back navigation. The screen closes after a
  * successful submit or when the remaining time runs out.
  */
-class PriceSuggestionViewModel(
-    val offerId: Id,
-    val config: PriceSuggestionConfig,
+@HiltViewModel(assistedFactory = PriceSuggestionViewModel.Factory::class)
+class PriceSuggestionViewModel @AssistedInject constructor(
+    @Assisted val offerId: Id,
+    @Assisted val config: PriceSuggestionConfig,
     private val expiredOfferRemovalManager: ExpiredOfferRemovalManager,
     private val submitPriceSuggestion: SubmitPriceSuggestionUseCase,
 ) : BaseViewModel<PriceSuggestionUiState>(
@@ -52,8 +57,8 @@ class PriceSuggestionViewModel(
         // The lock lasts config.timeout and is tagged with source so that removeExpiredOffer
         // releases this screen's lock.
         expiredOfferRemovalManager.lockOfferFor(
-            offerId = offerId,
-            source = source,
+            id = offerId,
+            name = source,
             duration = config.timeout
         )
 
@@ -79,10 +84,10 @@ class PriceSuggestionViewModel(
 
             try {
                 // Reads the selections from state when the call runs, not when it was requested.
-                submitPriceSuggestion(
+                submitPriceSuggestion.submitPriceSuggestion(
                     offerId = offerId,
-                    suggestedPrice = uiState.value.selectedPrice,
-                    selectedVehicleEquipmentOptionIds = uiState.value.selectedEquipmentOptionIds
+                    price = uiState.value.selectedPrice.value,
+                    ids = uiState.value.selectedEquipmentOptionIds
                 )
 
                 _uiState.update {
@@ -103,7 +108,7 @@ class PriceSuggestionViewModel(
     override fun handleApiCallError(error: ApiCallError) {
         _uiState.update {
             it.copy(
-                userMessages = it.userMessages + error.toUserMessage()
+                userMessages = it.userMessages + error.toUserMessage().content
             )
         }
     }
@@ -111,7 +116,7 @@ class PriceSuggestionViewModel(
     fun scheduleNavigatingBackAfterExpiry() {
         viewModelScope.launch {
             // Runs in viewModelScope, so the timer is cancelled with the ViewModel.
-            delay(config.remainingMillis)
+            delay(config.remaining)
 
             _uiState.update {
                 it.copy(
@@ -121,7 +126,7 @@ class PriceSuggestionViewModel(
         }
     }
 
-    fun updateSelectedEquipmentIds(selectedIds: Set<String>) {
+    fun updateSelectedEquipmentIds(selectedIds: Set<Id>) {
         _uiState.update {
             it.copy(selectedEquipmentOptionIds = selectedIds)
         }
@@ -135,11 +140,12 @@ class PriceSuggestionViewModel(
 
     fun removeExpiredOffer() {
         expiredOfferRemovalManager.releaseOffer(
-            offerId = offerId,
-            source = source
+            id = offerId,
+            lockName = source
         )
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
             offerId: Id,

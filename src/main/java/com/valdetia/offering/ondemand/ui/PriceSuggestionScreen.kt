@@ -53,8 +53,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.design.component.ShimmerStyle
-import design.outlinedButton
+import app.design.component.ButtonTokens
+import app.design.component.outlinedButton
 import app.model3.Currency
 import app.offers.OfferLabels
 import app.theme.ValdeTiaTheme
@@ -62,7 +62,7 @@ import app.theme.filledPrimaryTonalIconButtonColors
 
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
-import com.valdetia.common.presentation.component.InfoMessageText
+import com.valdetia.common.presentation.component.InfoMessage
 import com.valdetia.common.presentation.component.button.LongPressProgressButton
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.offering.ondemand.domain.BiddingEventLogger
@@ -125,7 +125,7 @@ fun PriceSuggestionScreen(
 private fun PriceSuggestionTitle(onBackPress: () -> Unit) {
     AppTopBar(
         title = stringResource(OfferLabels.label_price_suggestion_title),
-        onBackClick = onBackPress,
+        onBackPress = onBackPress,
 
         )
 }
@@ -205,8 +205,8 @@ private fun PriceSuggestionContent(
                 val basePriceInfo =
                     AnnotatedString.fromHtml(stringResource(OfferLabels.message_base_price_info))
 
-                InfoMessageText(
-                    message = basePriceInfo,
+                InfoMessage(
+                    text = basePriceInfo,
                     modifier = Modifier.alpha(if (selectedPrice == config.basePrice) 1f else 0f)
                 )
             }
@@ -227,9 +227,9 @@ private fun PriceSuggestionContent(
 
                 outlinedButton(
                     onClick = onBackPress,
-                    customModifier =
+                    modifier =
                         Modifier.defaultMinSize(
-                            minHeight = ShimmerStyle.minHeight()
+                            minHeight = ButtonTokens.minHeight()
                         ),
                     shape = RoundedCornerShape(8.dp),
                     content = { Text(text = stringResource(StringRes.label_cancel)) }
@@ -237,11 +237,10 @@ private fun PriceSuggestionContent(
 
                 LongPressProgressButton(
                     onLongPress = { onSubmitClicked(eventSink, selectedPrice, uiState) },
-                    startedAt = config.startedAt,
-                    timeout = config.timeout,
+                    startInstant = config.startedAt,
+                    timerDuration = config.timeout,
                     modifier = Modifier.weight(1f),
-                    isPrimary = true,
-                    content = { Text(text = stringResource(OfferLabels.label_submit_price)) },
+                    content = { Text(text = stringResource(OfferLabels.label_submit_suggestion)) },
                 )
 
             }
@@ -592,7 +591,7 @@ private fun BidFilterChip(
     val primary = ValdeTiaTheme.colorScheme.primary
     val surfaceContainer = ValdeTiaTheme.colorScheme.surfaceContainer
     val outline = ValdeTiaTheme.colorScheme.outline
-    val selectedOutline = ValdeTiaTheme.colorScheme.selectedOutline
+    val selectedOutline = ValdeTiaTheme.colorScheme.primary
     val colors = FilterChipDefaults.filterChipColors(
         labelColor = primary,
         selectedContainerColor = surfaceContainer,

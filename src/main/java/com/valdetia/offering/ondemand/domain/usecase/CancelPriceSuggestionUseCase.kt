@@ -18,8 +18,8 @@ class CancelPriceSuggestionUseCase(
         biddingRepository.cancelOffer(
             biddingId = userId
         )
-        (offerRepository.getOffer(offerId) as? OnDemandOffer)?.let { offer ->
-            offerRepository.updateOffer(
+        (offerRepository.getOfferState(offerId) as? OnDemandOffer)?.let { offer ->
+            offerRepository.updateState(
                 offer.copy(
                     biddingStatus = BiddingStatus.ReadyToSuggest(
                         offer.biddingStatus.logIdentifier
@@ -29,8 +29,8 @@ class CancelPriceSuggestionUseCase(
             // Runs only for a stored OnDemandOffer, which goes back to ReadyToSuggest with its log
             // identifier kept.
             offerRemovalManager.releaseOffer(
-                offerId = offerId,
-                token = "active-price-suggestion"
+                id = offerId,
+                lockName = "active-price-suggestion"
             )
         }
     }

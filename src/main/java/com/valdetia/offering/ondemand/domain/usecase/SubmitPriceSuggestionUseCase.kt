@@ -14,11 +14,11 @@ class SubmitPriceSuggestionUseCase(
     private val offerRemovalManager: ExpiredOfferRemovalManager,
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun submitPriceSuggestion(offerId: Id, price: Double, ids: Set<Id>) {
         // An unknown id or a non-OnDemandOffer returns silently, without placing a bid.
-        val oldOffer = offerRepository.getOffer(offerId) as? OnDemandOffer ?: return
+        val oldOffer = offerRepository.getOfferState(offerId) as? OnDemandOffer ?: return
 
         val regularBid = biddingRepository.placeBid(
             orderId = oldOffer.stackId,
@@ -29,15 +29,15 @@ class SubmitPriceSuggestionUseCase(
 
         val newOffer = oldOffer.copy(
             biddingStatus = BiddingStatus.AlreadySuggested(
-                regularBid = regularBid,
-                identifier = oldOffer.biddingStatus.logIdentifier,
+                priceSuggestion = regularBid,
+                logIdentifier = oldOffer.biddingStatus.logIdentifier,
             ),
         )
-        offerRepository.saveOffer(newOffer)
+        offerRepository.updateState(newOffer)
         // Keeps the offer from expiry removal for as long as the placed bid stays valid.
         offerRemovalManager.lockOfferFor(
-            offerId = offerId,
-            identifier = "active-price-suggestion",
+            id = offerId,
+            name = "active-price-suggestion",
             duration = regularBid.validityDuration,
         )
         // With no suggestions left, the stack id is released under "time-to-accept".
