@@ -20,12 +20,12 @@ class ObserveBiddingUpdatesUseCase(
                 // Cancellation or rejection removes only that order's offer.
                 BiddingUpdateType.ORDER_CANCELLATION_BY_CUSTOMER,
                 BiddingUpdateType.REJECT_BY_CUSTOMER,
-                -> offerRepository.dismissOffer(update.orderId)
+                -> offerRepository.removeOffer(update.orderId)
 
                 // Customer acceptance clears all offers, not just this one, before submitting the
                 // accepted order id.
                 BiddingUpdateType.ACCEPT_BY_CUSTOMER -> {
-                    offerRepository.reset()
+                    offerRepository.clearOffers()
                     offerAcceptanceListener.submitSuggestions(listOf(update.orderId))
                 }
             }
