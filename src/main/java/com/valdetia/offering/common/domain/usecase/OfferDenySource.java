@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.domain.usecase;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
