@@ -48,7 +48,7 @@ private fun swipeDirection(
         // A negative offset always collapses; the reference is left untouched.
         state.offset < 0f -> false
         // Moved far enough forward, or settled in the open state → expand.
-        delta > 10f || isSettledAt(state, VerticalPageState.Expanded) -> { start.element = state.offset; true }
+        delta > 10f || state.isSettledAt(VerticalPageState.Expanded) -> { start.element = state.offset; true }
         // Moved far enough back → collapse.
         delta < -10f -> { start.element = state.offset; false }
         else -> null

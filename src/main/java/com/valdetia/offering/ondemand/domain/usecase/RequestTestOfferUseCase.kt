@@ -1,13 +1,13 @@
 package com.valdetia.offering.ondemand.domain.usecase
 
 import account.model.LogInState
-import app.storage.PreferenceStore
+import repository.FirebaseMessagingRepository
 import com.valdetia.account.domain.usecase.GetUserLogInStateUseCase
-import com.valdetia.offering.ondemand.domain.MitaFenActions
+import com.valdetia.offering.ondemand.domain.BidCancellationRepository
 
 class RequestTestOfferUseCase(
-    private val firebaseMessagingRepository: PreferenceStore,
-    private val onDemandOfferRepository: MitaFenActions,
+    private val firebaseMessagingRepository: FirebaseMessagingRepository,
+    private val onDemandOfferRepository: BidCancellationRepository,
     private val getUserLoginStateUseCase: GetUserLogInStateUseCase
 ) {
     suspend operator fun invoke() {
