@@ -12,7 +12,7 @@ class CheckBikerLocationUseCase(
         // With no location at all the check passes; only a location flagged as mock falls through
         // to the remote config.
         val deviceLocationNull = getPreviousLocationUseCase.getCurrentLocation() == null
-        val deviceLocationNotMock = getPreviousLocationUseCase.getCurrentLocation()?.isMock() == false
+        val deviceLocationNotMock = getPreviousLocationUseCase.getCurrentLocation()?.isMock == false
         // A mocked location is accepted only when the remote config allows it
         return if (deviceLocationNull || deviceLocationNotMock) {
             true
@@ -23,6 +23,6 @@ class CheckBikerLocationUseCase(
 
     suspend fun isMockLocationEnabled(): Boolean {
         // Only EmptyConfigEnabled allows mock locations; any other config value rejects them.
-        return getRemoteConfigUseCase().getFakeLocationConfig() is EmptyConfig.EmptyConfigEnabled
+        return getRemoteConfigUseCase.fetch().fakeLocationConfig is EmptyConfig.Enabled
     }
 }

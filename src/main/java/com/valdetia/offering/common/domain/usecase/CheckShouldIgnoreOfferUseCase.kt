@@ -17,10 +17,10 @@ internal class CheckShouldIgnoreOfferUseCase(
     suspend operator fun invoke(): Boolean =
         when (val ignoreAfterAcceptConfig =
             getRemoteConfig.fetch().ignoreOfferAfterAcceptConfig) {
-            is IgnoreOfferAfterAcceptConfig.Enabled -> {
-                val epoch = getClock(Clock).receiveEpochTime()
+            is IgnoreOfferAfterAcceptConfig.IgnoreOfferAfterAcceptEnabled -> {
+                val epoch = Clock.getClock().now()
                 val timePassed =
-                    epoch.minus(offerRepository.getLastOfferTime())
+                    epoch.minus(offerRepository.observeOffers())
                 val ignoreTime = ignoreAfterAcceptConfig.time
 
                 timePassed < ignoreTime

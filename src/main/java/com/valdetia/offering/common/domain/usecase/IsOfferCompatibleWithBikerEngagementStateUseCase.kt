@@ -3,14 +3,14 @@ package com.valdetia.offering.common.domain.usecase
 import app.data.source.RemoteFetcher
 import app.domain.model.MitaFen
 import app.domain.model.TicketInfo
-import offer.isAtDestination
+import app.domain.model.isAtDestination
 import app.domain.model.isPackagePooling
 
 class IsOfferCompatibleWithBikerEngagementStateUseCase(
     private val bikerEngagement: RemoteFetcher<Boolean>
 ) {
     private fun isStateCompatible(ticket: TicketInfo): Boolean =
-        ticket.isAtDestination || ticket.isPackagePooling || ticket is MitaFen
+        ticket.isAtDestination() || ticket.isPackagePooling() || ticket is MitaFen
 
     suspend operator fun invoke(ticket: TicketInfo): Boolean {
         val isBlockingState = bikerEngagement.fetch()

@@ -25,7 +25,7 @@ class IsOfferCompatibleWithMaxAtDestinationLimitationUseCase(
         }
     }
 
-    private fun getActiveAtDestinationOfferCount(): Int = repository.observeActiveOffers().value.size
+    private fun getActiveAtDestinationOfferCount(): Int = repository.observeState().value.size
 
     private suspend fun hasExceededMaxConcurrentAtDestinationOffers(): Boolean {
         val isBlockingState = bikerEngagement.fetch()
@@ -41,7 +41,7 @@ class IsOfferCompatibleWithMaxAtDestinationLimitationUseCase(
     }
 
     private fun isBlockingState(ticket: TicketInfo): Boolean =
-        ticket.hasPriorityAboveOptional || ticket.isPackagePooling || ticket is MitaFen
+        ticket.hasPriorityAboveOptional() || ticket.isPackagePooling() || ticket is MitaFen
 
     suspend operator fun invoke(ticket: TicketInfo): Boolean {
         // Matching tickets bypass the limit whatever the engagement state.

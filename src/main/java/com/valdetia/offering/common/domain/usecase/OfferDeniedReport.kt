@@ -5,17 +5,17 @@ import featureflags.FeatureRegistry
 import app.model3.Id
 import analytics.reporting.AnalyticsProvider
 
-internal fun <T> reportOfferDenied(
-    offerId: Id<T>,
-    bikerId: Id<*>?,
+internal fun reportOfferDenied(
+    offerId: Id,
+    bikerId: Id?,
     analytics: OfferDenyAnalytics
 ) {
     sendOfferDeniedEvent(offerId, bikerId, analytics)
 }
 
-private fun <T> sendOfferDeniedEvent(
-    offerId: Id<T>,
-    bikerId: Id<*>?,
+private fun sendOfferDeniedEvent(
+    offerId: Id,
+    bikerId: Id?,
     analytics: OfferDenyAnalytics
 ) {
     AnalyticsProvider.get().reportEvent("offer denied") {
@@ -24,7 +24,7 @@ private fun <T> sendOfferDeniedEvent(
         putString("biker id", bikerId?.value)
         putString("screen", analytics.source.eventName)
         // Resolved when the event is built, so it reports the flag value at denial time.
-        val offeringUiMode = FeatureRegistry.resolveDirect(OfferingUiMode.flagKey) as OfferingUiMode
+        val offeringUiMode = FeatureRegistry.read(OfferingUiMode.feature)
         putString("offering ui mode", offeringUiMode.toLabel())
         // Index is reported exactly as supplied by the caller.
         putInt("index", analytics.index)
