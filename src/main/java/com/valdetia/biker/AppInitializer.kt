@@ -92,7 +92,7 @@ class AppInitializer @Inject constructor(val application: Application) {
     @Inject
     lateinit var manualLocationRepository: ManualLocationRepository
     @Inject
-    lateinit var webEngageInitializer: WebEngageInitializer
+    internal lateinit var webEngageInitializer: WebEngageInitializer
     @Inject
     lateinit var reportAppMetricaUserProfile: ReportAppMetricaUserProfileUseCase
     @Inject
@@ -108,7 +108,7 @@ class AppInitializer @Inject constructor(val application: Application) {
     @Inject
     lateinit var messagingRepo: FirebaseMessagingProvider<com.valdetia.messaging.repository.domain.MessagingRepository>
     @Inject
-    lateinit var registerNotificationChannels: RegisterNotificationChannelsUseCase
+    internal lateinit var registerNotificationChannels: RegisterNotificationChannelsUseCase
     @Inject
     lateinit var notificationCenter: NotificationController
     @Inject
@@ -143,7 +143,7 @@ class AppInitializer @Inject constructor(val application: Application) {
     @Inject
     lateinit var getUserAccount: GetUserAccountUseCase
     @Inject
-    lateinit var getIsBikerReadyStreamUseCase: GetIsBikerReadyStreamUseCase
+    internal lateinit var getIsBikerReadyStreamUseCase: GetIsBikerReadyStreamUseCase
     @Inject
     lateinit var remoteConfig: ShowcaseRepositoryHolder
     @Inject
@@ -158,7 +158,7 @@ class AppInitializer @Inject constructor(val application: Application) {
     }
 
     private fun logSectionHeader(message: String) {
-        logger.info("---------- $message ----------")
+        logger.info(message = "---------- $message ----------")
     }
 
     /**
@@ -176,7 +176,7 @@ class AppInitializer @Inject constructor(val application: Application) {
     private fun clearCaches() {
         webEngageInitializer.initialize()
         // Removes every logger currently registered on the shared Logger instance.
-        DefaultPlugins.instance.loggers.clear()
+        (DefaultPlugins.instance.loggers as MutableList).clear()
     }
 
     private fun registerMainServiceObserver() {
@@ -186,23 +186,23 @@ class AppInitializer @Inject constructor(val application: Application) {
             // running-state observer below can restart the service.
             getIsBikerReadyStreamUseCase().distinctUntilChanged().collectLatest { canStart ->
                 serviceActive = canStart
-                AnalyticsProvider.get().reportEvent("biker service") { event ->
-                    event.putString("step", "service_toggle_decision")
-                    event.putString("outcome", if (canStart) "starting" else "stopping")
-                    event.putBoolean("can_start_service", canStart)
+                AnalyticsProvider.get().reportEvent("biker service") {
+                    putString("step", "service_toggle_decision")
+                    putString("outcome", if (canStart) "starting" else "stopping")
+                    putBoolean("can_start_service", canStart)
                 }
                 if (canStart) {
                     application.startBikerOnlineForegroundService()
-                    TrackingSessionToggle.start()
+                    TrackingSessionToggle.reset()
                 } else {
                     application.stopBikerOnlineForegroundService()
-                    TrackingSessionToggle.stop()
+                    TrackingSessionToggle.report()
                 }
             }
         }
 
         scope.launch {
-            applicationRunningStateObserver.getRunningState().collectLatest { applicationState ->
+            applicationRunningStateObserver.runningState.collectLatest { applicationState ->
                 if (applicationState)
                     stopSoundUseCase.playOrStop()
                 else {
@@ -269,11 +269,11 @@ class AppInitializer @Inject constructor(val application: Application) {
         // override-aware provider and as a second provider on its own.
         FeatureRegistry.setProviders(
             OverrideAwareExperimentProvider(
-                delegate = varioqubFeatureProvider,
-                experimentOverrides = getAllExperimentOverrides,
+                originalProvider = varioqubFeatureProvider,
+                getAllExperimentOverrides = getAllExperimentOverrides,
                 clearExperimentOverride = clearExperimentOverride,
                 scope = scope,
-                isWatcherEnabled = false,
+                overridesEnabled = false,
             ),
             varioqubFeatureProvider,
         )
@@ -282,12 +282,12 @@ class AppInitializer @Inject constructor(val application: Application) {
         // refreshed only after the config activation returns.
         scope.launch {
             activateExperimentConfigUseCase.refresh()
-            refreshVarioqubDataUseCase.refresh()
+            refreshVarioqubDataUseCase()
         }
 
         if (!themeRequested) {
             scope.launch {
-                val currentTheme = getNameOfCurrentAppTheme.getThemeName()
+                val currentTheme = getNameOfCurrentAppTheme()
                 reportAppMetricaUserProfile(currentTheme)
             }
         }
@@ -296,15 +296,15 @@ class AppInitializer @Inject constructor(val application: Application) {
     private fun setupNotificationHandlers() {
         messagingRepo.get().observeMessages().onEach { message ->
 
-            logger.verbose("receivedMessageStream: MessageType=${message.getMessageType().name}")
+            logger.verbose(message = "receivedMessageStream: MessageType=${message.messageType.name}")
 
             // Runs for every message, whatever its type, before the type-specific handling.
             handleOrderUpdate(message)
             // Reads the running state once per message, so every branch below sees the same
             // snapshot even if the state changes meanwhile.
-            val isAppRunning = applicationRunningStateObserver.getRunningState().value
+            val isAppRunning = applicationRunningStateObserver.runningState.value
 
-            when (message.getMessageType()) {
+            when (message.messageType) {
                 NotificationType.ORDER_UPDATE -> {
                     playSoundUseCase(BoxSounds.ORDER_UPDATE, false)
 
@@ -345,15 +345,15 @@ class AppInitializer @Inject constructor(val application: Application) {
                 NotificationType.BLOCKING_UNBAN,
                 NotificationType.BLOCKING_NA -> {
                     notificationCenter.showBlocking(message)
-                    refreshBlockingStateUseCase.refreshBlockingState()
+                    refreshBlockingStateUseCase()
                 }
 
                 NotificationType.IDENTITY_UPDATE -> {
-                    updateApplicationCacheUseCase.updateApplicationCache(NotificationType.IDENTITY_UPDATE)
+                    updateApplicationCacheUseCase(NotificationType.IDENTITY_UPDATE)
                 }
 
                 NotificationType.CONFIG_UPDATE -> {
-                    updateApplicationCacheUseCase.updateApplicationCache(NotificationType.CONFIG_UPDATE)
+                    updateApplicationCacheUseCase(NotificationType.CONFIG_UPDATE)
                 }
 
                 // Delivery reuses the order-update sound and never opens the status screen.
@@ -392,6 +392,8 @@ class AppInitializer @Inject constructor(val application: Application) {
                     getRemoteLoyaltyInformationUseCase()
                     notificationCenter.showDefault(message)
                 }
+
+                else -> Unit
             }
         }.launchIn(scope)
     }
@@ -420,7 +422,7 @@ class AppInitializer @Inject constructor(val application: Application) {
 
         setupNotificationHandlers()
 
-        refreshCredentialsInterceptor.setLogoutHandler(object : TokenExpiryListener {
+        refreshCredentialsInterceptor.logoutHandler = (object : TokenExpiryListener {
             override fun logout() {
                 // runBlocking blocks the interceptor's calling thread until logout completes, so
                 // the token-expiry callback returns only after the user is logged out.
@@ -458,7 +460,7 @@ class AppInitializer @Inject constructor(val application: Application) {
      */
     private fun startReportingIdleEvent() {
         scope.launch {
-            getOngoingDeliveriesUseCase()
+            getOngoingDeliveriesUseCase.getOngoingDeliveries()
                 .map { it.size }
                 .collect(object : FlowCollector<Int> {
                     // Starts at 0, so a first emission of 0 does not clear anything. Ids are

@@ -1,6 +1,6 @@
 package com.valdetia.biker.domain
 
-import account.Account
+import account.model.UserAccount
 import javax.inject.Inject
 import com.valdetia.account.domain.usecase.ObserveUserAccountUseCase
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
@@ -18,7 +18,7 @@ internal class GetIsBikerReadyStreamUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<Boolean> =
         userLoginStateStream.getUserAccountFlow()
-            .combine(userOnlineStateStream()) { account: Account?, isOnline: Boolean ->
+            .combine(userOnlineStateStream()) { account: UserAccount?, isOnline: Boolean ->
                 account != null && isOnline
             }.distinctUntilChanged()
 }

@@ -21,6 +21,6 @@ class LogOutUseCase @Inject constructor(
         clearDataStore()
         cancelNotificationPolling.get().cancel()
 
-        okHttpCache.d()
+        okHttpCache.evictAll()
     }
 }

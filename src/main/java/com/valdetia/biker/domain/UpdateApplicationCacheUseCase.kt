@@ -6,8 +6,7 @@ import com.valdetia.config.domain.usecase.RefreshRemoteConfigUseCase
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import com.valdetia.useraccount.domain.usecase.ClearSessionUseCase
 import com.valdetia.useraccount.domain.usecase.RefreshAccountUseCase
-import reporter.errorReporter
-import reporting.reportError
+import analytics.reporting.AnalyticsProvider
 
 class UpdateApplicationCacheUseCase @Inject constructor(
     private val refreshRemoteConfigUseCase: RefreshRemoteConfigUseCase,
@@ -27,7 +26,7 @@ class UpdateApplicationCacheUseCase @Inject constructor(
             refreshBikerProfile.execute()
         } catch (error: ApiCallError) {
             // API errors are reported and swallowed. A failure skips the remaining steps.
-            errorReporter().reportError(error)
+            AnalyticsProvider.get().reportError(error, "caught exception", "")
         }
     }
 }

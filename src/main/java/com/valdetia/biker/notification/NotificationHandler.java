@@ -1,5 +1,6 @@
 package com.valdetia.biker.notification;
 
+import app.domain.model.TicketInfo;
 import app.messaging.DataMessage;
 
 import java.util.List;
@@ -8,28 +9,28 @@ public interface NotificationHandler {
     /**
      * Each show method takes the raw DataMessage for one event.
      */
-    void showNewOffer(DataMessage messageBody);
+    void showIncentive(DataMessage messageBody);
 
-    void showOfferExpired(DataMessage messageBody);
+    void showInstantCashout(DataMessage messageBody);
 
-    void showOfferAccepted(DataMessage messageBody);
+    void showDefault(DataMessage messageBody);
 
-    void showOfferCancelled(DataMessage messageBody);
+    void showCommunication(DataMessage messageBody);
 
     /**
-     * Takes several messages in one call, unlike the single-message methods.
+     * Takes several offers in one call, unlike the single-message methods.
      */
-    void showOffers(List<DataMessage> messageBodies);
+    void showOffers(List<TicketInfo> offers);
 
-    void showOfferRemoved(DataMessage messageBody);
+    void showReserveOrder(DataMessage messageBody);
 
-    void showOfferUpdated(DataMessage messageBody);
+    void showBlocking(DataMessage messageBody);
 
-    void showOfferTimeout(DataMessage messageBody);
+    void showReserveShift(DataMessage messageBody);
 
-    void cancelAll();
+    void showLocationHint();
 
-    void refresh();
+    void showTrackingIssueNotification();
 
     NotificationData getStatus();
 }

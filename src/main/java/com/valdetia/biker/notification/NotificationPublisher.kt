@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.valdetia.biker.MainActivity
 import com.valdetia.common.domain.model.NotificationChannel
 import app.messaging.DataMessage
+import app.domain.model.TicketInfo
 import app.biker.onlineservice.PendingIntentFlags
 import app.text.LongParser
 import kotlinx.datetime.Clock
@@ -34,19 +35,19 @@ class NotificationPublisher @Inject constructor(
         return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
-    override fun showOffers(newData: List<Offer>) {
+    override fun showOffers(newData: List<TicketInfo>) {
         factory.buildOffersNotification(newData)?.also { notification ->
-            clear(10203040)
+            setDelay(10203040)
             // The Long id is narrowed to Int; values outside Int range wrap.
             notificationManager.notify(notification.id.toInt(), notification.data)
         }
     }
 
-    override fun clear(id: Int) {
+    override fun setDelay(id: Int) {
         notificationManagerCompat.cancel(id)
     }
 
-    override fun cancelAll() {
+    override fun showLocationHint() {
         factory.buildFakeLocationNotification().also { notification ->
             notificationManager.notify(notification.id.toInt(), notification.data)
         }
@@ -56,15 +57,15 @@ class NotificationPublisher @Inject constructor(
         return factory.buildServiceNotification()
     }
 
-    override fun showNewOffer(message: DataMessage) {
+    override fun showIncentive(message: DataMessage) {
         showMessage(message, NotificationChannel.INCENTIVE.channelId, "message")
     }
 
-    override fun showOfferExpired(message: DataMessage) {
+    override fun showInstantCashout(message: DataMessage) {
         showMessage(message, NotificationChannel.INSTANT_CASH_OUT.channelId, "message")
     }
 
-    override fun showOfferAccepted(message: DataMessage) {
+    override fun showDefault(message: DataMessage) {
         showMessage(message, NotificationChannel.LOYALTY.channelId, "message")
     }
 
@@ -86,19 +87,19 @@ class NotificationPublisher @Inject constructor(
         }
     }
 
-    override fun showOfferCancelled(message: DataMessage) {
+    override fun showCommunication(message: DataMessage) {
         // Unlike the other message methods, the text here is read from the "body" key.
         showMessage(message, NotificationChannel.COMMUNICATIONS.channelId, "body")
     }
 
-    override fun refresh() {
+    override fun showTrackingIssueNotification() {
         factory.buildLocationFailedNotification().also { notification ->
-            clear(11223344)
+            setDelay(11223344)
             notificationManager.notify(notification.id.toInt(), notification.data)
         }
     }
 
-    override fun showOfferUpdated(message: DataMessage) {
+    override fun showBlocking(message: DataMessage) {
         val notification = factory.buildBlockingNotification(message)
         // A null result from the factory means nothing is posted.
         if (notification != null) {
@@ -106,11 +107,11 @@ class NotificationPublisher @Inject constructor(
         }
     }
 
-    override fun showOfferTimeout(message: DataMessage) {
+    override fun showReserveShift(message: DataMessage) {
         showMessage(message, NotificationChannel.RESERVE_SHIFT.channelId, "message")
     }
 
-    override fun showOfferRemoved(message: DataMessage) {
+    override fun showReserveOrder(message: DataMessage) {
         showMessage(message, NotificationChannel.RESERVE.channelId, "message")
     }
 

@@ -8,7 +8,7 @@ class RefreshRemoteConfigUseCase @Inject constructor(
     private val remoteConfigRepository: TripAvailabilityRepository,
     private val updateSecondaryCredentials: UpdateSecondaryCredentialsUseCase,
 ) {
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         // The one returned result supplies both the secondary credentials and the config, and the
         // credentials are applied before the config is submitted.
         val remoteConfig = remoteConfigRepository.setOnline(online = false)

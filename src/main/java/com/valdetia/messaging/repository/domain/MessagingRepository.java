@@ -4,18 +4,19 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.Message;
+import app.messaging.DataMessage;
+import remoteconfig.RemoteConfig;
 
 public interface MessagingRepository {
 
     void clearMessages();
 
-    Flow observeMessages();
+    Flow<DataMessage> observeMessages();
 
     void markAllRead();
 
     /**
      * Only saveMessage suspends; the other methods are plain calls.
      */
-    Object saveMessage(Message message, Continuation continuation);
+    Object saveMessage(RemoteConfig remoteConfig, Continuation<? super kotlin.Unit> continuation);
 }

@@ -3,7 +3,7 @@ package com.valdetia.tracking.domain.usecase
 import analytics.EventNameBuilder
 import analytics.EventPayload
 import analytics.reporting.AnalyticsProvider
-import clock.adjusted
+import app.clock.getClock
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.time.Duration
@@ -18,7 +18,7 @@ object TrackingSessionToggle {
   private var count = 0
 
   fun reset() {
-    startMark = Clock.System.adjusted().now()
+    startMark = Clock.getClock().now()
     count = 0
   }
 
@@ -28,7 +28,7 @@ object TrackingSessionToggle {
 
   // Reports how locations were sent since the last reset and clears the counter.
   fun report() {
-    val now = Clock.System.adjusted().now()
+    val now = Clock.getClock().now()
     // Without a prior reset() nothing is reported and count is not cleared, so increments keep
     // piling up.
     val startMark = startMark ?: return
@@ -36,7 +36,7 @@ object TrackingSessionToggle {
     if (count == 0) {
       // Sessions with no sent location are reported only once they exceed 15 seconds.
       if (duration > 15.seconds) {
-        AnalyticsProvider.gps().reportEvent(
+        AnalyticsProvider.get().reportEvent(
           { noLocationReport(this) },
           payloadBuilder = { durationReport(duration, this) }
         )
@@ -44,7 +44,7 @@ object TrackingSessionToggle {
     } else {
       // 120 seconds over 8 sends gives a 15 second mean, reported as "10-20s".
       val mean = duration / count
-      AnalyticsProvider.gps().reportEvent({ timingReport(this) },
+      AnalyticsProvider.get().reportEvent({ timingReport(this) },
         payloadBuilder = {
           meanTimeReport(mean, duration, this)
         })
