@@ -28,7 +28,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import permission.PermissionState
 
-public class ReportAppMetricaUserProfileUseCase @Inject constructor(
+public class ReportAppMetricaUserProfileUseCase @Inject internal constructor(
     private val application: Application,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val drawOverlayPermissionUseCase: GetDrawOverlayPermissionStatusUseCase,
@@ -51,7 +51,7 @@ public class ReportAppMetricaUserProfileUseCase @Inject constructor(
                 reportFailure("User is not logged in")
                 return
             }
-            val appMetricaId = userId.value
+            val appMetricaId = userId
             // The profile ID is set before the attributes are gathered. If gathering throws,
             // AppMetrica keeps this ID even though no profile update is sent.
             AppMetrica.setUserProfileID(appMetricaId)
@@ -74,7 +74,7 @@ public class ReportAppMetricaUserProfileUseCase @Inject constructor(
 
         add(
             Attribute.customString("batteryInfo")
-                .withValue(deviceInfoProvider.batteryInfo().summary()),
+                .withValue(deviceInfoProvider.getDeviceProfile().toString()),
         )
 
         add(
@@ -142,7 +142,7 @@ public class ReportAppMetricaUserProfileUseCase @Inject constructor(
     /**
      * Get Delivery Data
      */
-    private suspend fun getDeliveryAttributes(): List<UserProfileUpdate<out Any?>> {
+    private suspend fun getDeliveryAttributes(): List<UserProfileUpdate<*>> {
         // An ApiCallError thrown here is caught in invoke and reported as "Api call error".
         val biker = bikerProfileUseCase.execute()
 
@@ -181,7 +181,7 @@ public class ReportAppMetricaUserProfileUseCase @Inject constructor(
     /**
      * Get Firebase registered status
      */
-    private suspend fun getFirebaseAttribute(): UserProfileUpdate<out Any> {
+    private suspend fun getFirebaseAttribute(): UserProfileUpdate<*> {
         val attribute = Attribute.customBoolean("isFcmRegistered")
         val firebaseRegistrationStatus = firebaseRegisteredUseCase.isRegistered()
         return attribute.withValue(firebaseRegistrationStatus)
@@ -261,7 +261,7 @@ public class ReportAppMetricaUserProfileUseCase @Inject constructor(
     /**
      * Get WebEngage login and register information
      */
-    private suspend fun getWebEngageAttributes(): List<UserProfileUpdate<out Any>> = buildList {
+    private suspend fun getWebEngageAttributes(): List<UserProfileUpdate<*>> = buildList {
         // first() suspends until the flow emits. Only that first value is reported, not later
         // changes.
         val isLogin = webEngageLoginStateStreamUseCase.observeConfig().first()

@@ -120,7 +120,7 @@ class BikerOnlineService : HiltBikerService() {
     lateinit var notificationManager: NotificationManager
 
     @Inject
-    lateinit var getIsBikerReadyStreamUseCase: GetIsBikerReadyStreamUseCase
+    internal lateinit var getIsBikerReadyStreamUseCase: GetIsBikerReadyStreamUseCase
 
     @Inject
     lateinit var isLocationPermissionGranted: IsPermissionFullyGrantedUseCase
@@ -244,10 +244,7 @@ class BikerOnlineService : HiltBikerService() {
             isLocationPermissionGranted.isFullyGranted()
         }.getOrDefault(false)
 
-        reportEvent(
-            reporter = AnalyticsProvider.get(),
-            reporterId = REPORTER_ID,
-        ) {
+        AnalyticsProvider.get().reportEvent(eventName = REPORTER_ID) {
             reportStepEvent(
                 step = step,
                 outcome = outcome,
@@ -271,7 +268,7 @@ class BikerOnlineService : HiltBikerService() {
             ServiceCompat.startForeground(
                 this,
                 notificationData.id.toInt(),
-                notificationData.notification,
+                notificationData.data,
                 foregroundServiceType,
             )
             reportServiceLifecycle("start_foreground_call", "success") { payload ->

@@ -13,7 +13,7 @@ interface ItemsRepository {
     /**
      * Items and events are exposed as Flows; fetchDetails and submitItems take a continuation.
      */
-    public abstract Flow getItems();
+    public abstract Flow<Boolean> observeItems();
 
     public abstract Object fetchDetails(String orderId, Continuation continuation);
 
@@ -22,6 +22,6 @@ interface ItemsRepository {
      */
     public abstract Object submitItems(final UserAccount biker, final PersonName username, final String idCardPictureName, final Continuation continuation);
 
-    public abstract Flow getEvents();
+    public abstract Flow<Boolean> observeEvents();
 
 }

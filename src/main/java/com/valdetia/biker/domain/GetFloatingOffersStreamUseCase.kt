@@ -14,7 +14,7 @@ class GetFloatingOffersStreamUseCase(
      */
     operator fun invoke() =
         getOffersStream().combine(
-            isBikerEngagedWithDelivery(),
+            isBikerEngagedWithDelivery.engagementStream(),
             transform = { offersList, isEngagedWithDelivery -> offersList.takeIf { isEngagedWithDelivery }.orEmpty() }
         )
 }

@@ -1,6 +1,6 @@
 package com.valdetia.biker.domain
 
-import app.domain.model.Offer
+import app.domain.model.TicketInfo
 import app.domain.model.isAtDestination
 import com.valdetia.delivery.proceed.usecase.IsBikerEngagedWithDeliveryStreamUseCase
 import com.valdetia.offering.common.domain.usecase.OfferFlowUseCase
@@ -17,7 +17,7 @@ internal class HasAnyAtDestinationOfferUseCase(
      */
     operator fun invoke(): Flow<Boolean> =
         getOffersStream.getOfferFlow()
-            .combine(isBikerEngagedWithDelivery()) { offers: List<Offer>, isEngaged: Boolean ->
-                isEngaged && offers.any { offer: Offer -> offer.isAtDestination }
+            .combine(isBikerEngagedWithDelivery.engagementStream()) { offers: List<TicketInfo>, isEngaged: Boolean ->
+                isEngaged && offers.any { offer: TicketInfo -> offer.isAtDestination() }
             }
 }

@@ -2,7 +2,7 @@ package com.valdetia.biker.notification.polling
 
 import androidx.work.WorkManager
 import javax.inject.Inject
-import logging.Loggers
+import app.logging2.DefaultPlugins
 import analytics.reporting.AnalyticsProvider
 
 class NotificationPollingCanceller @Inject constructor(
@@ -10,7 +10,7 @@ class NotificationPollingCanceller @Inject constructor(
     private val isWorkScheduled: WorkScheduledChecker
 ) {
     fun cancel() {
-        Loggers.DEFAULT.info(
+        DefaultPlugins.instance.info(
             "notification-polling",
             message = "checking to cancel notification-polling if it's not yet cancelled."
         )
@@ -19,9 +19,9 @@ class NotificationPollingCanceller @Inject constructor(
         if (isWorkScheduled.isWorkScheduled()) {
             // This name must match the one WorkScheduledChecker queries.
             workManager.cancelUniqueWork("notification-polling")
-            AnalyticsProvider.get().reportEvent {
+            AnalyticsProvider.get().reportEvent(nameBuilder = {
                 of("notification polling", "work canceled")
-            }
+            })
         }
     }
 }

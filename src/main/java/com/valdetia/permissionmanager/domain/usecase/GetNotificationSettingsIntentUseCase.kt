@@ -35,7 +35,7 @@ internal class GetNotificationSettingsIntentUseCase @Inject constructor(
                         }
                     }
 
-                    deviceInfoProvider.sdkVersion() >= Build.VERSION_CODES.LOLLIPOP -> {
+                    deviceInfoProvider.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP -> {
                         // Before Oreo there is no public constant, so the raw action and the
                         // "app_package" and "app_uid" extras are used.
                         Intent("android.settings.APP_NOTIFICATION_SETTINGS").apply {

@@ -8,7 +8,7 @@ import permission.PermissionState
 /**
  * Use case for checking notification permission state.
  */
-class NotificationPermissionStateUseCase @Inject constructor(
+class NotificationPermissionStateUseCase @Inject internal constructor(
     private val permissionInfoProvider: PermissionInfoProvider,
     private val getNotificationPermissionIntent: GetNotificationSettingsIntentUseCase
 ) {

@@ -36,7 +36,7 @@ class DisableSelfDeclarationUseCase @Inject constructor(
         switchToBestProvider.applyConfig(conf)
         // Runs only after the config is fetched and applied; if either throws, deactivation is
         // skipped.
-        manualLocationRepository.deactivate(usedSelfDeclarationHeartBeat = usedHeartBeat)
+        manualLocationRepository.setEnabled(usedHeartBeat)
     }
 
 }
