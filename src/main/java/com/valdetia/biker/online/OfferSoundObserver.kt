@@ -32,7 +32,7 @@ class OfferSoundObserver(
     private suspend fun playNewOfferSound() {
         playSoundUseCase.invoke(
             BoxSounds.NEW_OFFER_ARRIVED,
-            mute = false
+            vibrating = false
         )
     }
 
@@ -46,7 +46,7 @@ class OfferSoundObserver(
                         playOfferSoundAndVibrationUseCase.invoke()
                     }
                 } else {
-                    stopSoundAndVibrationUseCase.stop()
+                    stopSoundAndVibrationUseCase.playOrStop()
                 }
 
                 if (isOfferCountGrowing(offers)) {
