@@ -22,22 +22,22 @@ fun Location.toLocationModel(
         longitude = longitude,
         bearing = bearing,
         speed = speed,
-        hasSpeed = hasSpeed()
+        isSpeedValid = hasSpeed()
     ) ?: throw NoLocationFoundException(
         "current Location is failed On Validation: lat:${latitude},long:${longitude}"
     )
     // Throws ClassCastException unless the installed clock is an OffsetClock.
-    val clock = getClock(Clock) as OffsetClock
+    val clock = Clock.getClock() as OffsetClock
     // The fix time is shifted by the clock offset.
-    val timestamp = clock.applyOffset(Instant.fromEpochMillis(time))
+    val timestamp = clock.applyOffset(Instant.fromEpochMilliseconds(time))
     return LocationSnapshot.create(
         location = currentLocation,
-        timestamp = timestamp,
+        receiveDate = timestamp,
         provider = provider ?: "GPS",
-        isMocked = LocationCompat.isMock(this),
-        verticalAccuracy = accuracy,
-        locationClientSource = source,
-        isLiveTracking = isLiveTracking
+        isMock = LocationCompat.isMock(this),
+        accuracy = accuracy,
+        source = source,
+        isValidForTracking = isLiveTracking
     )
 }
 

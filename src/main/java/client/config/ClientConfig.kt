@@ -1,14 +1,14 @@
 package client.config
 
 import app.model3.Distance
-import app.time.Duration2
-import app.time.of
 import com.valdetia.common.domain.model.DistanceUnit
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 data class ClientConfig(
-    val trackingTimeoutThreshold: Duration2,
-    val updateInterval: Duration2,
+    val trackingTimeoutThreshold: Duration,
+    val updateInterval: Duration,
     val locationAccuracy: Distance,
     val isMixLocationAvailable: Boolean,
 ) {
@@ -18,8 +18,8 @@ data class ClientConfig(
          * mixed location off.
          */
         val DEFAULT = ClientConfig(
-            of(3, DurationUnit.MINUTES),
-            of(30 * 1000, DurationUnit.MILLISECONDS),
+            3.toDuration(DurationUnit.MINUTES),
+            (30 * 1000).toDuration(DurationUnit.MILLISECONDS),
             Distance(500, DistanceUnit.METERS),
             false,
         )

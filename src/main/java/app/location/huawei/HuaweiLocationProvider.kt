@@ -65,7 +65,7 @@ class HuaweiLocationProvider private constructor(
     private val locationFlow =
         MutableStateFlow<LocationState?>(null)
 
-    private var config: ClientConfig = ClientConfig.default
+    private var config: ClientConfig = ClientConfig.DEFAULT
 
     /**
      * Defaults until configure() replaces them: updates every 2000 ms, never faster than 1000 ms,

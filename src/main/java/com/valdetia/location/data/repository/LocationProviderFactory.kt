@@ -34,19 +34,19 @@ internal class LocationProviderFactory(
             false
         }
         return if (networkAvailable && locationManager != null) {
-            NetworkLocationProvider.create(context, locationManager, trackingSeguridadUtils, scope)
+            NetworkLocationProvider.getOrCreate(context, locationManager, trackingSeguridadUtils, scope)
         } else {
             // Used when the network provider is disabled or there is no LocationManager.
-            AndroidLocationProvider.create(context, trackingSeguridadUtils, scope)
+            AndroidLocationProvider.getInstance(context, trackingSeguridadUtils, scope)
         }
     }
 
     fun createProvider(type: LocationClientType, scope: CoroutineScope): LocationProvider {
         return when (type) {
-            LocationClientType.Google -> FusedLocationProvider.create(context, trackingSeguridadUtils, scope)
+            LocationClientType.Google -> FusedLocationProvider.getOrCreate(context, trackingSeguridadUtils, scope)
             LocationClientType.Huawei -> HuaweiLocationProvider.create(context, trackingSeguridadUtils, scope)
-            LocationClientType.MANUAL -> ManualLocationProvider.create(source, scope)
-            LocationClientType.DEFAULT -> AndroidLocationProvider.create(context, trackingSeguridadUtils, scope)
+            LocationClientType.MANUAL -> ManualLocationProvider.getInstance(source, scope)
+            LocationClientType.DEFAULT -> AndroidLocationProvider.getInstance(context, trackingSeguridadUtils, scope)
             LocationClientType.NETWORK -> createNetworkProvider(scope)
         }
     }

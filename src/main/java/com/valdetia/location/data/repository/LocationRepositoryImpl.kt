@@ -5,6 +5,7 @@ import client.config.ClientConfig
 import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.model.LocationClientType
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,7 +19,7 @@ import location2.LocationClientConfiguration
 import location2.LocationSnapshot
 import location2.LocationState
 
-internal class LocationRepositoryImpl(
+internal class LocationRepositoryImpl @Inject constructor(
     private val dispacher: CoroutineDispatcher,
     private val coroutineScope: CoroutineScope,
     private val clientProvider: LocationProviderFactory,
@@ -56,7 +57,7 @@ internal class LocationRepositoryImpl(
 
     override fun getLastLocation(): LocationSnapshot? = currentLocation
 
-    override fun getClientType(): LocationClientType = provider.getClientType()
+    override fun getClientType(): LocationClientType = provider.clientType
 
     /**
      * Until a type is selected, this reports the detected type.
@@ -122,7 +123,7 @@ internal class LocationRepositoryImpl(
     }
 
     override fun getClientTypeName(): String {
-        return provider.getClientType().name
+        return provider.clientType.name
     }
 
     override fun start() {

@@ -2,9 +2,9 @@ package com.valdetia.location.data.source
 
 import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.model.LocationClientType
-import gk.LocationConfig
-import ik.LocationData
-import com.valdetia.biker.location.LocationResult
+import client.config.ClientConfig
+import location2.LocationSnapshot
+import location2.ProviderResult
 import location2.LocationState
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,19 +25,19 @@ class AllTypeLocationProvider(coroutineInjectedScope: CoroutineScope) : Location
     private var primaryProvider: LocationProvider? = null
     private val secondaryProviders = CopyOnWriteArrayList<LocationProvider>()
 
-    private val scope = coroutineInjectedScope
     /**
      * There is one entry per client type, and a newer fix replaces the older one.
      */
-    private val locationCache = ConcurrentHashMap<LocationClientType, LocationData>()
+    private val locationCache = ConcurrentHashMap<LocationClientType, LocationSnapshot>()
     private val mutex = Mutex()
     private val jobs = CopyOnWriteArrayList<Job>()
     /**
      * The null start value is filtered out, so observers see nothing until the primary emits.
      */
     private val stateFlow = MutableStateFlow<LocationState?>(null)
-    override var config: LocationConfig = LocationConfig.default()
-        private set
+    private var config: ClientConfig = ClientConfig.DEFAULT
+
+    override fun getConfig(): ClientConfig = config
 
     override fun isSupported(): Boolean =
         primaryProvider?.isSupported() ?: false
@@ -46,11 +46,10 @@ class AllTypeLocationProvider(coroutineInjectedScope: CoroutineScope) : Location
         primaryProvider?.isRunning() == true ||
                 secondaryProviders.any { it.isRunning() }
 
-    override fun getClientType(): LocationClientType {
-        return primaryProvider?.getClientType() ?: LocationClientType.DEFAULT
-    }
+    override val clientType: LocationClientType
+        get() = primaryProvider?.clientType ?: LocationClientType.DEFAULT
 
-    override fun observeState(): Flow<LocationState> = stateFlow.filterNotNull()
+    override fun getLocationFlow(): Flow<LocationState?> = stateFlow.filterNotNull()
 
     override fun start() {
         // Until setProviders() is called, start() does nothing.
@@ -62,13 +61,13 @@ class AllTypeLocationProvider(coroutineInjectedScope: CoroutineScope) : Location
         }
     }
 
-    override fun stop() {
-        super.stop()
+    override fun onRecreate() {
+        super.onRecreate()
         jobs.forEach { it.cancel() }
         jobs.clear()
-        primaryProvider?.stop()
+        primaryProvider?.onRecreate()
         secondaryProviders.forEach {
-            it.stop()
+            it.onRecreate()
         }
         // This blocks the calling thread until the mutex is free.
         runBlocking {
@@ -78,20 +77,20 @@ class AllTypeLocationProvider(coroutineInjectedScope: CoroutineScope) : Location
         }
     }
 
-    override fun setPowerSaveMode(enabled: Boolean) {
+    override fun refreshLocation(highAccuracy: Boolean) {
         secondaryProviders.forEach {
-            it.setPowerSaveMode(enabled)
+            it.refreshLocation(highAccuracy)
         }
-        primaryProvider?.setPowerSaveMode(enabled)
+        primaryProvider?.refreshLocation(highAccuracy)
     }
 
-    override fun getLastLocation(): LocationData? {
+    override fun getLastLocation(): LocationSnapshot? {
         // Secondaries are asked in list order, and only when the primary is absent or has no
         // location.
         return primaryProvider?.getLastLocation() ?: secondaryProviders.firstNotNullOfOrNull { it.getLastLocation() }
     }
 
-    override fun updateConfig(config: LocationConfig): Boolean {
+    override fun updateConfig(config: ClientConfig): Boolean {
         this.config = config
         secondaryProviders.forEach {
             it.updateConfig(config)
@@ -116,33 +115,33 @@ class AllTypeLocationProvider(coroutineInjectedScope: CoroutineScope) : Location
      */
     fun initObservers() {
         secondaryProviders.forEach { provider ->
-            val secondariesJob = provider.observeState()
+            val secondariesJob = provider.getLocationFlow()
                 .onEach { state ->
-                    if (state is LocationState.LocationFoundState) {
+                    if (state is LocationState.Success) {
                         mutex.withLock {
                             // Secondary fixes only fill the cache and are published only when the
                             // primary next reports.
-                            locationCache[state.data.clientType] = state.data
+                            locationCache[state.locationSnapshot.source] = state.locationSnapshot
                         }
                     }
                 }
-                .launchIn(providerScope)
+                .launchIn(scope)
             jobs += secondariesJob
         }
 
         // The primary provider's states are republished together with all cached locations
         primaryProvider?.let {
-            val primaryJob = it.observeState()
+            val primaryJob = it.getLocationFlow().filterNotNull()
                 .onEach { state ->
                     when (state) {
-                        is LocationState.LocationFoundState -> {
+                        is LocationState.Success -> {
                             val locations = mutex.withLock {
-                                locationCache[state.data.clientType] = state.data
+                                locationCache[state.locationSnapshot.source] = state.locationSnapshot
                                 locationCache.values.toList()
                             }
-                            stateFlow.value = LocationState.LocationFoundState(state.data, locations)
+                            stateFlow.value = LocationState.Success(state.locationSnapshot, locations)
                         }
-                        is LocationState.LocationErrorState -> {
+                        is LocationState.Failure -> {
                             val locations = mutex.withLock {
                                 when {
                                     // On a primary error with cached locations, the error is
@@ -151,23 +150,23 @@ class AllTypeLocationProvider(coroutineInjectedScope: CoroutineScope) : Location
                                     // one comes first is not fixed.
                                     locationCache.isEmpty() -> state
                                     else -> locationCache.values.toList().let {
-                                        LocationState.LocationFoundState(it.first(), it)
+                                        LocationState.Success(it.first(), it)
                                     }
                                 }
                             }
                             stateFlow.value = locations
                         }
-                        LocationState.LocationIdleState -> {
+                        LocationState.Init -> {
                             stateFlow.value = state
                         }
                     }
-                }.launchIn(providerScope)
+                }.launchIn(scope)
             jobs += primaryJob
         }
     }
 
-    override suspend fun checkLocationSettings(): LocationResult {
-        val result = primaryProvider?.checkLocationSettings()
-        return result ?: LocationResult.LocationFailure(Exception("Chack AllProvider Fail"), getClientType().name, false)
+    override suspend fun requestLocation(): ProviderResult {
+        val result = primaryProvider?.requestLocation()
+        return result ?: ProviderResult.Failure(Exception("Chack AllProvider Fail"), clientType.name, false)
     }
 }

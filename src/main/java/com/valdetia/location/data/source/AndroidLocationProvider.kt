@@ -14,7 +14,6 @@ import androidx.core.location.LocationListenerCompat
 import app.clock.getClock
 import app.handlers.TrackingSecurityUtils
 import client.config.ClientConfig
-import client.config.toSettings
 import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.model.LocationClientType
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import mapper.LocationMapper
+import app.location.toLocationModel
 import location2.LocationSnapshot
 import location2.LocationState
 import location2.ProviderResult
@@ -106,7 +105,7 @@ internal class AndroidLocationProvider private constructor(
     /**
      * Current location client configuration.
      */
-    private var config: ClientConfig = ClientConfig.default()
+    private var config: ClientConfig = ClientConfig.DEFAULT
 
     /**
      * Updates the [ClientConfig] used for location requests.
@@ -126,10 +125,10 @@ internal class AndroidLocationProvider private constructor(
     private val gpsListener: LocationListenerCompat = object : LocationListenerCompat {
         override fun onLocationChanged(location: Location) {
             updateLastLocation(location)
-            LocationHelper.onSatelliteUpdate(this@AndroidLocationProvider, location)
+            onSatelliteUpdate(location)
             // Request a one-time fix when none is pending, and restart updates if the provider is no longer active.
             if (pendingRequests == 0) requestCurrentLocation()
-            if (!LocationHelper.isProviderActive(this@AndroidLocationProvider)) LocationHelper.restart(this@AndroidLocationProvider)
+            if (!isProviderSelected()) restart()
         }
 
         override fun onProviderDisabled(provider: String) {
@@ -146,7 +145,7 @@ internal class AndroidLocationProvider private constructor(
      */
     private val singleUpdateListener = object : LocationListenerCompat {
         override fun onLocationChanged(location: Location) {
-            LocationHelper.onSatelliteUpdate(this@AndroidLocationProvider, location)
+            onSatelliteUpdate(location)
         }
 
         override fun onProviderDisabled(provider: String) {
@@ -195,7 +194,7 @@ internal class AndroidLocationProvider private constructor(
         location?.let {
             // Mock fixes are reported but still published and cached.
             if (LocationCompat.isMock(it)) securityUtils.sendReport()
-            LocationMapper.toSnapshot(it, clientType)
+            it.toLocationModel(clientType)
                 .also { snapshot ->
                     stateFlow.value = LocationState.Success(snapshot)
                     locationCache.put(snapshot)
@@ -211,7 +210,7 @@ internal class AndroidLocationProvider private constructor(
      * Reports success if location settings are enabled, otherwise a failure.
      */
     override suspend fun requestLocation(): ProviderResult {
-        if (LocationHelper.isLocationSettingEnabled(this))
+        if (isLocationServiceEnabled())
             return ProviderResult.Success
         return ProviderResult.Failure(
             Exception("Location is Not Enable"),
@@ -234,11 +233,8 @@ internal class AndroidLocationProvider private constructor(
      */
     override fun refreshLocation(highAccuracy: Boolean) {
         try {
-            if (!LocationHelper.isLocationSettingEnabled(this)) {
-                LocationHelper.dispatchError(
-                    locationProvider =this,
-                    error = Exception("Location is Disable!")
-                )
+            if (!isLocationServiceEnabled()) {
+                dispatchError(Exception("Location is Disable!"))
                 return
             }
             try {
@@ -348,12 +344,12 @@ internal class AndroidLocationProvider private constructor(
     override fun start() {
         // Repeated calls are no-ops while running; onRecreate clears running to allow a new start.
         if (isRunning()) return
-        if (!LocationHelper.isLocationSettingEnabled(this)) {
+        if (!isLocationServiceEnabled()) {
             running = false
             activeProvider = null
             return
         }
-        val providerName = LocationHelper.getProviderName(this)
+        val providerName = selectProvider()
         // An empty name means no usable provider, so nothing is registered.
         if (providerName.isEmpty()) {
             running = false
@@ -365,7 +361,7 @@ internal class AndroidLocationProvider private constructor(
             // callbacks arrive on the main looper.
             locationManager.requestLocationUpdates(
                 providerName,
-                LocationMapper.toRequest(getConfig().toSettings()),
+                getConfig().updateInterval.inWholeMilliseconds,
                 0F,
                 gpsListener,
                 Looper.getMainLooper()
@@ -388,7 +384,7 @@ internal class AndroidLocationProvider private constructor(
         // are shared across refresh calls until the limit resets it.
         if (retryCount < MAX_RETRY) {
             retryCount++
-            LocationHelper.refreshLocation(this)
+            requestSingleUpdate2()
         } else {
             retryCount = 0
         }
@@ -455,7 +451,7 @@ internal class AndroidLocationProvider private constructor(
          */
         private fun handleLocation(provider: AndroidLocationProvider, location: Location?) {
             location ?: return
-            LocationHelper.onSatelliteUpdate(provider, location)
+            provider.onSatelliteUpdate(location)
         }
     }
 }

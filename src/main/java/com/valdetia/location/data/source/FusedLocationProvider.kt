@@ -12,7 +12,6 @@ import app.location.huawei.ResolvableExceptionHandler
 import app.logging2.DefaultPlugins
 import app.logging2.withTag
 import client.config.ClientConfig
-import client.config.getLocationInterval
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -41,10 +40,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import location2.LocationSnapshot
 import location2.LocationState
 import location2.ProviderResult
-import mapper.toCurrentSnapshot
-import mapper.toIntervalMillis
-import mapper.toMillis
-import mapper.toSnapshot
+import app.location.toLocationModel
 
 class FusedLocationProvider private constructor(
     private val client: com.google.android.gms.location.FusedLocationProviderClient,
@@ -54,7 +50,7 @@ class FusedLocationProvider private constructor(
     scope: CoroutineScope
 ) : LocationProvider(scope) {
 
-    private val logger = DefaultPlugins.withTag("GoogleLocationProvider")
+    private val logger = DefaultPlugins.instance.withTag("GoogleLocationProvider")
 
     override val clientType: LocationClientType = LocationClientType.Google
 
@@ -64,7 +60,7 @@ class FusedLocationProvider private constructor(
             // Google Play services is available.
             true
         } else {
-            logger.warn(message = "Google Play services not available, result code: $playServicesResultCode")
+            logger.warning(message = "Google Play services not available, result code: $playServicesResultCode")
             // Google Play services is not available log status.
             false
         }
@@ -73,7 +69,7 @@ class FusedLocationProvider private constructor(
     @Suppress("TooGenericExceptionCaught")
     @SuppressLint("MissingPermission")
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION])
-    override fun requestCurrentLocation(refresh: Boolean) {
+    override fun refreshLocation(refresh: Boolean) {
         try {
             // Every current-location request shares this one cancellation token source.
             val task: Task<Location> = client.getCurrentLocation(100, updateCallback.token)
@@ -84,7 +80,7 @@ class FusedLocationProvider private constructor(
                     // cached or emitted.
                     val lastLocation = currentLocationTask.result as? Location
                     if (lastLocation != null) {
-                        val snapshot = lastLocation.toCurrentSnapshot(clientType, refresh)
+                        val snapshot = lastLocation.toLocationModel(clientType, refresh)
                         locationCache.put(snapshot)
                         locationFlow.value = LocationState.Success(snapshot)
 
@@ -115,9 +111,9 @@ class FusedLocationProvider private constructor(
                         val exception = checkSettingTask.exception ?: LocationProviderMalfunctionException()
                         continuation.resume(
                             ProviderResult.Failure(
-                                throwable = exception,
+                                exception = exception,
                                 providerName = clientType.name,
-                                shouldDemoteApp = ResolvableExceptionHandler.isResolvable(exception)
+                                isResolvable = ResolvableExceptionHandler.isResolvable(exception)
                             )
                         )
                     }
@@ -129,7 +125,9 @@ class FusedLocationProvider private constructor(
     // Provider fields
     // -------------------------
 
-    override var config: ClientConfig = ClientConfig.default
+    private var config: ClientConfig = ClientConfig.DEFAULT
+
+    override fun getConfig(): ClientConfig = config
 
     private val locationFlow: MutableStateFlow<LocationState?> = MutableStateFlow(null)
 
@@ -141,10 +139,10 @@ class FusedLocationProvider private constructor(
      * Default request, used until prepare replaces it with one built from the config interval.
      */
     private var locationRequest = LocationRequest.create().apply {
-        j0(100)
-        p0(false)
-        a0(5000L)
-        M(1000L)
+        setPriority(100)
+        setWaitForAccurateLocation(false)
+        setInterval(5000L)
+        setFastestInterval(1000L)
     }
 
     /**
@@ -183,12 +181,12 @@ class FusedLocationProvider private constructor(
         @Suppress("TooGenericExceptionCaught")
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
-            val lastLocationResult = locationResult.lastLocation
+            val lastLocationResult = locationResult.lastLocation ?: return
             // Updates from the streaming callback always pass refresh = true, so each one triggers
             // startRecreation.
             handleLocation(lastLocationResult, true)
 
-            if (LocationCompat.isMock(locationResult.lastLocation)) {
+            if (LocationCompat.isMock(lastLocationResult)) {
                 trackingUtils.sendReport()
             }
         }
@@ -228,9 +226,9 @@ class FusedLocationProvider private constructor(
         return locationFlow.asStateFlow()
     }
 
-    override fun getLastCachedLocation(): LocationSnapshot? {
+    override fun getLastLocation(): LocationSnapshot? {
         // Requires at least two cached snapshots. With zero or one it returns null.
-        if (locationCache.size() > 1) {
+        if (locationCache.size > 1) {
             return locationCache.peek()
         }
         return null
@@ -239,13 +237,13 @@ class FusedLocationProvider private constructor(
     /**
      * Always reports success. Only the request used by the next start picks up the new interval.
      */
-    override fun prepare(config: ClientConfig): Boolean {
+    override fun updateConfig(config: ClientConfig): Boolean {
         this.config = config
         val request = LocationRequest.create().apply {
-            j0(100)
-            p0(false)
-            a0(toIntervalMillis(config.getLocationInterval()))
-            M(toMillis(config.getLocationInterval()))
+            setPriority(100)
+            setWaitForAccurateLocation(false)
+            setInterval(config.updateInterval.inWholeMilliseconds)
+            setFastestInterval(config.updateInterval.inWholeMilliseconds)
         }
         locationRequest = request
         logger.debug("LOCATION_REPOSITORY", message = "prepareAndStartStreamingProvider: $config")
@@ -290,7 +288,7 @@ class FusedLocationProvider private constructor(
         this.lastLocation = lastLocation
 
         lastLocation?.let {
-            val snapshot = it.toSnapshot(clientType)
+            val snapshot = it.toLocationModel(clientType)
             locationCache.put(snapshot)
             locationFlow.value = LocationState.Success(snapshot)
         }
@@ -323,9 +321,9 @@ class FusedLocationProvider private constructor(
     private fun reportError(e: Exception) {
         locationFlow.tryEmit(
             LocationState.Failure(
-                throwable = e,
+                exception = e,
                 providerName = clientType.name,
-                shouldDemoteApp = ResolvableExceptionHandler.isResolvable(e)
+                isResolvable = ResolvableExceptionHandler.isResolvable(e)
             )
         )
     }
@@ -361,9 +359,9 @@ class FusedLocationProvider private constructor(
                 playServicesResult = GoogleApiAvailability.getInstance()
                     .isGooglePlayServicesAvailable(context)
             } catch (gre: GooglePlayServicesRepairableException) {
-                DefaultPlugins.warn(message = "Google Play services repairable exception: $gre")
+                DefaultPlugins.instance.warning(message = "Google Play services repairable exception: $gre")
             } catch (gnsa: GooglePlayServicesNotAvailableException) {
-                DefaultPlugins.warn(message = "Google Play services not available exception: $gnsa")
+                DefaultPlugins.instance.warning(message = "Google Play services not available exception: $gnsa")
             }
             return playServicesResult
         }

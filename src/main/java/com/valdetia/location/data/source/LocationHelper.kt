@@ -23,7 +23,7 @@ internal fun AndroidLocationProvider.requestSingleUpdate2() {
 
     // Returns before any request unless fine permission is granted and location services are on.
     // Coarse-only access therefore gets no update here, despite the annotation allowing it.
-    if (!isFinePermissionGranted() || !isLocationServiceEnabled()) {
+    if (!isFinePermissionGranted || !isLocationServiceEnabled()) {
         return
     }
 
@@ -45,11 +45,11 @@ internal fun AndroidLocationProvider.requestSingleUpdate2() {
                         }
 
                         override fun onProviderDisabled(provider: String) {
-                            DefaultPlugins.info("DefaultLocationProvider", message = "Provider disabled")
+                            DefaultPlugins.instance.info("DefaultLocationProvider", message = "Provider disabled")
                         }
 
                         override fun onProviderEnabled(provider: String) {
-                            DefaultPlugins.info("DefaultLocationProvider", message = "Provider enabled")
+                            DefaultPlugins.instance.info("DefaultLocationProvider", message = "Provider enabled")
                         }
                     }, Looper.getMainLooper())
                 }
@@ -66,14 +66,14 @@ internal fun AndroidLocationProvider.dispatchError(e: Exception) {
     // Always emitted with shouldDemoteApp = false.
     stateFlow.tryEmit(
         LocationState.Failure(
-            throwable = e,
+            exception = e,
             providerName = clientType.name,
-            shouldDemoteApp = false
+            isResolvable = false
         )
     )
 }
 
-fun AndroidLocationProvider.restart() {
+internal fun AndroidLocationProvider.restart() {
     // Stopping first clears the running flag, so start's isRunning guard does not return early.
     onRecreate()
     start()

@@ -32,7 +32,7 @@ internal class ManualLocationProvider private constructor(
 
     private val stateFlow: MutableStateFlow<LocationState?> = MutableStateFlow(null)
 
-    private var config: ClientConfig = ClientConfig.default()
+    private var config: ClientConfig = ClientConfig.DEFAULT
 
     /**
      * Kept current by the init collector; null while nothing is stored or when Location2.create
@@ -62,7 +62,7 @@ internal class ManualLocationProvider private constructor(
         // One-off read; when nothing is stored or conversion fails, stateFlow keeps its previous
         // value.
         refreshJob = scope.launch {
-            localDataSource.firstManualLocation()?.toLocationSnapshot()?.let {
+            localDataSource.getManualLocation()?.toLocationSnapshot()?.let {
                 stateFlow.value = LocationState.Success(it)
             }
         }
@@ -92,7 +92,7 @@ internal class ManualLocationProvider private constructor(
             // Re-emit the manual location with a fresh timestamp on every update interval.
             while (true) {
                 // Emits Init rather than leaving the flow unchanged when no location is known.
-                stateFlow.value = lastLocation?.copy(receiveDate = Clock.System.getClock().now())?.let {
+                stateFlow.value = lastLocation?.copy(receiveDate = Clock.getClock().now())?.let {
                     LocationState.Success(it)
                 } ?: LocationState.Init
                 // Read on every cycle, so an updateConfig call takes effect after the current
@@ -118,16 +118,17 @@ internal class ManualLocationProvider private constructor(
      * Returns null when Location2.create rejects the coordinates; serverDate is the conversion
      * time, accuracy is fixed at 10 and isFake is always true.
      */
-    private fun ManualLocation.toLocationSnapshot(): LocationSnapshot? =
-        LocationSnapshot(
+    private fun ManualLocation.toLocationSnapshot(): LocationSnapshot? {
+        return LocationSnapshot(
             location = Location2.create(latitude, longitude) ?: return null,
-            serverDate = Clock.System.getClock().now(),
+            receiveDate = Clock.getClock().now(),
             provider = "MANUAL",
-            isMocked = false,
+            isMock = false,
             accuracy = 10f,
-            clientType = clientType,
-            isFake = true
+            source = clientType,
+            isValidForTracking = true
         )
+    }
 
     init {
         // Runs in the provider scope for as long as that scope lives, so later changes to the

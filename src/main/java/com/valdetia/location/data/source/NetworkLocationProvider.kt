@@ -17,7 +17,6 @@ import analytics.reporting.AnalyticsProvider
 import app.handlers.TrackingSecurityUtils
 import app.logging2.DefaultPlugins
 import client.config.ClientConfig
-import client.config.getLocationInterval
 import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.data.utils.NoLocationFoundException
 import com.valdetia.location.domain.model.LocationClientType
@@ -28,8 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import location2.LocationSnapshot
 import location2.LocationState
 import location2.ProviderResult
-import mapper.toMillis
-import mapper.toSnapshot
+import app.location.toLocationModel
 
 class NetworkLocationProvider private constructor(private val hasFinePermission: Boolean, private val locationManager: LocationManager, private val trackingUtils: TrackingSecurityUtils, scope: CoroutineScope) : LocationProvider(scope) {
 
@@ -42,7 +40,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
     }
 
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
-    override fun requestCurrentLocation(refresh: Boolean) {
+    override fun refreshLocation(refresh: Boolean) {
         if (!isLocationEnabled()) {
             reportError(Exception("Location is disabled"))
             return
@@ -69,14 +67,16 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
             ProviderResult.Success
         } else {
             ProviderResult.Failure(
-                throwable = Exception("Network provider disabled"),
+                exception = Exception("Network provider disabled"),
                 providerName = clientType.name,
-                shouldDemoteApp = false
+                isResolvable = false
             )
         }
     }
 
-    override var config: ClientConfig = ClientConfig.default
+    private var config: ClientConfig = ClientConfig.DEFAULT
+
+    override fun getConfig(): ClientConfig = config
 
     private val locationFlow: MutableStateFlow<LocationState?> = MutableStateFlow(null)
 
@@ -96,27 +96,27 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
         }
 
         override fun onProviderEnabled(provider: String) {
-            DefaultPlugins.info("NetworkLocationProvider", message = "Provider enabled: $provider")
+            DefaultPlugins.instance.info("NetworkLocationProvider", message = "Provider enabled: $provider")
         }
 
         override fun onProviderDisabled(provider: String) {
-            DefaultPlugins.info("NetworkLocationProvider", message = "Provider disabled: $provider")
+            DefaultPlugins.instance.info("NetworkLocationProvider", message = "Provider disabled: $provider")
         }
     }
 
     private fun reportError(e: Exception) {
         // Assigning the value replaces any earlier Success on the StateFlow.
         locationFlow.value = LocationState.Failure(
-            throwable = e,
+            exception = e,
             providerName = clientType.name,
-            shouldDemoteApp = false
+            isResolvable = false
         )
     }
 
     private val locationCache = LocationCacheQueue<LocationSnapshot>(2)
 
-    override fun getLastCachedLocation(): LocationSnapshot? {
-        if (locationCache.size() > 1) {
+    override fun getLastLocation(): LocationSnapshot? {
+        if (locationCache.size > 1) {
             return locationCache.peek()
         }
         return null
@@ -128,7 +128,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
             trackingUtils.sendReport()
         }
         try {
-            val snapshot = location.toSnapshot(clientType)
+            val snapshot = location.toLocationModel(clientType)
             locationCache.put(snapshot)
             locationFlow.value = LocationState.Success(snapshot)
         } catch (e: NoLocationFoundException) {
@@ -144,7 +144,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
         return LocationManagerCompat.isLocationEnabled(locationManager)
     }
 
-    override fun prepare(config: ClientConfig): Boolean {
+    override fun updateConfig(config: ClientConfig): Boolean {
         this.config = config
         return true
     }
@@ -177,7 +177,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
         try {
             locationManager.requestLocationUpdates(
                 LocationManager.NETWORK_PROVIDER,
-                toMillis(config.getLocationInterval() / 3),
+                (config.updateInterval / 3).inWholeMilliseconds,
                 0f,
                 locationListener,
                 Looper.getMainLooper()

@@ -1,12 +1,10 @@
 package com.valdetia.location.data.source.providerinterface
 
-import clientconfig.toClientConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import mapper.LocationMapper
 
 /**
  * Abstract location provider that handles periodic recreation.
@@ -37,9 +35,7 @@ abstract class LocationProvider(
             while (isActive) {
                 // Read again on every pass, so a config change applies from the next wait. If
                 // toMillis gives 5000, the wait is 10000 ms.
-                val interval = LocationMapper.toMillis(
-                    clientConfig = providerConfig().toClientConfig()
-                ) * 2
+                val interval = getConfig().updateInterval.inWholeMilliseconds * 2
                 delay(interval)
                 if (isActive) {
                     // The base onRecreate cancels this same job, so the loop exits after start()
