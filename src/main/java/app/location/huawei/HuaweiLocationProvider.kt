@@ -8,12 +8,8 @@ import app.handlers.TrackingSecurityUtils
 import app.logging2.DefaultPlugins
 import app.logging2.Logger
 import app.logging2.withTag
-import mapper.LocationMapper
-import app.location.mapper.LocationMapper.toSnapshot
-import kotlin.time.Duration as Duration2
-import app.time.DurationUtils
+import app.location.toLocationModel
 import client.config.ClientConfig
-import client.config.toMapperConfig
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.common.ResolvableApiException
 import com.huawei.hms.location.FusedLocationProviderClient
@@ -27,6 +23,7 @@ import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.model.LocationClientType
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,8 +48,8 @@ class HuaweiLocationProvider private constructor(
     private var previousLocation: Location? = null
     private var lastLocation: Location? = null
     private val logger: Logger =
-        withTag(DefaultPlugins.instance, "HuaweiLocationProvider")
-    private val clientType = LocationClientType.Huawei
+        DefaultPlugins.instance.withTag("HuaweiLocationProvider")
+    override val clientType = LocationClientType.Huawei
     /**
      * Built from locationRequest on first access only; later configure() calls do not rebuild it.
      */
@@ -61,7 +58,7 @@ class HuaweiLocationProvider private constructor(
     /**
      * Holds at most two snapshots; getBestLocation returns one only once both slots are filled.
      */
-    private val locationCache = LocationCacheQueue<LocationSnapshot>(maxSize = 2)
+    private val locationCache = LocationCacheQueue<LocationSnapshot>(2)
     private val locationFlow =
         MutableStateFlow<LocationState?>(null)
 
@@ -95,12 +92,11 @@ class HuaweiLocationProvider private constructor(
         // 20, so up to 30 is accepted. The fix is published either way.
         previousLocation?.let { prevLoc ->
             val timeDiff =
-                DurationUtils.toDuration(
-                    location.elapsedRealtimeNanos - prevLoc.elapsedRealtimeNanos,
+                (location.elapsedRealtimeNanos - prevLoc.elapsedRealtimeNanos).toDuration(
                     DurationUnit.SECONDS,
                 )
             val maxDistance =
-                prevLoc.speed * Duration2.toDouble(timeDiff)
+                prevLoc.speed * timeDiff.toDouble(DurationUnit.SECONDS)
             val distance = prevLoc.distanceTo(location)
             if (distance <= maxDistance + 10) {
                 lastLocation = location
@@ -123,7 +119,7 @@ class HuaweiLocationProvider private constructor(
      */
     private fun publishLocation(location: Location?) {
         location?.let {
-            val snapshot = location.toSnapshot(clientType)
+            val snapshot = location.toLocationModel(clientType)
             locationCache.put(snapshot)
             locationFlow.value = LocationState.Success(snapshot)
         }
@@ -145,7 +141,7 @@ class HuaweiLocationProvider private constructor(
                     trackingUtils.sendReport()
                 }
                 val snapshot =
-                    location.toSnapshot(
+                    location.toLocationModel(
                         clientType,
                         restart,
                     )
@@ -203,7 +199,7 @@ class HuaweiLocationProvider private constructor(
         // tryEmit on a MutableStateFlow always succeeds and replaces the current value.
         locationFlow.tryEmit(
             LocationState.Failure(
-                cause = error,
+                exception = error,
                 providerName = clientType.name,
                 isResolvable = ResolvableExceptionHandler.isResolvable(error),
             ),
@@ -214,7 +210,7 @@ class HuaweiLocationProvider private constructor(
      * Only checks location settings and resumes with Success or Failure; no location is delivered
      * here.
      */
-    override suspend fun requestLocationOnce(): ProviderResult =
+    override suspend fun requestLocation(): ProviderResult =
         suspendCoroutine { continuation ->
             settingsClient
                 .checkLocationSettings(settingsRequest)
@@ -222,7 +218,7 @@ class HuaweiLocationProvider private constructor(
                 .addOnFailureListener(SettingsFailureListener(continuation, this))
         }
 
-    override fun fetchLastLocation(restart: Boolean) {
+    override fun refreshLocation(restart: Boolean) {
         try {
             // Without permission, reading lastLocation throws SecurityException; it is swallowed
             // and no update is published.
@@ -237,7 +233,7 @@ class HuaweiLocationProvider private constructor(
     /**
      * Any non-zero code is logged on every call.
      */
-    override fun isAvailable(): Boolean =
+    override fun isSupported(): Boolean =
         if (huaweiResultCode == 0) {
             true
         } else {
@@ -251,14 +247,12 @@ class HuaweiLocationProvider private constructor(
 
     override fun getLocationFlow(): Flow<LocationState?> = locationFlow.asStateFlow()
 
-    override fun getClientType(): LocationClientType = clientType
-
-    override fun getBestLocation(): LocationSnapshot? {
+    override fun getLastLocation(): LocationSnapshot? {
         // A single cached fix yields null; the queue's peek is returned only with two.
-        return if (locationCache.size() > 1) locationCache.peek() else null
+        return if (locationCache.size > 1) locationCache.peek() else null
     }
 
-    override fun configure(config: ClientConfig): Boolean {
+    override fun updateConfig(config: ClientConfig): Boolean {
         this.config = config
         // A new request object: updates already running keep the old one until requested again.
         locationRequest =
@@ -266,8 +260,8 @@ class HuaweiLocationProvider private constructor(
                 .create()
                 .apply {
                     setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                    setInterval(LocationMapper.interval(config.toMapperConfig()))
-                    setFastestInterval(LocationMapper.fastestInterval(config.toMapperConfig()))
+                    setInterval(config.updateInterval.inWholeMilliseconds)
+                    setFastestInterval(config.updateInterval.inWholeMilliseconds)
                     setNeedAddress(false)
                 }
         return true
@@ -325,7 +319,7 @@ class HuaweiLocationProvider private constructor(
                     .getInstance()
                     .isHuaweiMobileServicesAvailable(context)
             } catch (e: ResolvableApiException) {
-                DefaultPlugins.instance.error(cause = e, message = "")
+                DefaultPlugins.instance.error(throwable = e, message = "")
                 -1
             }
 

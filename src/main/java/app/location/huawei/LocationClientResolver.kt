@@ -6,8 +6,10 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.valdetia.location.domain.model.LocationClientType
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class LocationClientResolver(private val context: Context) {
+class LocationClientResolver @Inject constructor(@ApplicationContext private val context: Context) {
     fun resolveClientType(): LocationClientType {
         // Google is checked before Huawei, so a device with both resolves to Google; with neither
         // it falls back to DEFAULT.

@@ -17,7 +17,7 @@ class SettingsFailureListener(
         continuation.resume(
             ProviderResult.Failure(
                 exception = e,
-                providerName = provider.getClientType().name,
+                providerName = provider.clientType.name,
                 isResolvable = ResolvableExceptionHandler.isResolvable(e),
             ),
         )

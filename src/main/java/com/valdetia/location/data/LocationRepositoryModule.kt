@@ -1,6 +1,10 @@
 package com.valdetia.location.data
 
+import app.handlers.TrackingSecurityUtils
+import com.valdetia.biker.common.seguridad.TrackingSeguridadImpl
+import com.valdetia.location.data.repository.LocationRepositoryImpl
 import com.valdetia.location.data.repository.ManualLocationRepositoryImpl
+import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.ManualLocationRepository
 import dagger.Binds
 import dagger.Module
@@ -13,4 +17,10 @@ internal abstract class LocationRepositoryModule {
 
     @Binds
     abstract fun bindManualLocationRepository(impl: ManualLocationRepositoryImpl): ManualLocationRepository
+
+    @Binds
+    abstract fun bindLocationRepository(impl: LocationRepositoryImpl): LocationRepository
+
+    @Binds
+    abstract fun bindTrackingSecurityUtils(impl: TrackingSeguridadImpl): TrackingSecurityUtils
 }

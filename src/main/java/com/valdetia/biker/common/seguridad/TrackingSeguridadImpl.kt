@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import analytics.reporting.AnalyticsProvider
 
-class TrackingSeguridadImpl(
+class TrackingSeguridadImpl @javax.inject.Inject constructor(
     private val scope: CoroutineScope,
     private val getUserIdUseCase: GetUserIdUseCase
 ) : TrackingSecurityUtils {

@@ -15,10 +15,12 @@ import com.valdetia.location.data.source.ManualLocationProvider
 import com.valdetia.location.data.source.NetworkLocationProvider
 import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.model.LocationClientType
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
-internal class LocationProviderFactory(
-    private val context: Context,
+internal class LocationProviderFactory @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val locationManager: LocationManager?,
     private val trackingSeguridadUtils: TrackingSecurityUtils,
     private val source: ManualLocationLocalDataSource,
@@ -44,7 +46,7 @@ internal class LocationProviderFactory(
     fun createProvider(type: LocationClientType, scope: CoroutineScope): LocationProvider {
         return when (type) {
             LocationClientType.Google -> FusedLocationProvider.getOrCreate(context, trackingSeguridadUtils, scope)
-            LocationClientType.Huawei -> HuaweiLocationProvider.create(context, trackingSeguridadUtils, scope)
+            LocationClientType.Huawei -> HuaweiLocationProvider.getOrCreateInstance(context, trackingSeguridadUtils, scope)
             LocationClientType.MANUAL -> ManualLocationProvider.getInstance(source, scope)
             LocationClientType.DEFAULT -> AndroidLocationProvider.getInstance(context, trackingSeguridadUtils, scope)
             LocationClientType.NETWORK -> createNetworkProvider(scope)

@@ -6,6 +6,7 @@ import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.model.LocationClientType
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,10 +16,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import location2.LocationClientConfiguration
 import location2.LocationSnapshot
 import location2.LocationState
 
+@Singleton
 internal class LocationRepositoryImpl @Inject constructor(
     private val dispacher: CoroutineDispatcher,
     private val coroutineScope: CoroutineScope,
@@ -68,7 +71,7 @@ internal class LocationRepositoryImpl @Inject constructor(
         // Collects from the provider current at launch. After the provider is replaced, this must
         // run again to follow it.
         observerJob = serviceScope.launch {
-            providerFlow.value.getLocationFlow().collect { state ->
+            providerFlow.value.getLocationFlow().filterNotNull().collect { state ->
                 currentLocation = (state as? LocationState.Success)?.locationSnapshot
                 statusFlow.value = state
             }

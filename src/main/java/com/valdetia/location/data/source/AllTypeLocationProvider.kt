@@ -8,6 +8,7 @@ import location2.ProviderResult
 import location2.LocationState
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class AllTypeLocationProvider(coroutineInjectedScope: CoroutineScope) : LocationProvider(
+class AllTypeLocationProvider @Inject constructor(coroutineInjectedScope: CoroutineScope) : LocationProvider(
     coroutineInjectedScope
 ) {
     private var primaryProvider: LocationProvider? = null

@@ -292,7 +292,7 @@ internal class AndroidLocationProvider private constructor(
         // With MAX_AGE of 10 minutes, an 11-minute-old fix marks the provider disabled and a
         // 9-minute-old one is accepted; a timestamp ahead of the clock gives a negative age and is
         // accepted.
-        if (location == null || locationDate == null || Clock.System.getClock().now() - locationDate > MAX_AGE) {
+        if (location == null || locationDate == null || Clock.getClock().now() - locationDate > MAX_AGE) {
             disabledProviders.add(provider)
         } else {
             locations.add(location)

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationCompat
 import androidx.core.location.LocationListenerCompat
 import androidx.core.location.LocationManagerCompat
-import analytics.recordError
 import analytics.reporting.AnalyticsProvider
 import app.handlers.TrackingSecurityUtils
 import app.logging2.DefaultPlugins
@@ -134,7 +133,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
         } catch (e: NoLocationFoundException) {
             // NoLocationFoundException is both recorded to analytics and emitted as a Failure.
             // Other exceptions propagate.
-            AnalyticsProvider.get().recordError(e)
+            AnalyticsProvider.get().reportError(e, "caught exception", "")
             reportError(e)
         }
     }

@@ -13,6 +13,6 @@ class ClearManualLocationUseCase(
      * Returns only after the repository call that clears the manual location has completed.
      */
     suspend operator fun invoke() {
-        manualLocationRepository.clearManualLocation()
+        manualLocationRepository.clearLocations()
     }
 }

@@ -1,7 +1,7 @@
 package com.valdetia.location.domain.usecase
 
 import com.valdetia.location.domain.LocationRepository
-import location2.LocationState
+import location2.ProviderResult
 
 class FetchLocationUseCase(
     private val locationRepository: LocationRepository
@@ -10,7 +10,7 @@ class FetchLocationUseCase(
     /**
      * Suspends and returns the repository's state unchanged, with no mapping or retry here.
      */
-    suspend fun fetchLocation(): LocationState {
-        return locationRepository.fetchLocation();
+    suspend operator fun invoke(): ProviderResult {
+        return locationRepository.fetchLocation()
     }
 }

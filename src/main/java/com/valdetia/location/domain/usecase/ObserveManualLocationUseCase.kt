@@ -2,7 +2,7 @@ package com.valdetia.location.domain.usecase
 
 import com.valdetia.location.domain.ManualLocationRepository
 import kotlinx.coroutines.flow.Flow
-import location2.LocationSnapshot
+import location2.ManualLocation
 
 /**
  * Domain use case for observing the manual location.
@@ -14,7 +14,7 @@ class ObserveManualLocationUseCase(
     /**
      * Emitted snapshots are nullable, so collectors must handle null as well as a location.
      */
-    operator fun invoke(): Flow<LocationSnapshot?> {
+    operator fun invoke(): Flow<ManualLocation?> {
         return manualLocationRepository.observeManualLocation()
     }
 }
