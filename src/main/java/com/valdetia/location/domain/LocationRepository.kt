@@ -16,6 +16,8 @@ interface LocationRepository {
 
     fun getLastLocation(): LocationSnapshot?
 
+    fun setLocation(location: LocationSnapshot?)
+
     fun getClientType(): LocationClientType
 
     fun getSelectedClientType(): LocationClientType

@@ -60,6 +60,13 @@ internal class LocationRepositoryImpl @Inject constructor(
 
     override fun getLastLocation(): LocationSnapshot? = currentLocation
 
+    /**
+     * Replaces the stored last location; null clears it until the observer receives the next fix.
+     */
+    override fun setLocation(location: LocationSnapshot?) {
+        currentLocation = location
+    }
+
     override fun getClientType(): LocationClientType = provider.clientType
 
     /**
