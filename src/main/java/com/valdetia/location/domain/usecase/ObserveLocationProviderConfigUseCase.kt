@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -28,14 +29,14 @@ class ObserveLocationProviderConfigUseCase(
      * later emission must be distinct, have bikerOnline true and carry a trackingConfig different
      * from the last applied one.
      */
-    operator fun invoke(scope: CoroutineScope, currentConfig: RemoteConfig): Job =
-        getRemoteConfigStreamUseCase.observe()
+    fun observe(scope: CoroutineScope, remoteConfig: RemoteConfig): Job =
+        getRemoteConfigStreamUseCase.observe().filterNotNull()
             .onStart {
                 AppLogger.log("LocationBug", message = "onStart in ObserveLocationProviderConfigUseCase")
-                applyIfChanged(currentConfig)
+                applyIfChanged(remoteConfig)
             }
             .distinctUntilChanged()
-            .filter { it.trackingConfig.bikerOnline == true }
+            .filter { it.trackingConfig.isBikerOnline == true }
             .filter { it.trackingConfig != lastAppliedConfig?.trackingConfig }
             .onEach {
                 AppLogger.log("LocationBug", message = "onEach in ObserveLocationProviderConfigUseCase")
@@ -49,18 +50,18 @@ class ObserveLocationProviderConfigUseCase(
     private suspend fun applyIfChanged(config: RemoteConfig) {
         AppLogger.log("LocationBug", message = "applyIfChanged Start")
         val clientConfig = config.toClientConfiguration()
-        val isBikerOnline = config.trackingConfig.bikerOnline == true
+        val isBikerOnline = config.trackingConfig.isBikerOnline == true
         // A manual location overrides the repository's client type.
-        val clientType = if (didSetManualLocationUseCase()) {
+        val clientType = if (didSetManualLocationUseCase.invoke()) {
             LocationClientType.MANUAL
         } else {
             locationRepository.getSelectedClientType()
         }
         switchLocationProviderUseCase.switchProvider(
-            locationClientType = clientType,
-            locationClientConfiguration = clientConfig,
-            isMix = clientConfig.isMix,
-            isBikerOnline = isBikerOnline,
+            type = clientType,
+            config = clientConfig,
+            isMixLocation = clientConfig.isMixLocationAvailable,
+            autoStart = isBikerOnline,
         )
         // Set only after switchProvider returns, so the filter compares against a config that was
         // actually applied.
