@@ -41,6 +41,6 @@ class EnableSelfDeclarationLocationUseCase @Inject constructor(
             config.trackingConfig.isMixLocationAvailable
         )
         // Manual mode is set last, after the MANUAL provider is switched in.
-        locationRepository.setManualMode(usedRemoteConfig = false)
+        locationRepository.setSelectedClientType(LocationClientType.MANUAL)
     }
 }
