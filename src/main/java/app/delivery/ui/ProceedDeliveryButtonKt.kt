@@ -24,9 +24,9 @@ internal fun proceedButton(
 ) {
     LongPressButton(
         modifier = modifier,
-        onClick = onClick,
+        onLongPress = onClick,
         enabled = enabled,
-        isLoading = isLoading,
+        showProgress = isLoading,
     ){
         // Runs in the button's RowScope, so the label is laid out within the button's row.
         styledLabel(title)

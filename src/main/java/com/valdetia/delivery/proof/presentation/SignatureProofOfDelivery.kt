@@ -88,9 +88,9 @@ public fun SignatureProofOfDelivery(
 			val drawingPadState = remember {
 				DrawingPadState(
 					DrawProperties(
-						strokeColor = colorScheme.onSurface,
+						drawColor = colorScheme.onSurface,
 						backgroundColor = colorScheme.surface,
-						strokeWidth = strokeWidth
+						drawWidth = strokeWidth
 					)
 				)
 			}
@@ -153,12 +153,12 @@ public fun SignatureProofOfDelivery(
 			// be empty.
 			val canSubmit = remember { derivedStateOf { hasStrokes(drawingPadState) } }
 			LongPressButton(
-				onAction = { submitSignature(drawingPadState, onConfirm, name, phoneNumber) },
+				onLongPress = { submitSignature(drawingPadState, onConfirm, name, phoneNumber) },
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(16.dp),
 				enabled = isSubmitEnabled(canSubmit),
-				isBusy = isBusy,
+				showProgress = isBusy,
 			) { Text("Confirm") }
 		}
 	}
@@ -200,8 +200,8 @@ private fun submitSignature(
 	// values at the moment of the long press.
 	Signature(
 		recipientName = getName(name),
-		phoneNumber = getPhoneNumber(phoneNumber),
-		bytes = byteArrayOutputStream.toByteArray(),
+		recipientPhoneNumber = getPhoneNumber(phoneNumber),
+		signatureImage = byteArrayOutputStream.toByteArray(),
 	).let(onConfirm::invoke)
 }
 

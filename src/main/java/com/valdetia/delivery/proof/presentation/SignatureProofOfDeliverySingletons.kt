@@ -47,7 +47,7 @@ internal object SignatureProofOfDeliverySingletons {
      */
     val signatureDialogLambda: @Composable () -> Unit = {
         SignatureProofOfDelivery(
-            showPersistentAction = false,
+            isBusy = false,
             onConfirm = {},
             onBackPress = {},
         )
@@ -55,7 +55,7 @@ internal object SignatureProofOfDeliverySingletons {
 
     val signatureDialogAltLambda: @Composable () -> Unit = {
         SignatureProofOfDelivery(
-            showPersistentAction = true,
+            isBusy = true,
             onConfirm = {},
             onBackPress = {},
         )
