@@ -26,7 +26,7 @@ data class ProceedDeliveryUiState(
     val proofError: UiString? = null,
     val itemBasedVerificationRequirement: ItemBasedVerificationRequirement? = null,
     val awtState: AwtUiState? = null,
-    val shouldShowAWTShowcaseMap: Map<Id, Boolean> = emptyMap(),
+    val shouldShowAWTShowcaseMap: Map<com.valdetia.delivery.awt.domain.model.WaitingTimerType, Boolean> = emptyMap(),
     val polygon: List<Location2>? = null,
     val shouldOpenMerchandiseInvoice: Boolean = false,
     val merchandiseInProgress: MerchandiseInvoiceProgressState = MerchandiseInvoiceProgressState(),

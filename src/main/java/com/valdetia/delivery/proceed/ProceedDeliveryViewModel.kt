@@ -76,6 +76,8 @@ import awt.usecase.AwtFacade
 import zone.hasPolygon
 import zone.toPolygonRequest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,7 +89,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ProceedDeliveryViewModel(
+@HiltViewModel
+class ProceedDeliveryViewModel @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     private val getOngoingDeliveriesStreamUseCase: GetOngoingDeliveriesStreamUseCase,
     private val proceedDeliveryUseCase: ProceedDeliveryUseCase,
@@ -188,7 +191,7 @@ class ProceedDeliveryViewModel(
 
             is DeliveryAction.SelectPagerItem -> apiCallScope.launch {
                 selectPagerItem(
-                    event.selectedId
+                    Id.fromString(event.selectedId)
                 )
             }
 
@@ -211,29 +214,11 @@ class ProceedDeliveryViewModel(
                 markDrasaTiaAsViewedUseCase(event.deliveryId)
             }
 
-            ClearOrderSelection -> toggleMerchandiseInvoice()
             is FillMerchandiseInfo -> apiCallScope.launch {
                 sendCurrentTerminalMerchandiseInvoice(event.deliveryId, event.terminal)
             }
 
-            is OnTerminalInvoiceLinkClick -> toggleMerchandiseInvoice(event.terminal.id)
-            is MerchandisePageChanged -> _uiState.update {
-                it.copy(merchandiseInvoiceState = it.merchandiseInvoiceState.copy(currentIndex = event.index))
-            }
-
-            is UpdateTerminal -> updateDeliveryWith(_uiState) { delivery ->
-                val terminals = delivery.terminals.items.toMutableList()
-                // The terminal is replaced by id inside the selected loaded delivery, keeping its
-                // position in the list.
-                val index = terminals.indexOfFirst { it.id == event.terminal.id }
-                terminals[index] = event.terminal
-                delivery.copy(terminals = TerminalList(terminals))
-            }
-
-            is SelectMerchandiseItem -> _uiState.update {
-                it.copy(selectedMerchandiseItem = event.item)
-            }
-
+            is OnTerminalInvoiceLinkClick -> _uiState.update { it.copy(onTerminalInvoiceLinkClick = event.uri) }
             DeliveryAction.QualityControlOpened -> _uiState.update {
                 it.copy(shouldOpenQualityControlScreen = false)
             }
@@ -248,29 +233,29 @@ class ProceedDeliveryViewModel(
             DeliveryAction.TerminalItemsShowcased -> viewModelScope.launch { setTerminalItemsShowcased() }
             DeliveryAction.InRideOfferShowcased -> viewModelScope.launch { setInRideOfferShowcased() }
             is DeliveryAction.DialCustomer -> apiCallScope.launch {
-                callTerminalContactUseCase.invoke(event.deliveryId, event.terminalId)
+                callTerminalContactUseCase.execute(event.deliveryId, event.terminalId)
             }
 
-            // The failure message reads dialingPhoneNumber before it is cleared below, so these
+            // The failure message reads customerPhoneNumber before it is cleared below, so these
             // two steps must stay in this order.
             DeliveryAction.DialCustomerFailed -> {
                 addMessage(
-                    UiString.ofFormattedResource(
+                    UiString.ofFormat(
                         R.string.message_cannot_call_with_number,
-                        uiState.value.dialingPhoneNumber ?: ""
+                        uiState.value.customerPhoneNumber ?: ""
                     )
                 )
-                _uiState.update { it.copy(dialingPhoneNumber = null) }
+                _uiState.update { it.copy(customerPhoneNumber = null) }
             }
 
             DeliveryAction.DialCustomerSucceed -> _uiState.update {
-                it.copy(dialingPhoneNumber = null)
+                it.copy(customerPhoneNumber = null)
             }
 
             is DeliveryAction.AwtShowcased -> apiCallScope.launch {
                 // The shown state is persisted first, then this timer type is hidden in the map.
                 // Other entries keep their values.
-                setShowcaseShownUseCase.setShowcaseAsShown(event.timerType.toShowcaseKey())
+                setShowcaseShownUseCase.refresh(event.timerType.toShowcaseKey())
                 _uiState.update {
                     it.copy(shouldShowAWTShowcaseMap = it.shouldShowAWTShowcaseMap + (event.timerType to false))
                 }
@@ -299,7 +284,7 @@ class ProceedDeliveryViewModel(
                     val deliveryId = statusChangedMessage.deliveryId
                     // Delivered and cancelled deliveries are removed from storage. An updated
                     // delivery is marked as noticed so it is not reported again.
-                    when (statusChangedMessage.status) {
+                    when (statusChangedMessage.type) {
                         is DeliveryStatusChangeType.Delivered,
                         is DeliveryStatusChangeType.Cancelled ->
                             removeDeliveriesUseCase.removeDeliveries(deliveryId)
@@ -310,7 +295,7 @@ class ProceedDeliveryViewModel(
                 }
                 _uiState.update { state ->
                     var messages = state.deliveryStatusChangedMessages
-                    val updatedState = state.withDeliveryList(
+                    val updatedState = state.updateDeliveries(
                         newDeliveries.map { deliveryMapper.mapDelivery(it) }
                     )
                     // isDeliveryDone is computed from the messages as they were before this
@@ -325,10 +310,10 @@ class ProceedDeliveryViewModel(
                         deliveryStatusChangedMessages = messages,
                         isDeliveryDone = isDeliveryDone,
                         // Keep the invoice open only while the selected delivery still has one
-                        isMerchandiseInvoiceVisible = selectedDelivery != null &&
-                            selectedDelivery.hasMerchandiseInvoice &&
-                            state.isMerchandiseInvoiceVisible,
-                        merchandiseInvoiceState = state.merchandiseInvoiceState.copy(selectedTerminalId = null),
+                        shouldOpenMerchandiseInvoice = selectedDelivery != null &&
+                            selectedDelivery.shouldShowMerchandiseInvoiceButton &&
+                            state.shouldOpenMerchandiseInvoice,
+                        merchandiseInProgress = state.merchandiseInProgress.copy(selectedTerminalForEdit = null),
                     )
                 }
                 // This runs inside onEach, so the next delivery list is not handled until every
@@ -343,7 +328,7 @@ class ProceedDeliveryViewModel(
             // The remote config is fetched once, and every later offer list is mapped with that
             // same config.
             val remoteConfig = getRemoteConfigUseCase.fetch()
-            getOffersStream.getOffers()
+            getOffersStream.getOfferFlow()
                 .map { offers -> offerUiModelMapper.map(offers, remoteConfig) }
                 .collect { offers -> _uiState.update { it.copy(offers = offers) } }
         }
@@ -378,7 +363,7 @@ class ProceedDeliveryViewModel(
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        addMessage(error.toUserMessage())
+        addMessage(error.toUserMessage().content)
     }
 
     /**
@@ -399,10 +384,7 @@ class ProceedDeliveryViewModel(
                 is OngoingDelivery -> {
                     val noticeStatus = delivery.updateStatus.noticeStatus
                     if (noticeStatus is UpdateStatus.NoticeStatus.NotNoticed) {
-                        val prevDelivery = findDeliveryById(
-                            oldDeliveries,
-                            delivery.id,
-                        )
+                        val prevDelivery = oldDeliveries.findDeliveryById(delivery.id)
                         val current = delivery.mapToDeliveryState()
                         // previous is null when the delivery was not in the last emitted list, or
                         // when the mapper does not produce a loaded model for it.
@@ -462,11 +444,11 @@ class ProceedDeliveryViewModel(
      * terminal id defaults to null.
      */
     private fun toggleMerchandiseInvoice(terminalId: Id? = null) {
-        if (uiState.value.currentDelivery is LoadedDeliveryUiModel) {
+        if (uiState.value.selectedDelivery is LoadedDeliveryUiModel) {
             _uiState.update {
                 it.copy(
-                    isMerchandiseInvoiceVisible = !it.isMerchandiseInvoiceVisible,
-                    merchandiseInvoiceState = it.merchandiseInvoiceState.copy(selectedTerminalId = terminalId),
+                    shouldOpenMerchandiseInvoice = !it.shouldOpenMerchandiseInvoice,
+                    merchandiseInProgress = it.merchandiseInProgress.copy(selectedTerminalForEdit = terminalId),
                 )
             }
         }
@@ -486,7 +468,7 @@ class ProceedDeliveryViewModel(
     private fun selectTerminal(selectedTerminal: TerminalUiModel) {
         _uiState.update { state ->
             val selectedDelivery = state.selectedDelivery as? LoadedDeliveryUiModel
-            if (selectedDelivery?.activeTerminal == selectedTerminal) {
+            if (selectedDelivery?.currentTerminal == selectedTerminal) {
                 state.copy(selectedTerminalIndex = null)
             } else {
                 state.copy(
@@ -502,9 +484,9 @@ class ProceedDeliveryViewModel(
             // unchanged, the refresh call is skipped, and the exception is only logged below.
             updateDeliveryState(_uiState, id) {
                 when (it) {
-                    is LoadedDeliveryUiModel -> it.copy(isLoading = true)
+                    is LoadedDeliveryUiModel -> it.copy(isUpdating = true)
                     is NotLoadedDeliveryUiModel -> it.copy(isLoading = true)
-                    is UnknownDeliveriesUiModel -> it.withLoading(true)
+                    is UnknownDeliveriesUiModel -> it.copy(isLoading = true)
                     is DoneDeliveryUiModel -> throw IllegalStateException("You can't update a Done delivery!")
                     is CancelledDeliveryUiModel -> throw IllegalStateException("You can't update a Cancelled delivery!")
                 }
@@ -517,9 +499,9 @@ class ProceedDeliveryViewModel(
         } finally {
             updateDeliveryState(_uiState, id) {
                 when (it) {
-                    is LoadedDeliveryUiModel -> it.copy(isLoading = false)
+                    is LoadedDeliveryUiModel -> it.copy(isUpdating = false)
                     is NotLoadedDeliveryUiModel -> it.copy(isLoading = false)
-                    is UnknownDeliveriesUiModel -> it.withLoading(false)
+                    is UnknownDeliveriesUiModel -> it.copy(isLoading = false)
                     is DoneDeliveryUiModel -> it
                     is CancelledDeliveryUiModel -> it
                 }
@@ -576,7 +558,7 @@ class ProceedDeliveryViewModel(
     }
 
     private fun selectPagerItem(id: Id) {
-        _uiState.update { it.withSelectedItem(id) }
+        _uiState.update { it.selectItem(id) }
     }
 
     private fun indexOfOrder(id: Id): Int = uiState.value.offers.indexOfFirst { it.id == id }
@@ -585,12 +567,12 @@ class ProceedDeliveryViewModel(
      * Maps indexOf's -1 to null, so a missing terminal leaves nothing selected.
      */
     private fun indexOfItem(item: LoadedDeliveryUiModel, terminal: TerminalUiModel): Int? =
-        item.terminals.items.indexOf(terminal).let { if (it != -1) it else null }
+        item.route.terminals.indexOf(terminal).let { if (it != -1) it else null }
 
     private suspend fun loadOtherData() {
         deliveries.forEach { delivery ->
             if (delivery is OngoingDelivery) {
-                val terminal = delivery.ongoingTerminal
+                val terminal = delivery.getOngoingTerminal()
                 receivedOrderPayData(delivery, terminal, delivery.isOngoingTerminalActive)
                 // A polygon failure is reported and shown, but the loop continues with the AWT
                 // calculation and the remaining deliveries.
@@ -621,7 +603,7 @@ class ProceedDeliveryViewModel(
      */
     private suspend fun loadPolygons(delivery: Delivery) {
         val deliveryItem = delivery.mapToDeliveryState() ?: return
-        val terminals = deliveryItem.terminals.items
+        val terminals = deliveryItem.route.terminals
         if (terminals.none { it.hasPolygon() }) return
 
         /*in case that there is any polygon available on the fetched terminals, fetch polygons*/
@@ -630,7 +612,7 @@ class ProceedDeliveryViewModel(
         _uiState.update {
             it.copy(
                 isDeliveryDone = false,
-                polygons = getPolygonsUseCase.fetch(polygonsRequest),
+                polygon = getPolygonsUseCase.fetch(polygonsRequest),
             )
         }
     }
@@ -652,22 +634,22 @@ class ProceedDeliveryViewModel(
         val delivery = findOngoingDelivery(selectedDelivery.id) as? OngoingDelivery ?: return
 
         // Clears any earlier verification-code error before each attempt.
-        _uiState.update { it.copy(errorMessage = null) }
+        _uiState.update { it.copy(proofError = null) }
 
         try {
-            updateDeliveryWith(_uiState) { it.copy(isProceeding = true) }
+            updateDeliveryWith(_uiState) { it.copy(isProceedInProgress = true) }
             proceedDeliveryUseCase.invoke(delivery, proofOfDelivery, reason)
             _uiState.update { it.copy(proofRequirement = null) }
         } catch (ex: ProofOfDeliveryRequiredException) {
             handleProofOfDeliveryRequired(ex, selectedDelivery.id)
         } catch (error: ApiCallError) {
-            when (error.clientErrorKey) {
+            when (error.clientErrorKey()) {
                 "INVALID_DELIVERY_VERIFICATION_CODE" -> _uiState.update {
-                    it.copy(errorMessage = error.toUserMessage())
+                    it.copy(proofError = error.toUserMessage().content)
                 }
 
                 "ITEM_CODE_NOT_VERIFIED" -> {
-                    val terminal = delivery.ongoingTerminal
+                    val terminal = delivery.getOngoingTerminal()
                     _uiState.update {
                         it.copy(
                             itemBasedVerificationRequirement = ItemBasedVerificationRequirement(
@@ -689,7 +671,7 @@ class ProceedDeliveryViewModel(
         } finally {
             // Always resets isProceeding on the delivery selected at this moment, whether the call
             // succeeded, needed proof, or failed.
-            updateDeliveryWith(_uiState) { it.copy(isProceeding = false) }
+            updateDeliveryWith(_uiState) { it.copy(isProceedInProgress = false) }
         }
     }
 
@@ -702,7 +684,7 @@ class ProceedDeliveryViewModel(
         if (proofType == ProofOfDelivery.ItemCodes::class) {
             // Throws if the delivery is missing or is not an OngoingDelivery.
             val delivery = findOngoingDelivery(deliveryId) as OngoingDelivery
-            val terminal = delivery.ongoingTerminal
+            val terminal = delivery.getOngoingTerminal()
             _uiState.update {
                 it.copy(
                     itemBasedVerificationRequirement = ItemBasedVerificationRequirement(
@@ -748,7 +730,7 @@ class ProceedDeliveryViewModel(
 
     private suspend fun getMerchandiseCostData(url: String?): DeliveryTerminalInvoicePaymentData? {
         if (url != null) {
-            return getTerminalMerchandiseInfoUseCase.fetch(url)
+            return getTerminalMerchandiseInfoUseCase.getDeliveryById(url)
         }
         return null
     }
@@ -758,7 +740,7 @@ class ProceedDeliveryViewModel(
         // Resets submittedIndex before sending, so a stale index is not shown while loading.
         _uiState.update {
             it.copy(
-                merchandiseInvoiceState = it.merchandiseInvoiceState.copy(isLoading = true, submittedIndex = null)
+                merchandiseInProgress = it.merchandiseInProgress.copy(isInProgress = true, lastFinishedIndex = null)
             )
         }
         try {
@@ -779,21 +761,21 @@ class ProceedDeliveryViewModel(
             )
             _uiState.update {
                 it.copy(
-                    merchandiseInvoiceState = it.merchandiseInvoiceState.copy(
-                        isLoading = false,
-                        submittedIndex = index,
+                    merchandiseInProgress = it.merchandiseInProgress.copy(
+                        isInProgress = false,
+                        lastFinishedIndex = index,
                         // Move on to the next terminal, stopping at the last one
                         currentIndex = (index + 1).coerceAtMost(terminals.lastIndex),
-                        errorMessage = null,
+                        error = null,
                     )
                 )
             }
         } catch (error: ApiCallError) {
             _uiState.update {
                 it.copy(
-                    merchandiseInvoiceState = it.merchandiseInvoiceState.copy(
-                        isLoading = false,
-                        errorMessage = error.toUserMessage(),
+                    merchandiseInProgress = it.merchandiseInProgress.copy(
+                        isInProgress = false,
+                        error = error.toUserMessage().content,
                     )
                 )
             }
@@ -805,7 +787,7 @@ class ProceedDeliveryViewModel(
      * index and list size go into the analytics.
      */
     private suspend fun acceptOffer(offerId: Id) {
-        if (uiState.value.isAcceptingOffer) return
+        if (uiState.value.hasProcessingOffer) return
         val indexOfOrder = indexOfOrder(offerId)
         if (indexOfOrder == -1) return
 
@@ -814,7 +796,7 @@ class ProceedDeliveryViewModel(
             val offer = uiState.value.offers[indexOfOrder]
             val analytics = OfferAcceptanceAnalytics(
                 OfferAcceptanceSource.ProceedDelivery,
-                ClockOffsetCache.cachedOffset(),
+                ClockOffsetCache.cachedOffset,
                 BiddingIdTracker.currentBiddingId(),
                 indexOfOrder,
                 uiState.value.offers.size,
@@ -852,7 +834,7 @@ class ProceedDeliveryViewModel(
     ) {
         _uiState.update {
             it.copy(
-                awtState = AwtUiState.Loading
+                awtState = AwtUiState.Loading.INSTANCE
             )
         }
         try {
@@ -860,10 +842,10 @@ class ProceedDeliveryViewModel(
                 orderId = orderId,
                 terminalId = terminalId,
             )
-            updateDeliveryWith(_uiState, orderId) { it.copy(waitingTimeDetails = awtDetails) }
+            updateDeliveryWith(_uiState, orderId) { it.copy(awt = awtDetails) }
             _uiState.update {
                 it.copy(
-                    awtState = AwtUiState.Done
+                    awtState = AwtUiState.Done.INSTANCE
                 )
             }
             // The next fetch waits for the timer's duration. For example, a 30-second timer causes
@@ -874,7 +856,7 @@ class ProceedDeliveryViewModel(
                 terminalId = terminalId,
             )
         } catch (ex: ApiCallError) {
-            val awtState = if (ex is ApiCallError.InvalidDataError) null else AwtUiState.Error
+            val awtState = if (ex is ApiCallError.InvalidDataError) null else AwtUiState.Error.INSTANCE
             _uiState.update {
                 it.copy(
                     awtState = awtState
@@ -911,28 +893,28 @@ class ProceedDeliveryViewModel(
                 awtState = null
             )
         }
-        updateDeliveryWith(_uiState, orderId) { it.copy(waitingTimeDetails = null) }
+        updateDeliveryWith(_uiState, orderId) { it.copy(awt = null) }
     }
 
     private suspend fun setTerminalItemsShowcased() {
-        setShowcaseShownUseCase.setShowcaseAsShown(ShowcaseKey.TerminalItems)
+        setShowcaseShownUseCase.refresh(ShowcaseKey.TerminalItems)
         _uiState.update {
             it.copy(shouldShowTerminalItemsShowcase = false)
         }
     }
 
     private suspend fun setInRideOfferShowcased() {
-        setShowcaseShownUseCase.setShowcaseAsShown(ShowcaseKey.InRideOffer)
+        setShowcaseShownUseCase.refresh(ShowcaseKey.InRideOffer)
         _uiState.update {
             it.copy(shouldShowInRideOfferShowcase = false)
         }
     }
 
     private suspend fun setMitaFenReservationShowcased() {
-        setShowcaseShownUseCase.setShowcaseAsShown(ShowcaseKey.ScheduledOffers)
+        setShowcaseShownUseCase.refresh(ShowcaseKey.ScheduledOffers)
         _uiState.update {
             it.copy(
-                mitaFenReservationState = it.mitaFenReservationState.copy(shouldShowcase = false),
+                mitaFenReservationState = it.mitaFenReservationState.copy(it.mitaFenReservationState.possible, false),
             )
         }
         // The terminal items showcase is evaluated only after the scheduled offers showcase is
@@ -958,10 +940,7 @@ class ProceedDeliveryViewModel(
 
         _uiState.update {
             it.copy(
-                mitaFenReservationState = MitaFenReservationState(
-                    isEnabled = isEnabled,
-                    shouldShowcase = shouldShowcase,
-                ),
+                mitaFenReservationState = MitaFenReservationState(isEnabled, shouldShowcase),
             )
         }
     }
