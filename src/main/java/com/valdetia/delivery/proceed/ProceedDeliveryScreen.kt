@@ -43,6 +43,7 @@ import app.model3.Id
 import com.valdetia.common.presentation.R
 import com.valdetia.offering.common.presentation.component.OfferActions
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
+import com.valdetia.common.presentation.text.content
 import com.valdetia.delivery.proceed.DeliveryStatusChangedMessage.DeliveryStatusChangeType
 import com.valdetia.delivery.proof.presentation.ProofOfDeliveryContent
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
@@ -227,6 +228,8 @@ fun ProceedDeliveryScreen(
                 },
                 onCallCustomerSupportClick = onCallCustomerSupportClick,
                 onBackPress = { eventSink(DeliveryAction.ProofOfDeliveryProcessCanceled) },
+                isBusy = (state.selectedDelivery as? DeliveryUiModel.LoadedDeliveryUiModel)?.isProceedInProgress == true,
+                error = state.proofError?.content(),
             )
         }
     }

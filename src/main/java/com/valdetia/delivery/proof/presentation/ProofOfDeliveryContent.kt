@@ -17,6 +17,8 @@ fun ProofOfDeliveryContent(
     onConfirm: (Any) -> Unit,
     onCallCustomerSupportClick: () -> Unit,
     onBackPress: () -> Unit,
+    isBusy: Boolean = false,
+    error: String? = null,
 ) {
     // The when compares KClass values by equality, so only exactly these two classes match; a
     // subclass renders nothing.
@@ -27,17 +29,17 @@ fun ProofOfDeliveryContent(
     when (proofType) {
         signatureType -> {
             SignatureProofOfDelivery(
-                showPersistentAction = showNewProofMethod,
+                isBusy = isBusy,
                 onConfirm = onConfirm,
                 onBackPress = onBackPress,
             )
         }
         codeType -> {
             VerificationCodeProofOfDelivery(
-                showPersistentAction = showNewProofMethod,
-                phone = recipientPhone,
+                visible = showNewProofMethod,
+                error = error,
                 onConfirm = onConfirm,
-                onCallSupportClick = onCallCustomerSupportClick,
+                onCallCustomerSupportClick = onCallCustomerSupportClick,
                 onBackPress = onBackPress,
             )
         }

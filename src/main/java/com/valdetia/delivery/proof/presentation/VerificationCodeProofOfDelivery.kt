@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.rememberLoadingAwareBottomSheetState
 import app.design.component.Button
-import design.textButton
+import app.design.component.textButton
 import resources.ProofStrings
 import signature.ProceedStatusWithReason
 import app.theme.ValdeTiaTheme
@@ -58,13 +58,13 @@ fun VerificationCodeProofOfDelivery(
     }
 
     ValdeTiaContentBottomSheet(
-        isVisible = sheetVisible,
+        visible = sheetVisible,
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         title = stringResource(id = ProofStrings.label_code_proof_of_delivery),
         sheetState = sheetState,
-        showDragHandle = false,
-        isDismissible = false,
+        dragHandle = {},
+        dismissOnBackPress = false,
         content = {
             val onConfirmPress = {
                 if (verificationCode.isBlank()) {
@@ -106,7 +106,7 @@ fun VerificationCodeProofOfDelivery(
                     ),
                     singleLine = true,
                     label = {
-                        VerificationCodeProofOfDeliverySingletons.verificationCodeLabel()
+                        VerificationCodeProofOfDeliverySingletons.verificationCodeLabelLambda()
                     },
                     supportingText = {
                         if (hasVerificationCodeError) {
@@ -125,9 +125,7 @@ fun VerificationCodeProofOfDelivery(
                     onClick = onConfirmPress,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = visible,
-                    content = {
-                        VerificationCodeProofOfDeliverySingletons.confirmButtonLabel()
-                    },
+                    content = VerificationCodeProofOfDeliverySingletons.confirmButtonLambda,
                 )
                 Text(
                     text = stringResource(id = ProofStrings.label_verification_code_support),
@@ -135,9 +133,7 @@ fun VerificationCodeProofOfDelivery(
                 )
                 textButton(
                     onClick = onCallCustomerSupportClick,
-                    content = {
-                        VerificationCodeProofOfDeliverySingletons.customerSupportLabel()
-                    }
+                    content = VerificationCodeProofOfDeliverySingletons.customerSupportLambda
                 )
             }
         }

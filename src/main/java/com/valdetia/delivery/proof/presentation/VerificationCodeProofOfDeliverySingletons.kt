@@ -33,20 +33,20 @@ internal object VerificationCodeProofOfDeliverySingletons {
      */
     val codeSectionLambda: @Composable () -> Unit = {
         VerificationCodeProofOfDelivery(
-            showPersistentAction = false,
-            phone = null,
+            visible = false,
+            error = null,
             onConfirm = {},
-            onCallSupportClick = {},
+            onCallCustomerSupportClick = {},
             onBackPress = {},
         )
     }
 
     val codeSectionActionLambda: @Composable () -> Unit = {
         VerificationCodeProofOfDelivery(
-            showPersistentAction = true,
-            phone = null,
+            visible = true,
+            error = null,
             onConfirm = {},
-            onCallSupportClick = {},
+            onCallCustomerSupportClick = {},
             onBackPress = {},
         )
     }
