@@ -9,7 +9,7 @@ class ClearItemUseCase(
     public suspend operator fun invoke(
         id: Id,
         id1: Id,
-        id2: Id,
+        id2: Id?,
     ) {
         // Any result from submitOrder is dropped, because this returns Unit.
         repository.submitOrder(id, id1, id2)

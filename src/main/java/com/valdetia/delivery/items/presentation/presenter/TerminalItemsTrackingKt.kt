@@ -18,7 +18,7 @@ internal fun AnalyticsSession.trackEvent(
     nameScope: List<String> = emptyList(),
     payloadBuilder: EventPayload.() -> Unit = {},
 ) = reportEvent(
-    nameBuilder = { event("terminal items", "click").plus(name).plusAll(nameScope) },
+    nameBuilder = { of("terminal items", "click").plus(name).plus(nameScope) },
     payloadBuilder = payloadBuilder,
 )
 
@@ -29,5 +29,5 @@ internal fun AnalyticsSession.trackEventWithoutPayload(
     name: String,
     nameScope: List<String> = emptyList(),
 ) = reportEvent(
-    nameBuilder = { event("terminal items", "error").plus(name).plusAll(nameScope) },
+    nameBuilder = { of("terminal items", "error").plus(name).plus(nameScope) },
 )

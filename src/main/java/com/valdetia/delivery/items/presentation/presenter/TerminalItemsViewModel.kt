@@ -2,10 +2,14 @@ package com.valdetia.delivery.items.presentation.presenter
 
 import analytics.EventNameBuilder
 import analytics.EventPayload
-import analytics.reportError
-import analytics.reporting.analytics
+import analytics.reportUnhandledException
+import analytics.reporting.AnalyticsProvider
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.device2.DeviceInfoProvider
 import app.messaging.DataMessage
 import app.model3.Id
@@ -31,6 +35,8 @@ import com.valdetia.messaging.repository.domain.usecase.MessagingChannelStreamUs
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
 import com.valdetia.showcase.domain.ShowcaseKey
 import delivery.DeliveryPackItem
+import delivery.OrderItemDetails
+import app.delivery.nonexpress.NonExpressOrderItems
 import delivery.PickupCodeType
 import delivery.PickupMode
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -52,8 +58,9 @@ import com.valdetia.delivery.items.domain.usecase.PairIdsUseCase
 import com.valdetia.delivery.items.domain.usecase.SetItemQuantityUseCase
 
 @StabilityInferred(parameters = 0)
-class TerminalItemsViewModel(
-    private val arguments: TerminalItemsDestination,
+@HiltViewModel(assistedFactory = TerminalItemsViewModel.Factory::class)
+class TerminalItemsViewModel @AssistedInject constructor(
+    @Assisted private val arguments: TerminalItemsDestination,
     private val getTerminalItems: PairIdsUseCase,
     private val getNonExpressTerminalItems: ItemByIdUseCase,
     private val verifyNonExpressItem: VerifyNonExpressItemUseCase,
@@ -68,11 +75,12 @@ class TerminalItemsViewModel(
     initialState = TerminalItemsUiState(isGraphicalBlurSupported = deviceInfoProvider.isGraphicalBlurSupported())
 ) {
 
+    @AssistedFactory
     interface Factory {
         fun create(arguments: TerminalItemsDestination): TerminalItemsViewModel
     }
 
-    override val eventSink: (TerminalItemsEvent) -> Unit = { handleEvent(it) }
+    val eventSink: (TerminalItemsEvent) -> Unit = { handleEvent(it) }
 
     private data class ShowcaseState(
         val shouldShow: Boolean,
@@ -85,7 +93,7 @@ class TerminalItemsViewModel(
          * without waiting for a message. distinctUntilChanged drops a message equal to the one
          * just before it.
          */
-        messagingChannelStream.filterByType(
+        messagingChannelStream(
             NotificationType.PICKUP_CODE_VERIFIED,
             NotificationType.ORDER_UPDATE,
         ).onStart {
@@ -127,24 +135,24 @@ class TerminalItemsViewModel(
             is OrderIdBarcodeClick -> {
                 // An empty order id shows no barcode dialog and reports no click.
                 if (arguments.orderId.value.isNotEmpty()) {
-                    analytics.reportTerminalItemsClick("order id barcode") { reportOrderTypeClick() }
+                    AnalyticsProvider.get().trackEvent("order id barcode") { reportOrderTypeClick() }
                     showDialog(
                         BarcodeRequest(
                             code = arguments.orderId.value,
                             title = UiString.ofResource(LabelStringIds.label_order_barcode_title),
-                            visible = true,
+                            isVisible = true,
                         )
                     )
                 }
             }
 
             is CustomerRefIdBarcodeClick -> {
-                analytics.reportTerminalItemsClick("customer ref id barcodes") { reportCustomerRefIdClick(event) }
+                AnalyticsProvider.get().trackEvent("customer ref id barcodes") { reportCustomerRefIdClick(event) }
                 showDialog(
                     BarcodeRequest(
                         code = event.customerRefId,
                         title = UiString.ofResource(LabelStringIds.label_customer_ref_id_barcode),
-                        visible = true,
+                        isVisible = true,
                     )
                 )
             }
@@ -163,14 +171,14 @@ class TerminalItemsViewModel(
             }
 
             is ItemPickupQRCodeClick -> {
-                analytics.reportTerminalItemsClick("pickup qr code")
+                AnalyticsProvider.get().trackEvent("pickup qr code")
                 showDialog(
                     BarcodeRequest(
                         type = CodeFormat.QR_CODE,
                         code = event.code,
                         title = UiString.ofResource(LabelStringIds.label_order_item_qr_barcode),
                         description = UiString.ofResource(LabelStringIds.label_order_item_qr_barcode_desc),
-                        visible = true,
+                        isVisible = true,
                     )
                 )
             }
@@ -178,9 +186,9 @@ class TerminalItemsViewModel(
             is PickedUpByBiker -> {
                 apiCallScope.launch {
                     pickedUpByBiker(
-                        orderId = event.vendorReferenceOrderId,
-                        pickupCode = event.code,
-                        orderDraftId = event.orderDraftId,
+                        orderId = event.referenceOrderId.orEmpty(),
+                        pickupCode = arguments.orderId,
+                        orderDraftId = arguments.terminalId,
                         orderIndex = event.orderIndex
                     )
                 }
@@ -200,19 +208,19 @@ class TerminalItemsViewModel(
             // Back navigation happens only when the express list is loaded at the moment of the
             // update.
             OnApproveShowcased -> viewModelScope.launch {
-                setShowcaseShownUseCase(ShowcaseKey.PopByDriver)
+                setShowcaseShownUseCase.refresh(ShowcaseKey.PopByDriver)
                 _uiState.update {
                     it.copy(
                         shouldNavigateBack = uiState.value.orderItemsUiModel is LoadedExpressUiModel,
                         approveShowcaseState = it.approveShowcaseState.copy(
-                            isShowcaseShown = true
+                            shouldShowApproveShowcase = false
                         )
                     )
                 }
             }
 
             OnReceivedParcelsTooltipShown -> viewModelScope.launch {
-                setShowcaseShownUseCase(ShowcaseKey.ReceivedParcel)
+                setShowcaseShownUseCase.refresh(ShowcaseKey.ReceivedParcel)
                 _uiState.update {
                     val currentState = it.orderItemsUiModel
                     if (currentState is InputNonExpressUiModel) {
@@ -228,7 +236,7 @@ class TerminalItemsViewModel(
             OnDenyItemShowcased -> viewModelScope.launch {
                 val currentState = uiState.value.orderItemsUiModel
                 if (currentState is InputNonExpressUiModel) {
-                    setShowcaseShownUseCase(
+                    setShowcaseShownUseCase.refresh(
                         if (currentState.isAtPickup) ShowcaseKey.NonExpressDenyItemAtPickup
                         else ShowcaseKey.NonExpressDenyItemAtDelivery
                     )
@@ -257,7 +265,7 @@ class TerminalItemsViewModel(
 
             is NonExpressBarcodeScanned -> {
                 apiCallScope.launch {
-                    submitBarcode(barcode = event.barcode)
+                    submitBarcode(barcode = event.barcodeContent)
                 }
             }
 
@@ -294,7 +302,7 @@ class TerminalItemsViewModel(
     private fun DataMessage.toNotification(): UpdateBottomSheetData {
         return UpdateBottomSheetData(
             title = getStringValue(KEY_TITLE),
-            body = getStringValue(KEY_BODY) ?: ""
+            description = getStringValue(KEY_BODY) ?: ""
         )
     }
 
@@ -312,11 +320,7 @@ class TerminalItemsViewModel(
             updateNonExpressUiModel { it.copy(isLoading = true) }
 
             try {
-                submitNonExpressVerification(
-                    orderDraftId = arguments.terminalId,
-                    nonExpressOrderId = arguments.orderId,
-                    null
-                )
+                submitNonExpressVerification(arguments.terminalId, arguments.orderId, null)
                 updateNonExpressUiModel { it.copy(isLoading = false) }
             } catch (error: ApiCallError) {
                 updateNonExpressUiModel { it.copy(isLoading = false) }
@@ -363,14 +367,14 @@ class TerminalItemsViewModel(
      * barcode also shows that message.
      */
     private suspend fun submitBarcode(barcode: String?) {
-        analytics.reportEvent { buildBarcodeSubmitTags() }
+        AnalyticsProvider.get().reportEvent(nameBuilder = { buildBarcodeSubmitTags() })
 
         val parcelId = barcode?.takeParcelId()
         if (parcelId != null && parcelId.all(Char::isDigit)) {
             verifyAndProcessParcel(parcelId = parcelId, isBarcode = true)
         } else {
             showMessage(
-                UiString.Resource(LabelStringIds.label_barcode_scan_invalid),
+                UiString.ofResource(LabelStringIds.label_barcode_scan_invalid),
                 Tone.Error
             )
         }
@@ -382,13 +386,13 @@ class TerminalItemsViewModel(
     private fun String.takeParcelId(): String = take(6)
 
     private fun EventNameBuilder.buildBarcodeSubmitTags(): List<String> =
-        tags("terminal items", "barcode submit")
+        of("terminal items", "barcode submit")
 
     /**
      * Typed input is sent as is, without the 6-digit cut or the digit check used for scans.
      */
     private suspend fun submitParcel(parcelId: String) {
-        analytics.reportTerminalItemsClick("parcel submit")
+        AnalyticsProvider.get().trackEvent("parcel submit")
         verifyAndProcessParcel(parcelId = parcelId, isBarcode = false)
     }
 
@@ -454,10 +458,7 @@ class TerminalItemsViewModel(
      */
     private suspend fun refreshExpressTerminalItems() {
         try {
-            val terminalItemPack = getTerminalItems(
-                orderId = arguments.orderId,
-                orderDraftId = arguments.terminalId
-            )
+            val terminalItemPack = getTerminalItems(arguments.orderId, arguments.terminalId) as DeliveryPackItem
             val state = calculateShowcaseState(terminalItemPack)
             _uiState.update {
                 it.copy(
@@ -497,12 +498,12 @@ class TerminalItemsViewModel(
         val state = if (pack.pickupCodeType !is PickupCodeType.WithoutGeneralPickupCode) {
             ShowcaseState(shouldShow = false, firstIndex = -1)
         } else {
-            val hasPickupByDriver = pack.orders.any { item -> item.mode is PickupMode.MustApproveByBiker }
+            val hasPickupByDriver = pack.orders.any { item -> (item as? OrderItemDetails)?.mode is PickupMode.MustApproveByBiker }
             if (!hasPickupByDriver) ShowcaseState(shouldShow = false, firstIndex = -1)
             else {
                 // The showcase is skipped when it was already seen under the PopByDriver key.
-                val shouldShow = !isShowcaseShownUseCase(ShowcaseKey.PopByDriver)
-                val firstIndex = pack.orders.indexOfFirst { it.mode is PickupMode.MustApproveByBiker }
+                val shouldShow = !isShowcaseShownUseCase.fetch(ShowcaseKey.PopByDriver)
+                val firstIndex = pack.orders.indexOfFirst { (it as? OrderItemDetails)?.mode is PickupMode.MustApproveByBiker }
                 ShowcaseState(shouldShow, firstIndex)
             }
         }
@@ -511,7 +512,7 @@ class TerminalItemsViewModel(
 
     private suspend fun refreshNonExpressTerminalItems() {
         try {
-            val nonExpressCargos = getNonExpressTerminalItems(arguments.terminalId)
+            val nonExpressCargos = getNonExpressTerminalItems(arguments.terminalId) as NonExpressOrderItems
             // The list is read-only when the terminal is neither pickup nor drop-off, or when the
             // cargo says so. Otherwise it becomes the input model with its tooltips.
             val uiModel: OrderItemsUiModel = if (
@@ -520,10 +521,10 @@ class TerminalItemsViewModel(
             ) {
                 LoadedNonExpressUiModel(nonExpressCargos)
             } else {
-                val shouldShowReceivedParcelsTooltip = !isShowcaseShownUseCase(ShowcaseKey.ReceivedParcel)
+                val shouldShowReceivedParcelsTooltip = !isShowcaseShownUseCase.fetch(ShowcaseKey.ReceivedParcel)
                 val shouldShowDenyItemShowcase =
                     nonExpressCargos.isDeniable &&
-                    !isShowcaseShownUseCase(
+                    !isShowcaseShownUseCase.fetch(
                         if (arguments.isAtPickup) ShowcaseKey.NonExpressDenyItemAtPickup
                         else ShowcaseKey.NonExpressDenyItemAtDelivery
                     )
@@ -606,11 +607,7 @@ class TerminalItemsViewModel(
         // cancellation alike.
         updateCargoLoading(isBusy = true, orderIndex = orderIndex)
         try {
-            postPickedUpByBikerUseCase(
-                vendorReferenceOrderId = orderId,
-                driverPickupCode = pickupCode,
-                orderDraftId = orderDraftId,
-            )
+            postPickedUpByBikerUseCase(orderId, pickupCode, orderDraftId)
         } catch (error: ApiCallError) {
             addMessage(error.resolveMessage())
         } finally {
@@ -627,7 +624,7 @@ class TerminalItemsViewModel(
             val currentModel = state.orderItemsUiModel
             if (currentModel is LoadedExpressUiModel) {
                 val updatedOrders = currentModel.terminalItemPacks.orders.toMutableList().apply {
-                    val cargoItem = get(orderIndex)
+                    val cargoItem = get(orderIndex) as OrderItemDetails
                     val mode = cargoItem.mode
                     if (mode is PickupMode.MustApproveByBiker) {
                         this[orderIndex] = cargoItem.copy(mode = mode.copy(isLoading = isBusy))
@@ -648,10 +645,7 @@ class TerminalItemsViewModel(
 
         // The use case reports failure through Result instead of throwing, so errors here never
         // reach handleApiCallError.
-        verifyNonExpressItem.verifyNonExpressItem(
-            orderDraftId = arguments.terminalId,
-            verificationCode = parcelId
-        ).map { it.itemId }.also { result ->
+        verifyNonExpressItem(arguments.terminalId, parcelId).map { it.itemId }.also { result ->
             _uiState.update { state ->
                 val currentModel = state.orderItemsUiModel
                 if (currentModel is InputNonExpressUiModel) {
@@ -670,10 +664,10 @@ class TerminalItemsViewModel(
                         // invalid-input text.
                         val errorMessage = result.exceptionOrNull()?.let { error ->
                             if (error is ApiCallError) {
-                                analytics.reportTerminalItemsFailure("verify api error")
+                                AnalyticsProvider.get().trackEventWithoutPayload("verify api error")
                                 error.resolveMessage()
                             } else {
-                                analytics.reportError(error)
+                                AnalyticsProvider.get().reportUnhandledException(error)
                                 UiString.ofResource(LabelStringIds.label_input_error_invalid_unknown)
                             }
                         } ?: UiString.ofResource(LabelStringIds.label_input_error_invalid_unknown)
@@ -717,13 +711,9 @@ class TerminalItemsViewModel(
     }
 
     private suspend fun denyParcel(itemId: Id, reasonId: Id) {
-        analytics.reportTerminalItemsClick("deny item")
+        AnalyticsProvider.get().trackEvent("deny item")
         try {
-            denyNonExpressItem(
-                orderDraftId = arguments.terminalId,
-                itemId = itemId,
-                reasonId = reasonId,
-            )
+            denyNonExpressItem(arguments.terminalId, itemId, reasonId)
             // A denied item counts toward completion, so denying the last pending item triggers
             // finalization.
             updateItemStatus(itemId = itemId, status = NonExpressItemStatus.FAILED)
@@ -753,7 +743,7 @@ class TerminalItemsViewModel(
                 _uiState.update { state ->
                     if (error is NetworkError) {
                         // Only network errors on the input screen are reported to analytics.
-                        analytics.reportTerminalItemsEvent("internet connection", listOf("input nxp"))
+                        AnalyticsProvider.get().trackEventWithoutPayload("internet connection", listOf("input nxp"))
                     }
                     val uiModel = state.orderItemsUiModel
                     if (uiModel is InputNonExpressUiModel) {
