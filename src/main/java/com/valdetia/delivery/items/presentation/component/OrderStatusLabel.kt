@@ -3,7 +3,7 @@ package com.valdetia.delivery.items.presentation.component
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.delivery.nonexpress.OrderStatusItem
-import app.design.component.valdeTiaLabel
+import app.design.component.ValdeTiaLabel
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.themedColor
 
@@ -23,10 +23,10 @@ fun OrderStatusLabel(orderStatus: OrderStatusItem, modifier: Modifier = Modifier
         ?.themedColor ?: ValdeTiaTheme
         .colorScheme.surface
 
-    valdeTiaLabel(
+    ValdeTiaLabel(
         text = labelText,
         modifier = modifier,
-        backgroundColor = backgroundColor,
-        textColor = textColor
+        containerColor = backgroundColor,
+        contentColor = textColor
     )
 }

@@ -61,7 +61,7 @@ fun DeliveryItemPickupCode(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight()
-                        .background(color = AppTheme.colorScheme.cellBackgroundColor),
+                        .background(color = AppTheme.colorScheme.surfaceContainer),
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
@@ -95,9 +95,9 @@ fun TerminalItemPickupCode(
 
     Surface(
         modifier = modifier,
-        color = AppTheme.colorScheme.surfaceColor,
+        color = AppTheme.colorScheme.surface,
         shape = AppTheme.shapes.extraSmall,
-        border = BorderStroke(1.dp, AppTheme.colorScheme.borderColor),
+        border = BorderStroke(1.dp, AppTheme.colorScheme.outlineVariant),
     ) {
         Row(
             modifier = Modifier.height(32.dp),

@@ -28,9 +28,9 @@ internal object TerminalItemPickupCodeSingletons {
     internal val enabledButtonLambda: @Composable (() -> Unit) = {
         TerminalItemPickupCode(
             code = "581343",
-            showButton = false,
-            onButtonClick = {},
-            isLoading = true,
+            isEnabled = false,
+            onBarcodeClick = {},
+            isLoaded = true,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -40,9 +40,9 @@ internal object TerminalItemPickupCodeSingletons {
     internal val disabledButtonLambda: @Composable (() -> Unit) = {
         TerminalItemPickupCode(
             code = "581343",
-            showButton = true,
-            onButtonClick = {},
-            isLoading = true,
+            isEnabled = true,
+            onBarcodeClick = {},
+            isLoaded = true,
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -9,5 +9,5 @@ import com.valdetia.common.presentation.component.ErrorMessageCard
  */
 @Composable
 fun TerminalItemsErrorComponent(onRetryClick: () -> Unit, modifier: Modifier = Modifier) {
-    ErrorMessageCard(onRetryClick = onRetryClick, modifier = modifier)
+    ErrorMessageCard(onAction = onRetryClick, modifier = modifier)
 }
