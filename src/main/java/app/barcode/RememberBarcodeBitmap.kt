@@ -14,7 +14,7 @@ fun rememberBarcodeBitmap(value: String, width: Dp, height: Dp, format: CodeForm
     // Composition locals and theme colors are read here because remember's lambda is not
     // composable.
     val density = LocalDensity.current
-    val onColor = AppTheme.colorScheme.foreground
+    val onColor = AppTheme.colorScheme.onBackground
     val offColor = AppTheme.colorScheme.background
     // Rebuilt only when value, size or format change, so encoding and pixel drawing are skipped on
     // recomposition.

@@ -35,7 +35,7 @@ public fun CargoItemRow(
         // leaves 296 dp, of which 32 dp is horizontal padding.
         Text(
             text = name,
-            style = AppTheme.typography.itemTitle(),
+            style = AppTheme.typography.label15Bold,
             modifier = Modifier
                 .weight(1f)
                 .padding(
@@ -52,18 +52,18 @@ public fun CargoItemRow(
                 modifier = Modifier
                     .width(64.dp)
                     .fillMaxHeight()
-                    .background(AppTheme.colorScheme.quantityBackground())
+                    .background(AppTheme.colorScheme.surfaceContainer)
             ) {
                 Text(
                     text = quantity,
-                    style = AppTheme.typography.itemDetail(),
+                    style = AppTheme.typography.paragraph13Regular,
                 )
                 // A 2 dp gap separates quantity from unit, and the pair stays centred as a unit
                 // inside the cell.
                 Spacer(modifier = Modifier.width(2.dp))
                 Text(
                     text = unit,
-                    style = AppTheme.typography.itemDetail(),
+                    style = AppTheme.typography.paragraph13Regular,
                 )
             }
         }

@@ -24,7 +24,7 @@ public fun CargoStatus(
             Icon(
                 imageVector = Icons.Rounded.CheckCircle,
                 contentDescription = "Success",
-                tint = AppTheme.colorScheme.successTint(),
+                tint = AppTheme.colorScheme.success,
                 modifier = modifier,
             )
         }
@@ -33,7 +33,7 @@ public fun CargoStatus(
             Icon(
                 imageVector = Icons.Rounded.Info,
                 contentDescription = "Partial",
-                tint = AppTheme.colorScheme.partialTint(),
+                tint = AppTheme.colorScheme.warning,
                 modifier = modifier,
             )
         }
@@ -44,7 +44,7 @@ public fun CargoStatus(
             Icon(
                 imageVector = Icons.Rounded.Info,
                 contentDescription = "Failed",
-                tint = AppTheme.colorScheme.failureTint(),
+                tint = AppTheme.colorScheme.error,
                 modifier = modifier,
             )
         }

@@ -40,7 +40,7 @@ fun ItemHeaderRow(
                         .clickable { onCustomerNameClick() },
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = AppTheme.typography.titleStyle(),
+                style = AppTheme.typography.title,
             )
 
             if (nameSuffix != null) {

@@ -23,6 +23,7 @@ import com.valdetia.barcode.CodeFormat
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
+import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaBottomSheetState
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 
@@ -42,10 +43,10 @@ fun BarcodeBottomSheet(
         visible = visible,
         onDismissRequest = onDismissRequest,
         title = title.content(),
-        mainButton = ValdeTiaModalButton.neutral(
-            text = stringResource(StringRes.label_close)
+        neutralButton = ValdeTiaModalButton.neutral(
+            title = stringResource(StringRes.label_close)
         ),
-        skipPartiallyExpanded = false
+        sheetState = rememberValdeTiaBottomSheetState(skipPartiallyExpanded = false)
     ) { contentModifier ->
         Column(
             modifier = contentModifier.fillMaxWidth(),
@@ -55,7 +56,7 @@ fun BarcodeBottomSheet(
             // Together with the column's 16dp spacing, this puts 32dp above the code.
             Spacer(Modifier.height(16.dp))
             Barcode(
-                codeValue = barcodeValue,
+                value = barcodeValue,
                 modifier = when (format) {
                     // Takes the full available width at 3:1, so a 300dp-wide sheet gives a
                     // 100dp-tall barcode.
