@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.design.component.button
+import app.design.component.Button as button
 import androidx.compose.material3.ModalBottomSheet as modalBottomSheet
 import app.design.component.outlinedButton
 import app.theme.ValdeTiaTheme
@@ -116,7 +116,7 @@ fun errorBottomSheetContent(
 		
 		Text(
 				text = titleText,
-				style = ValdeTiaTheme.typography.o(),
+				style = ValdeTiaTheme.typography.title,
 				modifier = Modifier
 						.fillMaxWidth()
 						.padding(horizontal = 20.dp),
@@ -149,8 +149,8 @@ fun errorBottomSheetContent(
 		// Description
 		BasicText(
 				text = description,
-				style = ValdeTiaTheme.typography.b().copy(
-						color = ValdeTiaTheme.colorScheme.v(),
+				style = ValdeTiaTheme.typography.body.copy(
+						color = ValdeTiaTheme.colorScheme.textSecondary,
 						textAlign = TextAlign.Start,
 						lineHeight = 24.sp,
 				),
@@ -167,7 +167,7 @@ fun errorBottomSheetContent(
 				contentPadding = PaddingValues(horizontal = 16.dp),
 				shape = RoundedCornerShape(8.dp),
 				content = DialogStyles.outlinedGotItLambda,
-				colors = ButtonDefaults.outlinedButtonColors(contentColor = ValdeTiaTheme.colorScheme.D()),
+				colors = ButtonDefaults.outlinedButtonColors(contentColor = ValdeTiaTheme.colorScheme.primary),
 		)
 	}
 }
@@ -203,7 +203,7 @@ fun errorBottomSheet(
 ) {
   // A null icon falls back to the ERROR default, so the sheet below always receives a non-null id
   // from this path.
-  val resolvedIconResId = iconResId ?: getDefaultImageResId(MessageBottomSheetType.ERROR)
+  val resolvedIconResId = iconResId ?: MessageBottomSheetType.ERROR.getDefaultImageResId()
 
   errorBottomSheetWithState(
       title = title,
@@ -242,7 +242,7 @@ fun errorBottomSheetWithState(
 					bottomStart = 0.dp,
 					bottomEnd = 0.dp,
 			),
-			containerColor = ValdeTiaTheme.colorScheme.M(),
+			containerColor = ValdeTiaTheme.colorScheme.surface,
 			scrimColor = BottomSheetDefaults.ScrimColor,
 			dragHandle = DialogStyles.dragHandleLambda,
 			properties = ModalBottomSheetProperties(
@@ -304,7 +304,7 @@ fun successDialog(
 	iconResId: Int? = null,
 ) {
   // A null icon falls back to the SUCCESS default.
-  val resolvedIconResId = iconResId ?: getDefaultImageResId(MessageBottomSheetType.SUCCESS)
+  val resolvedIconResId = iconResId ?: MessageBottomSheetType.SUCCESS.getDefaultImageResId()
   // Back dismisses and outside taps do not. usePlatformDefaultWidth is false so the full-size
   // content can span the whole window width.
   Dialog(
@@ -339,7 +339,7 @@ fun successDialogContent(
 	Box(
 			modifier = modifier
 					.fillMaxSize()
-					.background(ValdeTiaTheme.colorScheme.M()),
+					.background(ValdeTiaTheme.colorScheme.surface),
 			contentAlignment = Alignment.TopStart,
 	) {
 		// X Icon at top-left
@@ -386,7 +386,7 @@ fun successDialogContent(
 				// Centered and given a 26dp line height, unlike the start-aligned sheet title.
 				Text(
 						text = titleText,
-						style = ValdeTiaTheme.typography.o().copy(
+						style = ValdeTiaTheme.typography.title.copy(
 								lineHeight = 26.sp,
 						),
 						modifier = Modifier
@@ -437,7 +437,7 @@ fun warningBottomSheet(
 	sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
 ) {
   // Same as errorBottomSheet except a null icon falls back to the WARNING default.
-  val resolvedIconResId = iconResId ?: getDefaultImageResId(MessageBottomSheetType.WARNING)
+  val resolvedIconResId = iconResId ?: MessageBottomSheetType.WARNING.getDefaultImageResId()
 
   errorBottomSheetWithState(
       iconResId = resolvedIconResId,

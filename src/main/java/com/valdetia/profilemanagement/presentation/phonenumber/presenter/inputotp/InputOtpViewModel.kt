@@ -11,6 +11,7 @@ import com.valdetia.common.presentation.text.toUserMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.SendPhoneNumberUseCase
 import domain.VerifyOtpUseCase
 import kotlinx.coroutines.flow.update
@@ -22,6 +23,7 @@ import kotlin.time.Duration.Companion.seconds
  * Holds the OTP screen state. The assisted phone number seeds the state, and resends read it back
  * from the state.
  */
+@HiltViewModel(assistedFactory = InputOtpViewModel.Factory::class)
 class InputOtpViewModel @AssistedInject constructor(
     private val verifyOtpUseCase: VerifyOtpUseCase,
     private val extractOtpUseCase: OtpExtractor,
@@ -55,7 +57,7 @@ class InputOtpViewModel @AssistedInject constructor(
                         val errorText = error.toErrorPair()
                         // A server-supplied message wins; the generic user message is only a
                         // fallback.
-                        val message = errorText.second ?: error.toUserMessage()
+                        val message = errorText.second ?: error.toUserMessage().content
 
                         OtpAnalytics.otpFailed(error.message.orEmpty())
 
@@ -88,7 +90,7 @@ class InputOtpViewModel @AssistedInject constructor(
                         // The next resend becomes available 60 seconds from now
                         _uiState.update { state ->
                             state.copy(
-                                resendOtpAvailableAt = getClock(Clock.System).now()
+                                resendOtpAvailableAt = Clock.getClock().now()
                                     .plus(60.seconds)
                             )
                         }
@@ -100,7 +102,7 @@ class InputOtpViewModel @AssistedInject constructor(
                             it.copy(
                                 verifyOtpResult = OtpResult.Failed(
                                     errorText.first,
-                                    errorText.second ?: error.toUserMessage()
+                                    errorText.second ?: error.toUserMessage().content
                                 )
                             )
                         }
@@ -142,19 +144,19 @@ class InputOtpViewModel @AssistedInject constructor(
 
     private fun addError(error: UiString) {
         // Duplicates are kept. removeError drops every equal entry at once.
-        _uiState.update { it.copy(errors = it.errors + error) }
+        _uiState.update { it.copy(userMessages = it.userMessages + error) }
     }
 
     private fun removeError(error: UiString) {
-        _uiState.update { state -> state.copy(errors = state.errors.filter { it != error }) }
+        _uiState.update { state -> state.copy(userMessages = state.userMessages.filter { it != error }) }
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        addError(error.toUserMessage())
+        addError(error.toUserMessage().content)
     }
 
     fun updateOtpDigit(digit: String, index: Int) {
-        val otp = extractOtpUseCase.extractOtp(otp = digit, index = index)
+        val otp = extractOtpUseCase.extractOtp(length = index, smsContent = digit)
         // The state is read once, before the update
         val state = uiState.value
         // A null from the extractor leaves the current text unchanged.

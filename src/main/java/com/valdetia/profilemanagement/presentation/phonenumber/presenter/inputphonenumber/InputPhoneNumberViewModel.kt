@@ -1,12 +1,16 @@
 package com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputphonenumber
 
-import app.data.proxy.PrimaryRepositoryProxy
 import app.model3.PhoneNumber
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.common.presentation.text.toErrorPair
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import domain.SendPhoneNumberUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import submission.PhoneNumberSubmission
@@ -14,9 +18,10 @@ import submission.PhoneNumberSubmission
 /**
  * The phoneNumber argument seeds nationalCode in the initial state.
  */
-internal class InputPhoneNumberViewModel(
-    private val phoneNumber: String?,
-    private val sendPhoneNumberUseCase: PrimaryRepositoryProxy,
+@HiltViewModel(assistedFactory = InputPhoneNumberViewModel.Factory::class)
+internal class InputPhoneNumberViewModel @AssistedInject constructor(
+    @Assisted private val phoneNumber: String?,
+    private val sendPhoneNumberUseCase: SendPhoneNumberUseCase,
 ) : BaseViewModel<InputPhoneNumberUiState>(InputPhoneNumberUiState(nationalCode = phoneNumber)) {
 
     private fun addUserMessage(message: UiString) {
@@ -48,7 +53,7 @@ internal class InputPhoneNumberViewModel(
                     try {
                         // The input text is read when the coroutine runs, not when the event
                         // arrived.
-                        sendPhoneNumberUseCase.fetch(_uiState.value.phoneNumberInputText)
+                        sendPhoneNumberUseCase(_uiState.value.phoneNumberInputText)
                         _uiState.update { currentState ->
                             currentState.copy(
                                 shouldNavigateToInputOtp = true
@@ -82,7 +87,7 @@ internal class InputPhoneNumberViewModel(
                     val removedCountryCodePhoneNumber = event.phoneNumber
                     currentState.copy(
                         phoneNumberInputText = removedCountryCodePhoneNumber,
-                        canProceed = PhoneNumber(removedCountryCodePhoneNumber) is PhoneNumber.ValidPhoneNumber
+                        canProceed = PhoneNumber.parse(removedCountryCodePhoneNumber) is PhoneNumber.ValidPhoneNumber
                     )
                 }
             }
@@ -102,6 +107,7 @@ internal class InputPhoneNumberViewModel(
 
     val eventSink: (InputPhoneNumberEvent) -> Unit = { handleEvent(it) }
 
+    @AssistedFactory
     interface Factory {
         fun create(phoneNumber: String?): InputPhoneNumberViewModel
     }

@@ -15,12 +15,12 @@ internal object InputOtpComposables {
     @Composable
     @Preview
     fun previewInputOtpScreen() {
-        inputOtpScreen(
+        InputOtpScreen(
             uiState = VerifyOtpUiState(),
             eventSink = remember<(InputOtpEvent) -> Unit> { {} },
-            onDismiss = remember { {} },
+            onBackPress = remember { {} },
             snackbarHostState = SnackbarHostState(),
-            onRetry = remember { {} },
+            navigateToProfile = remember { {} },
         )
     }
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.CommonUiStrings
+import com.valdetia.common.presentation.StringRes2 as CommonUiStrings
 import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.ValdeTiaCodeInput
 import com.valdetia.common.presentation.component.countdown.rememberCountDownState
@@ -40,8 +40,8 @@ import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputot
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.VerifyOtpUiState
 import app.design.component.Button
 import kotlinx.datetime.Instant as j
-import resources.ProfileUiStrings
-import sylevel.syleVelHandler
+import com.valdetia.common.presentation.R.string as ProfileUiStrings
+import sylevel.SyleVelHandler
 import app.theme.ValdeTiaTheme
 import java.util.Locale
 import kotlin.time.Duration
@@ -57,8 +57,8 @@ public fun InputOtpScreen(
 ) {
     // A code read from an SMS goes to the presenter as an event and is not written into the field.
     // The field only ever shows uiState.otpInputText.
-    syleVelHandler(
-        onSmsReceived = { otp ->
+    SyleVelHandler(
+        onReceived = { otp ->
             eventSink(InputOtpEvent.OtpInputChanged(otp))
         }
     )
@@ -79,7 +79,7 @@ public fun InputOtpScreen(
     ShowingMessageListEffect(
         messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onDismissed = { eventSink(InputOtpEvent.ErrorDismissed(it)) }
+        onMessageShown = { eventSink(InputOtpEvent.ErrorDismissed(it)) }
     )
 
     // The sheet or dialog is composed for as long as the result is set. Dismissing it only sends
@@ -90,18 +90,18 @@ public fun InputOtpScreen(
 
         is OtpResult.Failed ->
             errorBottomSheet(
-                title = verifyOtpResult.title ?: UiString.of(ProfileUiStrings.label_change_phone_number),
-                content = AnnotatedString(
+                title = verifyOtpResult.title ?: UiString.ofResource(ProfileUiStrings.label_change_phone_number),
+                description = AnnotatedString(
                     verifyOtpResult.message?.content()
                         ?: stringResource(CommonUiStrings.label_unknown)
                 ),
-                onDismiss = { eventSink(InputOtpEvent.ClearResult) }
+                onDismissRequest = { eventSink(InputOtpEvent.ClearResult) }
             )
 
         OtpResult.Verified ->
             successDialog(
-                message = UiString.ofText(stringResource(CommonUiStrings.label_change_phone_number_successfully)),
-                onDismiss = { eventSink(InputOtpEvent.NavigateToProfile) }
+                title = UiString.ofLiteral(stringResource(CommonUiStrings.label_change_phone_number_successfully)),
+                onDismissRequest = { eventSink(InputOtpEvent.NavigateToProfile) }
             )
     }
 
@@ -194,7 +194,7 @@ private fun Header(uiState: VerifyOtpUiState) {
             ProfileUiStrings.prompt_otp_change_phone_number,
             uiState.phoneNumber
         ),
-        style = ValdeTiaTheme.typography.bodyLarge
+        style = ValdeTiaTheme.legacyTypography.bodyLarge
     )
 }
 
@@ -202,7 +202,7 @@ private fun Header(uiState: VerifyOtpUiState) {
 private fun topAppBarContent(onBackPress: () -> Unit) {
     BasicTopAppBar(
         title = stringResource(ProfileUiStrings.label_enter_otp),
-        onBackClick = onBackPress,
+        onBackPress = onBackPress,
         modifier = Modifier.shadow(elevation = 1.dp)
     )
 }
@@ -240,7 +240,7 @@ private fun screenContent(
         Text(
             text = stringResource(ProfileUiStrings.label_change_phone_number),
             modifier = Modifier.clickable { onBackPress() },
-            style = ValdeTiaTheme.typography.label.copy(color = ValdeTiaTheme.colors.primary)
+            style = ValdeTiaTheme.legacyTypography.labelLarge.copy(color = ValdeTiaTheme.colorScheme.primary)
         )
         Spacer(Modifier.height(50.dp))
 

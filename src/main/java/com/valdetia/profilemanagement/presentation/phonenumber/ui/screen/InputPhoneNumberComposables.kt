@@ -20,7 +20,7 @@ internal object InputPhoneNumberComposables {
         Text(
             text = stringResource(R.string.label_confirm),
             autoSize = TextAutoSize.StepBased(
-                maxFontSize = ValdeTiaTheme.typography.titleSmall.fontSize,
+                maxFontSize = ValdeTiaTheme.legacyTypography.titleSmall.fontSize,
             ),
             style = GeneralMessagingTheme.buttonTextStyle,
         )
@@ -34,9 +34,9 @@ internal object InputPhoneNumberComposables {
                 phoneNumberInputText = "123",
             ),
             eventSink = remember<(InputPhoneNumberEvent) -> Unit> { {} },
-            onBackClick = remember { {} },
+            onBackPress = remember { {} },
             snackbarHostState = SnackbarHostState(),
-            onNationalCodeChanged = remember { { _: String -> } },
+            navigateToInputOtp = remember { { _: String -> } },
         )
     }
 

@@ -58,7 +58,7 @@ internal fun InputPhoneNumberScreen(
         topBar = {
             BasicTopAppBar(
                 title = stringResource(R.string.label_change_phone_number),
-                onBackClick = onBackPress,
+                onBackPress = onBackPress,
                 modifier =
                     Modifier
                         .shadow(1.dp),
@@ -85,10 +85,10 @@ internal fun InputPhoneNumberScreen(
             // only after the state takes the PhoneNumberChanged event.
             PhoneNumberTextField(
                 value = uiState.phoneNumberInputText,
-                onValueChanged = { phoneNumber ->
+                onValueChange = { phoneNumber ->
                     eventSink(InputPhoneNumberEvent.PhoneNumberChanged(phoneNumber))
                 },
-                onNationalCodeClick = {
+                onNextFocus = {
                 },
                 modifier =
                     Modifier
@@ -109,7 +109,7 @@ internal fun InputPhoneNumberScreen(
                         .fillMaxWidth()
                         .height(52.dp),
                 enabled = uiState.canProceed,
-                isLoading = uiState.isLoading,
+                loading = uiState.isLoading,
                 colors = ButtonDefaults.buttonColors(),
                 contentPadding = PaddingValues(horizontal = 16.dp),
                 content = {
@@ -130,10 +130,10 @@ internal fun InputPhoneNumberScreen(
 
     // The sheet is composed only while isVisible, so it stays open until ErrorDismissed leads to a
     // state with it hidden.
-    if (uiState.errorBottomSheet.isVisible) {
+    if (uiState.errorBottomSheet.shouldShow) {
         errorBottomSheet(
-            title = uiState.errorBottomSheet.title ?: UiString(R.string.label_error),
-            message =
+            title = uiState.errorBottomSheet.title ?: UiString.ofResource(R.string.label_error),
+            description =
                 AnnotatedString(
                     uiState.errorBottomSheet.message?.content()
                         ?: stringResource(StringRes.label_unknown),
