@@ -19,4 +19,10 @@ public abstract class ProfileServiceModule implements dagger.internal.Factory {
     public static BikerProfileApi provideBikerProfileApi(Retrofit retrofit) {
         return (BikerProfileApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createAccountService(retrofit));
     }
+
+    /** The phone number change calls (send code, confirm new number). */
+    @Provides
+    public static app.biker2.BikerProfileApi provideBikerPhoneApi(Retrofit retrofit) {
+        return retrofit.create(app.biker2.BikerProfileApi.class);
+    }
 }
