@@ -45,13 +45,13 @@ fun ChangeVehicleSection(
         }
         Text(
             text = activeVehicle,
-            color = ValdeTiaTheme.colorScheme.titleText(),
-            style = ValdeTiaTheme.typography.title()
+            color = ValdeTiaTheme.colorScheme.textPrimary,
+            style = ValdeTiaTheme.typography.title
         )
         Text(
             text = stringResource(Strings.label_multi_vehicle_changeable),
-            color = ValdeTiaTheme.colorScheme.hintText(),
-            style = ValdeTiaTheme.typography.caption()
+            color = ValdeTiaTheme.colorScheme.textSecondary,
+            style = ValdeTiaTheme.typography.caption
         )
     }
 }

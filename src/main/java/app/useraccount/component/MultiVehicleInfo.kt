@@ -36,7 +36,7 @@ fun MultiVehicleInfo(
     vehicleType: VehicleType,
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier,
-    stroke: BorderStroke = BorderStroke(1.dp, ValdeTiaTheme.colorScheme.border()),
+    stroke: BorderStroke = BorderStroke(1.dp, ValdeTiaTheme.colorScheme.outline),
     content: @Composable () -> Unit = {},
 ) {
     // The test tag strings in this card are how UI tests find these nodes, so renaming one means
@@ -44,7 +44,7 @@ fun MultiVehicleInfo(
     OutlinedCard(
         modifier = modifier,
         shape = ValdeTiaTheme.shapes.large,
-        colors = CardDefaults.cardColors(containerColor = ValdeTiaTheme.colorScheme.cardContainer()),
+        colors = CardDefaults.cardColors(containerColor = ValdeTiaTheme.colorScheme.cardContainer),
         border = stroke,
     ) {
         // End padding is zero so trailing content can reach the card's edge; any gap on that side
@@ -80,7 +80,7 @@ fun MultiVehicleInfo(
                 Text(
                     modifier = Modifier.testTag("multiVehicleTitle"),
                     text = stringResource(Strings.label_multi_vehicle_active),
-                    color = ValdeTiaTheme.colorScheme.labelText(),
+                    color = ValdeTiaTheme.colorScheme.textSecondary,
                     style = ValdeTiaTheme.legacyTypography.bodyMedium
                 )
                 Text(

@@ -112,7 +112,7 @@ private fun VehicleSwitchItemContent(
                 )
             }
             Text(
-                text = getVehicleTypeLabel(vehicle.type).content(),
+                text = vehicle.type.getVehicleTypeLabel().content(),
                 color = ValdeTiaTheme.colorScheme.onSurfaceVariant,
                 style = ValdeTiaTheme.legacyTypography.labelLarge,
             )
@@ -124,7 +124,7 @@ private fun VehicleSwitchItemContent(
         // Unspecified tint keeps the painter's own colors instead of tinting them with the content
         // color.
         Icon(
-            painter = get3DPainter(vehicle.type),
+            painter = vehicle.type.get3DPainter(),
             contentDescription = "vehicleIcon",
             modifier = Modifier.size(46.dp),
             tint = Color.Unspecified,

@@ -62,14 +62,14 @@ private fun SuccessfulScreenContent(onClick: () -> Unit, boxName: String) {
                 text = stringResource(Strings.label_switch_successful_title),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.titleLarge,
+                style = AppTheme.legacyTypography.titleLarge,
             )
             Text(
                 text = stringResource(Strings.label_switch_successful_desc, boxName),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colorScheme.textColor,
+                color = AppTheme.colorScheme.textPrimary,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.bodyLarge,
+                style = AppTheme.legacyTypography.bodyLarge,
             )
         }
 
@@ -82,7 +82,7 @@ private fun SuccessfulScreenContent(onClick: () -> Unit, boxName: String) {
                 .fillMaxWidth()
                 .testTag("successfulSubmitButton"),
         ) {
-            Text(stringResource(Strings.label_button_ok))
+            Text(stringResource(com.valdetia.common.presentation.StringRes.label_ok))
         }
     }
 }

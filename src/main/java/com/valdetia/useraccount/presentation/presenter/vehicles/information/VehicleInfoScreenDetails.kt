@@ -6,6 +6,6 @@ import com.valdetia.common.presentation.text.UiString
  * Defaults stay empty until showVehicleInfoScreen fills them from vehicleType.
  */
 data class VehicleInfoScreenDetails(
-    val title: UiString = UiString.Empty,
+    val title: UiString = UiString.EmptyString,
     val editableItems: List<VehicleEditableItem> = emptyList(),
 )
