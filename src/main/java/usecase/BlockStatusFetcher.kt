@@ -10,5 +10,5 @@ class BlockStatusFetcher @Inject constructor(
     /**
      * Passes the repository's result through unchanged.
      */
-    suspend fun fetch() = repository.fetchBlockState()
+    suspend fun fetch() = repository.fetchBlockState() as account.restriction.BlockDetails?
 }

@@ -5,7 +5,6 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.resolveMessage
-import fu.EventSink
 import kotlinx.coroutines.flow.update
 import survey.state.SurveyState.Loaded
 
@@ -14,7 +13,7 @@ internal class SurveyViewModel2 : BaseViewModel2<SurveyState>(SurveyState.Loadin
     /**
      * A back event means its message was shown, so it is removed.
      */
-    val eventSink: EventSink<SurveyBackEvent> = EventSink { event ->
+    val eventSink: (SurveyBackEvent) -> Unit = { event ->
         when (event) {
             is SurveyBackEvent.Destination -> removeUserMessage(message = event.message)
         }

@@ -40,7 +40,7 @@ import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import connectivity.reportTroubleshoot
 
 @Composable
-private fun ConnectivityTroubleshootScreen(
+internal fun ConnectivityTroubleshootScreen(
     uiState: ConnectivityTroubleshootUiState,
     eventSink: (ConnectivityTroubleshootEvent) -> Unit,
     onLocationPrecisionHelperClick: () -> Unit,

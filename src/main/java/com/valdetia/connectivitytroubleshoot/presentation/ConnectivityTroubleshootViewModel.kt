@@ -1,6 +1,10 @@
 package com.valdetia.connectivitytroubleshoot.presentation
 
 import android.content.Intent
+import app.location.huawei.ResolvableExceptionHandler
+import com.valdetia.messaging.repository.domain.model.NotificationType
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import com.valdetia.rennovan.domain.model.UserBlockState
@@ -38,7 +42,8 @@ import troubleshoot.TroubleshootUseCase
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-internal class ConnectivityTroubleshootViewModel(
+@HiltViewModel
+internal class ConnectivityTroubleshootViewModel @Inject constructor(
     private val deviceInfoProvider: DeviceInfoProvider,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val getOffersStream: OfferFlowUseCase,
@@ -60,7 +65,7 @@ internal class ConnectivityTroubleshootViewModel(
         // Until this fetch completes, timeoutDuration stays zero, and withTimeout with a
         // non-positive duration times out at once, so an early check fails as a timeout.
         apiCallScope.launch {
-            val remoteConfig = getRemoteConfig()
+            val remoteConfig = getRemoteConfig.fetch()
             timeoutDuration = remoteConfig.pushTimeoutThreshold
             // This collection never ends on its own. It only ever sets the flag to true;
             // ClearActualOffer is the only event that sets it back to false.
@@ -128,7 +133,7 @@ internal class ConnectivityTroubleshootViewModel(
                 // waits for the test notification to arrive on the messaging channel
                 val observerAsyncJob = async {
                     withTimeout(timeoutDuration) {
-                        messagingChannelStream().first()
+                        messagingChannelStream(NotificationType.COMMUNICATION_TEST).first()
                         TroubleshootState.OkState(message(R.string.ok_troubleshoot_connection))
                     }
                 }
@@ -145,7 +150,7 @@ internal class ConnectivityTroubleshootViewModel(
                 analyticsKey = "messaging check failed (coroutine timeout)",
                 message = message(ConnectivityTroubleshootStringIds.not_ok_troubleshoot_general),
                 hint = message(ConnectivityTroubleshootStringIds.label_report_problem),
-                action = { viewModelScope.launch { checkConnectionState() } }
+                action = { viewModelScope.launch { showReportDialog() } }
             )
         } catch (e: ApiCallError) {
             TroubleshootState.NotOkState(
@@ -174,7 +179,7 @@ internal class ConnectivityTroubleshootViewModel(
                 hint = message(StringRes2.label_turn_on),
                 action = {
                     apiCallScope.launch {
-                        _uiState.update { it.copy(shouldEnableDeviceGPS = true, gpsSettingsResult = result) }
+                        applyGpsResult(result)
                     }
                 }
             )
@@ -186,7 +191,7 @@ internal class ConnectivityTroubleshootViewModel(
      * which is read once in init.
      */
     private suspend fun checkLocationState(): TroubleshootState {
-        val remoteConfig = getRemoteConfig()
+        val remoteConfig = getRemoteConfig.fetch()
         _uiState.update {
             it.copy(shouldOpenLocationPrecisionHelper = false, locationState = TroubleshootState.LoadingState())
         }
@@ -219,7 +224,7 @@ internal class ConnectivityTroubleshootViewModel(
     private suspend fun checkInternetState(): TroubleshootState {
         _uiState.update { it.copy(shouldEnableDeviceNetwork = false) }
         // Only checks the connection state when called; it does not wait for a connection.
-        return if (deviceInfoProvider.isConnectedToInternet()) {
+        return if (deviceInfoProvider.isConnected()) {
             TroubleshootState.OkState(message(ConnectivityTroubleshootStringIds.message_connected_to_internet))
         } else {
             TroubleshootState.NotOkState(
@@ -248,7 +253,7 @@ internal class ConnectivityTroubleshootViewModel(
                 analyticsKey = "biker is offline",
                 message = message(ConnectivityTroubleshootStringIds.not_ok_troubleshoot_offline_biker),
                 hint = message(StringRes2.label_turn_on),
-                action = { apiCallScope.launch { updateBikerOnlineStatus(true) } }
+                action = { apiCallScope.launch { goOnline() } }
             )
         }
     }
@@ -298,12 +303,12 @@ internal class ConnectivityTroubleshootViewModel(
         delay(1000)
 
         val state = try {
-            val blockDetails = checkQualification()
+            val blockDetails = checkQualification.fetch()
             // A null result is treated as eligible.
             if (blockDetails != null) {
                 // Only ACTIVE counts as eligible; every other block state fails with the block
                 // reasons attached.
-                when (blockDetails.status.userBlockState) {
+                when (blockDetails.blockDetail.userBlockState) {
                     UserBlockState.ACTIVE -> TroubleshootState.OkState(
                         message(ConnectivityTroubleshootStringIds.message_you_are_eligible_for_receiving_offer)
                     )
@@ -357,7 +362,7 @@ internal class ConnectivityTroubleshootViewModel(
                     // Any message on the channel within the timeout counts as the test offer
                     // arriving; the content is not checked.
                     withTimeout(timeoutDuration) {
-                        messagingChannelStream().first()
+                        messagingChannelStream(NotificationType.ORDER_BROADCAST_TEST).first()
                         TroubleshootState.OkState(message(R.string.ok_troubleshoot_test_offer))
                     }
                 }
@@ -372,7 +377,7 @@ internal class ConnectivityTroubleshootViewModel(
                 analyticsKey = "cannot request test push (coroutine timeout)",
                 message = message(ConnectivityTroubleshootStringIds.not_ok_troubleshoot_general),
                 hint = message(ConnectivityTroubleshootStringIds.label_report_problem),
-                action = { viewModelScope.launch { checkTestOffer() } }
+                action = { viewModelScope.launch { showReportDialog() } }
             )
         } catch (e: ApiCallError) {
             TroubleshootState.NotOkState(
@@ -433,7 +438,7 @@ internal class ConnectivityTroubleshootViewModel(
         AnalyticsProvider.get().reportTroubleshoot("troubleshoot passed successfully") {
             putString(
                 "previous state",
-                uiState.value.generalTroubleshootState.label
+                uiState.value.generalTroubleshootState.stateLabel()
             )
         }
         // Reset only after every step passes.
@@ -446,6 +451,45 @@ internal class ConnectivityTroubleshootViewModel(
             )
         }
         return TroubleshootState.OkState(finalOkMessage)
+    }
+
+    private suspend fun applyGpsResult(result: ProviderResult) {
+        // Callers must pass a Failure. Any other result throws ClassCastException before the state is
+        // touched.
+        result as ProviderResult.Failure
+        _uiState.update { current ->
+            current.copy(
+                shouldEnableDeviceGPS = true,
+                deviceGPSIntent = if (result.isResolvable) {
+                    // A resolvable failure gets the resolution intent. Otherwise the user is sent to
+                    // the system location settings.
+                    ResolvableExceptionHandler.resolveException(result.exception)
+                } else {
+                    Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                }
+            )
+        }
+    }
+
+    private suspend fun goOnline() {
+        try {
+            AnalyticsProvider.get().reportEvent("going online") {
+                putString("screen", "troubleshoot")
+            }
+            // If this throws ApiCallError, the troubleshoot rerun is skipped. The analytics event is
+            // already sent.
+            updateBikerOnlineStatus(true)
+            troubleshoot()
+        } catch (e: ApiCallError) {
+            // Only ApiCallError is shown to the user. Other exceptions propagate.
+            appendMessage(e.resolveMessage())
+        }
+    }
+
+    private fun showReportDialog() {
+        // Sets only the dialog flag. copy keeps every other field, and update applies the change
+        // atomically.
+        _uiState.update { current -> current.copy(shouldShowReportDialog = true) }
     }
 
     override fun handleApiCallError(error: ApiCallError) = appendMessage(error.resolveMessage())

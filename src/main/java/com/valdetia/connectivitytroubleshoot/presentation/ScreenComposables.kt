@@ -16,7 +16,7 @@ object ScreenComposables {
     private fun ScreenPreviewContent() {
         // The preview renders the all-default UI state with a fresh SnackbarHostState, so every
         // step shows its initial state.
-        renderConnectivityTroubleshootScreen(
+        ConnectivityTroubleshootScreen(
             ConnectivityTroubleshootUiState(),
             { onIgnoredEvent(it) },
             { onFirstAction() },

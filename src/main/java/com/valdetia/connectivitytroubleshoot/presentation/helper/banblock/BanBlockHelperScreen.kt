@@ -6,7 +6,7 @@ import android.net.Uri
 
 import account.restriction.BlockReasonAction
 
-import rennovan.presentation.screen.BanContent
+import rennovan.presentation.screen.BanContentScreen
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -45,10 +45,10 @@ fun BanBlockHelperContent(
     // Read here during composition because the click lambda below runs outside composition and
     // cannot read LocalContext itself.
     val context = LocalContext.current
-    BanContent(
-        blockReasons = uiState.blockReasons,
-        onActionClick = { blockReason -> handleBlockReasonAction(blockReason.action, context) },
-        isLoading = uiState.isLoading,
+    BanContentScreen(
+        list = uiState.blockReasons,
+        onItemClick = { blockReason -> handleBlockReasonAction(blockReason.action, context) },
+        showSpacer = uiState.isLoading,
         modifier = modifier,
     )
 
@@ -71,7 +71,7 @@ fun handleBlockReasonAction(action: BlockReasonAction, context: Context) {
             // Nothing to open for this reason
         }
         is BlockReasonAction.LegalLink -> {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.linkUrl)))
         }
         is BlockReasonAction.SecurityReason -> {
             // Nothing to open for this reason

@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 
 import usecase.BlockStatusFetcher
 
-class BanBlockHelperViewModel(
+@dagger.hilt.android.lifecycle.HiltViewModel
+class BanBlockHelperViewModel @javax.inject.Inject constructor(
     checkQualification: BlockStatusFetcher,
 ) : BaseViewModel2<BanBlockHelperUiState>(BanBlockHelperUiState()) {
     private val fetchQualification: BlockStatusFetcher = checkQualification
