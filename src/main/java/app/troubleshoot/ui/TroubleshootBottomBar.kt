@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import design.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import app.theme.ValdeTiaTheme
 
 /**
@@ -33,8 +33,8 @@ internal fun TroubleshootBottomBar(
         // Message text fills the surface width, is centred and has 16dp padding on every side.
         Surface(
             shape = ValdeTiaTheme.shapes.medium,
-            color = ValdeTiaTheme.colorScheme.surface(),
-            contentColor = ValdeTiaTheme.colorScheme.onSurface(),
+            color = ValdeTiaTheme.colorScheme.surface,
+            contentColor = ValdeTiaTheme.colorScheme.onSurface,
             content = TroubleshootBottomBarLambdas.messageLambda,
         )
         // This uses a fresh Modifier, so the caller's modifier applies only to the column and not

@@ -123,16 +123,16 @@ internal fun TroubleshootRow(
                         NumberBadge(
                             number,
                             shape = CircleShape,
-                            color = AppTheme.colorScheme.badgeBackground,
-                            textStyle = AppTheme.typography.labelLarge.copy(fontWeight = FontWeight.Bold),
-                            contentColor = AppTheme.colorScheme.content
+                            containerColor = AppTheme.colorScheme.outlineVariant,
+                            style = AppTheme.legacyTypography.labelLarge.copy(fontWeight = FontWeight.Bold),
+                            contentColor = AppTheme.colorScheme.textPrimary
                         )
                     }
                 }
             }
             Text(
                 text = title,
-                style = AppTheme.typography.titleMedium.copy(
+                style = AppTheme.legacyTypography.titleMedium.copy(
                     fontWeight = FontWeight.Bold,
                 ),
                 overflow = TextOverflow.Ellipsis,
@@ -146,10 +146,10 @@ internal fun TroubleshootRow(
             if (state is LoadingState) {
                 if (state.timeout != null) {
                     CountDownProgressIndicator(
-                        maxProgressSeconds = state.timeout.seconds,
-                        progressIndicatorSize = 16.dp,
-                        textStyle = AppTheme.typography.bodySmall.copy(
-                            color = AppTheme.colorScheme.secondaryContent
+                        duration = state.timeout,
+                        size = 16.dp,
+                        style = AppTheme.legacyTypography.bodySmall.copy(
+                            color = AppTheme.colorScheme.textSecondary
                         ),
                     )
                 } else {
@@ -157,14 +157,14 @@ internal fun TroubleshootRow(
                 }
             } else if (isEnabled) {
                 CompositionLocalProvider(
-                    LocalContentColor provides AppTheme.colorScheme.content
+                    LocalContentColor provides AppTheme.colorScheme.textPrimary
                 ) {
                     // The cast holds because this branch is reached only when isEnabled is true,
                     // which requires a NotOkState.
                     Text(
-                        text = content((state as NotOkState).hint),
+                        text = (state as NotOkState).hint.content(),
                         modifier = Modifier.padding(end = 8.dp),
-                        style = AppTheme.typography.labelSmall
+                        style = AppTheme.legacyTypography.labelSmall
                     )
 
                     Icon(
@@ -179,12 +179,12 @@ internal fun TroubleshootRow(
         // caption.
         Text(
             text = when (state) {
-                is NotOkState -> content(state.message)
-                is OkState -> content(state.message)
+                is NotOkState -> state.message.content()
+                is OkState -> state.message.content()
                 else -> ""
             },
-            color = AppTheme.colorScheme.content.copy(alpha = 0.8f),
-            style = AppTheme.typography.labelSmall
+            color = AppTheme.colorScheme.textPrimary.copy(alpha = 0.8f),
+            style = AppTheme.legacyTypography.labelSmall
         )
     }
 }

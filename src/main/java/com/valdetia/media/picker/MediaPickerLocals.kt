@@ -15,8 +15,8 @@ val localMediaPicker: ProvidableCompositionLocal<MediaPickerContentFactory> = co
 fun defaultMediaPicker(): MediaPickerContentFactory = NoOpMediaPicker
 
 fun PickerError.toErrorMessage(): UiString = when (this) {
-  is PickerError.MimeTypeViolation -> UiString.fromResource(R.string.picker_mimetype_violation)
-  is PickerError.SizeViolation -> UiString.fromResource(R.string.picker_size_violation,maxAllowedMb)
-  is PickerError.Unknown -> if (message.isBlank()) UiString.fromResource(R.string.picker_general_exception) else UiString.fromText(message)
-  PickerError.PermissionDenied -> UiString.fromResource(R.string.picker_permission_not_granted)
+  is PickerError.MimeTypeViolation -> UiString.fromRes(R.string.picker_mimetype_violation)
+  is PickerError.SizeViolation -> UiString.fromRes(R.string.picker_size_violation,maxAllowedMb)
+  is PickerError.Unknown -> if (message.isBlank()) UiString.fromRes(R.string.picker_general_exception) else UiString.fromText(message)
+  PickerError.PermissionDenied -> UiString.fromRes(R.string.picker_permission_not_granted)
 }

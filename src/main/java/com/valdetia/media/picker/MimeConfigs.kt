@@ -6,7 +6,7 @@ internal fun buildOpenDocumentConfig(
   validMimeTypes: List<String>,
   defaultType: String,
 ): OpenDocumentMimeConfig {
-  val cleaned = FileUtils.cleanMimeTypes(validMimeTypes)
+  val cleaned = with(FileUtils) { validMimeTypes.cleanMimeTypes() }
 
   if (cleaned.isEmpty()) {
     return OpenDocumentMimeConfig(defaultType)
@@ -48,7 +48,7 @@ internal fun validateMimeType(
   validMimeTypes: List<String>,
 ): MimeValidation {
 
-  val cleaned = FileUtils.cleanMimeTypes(validMimeTypes)
+  val cleaned = with(FileUtils) { validMimeTypes.cleanMimeTypes() }
 
   // Size is checked before type, so an oversized file of a wrong type reports SizeViolation. A
   // null size skips this check.
@@ -56,7 +56,7 @@ internal fun validateMimeType(
     return MimeValidation.Invalid(PickerError.SizeViolation(maxSizeMb))
   }
 
-  if (!FileUtils.isMimeTypeAllowed(mimeType, cleaned)) {
+  if (!with(FileUtils) { mimeType.isMimeTypeAllowed(cleaned) }) {
     return MimeValidation.Invalid(PickerError.MimeTypeViolation(cleaned))
   }
 

@@ -1,7 +1,6 @@
 package com.valdetia.media.picker
 
 import androidx.compose.runtime.Composable
-import events.EventSink
 import picker.PickerConfig
 
 /**
@@ -11,6 +10,19 @@ object NoOpMediaPicker : MediaPickerContentFactory {
   @Composable
   override fun rememberRequester(
     config: PickerConfig,
-    onResult: EventSink<PickResult>
+    onResult: (PickResult) -> Unit
   ): MediaPickerActions = NoOpRequester
+}
+
+/**
+ * The requester of the no-op picker: every option tap is ignored.
+ */
+private object NoOpRequester : MediaPickerActions {
+  override fun onCameraClick() = Unit
+
+  override fun onVideoClick() = Unit
+
+  override fun onGalleryClick() = Unit
+
+  override fun onFileClick() = Unit
 }

@@ -63,7 +63,7 @@ fun MediaPickerBottomSheet(
 
   // Maps the picker result to the caller's callbacks: a picked file goes to onSelected, and a
   // failure goes to onError as a readable message.
-  val mediaPickerActions = mediaPicker.createContent(config) { result ->
+  val mediaPickerActions = mediaPicker.rememberRequester(config) { result ->
     when (result) {
       is PickResult.Success -> onSelected(result.file)
       is PickResult.Error -> onError(result.type.toErrorMessage())
