@@ -20,7 +20,6 @@ import filepicker.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import picker.PickerConfig
-import app.time.d_2
 
 /**
  * Builds picker actions for camera, gallery, video capture and documents. Each path validates its
@@ -33,7 +32,7 @@ class AndroidMediaPicker : MediaPickerContentFactory {
         val scope = rememberCoroutineScope()
         // The same cleaned list drives both the picker filters and the validation of the returned
         // file, so the two stay consistent.
-        val normalizedMimeTypes = FileUtils.instance.cleanMimeTypes(config.supportedMimeTypes)
+        val normalizedMimeTypes = with(FileUtils) { config.supportedMimeTypes.cleanMimeTypes() }
         // Output Uri of the camera capture, kept across recreation
         val capturedUri = rememberSaveable(stateSaver = savedUriSaver) { createCapturedUriState() }
         val cameraLauncher = rememberLauncherForActivityResult(
@@ -80,7 +79,7 @@ class AndroidMediaPicker : MediaPickerContentFactory {
 
     private fun createIntent(mimeTypes: List<String>, mimeType: String = "*/*"): Intent {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-        val config = MimeConfigs.buildOpenDocumentConfig(mimeTypes, mimeType)
+        val config = buildOpenDocumentConfig(mimeTypes, mimeType)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.type = config.type
@@ -100,26 +99,25 @@ class AndroidMediaPicker : MediaPickerContentFactory {
         // When the provider reports no type, the generic binary type is used. It must then pass
         // the same allowed-type check as any other type.
         val mimeType = context.contentResolver.getType(uri) ?: DEFAULT_MIME_TYPE
-        val fileUtils = FileUtils.instance
-        val fileSize = fileUtils.getFileSizeInMb(uri, context)
+        val fileSize = with(FileUtils) { uri.getFileSizeInMb(context) }
         when (
-            val validation = MimeConfigs.validateMimeType(
+            val validation = validateMimeType(
                 mimeType,
                 fileSize,
                 config.maxDocumentAllowedSizeInMb,
                 mimeTypes
             )
         ) {
-            is MimeValidation.Invalid -> PickResult.failure(validation.error)
+            is MimeValidation.Invalid -> PickResult.toError(validation.error)
             // The display name is only looked up once the type and size checks pass.
             MimeValidation.Valid -> {
-                val fileName = fileUtils.getFileName(uri, context)
+                val fileName = with(FileUtils) { uri.getFileName(context) }
                     ?: "attachment"
-                PickResult.success(PickedFile(fileName, mimeType, uri))
+                PickResult.toSuccess(PickedFile(fileName, mimeType, uri))
             }
         }
     } catch (exception: RuntimeException) {
-        PickResult.failure(PickerError.UnknownError(""))
+        PickResult.toError(PickerError.Unknown(""))
     }
 
     private fun createGalleryResult(
@@ -129,23 +127,22 @@ class AndroidMediaPicker : MediaPickerContentFactory {
         mimeTypes: List<String>
     ): PickResult = try {
         val mimeType = context.contentResolver.getType(uri) ?: DEFAULT_MIME_TYPE
-        val fileUtils = FileUtils.instance
-        val fileName = fileUtils.getFileName(uri, context) ?: "attachment"
-        val fileSize = fileUtils.getFileSizeInMb(uri, context)
+        val fileName = with(FileUtils) { uri.getFileName(context) } ?: "attachment"
+        val fileSize = with(FileUtils) { uri.getFileSizeInMb(context) }
         when (
-            val validation = MimeConfigs.validateMimeType(
+            val validation = validateMimeType(
                 mimeType,
                 fileSize,
                 config.maxImageAllowedSizeInMb,
                 mimeTypes
             )
         ) {
-            is MimeValidation.Invalid -> PickResult.failure(validation.error)
+            is MimeValidation.Invalid -> PickResult.toError(validation.error)
             MimeValidation.Valid ->
-                PickResult.success(PickedFile(fileName, mimeType, uri))
+                PickResult.toSuccess(PickedFile(fileName, mimeType, uri))
         }
     } catch (exception: RuntimeException) {
-        PickResult.failure(PickerError.UnknownError(""))
+        PickResult.toError(PickerError.Unknown(""))
     }
 
     /**
@@ -154,11 +151,11 @@ class AndroidMediaPicker : MediaPickerContentFactory {
      */
     private fun createVideoResult(uri: Uri, context: Context): PickResult = try {
         val mimeType = context.contentResolver.getType(uri) ?: DEFAULT_MIME_TYPE
-        val fileName = FileUtils.instance.getFileName(uri, context)
+        val fileName = with(FileUtils) { uri.getFileName(context) }
             ?: "attachment"
-        PickResult.success(PickedFile(fileName, mimeType, uri))
+        PickResult.toSuccess(PickedFile(fileName, mimeType, uri))
     } catch (exception: RuntimeException) {
-        PickResult.failure(PickerError.UnknownError(""))
+        PickResult.toError(PickerError.Unknown(""))
     }
 
     /**
@@ -184,7 +181,7 @@ class AndroidMediaPicker : MediaPickerContentFactory {
         override fun onVideoClick() {
             // EXTRA_DURATION_LIMIT takes whole seconds as an int, and toInt() drops any fractional
             // part.
-            val durationSeconds = d_2.y(config.maxVideoTime).toInt()
+            val durationSeconds = config.maxVideoTime.inWholeSeconds.toInt()
             val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE).apply {
                 putExtra(MediaStore.EXTRA_DURATION_LIMIT, durationSeconds)
                 // A quality of 0 asks the capture app for low quality.
@@ -195,8 +192,8 @@ class AndroidMediaPicker : MediaPickerContentFactory {
 
         override fun onCameraClick() {
             // Each capture gets a new file, and its shareable Uri is what the camera writes into.
-            val file = FileUtils.instance.createImageFile(context)
-            val uri = FileUtils.instance.getShareUri(file, context)
+            val file = FileUtils.createImageFile(context)
+            val uri = with(FileUtils) { file.getShareUri(context) }
             // TakePicture only returns a Boolean, so the output Uri must be stored before
             // launching. The camera callback reads it back from this state to find the photo.
             storeCapturedUri(state, uri)
