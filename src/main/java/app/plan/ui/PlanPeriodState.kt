@@ -7,7 +7,7 @@ import com.valdetia.incentive.domain.model.PaymentStatus
  * History keeps the raw status beside its preformatted label.
  */
 sealed interface PlanPeriodState {
-    data class History(
+    data class PaymentHistory(
         val paymentStatus: PaymentStatus,
         val paymentStatusLabel: UiString,
     ) : PlanPeriodState

@@ -2,7 +2,7 @@ package app.plan.ui
 
 import app.date.DateTimeFormats
 import app.duration.isSameDay
-import app.format.formatWith
+import format.formatTime as formatWith
 import app.incentive.R
 import app.incentive.target.TargetCustomer
 import app.incentive.target.Plan
@@ -15,18 +15,19 @@ import com.valdetia.common.presentation.text.UiString
 import com.valdetia.incentive.domain.model.PaymentStatus
 import com.valdetia.incentive.domain.model.TargetType
 import kotlinx.datetime.Instant as j
+import javax.inject.Inject
 
 /**
  * Maps domain plan models to UI models with pre-formatted labels.
  */
-class PlanUiMapper(private val formatCurrencyUseCase: PersianNumberFormatter) {
+class PlanUiMapper @Inject internal constructor(private val formatCurrencyUseCase: PersianNumberFormatter) {
 
     // ── Time / date ───────────────────────────────────────────────────────────
 
     fun timeLabel(instant: j): UiString = UiString.ofFormat(
         R.string.label_custom_time_format,
         instant.formatWith(DateTimeFormats.isoDateFormat),
-        instant.formatWith(DateTimeFormats.timezoneFormat),
+        instant.formatWith(DateTimeFormats.timeZoneFormat),
         instant.formatWith(DateTimeFormats.timeFormat),
     )
 
@@ -84,15 +85,15 @@ class PlanUiMapper(private val formatCurrencyUseCase: PersianNumberFormatter) {
         description = plan.description,
         rules = plan.rules,
         hasZone = plan.hasZone,
-        rewardGroups = mapRewardGroups(plan),
+        targets = mapRewardGroups(plan),
         startTime = plan.startTime,
-        startTimeLabel = timeLabel(plan.startTime),
+        formattedStartTime = timeLabel(plan.startTime),
         endTime = plan.endTime,
-        endTimeLabel = timeLabel(plan.endTime),
-        periodLabel = planPeriodLabel(plan.startTime, plan.endTime),
+        formattedEndTime = timeLabel(plan.endTime),
+        formattedPeriod = planPeriodLabel(plan.startTime, plan.endTime),
         phase = mapPaymentState(plan.phase),
-        totalCurrentReward = formatCurrencyUseCase.formatNumber(plan.totalCurrentReward),
-        totalReward = formatCurrencyUseCase.formatNumber(plan.totalReward),
+        totalCurrentReward = formatCurrencyUseCase.formatNumber(plan.totalCurrentReward.value),
+        totalReward = formatCurrencyUseCase.formatNumber(plan.totalReward.value),
     )
 
     // ── Payment status ────────────────────────────────────────────────────────
@@ -114,7 +115,7 @@ class PlanUiMapper(private val formatCurrencyUseCase: PersianNumberFormatter) {
     fun mapPaymentState(phase: PlanPhase): PlanPeriodState = when (phase) {
         PlanPhase.Upcoming -> PlanPeriodState.Upcoming
         PlanPhase.Ongoing -> PlanPeriodState.Ongoing
-        is PlanPhase.History -> PlanPeriodState.History(
+        is PlanPhase.History -> PlanPeriodState.PaymentHistory(
             phase.paymentStatus,
             paymentStatusLabel(phase.paymentStatus),
         )
@@ -123,8 +124,8 @@ class PlanUiMapper(private val formatCurrencyUseCase: PersianNumberFormatter) {
     // ── Rewards ───────────────────────────────────────────────────────────────
 
     fun mapRewardTier(step: TargetStep): TargetStepUiModel = TargetStepUiModel(
-        value = step.value,
-        rewardLabel = step.reward?.let { UiString.ofFormat(R.string.label_toman_with_arg, formatCurrencyUseCase.formatNumber(it)) } ?: UiString.EmptyString,
+        value = step.value.toFloat(),
+        rewardHint = step.reward?.let { UiString.ofFormat(R.string.label_toman_with_arg, formatCurrencyUseCase.formatNumber(it.value)) } ?: UiString.EmptyString,
     )
 
     /**
@@ -134,19 +135,19 @@ class PlanUiMapper(private val formatCurrencyUseCase: PersianNumberFormatter) {
      */
     fun mapRewardGroups(plan: Plan): List<TargetUiModel>? = plan.targets?.entries?.mapIndexed { index, (planTarget, tiers) ->
         TargetUiModel(
-            id = Id.of("${plan.id}$index"),
-            title = planTarget.targetHint?.let { UiString.ofLiteral(it) } ?: targetLabel(planTarget.targetValue, planTarget.type, planTarget.customers),
-            platformColors = planTarget.customers.map { it.color },
-            tiers = tiers?.map { mapRewardTier(it) } ?: emptyList(),
-            currentProgress = planTarget.currentValue.toFloat(),
-            maxProgress = planTarget.targetValue.toFloat(),
-            currentRewardLabel = if (planTarget.currentReward > Currency.zero) {
-                UiString.ofFormat(R.string.label_current_reward, formatCurrencyUseCase.formatNumber(planTarget.currentReward))
+            id = Id.fromString("${plan.id}$index"),
+            typeHint = planTarget.targetHint?.let { UiString.ofLiteral(it) } ?: targetLabel(planTarget.targetValue, planTarget.type, planTarget.customers),
+            customerColors = planTarget.customers.map { it.color },
+            steps = tiers?.map { mapRewardTier(it) } ?: emptyList(),
+            currentValue = planTarget.currentValue.toFloat(),
+            totalValue = planTarget.targetValue.toFloat(),
+            currentRewardHint = if (planTarget.currentReward > Currency.ZERO) {
+                UiString.ofFormat(R.string.label_current_reward, formatCurrencyUseCase.formatNumber(planTarget.currentReward.value))
             } else {
                 null
             },
-            totalRewardLabel = if (planTarget.targetReward > Currency.zero) {
-                UiString.ofFormat(R.string.label_toman_with_arg, formatCurrencyUseCase.formatNumber(planTarget.targetReward))
+            totalRewardHint = if (planTarget.targetReward > Currency.ZERO) {
+                UiString.ofFormat(R.string.label_toman_with_arg, formatCurrencyUseCase.formatNumber(planTarget.targetReward.value))
             } else {
                 null
             },

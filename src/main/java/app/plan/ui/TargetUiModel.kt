@@ -1,7 +1,7 @@
 package app.plan.ui
 
-import androidx.compose.ui.graphics.Color
 import app.model3.Id
+import app.model3.RemoteColor
 import com.valdetia.common.presentation.text.UiString
 
 /**
@@ -10,7 +10,7 @@ import com.valdetia.common.presentation.text.UiString
 data class TargetUiModel(
     val id: Id,
     val typeHint: UiString,
-    val customerColors: List<Color>,
+    val customerColors: List<RemoteColor>,
     val steps: List<TargetStepUiModel>,
     val currentValue: Float,
     val totalValue: Float,

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import app.incentives.PlanLabels
 import app.plan.ui.PlanPeriodState
 import app.plan.ui.TargetUiModel
-import design.AppLabel
+import app.design.component.ValdeTiaLabel as AppLabel
 import app.theme.AppTheme
 import com.valdetia.common.presentation.StringRes2
-import com.valdetia.common.presentation.getThemedColor
+import com.valdetia.common.presentation.themedColor
 import com.valdetia.common.presentation.text.content
 import com.valdetia.incentive.domain.model.PaymentStatus
 import app.theme.ValdeTiaTheme as AppTheme
@@ -35,15 +35,15 @@ fun PlanPhaseLabel(phase: PlanPeriodState) {
     // matched by equality instead.
     if (phase is PlanPeriodState.PaymentHistory) {
         AppLabel(
-            text = content(value = phase.paymentStatusLabel),
-            backgroundColor = phase.paymentStatus.getPhaseContainerColor(),
+            text = phase.paymentStatusLabel.content(),
+            containerColor = phase.paymentStatus.getPhaseContainerColor(),
             contentColor = phase.paymentStatus.getPhaseContentColor(),
         )
     } else if (phase == PlanPeriodState.Upcoming) {
         AppLabel(
             text = stringResource(PlanLabels.label_status_not_started),
-            backgroundColor = AppTheme.colorScheme.neutralContainer,
-            contentColor = AppTheme.colorScheme.neutralContent,
+            containerColor = AppTheme.colorScheme.surfaceContainerHighest,
+            contentColor = AppTheme.colorScheme.onSurfaceVariant,
         )
     }
 }
@@ -70,7 +70,7 @@ fun PlanReward(
         ) {
             Text(
                 text = stringResource(PlanLabels.label_plan_total_reward),
-                color = AppTheme.colorScheme.neutralContent,
+                color = AppTheme.colorScheme.onSurfaceVariant,
                 style = AppTheme.legacyTypography.bodySmall,
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -106,7 +106,7 @@ private fun PaymentStatus.getPhaseContainerColor(): Color {
         }
 
         PaymentStatus.FAILED -> {
-            AppTheme.colorScheme.neutralContainer
+            AppTheme.colorScheme.surfaceContainerHighest
         }
 
         PaymentStatus.REJECTED -> {
@@ -114,7 +114,7 @@ private fun PaymentStatus.getPhaseContainerColor(): Color {
         }
 
         PaymentStatus.UNQUALIFIED -> {
-            AppTheme.colorScheme.neutralContainer
+            AppTheme.colorScheme.surfaceContainerHighest
         }
     }
 }
@@ -126,23 +126,23 @@ private fun PaymentStatus.getPhaseContainerColor(): Color {
 private fun PaymentStatus.getPhaseContentColor(): Color {
     return when (this) {
         PaymentStatus.PAID -> {
-            AppTheme.colorScheme.successContent
+            AppTheme.colorScheme.onSuccessContainer
         }
 
         PaymentStatus.PENDING -> {
-            AppTheme.colorScheme.warningContent
+            AppTheme.colorScheme.onWarningContainer
         }
 
         PaymentStatus.FAILED -> {
-            AppTheme.colorScheme.neutralContent
+            AppTheme.colorScheme.onSurfaceVariant
         }
 
         PaymentStatus.REJECTED -> {
-            AppTheme.colorScheme.errorContent
+            AppTheme.colorScheme.onErrorContainer
         }
 
         PaymentStatus.UNQUALIFIED -> {
-            AppTheme.colorScheme.neutralContent
+            AppTheme.colorScheme.onSurfaceVariant
         }
     }
 }
@@ -153,6 +153,6 @@ private fun PaymentStatus.getPhaseContentColor(): Color {
  */
 @Composable
 fun getTargetActiveColor(targetUiModel: TargetUiModel): Color = when {
-    targetUiModel.customerColors.size == 1 -> getThemedColor(targetUiModel.customerColors.first())
-    else -> AppTheme.colorScheme.neutralContent
+    targetUiModel.customerColors.size == 1 -> targetUiModel.customerColors.first().themedColor
+    else -> AppTheme.colorScheme.onSurfaceVariant
 }

@@ -155,17 +155,17 @@ private fun PlanAdditionalDetails(planUiModel: PlanUiModel)
 				targetList.forEach { target ->
 					TargetProgressIndicator(
 						key = target.id.value + "details",
-						currentValue = target.currentValue,
-						totalValue = target.totalValue,
+						currentProgress = target.currentValue,
+						totalProgress = target.totalValue,
 						modifier = Modifier
 							.padding(vertical = 16.dp),
-						totalReward = target.totalRewardHint?.content(),
-						typeHint = target.typeHint.content(),
-						customerColors = target.customerColors.map {
+						endViewTooltip = target.totalRewardHint?.content(),
+						endViewHint = target.typeHint.content(),
+						badgesColors = target.customerColors.map {
 							it.themedColor
 						},
 						steps = target.steps,
-						activeColor = getTargetActiveColor(target)
+						progressForeground = getTargetActiveColor(target)
 					)
 				}
 			}

@@ -15,21 +15,20 @@ import app.theme.ValdeTiaTheme as AppTheme
 import kotlin.time.Duration
 
 @Composable
-fun Duration(duration: Long, modifier: Modifier = Modifier) {
+fun Duration(duration: Duration, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val seconds = Duration.seconds(duration)
-        val minutes = Duration.minutes(duration)
-        val hours = Duration.hours(duration)
-        val days = Duration.days(duration)
+        val seconds = duration.inWholeSeconds % 60
+        val minutes = duration.inWholeMinutes % 60
+        val hours = duration.inWholeHours
 
         // Shown as hours:minutes:seconds
-        TimeComponent(hours.toLong())
+        TimeComponent(hours)
         TimeComponentSeparator()
-        TimeComponent(minutes.toLong())
+        TimeComponent(minutes)
         TimeComponentSeparator()
         TimeComponent(seconds)
     }
@@ -40,7 +39,7 @@ fun TimeComponent(duration: Long, modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = AppTheme.shapes.extraSmall,
-        color = AppTheme.colorScheme.componentBackground(),
+        color = AppTheme.colorScheme.surfaceContainer,
     ) {
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale. "%02d" pads to at
         // least two digits but never truncates: 5 shows as "05", 123 as "123", and -5 as "-5".

@@ -69,7 +69,7 @@ object PlanCardComposables {
     internal inline fun BoxScope.timerShowcaseContent() {
         ValdeTiaShowcaseItem(
             title = stringResource(PlanLabels.label_timer_showcase_title),
-            desc = stringResource(PlanLabels.label_timer_showcase_desc)
+            description = stringResource(PlanLabels.label_timer_showcase_desc)
         )
     }
 
@@ -92,7 +92,7 @@ object PlanCardComposables {
     internal inline fun BoxScope.detailsShowcaseContent() {
         ValdeTiaShowcaseItem(
             title = stringResource(PlanLabels.label_details_showcase_title),
-            desc = stringResource(PlanLabels.label_details_showcase_desc)
+            description = stringResource(PlanLabels.label_details_showcase_desc)
         )
     }
 
@@ -109,28 +109,28 @@ object PlanCardComposables {
             horizontalAlignment = Alignment.Start
         ) {
 
-            TextPlaceholder(width = 48.dp, lineHeight = 24.dp)
+            TextPlaceholder(lastBarWidth = 48.dp, barHeight = 24.dp)
 
             Spacer(Modifier.height(16.dp))
 
-            TextPlaceholder(lineHeight = 24.dp, width = 142.dp)
+            TextPlaceholder(barHeight = 24.dp, lastBarWidth = 142.dp)
 
             Spacer(Modifier.height(16.dp))
 
-            TextPlaceholder(lineHeight = 20.dp)
+            TextPlaceholder(barHeight = 20.dp)
 
             Spacer(Modifier.height(4.dp))
 
-            TextPlaceholder(width = 256.dp, lineHeight = 20.dp)
+            TextPlaceholder(lastBarWidth = 256.dp, barHeight = 20.dp)
 
             Spacer(Modifier.height(16.dp))
 
-            TextPlaceholder(lineHeight = 20.dp)
+            TextPlaceholder(barHeight = 20.dp)
 
             Spacer(Modifier.height(4.dp))
 
             TextPlaceholder(
-                width = 256.dp, lineHeight = 20.dp, count = 2
+                lastBarWidth = 256.dp, barHeight = 20.dp, count = 2
             )
 
             Spacer(Modifier.height(16.dp))
@@ -145,7 +145,7 @@ object PlanCardComposables {
                 verticalAlignment = Alignment.Top
             ) {
                 repeat(2) {
-                    TextPlaceholder(lineHeight = 17.dp)
+                    TextPlaceholder(barHeight = 17.dp)
                 }
             }
         }

@@ -27,13 +27,13 @@ import androidx.compose.ui.unit.dp
 import com.canopas.lib.showcase.IntroShowcase
 import com.valdetia.common.presentation.component.countdown.rememberCountDownState
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
-import com.valdetia.common.presentation.getThemedColor
+import com.valdetia.common.presentation.themedColor
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import com.valdetia.showcase.domain.ShowcaseKey
 import app.design.component.Button
-import app.design.component.ValdeTiaElevatedCard
-import app.design.component.ValdeTiaTextButton
+import app.design.component.ElevatedCard as ValdeTiaElevatedCard
+import app.design.component.textButton as ValdeTiaTextButton
 import app.incentives.PlanLabels
 import app.plan.ui.PlanPeriodState
 import app.plan.ui.PlanUiModel
@@ -89,7 +89,7 @@ fun PlanCard(
                         onClick = { planUiModel.zoneId?.value?.let { onViewZonesOnMapClick(it) } },
                         Modifier.fillMaxWidth(),
                         colors = ButtonDefaults.secondaryButtonColors(),
-                        content = PlanCardComposables.instance.viewZonesButtonSlot
+                        content = PlanCardComposables.viewZonesButtonSlot
                     )
                 }
             }
@@ -114,15 +114,15 @@ private fun PlanAdditionalDetails(planUiModel: PlanUiModel) {
     if (planUiModel.targets.isNullOrEmpty().not()) {
         planUiModel.targets?.forEach { target ->
             TargetProgressIndicator(
-                id = target.id,
-                currentValue = target.currentValue,
-                totalValue = target.totalValue,
-                currentRewardHint = target.currentRewardHint?.content(),
-                totalRewardHint = target.totalRewardHint?.content(),
-                typeHint = target.typeHint.content(),
-                customerColors = target.customerColors.map { getThemedColor(it) },
+                key = target.id,
+                currentProgress = target.currentValue,
+                totalProgress = target.totalValue,
+                progressbarTooltip = target.currentRewardHint?.content(),
+                endViewTooltip = target.totalRewardHint?.content(),
+                endViewHint = target.typeHint.content(),
+                badgesColors = target.customerColors.map { it.themedColor },
                 steps = target.steps,
-                activeColor = target.activeColor()
+                progressForeground = getTargetActiveColor(target)
             )
         }
 
@@ -145,7 +145,7 @@ private fun PlanPhase(
         Text(
             text = stringResource(PlanLabels.label_plan_time) + ":",
             style = ValdeTiaTheme.legacyTypography.bodyMedium,
-            color = ValdeTiaTheme.colorScheme.secondaryText
+            color = ValdeTiaTheme.colorScheme.textSecondary
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
@@ -168,7 +168,7 @@ private fun PlanDescription(
         Text(
             text = stringResource(PlanLabels.label_plan_description) + ":",
             style = ValdeTiaTheme.legacyTypography.bodyMedium,
-            color = ValdeTiaTheme.colorScheme.secondaryText
+            color = ValdeTiaTheme.colorScheme.textSecondary
         )
         Spacer(modifier = Modifier.height(4.dp))
         // The description is parsed as HTML, so its markup becomes styling rather than literal
@@ -206,7 +206,7 @@ private fun PlanCardFooter(
     // Completing the walkthrough reports only the details and timer keys. The tab keys are left
     // for their own showcase, so this one never clears them.
     IntroShowcase(
-        showIntroShowcase = shouldShowShowcase,
+        showIntroShowCase = shouldShowShowcase,
         onShowCaseCompleted = { onShowcaseCompleted(showcaseDetailsScopesSet) },
         dismissOnClickOutside = true,
     ) {
@@ -221,7 +221,7 @@ private fun PlanCardFooter(
                 modifier = Modifier.introShowCaseTarget(
                     0,
                     valdeTiaShowcaseStyle(),
-                    PlanCardComposables.instance.detailsShowcaseSlot
+                    PlanCardComposables.detailsShowcaseSlot
                 ),
                 contentPadding = PaddingValues(vertical = 8.dp, horizontal = 4.dp),
                 content = {
@@ -255,7 +255,7 @@ private fun PlanCardFooter(
                     Modifier.introShowCaseTarget(
                         1,
                         valdeTiaShowcaseStyle(),
-                        PlanCardComposables.instance.timerShowcaseSlot
+                        PlanCardComposables.timerShowcaseSlot
                     )
                 )
 
@@ -264,7 +264,7 @@ private fun PlanCardFooter(
                 PlanPeriodState.Upcoming -> Text(
                     text = stringResource(PlanLabels.label_start_plan_from, planUiModel.formattedStartTime.content()),
                     style = ValdeTiaTheme.legacyTypography.bodyMedium,
-                    color = ValdeTiaTheme.colorScheme.secondaryText
+                    color = ValdeTiaTheme.colorScheme.textSecondary
                 )
 
             }
@@ -285,7 +285,7 @@ private fun PlanCardCountDownTimer(
     // it, so the trailing slot stays empty.
     if (remainingMillis > kotlin.time.Duration.ZERO)
         Duration(
-            remainingMillis = remainingMillis,
+            duration = remainingMillis,
             modifier = modifier
         )
 }
@@ -296,5 +296,5 @@ private fun PlanCardCountDownTimer(
 @Composable
 fun PlanCardPlaceholder(modifier: Modifier = Modifier) {
 
-    ValdeTiaElevatedCard(modifier = modifier, content = PlanCardComposables.instance.planCardBodySlot)
+    ValdeTiaElevatedCard(modifier = modifier, content = PlanCardComposables.planCardBodySlot)
 }

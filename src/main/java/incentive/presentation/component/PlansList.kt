@@ -32,14 +32,15 @@ import com.valdetia.common.presentation.compose.rememberLazyListState
 import com.valdetia.incentive.presentation.model.PlanTab
 import com.valdetia.incentive.presentation.presenter.IncentiveUiState
 import kotlinx.coroutines.flow.emptyFlow
+import com.valdetia.showcase.domain.ShowcaseKey
 
 @Composable
 internal fun PlansList(
     uiState: IncentiveUiState,
-    shouldShowShowcaseMap: Map<String, Boolean>,
-    onShowcaseCompleted: (String) -> Unit,
+    shouldShowShowcaseMap: Map<ShowcaseKey, Boolean>,
+    onShowcaseCompleted: (Set<ShowcaseKey>) -> Unit,
     onDetailsClick: (PlanUiModel) -> Unit,
-    onViewZonesOnMapClick: (PlanUiModel) -> Unit,
+    onViewZonesOnMapClick: (zoneId: String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val selectedTab = uiState.selectedPlanTab
@@ -74,6 +75,7 @@ internal fun PlansList(
                 shouldShowShowcaseMap = shouldShowShowcaseMap,
                 onShowcaseCompleted = onShowcaseCompleted,
                 onViewZonesOnMapClick = onViewZonesOnMapClick,
+                selectedTab = selectedTab?.ordinal ?: -1,
                 modifier = modifier
             )
         }
@@ -86,9 +88,10 @@ private fun PlanLazyColumn(
     state: LazyListState,
     states: CombinedLoadStates,
     onDetailsClick: (PlanUiModel) -> Unit,
-    shouldShowShowcaseMap: Map<String, Boolean>,
-    onShowcaseCompleted: (String) -> Unit,
-    onViewZonesOnMapClick: (PlanUiModel) -> Unit,
+    shouldShowShowcaseMap: Map<ShowcaseKey, Boolean>,
+    onShowcaseCompleted: (Set<ShowcaseKey>) -> Unit,
+    onViewZonesOnMapClick: (zoneId: String) -> Unit,
+    selectedTab: Int,
     modifier: Modifier = Modifier
 ) {
     LazyColumn(
@@ -97,7 +100,7 @@ private fun PlanLazyColumn(
         contentPadding = PaddingValues(16.dp, 20.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        planListContent(items, states, shouldShowShowcaseMap, onShowcaseCompleted, onDetailsClick, onViewZonesOnMapClick)
+        planListContent(items, states, shouldShowShowcaseMap, onShowcaseCompleted, onDetailsClick, onViewZonesOnMapClick, selectedTab)
     }
 }
 
@@ -112,10 +115,11 @@ private fun CombinedLoadStates.isEmptyState(
 private fun LazyListScope.planListContent(
     items: LazyPagingItems<PlanUiModel>,
     states: CombinedLoadStates,
-    shouldShowShowcaseMap: Map<String, Boolean>,
-    onShowcaseCompleted: (String) -> Unit,
+    shouldShowShowcaseMap: Map<ShowcaseKey, Boolean>,
+    onShowcaseCompleted: (Set<ShowcaseKey>) -> Unit,
     onDetailsClick: (PlanUiModel) -> Unit,
-    onViewZonesOnMapClick: (PlanUiModel) -> Unit
+    onViewZonesOnMapClick: (zoneId: String) -> Unit,
+    selectedTab: Int,
 ) {
     items(items.itemCount) { index ->
         PlanItem(
@@ -124,7 +128,8 @@ private fun LazyListScope.planListContent(
             shouldShowShowcaseMap = shouldShowShowcaseMap,
             onShowcaseCompleted = onShowcaseCompleted,
             onDetailsClick = onDetailsClick,
-            onViewZonesOnMapClick = onViewZonesOnMapClick
+            onViewZonesOnMapClick = onViewZonesOnMapClick,
+            selectedTab = selectedTab,
         )
     }
 
@@ -133,15 +138,11 @@ private fun LazyListScope.planListContent(
         // append or error states.
         states.refresh is LoadState.Loading -> {
             // One shimmer per loaded item, at least one
-            items(items.itemCount.coerceAtLeast(1), itemContent = {
-                PlanListShimmerItem()
-            })
+            items(items.itemCount.coerceAtLeast(1), itemContent = PlansListComposables.refreshLoadingSlot)
         }
 
         states.append is LoadState.Loading -> {
-            item {
-                LoadingItem()
-            }
+            item(content = PlansListComposables.appendLoadingSlot)
         }
 
         // Fills the parent so an initial-load failure occupies the whole list area.
@@ -163,19 +164,20 @@ private fun LazyListScope.planListContent(
 private fun PlanItem(
     items: LazyPagingItems<PlanUiModel>,
     index: Int,
-    shouldShowShowcaseMap: Map<String, Boolean>,
-    onShowcaseCompleted: (String) -> Unit,
+    shouldShowShowcaseMap: Map<ShowcaseKey, Boolean>,
+    onShowcaseCompleted: (Set<ShowcaseKey>) -> Unit,
     onDetailsClick: (PlanUiModel) -> Unit,
-    onViewZonesOnMapClick: (PlanUiModel) -> Unit
+    onViewZonesOnMapClick: (zoneId: String) -> Unit,
+    selectedTab: Int,
 ) {
     // Reading by index also lets paging load further pages; a null placeholder renders nothing.
     val item = items[index] ?: return
     PlanCard(
-        index = index,
-        item = item,
+        selectedTab = selectedTab,
+        planUiModel = item,
         shouldShowShowcaseMap = shouldShowShowcaseMap,
         onShowcaseCompleted = onShowcaseCompleted,
-        onDetailsClick = onDetailsClick,
+        onMoreDetailsClick = onDetailsClick,
         onViewZonesOnMapClick = onViewZonesOnMapClick,
         modifier = Modifier.fillMaxWidth()
     )
@@ -185,7 +187,7 @@ private fun PlanItem(
 private fun LazyItemScope.ErrorMessageItem(
     items: LazyPagingItems<PlanUiModel>
 ) {
-    ErrorMessageCard(onRetry = { items.retry() }, Modifier
+    ErrorMessageCard(onAction = { items.retry() }, Modifier
         .fillParentMaxSize()
         .testTag("errorMessageCard"))
 }
@@ -193,7 +195,7 @@ private fun LazyItemScope.ErrorMessageItem(
 @Composable
 private fun RetryButtomItem(items: LazyPagingItems<PlanUiModel>) {
     RetryAppend(
-        onRetry = { items.retry() },
+        clickOnButton = { items.retry() },
         modifier = Modifier.testTag("retryButton")
     )
 }
@@ -226,11 +228,7 @@ private fun EmptyStatePlaceholder(
     }
 
     EmptyPlaceholder(
+        text = titleRes + "\n" + messageRes,
         modifier = modifier,
-        titleResource = titleRes,
-        message = messageRes,
-        painterResource = painterResource(if (isConfigDisabled) IncentiveImages.img_disable_incentives else
-            DrawableRes.img_empty_character),
-        gradientColor = Color.Transparent,
     )
 }

@@ -241,7 +241,7 @@ private fun ProgressIndicatorTooltip(
     currentProgress: Float,
     text: String? = null,
 ) {
-    val tooltipContainer = ValdeTiaTheme.colorScheme.tooltipContainer
+    val tooltipContainer = ValdeTiaTheme.colorScheme.inverseSurface
     val padding = PaddingValues(16.dp, 6.dp)
     val alignment = when {
         currentProgress < .5f -> Alignment.BottomStart
@@ -262,7 +262,7 @@ private fun ProgressIndicatorTooltip(
 @Composable
 private fun ProgressIndicatorTooltipText(text: String?) {
     Text(
-        color = ValdeTiaTheme.colorScheme.onTooltip,
+        color = ValdeTiaTheme.colorScheme.inverseOnSurface,
         text = highlightDigits(text.orEmpty()),
         style = ValdeTiaTheme.legacyTypography.bodySmall,
     )
@@ -279,10 +279,10 @@ fun TargetProgressIndicator(
     endViewTooltip: String? = null,
     badgesColors: List<Color> = emptyList(),
     steps: List<TargetStepUiModel> = emptyList(),
-    progressBackground: Color = ValdeTiaTheme.colorScheme.progressBackground,
-    progressForeground: Color = ValdeTiaTheme.colorScheme.progressForeground,
-    secondaryBackground: Color = ValdeTiaTheme.colorScheme.secondaryBackground,
-    secondaryTextColor: Color = ValdeTiaTheme.colorScheme.onTooltip,
+    progressBackground: Color = ValdeTiaTheme.colorScheme.surfaceContainerHighest,
+    progressForeground: Color = ValdeTiaTheme.colorScheme.primary,
+    secondaryBackground: Color = ValdeTiaTheme.colorScheme.surfaceVariant,
+    secondaryTextColor: Color = ValdeTiaTheme.colorScheme.inverseOnSurface,
 ) {
     // These checks run during composition and throw IllegalArgumentException. Steps must lie
     // strictly between 0 and totalProgress, and neither end is allowed.
@@ -626,10 +626,10 @@ private fun TotalProgressIndicator(
     isCompleted: Boolean,
     endViewText: String? = null,
     badgesColors: List<Color> = emptyList(),
-    totalProgressBackgroundCompleted: Color = ValdeTiaTheme.colorScheme.progressBackground,
-    totalProgressForegroundCompleted: Color = ValdeTiaTheme.colorScheme.totalText,
-    totalProgressBackground: Color = ValdeTiaTheme.colorScheme.secondaryBackground,
-    totalProgressText: Color = ValdeTiaTheme.colorScheme.onTooltip,
+    totalProgressBackgroundCompleted: Color = ValdeTiaTheme.colorScheme.surfaceContainerHighest,
+    totalProgressForegroundCompleted: Color = ValdeTiaTheme.colorScheme.onPrimary,
+    totalProgressBackground: Color = ValdeTiaTheme.colorScheme.surfaceVariant,
+    totalProgressText: Color = ValdeTiaTheme.colorScheme.inverseOnSurface,
 ) {
     // Right to left here makes the Row put its first child, the badge circles, on the right of the
     // text.

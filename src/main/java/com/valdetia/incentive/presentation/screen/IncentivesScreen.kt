@@ -37,7 +37,7 @@ import com.valdetia.incentive.presentation.presenter.IncentiveUiState
 import com.valdetia.incentive.presentation.presenter.detail.DetailsBottomSheetScreen
 import com.valdetia.showcase.domain.ShowcaseKey
 
-import planlist.plansList
+import incentive.presentation.component.PlansList
 import com.valdetia.common.presentation.component.BasicTopAppBar
 
 @Composable
@@ -53,7 +53,7 @@ fun IncentivesScreen(
     Scaffold(
         modifier = modifier,
         topBar = { IncentivesTopBar(onBackPress) },
-        containerColor = ValdeTiaTheme.colorScheme.screenBackground,
+        containerColor = ValdeTiaTheme.colorScheme.background,
         content = { paddingValues ->
             IncentivesContent(
                 uiState = uiState,
@@ -116,16 +116,16 @@ private fun IncentivesContent(
                 }
             )
         }
-        plansList(
-            state = uiState,
+        PlansList(
+            uiState = uiState,
             shouldShowShowcaseMap = shouldShowShowcaseMap,
-            onShowcasedKeysShown = { keys ->
+            onShowcaseCompleted = { keys ->
                 sendSeenShowcases(eventSink, keys)
             },
-            onPlanClick = { plan ->
+            onDetailsClick = { plan ->
                 sendPlanClick(eventSink, plan)
             },
-            onPlanMapClick = navigateToMap,
+            onViewZonesOnMapClick = navigateToMap,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("plansList")
@@ -285,9 +285,9 @@ private fun ColumnScope.TabLabel(
         modifier = Modifier.padding(4.dp),
         color =
         if (isSelected) {
-            ValdeTiaTheme.colorScheme.selectedText
+            ValdeTiaTheme.colorScheme.primary
         } else {
-            ValdeTiaTheme.colorScheme.unselectedText
+            ValdeTiaTheme.colorScheme.onSurfaceVariant
         },
         textAlign = TextAlign.Center,
         style =
