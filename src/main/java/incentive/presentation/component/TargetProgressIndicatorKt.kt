@@ -249,9 +249,8 @@ private fun ProgressIndicatorTooltip(
         else -> Alignment.BottomCenter
     }
     ValdeTiaTooltip(
-        padding = padding,
-        showChevron = true,
-        alignment = alignment,
+        contentPadding = padding,
+        chevronAlignment = alignment,
         color = tooltipContainer,
         content = {
             ProgressIndicatorTooltipText(text)
@@ -578,7 +577,7 @@ private fun TargetStep(
             targetStepRingItem(step, progressForeground, secondaryTextColor)
         }
         Text(
-            text = content(step.rewardHint),
+            text = step.rewardHint.content(),
             color = secondaryTextColor,
             textAlign = TextAlign.Center,
             style = ValdeTiaTheme.legacyTypography.bodySmall.copy(lineHeight = 12.sp),

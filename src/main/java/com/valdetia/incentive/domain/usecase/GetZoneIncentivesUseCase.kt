@@ -1,9 +1,10 @@
 package com.valdetia.incentive.domain.usecase
 
+import javax.inject.Inject
 import app.model3.Id
 import app.session.SessionRepository
 
-class GetZoneIncentivesUseCase(
+class GetZoneIncentivesUseCase @Inject constructor(
     private val incentiveRepository: SessionRepository,
 ) {
     /**

@@ -1,8 +1,9 @@
 package com.valdetia.incentive.domain.usecase
 
+import javax.inject.Inject
 import app.session.SessionRepository
 
-class RefreshIncentivesUseCase(
+class RefreshIncentivesUseCase @Inject constructor(
     private val repository: SessionRepository,
 ) {
     suspend fun refresh() {

@@ -27,8 +27,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class IncentiveViewModel(
+@HiltViewModel
+class IncentiveViewModel @Inject constructor(
     private val incentiveUiModelMapper: PlanUiMapper,
     private val getPlanDetails: GetZoneIncentivesUseCase,
     private val isShowcaseShownUseCase: GetShowcaseUseCase,

@@ -171,7 +171,7 @@ private fun DetailHaveAnyQuestionFromSupport(
                         0,
                         valdeTiaShowcaseStyle()
                     ) {
-                        Text(text = stringResource(PlanLabels.label_showcase_call_support))
+                        Text(text = stringResource(PlanLabels.label_support_showcase_desc))
                     }
                 ) {
                     Text(
