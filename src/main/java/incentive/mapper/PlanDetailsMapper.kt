@@ -8,12 +8,14 @@ import com.valdetia.incentive.data.dto.TargetDto
  * A missing current value, to bound or reward drops the target; unmappable customers are skipped
  * one by one.
  */
-internal fun TargetDto.toDetails(): PlanTarget? = PlanTarget(
-    targetType = targetType,
+internal fun TargetDto.toDetails(): PlanTarget? {
+    return PlanTarget(
+    type = type,
     targetHint = targetHint,
     customers = customers.orEmpty().mapNotNull { it.toFeature() },
     currentValue = currentValue ?: return null,
     targetValue = to ?: return null,
-    currentReward = Currency(currentReward ?: return null),
-    targetReward = Currency(reward ?: return null)
+    currentReward = Currency((currentReward ?: return null).toDouble()),
+    targetReward = Currency((reward ?: return null).toDouble())
 )
+}

@@ -14,14 +14,14 @@ import kotlinx.datetime.Instant
  * Any missing or unparseable required field drops the plan; planId alone may stay null.
  */
 internal fun PlanDto.toPlan(): Plan? {
-    val dateId = IdParser.parseOrNull(dateId) ?: return null
-    val id = IdParser.parseOrNull(planId)
+    val dateId = IdParser.parseIdOrNull(dateId) ?: return null
+    val id = IdParser.parseIdOrNull(planId)
     val type = type ?: return null
     val title = title ?: return null
     val startTimeInMillis = startTimeInMillis ?: return null
-    val startTime = Instant.fromMillis(startTimeInMillis.toLong()) ?: return null
+    val startTime = Instant.fromEpochMilliseconds(startTimeInMillis)
     val endTimeInMillis = endTimeInMillis ?: return null
-    val endTime = Instant.fromMillis(endTimeInMillis.toLong()) ?: return null
+    val endTime = Instant.fromEpochMilliseconds(endTimeInMillis)
     val status = toStatus() ?: return null
     val details = toTargets(type)
 
@@ -36,8 +36,8 @@ internal fun PlanDto.toPlan(): Plan? {
         startTime = startTime,
         endTime = endTime,
         phase = status,
-        totalCurrentReward = Currency(totalCurrentReward ?: 0),
-        totalReward = Currency(totalReward ?: 0),
+        totalCurrentReward = Currency((totalCurrentReward ?: 0).toDouble()),
+        totalReward = Currency((totalReward ?: 0).toDouble()),
         hasZone = hasZone ?: false
     )
 }
@@ -73,7 +73,7 @@ private fun PlanDto.hierarchyTargets(): Map<PlanTarget, List<TargetStep>?>? {
     val planDetails = targets?.mapNotNull { it.toDetails() }.orEmpty().ifEmpty { return null }
     val first = planDetails.first()
     val firstStep = totalCurrentReward?.toInt()?.let { withReward ->
-        first.copy(currentReward = Currency(withReward))
+        first.copy(currentReward = Currency(withReward.toDouble()))
     } ?: first
     val restOfBlocks = planDetails.drop(1).map { TargetStep(it.targetValue, it.targetReward) }
     return mapOf(firstStep to restOfBlocks)
@@ -87,7 +87,7 @@ private fun PlanDto.rangeTargets(): Map<PlanTarget, List<TargetStep>?>? {
     return targets?.mapNotNull {
         val details = it.toDetails() ?: return@mapNotNull null
         val from = it.from ?: return@mapNotNull null
-        details.copy(targetReward = Currency.zero()) to listOf(TargetStep(from, null))
+        details.copy(targetReward = Currency.ZERO) to listOf(TargetStep(from, null))
     }?.toMap()
 }
 

@@ -18,8 +18,8 @@ internal fun ZoneDetailsDto.toZone(): ZoneDetails? {
     return ZoneDetails(
         description = description ?: return null,
         zones = featureCollections?.mapIndexedNotNull { index, collection -> collection.toZoneFeature(index) }.orEmpty(),
-        targetType = targetType,
-        relation = ZoneRelation.NONE
+        zoneTargetType = targetType,
+        relations = ZoneRelation.NONE
     )
 }
 
@@ -34,10 +34,10 @@ private fun String.toZoneTargetType(): ZoneTargetType? =
 internal fun FeatureCollection.toZoneFeature(index: Int): Zone? {
     val parsedGon = FeatureCollectionConverter.convert(this) ?: return null
     // The chosen id is also copied into the gon so zone and gon ids agree.
-    val id = parsedGon.id.takeUnless { it == emptyId() } ?: Id.of(index.toString())
+    val id = parsedGon.id.takeUnless { it == emptyId() } ?: Id.fromString(index.toString())
     return Zone(
         id = id,
-        name = parsedGon.label?.label.orEmpty(),
-        gons = listOf(parsedGon.copy(id = id))
+        title = parsedGon.label?.label.orEmpty(),
+        polygons = listOf(parsedGon.copy(id = id))
     )
 }

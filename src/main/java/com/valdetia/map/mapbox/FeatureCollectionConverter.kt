@@ -7,9 +7,9 @@ import com.mapbox.geojson.Polygon
 import app.model3.PolygonBorder
 import app.model3.PolygonBounds
 import app.model3.PolygonColor
-import model.PolygonIdFactory
+import app.model3.PolygonIdFactory
 import app.model3.PolygonLabel
-import model.ZonePolygon
+import app.model3.Polygon as ZonePolygon
 
 /**
  * Converts a [FeatureCollection] into a [ZonePolygon].
@@ -52,24 +52,24 @@ object FeatureCollectionConverter {
             isVisible = true,
             pointList = polygonFeature.getPolygonCoordinates(),
             fillColor = PolygonColor(
-                value = polygonFeature.getFillColor(),
+                colorCode = polygonFeature.getFillColor(),
                 opacity = polygonFeature.getFillOpacity(),
             ),
             border = PolygonBorder(
                 width = polygonFeature.getStrokeWidth(),
-                color = PolygonColor(
-                    value = polygonFeature.getFillOutlineColor(),
+                borderColor = PolygonColor(
+                    colorCode = polygonFeature.getFillOutlineColor(),
                     opacity = polygonFeature.getStrokeOpacity(),
                 ),
             ),
             label = PolygonLabel(
-                text = polygonFeature.getName(),
+                label = polygonFeature.getName(),
                 size = polygonFeature.getPolygonsLabelSize(),
                 color = PolygonColor(
                     polygonFeature.getPolygonsLabelColor(),
                 ),
             ),
-            bounds = pointFeature.toLocation()?.let { PolygonBounds(center = it) },
+            center = pointFeature.toLocation()?.let { PolygonBounds(center = it) },
         )
     }
 }
