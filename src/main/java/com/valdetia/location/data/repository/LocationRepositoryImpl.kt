@@ -5,6 +5,8 @@ import client.config.ClientConfig
 import com.valdetia.location.data.source.providerinterface.LocationProvider
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.model.LocationClientType
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -14,11 +16,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import location2.LocationClientConfiguration
 import location2.LocationSnapshot
 import location2.LocationState
 
-internal class LocationRepositoryImpl(
+@Singleton
+internal class LocationRepositoryImpl @Inject constructor(
     private val dispacher: CoroutineDispatcher,
     private val coroutineScope: CoroutineScope,
     private val clientProvider: LocationProviderFactory,
@@ -56,7 +60,14 @@ internal class LocationRepositoryImpl(
 
     override fun getLastLocation(): LocationSnapshot? = currentLocation
 
-    override fun getClientType(): LocationClientType = provider.getClientType()
+    /**
+     * Replaces the stored last location; null clears it until the observer receives the next fix.
+     */
+    override fun setLocation(location: LocationSnapshot?) {
+        currentLocation = location
+    }
+
+    override fun getClientType(): LocationClientType = provider.clientType
 
     /**
      * Until a type is selected, this reports the detected type.
@@ -67,7 +78,7 @@ internal class LocationRepositoryImpl(
         // Collects from the provider current at launch. After the provider is replaced, this must
         // run again to follow it.
         observerJob = serviceScope.launch {
-            providerFlow.value.getLocationFlow().collect { state ->
+            providerFlow.value.getLocationFlow().filterNotNull().collect { state ->
                 currentLocation = (state as? LocationState.Success)?.locationSnapshot
                 statusFlow.value = state
             }
@@ -122,7 +133,7 @@ internal class LocationRepositoryImpl(
     }
 
     override fun getClientTypeName(): String {
-        return provider.getClientType().name
+        return provider.clientType.name
     }
 
     override fun start() {
