@@ -1,11 +1,12 @@
 package showcase
 
+import javax.inject.Inject
 import com.valdetia.showcase.domain.ShowcaseKey
 
 /**
  * Fetch showcase content. A small use case wrapper around [ShowcaseRepository.fetch].
  */
-class GetShowcaseUseCase(
+class GetShowcaseUseCase @Inject constructor(
 	private val repository: ShowcaseRepository,
 ) {
 	/**

@@ -1,11 +1,12 @@
 package showcase
 
+import javax.inject.Inject
 import com.valdetia.showcase.domain.ShowcaseKey
 
 /**
  * Trigger a refresh of the showcase content. A small use case wrapper around [ShowcaseRepository.refresh].
  */
-class RefreshShowcaseUseCase(
+class RefreshShowcaseUseCase @Inject constructor(
 	private val repository: ShowcaseRepository,
 ) {
 	/**

@@ -2,6 +2,8 @@ package com.valdetia.delivery.proceed
 
 import dagger.Binds
 import dagger.Module
+import app.data.source.RemoteFetcher
+import com.valdetia.delivery.proceed.usecase.IsBikerEngagedWithDeliveryStreamUseCase
 
 /**
  * Binds the delivery repository implementation to its interface.
@@ -11,4 +13,7 @@ abstract class DeliveryRepositoryModule {
 
     @Binds
     abstract fun bindProceedDeliveryRepository(impl: DeliveryRepositoryImpl): ProceedDeliveryRepository
+
+    @Binds
+    abstract fun bindBikerEngagement(impl: IsBikerEngagedWithDeliveryStreamUseCase): RemoteFetcher<Boolean>
 }

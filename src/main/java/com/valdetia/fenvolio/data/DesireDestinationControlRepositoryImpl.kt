@@ -7,8 +7,9 @@ import fenvolio.DesireDestinationEnablementRequest
 import kotlinx.coroutines.flow.Flow
 import fenvolio.model.FenvoLioActivationState
 import app.plan.PlanRemoteSource
+import javax.inject.Inject
 
-class DesireDestinationControlRepositoryImpl(
+class DesireDestinationControlRepositoryImpl @Inject constructor(
     private val remoteService: FenvoLioApi,
     private val localDataSource: FenvoLioLocalDataSource,
 ) : PlanRemoteSource {
@@ -23,7 +24,7 @@ class DesireDestinationControlRepositoryImpl(
         localDataSource.removeSelectedDestination()
     }
 
-    override suspend fun deactivateFenvoLio(): Boolean {
+    override suspend fun refreshPlans(): Boolean {
         // The server is disabled first; if this call throws, the local selection is left as it
         // was.
         remoteService.disableFenvoLio()
@@ -34,8 +35,8 @@ class DesireDestinationControlRepositoryImpl(
     /**
      * Reads only the locally stored general state and makes no network call.
      */
-    override fun observePlans(): Flow<Boolean> {
-        return localDataSource.getGeneralState()
+    override fun observePlans(): Flow<FenvoLioActivationState> {
+        return localDataSource.generalState
     }
 
     override suspend fun payPlan(state: FenvoLioActivationState) {
@@ -46,7 +47,7 @@ class DesireDestinationControlRepositoryImpl(
      * The local copy is saved only after the server accepts. This never returns false, so failures
      * arrive as exceptions.
      */
-    override suspend fun enableFenvoLio(location: Location): Boolean {
+    override suspend fun loadPlans(location: Location): Boolean {
         remoteService.enableFenvoLio(
             DesireDestinationEnablementRequest(
                 location.latitude,

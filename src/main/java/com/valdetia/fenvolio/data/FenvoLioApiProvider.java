@@ -1,21 +1,28 @@
 package com.valdetia.fenvolio.data;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
 import com.valdetia.fenvolio.data.source.FenvoLioApi;
 
-import inject.ApiComponent;
-import inject.ResponseParser;
+import app.plan.PlanRemoteSource;
+import app.plan.PlanRepository;
+
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 @Module
-public abstract class FenvoLioApiProvider implements ApiComponent {
+public abstract class FenvoLioApiProvider {
     @Provides
     public static FenvoLioApi createApi(Retrofit retrofit) {
-        // The cast throws ClassCastException if ResponseParser.parse returns anything but a
-        // FenvoLioApi.
-        return (FenvoLioApi) ResponseParser.parse(FenvoLioDataModule.INSTANCE.provideFenvoLioApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(RemoteServiceFactory.Companion.create(retrofit));
     }
+
+    @Binds
+    abstract PlanRemoteSource bindPlanRemoteSource(DesireDestinationControlRepositoryImpl impl);
+
+    @Binds
+    abstract PlanRepository bindPlanRepository(FenvoLioRepositoryImpl impl);
 }

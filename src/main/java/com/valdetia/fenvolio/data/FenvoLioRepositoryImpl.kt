@@ -6,16 +6,18 @@ import app.model3.Id
 import app.model3.Location
 import fenvolio.FenvoLioAddRequest
 import fenvolio.toDomain
+import fenvolio.toPlaces
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import fenvolio.model.FenvoLio
 import app.plan.PlanRepository
 
-class FenvoLioRepositoryImpl(
+class FenvoLioRepositoryImpl @Inject constructor(
     private val localDataSource: FenvoLioLocalDataSource,
     private val remoteService: FenvoLioApi,
 ) : PlanRepository {
 
-    override suspend fun save(title: String, location: Location): FenvoLio {
+    override suspend fun updatePlan(title: String, location: Location): FenvoLio {
         val item = remoteService.createFenvoLio(
             FenvoLioAddRequest(
                 location.latitude,
@@ -25,11 +27,11 @@ class FenvoLioRepositoryImpl(
         ).toDomain()
         // The whole list is refetched from the server rather than inserting item locally. If this
         // throws, the destination exists remotely but the caller gets no result.
-        refreshDesiredListCache()
+        clearPlans()
         return item
     }
 
-    override fun plansStream(): Flow<FenvoLio?> =
+    override fun plansStream(): Flow<Location?> =
         localDataSource.selectedDestinationFlow()
 
     /**
@@ -41,14 +43,14 @@ class FenvoLioRepositoryImpl(
     /**
      * Returns true once both calls finish; errors surface as exceptions.
      */
-    override suspend fun remove(id: Id): Boolean {
+    override suspend fun deletePlan(id: Id): Boolean {
         remoteService.deleteFenvoLio(id.value.toLong())
-        refreshDesiredListCache()
+        clearPlans()
         return true
     }
 
-    override suspend fun refreshDesiredListCache() {
-        val item = remoteService.getFenvoLio().toDomain()
+    override suspend fun clearPlans() {
+        val item = remoteService.getFenvoLio().toPlaces()
         localDataSource.saveFavourites(item)
     }
 

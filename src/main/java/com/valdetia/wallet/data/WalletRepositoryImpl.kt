@@ -1,5 +1,6 @@
 package com.valdetia.wallet.data
 
+import javax.inject.Inject
 import app.wallet.cashout.CashOutTypeUpdateRequest
 import app.wallet.cashout.toDomainModel
 import com.valdetia.wallet.domain.model.cashout.CashOutResult
@@ -17,7 +18,7 @@ import wallet.toWalletModels
 import app.wallet.sample.Wallet
 import com.valdetia.wallet.domain.model.wallet.WalletModel
 
-class WalletRepositoryImpl(
+class WalletRepositoryImpl @Inject constructor(
     private val remoteDataSource: WalletRemoteSource,
     private val localDataSource: WalletLocalDataSource
 ) : WalletRepository {

@@ -3,6 +3,7 @@ package com.valdetia.biker.presentation.navigation
 import android.content.ActivityNotFoundException
 import javax.inject.Inject
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
@@ -25,7 +26,7 @@ import app.logging2.withTag
  * to the destination, or a web link opened with [UriLauncher].
  */
 class HandleUriNavigationUseCase @Inject constructor(
-  private val context: Context,
+  @ApplicationContext private val context: Context,
   private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
 ) {
   private val logger = DefaultPlugins.instance.withTag("HandleUriNavigationUseCase")

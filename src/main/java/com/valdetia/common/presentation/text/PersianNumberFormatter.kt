@@ -1,10 +1,11 @@
 package com.valdetia.common.presentation.text
 
 import java.text.DecimalFormat
+import javax.inject.Inject
 import java.text.NumberFormat
 import java.util.Locale
 
-internal class PersianNumberFormatter {
+internal class PersianNumberFormatter @Inject constructor() {
     fun formatNumber(value: Double): String =
         formatter.format(value)
 

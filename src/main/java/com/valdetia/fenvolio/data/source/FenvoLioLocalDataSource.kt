@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import javax.inject.Inject
 
-class FenvoLioLocalDataSource(
+class FenvoLioLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
 

@@ -1,11 +1,12 @@
 package com.valdetia.fenvolio.domain.usecase
 
+import javax.inject.Inject
 import com.valdetia.common.domain.ApiCallError
 import fenvolio.model.Result2 as Result
 import app.model3.Location
 import app.plan.PlanRemoteSource
 
-class EnableFenvoLioUseCase(private val repository: PlanRemoteSource) {
+class EnableFenvoLioUseCase @Inject constructor(private val repository: PlanRemoteSource) {
 
     suspend fun enableFenvoLio(location: Location): Result {
         return try {

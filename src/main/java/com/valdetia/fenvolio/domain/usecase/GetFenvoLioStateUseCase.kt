@@ -1,8 +1,9 @@
 package com.valdetia.fenvolio.domain.usecase
 
+import javax.inject.Inject
 import app.plan.PlanRemoteSource
 
-class GetFenvoLioStateUseCase(
+class GetFenvoLioStateUseCase @Inject constructor(
     private val repository: PlanRemoteSource
 ) {
     /**

@@ -1,8 +1,9 @@
 package com.valdetia.fenvolio.domain.usecase
 
+import javax.inject.Inject
 import app.plan.PlanRepository
 
-class GetFenvoLioUseCase(
+class GetFenvoLioUseCase @Inject constructor(
     private val repository: PlanRepository
 ) {
 

@@ -1,10 +1,11 @@
 package com.valdetia.fenvolio.domain.usecase
 
+import javax.inject.Inject
 import app.plan.PlanRepository
 import fenvolio.model.FenvoLio
 import kotlinx.coroutines.flow.Flow
 
-class ObserveFenvoLioHistoryUseCase(private val repository: PlanRepository) {
+class ObserveFenvoLioHistoryUseCase @Inject constructor(private val repository: PlanRepository) {
 
     /**
      * Not suspending; the watchPlans result is passed through without any transformation.

@@ -1,5 +1,6 @@
 package com.valdetia.wallet.data.iban
 
+import javax.inject.Inject
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.wallet.domain.iban.Iban
 import com.valdetia.wallet.domain.iban.IbanVerificationMessage
@@ -11,7 +12,7 @@ import kotlinx.datetime.Instant
  * Converts DTOs to domain types; any missing or malformed field throws
  * ApiCallError.InvalidDataError rather than producing partial data.
  */
-internal class IbanDtoMapper {
+internal class IbanDtoMapper @Inject constructor() {
 
     // ----------------------------------------------------------------------------------------
     // IbanInfoDto -> RegisteredIban

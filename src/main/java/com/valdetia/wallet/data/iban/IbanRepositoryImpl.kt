@@ -1,5 +1,7 @@
 package com.valdetia.wallet.data.iban
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.wallet.domain.iban.Iban
 import com.valdetia.wallet.domain.iban.IbanRepository
@@ -13,7 +15,8 @@ import app.model3.Currency
  * Keeps the fetched IBAN info in memory; every successful submit drops it so the next read fetches
  * fresh data.
  */
-internal class IbanRepositoryImpl(
+@Singleton
+internal class IbanRepositoryImpl @Inject constructor(
     private val ibanService: IbanVerificationApi,
     private val registeredIbanParser: IbanDtoMapper,
 ) : IbanRepository {

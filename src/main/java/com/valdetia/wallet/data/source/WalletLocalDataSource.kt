@@ -1,5 +1,6 @@
 package com.valdetia.wallet.data.source
 
+import javax.inject.Inject
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -7,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class WalletLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class WalletLocalDataSource @Inject constructor(private val dataStore: DataStore<Preferences>) {
     suspend fun setIsFirstTimeInstantCashOut(firstTime:Boolean){
         dataStore.edit { preferences ->
             preferences[firstTimeInstantCashOutKey] = firstTime

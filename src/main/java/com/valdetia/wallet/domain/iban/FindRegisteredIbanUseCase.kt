@@ -1,6 +1,8 @@
 package com.valdetia.wallet.domain.iban
 
-class FindRegisteredIbanUseCase(private val repository: IbanRepository) {
+import javax.inject.Inject
+
+class FindRegisteredIbanUseCase @Inject constructor(private val repository: IbanRepository) {
     /**
      * Find a registered IBAN along with the bank name and its verification requirement
      */

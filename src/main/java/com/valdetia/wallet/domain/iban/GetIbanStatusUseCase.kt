@@ -1,8 +1,9 @@
 package com.valdetia.wallet.domain.iban
 
+import javax.inject.Inject
 import app.model3.Currency
 
-class GetIbanStatusUseCase(
+class GetIbanStatusUseCase @Inject constructor(
     private val repository: IbanRepository
 ) {
     /**

@@ -1,9 +1,11 @@
 package com.valdetia.wallet.domain.iban
 
+import javax.inject.Inject
+
 /**
  * Null means no verification notice to show: no registered IBAN, or nothing outstanding.
  */
-class GetIbanVerificationMessageOrNullUseCase(
+class GetIbanVerificationMessageOrNullUseCase @Inject constructor(
     private val repository: IbanRepository
 ) {
     suspend operator fun invoke(): IbanVerificationMessage? =

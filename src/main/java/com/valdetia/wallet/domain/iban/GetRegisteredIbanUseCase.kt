@@ -1,6 +1,8 @@
 package com.valdetia.wallet.domain.iban
 
-class GetRegisteredIbanUseCase(
+import javax.inject.Inject
+
+class GetRegisteredIbanUseCase @Inject constructor(
     private val repository: IbanRepository
 ) {
     suspend operator fun invoke(): RegisteredIban? {

@@ -1,6 +1,8 @@
 package com.valdetia.wallet.domain.iban
 
-class IsIbanEligibleForCashOutUseCase(
+import javax.inject.Inject
+
+class IsIbanEligibleForCashOutUseCase @Inject constructor(
     private val repository: IbanRepository
 ) {
     suspend operator fun invoke(): Boolean {

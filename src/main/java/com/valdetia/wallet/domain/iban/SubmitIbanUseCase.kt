@@ -1,6 +1,8 @@
 package com.valdetia.wallet.domain.iban
 
-class SubmitIbanUseCase(private val repository: IbanRepository) {
+import javax.inject.Inject
+
+class SubmitIbanUseCase @Inject constructor(private val repository: IbanRepository) {
     suspend operator fun invoke(iban: Iban): IbanVerificationResult {
         return repository.verifyAndRegisterIban(iban)
     }

@@ -1,9 +1,10 @@
 package com.valdetia.wallet.domain.usecase
 
+import javax.inject.Inject
 import com.valdetia.wallet.domain.iban.GetIbanStatusUseCase
 import com.valdetia.wallet.domain.model.wallet.canAffordVerificationFee
 
-class CanWalletAffordVerificationFeeUseCase(
+class CanWalletAffordVerificationFeeUseCase @Inject constructor(
     private val getWallet: GetWalletUseCase,
     private val getIbanVerificationFee: GetIbanStatusUseCase,
 ) {

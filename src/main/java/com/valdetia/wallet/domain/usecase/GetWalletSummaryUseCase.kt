@@ -1,8 +1,9 @@
 package com.valdetia.wallet.domain.usecase
 
+import javax.inject.Inject
 import walletdata.WalletRepository
 
-class GetWalletSummaryUseCase(private val repository: WalletRepository) {
+class GetWalletSummaryUseCase @Inject constructor(private val repository: WalletRepository) {
     /**
      * Delegates straight to the repository, with no checks or mapping here.
      */

@@ -1,5 +1,6 @@
 package com.valdetia.wallet.domain.usecase
 
+import javax.inject.Inject
 import walletdata.WalletRepository
 
 /**
@@ -9,7 +10,7 @@ import walletdata.WalletRepository
  * 1. The show flag is set.
  * 2. The user has NOT already dismissed the tooltip.
  */
-class ShouldShowCreditDetailsTooltipUseCase(
+class ShouldShowCreditDetailsTooltipUseCase @Inject constructor(
     private val repository: WalletRepository
 ) {
     suspend operator fun invoke(): Boolean {

@@ -1,8 +1,9 @@
 package com.valdetia.wallet.domain.usecase
 
+import javax.inject.Inject
 import walletdata.WalletRepository
 
-class UpdateWalletFlagUseCase(private val repository: WalletRepository) {
+class UpdateWalletFlagUseCase @Inject constructor(private val repository: WalletRepository) {
     /**
      * Passes the flag to the repository unchanged, with no validation here.
      */

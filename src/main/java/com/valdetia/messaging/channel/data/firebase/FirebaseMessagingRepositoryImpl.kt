@@ -26,16 +26,16 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
 ) : FirebaseMessagingRepository {
 
-    private val logger: Logger = DefaultPlugins.Default.withTag(
+    private val logger: Logger = DefaultPlugins.instance.withTag(
         "FirebaseMessagingRepositoryImpl"
     )
 
     override suspend fun sendRegistrationRequest(id: Id, clientId: String) {
         val registerClientIdRequest =
-            RegisterClientIdRequest(userId = id.value, clientId = clientId)
+            RegisterClientIdRequest(bikerId = id.value, clientId = clientId)
         // The registration time is saved only after this call returns; if it throws, no time is
         // recorded and the exception reaches the caller.
-        remoteDataSource.registerFcmToken(request = registerClientIdRequest)
+        remoteDataSource.registerFcmToken(registerClientIdRequest)
         val time = Clock.getClock().now()
         submitRegistrationTask(time)
     }
@@ -43,21 +43,23 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
     override suspend fun getToken(): String? = localDataSource.getFirebaseToken()
 
     override suspend fun getStoredToken(): String? {
-        return localDataSource.getStoredToken()
+        return localDataSource.getRegisteredFirebaseToken()
     }
 
     // The emitted token itself is not compared; registration is required while both stored values differ.
-    override fun isTokenRegistrationRequired(): Flow<Boolean> = localDataSource.observeToken()
+    override fun isTokenRegistrationRequired(): Flow<Boolean> = localDataSource.getFirebaseTokenStream()
         .map { fcmToken:String? ->
-            localDataSource.getCurrentRegistration() != localDataSource.getPendingRegistration()
+            localDataSource.getFirebaseToken() != localDataSource.getRegisteredFirebaseToken()
         }
 
 
     override suspend fun saveToken(token: String) {
-        localDataSource.saveToken(token)
+        localDataSource.saveRegisteredFirebaseToken(token)
     }
 
-    override suspend fun deleteToken() = localDataSource.getCurrentRegistration()
+    override suspend fun deleteToken() {
+        localDataSource.getFirebaseToken()
+    }
 
     override suspend fun subscribeToTopics(topics: Set<String>) {
         withContext(ioDispatcher) {
@@ -65,7 +67,7 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
             // this step is skipped.
             localDataSource.getTopics()?.let { oldTopics ->
                 oldTopics.forEach { topic ->
-                    logger.logDebug(message = "old topic Unsubscribe: $topic")
+                    logger.debug(message = "old topic Unsubscribe: $topic")
                     // Up to three attempts per topic
                     var attempts = 0
                     var success = false
@@ -76,7 +78,7 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
                             val task = fcmInstance.get().unsubscribeFromTopic(topic)
                             success = task.isSuccessful
                         } catch (e: UnsupportedOperationException) {
-                            logger.logError(throwable = e, message = "Error in subscribeToTopics")
+                            logger.error(throwable = e, message = "Error in subscribeToTopics")
                             success = false
                         }
 
@@ -88,7 +90,7 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
             }
 
             topics.forEach { topic ->
-                logger.logDebug(message = "New topic Subscribe: $topic")
+                logger.debug(message = "New topic Subscribe: $topic")
                 var attempts = 0
                 var success = false
                 while (attempts < 3 && !success) {
@@ -96,7 +98,7 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
                         val task = fcmInstance.get().subscribeToTopic(topic)
                         success = task.isSuccessful
                     } catch (e: UnsupportedOperationException) {
-                        logger.logError(throwable = e, message = "error while subscribing to topic")
+                        logger.error(throwable = e, message = "error while subscribing to topic")
                         success = false
                     }
                     if (!success) {
@@ -107,17 +109,17 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
 
             // Replaces the stored set whole, even when some topics failed all three attempts.
             localDataSource.saveTopics(topics)
-            logger.logDebug(message = "Topics saved $topics")
+            logger.debug(message = "Topics saved $topics")
         }
     }
 
 
     override suspend fun unregisterToken(token: String) {
-        localDataSource.unregisterToken(token)
+        localDataSource.saveFirebaseToken(token)
     }
 
     override suspend fun getPendingRegistration(): Instant?{
-         return  localDataSource.getPendingRegistration()
+         return  localDataSource.getLastFirebaseTokenRegistrationDate()
     }
 
     /**
@@ -125,5 +127,5 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
      * system time.
      */
     suspend fun submitRegistrationTask(time: Instant)  =
-        localDataSource.saveRegistrationTime(time)
+        localDataSource.updateFirebaseTokenRegistrationDate(time)
 }

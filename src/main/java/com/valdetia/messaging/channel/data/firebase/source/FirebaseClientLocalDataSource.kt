@@ -1,5 +1,6 @@
 package com.valdetia.messaging.channel.data.firebase.source
 
+import javax.inject.Inject
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -15,7 +16,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
-class FirebaseClientLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class FirebaseClientLocalDataSource @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
     suspend fun saveFirebaseToken(fireBaseToken: String) {
         dataStore.edit { preferences ->
