@@ -1,8 +1,9 @@
 package com.valdetia.location.domain.usecase
 
+import javax.inject.Inject
 import com.valdetia.location.domain.LocationRepository
 
-class GetLocationTagUseCase(
+class GetLocationTagUseCase @Inject constructor(
     private val repository: LocationRepository
 ) {
 
