@@ -1,6 +1,7 @@
 package app.offer.model
 
 import app.offer.ui.OrderSummary
+import app.geo2.PolygonDto as GeofencePolygonDto
 
 /**
  * Pairs an [OrderSummary] with the polygons associated with it.

@@ -5,13 +5,12 @@ import dagger.Provides;
 
 import com.valdetia.offering.common.data.source.OfferApi;
 
-import inject.ApiComponent;
-import inject.ResponseParser;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 @Module
-public abstract class OfferServiceFactory implements ApiComponent {
+public abstract class OfferServiceFactory implements dagger.internal.Factory {
 
     /**
      * Gets OfferApi from OfferDataModule and passes it through ResponseParser.requireNotNull
@@ -19,6 +18,6 @@ public abstract class OfferServiceFactory implements ApiComponent {
      */
     @Provides
     public static OfferApi create(Retrofit retrofit) {
-        return (OfferApi) ResponseParser.requireNotNull(OfferDataModule.ServiceFactory.createService(retrofit));
+        return (OfferApi) Preconditions.checkNotNullFromProvides(OfferDataModule.ServiceFactory.createService(retrofit));
     }
 }

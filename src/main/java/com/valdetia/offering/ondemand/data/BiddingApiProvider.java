@@ -7,17 +7,16 @@ import app.elnevia.ManualNotificationApi;
 
 import retrofit2.Retrofit;
 
-import injection.ApiComponent;
-import injection.ResponseParser;
+import dagger.internal.Preconditions;
 
 @Module
-public abstract class BiddingApiProvider implements ApiComponent {
+public abstract class BiddingApiProvider implements dagger.internal.Factory {
     /**
      * Static, callable without an instance. The cast to ManualNotificationApi throws
      * ClassCastException if the factory result is not one.
      */
     @Provides
     public static ManualNotificationApi provideBiddingApi(Retrofit retrofit) {
-        return (ManualNotificationApi) ResponseParser.checkNotNull(BiddingApiModule.ServiceFactory.createRemoteDataSource(retrofit));
+        return (ManualNotificationApi) Preconditions.checkNotNullFromProvides(BiddingApiModule.ServiceFactory.createRemoteDataSource(retrofit));
     }
 }

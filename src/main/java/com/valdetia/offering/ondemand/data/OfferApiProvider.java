@@ -7,17 +7,16 @@ import app.elnevia.ElneViaApi;
 
 import retrofit2.Retrofit;
 
-import injection.ApiComponent;
-import injection.ResponseParser;
+import dagger.internal.Preconditions;
 
 @Module
-public abstract class OfferApiProvider implements ApiComponent {
+public abstract class OfferApiProvider implements dagger.internal.Factory {
     /**
      * Static, so it needs no instance of this abstract class. The cast throws ClassCastException
      * if the factory returns another type.
      */
     @Provides
     public static ElneViaApi provideOfferApi(Retrofit retrofit) {
-        return (ElneViaApi) ResponseParser.checkNotNull(BiddingApiModule.ServiceFactory.createBiddingService(retrofit));
+        return (ElneViaApi) Preconditions.checkNotNullFromProvides(BiddingApiModule.ServiceFactory.createBiddingService(retrofit));
     }
 }

@@ -1,9 +1,9 @@
 package com.valdetia.offering.common.domain.usecase
 
-import concurrency.ReachedMaxConcurrentAtDestinationOrdersProvider
+import atdestination.ReachedMaxConcurrentAtDestinationOrdersProvider
 import app.domain.model.MitaFen
 import app.domain.model.TicketInfo
-import delivery.isPackagePooling
+import app.domain.model.isPackagePooling
 import engagement.ConcurrentDeliveriesAllowanceProvider
 
 class CheckConcurrentStartedDeliveriesUseCase(
@@ -16,7 +16,7 @@ class CheckConcurrentStartedDeliveriesUseCase(
         if (!canReceiveMultipleOrders) {
             return true
         }
-        val isReachedLimit = reachedMaxConcurrentAtDestinationOrdersProvider.isReached()
+        val isReachedLimit = reachedMaxConcurrentAtDestinationOrdersProvider()
         // Once the at-destination limit is reached, only package-pooling or scheduled tickets are
         // still allowed.
         return !isReachedLimit || ticketInfo.isPackagePooling() || ticketInfo is MitaFen

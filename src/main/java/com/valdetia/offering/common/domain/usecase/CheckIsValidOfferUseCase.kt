@@ -33,7 +33,7 @@ class CheckIsValidOfferUseCase(
         return runCatching {
             // Checks short-circuit, so only the first failure is reported and later use cases
             // never run; reordering changes which drop reason is logged.
-            val returnType = if (!checkOfferExpiredUseCase.isNotExpired(ticket)) {
+            val returnType = if (!checkOfferExpiredUseCase.isOfferExpired(ticket)) {
                 reportDroppedOffer("CheckOfferExpiredUseCase", "offer expired", stackData)
                 false
             } else if (!checkBikerIsDoingQualityControl.isQualityControlEmpty()) {
@@ -49,7 +49,7 @@ class CheckIsValidOfferUseCase(
             } else if (!checkUserPrerequisitesForOffer()) {
                 reportDroppedOffer("CheckUserPrerequisitesForOfferUseCase", "user prerequisites unmet", stackData)
                 false
-            } else if (!checkBikerLocation()) {
+            } else if (!checkBikerLocation.checkBikerLocation()) {
                 reportDroppedOffer("CheckBikerLocationUseCase", "fake location detected", stackData)
                 false
             } else if (!checkOfferPriority.shouldAcceptOffer(ticket)) {
@@ -66,14 +66,14 @@ class CheckIsValidOfferUseCase(
                     stackData
                 )
                 false
-            } else if (!isOfferCompatibleWithBikerEngagementState.isCompatible(ticket)) {
+            } else if (!isOfferCompatibleWithBikerEngagementState(ticket)) {
                 reportDroppedOffer(
                     "CheckBikerEngagedUseCase",
                     "biker engaged with non-floating offer",
                     stackData
                 )
                 false
-            } else if (!isOfferCompatibleWithMaxAtDestinationLimitation.isOfferCompatible(ticket)) {
+            } else if (!isOfferCompatibleWithMaxAtDestinationLimitation(ticket)) {
                 reportDroppedOffer(
                     "CheckConcurrentInRideOffersUseCase",
                     "reached max concurrent in-ride offers",
@@ -92,7 +92,7 @@ class CheckIsValidOfferUseCase(
                 // shown offer.
                 AnalyticsProvider.get().reportEvent(
                     "offer shown",
-                    offerEvent = { reportOfferId(stackData, this) }
+                    payloadBuilder = { reportOfferId(stackData, this) }
                 )
                 true
             }
@@ -101,7 +101,7 @@ class CheckIsValidOfferUseCase(
             val ex = error as? ApiCallError ?: throw error
             // API-error drops are logged directly, so they skip OfferStatsTracker.trackDropped.
             AnalyticsProvider.get().reportEvent(
-                event = {
+                nameBuilder = {
                     val error = ex.toString()
                     reportOfferDrop(this, "ApiCallError", error, stackData)
                 }
@@ -115,7 +115,7 @@ class CheckIsValidOfferUseCase(
      */
     private fun reportDroppedOffer(eventName: String, eventDescription: String, offerId: Id) {
         AnalyticsProvider.get().reportEvent(
-            event = { reportOfferDrop(this, eventName, eventDescription, offerId) }
+            nameBuilder = { reportOfferDrop(this, eventName, eventDescription, offerId) }
         )
         OfferStatsTracker.trackDropped(offerId)
     }

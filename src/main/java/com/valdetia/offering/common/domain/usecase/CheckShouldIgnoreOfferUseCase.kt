@@ -6,7 +6,7 @@ import com.valdetia.offering.common.domain.OfferManager
 import app.config.feature2.IgnoreOfferAfterAcceptConfig
 import kotlinx.datetime.Clock
 
-internal class CheckShouldIgnoreOfferUseCase(
+class CheckShouldIgnoreOfferUseCase(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val offerRepository: OfferManager,
 ) {

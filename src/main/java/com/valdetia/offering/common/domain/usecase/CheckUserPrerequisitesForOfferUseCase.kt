@@ -7,7 +7,7 @@ import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
 import kotlinx.coroutines.flow.first
 
-internal class CheckUserPrerequisitesForOfferUseCase(
+class CheckUserPrerequisitesForOfferUseCase(
     private val getUserLogInState: GetUserLogInStateUseCase,
     private val getBikerOnlineStatusStream: GetBikerOnlineStatusStreamUseCase,
     private val userBlockingStateRepository: UserBlockRepository,
