@@ -2,10 +2,10 @@ package com.valdetia.offering.ondemand.presenter
 
 import analytics.EventPayload
 import app.clock.getClock
-import duration.Duration
+import kotlin.time.Duration
 import analytics.reporting.AnalyticsProvider
 import kotlinx.datetime.Instant
-import time.default
+import kotlinx.datetime.Clock
 
 // Reports once how long it took from startTiming() to the first offer interaction.
 internal object FirstInteractionTracker {
@@ -15,16 +15,16 @@ internal object FirstInteractionTracker {
      * Calling this again restarts timing and discards any start not yet reported.
      */
     fun startTiming() {
-        startMark = getClock(default).clock()
+        startMark = Clock.getClock().now()
     }
 
     fun recordFirstInteraction() {
         startMark?.let { start ->
             startMark = null
-            val duration = getClock(default).clock().elapsedSince(start)
+            val duration = Clock.getClock().now() - start
             AnalyticsProvider.get().reportEvent(
                 FIRST_INTERACTION_NAME,
-                builder = {
+                payloadBuilder = {
                     reportDuration(duration)
                 },
             )
@@ -34,5 +34,5 @@ internal object FirstInteractionTracker {
     private const val FIRST_INTERACTION_NAME = "offer interacted for the first time"
 
     private fun EventPayload.reportDuration(duration: Duration) =
-        putLong("duration (s)", duration.toSeconds())
+        putLong("duration (s)", duration.inWholeSeconds)
 }

@@ -1,6 +1,7 @@
 package com.valdetia.offering.ondemand.presenter
 
 import app.model3.Id
+import com.valdetia.common.presentation.text.UiString
 import app.model3.Location as Location2
 import app.offer.model.OfferWithPolygons
 import app.offer.ui.OrderSummary
@@ -25,7 +26,7 @@ data class OfferUiState(
     val shouldShowPagerShowcase: Boolean = false,
     val offerFirstSeenInstants: Map<Id, Instant> = emptyMap(),
     val priceSuggestionNavigationParameters: PriceSuggestionNavigationParameters? = null,
-    val userMessages: List<Any> = emptyList(),
+    val userMessages: List<UiString> = emptyList(),
     val shouldShowBiddingShowcase: Boolean = false,
     val cancelBottomSheetOpenFor: Id? = null,
     val offerAcceptCountdownUiMode: OfferAcceptCountdownUiMode = OfferAcceptCountdownUiMode.Disabled,

@@ -7,7 +7,7 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.OfferStatsTracker
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUiString
+import com.valdetia.common.presentation.text.resolveMessage as toUiString
 import com.valdetia.fenvolio.domain.usecase.ObserveDesiredDestinationsUseCase
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
@@ -42,17 +42,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.domain.model.BiddingStatus
-import offer.Offer
+import app.domain.model.TicketInfo as Offer
 import app.domain.model.OnDemandOffer
-import offer.offerId
+import app.domain.model.stackId as offerId
 import app.offer.model.OfferWithPolygons
-import pairing.pairedOfferId
+import app.offer.model.getOfferId
 import app.usecase.FetchUseCase
 import app.handlers.ActionHandler
 import app.handlers.Loader
 import showcase.GetShowcaseUseCase
 import showcase.RefreshShowcaseUseCase
-import timing.adjustedClock
+import app.clock.getClock
 import app.offer.ui.OfferUiModel
 import app.offer.ui.OfferUiModelMapper
 import app.offer.ui.OnDemandOfferUiModel
@@ -112,8 +112,8 @@ class OfferViewModel(
         // `combine` emits whenever offers, desired destination or `selectedOfferId` change. Each
         // operation start or end therefore re-maps all offers and re-runs selection.
         combine(
-            getOffersStream(),
-            getSelectedFenvoLioStream(),
+            getOffersStream.getOfferFlow(),
+            getSelectedFenvoLioStream.observeDesiredDestinations(),
             selectedOfferId
         ) { activeOffers, fenvoLio, processingOfferId ->
             setOffers(activeOffers)
@@ -123,16 +123,16 @@ class OfferViewModel(
             // While an offer operation is running, `isEmptyState` stays false, so an accepted
             // offer leaving the list neither stops the sound nor shows the empty state
             // mid-request.
-            if (isEmptyState()) stopNewOfferSound()
+            if (isEmptyState()) stopNewOfferSound.playOrStop()
             _uiState.update {
                 updateSelectedOffer(
                     it.copy(
                         offers = uiModels,
-                        processingOfferId = processingOfferId,
-                        isEmpty = isEmptyState(),
-                        fenvoLio = fenvoLio,
-                        shouldShowShowcase = calculateShouldShowPagerShowcase(),
-                        seenOffers = seenOffers.toMap()
+                        acceptingOfferId = processingOfferId,
+                        isOfferingDone = isEmptyState(),
+                        fenvoLio = fenvoLio?.coordination,
+                        shouldShowPagerShowcase = calculateShouldShowPagerShowcase(),
+                        offerFirstSeenInstants = seenOffers.toMap()
                     )
                 )
             }
@@ -140,14 +140,14 @@ class OfferViewModel(
 
         this@OfferViewModel.viewModelScope.launch {
             // The bidding showcase shows only when it has not been marked as shown.
-            val flag = !isShowcaseShownUseCase(ShowcaseKey.OfferBidding)
+            val flag = !isShowcaseShownUseCase.fetch(ShowcaseKey.OfferBidding)
             _uiState.update { it.copy(shouldShowBiddingShowcase = flag) }
         }
 
         this@OfferViewModel.viewModelScope.launch {
             // Bidding messages are appended and stay until reported as shown.
             getBiddingEventMessages().collect { message ->
-                _uiState.update { it.copy(userMessages = it.userMessages + message) }
+                _uiState.update { it.copy(userMessages = it.userMessages + UiString.fromText(message)) }
             }
         }
     }
@@ -202,7 +202,7 @@ class OfferViewModel(
             // Online status changes only after the server call succeeds, and offers are cleared
             // only then.
             _uiState.update { it.copy(isBikerOnline = newState, isTogglingBikerOnlineStatus = false) }
-            clearOffers()
+            clearOffers.clearAll()
         } catch (e: ApiCallError) {
             // After an API failure the flag is reset so the user can retry, and the error is
             // shown.
@@ -213,8 +213,8 @@ class OfferViewModel(
 
     private fun handleEvent(event: OfferEvent) {
         when (event) {
-            is OfferEvent.OfferSeen -> markOffersSeen(event.offerIds)
-            is OfferEvent.SelectOffer -> viewModelScope.launch { selectOffer(event.offerId) }
+            is OfferEvent.OffersSeen -> markOffersSeen(event.offerIds)
+            is OfferEvent.OfferSelect -> viewModelScope.launch { selectOffer(event.offerId) }
             is OfferEvent.OfferAccept -> {
                 // The timers are updated before launching, so `elapsed()` and `currentId()` in
                 // `acceptOffer` see the accept moment.
@@ -227,20 +227,20 @@ class OfferViewModel(
                 handleDenyOffer(
                     event.offerId,
                     event.source,
-                    event.time
+                    event.receivedTime
                 )
             }
 
-            is OfferEvent.ToggleBikerOnlineStatus -> apiCallScope.launch { toggleBikerOnlineStatus() }
+            OfferEvent.BikerOnlineStatusToggle -> apiCallScope.launch { toggleBikerOnlineStatus() }
             is OfferEvent.UserMessageShown -> removeError(event.message)
-            is OfferEvent.OpenCancelBottomSheet -> setPendingOfferId(event.offerId)
-            OfferEvent.CloseCancelBottomSheet -> setPendingOfferId(null)
-            is OfferEvent.OfferCancelPriceSuggestion -> handleCancelPriceSuggestion(event.offerId)
+            is OfferEvent.PriceSuggestionCancellationClicked -> setPendingOfferId(event.id)
+            OfferEvent.PriceSuggestionCancellationDismissed -> setPendingOfferId(null)
+            is OfferEvent.PriceSuggestionCancellationConfirmed -> handleCancelPriceSuggestion(event.offerId)
             // Navigation parameters are cleared once the screen is open, so a later state emission
             // does not open it again.
-            OfferEvent.PriceSuggestionOpened -> clearPriceSuggestionNavigation()
-            OfferEvent.BiddingShowcaseShown -> apiCallScope.launch {
-                setShowcaseShownUseCase(ShowcaseKey.OfferBidding)
+            OfferEvent.PriceSuggestionNavigationDone -> clearPriceSuggestionNavigation()
+            OfferEvent.BiddingShowcased -> apiCallScope.launch {
+                setShowcaseShownUseCase.refresh(ShowcaseKey.OfferBidding)
                 _uiState.update { it.copy(shouldShowBiddingShowcase = false) }
             }
         }
@@ -249,7 +249,7 @@ class OfferViewModel(
     private fun indexOfOffer(offerId: Id) = offers.indexOfFirst { it.offerId == offerId }
 
     private suspend fun OfferViewModel.calculateShouldShowPagerShowcase(): Boolean =
-        !isShowcaseShownUseCase(ShowcaseKey.OfferPager) && offers.size > 1 &&
+        !isShowcaseShownUseCase.fetch(ShowcaseKey.OfferPager) && offers.size > 1 &&
             listOf(OfferingUiMode.Pager, OfferingUiMode.Combined)
                 .contains(FeatureRegistry.read(OfferingUiMode.feature))
 
@@ -322,14 +322,14 @@ class OfferViewModel(
      * result is true once per id.
      */
     private fun trackOfferSeen(offerId: Id) =
-        seenOffers.putIfAbsent(offerId, adjustedClock(kotlinx.datetime.Clock.System).now()) == null
+        seenOffers.putIfAbsent(offerId, kotlinx.datetime.Clock.getClock().now()) == null
 
     private fun markOffersSeen(offerIds: Set<Id>) {
         offerIds.forEach { offerId ->
             if (trackOfferSeen(offerId)) OfferStatsTracker.onOfferSeen(offerId)
         }
         // A copy is stored so the UI state never shares the mutable map.
-        _uiState.update { it.copy(seenOffers = seenOffers.toMap()) }
+        _uiState.update { it.copy(offerFirstSeenInstants = seenOffers.toMap()) }
     }
 
     private fun openPriceSuggestion(offerId: Id) {
@@ -357,9 +357,9 @@ class OfferViewModel(
         OfferViewTimer.onOfferSelected()
 
         // The first manual selection marks the pager showcase as done for good.
-        if (uiState.value.shouldShowShowcase) {
-            setShowcaseShownUseCase(ShowcaseKey.OfferPager)
-            _uiState.update { it.copy(shouldShowShowcase = false) }
+        if (uiState.value.shouldShowPagerShowcase) {
+            setShowcaseShownUseCase.refresh(ShowcaseKey.OfferPager)
+            _uiState.update { it.copy(shouldShowPagerShowcase = false) }
         }
 
         markOffersSeen(setOf(offerId))
@@ -400,13 +400,13 @@ class OfferViewModel(
         // An offer that becomes selected automatically counts as seen, just as a manual selection
         // does.
         updatedOffer?.let { offer ->
-            if (trackOfferSeen(offer.pairedOfferId)) OfferStatsTracker.onOfferSeen(offer.pairedOfferId)
+            if (trackOfferSeen(offer.getOfferId())) OfferStatsTracker.onOfferSeen(offer.getOfferId())
         }
 
         return state.copy(
             selectedOfferIndex = selectedIndex,
             selectedOffer = updatedOffer,
-            seenOffers = seenOffers.toMap()
+            offerFirstSeenInstants = seenOffers.toMap()
         )
     }
 
@@ -463,7 +463,7 @@ class OfferViewModel(
                 if (offer.isTestOffer()) return@consumeSelectedOffer
                 offerAcceptanceListener(listOf(offer.id))
             } finally {
-                stopNewOfferSound()
+                stopNewOfferSound.playOrStop()
             }
         }
     }
@@ -485,7 +485,7 @@ class OfferViewModel(
                     .map { it.id }
                 offerAcceptanceListener(offerIds)
             } finally {
-                stopNewOfferSound()
+                stopNewOfferSound.playOrStop()
             }
         }
     }

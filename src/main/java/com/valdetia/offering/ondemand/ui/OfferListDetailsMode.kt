@@ -12,14 +12,14 @@ internal fun rememberOfferListDetailsState(
     updatedOffers: List<OrderSummary>,
     key: OrderSummary?,
     offeringUiMode: OfferingUiMode,
-): ItemData {
+): OfferListDetailsState {
     // Only a new initialMode replaces the ItemData.
     val state = remember(initialMode) {
-        ItemData(initialMode = initialMode)
+        OfferListDetailsState(initialMode)
     }
     // A changed offeringUiMode alone does not re-run update.
     LaunchedEffect(updatedOffers, key) {
-        state.update(list = updatedOffers, special = offeringUiMode)
+        state.update(updatedOffers, offeringUiMode)
     }
     return state
 }

@@ -249,7 +249,7 @@ fun OfferPagerContent(
                     )
                 }
                 onOfferSelection(Id.from(id))
-                FirstInteractionTracker.markInteracted()
+                FirstInteractionTracker.recordFirstInteraction()
             }
         )
     }
@@ -448,7 +448,7 @@ fun OfferPagerContent(
                             )
                         }
                         reportOfferInteraction("expand/collapse clicked")
-                        FirstInteractionTracker.markInteracted()
+                        FirstInteractionTracker.recordFirstInteraction()
                     },
                     offerAcceptCountdownUiMode,
                     offeringAcceptButtonMode,

@@ -17,11 +17,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.valdetia.common.presentation.getStateValue
-import com.valdetia.common.presentation.setStateValue
-import com.valdetia.common.presentation.compose.DisabledBackHandler
+import androidx.activity.compose.BackHandler
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.applySystemBarAppearance
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.experiment.OfferingUiMode
 import com.valdetia.offering.common.domain.usecase.OfferAcceptanceSource
@@ -36,7 +34,7 @@ import app.map.content.MapOverlayState
 import app.domain.model.BiddingStatus
 import offericon.createDestinationMarkerBitmap
 import app.offer.ui.OnDemandOfferUiModel
-import offerselection.getOfferId
+import app.offer.model.getOfferId
 
 @Composable
 fun OfferingScreen(
@@ -50,9 +48,9 @@ fun OfferingScreen(
     modifier: Modifier = Modifier
 ) {
 
-    DisabledBackHandler()
+    BackHandler {}
 
-    SystemBarAppearance.isLightInTheme(true).applySystemBarAppearance()
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(true))
 
     // Clears every marker, polygon and line once, when the screen first enters composition.
     // dispose() does nothing, so the map stays cleared after leaving.
@@ -89,12 +87,12 @@ fun OfferingScreen(
     // The screen always opens in DETAILS mode. listState switches between DETAILS and LIST.
     val listState = rememberOfferListDetailsState(OfferListDetailsMode.DETAILS,
         uiState.offers,
-        uiState.getSelectedOffer()?.offer,
+        uiState.selectedOffer?.offer,
         uiState.offeringUiMode)
     // contentKey is the mode itself, so only a DETAILS/LIST switch runs the 500 ms cross-fade, not
     // a change of uiState.
     AnimatedContent(
-        listState.modeState.value,
+        listState.getModeState().value,
         modifier = modifier,
         transitionSpec = {
             fadeIn(tween(500))
@@ -125,10 +123,10 @@ private fun AnimatedContentScope.renderOfferingContent(
         OfferListDetailsMode.DETAILS -> {
             // With no selected offer this returns from the whole function, so the cancel sheet and
             // the message effect below are not composed either.
-            val selectedOffer = uiState.getSelectedOffer() ?: return
+            val selectedOffer = uiState.selectedOffer ?: return
             // Keyed on the offer, so each newly selected offer is reported as seen once.
             LaunchedEffect(selectedOffer) {
-                eventSink.invoke(OfferEvent.OffersSeen(setOf(getOfferId(selectedOffer))))
+                eventSink.invoke(OfferEvent.OffersSeen(setOf(selectedOffer.getOfferId())))
             }
 
             val bikerDestination = rememberFenvoLioMarker(uiState.fenvoLio)
@@ -140,7 +138,7 @@ private fun AnimatedContentScope.renderOfferingContent(
                 DrasaTiaScreen(
                     selectedOffer.offer,
                     uiState.acceptingOfferId,
-                    { eventSink(OfferEvent.OfferAccept(getOfferId(selectedOffer), OfferAcceptanceSource.OfferDetailsScreen)) },
+                    { eventSink(OfferEvent.OfferAccept(selectedOffer.getOfferId(), OfferAcceptanceSource.OfferDetailsScreen)) },
                     { eventSink(OfferEvent.PriceSuggestionCancellationClicked(selectedOffer.offer.id)) },
                     { isDialogShown.value = false },
                     uiState.offeringAcceptButtonMode)
@@ -149,41 +147,40 @@ private fun AnimatedContentScope.renderOfferingContent(
                 // the list is the way to move between offers. Other modes page through all offers
                 // starting at selectedOfferIndex.
                 OfferPagerContent(
-                    uiOffers = if (uiState.offeringUiMode == OfferingUiMode.ListAndDetails)
+                    offerList = if (uiState.offeringUiMode == OfferingUiMode.ListAndDetails)
                         listOf(selectedOffer.offer)
                     else
                         uiState.offers,
-                    initialSelectedOffer = selectedOffer,
-                    initialIndex = if (uiState.offeringUiMode == OfferingUiMode.ListAndDetails)
+                    selectedOffer = selectedOffer,
+                    selectedOfferIndex = if (uiState.offeringUiMode == OfferingUiMode.ListAndDetails)
                         0
                     else
                         uiState.selectedOfferIndex,
-                    receivedOffers = uiState.offers.size,
-                    firstSeenTimes = uiState.offerFirstSeenInstants,
-                    onExpandClick = listState::showList,
-                    acceptingOfferId = uiState.acceptingOfferId,
-                    onAcceptClick = { eventSink(OfferEvent.OfferAccept(getOfferId(selectedOffer), OfferAcceptanceSource.OfferDetailsScreen)) },
-                    onSuggestPriceClick = { eventSink(OfferEvent.PriceSuggestionCancellationClicked(it)) },
-                    onDenyClick = { eventSink(
+                    offerCount = uiState.offers.size,
+                    offerFirstSeenInstants = uiState.offerFirstSeenInstants,
+                    onOfferListClick = listState::showList,
+                    selectedOfferId = uiState.acceptingOfferId,
+                    onOfferAcceptClick = { eventSink(OfferEvent.OfferAccept(selectedOffer.getOfferId(), OfferAcceptanceSource.OfferDetailsScreen)) },
+                    onCancelPriceSuggestion = { eventSink(OfferEvent.PriceSuggestionCancellationClicked(it)) },
+                    onOfferDenyClick = { eventSink(
                         OfferEvent.OfferDeny(
-                            getOfferId(selectedOffer),
+                            selectedOffer.getOfferId(),
                             selectedOffer.offer.receivedTime,
                             OfferDenySource.OfferDetailsScreen
                         )
                     ) },
                     onDrasaTiaClick = { isDialogShown.value = true },
-                    shouldShowPagerShowcase = uiState.shouldShowPagerShowcase,
-                    isPriceSuggestionEnabled = uiState.isPriceSuggestionEnabled,
-                    isDrasaTiaEnabled = uiState.isDrasaTiaEnabled,
-                    onPagerShowcaseDone = { eventSink(OfferEvent.PagerShowcased) },
-                    onSelectedOfferChange = { eventSink(OfferEvent.OfferSelect(it)) },
+                    isOnboardingVisible = uiState.shouldShowPagerShowcase,
+                    isBikerOnline = uiState.isBikerOnline,
+                    isTogglingBikerOnlineStatus = uiState.isTogglingBikerOnlineStatus,
+                    onBikerOnlineStatusToggle = { eventSink(OfferEvent.BikerOnlineStatusToggle) },
+                    onOfferSelection = { eventSink(OfferEvent.OfferSelect(it)) },
                     mapState = mapState,
-                    shouldShowBiddingShowcase = uiState.shouldShowBiddingShowcase,
-                    offerAcceptCountdownMode = uiState.offerAcceptCountdownUiMode,
+                    isBiddingShowcaseVisible = uiState.shouldShowBiddingShowcase,
+                    offerAcceptCountdownUiMode = uiState.offerAcceptCountdownUiMode,
                     offeringAcceptButtonMode = uiState.offeringAcceptButtonMode,
                     offeringUiMode = uiState.offeringUiMode,
-                    fenvoLio = bikerDestination,
-                    onBiddingShowcaseDone = { eventSink(OfferEvent.BiddingShowcased) }
+                    onBiddingShowcased = { eventSink(OfferEvent.BiddingShowcased) }
                 )
             }
         }
@@ -220,11 +217,11 @@ private fun AnimatedContentScope.renderOfferingContent(
     // stateOffer is only overwritten with a non-null offer. When cancelBottomSheetOpenFor clears,
     // it still holds the last one.
     if (offer != null) {
-        stateOffer.setStateValue(offer)
+        stateOffer.value = offer
     }
 
     // The last shown offer is kept so the sheet can still be rendered, hidden, once it is closed.
-    val cachedOffer = stateOffer.getStateValue()
+    val cachedOffer = stateOffer.value
 
     if (offer != null) {
         val status = offer.biddingStatus
@@ -232,24 +229,24 @@ private fun AnimatedContentScope.renderOfferingContent(
         // status draws nothing.
         if (status is BiddingStatus.AlreadySuggested) {
             PriceSuggestionCancellingConfirmationBottomSheet(
-                isVisible = true,
+                showSheet = true,
                 offer = offer,
-                status = status,
-                onCancelBidClicked = {
+                biddingStatus = status,
+                onConfirm = {
                     eventSink(OfferEvent.PriceSuggestionCancellationConfirmed(offer.id))
 
                     AnalyticsProvider.get()
-                        .reportEvent {
-                            event("bidding", "confirm cancel bid")
-                        }
+                        .reportEvent(nameBuilder = {
+                            of("bidding", "confirm cancel bid")
+                        })
                 },
                 onDismiss = {
                     eventSink(OfferEvent.PriceSuggestionCancellationDismissed)
 
                     AnalyticsProvider.get()
-                        .reportEvent {
-                            event("bidding", "dismiss cancel bid dialog")
-                        }
+                        .reportEvent(nameBuilder = {
+                            of("bidding", "dismiss cancel bid dialog")
+                        })
                 })
         }
     } else if (cachedOffer != null) {
@@ -257,33 +254,34 @@ private fun AnimatedContentScope.renderOfferingContent(
         val status = cachedOffer.biddingStatus
         if (status is BiddingStatus.AlreadySuggested) {
             PriceSuggestionCancellingConfirmationBottomSheet(
-                isVisible = false,
+                showSheet = false,
                 offer = cachedOffer,
-                status = status,
-                onCancelBidClicked = {
+                biddingStatus = status,
+                onConfirm = {
                     eventSink(OfferEvent.PriceSuggestionCancellationConfirmed(cachedOffer.id))
 
                     AnalyticsProvider.get()
-                        .reportEvent {
-                            event("bidding", "confirm cancel bid")
-                        }
+                        .reportEvent(nameBuilder = {
+                            of("bidding", "confirm cancel bid")
+                        })
                 },
                 onDismiss = {
                     eventSink(OfferEvent.PriceSuggestionCancellationDismissed)
 
                     AnalyticsProvider.get()
-                        .reportEvent {
-                            event("bidding", "dismiss cancel bid dialog")
-                        }
+                        .reportEvent(nameBuilder = {
+                            of("bidding", "dismiss cancel bid dialog")
+                        })
                 })
         }
     }
 
     // Each message is reported back as shown when it is dismissed, so the state can drop it from
     // userMessages.
-    uiState.userMessages.ShowingMessageListEffect(
+    ShowingMessageListEffect(
+        uiState.userMessages,
         snackbarHostState,
-        onUserMessageDismiss = { message ->
+        onMessageShown = { message ->
             eventSink(OfferEvent.UserMessageShown(message))
         }
     )

@@ -58,21 +58,21 @@ internal fun PriceSuggestionCancellingConfirmationBottomSheet(
     val title = stringResource(id = R.string.label_cancel_price_suggestion)
     // An empty dragHandle draws no handle, and the close button is hidden.
     ValdeTiaContentBottomSheet(
-        isVisible = showSheet,
+        visible = showSheet,
         onDismissRequest = onDismiss,
         modifier = modifier,
         dragHandle = { },
         title = title,
-        primaryActionButton =
+        negativeButton =
             ValdeTiaModalButton.negative(
-                text = stringResource(id = R.string.label_cancel_price_suggestion),
-                onClickAction = onConfirm,
+                title = stringResource(id = R.string.label_cancel_price_suggestion),
+                onClick = onConfirm,
             ),
-        secondaryActionButton =
+        neutralButton =
             ValdeTiaModalButton.neutral(
-                text = stringResource(CommonR.string.no),
+                title = stringResource(CommonR.string.no),
             ),
-        showCloseButton = false,
+        showCloseIcon = false,
     ) {
         ConfirmationContent(
             offer = offer,
