@@ -23,19 +23,19 @@ class DenyOfferUseCase(
     ) {
         val userId = getUserIdentity()
         // An unknown offer is a silent no-op, with no remote call and no dismissal.
-        val ticket = offerRepository.getOffer(offerId) ?: return
+        val ticket = offerRepository.getOfferState(offerId) ?: return
 
         // Checked before any remote call, so a disabled offer is never denied remotely or
         // dismissed.
-        if (ticket.offerDenyConfig is OfferDenyConfig.Disable) throw DenialIsNotAllowed()
+        if (ticket.destination is OfferDenyConfig.Disable) throw DenialIsNotAllowed()
 
         // Decision time is taken before the network call, so request latency does not shift it.
-        val activationTime = getClock(Clock.System).now()
+        val activationTime = Clock.getClock().now()
         // Only ApiCallError is logged and swallowed. A failed remote denial skips dismissal and
         // conflict resolution.
         try {
             denyOfferRemotely(offerId, userId, analytics)
-            offerRepository.dismiss(offerId)
+            offerRepository.dismissOffer(offerId)
             val conflict: OfferConflictResolver = offerRepository
             if (isTheSecondOfferPresented) {
                 conflict.resolveOfferConflict(

@@ -16,20 +16,20 @@ class ReserveMitaFenUseCase(
     private val expiredOfferRemovalManager: ExpiredOfferRemovalManager
 ) {
 
-    suspend operator fun invoke(id: Id<*>) {
+    suspend operator fun invoke(id: Id) {
         try {
             // The lock is keyed by offer id; "reserve" tags this holder. A missing user id only
             // ends the locked block: release, counter and event below still run.
             expiredOfferRemovalManager.withLockSuspend(id, "reserve") {
                 val bikerId = getUserIdentity() ?: return@withLockSuspend
 
-                val location = when (val locationResponse = getLastAvailableLocation.invoke()) {
+                val location = when (val locationResponse = getLastAvailableLocation.getValidLastLocation()) {
                     is LocationState.Success -> locationResponse.locationSnapshot
                     else -> null
                 }
 
                 // A null location is still sent when no successful fix is available.
-                offerRepository.sendReserveRequest(bikerId, id, location)
+                offerRepository.sendReserveRequest(Id.fromString(bikerId), id, location)
             }
         } finally {
             // released whether or not the reserve request went through
@@ -40,7 +40,7 @@ class ReserveMitaFenUseCase(
         notifyReserved(id)
     }
 
-    private fun notifyReserved(id: Id<*>) {
+    private fun notifyReserved(id: Id) {
         AnalyticsProvider.get().reportEvent("scheduled offer reserved") {
             putString("order id", id.value)
         }
