@@ -2,6 +2,7 @@ package usecase
 
 import app.blockstate.UserBlockRepository
 import javax.inject.Inject
+import account.restriction.BlockDetails
 
 class BlockStatusRefresher @Inject constructor(
     private val repository: UserBlockRepository
@@ -9,5 +10,6 @@ class BlockStatusRefresher @Inject constructor(
     /**
      * Refreshing is left entirely to the repository.
      */
-    suspend fun refresh() = repository.updateBlockState()
+    // The Java contract returns a raw Object; the implementation returns BlockDetails?.
+    suspend fun refresh(): BlockDetails? = repository.updateBlockState() as BlockDetails?
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.valdetia.common.presentation.StringRes
-import com.valdetia.common.presentation.component.generalmessaging.MessageDialog
-import com.valdetia.common.presentation.component.generalmessaging.ModalButton
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaMessageDialog as MessageDialog
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton as ModalButton
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 
@@ -53,16 +53,16 @@ private fun ChangeDialogContent(
   viewOrderText: UiString,
   modifier: Modifier = Modifier,
 ) = MessageDialog(
-  headline = title,
+  title = title,
   modifier = modifier,
   icon = icon,
-  content = message,
-  negativeButton = if (showViewOrder) ModalButton.ofUiString(
-    text = viewOrderText.content(),
+  message = message,
+  negativeButton = if (showViewOrder) ModalButton.neutral(
+    title = viewOrderText.content(),
     onClick = onViewOrderClick,
   ) else null,
-  positiveButton = ModalButton.ofString(
-    text = stringResource(id = StringRes.label_got_it),
+  positiveButton = ModalButton.positive(
+    title = stringResource(id = StringRes.label_got_it),
     onClick = onCloseClick,
   ),
 )
@@ -76,7 +76,7 @@ fun OrderStatusChangeDialog(
   onViewOrderClick: () -> Unit,
   onCloseClick: () -> Unit,
   modifier: Modifier = Modifier,
-  viewOrderText: UiString = UiString.of(OrderStringResources.label_open_application),
+  viewOrderText: UiString = UiString.ofResource(OrderStringResources.label_open_application),
 ) {
   // A caller-supplied title or message always wins; the change type only fills in a default when
   // it is null.
@@ -85,7 +85,7 @@ fun OrderStatusChangeDialog(
   // Update always offers the view-order button, while Cancel offers it only when
   // viewingOrderPossible is true.
   when (changeType) {
-    OrderStatusChange.Update -> ChangeDialogContent(
+    is OrderStatusChange.Update -> ChangeDialogContent(
       title = dialogTitle,
       message = dialogMessage,
       icon = { InfoIcon() },
@@ -99,7 +99,7 @@ fun OrderStatusChangeDialog(
       title = dialogTitle,
       message = dialogMessage,
       icon = { ErrorIcon() },
-      showViewOrder = changeType.viewingOrderPossible,
+      showViewOrder = changeType.isViewingOrderPossible,
       onViewOrderClick = onViewOrderClick,
       onCloseClick = onCloseClick,
       viewOrderText = viewOrderText,
@@ -115,14 +115,14 @@ fun OrderStatusChangeDialog(
 private fun OrderStatusChange.subtitleFor(
   orderId: String?,
 ): UiString = when (this) {
-  OrderStatusChange.Update -> UiString.of(StringRes.message_delivery_updated)
-  is OrderStatusChange.Cancel -> UiString.formatted(
+  is OrderStatusChange.Cancel -> UiString.ofFormat(
     OrderStringResources.message_order_canceled_by_support_team,
     orderId ?: "N/A",
   )
+  else -> UiString.ofResource(StringRes.message_delivery_updated)
 }
 
 private fun OrderStatusChange.titleFor(): UiString = when (this) {
-  OrderStatusChange.Update -> UiString.of(StringRes.label_delivery_notification)
-  is OrderStatusChange.Cancel -> UiString.of(OrderStringResources.label_cancel_delivery)
+  is OrderStatusChange.Cancel -> UiString.ofResource(OrderStringResources.label_cancel_delivery)
+  else -> UiString.ofResource(StringRes.label_delivery_notification)
 }

@@ -20,7 +20,7 @@ import app.order.options.OrderStatusChange
 import app.order.options.OrderStatusChangeDialog
 import orderstatus.OrderStatusChangeTypeParser
 import app.theme.DarkThemeStore
-import theme.SnappBoxTheme
+import app.theme.AppTheme
 
 /**
  * Shows the order status change dialog.
@@ -80,7 +80,7 @@ class OrderStatusChangeActivity : Hilt_OrderStatusChangeActivity() {
         // nothing.
         val description = intent.getStringExtra("description").takeUnless { it.isNullOrBlank() }
         val orderStep = parseOrderStep(changeType)
-        val id = Id.from(orderId)
+        val id = Id.fromString(orderId)
 
         setContent {
             themedContent(
@@ -138,7 +138,7 @@ class OrderStatusChangeActivity : Hilt_OrderStatusChangeActivity() {
         }
 
         // Apply our themed content
-        SnappBoxTheme(darkTheme) {
+        AppTheme(darkTheme) {
             orderChangeContent(
                 orderStatusChange = orderStatusChange,
                 title = title,

@@ -1,5 +1,7 @@
 package com.valdetia.biker.online
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.Intent
 import com.valdetia.biker.domain.HasAnyAtDestinationOfferUseCase
@@ -15,11 +17,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class AtDestinationOfferObserver(
+class AtDestinationOfferObserver @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     private val hasAnyAtDestinationOffer: HasAnyAtDestinationOfferUseCase,
     private val stopSoundAndVibrationUseCase: SoundPlaybackUseCase,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     private var startJob: Job? = null
     private var offerJob: Job? = null
@@ -35,7 +37,7 @@ class AtDestinationOfferObserver(
             startJob = scope.launch {
                 try {
                     val remoteConfig = getRemoteConfigUseCase.fetch()
-                    if (!remoteConfig.isDeliveryExperimentEnabled) {
+                    if (!remoteConfig.isDeliveryExperimentEnabled()) {
                         return@launch
                     }
 

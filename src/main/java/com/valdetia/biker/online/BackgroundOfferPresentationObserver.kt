@@ -1,5 +1,7 @@
 package com.valdetia.biker.online
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,14 +25,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfig
 
-class BackgroundOfferPresentationObserver(
+class BackgroundOfferPresentationObserver @Inject constructor(
   private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
   private val offersStreamUseCase: OfferFlowUseCase,
   private val isBikerEngagedWithDeliveryStream: IsBikerEngagedWithDeliveryStreamUseCase,
   private val areRequiredPermissionsGranted: AreRequiredPermissionsGrantedUseCase,
   private val notificationCenter: NotificationController,
   private val applicationRunningStateObserver: ApplicationRunningStateObserver,
-  private val context: Context
+  @ApplicationContext private val context: Context
 ) {
   private var observeJob: Job? = null
 
@@ -92,6 +94,6 @@ class BackgroundOfferPresentationObserver(
     ticket: TicketInfo,
     remoteConfig: RemoteConfig
   ): Boolean {
-    return remoteConfig.isDeliveryExperimentEnabled() && ticket.isAtDestination
+    return remoteConfig.isDeliveryExperimentEnabled() && ticket.isAtDestination()
   }
 }

@@ -4,7 +4,11 @@ import android.content.Context
 import android.os.BatteryManager
 import androidx.core.content.ContextCompat
 import analytics.EventNameBuilder
-import app.device2.BatteryProps
+import app.device2.chargeCounter
+import app.device2.isChargingStatus
+import app.device2.roundToNearest25
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.experiment.LogReportPriorityMode
@@ -25,10 +29,10 @@ import kotlin.time.Duration.Companion.minutes
  * Monitors battery consumption and reports metrics.
  * Measures every 15 minutes using a one-minute polling loop.
  */
-class BatteryConsumptionMonitor(
+class BatteryConsumptionMonitor @Inject constructor(
     private val locationRepository: LocationRepository,
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     private var baselineCharge: Long? = null
     private var monitorJob: Job? = null
@@ -52,7 +56,7 @@ class BatteryConsumptionMonitor(
         .of("battery consumption", "consumption: ~${roundedConsumption} mAh/${SAMPLE_COUNT}m")
         .plus("client: $clientName")
         .plus("update interval: ${updateInterval}seconds")
-        .plus("accuracy: ${Distance.toMeters(remoteConfig.trackingTimeoutThreshold)}meters")
+        .plus("accuracy: ${remoteConfig.locationAccuracy.toMeters()}meters")
 
     /**
      * Reset baseline and elapsed minutes if charging is detected.
@@ -60,18 +64,18 @@ class BatteryConsumptionMonitor(
      * @return updated elapsed minutes
      */
     private fun resetOnCharging(batteryManager: BatteryManager, elapsedMinutes: Int): Int {
-        if (!BatteryProps.isChargingStatus(batteryManager)) {
+        if (!batteryManager.isChargingStatus) {
             return elapsedMinutes
         }
         // With no baseline, the next window only seeds one. The first event after charging
         // therefore comes about 30 minutes after charging stops.
         baselineCharge = null
-        DefaultPlugins.instance.log("BatteryConsumption", message = "Charging detected - resetting baseline and timer")
+        DefaultPlugins.instance.debug("BatteryConsumption", message = "Charging detected - resetting baseline and timer")
         return 0
     }
 
     private fun reportConsumption(remoteConfig: LocationClientConfiguration, batteryManager: BatteryManager) {
-        val currentCharge = BatteryProps.getChargeCounter(batteryManager)
+        val currentCharge = batteryManager.chargeCounter
         val charge = baselineCharge
         // The baseline moves to the new reading before the null check, so every window starts from
         // this reading even when nothing is reported. A null reading leaves no baseline, and the
@@ -90,31 +94,31 @@ class BatteryConsumptionMonitor(
         // Zero or negative drops are not reported, but the baseline has already advanced, so the
         // next window does not include this one.
         if (chargeDropMAh <= 0) {
-            DefaultPlugins.instance.log(
+            DefaultPlugins.instance.debug(
                 "BatteryConsumption",
                 message = "Skipping report - no consumption detected (${chargeDropMAh}mAh)"
             )
             return
         }
 
-        val roundedConsumption = BatteryProps.roundToNearest25(chargeDropMAh)
-        DefaultPlugins.instance.log(
+        val roundedConsumption = roundToNearest25(chargeDropMAh)
+        DefaultPlugins.instance.debug(
             "BatteryConsumption",
             message = "Raw: ${chargeDropMAh}mAh, Rounded: ${roundedConsumption}mAh"
         )
 
-        val clientName = locationRepository.currentClientType()
+        val clientName = locationRepository.getClientType()
         val client = buildString {
             append(clientName.name.lowercase())
             if (remoteConfig.isMixLocationAvailable) {
                 append(" mixed")
             }
         }
-        val updateInterval = remoteConfig.locationAccuracy.inWholeSeconds
+        val updateInterval = remoteConfig.updateInterval.inWholeSeconds
 
-        AnalyticsProvider.get().reportEvent {
+        AnalyticsProvider.get().reportEvent({
             buildConsumptionEvent(roundedConsumption, client, updateInterval, remoteConfig)
-        }
+        })
     }
 
 
@@ -128,7 +132,7 @@ class BatteryConsumptionMonitor(
         val priorityMode = FeatureRegistry.resolveDirect(LogReportPriorityMode.feature)
         if (priorityMode != LogReportPriorityMode.MediumPriority) {
             // Monitor only in medium priority mode
-            DefaultPlugins.instance.log(
+            DefaultPlugins.instance.debug(
                 "BatteryConsumption",
                 message = "Battery monitoring skipped - priority mode: $priorityMode"
             )
@@ -146,7 +150,7 @@ class BatteryConsumptionMonitor(
                 ContextCompat.getSystemService(context, BatteryManager::class.java)
 
             if (batteryManager == null || remoteConfig == null) {
-                DefaultPlugins.instance.log(
+                DefaultPlugins.instance.debug(
                     "BatteryConsumption",
                     message = "BatteryManager/(or remoteConfig) unavailable, skipping monitoring"
                 )
@@ -154,8 +158,8 @@ class BatteryConsumptionMonitor(
             }
 
             // Get initial baseline
-            baselineCharge = BatteryProps.getChargeCounter(batteryManager)
-            DefaultPlugins.instance.log(
+            baselineCharge = batteryManager.chargeCounter
+            DefaultPlugins.instance.debug(
                 "BatteryConsumption",
                 message = "Baseline established: ${baselineCharge ?: "unknown"}μAh"
             )
@@ -179,7 +183,7 @@ class BatteryConsumptionMonitor(
                         reportConsumption(remoteConfig.toClientConfiguration(), batteryManager)
                     }
                 }.onFailure { error ->
-                    DefaultPlugins.instance.log(
+                    DefaultPlugins.instance.debug(
                         "BatteryConsumption",
                         message = "Error monitoring battery: ${error.message ?: "unknown"}"
                     )

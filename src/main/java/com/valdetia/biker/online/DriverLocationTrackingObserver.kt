@@ -1,5 +1,6 @@
 package com.valdetia.biker.online
 
+import javax.inject.Inject
 import com.valdetia.biker.GetNameOfCurrentAppThemeUseCase
 import com.valdetia.biker.notification.NotificationController
 import com.valdetia.common.domain.ApiCallError
@@ -17,7 +18,7 @@ import location.state.LocationSentToServerResult
 import location2.LocationState
 import remoteconfig.RemoteConfig
 
-class DriverLocationTrackingObserver(
+class DriverLocationTrackingObserver @Inject constructor(
     private val mainDispatcher: CoroutineDispatcher,
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     private val locationStreamUseCase: ObserveLocationUseCase,

@@ -1,5 +1,6 @@
 package com.valdetia.biker.online
 
+import javax.inject.Inject
 import com.valdetia.offering.common.domain.usecase.OfferFlowUseCase
 import com.valdetia.soundcontroller.domain.model.BoxSounds
 import com.valdetia.soundcontroller.domain.usecase.PlayOfferSoundAndVibrationUseCase
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class OfferSoundObserver(
+class OfferSoundObserver @Inject constructor(
     private val offersStreamUseCase: OfferFlowUseCase,
     private val playOfferSoundAndVibrationUseCase: PlayOfferSoundAndVibrationUseCase,
     private val playSoundUseCase: PlaySoundUseCase,

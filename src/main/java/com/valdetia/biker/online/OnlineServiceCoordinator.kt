@@ -1,5 +1,6 @@
 package com.valdetia.biker.online
 
+import javax.inject.Inject
 import app.handlers.Loader
 import app.mqtt.shared.ShareMqttClient
 import com.valdetia.location.domain.LocationProviderServiceControllerImpl
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class OnlineServiceCoordinator(
+class OnlineServiceCoordinator @Inject constructor(
     private val offerSoundObserver: OfferSoundObserver,
     private val backgroundOfferPresentationObserver: BackgroundOfferPresentationObserver,
     private val driverLocationTrackingObserver: DriverLocationTrackingObserver,

@@ -1,5 +1,6 @@
 package com.valdetia.biker.online
 
+import javax.inject.Inject
 import com.valdetia.biker.domain.UpdateLocationConfigurationUseCase
 import com.valdetia.common.domain.OfferStatsTracker
 import com.valdetia.tracking.domain.usecase.TrackingSendFlowUseCase
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class TrackingResponseObserver(
+class TrackingResponseObserver @Inject constructor(
     private val getTrackingResponseStream: TrackingSendFlowUseCase,
     private val updateLocationConfigurationUseCase: UpdateLocationConfigurationUseCase
 ) {

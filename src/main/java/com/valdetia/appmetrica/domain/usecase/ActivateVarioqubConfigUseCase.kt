@@ -2,8 +2,9 @@ package com.valdetia.appmetrica.domain.usecase
 
 import com.valdetia.appmetrica.activateConfigAwait
 import com.yandex.varioqub.config.Varioqub
+import javax.inject.Inject
 
-class ActivateVarioqubConfigUseCase {
+class ActivateVarioqubConfigUseCase @Inject constructor() {
 
     /**
      * Suspends until Varioqub reports the fetched config as activated.

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Combines the notification, overlay, background-start and full-screen statuses with the battery
  * and location checks into a single yes/no.
  */
-internal class AreRequiredPermissionsGrantedUseCase @Inject constructor(
+class AreRequiredPermissionsGrantedUseCase @Inject internal constructor(
     private val getStartActivityInBackgroundPermissionStatus: GetStartActivityInBackgroundPermissionStatusUseCase,
     private val getDrawOverlayPermissionStatus: GetDrawOverlayPermissionStatusUseCase,
     private val getFullScreenIntentPermissionStatus: GetFullScreenIntentPermissionStatusUseCase,

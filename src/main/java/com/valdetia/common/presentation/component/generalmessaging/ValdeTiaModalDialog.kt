@@ -18,6 +18,7 @@ import app.design.component.ElevatedCard as SnappBoxElevatedCard
 fun ValdeTiaMessageDialog(
     title: String,
     modifier: Modifier = Modifier,
+    icon: @Composable () -> Unit = {},
     content: @Composable () -> Unit = {},
     message: String? = null,
     positiveButton: ValdeTiaModalButton? = null,
@@ -36,6 +37,7 @@ fun ValdeTiaMessageDialog(
                 val onDismiss = { visible = false }
                 ValdeTiaModalMessage(
                     title = title,
+                    icon = icon,
                     modifier = Modifier.semantics {
                         // Exposes test tags as resource ids so UI test tools can find the dialog's
                         // children.

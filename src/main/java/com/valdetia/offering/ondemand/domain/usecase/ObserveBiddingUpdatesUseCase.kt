@@ -4,8 +4,9 @@ import app.offers.OfferSubmitter
 import com.valdetia.offering.common.domain.OfferManager
 import com.valdetia.offering.ondemand.domain.BiddingUpdateType
 import com.valdetia.offering.ondemand.domain.OfferRepository
+import javax.inject.Inject
 
-class ObserveBiddingUpdatesUseCase(
+class ObserveBiddingUpdatesUseCase @Inject constructor(
     private val biddingRepository: OfferRepository,
     private val offerRepository: OfferManager,
     private val offerAcceptanceListener: OfferSubmitter,
@@ -20,12 +21,12 @@ class ObserveBiddingUpdatesUseCase(
                 // Cancellation or rejection removes only that order's offer.
                 BiddingUpdateType.ORDER_CANCELLATION_BY_CUSTOMER,
                 BiddingUpdateType.REJECT_BY_CUSTOMER,
-                -> offerRepository.removeOffer(update.orderId)
+                -> offerRepository.dismissOffer(update.orderId)
 
                 // Customer acceptance clears all offers, not just this one, before submitting the
                 // accepted order id.
                 BiddingUpdateType.ACCEPT_BY_CUSTOMER -> {
-                    offerRepository.clearOffers()
+                    offerRepository.reset()
                     offerAcceptanceListener.submitSuggestions(listOf(update.orderId))
                 }
             }
