@@ -28,7 +28,7 @@ class TrackingResponseObserver @Inject constructor(
         // A separate collection without distinctUntilChanged, so stats are cleared on every
         // response, including repeats that the sync above skips.
         collectResponseJob = getTrackingResponseStream.observe().onEach {
-            OfferStatsTracker.clearStats2()
+            OfferStatsTracker.clearStats()
         }.launchIn(scope)
     }
 }

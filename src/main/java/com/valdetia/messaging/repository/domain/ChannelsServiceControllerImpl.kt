@@ -1,13 +1,14 @@
 package com.valdetia.messaging.repository.domain
 
 import com.valdetia.common.domain.ApiCallError
+import javax.inject.Inject
 import com.valdetia.common.domain.util.ServiceInitializationResult
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.messaging.repository.domain.usecase.HandleNotificationUseCase
 import com.valdetia.messaging.repository.domain.usecase.StartMessagingChannelUseCase
 import com.valdetia.messaging.repository.domain.usecase.StopMessagingChannelUseCase
 
-public class ChannelsServiceControllerImpl(
+public class ChannelsServiceControllerImpl @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     private val initializationMessagingChannelUseCase: HandleNotificationUseCase,
     private val startMessagingChannelUseCase: StartMessagingChannelUseCase,
