@@ -20,7 +20,7 @@ private fun writeMediaTypeEvent(
 ) {
     payload.putString("media type", mediaType.name)
     // State and cause are nested under their own "result" object.
-    payload.putObject("result", payload.payload { writeResultPayload(state, cause, this) })
+    payload.put("result", payload.buildObject { writeResultPayload(state, cause, this) })
 }
 
 private fun writeResultPayload(state: String?, cause: String?, payload: EventPayload) {

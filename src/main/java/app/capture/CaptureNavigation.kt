@@ -41,12 +41,12 @@ fun NavGraphBuilder.captureCameraScreen(
                 CameraArgs.PhotoArgs(
                     CommonArgs(
                         overlay = destination.overlay,
-                        initialRatio = destination.aspectRatio,
-                        maxResolution = CommonArgs.Resolution(
+                        aspectRatio = destination.aspectRatio,
+                        resolution = CommonArgs.Resolution(
                             width = destination.resolutionWidth,
                             height = destination.resolutionHeight
                         ),
-                        captureButtonConfig = destination.buildCaptureButtonConfig(),
+                        captureScreenConfig = destination.buildCaptureButtonConfig(),
                         initialLensFacing = destination.initialLensFacing?.let { LensFacing.valueOf(it) }
                     )
                 )
@@ -56,17 +56,17 @@ fun NavGraphBuilder.captureCameraScreen(
                 CameraArgs.VideoArgs(
                     CommonArgs(
                         overlay = destination.overlay,
-                        initialRatio = destination.aspectRatio,
-                        maxResolution = CommonArgs.Resolution(
+                        aspectRatio = destination.aspectRatio,
+                        resolution = CommonArgs.Resolution(
                             width = destination.resolutionWidth,
                             height = destination.resolutionHeight
                         ),
-                        captureButtonConfig = destination.buildCaptureButtonConfig(),
+                        captureScreenConfig = destination.buildCaptureButtonConfig(),
                         initialLensFacing = destination.initialLensFacing?.let { LensFacing.valueOf(it) },
                     ),
-                    initialMaxFileSizeInMb = destination.fileSize,
-                    initialMaxDuration = destination.fileLength?.seconds,
-                    initialFps = destination.fps,
+                    fileSize = destination.fileSize,
+                    fileLength = destination.fileLength?.seconds,
+                    fps = destination.fps,
                 )
             }
         }
@@ -84,15 +84,15 @@ fun NavGraphBuilder.captureCameraScreen(
             hiltViewModel<CameraViewModel, CameraViewModel.Factory>(creationCallback = creationCallback)
 
         CameraScreen(
-            cameraUiState = viewModel.uiState.collectAsStateWithLifecycle().toCameraUiState(),
+            uiState = viewModel.uiState.collectAsStateWithLifecycle().toCameraUiState(),
             eventSink = viewModel.eventSink,
             snackbarHostState = snackbarHostState,
-            toolbarTitleRes = destination.id,
-            shouldShowActionButton = destination.shouldShowActionButton,
+            mediaCaptureId = destination.id,
+            captureMessage = destination.verificationText,
             cameraArgs = cameraArgs,
-            onClose = { id, result -> navController.returnMediaResult(id = id, result = result) },
+            onMediaCaptured = { id, result -> navController.returnMediaResult(id = id, result = result) },
             modifier = Modifier.fillMaxSize(),
-            shouldShowPreview = destination.shouldShowPreview
+            fillContent = destination.shouldShowPreview
         )
     }
 }
@@ -109,7 +109,7 @@ private fun NavController.returnMediaResult(
     result: CapturedMediaResult?,
 ) {
     // Pops with an (id, uri) pair under "MEDIA_URI". A null result still pops, with a null uri.
-    popWithResult(Pair(id, result?.uri), "MEDIA_URI")
+    popWithResult(Pair(id, result?.mediaUri), "MEDIA_URI")
 }
 
 private fun CaptureCameraDestination.buildCaptureButtonConfig(): CaptureScreenConfig? {

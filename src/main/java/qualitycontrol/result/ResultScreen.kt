@@ -27,7 +27,7 @@ import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.text.content
 import com.valdetia.config.domain.model.feature.qualitycontrol.AttachmentType
-import com.valdetia.qualitycontrol.presentation.presenter.ResultPresenter.ScreenState
+import com.valdetia.qualitycontrol.presentation.presenter.ScreenState.ResultState as ScreenState
 
 /**
  * If isSuccess is false, error is null and isLoading is false, none of the branches match and the
@@ -42,7 +42,7 @@ fun ResultScreen(
 ) {
     // Success takes precedence over an error, an error over loading
     when {
-        screenState.isSuccess -> SuccessContent(
+        screenState.isSuccessful -> SuccessContent(
             onSubmitBtnClick = onSubmitBtnClick,
             attachmentType = screenState.attachmentType,
             modifier = modifier,

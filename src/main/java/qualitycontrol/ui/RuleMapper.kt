@@ -8,8 +8,8 @@ import com.valdetia.config.domain.model.feature.qualitycontrol.QualityRule
 
 private fun AttachmentInformation.toMediaConfig(): MediaConfig {
     return MediaConfig(
-        width = this.fileInfo.fileSize.width,
-        height = this.fileInfo.fileSize.height,
+        width = this.fileInfo.fileResolution.width,
+        height = this.fileInfo.fileResolution.height,
         overlay = this.capturingConfig.overlay,
         aspectRatio = this.capturingConfig.aspectRatio,
     )
@@ -17,7 +17,7 @@ private fun AttachmentInformation.toMediaConfig(): MediaConfig {
 
 private fun AttachmentInformation.toConfiguration(): FileConfigUiModel {
     return FileConfigUiModel(
-        capturingSource = this.capturingConfig.captureSource,
+        capturingSource = this.capturingConfig.source,
         mediaConfig = this.toMediaConfig(),
         sizeLimit = this.fileInfo.sizeLimit,
     )
@@ -43,7 +43,7 @@ private fun QualityRule.toStepsWithConfig(): StepsWithConfig {
     return when (this.attachmentInfo.type) {
         AttachmentType.PICTURE -> StepsWithConfig.Picture(config, steps)
         AttachmentType.VIDEO -> StepsWithConfig.Video(
-            lengthLimit = this.attachmentInfo.fileInfo.duration,
+            lengthLimit = this.attachmentInfo.fileInfo.lengthLimit,
             fps = this.attachmentInfo.fileInfo.fps,
             configuration = config,
             steps = steps,

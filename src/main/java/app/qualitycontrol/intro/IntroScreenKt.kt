@@ -34,13 +34,13 @@ fun renderIntroScreen(
     val intro = screenState.intro
     // Receives the Boolean sent back from the media permissions screen under this key. The key
     // must match the sender exactly, or the result never arrives.
-    NavigationResultHandler<Boolean>(
+    NavigationResultHandler(
         key = "MEDIA_PERMISSIONS_GRANTED",
     ){ result ->
         onMediaPermissionsResult(
             onSubmitBtnClick = onSubmitBtnClick,
             onCheckPermissions = onCheckPermissions,
-            granted = result
+            granted = result as Boolean
         )
     }
 
@@ -55,7 +55,7 @@ fun renderIntroScreen(
 
         // The icon takes up to 40% of the available height, stays square, and is at least 48dp.
         ValdeTiaImageLoader(
-            imageUrl = intro.iconUrl,
+            model = intro.iconUrl,
             modifier = Modifier
                 .fillMaxHeight(fraction = 0.4f)
                 .padding(horizontal = 24.dp)

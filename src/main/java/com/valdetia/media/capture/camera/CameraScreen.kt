@@ -53,10 +53,10 @@ import coil.request.ImageRequest
 import com.valdetia.common.presentation.component.ValdeTiaTooltip
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.media.capture.camera.components.CameraSwitcher
-import com.valdetia.media.capture.camera.components.CaptureButton
-import com.valdetia.media.capture.camera.components.FlashModeSelector
-import com.valdetia.media.capture.camera.components.RecordingTimer
-import com.valdetia.media.capture.camera.components.VideoPlayer
+import com.valdetia.media.capture.camera.components.ExoPlayer
+import com.valdetia.media.capture.camera.components.FlashModeIndicator
+import com.valdetia.media.capture.camera.components.RecordTimerText
+import com.valdetia.media.capture.camera.components.ShutterButton
 import com.valdetia.media.capture.camera.components.ViewFinder
 import com.valdetia.media.capture.camera.models.CameraArgs
 import com.valdetia.media.capture.camera.models.CaptureButtonVariant
@@ -108,7 +108,7 @@ fun CameraScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             when (val state = uiState.screenState) {
-                is ScreenState.Ready -> {
+                is ScreenState.PreviewState -> {
                     if (fillContent) {
                         PreviewScreen(
                             uiState = state,
@@ -130,7 +130,7 @@ fun CameraScreen(
                     }
                 }
 
-                is ScreenState.Capture -> {
+                is ScreenState.CaptureState -> {
                     CaptureScreen(
                         state = state,
                         eventSink = eventSink,
@@ -223,7 +223,7 @@ fun CameraTopBar(
  */
 @Composable
 fun CaptureScreen(
-    state: ScreenState.Capture,
+    state: ScreenState.CaptureState,
     eventSink: (CameraEvent) -> Unit,
     isLoading: Boolean,
     message: String?,
@@ -237,9 +237,9 @@ fun CaptureScreen(
     // The timer is shown only for video arguments with a positive max duration while recording. A
     // null or zero maxDuration means no timer. After the is-check, args.maxDuration can be passed
     // below without a cast.
-    val showRecordingTimer = args is CameraArgs.Video &&
-        args.maxDuration != null &&
-        args.maxDuration > Duration.ZERO &&
+    val showRecordingTimer = args is CameraArgs.VideoArgs &&
+        args.fileLength != null &&
+        args.fileLength > Duration.ZERO &&
         state.cameraStatus == CameraStatus.VIDEO_RECORDING
     val isDocumentVariant =
         args.common.captureScreenConfig?.captureButtonVariant == CaptureButtonVariant.Document
@@ -250,7 +250,7 @@ fun CaptureScreen(
             modifier = Modifier.padding(horizontal = 16.dp),
             shape = ValdeTiaTheme.shapes.medium,
             color = ValdeTiaTheme.colorScheme.textPrimary,
-            contentColor = ValdeTiaTheme.colorScheme.textPrimaryOnCaptureOrOnDark,
+            contentColor = ValdeTiaTheme.colorScheme.inverseOnSurface,
         ) {
             Text(
                 text = message,
@@ -262,11 +262,11 @@ fun CaptureScreen(
     // The caller's modifier carries weight(1f), so the view finder takes whatever height the
     // message, timer and controls leave.
     ViewFinder(
-        onStartCameraPreview = { provider ->
+        onSurfaceProviderReady = { provider ->
             eventSink(
                 CameraEvent.StartPreview(
-                    startLifecycleOwner = lifecycleOwner,
-                    startLifecycleProvider = provider,
+                    lifecycleOwner = lifecycleOwner,
+                    surfaceProvider = provider,
                     mediaType = args.mediaType,
                 ),
             )
@@ -274,14 +274,14 @@ fun CaptureScreen(
         onZoomChange = { eventSink(CameraEvent.CameraZoomChange(it)) },
         aspectRatio = args.common.aspectRatio,
         modifier = modifier.padding(16.dp),
-        guideText = args.common.guideText,
+        overlayUrl = args.common.overlay,
         config = args.common.captureScreenConfig,
-        isDocumentVariant = isDocumentVariant,
+        showCaptureGuidance = isDocumentVariant,
     )
     if (showRecordingTimer) {
-        RecordingTimer(
-            maxDuration = args.maxDuration,
-            recordingDuration = state.recordingDuration,
+        RecordTimerText(
+            currentTime = state.recordedDuration,
+            totalTime = args.fileLength,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(34.dp)
@@ -303,7 +303,7 @@ fun CaptureScreen(
         DocumentCaptureButton(
             cameraStatus = state.cameraStatus,
             onCameraSwitch = { eventSink(CameraEvent.SwitchCamera(lifecycleOwner)) },
-            onCaptureClick = { eventSink(CameraEvent.TakePicture) },
+            onCaptureClick = { eventSink(CameraEvent.CaptureImage) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 12.dp)
@@ -320,20 +320,20 @@ fun CaptureScreen(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            FlashModeSelector(
+            FlashModeIndicator(
                 cameraStatus = state.cameraStatus,
                 mediaType = args.mediaType,
                 cameraSelector = state.cameraSelector,
                 flashMode = state.flashMode,
-                onFlashModeChange = { eventSink(CameraEvent.FlashModeChange(it)) },
+                onClick = { eventSink(CameraEvent.CameraFlashModeChange(it)) },
             )
-            CaptureButton(
+            ShutterButton(
                 cameraStatus = state.cameraStatus,
                 mediaType = args.mediaType,
-                onTakePicture = { eventSink(CameraEvent.TakePicture) },
-                onStartRecording = { eventSink(CameraEvent.StartRecording) },
-                onStopRecording = { eventSink(CameraEvent.StopRecording) },
-                captureProgress = state.captureProgress,
+                onPhotoCapture = { eventSink(CameraEvent.CaptureImage) },
+                onVideoRecordingStart = { eventSink(CameraEvent.CaptureVideo) },
+                onVideoRecordingFinish = { eventSink(CameraEvent.SaveVideo) },
+                audioLevel = state.audioAmplitude,
             )
             CameraSwitcher(
                 cameraStatus = state.cameraStatus,
@@ -351,10 +351,10 @@ fun CaptureScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(64.dp),
-                contentAlignment = Alignment.TopCenter,
-                backgroundColor = ValdeTiaTheme.colorScheme.tooltipBackground,
+                chevronAlignment = Alignment.TopCenter,
+                color = ValdeTiaTheme.colorScheme.inverseSurface,
                 shape = RectangleShape,
-                contentColor = ValdeTiaTheme.colorScheme.tooltipContent,
+                textColor = ValdeTiaTheme.colorScheme.inverseOnSurface,
             )
         } else {
             Spacer(modifier = Modifier.height(64.dp))
@@ -391,7 +391,7 @@ fun CapturedMediaResultEffect(
  */
 @Composable
 fun PreviewScreen(
-    uiState: ScreenState.Ready,
+    uiState: ScreenState.PreviewState,
     eventSink: (CameraEvent) -> Unit,
     mediaCaptureId: Int,
     args: CameraArgs,
@@ -420,8 +420,8 @@ fun PreviewScreen(
         MediaType.VIDEO -> {
             // The video uses the same padding, aspect ratio and clip as the picture, so both
             // previews occupy the same frame.
-            VideoPlayer(
-                videoUri = uiState.mediaUri,
+            ExoPlayer(
+                mediaUri = uiState.mediaUri,
                 modifier = modifier
                     .padding(16.dp)
                     .aspectRatio(args.common.aspectRatio)
@@ -498,15 +498,15 @@ fun DocumentCaptureButton(
                     shape = CircleShape,
                     shadow = Shadow(
                         radius = 18.dp,
-                        color = ValdeTiaTheme.colorScheme.shadow,
+                        color = ValdeTiaTheme.colorScheme.scrim,
                         spread = 0.dp,
                         offset = DpOffset(0.dp, 0.dp),
                     ),
                 )
                 .testTag("takePictureButton"),
             shape = CircleShape,
-            containerColor = ValdeTiaTheme.colorScheme.captureButtonBackground,
-            contentColor = ValdeTiaTheme.colorScheme.captureButtonContent,
+            containerColor = ValdeTiaTheme.colorScheme.primary,
+            contentColor = ValdeTiaTheme.colorScheme.onPrimary,
             elevation = FloatingActionButtonDefaults.elevation(),
             content = {},
         )

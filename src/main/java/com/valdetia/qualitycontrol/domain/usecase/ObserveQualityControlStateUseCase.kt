@@ -8,5 +8,5 @@ class ObserveQualityControlStateUseCase(
     /**
      * Passes the store's state stream through unchanged, with no filtering.
      */
-    fun observeState() = repository.observeState()
+    fun observeState() = repository.rules
 }

@@ -2,14 +2,15 @@ package com.valdetia.qualitycontrol.domain.usecase
 
 import app.model3.Id
 import app.state.SettingsStore
+import javax.inject.Inject
 
-class SetQualityControlRuleEnabledUseCase(
+class SetQualityControlRuleEnabledUseCase @Inject constructor(
     private val repository: SettingsStore
 ) {
     /**
      * Argument order matches the store's setEnabled: flag first, then rule id.
      */
     fun setEnabled(enabled: Boolean, ruleUniqueMessageId: Id) {
-        repository.setEnabled(enabled, ruleUniqueMessageId)
+        repository.updateRuleState(enabled, ruleUniqueMessageId)
     }
 }

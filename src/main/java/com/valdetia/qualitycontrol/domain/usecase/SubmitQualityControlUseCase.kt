@@ -2,14 +2,15 @@ package com.valdetia.qualitycontrol.domain.usecase
 
 import qualitycontrol.QualityControlRequest
 import app.state.SettingsStore
+import javax.inject.Inject
 
-class SubmitQualityControlUseCase(
+class SubmitQualityControlUseCase @Inject constructor(
     private val repository: SettingsStore
 ) {
     /**
      * Suspends until the store's submit returns. Failures propagate to the caller.
      */
     suspend fun submit(request: QualityControlRequest) {
-        repository.submit(request)
+        repository.uploadFiles(request)
     }
 }

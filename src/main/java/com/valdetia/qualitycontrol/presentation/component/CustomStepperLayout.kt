@@ -50,7 +50,7 @@ fun CustomStepper(
             val numStepsToDisplay = minOf(steps.size, 3)
             val remainingWidth = (configuration.screenWidthDp.dp - 32.dp)
             val totalLineWidth = circlesPlaceable.take(numStepsToDisplay).sumOf { it.width }
-            val remainingSpace = remainingWidth - toDp(totalLineWidth)
+            val remainingSpace = remainingWidth - totalLineWidth.toDp()
             // Per-gap line width: the screen width, less 32dp, minus the widths of the visible
             // circles, shared across the gaps between them. For example, 360dp gives 328dp; three
             // 32dp circles (96dp) leave 232dp, or 116dp per line.

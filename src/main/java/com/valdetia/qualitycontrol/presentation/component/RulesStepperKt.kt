@@ -40,8 +40,8 @@ fun RulesStepper(
     // no step matches.
     CustomStepper(
         steps = steps,
-        currentStep = steps.indexOfFirst { it.step == currentStep },
-        connector = { item, width ->
+        currentStepIndex = steps.indexOfFirst { it.step == currentStep },
+        lineStep = { item, width ->
             // Lines before the current step are drawn as already passed
             val color = if (currentStep > item.step) {
                 AppTheme.colorScheme.secondary
@@ -53,7 +53,7 @@ fun RulesStepper(
                 color = color,
             )
         },
-        content = { item ->
+        stepContent = { item ->
             when {
                 // Step state comes from comparing step numbers, not list positions, so the steps
                 // need not be numbered from zero.

@@ -18,6 +18,7 @@ import com.valdetia.qualitycontrol.domain.usecase.SubmitQualityControlUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.HttpURLConnection
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
@@ -32,6 +33,7 @@ import qualitycontrol.ui.RuleUiModel
 import qualitycontrol.ui.toAttachmentType
 import qualitycontrol.ui.toRule
 
+@HiltViewModel(assistedFactory = QualityControlViewModel.Factory::class)
 class QualityControlViewModel @AssistedInject constructor(
     @Assisted val ruleType: RuleOrderStatusType,
     private val getRulesStream: ObserveQualityControlStateUseCase,
@@ -102,7 +104,7 @@ class QualityControlViewModel @AssistedInject constructor(
 
     private fun updateAttachmentStatus(errorMessage: UiString, isRetry: Boolean) {
         _uiState.update { state ->
-            val attachmentType = state.rule?.stepsWithConfig?.let { toAttachmentType(it) }
+            val attachmentType = state.rule?.stepsWithConfig?.toAttachmentType()
             val screen = state.screenState
             // This only changes anything while the result screen is shown and the rule has a step
             // config. Otherwise the error is dropped.
@@ -110,9 +112,9 @@ class QualityControlViewModel @AssistedInject constructor(
                 state.copy(
                     screenState = screen.copy(
                         isSuccessful = false,
-                        errorMessage = errorMessage,
+                        error = errorMessage,
                         attachmentType = attachmentType,
-                        isRetry = isRetry
+                        isRetryPossible = isRetry
                     )
                 )
             } else {
@@ -173,12 +175,12 @@ class QualityControlViewModel @AssistedInject constructor(
         val visibleRule = getRulesStream
             .observeState()
             .map { rules ->
-                rules.filter { rule -> !rule.isShown && ruleOrderStatuses.contains(rule.type) }
+                rules.filter { rule -> !rule.shown && ruleOrderStatuses.contains(rule.orderStatusType) }
             }
             .filter {
                 it.isNotEmpty()
             }.first().first {
-                !it.isShown
+                !it.shown
             }.toRule()
         val currentRule = _uiState.value.rule
         // A rule that is already marked shown-done, or that is already on screen, leaves the state
@@ -226,7 +228,7 @@ class QualityControlViewModel @AssistedInject constructor(
         _uiState.update { state ->
             val screen = state.screenState
             if (screen is ScreenState.ResultState) {
-                state.copy(screenState = screen.copy(isSuccessful = false, errorMessage = null, isLoading = true))
+                state.copy(screenState = screen.copy(isSuccessful = false, error = null, isLoading = true))
             } else {
                 state
             }
@@ -268,15 +270,15 @@ class QualityControlViewModel @AssistedInject constructor(
 
     private suspend fun sendMediasInternal(rule: RuleUiModel) {
         val groupId = rule.groupId
-        val type = toAttachmentType(rule.stepsWithConfig)
+        val type = rule.stepsWithConfig.toAttachmentType()
         // mutableMapOf keeps insertion order, so attachments follow the order in which steps were
         // first picked. Picking a step again replaces its Uri but keeps its original position.
         val attachments = pickedMedia.values.map { it.toString() }.toList()
         sendUserQualityControlDataUseCase.submit(
             request = QualityControlRequest(
-                groupId = groupId,
-                type = type,
-                attachments = attachments
+                authGroupId = groupId,
+                fileType = type,
+                files = attachments
             )
         )
         _uiState.update { state ->
@@ -285,8 +287,8 @@ class QualityControlViewModel @AssistedInject constructor(
                 state.copy(
                     screenState = screen.copy(
                         isSuccessful = true,
-                        errorMessage = null,
-                        attachmentType = toAttachmentType(rule.stepsWithConfig)
+                        error = null,
+                        attachmentType = rule.stepsWithConfig.toAttachmentType()
                     )
                 )
             } else {

@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import com.valdetia.media.capture.camera.models.CameraArgs
 import androidx.compose.ui.platform.testTag
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
-import com.valdetia.qualitycontrol.presentation.component.QualityControlAppBar
+import com.valdetia.qualitycontrol.presentation.component.QualityControlTopBar as QualityControlAppBar
 import com.valdetia.qualitycontrol.presentation.presenter.QualityControlEvent
 import com.valdetia.qualitycontrol.presentation.presenter.QualityControlUiState
 import com.valdetia.qualitycontrol.presentation.presenter.ScreenState
 import com.valdetia.qualitycontrol.presentation.presenter.isSkipRuleActive
 import com.valdetia.qualitycontrol.presentation.screen.step.StepsScreen
 import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
-import intro.renderIntroScreen
+import app.qualitycontrol.intro.renderIntroScreen
 import qualitycontrol.result.ResultScreen
 
 private fun processBackPress(
@@ -34,7 +34,7 @@ private fun processBackPress(
     // Unless the skip rule is active, back on the intro and result screens is consumed and does
     // nothing. Back while loading (the else branch) is also a no-op.
     when {
-      isSkipRuleActive(state) -> {
+      state.isSkipRuleActive() -> {
         // The skip rule is removed before navigating to handover stepping.
         eventSink(QualityControlEvent.RemoveRuleAllowedToSkip)
         openHandoverStepping()
@@ -80,8 +80,8 @@ fun QualityControlScreen(
     )
   }
   // Each shown message is acknowledged back through OnMessageShown.
-  ShowingMessageListEffect(uiState.messages, snackbarHostState) { message ->
-    eventSink(QualityControlEvent.OnMessageShown(message))
+  ShowingMessageListEffect(uiState.userMessages, snackbarHostState) { message ->
+    eventSink(QualityControlEvent.UserMessageShown(message))
   }
 }
   
@@ -117,10 +117,10 @@ fun QualityControlScreen(
         // The result is unused, but a null rule in IntroState throws IllegalStateException here.
         checkNotNull(state.rule)
         renderIntroScreen(
-          presenter = screenState,
-          onCloseButtonClick = { sendCloseEvent(eventSink) },
-          onRetryButtonClick = { sendRetryEvent(eventSink) },
-          onSubmitButtonClick = openOpenCameraPermissionOnboarding,
+          screenState = screenState,
+          onCheckPermissions = { sendCloseEvent(eventSink) },
+          onSubmitBtnClick = { sendRetryEvent(eventSink) },
+          openMediaPermissionsScreen = openOpenCameraPermissionOnboarding,
           modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)
@@ -128,9 +128,9 @@ fun QualityControlScreen(
       }
       is ScreenState.ResultState -> {
         ResultScreen(
-          state = screenState,
-          onSubmitButtonClick = { handleSubmit(state, eventSink, openHandoverStepping) },
-          onDismissButtonClick = { sendDismissEvent(eventSink) },
+          screenState = screenState,
+          onSubmitBtnClick = { handleSubmit(state, eventSink, openHandoverStepping) },
+          onRetryClick = { sendDismissEvent(eventSink) },
           modifier = Modifier
             .padding(paddingValues)
         )
@@ -140,11 +140,11 @@ fun QualityControlScreen(
           snackbarHostState = snackbarHostState,
           rule = checkNotNull(state.rule),
           steps = screenState.stepsWithConfig.steps,
-          activeStepIndex = screenState.stepIndex,
-          onMediaSelected = { index, uri ->
+          stepIndex = screenState.stepIndex,
+          onMediaCaptured = { index, uri ->
             onMediaSelected(eventSink, index, uri)
           },
-          openCamera = openCamera,
+          onCaptureMediaInternally = openCamera,
           modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)

@@ -49,9 +49,9 @@ object CameraComponentSingletons {
     @Composable
     private fun LazyGridItemScope.PreviewReadyItem() {
         // The click handler is empty, so tapping this switcher does nothing.
-        cameraSwitcher(
-            status = CameraStatus.PREVIEW_READY,
-            onClick = {}
+        CameraSwitcher(
+            cameraStatus = CameraStatus.PREVIEW_READY,
+            onCameraSwitch = {}
         )
     }
 

@@ -33,7 +33,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.media.capture.camera.models.CaptureScreenConfig
-import com.valdetia.media.capture.camera.stringWithOptionalArgument
+import com.valdetia.media.capture.camera.stringResourceWithOptionalArgument
 
 @Composable
 public fun ViewFinder(
@@ -76,7 +76,7 @@ public fun ViewFinder(
         },
       contentAlignment = Alignment.Center,
     ) {
-      cameraXViewfinder(
+      CameraXViewfinder(
         onSurfaceProviderReady = onSurfaceProviderReady,
         modifier = Modifier.fillMaxSize(),
       )
@@ -115,9 +115,9 @@ public fun CaptureGuidance(
     horizontalAlignment = Alignment.Start,
   ) {
     config.contentTitleRes?.let { titleRes ->
-      val titleText = stringWithOptionalArgument(
+      val titleText = stringResourceWithOptionalArgument(
         resId = titleRes,
-        arg = config.contentTitleArgRes,
+        argResId = config.contentTitleArgRes,
       )
       Text(
         text = titleText,
@@ -128,9 +128,9 @@ public fun CaptureGuidance(
       )
     }
     config.descriptionRes?.let { descriptionRes ->
-      val descriptionText = stringWithOptionalArgument(
+      val descriptionText = stringResourceWithOptionalArgument(
         resId = descriptionRes,
-        arg = config.descriptionArgRes,
+        argResId = config.descriptionArgRes,
       )
       Text(
         text = descriptionText,

@@ -43,8 +43,8 @@ import com.valdetia.media.capture.camera.models.MediaType
 import com.valdetia.media.capture.camera.models.aspectRatioIndex
 import com.valdetia.media.capture.camera.models.bitrate
 import com.valdetia.media.capture.camera.models.fpsRange
-import com.valdetia.media.capture.camera.models.toSize
-import app.capture.R2
+import com.valdetia.media.capture.camera.models.size
+import com.valdetia.media.capture.camera.R.string as R2
 import app.clock.getClock
 import java.time.format.DateTimeFormatter
 import kotlin.time.Duration
@@ -57,8 +57,12 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
 import mediacapture.reportCapture
-import mediacapture.reportCaptureSuccess
-import mediacapture.toCameraIndex
+import mediacapture.cameraIndex
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Owns the CameraX use cases for one capture session. The provider, camera, group and selectors
@@ -67,12 +71,14 @@ import mediacapture.toCameraIndex
  */
 @SuppressLint("UnsafeOptInUsageError")
 @ExperimentalZeroShutterLag
-internal class CameraViewModel(
-    application: Context,
-    private val cameraArgs: CameraArgs
+@HiltViewModel(assistedFactory = CameraViewModel.Factory::class)
+internal class CameraViewModel @AssistedInject constructor(
+    @ApplicationContext application: Context,
+    @Assisted private val cameraArgs: CameraArgs
 ) :
-    BaseViewModel2<CameraUiState>(initialUiState = CameraUiState()) {
+    BaseViewModel2<CameraUiState>(initialState = CameraUiState()) {
 
+    @AssistedFactory
     interface Factory {
         fun create(cameraArgs: CameraArgs): CameraViewModel
     }
@@ -89,13 +95,13 @@ internal class CameraViewModel(
 
     // Resolution Selector
     private val aspectRatioStrategy =
-        AspectRatioStrategy(aspectRatioIndex(cameraArgs.common), AspectRatioStrategy.FALLBACK_RULE_AUTO)
+        AspectRatioStrategy(cameraArgs.common.aspectRatioIndex(), AspectRatioStrategy.FALLBACK_RULE_AUTO)
     /**
      * Falls back to the nearest smaller size first, then larger, when the requested size is
      * unsupported.
      */
     private val resolutionStrategy =
-        ResolutionStrategy(toSize(cameraArgs.common), ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER)
+        ResolutionStrategy(cameraArgs.common.size, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER)
     private val resolutionSelector = ResolutionSelector.Builder()
         .setAspectRatioStrategy(aspectRatioStrategy)
         .setResolutionStrategy(resolutionStrategy)
@@ -109,7 +115,7 @@ internal class CameraViewModel(
             // Preview uses the same frame-rate range as video, so what is shown matches what is
             // recorded.
             if (cameraArgs is CameraArgs.VideoArgs) {
-                setTargetFrameRate(fpsRange(cameraArgs))
+                setTargetFrameRate(cameraArgs.fpsRange)
             }
         }
         .build()
@@ -121,11 +127,11 @@ internal class CameraViewModel(
 
     // Recorder
     private val recorder = Recorder.Builder()
-        .setAspectRatio(aspectRatioIndex(cameraArgs.common))
+        .setAspectRatio(cameraArgs.common.aspectRatioIndex())
         .setQualitySelector(QualitySelector.from(Quality.LOWEST))
         .apply {
             if (cameraArgs is CameraArgs.VideoArgs) {
-                bitrate(cameraArgs)?.let {
+                cameraArgs.bitrate()?.let {
                     setTargetVideoEncodingBitRate(it.toInt())
                 }
             }
@@ -137,12 +143,12 @@ internal class CameraViewModel(
         .setMirrorMode(MirrorMode.MIRROR_MODE_ON_FRONT_ONLY)
         .apply {
             if (cameraArgs is CameraArgs.VideoArgs) {
-                setTargetFrameRate(fpsRange(cameraArgs))
+                setTargetFrameRate(cameraArgs.fpsRange)
             }
         }
         .build()
 
-    override val eventSink: (CameraEvent) -> Unit = { event ->
+    val eventSink: (CameraEvent) -> Unit = { event ->
         handleEvent(event)
     }
 
@@ -244,7 +250,7 @@ internal class CameraViewModel(
         // which is the front camera when there is one. first() throws NoSuchElementException when
         // the device reports no cameras.
         currentCameraSelector =
-            cameraArgs.common.lensFacing?.toCameraIndex()?.let { targetLensFacing ->
+            cameraArgs.common.initialLensFacing?.cameraIndex?.let { targetLensFacing ->
                 cameraSelectors.firstOrNull { cameraSelector ->
                         cameraSelector.lensFacing == targetLensFacing
                     }
@@ -254,8 +260,8 @@ internal class CameraViewModel(
         // frame the same area. Example: 4:3 becomes Rational(4, 3).
         val viewPort = ViewPort.Builder(
             Rational(
-                cameraArgs.common.aspectRatio.width,
-                cameraArgs.common.aspectRatio.height
+                cameraArgs.common.resolution.width,
+                cameraArgs.common.resolution.height
             ), preview.targetRotation
         ).build()
 
@@ -354,7 +360,7 @@ internal class CameraViewModel(
         // Millisecond precision keeps names from back-to-back shots distinct. No extension is
         // added because the MIME type tells MediaStore the format.
         val pictureName =
-            "valdetia-quality-control-image-${getClock(Clock.System).now()
+            "valdetia-quality-control-image-${Clock.getClock().now()
                 .toLocalDateTime(TimeZone.currentSystemDefault()).toJavaLocalDateTime()
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss-SSS"))}"
 
@@ -387,14 +393,14 @@ internal class CameraViewModel(
                     )
                     reportCapture(
                         MediaType.PICTURE,
-                        errorMessage = e.message
+                        cause = e.message
                     )
 
                     _uiState.update { it.copy(isLoading = false) }
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                    reportCaptureSuccess(MediaType.PICTURE)
+                    reportCapture(MediaType.PICTURE)
 
                     // A null URI, or a row that cannot be queried, counts as a failed capture. The
                     // screen returns to capture with default controls.
@@ -419,7 +425,7 @@ internal class CameraViewModel(
                         addMessage(UiString.ofResource(R2.photo_capture_failed))
                         reportCapture(
                             MediaType.PICTURE,
-                            errorMessage = "imageCaptureUseCase onImageSaved output.savedUri is NULL"
+                            cause = "imageCaptureUseCase onImageSaved output.savedUri is NULL"
                         )
                     }
 
@@ -442,7 +448,7 @@ internal class CameraViewModel(
         if (recording != null) return
 
         val videoName =
-            "valdetia-quality-control-recording-${getClock(Clock.System).now()
+            "valdetia-quality-control-recording-${Clock.getClock().now()
                 .toLocalDateTime(TimeZone.currentSystemDefault()).toJavaLocalDateTime()
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss-SSS"))}.mp4"
 
@@ -535,7 +541,7 @@ internal class CameraViewModel(
                                 addMessage(UiString.ofResource(R2.video_record_error_no_valid_data))
                                 reportCapture(
                                     MediaType.VIDEO,
-                                    errorMessage = "File not found!"
+                                    cause = "File not found!"
                                 )
                             }
                         }
@@ -570,7 +576,7 @@ internal class CameraViewModel(
                                 addMessage(UiString.ofResource(R2.video_record_error_no_valid_data))
                                 reportCapture(
                                     MediaType.VIDEO,
-                                    errorMessage = "File not found!"
+                                    cause = "File not found!"
                                 )
                             }
                         }
@@ -582,7 +588,7 @@ internal class CameraViewModel(
                         addMessage(errorToMessage(event.error))
                         reportCapture(
                             MediaType.VIDEO,
-                            errorMessage = event.error.toString()
+                            cause = event.error.toString()
                         )
                     }
                 }
@@ -632,7 +638,7 @@ internal class CameraViewModel(
             // the stop is requested, before Finalize confirms the file.
             screenState.recordedDuration > 3.seconds -> {
                 recording?.stop()
-                reportCaptureSuccess(MediaType.VIDEO)
+                reportCapture(MediaType.VIDEO)
             }
 
             else -> {

@@ -32,7 +32,6 @@ import androidx.core.content.FileProvider
 import app.design.component.Button
 import app.sample.CaptureStrings
 import app.theme.ValdeTiaTheme
-import app.time.toDuration
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader
 import com.valdetia.common.presentation.snackbar.SnackbarMessage
 import com.valdetia.common.presentation.snackbar.showSnackbarMessage
@@ -45,11 +44,10 @@ import com.valdetia.qualitycontrol.presentation.component.RulesStepper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mediacapture.reportCapture
-import mediacapture.reportCaptureFailure
 import navigation.result.NavigationResultHandler
 import java.io.File
 import java.io.FileNotFoundException
-import qualitycontrol.ui.RuleMapper
+import qualitycontrol.ui.toAttachmentType
 import qualitycontrol.ui.RuleUiModel
 import qualitycontrol.ui.StepUiModel
 import qualitycontrol.ui.StepsWithConfig
@@ -70,8 +68,8 @@ private fun CaptureButton(
 ) {
     var isLoading by remember { mutableStateOf(false) }
 
-    val captureSource = rule.stepsWithConfig.configuration.captureSource
-    val attachmentType = RuleMapper.toAttachmentType(rule.stepsWithConfig)
+    val captureSource = rule.stepsWithConfig.configuration.capturingSource
+    val attachmentType = rule.stepsWithConfig.toAttachmentType()
     // valueOf throws IllegalArgumentException unless the attachment type's name matches a
     // MediaType constant exactly.
     val mediaType = MediaType.valueOf(attachmentType.name)
@@ -90,7 +88,7 @@ private fun CaptureButton(
                     val mediaConfig = configuration.mediaConfig
                     onCaptureMediaInternally(
                         step.step,
-                        rule.verificationText,
+                        rule.verificationText.orEmpty(),
                         when (rule.stepsWithConfig) {
                             is StepsWithConfig.Picture -> CameraArgs.PhotoArgs(
                                 CommonArgs(
@@ -112,8 +110,8 @@ private fun CaptureButton(
                                         mediaConfig.height,
                                     )
                                 ),
-                                configuration.sizeLimit,
-                                rule.stepsWithConfig.lengthLimit.toDuration(),
+                                configuration.sizeLimit.toLong(),
+                                rule.stepsWithConfig.lengthLimit,
                                 rule.stepsWithConfig.fps,
                             )
                         }
@@ -129,9 +127,9 @@ private fun CaptureButton(
             val scope = rememberCoroutineScope()
 
             val captureErrorMessage = SnackbarMessage(
-                message = stringResource(CaptureStrings.error_external_capture_failed),
+                content = stringResource(CaptureStrings.error_external_capture_failed),
                 tone = UserMessage.Tone.Error,
-                dismiss = UserMessage.DismissMode.Indefinite()
+                dismissMode = UserMessage.DismissMode.Indefinite()
             )
 
             fun setLoading(state: Boolean) {
@@ -168,7 +166,7 @@ private fun CaptureButton(
                             snackbarHostState.showSnackbarMessage(captureErrorMessage)
                             // The failure is reported only after the snackbar call returns, and
                             // with an indefinite dismiss mode that waits for the user.
-                            reportCaptureFailure(mediaType, "cameraLauncher uri does not exist")
+                            reportCapture(mediaType, "cameraLauncher uri does not exist")
                         }
                         setLoading(false)
                     }
@@ -189,7 +187,7 @@ private fun CaptureButton(
     Button(
         onClick = onCaptureButtonClick,
         modifier = modifier,
-        isLoading = isLoading
+        loading = isLoading
     ) {
         Text(step.buttonTitle)
     }
@@ -214,7 +212,9 @@ public fun StepsScreen(
 
     // The result pairs a step index with a URI, and a null URI is dropped without calling
     // onMediaCaptured.
-    NavigationResultHandler<Pair<Int, Uri?>>("MEDIA_URI") {
+    NavigationResultHandler("MEDIA_URI") { result ->
+        @Suppress("UNCHECKED_CAST")
+        val it = result as Pair<Int, Uri?>
         it.second?.let { uri ->
             onMediaCaptured(it.first, uri)
         }
@@ -239,7 +239,7 @@ public fun StepsScreen(
 
         // The icon is square, takes at most 40% of the height and is never smaller than 48dp.
         ValdeTiaImageLoader(
-            url = step.iconUrl,
+            model = step.iconUrl,
             backgroundColor = Color.Transparent,
             modifier = Modifier
                 .fillMaxHeight(.4f)
