@@ -42,9 +42,9 @@ object ResultScreenComposables {
             attachmentType = AttachmentType.VIDEO
         )
         ResultScreen(
-            state = state,
-            onActionClick = { onVideoClick() },
-            onDismiss = { onVideoDismiss() }
+            screenState = state,
+            onSubmitBtnClick = { onVideoClick() },
+            onRetryClick = { onVideoDismiss() }
         )
     }
 
@@ -62,9 +62,9 @@ object ResultScreenComposables {
             isLoading = true
         )
         ResultScreen(
-            state = state,
-            onActionClick = { onRetryClick() },
-            onDismiss = { onRetryDismiss() }
+            screenState = state,
+            onSubmitBtnClick = { onRetryClick() },
+            onRetryClick = { onRetryDismiss() }
         )
     }
 
@@ -80,13 +80,13 @@ object ResultScreenComposables {
         // than from resources.
         val state = ScreenState.ResultState(
             isSuccessful = false,
-            error = UiString.of("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0648\u06cc\u062f\u06cc\u0648 \u0644\u0637\u0641\u0627 \u0627\u0632 \u0627\u0628\u062a\u062f\u0627 \u0634\u0631\u0648\u0639 \u06a9\u0646\u06cc\u062f \u0648 \u0648\u06cc\u062f\u06cc\u0648 \u06a9\u0648\u062a\u0627\u0647 \u062a\u0631\u06cc \u0631\u06a9\u0648\u0631\u062f \u06a9\u0646\u06cc\u062f!"),
+            error = UiString.ofLiteral("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0648\u06cc\u062f\u06cc\u0648 \u0644\u0637\u0641\u0627 \u0627\u0632 \u0627\u0628\u062a\u062f\u0627 \u0634\u0631\u0648\u0639 \u06a9\u0646\u06cc\u062f \u0648 \u0648\u06cc\u062f\u06cc\u0648 \u06a9\u0648\u062a\u0627\u0647 \u062a\u0631\u06cc \u0631\u06a9\u0648\u0631\u062f \u06a9\u0646\u06cc\u062f!"),
             attachmentType = AttachmentType.VIDEO
         )
         ResultScreen(
-            state = state,
-            onActionClick = { onVideoErrorClick() },
-            onDismiss = { onVideoErrorDismiss() }
+            screenState = state,
+            onSubmitBtnClick = { onVideoErrorClick() },
+            onRetryClick = { onVideoErrorDismiss() }
         )
     }
 
@@ -103,9 +103,9 @@ object ResultScreenComposables {
             attachmentType = AttachmentType.PICTURE
         )
         ResultScreen(
-            state = state,
-            onActionClick = { onPictureClick() },
-            onDismiss = { onPictureDismiss() }
+            screenState = state,
+            onSubmitBtnClick = { onPictureClick() },
+            onRetryClick = { onPictureDismiss() }
         )
     }
 
@@ -121,13 +121,13 @@ object ResultScreenComposables {
         // shorter message.
         val state = ScreenState.ResultState(
             isSuccessful = false,
-            error = UiString.of("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644!"),
+            error = UiString.ofLiteral("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644!"),
             attachmentType = AttachmentType.PICTURE
         )
         ResultScreen(
-            state = state,
-            onActionClick = { onPictureErrorClick() },
-            onDismiss = { onPictureErrorDismiss() }
+            screenState = state,
+            onSubmitBtnClick = { onPictureErrorClick() },
+            onRetryClick = { onPictureErrorDismiss() }
         )
     }
 

@@ -1,8 +1,9 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import app.device2.PermissionInfoProvider
+import javax.inject.Inject
 
-class IsPermissionBlockedUseCase(private val permissionInfoProvider: PermissionInfoProvider) {
+class IsPermissionBlockedUseCase @Inject constructor(private val permissionInfoProvider: PermissionInfoProvider) {
     /**
      * Holds no state; each call asks the provider afresh.
      */

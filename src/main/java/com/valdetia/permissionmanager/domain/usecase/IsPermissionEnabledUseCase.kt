@@ -1,8 +1,9 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import app.device2.PermissionInfoProvider
+import javax.inject.Inject
 
-class IsPermissionEnabledUseCase(private val permissionInfoProvider: PermissionInfoProvider) {
+class IsPermissionEnabledUseCase @Inject constructor(private val permissionInfoProvider: PermissionInfoProvider) {
   /**
    * Holds no state; each call asks the provider afresh.
    */

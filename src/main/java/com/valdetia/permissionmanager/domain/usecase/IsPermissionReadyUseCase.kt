@@ -1,8 +1,9 @@
 package com.valdetia.permissionmanager.domain.usecase
 
 import app.device2.PermissionInfoProvider
+import javax.inject.Inject
 
-class IsPermissionReadyUseCase(private val permissionInfoProvider: PermissionInfoProvider) {
+class IsPermissionReadyUseCase @Inject constructor(private val permissionInfoProvider: PermissionInfoProvider) {
     /**
      * Needs support and initialization; initialization is checked only when supported.
      */
