@@ -14,6 +14,6 @@ public class MessageSerializer @Inject constructor(
    * id.
    */
   public fun serializeMessage(message: DataMessage) =
-      getRulesFor(json.decodeFromJsonElement(QualityControlDto.serializer(), message.data),
-      message.notificationUniqueId)
+      json.decodeFromJsonElement(QualityControlDto.serializer(), message.data)
+          .getRulesFor(message.notificationUniqueId)
 }

@@ -1,7 +1,7 @@
 package io.qualitycontrol
 
 import com.valdetia.config.domain.model.feature.qualitycontrol.QualityRule
-import feature.toOrderRule
+import app.config.feature.toOrderRule
 
 /**
  * Rules that toOrderRule maps to null are dropped, and the remaining rules keep their order.

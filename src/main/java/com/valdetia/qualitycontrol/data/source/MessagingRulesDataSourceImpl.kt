@@ -4,6 +4,7 @@ import analytics.reporting.AnalyticsProvider
 import javax.inject.Inject
 import app.json.MessageSerializer
 import app.messaging.DataMessage
+import com.valdetia.config.domain.model.feature.qualitycontrol.QualityRule
 import com.valdetia.messaging.repository.domain.MessagingRepository
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ class MessagingRulesDataSourceImpl @Inject constructor(
     private val messagingRepository: MessagingRepository
 ) : QualityControlEvents {
 
-    override fun observe(): Flow<Rules> {
+    override fun observe(): Flow<List<QualityRule>> {
         return messagingRepository
             .observeMessages()
             .filter(::isVerificationReminder)
@@ -30,7 +31,7 @@ class MessagingRulesDataSourceImpl @Inject constructor(
      * Returns null on SerializationException so mapNotNull drops that message and the flow
      * continues; any other exception propagates and ends the flow.
      */
-    private fun parseRulesMessage(message: DataMessage): Rules? {
+    private fun parseRulesMessage(message: DataMessage): List<QualityRule>? {
         return try {
             rulesMessageParser.serializeMessage(message)
         } catch (e: SerializationException) {
