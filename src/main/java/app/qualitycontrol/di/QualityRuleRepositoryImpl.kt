@@ -3,6 +3,9 @@ package app.qualitycontrol.di
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 import app.model3.Id
 import app.state.SettingsStore
 import com.valdetia.common.domain.ApiCallError
@@ -19,9 +22,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import qualitycontrol.QualityControlRequest
 
-class QualityRuleRepositoryImpl(
-    private val context: Context,
-    sourceRulesStream: List<QualityControlEvents>,
+@Singleton
+class QualityRuleRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
+    sourceRulesStream: List<@JvmSuppressWildcards QualityControlEvents>,
     private val remoteService: QualityControlApi
 ) : SettingsStore {
     private val rulesState = MutableStateFlow<List<QualityRule>>(emptyList())
