@@ -2,7 +2,6 @@ package com.valdetia.permissionmanager.domain.usecase
 
 import javax.inject.Inject
 import app.device2.PermissionInfoProvider
-import javax.inject.Inject
 
 class IsPermissionEnabledUseCase @Inject constructor(private val permissionInfoProvider: PermissionInfoProvider) {
   /**
