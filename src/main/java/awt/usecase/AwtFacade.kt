@@ -1,12 +1,14 @@
 package awt.usecase
 
 import app.domain.usecase.MergeUseCase
-import app.model3.Amount
+import app.model3.Id
+import app.waitingtimer.WaitingTimeDetails
 
-internal class AwtFacade(private val awtRepository: MergeUseCase) {
+class AwtFacade(private val awtRepository: MergeUseCase) {
     /**
-     * Only forwards both amounts to merge and returns its Result unchanged.
+     * Only forwards the order and terminal ids to the waiting-time repository and returns its
+     * details unchanged; an ApiCallError from it reaches the caller.
      */
-    suspend fun fetch(first: Amount, second: Amount): Result<Amount> =
-        awtRepository.merge(first, second)
+    suspend fun fetch(orderId: Id, terminalId: Id): WaitingTimeDetails =
+        awtRepository.merge(orderId, terminalId) as WaitingTimeDetails
 }

@@ -1,6 +1,7 @@
 package com.valdetia.delivery.proceed
 
-import app.map.content.MapLocationFetcher
+import app.map.content.fetchNormalZoom
+import app.map.content.fetchRouteById
 import app.map.content.MapOverlayState
 import delivery.model.TerminalUiModel
 import app.order.options.PolygonState
@@ -13,19 +14,13 @@ internal suspend fun showTerminalOnMap(
         PolygonState.WithoutPolygon -> {
             // A terminal with neither polygon nor location leaves the map unchanged.
             val location = terminal.location ?: return
-            MapLocationFetcher.fetchNormalZoom(
-                mapState = mapState,
-                location = location,
-            )
+            mapState.fetchNormalZoom(location)
         }
         is PolygonState.WithPolygon -> {
             // polygonUiModel is read again here, so the explicit cast supplies the WithPolygon
             // type.
             val polygon = terminal.polygonUiModel as PolygonState.WithPolygon
-            MapLocationFetcher.fetchRouteById(
-                mapState = mapState,
-                polygonId = polygon.polygonId,
-            )
+            mapState.fetchRouteById(polygon.id)
         }
     }
 }

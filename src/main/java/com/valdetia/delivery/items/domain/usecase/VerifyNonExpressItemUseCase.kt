@@ -3,6 +3,7 @@ package com.valdetia.delivery.items.domain.usecase
 import com.valdetia.common.domain.ApiCallError
 import app.model3.Id
 import app.payment.PaymentRepository
+import domain.NonExpressAction
 import java.util.concurrent.CancellationException
 
 /**
@@ -15,9 +16,9 @@ class VerifyNonExpressItemUseCase(
     public suspend operator fun invoke(
         id: Id,
         status: String,
-    ): Result<Any> =
+    ): Result<NonExpressAction> =
         try {
-            val details = repository.updateOrderStatus(id, status)
+            val details = repository.updateOrderStatus(id, status) as NonExpressAction
             Result.success(details)
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation keeps propagating instead of becoming a failure

@@ -11,6 +11,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.device2.DeviceInfoProvider
+import app.device2.isGraphicalBlurSupported
 import app.messaging.DataMessage
 import app.model3.Id
 import com.valdetia.barcode.CodeFormat
