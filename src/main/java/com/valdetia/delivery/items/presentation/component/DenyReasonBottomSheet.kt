@@ -82,27 +82,25 @@ private fun DenyReasonBottomSheetContent(
     // While loading, cancel, dragging and the shared loading buttons are all turned off, so the
     // sheet cannot be closed mid-request.
     ValdeTiaContentBottomSheet(
-        show = isShowing,
-        onDismiss = { onDismiss() },
+        visible = isShowing,
+        onDismissRequest = { onDismiss() },
         modifier = modifier,
         title = stringResource(id = LabelStringIds.label_deny_item_title),
-        primaryButton = ValdeTiaModalButton.negative(
-            text = stringResource(id = LabelStringIds.label_deny),
+        negativeButton = ValdeTiaModalButton.negative(
+            title = stringResource(id = LabelStringIds.label_deny),
             onClick = {
                 selectedReason.value?.let(onConfirm)
             },
-            showLoader = isLoading,
-            enabled = selectedReason.value != null,
+            isLoading = isLoading,
+            isEnabled = selectedReason.value != null,
         ),
-        secondaryButton = ValdeTiaModalButton.neutral(
-            text = stringResource(id = StringRes.label_cancel),
+        neutralButton = ValdeTiaModalButton.neutral(
+            title = stringResource(id = StringRes.label_cancel),
             onClick = onDismiss,
-            enabled = !isLoading,
+            isEnabled = !isLoading,
         ),
-        confirmButtonFirstShowing = false,
-        modalState = rememberLoadingAwareBottomSheetState(isLoading = isLoading),
-        confirmCancelLoadingCommonButtons = !isLoading,
-        draggable = !isLoading
+        sheetState = rememberLoadingAwareBottomSheetState(isLoading = isLoading),
+        hideOnAction = !isLoading,
     ) {
         Column(
             modifier = it,

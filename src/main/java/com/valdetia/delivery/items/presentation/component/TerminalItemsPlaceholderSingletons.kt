@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.component.PlaceholderBars
+import com.valdetia.common.presentation.component.TextPlaceholder as PlaceholderBars
 
 val cardContentLambda: @Composable ColumnScope.() -> Unit = {
     Column(
@@ -36,33 +36,33 @@ val cardContentLambda: @Composable ColumnScope.() -> Unit = {
             PlaceholderBars(
                 modifier = Modifier.weight(1f),
                 shape = shape,
-                lines = 1,
-                height = 36.dp,
-                screenWidth = screenWidth
+                count = 1,
+                barHeight = 36.dp,
+                lastBarWidth = screenWidth
             )
             PlaceholderBars(
                 modifier = Modifier.weight(1f),
                 shape = shape,
-                lines = 1,
-                height = 36.dp,
-                screenWidth = screenWidth
+                count = 1,
+                barHeight = 36.dp,
+                lastBarWidth = screenWidth
             )
         }
 
         PlaceholderBars(
             shape = shape,
-            lines = 1,
-            height = 80.dp,
-            screenWidth = screenWidth
+            count = 1,
+            barHeight = 80.dp,
+            lastBarWidth = screenWidth
         )
 
         // Uses a fixed 156dp width instead of the screen width, so this two-line bar is shorter
         // than the others.
         PlaceholderBars(
             shape = shape,
-            lines = 2,
-            height = 32.dp,
-            screenWidth = 156.dp
+            count = 2,
+            barHeight = 32.dp,
+            lastBarWidth = 156.dp
         )
     }
 }

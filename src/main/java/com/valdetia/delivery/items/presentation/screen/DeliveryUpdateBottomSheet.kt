@@ -8,6 +8,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -17,11 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.design.component.Button
 import app.design.component.ValdeTiaModalBottomSheet
 import app.theme.ValdeTiaTheme
-import com.valdetia.common.presentation.ReleaseKey
 import com.valdetia.common.presentation.StringRes
-import com.valdetia.common.presentation.getStateValue
-import com.valdetia.common.presentation.releaseEffect
-import com.valdetia.common.presentation.setStateValue
 import com.valdetia.delivery.items.presentation.presenter.UpdateBottomSheetData
 
 @Composable
@@ -34,9 +31,9 @@ internal fun DeliveryUpdateBottomSheet(
     // Keeps the last non-null data so the sheet can still be drawn after data turns null.
     val cachedData = remember { mutableStateOf(data) }
     // Only non-null data updates the cache, so a null leaves the last content in place.
-    data?.also { cachedData.setStateValue(it) }
+    data?.also { cachedData.value = it }
     // Nothing is drawn until non-null data has arrived at least once.
-    cachedData.getStateValue()?.also { notNullData ->
+    cachedData.value?.also { notNullData ->
         ValdeTiaModalBottomSheet(onDismissRequest, modifier = modifier, sheetState = sheetState) {
             Column(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
@@ -61,19 +58,12 @@ internal fun DeliveryUpdateBottomSheet(
                 )
             }
         }
-        // While data is present, ReleaseKey.None is used and the cache is kept. Once data is null,
-        // the key's release() clears the cache, which removes the sheet from composition.
-        if (data != null) {
-            releaseEffect(ReleaseKey.None) {
+        // While data is present the cache is kept. Once data is null, the sheet is hidden and then
+        // the cache is cleared, which removes the sheet from composition.
+        LaunchedEffect(data == null) {
+            if (data == null) {
                 sheetState.hide()
-            }
-        } else {
-            releaseEffect(
-                object : ReleaseKey.ReleasableState {
-                    override fun release() = cachedData.setStateValue(null)
-                }
-            ) {
-                sheetState.hide()
+                cachedData.value = null
             }
         }
     }

@@ -22,11 +22,11 @@ internal object DeliveryUpdateBottomSheetSingletons {
     val deliveryUpdateSheetLambda: @Composable () -> Unit = {
         val sampleData = UpdateBottomSheetData(
             title = "بسته‌ها را با موفقیت تحویل گرفتید",
-            subtitle = "لطفا سفر خود را ادامه و بسته را تحویل دهید."
+            description = "لطفا سفر خود را ادامه و بسته را تحویل دهید."
         )
         DeliveryUpdateBottomSheet(
             data = sampleData,
-            onDismiss = { }
+            onDismissRequest = { }
         )
     }
 }
