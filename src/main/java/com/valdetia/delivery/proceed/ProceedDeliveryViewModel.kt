@@ -73,7 +73,7 @@ import delivery.model.TerminalUiModel
 import terminalui.isMerchandiseInvoiceFilled
 import terminalui.totalPrice
 import awt.usecase.AwtFacade
-import zone.hasPolygon
+import app.order.options.hasPolygon
 import zone.toPolygonRequest
 
 import dagger.hilt.android.lifecycle.HiltViewModel
