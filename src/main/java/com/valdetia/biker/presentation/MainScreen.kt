@@ -113,13 +113,13 @@ internal fun MainScreen(uiState: MainUiState, eventSink: (MainAction) -> Unit, s
             // A new message gets a fresh dialog.
             key(message) {
                 OrderStatusChangeDialog(
-                    orderStatusType = uiState.orderStatusType,
+                    changeType = uiState.orderStatusType,
                     title = message.getStringValue("title"),
                     message = message.getStringValue("body"),
                     orderId = id?.toString() ?: "N/A",
-                    onGoToOrderList = { navigateToScheduledDetails(id, navController) },
-                    onGoToDashboard = {},
-                    actionLabel = UiString.ofResource(R.string.label_view_details),
+                    onViewOrderClick = { navigateToScheduledDetails(id, navController) },
+                    onCloseClick = {},
+                    viewOrderText = UiString.ofResource(R.string.label_view_details),
                 )
             }
         }

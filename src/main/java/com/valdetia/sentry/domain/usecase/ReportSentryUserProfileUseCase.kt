@@ -69,7 +69,7 @@ class ReportSentryUserProfileUseCase @Inject internal constructor(
         // "N/A".
         val activeCategory = profile.deliveryCategories.find { it.isActive }
         return SentryUserProfile(
-            batteryInfo = deviceInfoProvider.getDeviceProfile().getDescription(),
+            batteryInfo = deviceInfoProvider.getDeviceProfile().toString(),
             installer = getInstallerPackageName() ?: "N/A",
             isDev = isDebuggable(),
             // Any overlay status other than denied counts as granted
@@ -164,7 +164,7 @@ class ReportSentryUserProfileUseCase @Inject internal constructor(
     }
 
     private fun isDebuggable(): Boolean {
-        return DeviceInfoProvider(application).isDebuggable()
+        return DeviceInfoProvider(application).isDevelopmentSettingsEnabled()
     }
 
     /**
