@@ -1,6 +1,8 @@
 package com.valdetia.appmenu.presentation.presenter
 
 import app.biker.BikerInfo
+import com.valdetia.appmenu.presentation.screen.MenuItem
+import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.domain.model.CampaignState
 
 /**
@@ -8,8 +10,8 @@ import com.valdetia.common.domain.model.CampaignState
  * marked done, and campaignState ACTIVE rather than null.
  */
 data class AppMenuUiState(
-    val menuItems: List<MenuItemUiModel> = emptyList(),
-    val userMessages: List<UserMessageUiModel> = emptyList(),
+    val menuItems: List<MenuItem> = emptyList(),
+    val userMessages: List<UiString> = emptyList(),
     val bikerInfo: BikerInfo? = null,
     val remainingTimeMessage: String? = null,
     val isLoyaltyShowcaseDone: Boolean = true,

@@ -1,15 +1,16 @@
 package com.valdetia.appmenu.presentation.presenter
 
 import analytics.reporting.AnalyticsProvider
-import analytics.reportEventWithBuilder
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.biker.BikerInfo
 import com.valdetia.appmenu.domain.usecase.IsLoyaltyFeatureEnabledUseCase
 import com.valdetia.appmenu.presentation.screen.MenuItem
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.usecase.AppVersionNameUseCase
-import com.valdetia.common.domain.usecase.GetBikerPersonalInfoUseCase
-import com.valdetia.common.domain.usecase.GetRemoteLoyaltyInformationUseCase
+import com.valdetia.useraccount.domain.usecase.GetBikerPersonalInfoUseCaseImpl as GetBikerPersonalInfoUseCase
+import com.valdetia.appmenu.domain.usecase.GetLoyaltyDataUseCase as GetRemoteLoyaltyInformationUseCase
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.toUserMessage
@@ -23,7 +24,8 @@ import showcase.GetShowcaseUseCase
 import showcase.RefreshShowcaseUseCase
 
 @Suppress("TooManyFunctions")
-class AppMenuViewModel(
+@HiltViewModel
+class AppMenuViewModel @Inject constructor(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val getVersionName: AppVersionNameUseCase,
     private val isShowcaseShownUseCase: GetShowcaseUseCase,
@@ -42,7 +44,7 @@ class AppMenuViewModel(
                 // never overwritten if that load finishes first.
                 it.copy(
                     menuItems = it.menuItems.ifEmpty { menuItems },
-                    versionNumber = versionNumber,
+                    versionNumber = versionNumber.orEmpty(),
                 )
             }
         }
@@ -54,7 +56,7 @@ class AppMenuViewModel(
             _uiState.update {
                 it.copy(
                     bikerInfo = BikerInfo(
-                        name = bikerInfo.name.fullName(),
+                        name = bikerInfo.name.fullName,
                         phoneNumber = bikerInfo.phoneNumber.toString(),
                         imageUrl = bikerInfo.photoUrl?.toString(),
                         rating = bikerInfo.bikerRating,
@@ -69,7 +71,7 @@ class AppMenuViewModel(
     override fun handleApiCallError(error: ApiCallError) {
         // Clears the loading flag so a failed loyalty fetch does not leave the spinner showing.
         _uiState.update { it.copy(isLoading = false) }
-        addMessage(error.toUserMessage())
+        addMessage(error.toUserMessage().content)
     }
 
     val eventSink: (AppMenuIntent) -> Unit = { event ->
@@ -86,9 +88,9 @@ class AppMenuViewModel(
                         // Inside also, it is the updated copy, so the analytics event carries the
                         // score and message from the new state.
                         ShowcaseKey.Loyalty -> it.copy(isLoyaltyShowcaseDone = true).also {
-                            AnalyticsProvider.reportEventWithBuilder(
-                                descriptorBuilder = { of("loyalty", "app menu screen") plus "click on loyalty component" },
-                                parametersBuilder = {
+                            AnalyticsProvider.get().reportEvent(
+                                nameBuilder = { of("loyalty", "app menu screen").plus("click on loyalty component") },
+                                payloadBuilder = {
                                     putString("Score", it.score)
                                     putString("Remaining time message", it.remainingTimeMessage)
                                 }
@@ -99,8 +101,8 @@ class AppMenuViewModel(
                                 // Assumes a Settings2 item is present in the menu. Passing false
                                 // matches what getDefaultMenuItems builds once the key is stored
                                 // as shown.
-                                val index = indexOfFirst { it is MenuItem.Settings2 }
-                                set(index, MenuItem.Settings2(isShowcaseDone = false))
+                                val index = indexOfFirst { it is MenuItem.Settings }
+                                set(index, MenuItem.Settings(shouldShowcase = false))
                             }
                             it.copy(menuItems = items)
                         }
@@ -132,7 +134,7 @@ class AppMenuViewModel(
     }
 
     private suspend fun buildMenuFromConfig() {
-        val config = getRemoteConfig()
+        val config = getRemoteConfig.fetch()
         _uiState.update {
             it.copy(menuItems = getMenuItems(it.menuItems, config))
         }
@@ -144,8 +146,8 @@ class AppMenuViewModel(
 
     private suspend fun getDefaultMenuItems(): List<MenuItem> = listOf(
         MenuItem.ConnectivityTroubleshoot,
-        MenuItem.Settings2(!isShowcaseShownUseCase.fetch(ShowcaseKey.SettingsMenuItem)),
-        MenuItem.Referral(message = "", showcased = true),
+        MenuItem.Settings(!isShowcaseShownUseCase.fetch(ShowcaseKey.SettingsMenuItem)),
+        MenuItem.Referral(message = "", isShimmerVisible = true),
         MenuItem.AboutUs,
     )
 

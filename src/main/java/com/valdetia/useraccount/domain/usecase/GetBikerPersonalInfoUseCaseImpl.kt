@@ -1,9 +1,10 @@
 package com.valdetia.useraccount.domain.usecase
 
 import com.valdetia.common.domain.usecase.SuspendCommand
+import javax.inject.Inject
 import app.analytics2.ReservationApi
 
-class GetBikerPersonalInfoUseCaseImpl(
+class GetBikerPersonalInfoUseCaseImpl @Inject constructor(
     private val repository: ReservationApi
 ) : SuspendCommand {
     /**
