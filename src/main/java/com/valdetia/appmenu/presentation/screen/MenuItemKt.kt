@@ -23,15 +23,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
 import com.canopas.lib.showcase.IntroShowcaseScope
-import com.valdetia.common.presentation.component.PlaceholderBars
+import com.valdetia.common.presentation.component.TextPlaceholder as PlaceholderBars
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
 import com.valdetia.common.presentation.text.content
 import com.valentinilk.shimmer.shimmer
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 
 @Composable
 fun MenuItemHolder(
-    menu: MenuItemModel,
+    menu: MenuItem,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     verticalPadding: Dp = LocalDimens.current.xSmall,
@@ -40,7 +40,7 @@ fun MenuItemHolder(
 ) {
     // While loading, the placeholder is drawn instead and ignores onClick, verticalPadding and the
     // showcase arguments, so the row can't be tapped or highlighted.
-    if (menu.shimmerVisible) {
+    if (menu.showShimmer) {
         MenuItemPlaceholder(modifier = modifier.shimmer())
     } else {
         MenuItem(
@@ -56,7 +56,7 @@ fun MenuItemHolder(
 
 @Composable
 fun MenuItem(
-    menu: MenuItemModel,
+    menu: MenuItem,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     verticalPadding: Dp = LocalDimens.current.xSmall,
@@ -150,12 +150,12 @@ fun MenuItemPlaceholder(
                 // Two bar groups follow the title and subtitle layout of the real item, with the
                 // upper one narrower.
                 PlaceholderBars(
-                    spaceHeight = 18.dp,
-                    maxWidth = 90.dp
+                    barHeight = 18.dp,
+                    lastBarWidth = 90.dp
                 )
                 Spacer(Modifier.height(dimens.xxxSmall))
                 PlaceholderBars(
-                    maxWidth = 190.dp
+                    lastBarWidth = 190.dp
                 )
             }
             Icon(
