@@ -41,7 +41,7 @@ internal object MenuItemSingletons {
     private fun previewMenuItemWithAction() {
         // CustomerSupport has no subtitle and no shimmer, so this shows the plain clickable row,
         // and its click does nothing.
-        MenuItem(menuItem = MenuItem.CustomerSupport, onClick = ::onItemAction)
+        MenuItem(menu = MenuItem.CustomerSupport, onClick = ::onItemAction)
     }
 
     private fun onItemAction() {
