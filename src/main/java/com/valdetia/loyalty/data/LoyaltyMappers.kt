@@ -19,15 +19,15 @@ fun FaqDto.toSimpleItem() = Faq(
 fun GuideDto.toCategory() = Guide(
     title = title,
     description = description,
-    faqs = faqs.map { it.toSimpleItem() }
+    faqList = faqs.map { it.toSimpleItem() }
 )
 
 
 fun OnboardingDataDto.toOnboarding() = OnboardingData(
     title = title,
     description = description,
-    bannerImage = bannerImage,
-    pages = pages.sortedBy { it.order }.map { it.toFaqItem() }
+    imageUrl = bannerImage,
+    sortedPages = pages.sortedBy { it.order }.map { it.toFaqItem() }
 )
 
 fun OnboardingItemDto.toFaqEntry() = OnboardingItem(
@@ -38,9 +38,9 @@ fun OnboardingItemDto.toFaqEntry() = OnboardingItem(
 )
 
 fun OnboardingPageDto.toFaqItem() = OnboardingPage(
-    order = order,
+    index = order,
     tabTitle = tabTitle ?: title,
     title = title,
-    areItemsConnected = areItemsConnected,
+    isItemsConnected = areItemsConnected,
     items = items.map { it.toFaqEntry() }
 )

@@ -19,8 +19,8 @@ class LoyaltyRepositoryImpl(
     /**
      * Calls the server's redeem endpoint with promoteId; nothing is written locally.
      */
-    override suspend fun fetchOffer(promoteId: Long) {
-        loyaltyService.redeemReward(promoteId)
+    override suspend fun fetchOffer(id: Long) {
+        loyaltyService.redeemReward(id)
     }
 
     override suspend fun refreshOffers(): Guide {

@@ -19,7 +19,7 @@ class ShouldShowLoyaltyOnboardingUseCase(
                 val currentOnboardingVersion = loyaltyRepository.observeOffers().first()
                 // Shows only when the remote version is strictly greater; an equal version returns
                 // false.
-                loyaltyConfig.onboardingVersion > currentOnboardingVersion
+                loyaltyConfig.onboardingVersion > (currentOnboardingVersion ?: -1L)
             }
 
             LoyaltyConfig.Disable -> false

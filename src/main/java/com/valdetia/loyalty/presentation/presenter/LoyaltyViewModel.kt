@@ -10,7 +10,7 @@ import com.valdetia.common.domain.usecase.SuspendFetch
 import com.valdetia.common.domain.usecase.SuspendQuery
 import com.valdetia.common.presentation.BaseViewModel2
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUiString
+import com.valdetia.common.presentation.text.resolveMessage as toUiString
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.loyalty.domain.usecase.GetLoyaltyProfileUseCase
 import com.valdetia.loyalty.domain.usecase.GetLoyaltyStatusUseCase
@@ -18,13 +18,16 @@ import com.valdetia.loyalty.domain.usecase.SetOnboardingVersionUseCase
 import com.valdetia.loyalty.domain.usecase.ShouldShowLoyaltyOnboardingUseCase
 import kotlinx.coroutines.launch
 import obdatix.LoyaltyNavState
-import obdatix.TierUiMapper
+import obdatix.toTierUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import offers.OfferRepository
 
-internal class LoyaltyViewModel(
-    private val getLocalLoyaltyInformationUseCase: SuspendQuery<Loyalty?>,
+@HiltViewModel
+internal class LoyaltyViewModel @Inject constructor(
+    private val getLocalLoyaltyInformationUseCase: SuspendQuery,
     private val postRewardUseCase: SetOnboardingVersionUseCase,
-    private val getRemoteLoyaltyInformationUseCase: SuspendFetch<Loyalty?>,
+    private val getRemoteLoyaltyInformationUseCase: SuspendFetch,
     private val getFaqListUseCase: GetLoyaltyProfileUseCase,
     private val getOnboardingDataUseCase: GetLoyaltyStatusUseCase,
     private val shouldShowLoyaltyOnboardingUseCase: ShouldShowLoyaltyOnboardingUseCase,
@@ -39,7 +42,7 @@ internal class LoyaltyViewModel(
     init {
         // Launched so that the query, which may suspend, does not block construction.
         apiCallScope.launch {
-            updateLoyalty(getLocalLoyaltyInformationUseCase())
+            updateLoyalty(getLocalLoyaltyInformationUseCase() as Loyalty?)
         }
     }
 
@@ -78,7 +81,7 @@ internal class LoyaltyViewModel(
 
     fun updateRewardList() {
         apiCallScope.launch {
-            val remoteLoyalty = getRemoteLoyaltyInformationUseCase()
+            val remoteLoyalty = getRemoteLoyaltyInformationUseCase() as Loyalty?
             updateLoyalty(remoteLoyalty)
         }
     }
@@ -92,10 +95,9 @@ internal class LoyaltyViewModel(
         setState {
             copy(
                 tierList = tiers?.map {
-                    TierUiMapper.toTierUiModel(
-                        tier = it,
-                        numberOfReceivedRewards = loyalty.coins,
-                        remainingScore = (loyalty.score ?: 0L).toString()
+                    it.toTierUiModel(
+                        userCoins = loyalty.coins,
+                        currentScore = (loyalty.score ?: 0L).toString()
                     )
                 } ?: listOf(),
                 remainingTimeMessage = loyalty?.remainingTimeMessage,
@@ -106,13 +108,10 @@ internal class LoyaltyViewModel(
         }
         AnalyticsProvider.get().reportEvent(nameBuilder = {
 
-            add(
-                of(
-                    "loyalty",
-                    "reward list screen"
-                ),
-                "biker id = ${loyalty?.bikerId ?: "N/A"}"
-            )
+            of(
+                "loyalty",
+                "reward list screen"
+            ).plus("biker id = ${loyalty?.bikerId ?: "N/A"}")
 
         }, payloadBuilder = {
             putString("coins", (loyalty?.coins ?: "N/A").toString())
@@ -149,7 +148,7 @@ internal class LoyaltyViewModel(
 
                 AnalyticsProvider.get().reportEvent(
                     nameBuilder = {
-                        add(of("loyalty", "reward list screen"), "click on receive reward")
+                        of("loyalty", "reward list screen").plus("click on receive reward")
                     },
                     payloadBuilder = {
                         putString("name", event.selectedReward.name ?: "N/A")
@@ -190,12 +189,11 @@ internal class LoyaltyViewModel(
 
                         // Read only to get the biker id for the report. It runs after the state
                         // update, so navigation is not held up by it.
-                        val loyalty = getLocalLoyaltyInformationUseCase()
+                        val loyalty = getLocalLoyaltyInformationUseCase() as Loyalty?
 
                         AnalyticsProvider.get().reportEvent(nameBuilder = {
-                            add(
-                                add(of("loyalty", "receive reaward screen"), "receive reward api call is success"),
-                                "biker id = ${loyalty?.bikerId ?: "N/A"}"
+                            of("loyalty", "receive reaward screen").plusAll(
+                                listOf("receive reward api call is success", "biker id = ${loyalty?.bikerId ?: "N/A"}")
                             )
                         }, payloadBuilder = {
 
@@ -259,7 +257,7 @@ internal class LoyaltyViewModel(
                     setState {
                         copy(
                             isLoading = false,
-                            onboardingStateUiModel = LoyaltyNavState.None
+                            onboardingStateUiModel = LoyaltyNavState.RewardList
                         )
                     }
                     return@launch
@@ -276,7 +274,7 @@ internal class LoyaltyViewModel(
             } catch (exception: ApiCallError) {
                 setState {
                     copy(
-                        onboardingStateUiModel = LoyaltyNavState.None
+                        onboardingStateUiModel = LoyaltyNavState.RewardList
                     )
                 }
                 // The onboarding route is reset to None before the error is rethrown, so the
@@ -300,11 +298,11 @@ internal class LoyaltyViewModel(
         // This runs right away and does not wait for the config fetch above. The onboarding screen
         // closes and the event is reported even if that fetch fails.
         setState {
-            copy(onboardingStateUiModel = LoyaltyNavState.None)
+            copy(onboardingStateUiModel = LoyaltyNavState.RewardList)
         }
 
         AnalyticsProvider.get().reportEvent(nameBuilder = {
-            add(of("loyalty", "onboarding screen"), "onboarding done")
+            of("loyalty", "onboarding screen").plus("onboarding done")
         })
     }
 
