@@ -79,6 +79,13 @@ internal class LoyaltyViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Drops the reward chosen for receiving, so the shared state holds no stale selection.
+     */
+    fun clearRewardState() {
+        setState { copy(selectedRewardUiModel = null) }
+    }
+
     fun updateRewardList() {
         apiCallScope.launch {
             val remoteLoyalty = getRemoteLoyaltyInformationUseCase() as Loyalty?

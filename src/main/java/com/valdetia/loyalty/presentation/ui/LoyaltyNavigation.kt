@@ -25,10 +25,10 @@ import app.theme.AppTheme
 import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.loyalty.presentation.presenter.LoyaltyViewModel
-import com.valdetia.loyalty.presentation.ui.screen.GuideScreenContent
+import com.valdetia.loyalty.presentation.ui.screen.GuideScreen
 import com.valdetia.loyalty.presentation.ui.screen.LoyaltyOnboardingScreen
 import com.valdetia.loyalty.presentation.ui.screen.ReceiveRewardScreen
-import com.valdetia.loyalty.presentation.ui.screen.rewardListScreen
+import com.valdetia.loyalty.presentation.ui.screen.RewardListScreen
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -142,10 +142,10 @@ private fun AnimatedContentScope.showRewardList(
             }
     }
 
-    rewardListScreen(
+    RewardListScreen(
         uiState = uiStateState.value,
         eventSink = viewModel.eventSink,
-        callToSupport = { navController.navigateToHome() },
+        clickOnGuide = { navController.navigateToHome() },
         snackbarHostState = snackbarHostState,
         onBackPress = onBackPress,
     )
@@ -175,7 +175,7 @@ private fun AnimatedContentScope.showOnboarding(
     // until the redirect above completes.
     if (onboardingState is LoyaltyNavState.Onboarding) {
         LoyaltyOnboardingScreen(
-            uiStateUiModel = onboardingState.content,
+            onboardingData = onboardingState.content,
             eventSink = viewModel.eventSink,
             onBackPress = onBackPress,
         )
@@ -196,7 +196,7 @@ private fun AnimatedContentScope.showSupportScreen(
         viewModel.getLoyaltyGuideInformation()
     }
 
-    GuideScreenContent(
+    GuideScreen(
         uiState = uiStateState.value,
         callToSupport = { callToSupport.invoke() },
         onBackPress = onBackPress,

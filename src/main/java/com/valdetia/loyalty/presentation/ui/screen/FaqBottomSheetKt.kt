@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.onboarding2.Faq
 import resources.R
 import app.theme.ValdeTiaTheme
+import app.theme.AppTheme
 
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
@@ -24,7 +25,7 @@ fun FaqBottomSheet(
 ) {
     // Passes false to ValdeTiaTheme whatever theme the caller uses, so the sheet's look does not
     // follow the surrounding theme.
-    ValdeTiaTheme(false) {
+    AppTheme(false) {
         // Requests light system bars in both light and dark themes while the sheet is composed.
         SystemBarAppearance(
             isLightInLightTheme = true,

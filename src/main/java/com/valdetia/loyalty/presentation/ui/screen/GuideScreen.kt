@@ -51,9 +51,10 @@ import app.onboarding2.Faq
 
 import app.resources2.DrawableRes
 import com.valdetia.common.presentation.StringRes2
+import app.resources2.StringRes2 as LoyaltyStrings
 
 import app.theme.AppTheme
-import theme.ThemeTokens
+import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.loyalty.presentation.presenter.ObdaTixState
@@ -97,7 +98,7 @@ private fun GuideScaffold(
         modifier = modifier,
         topBar = {
             BasicTopAppBar(
-                title = stringResource(id = StringRes2.label_guide),
+                title = stringResource(id = LoyaltyStrings.label_guide),
                 backClick = onBackPress,
                 rightIcon = Icons.Rounded.Close
             )
@@ -131,14 +132,14 @@ private fun GuideBottomBar(onSupportClick: () -> Unit) {
     Column(modifier = Modifier.navigationBarsPadding()) {
         AppDivider(
             modifier = Modifier.padding(vertical = 4.dp),
-            color = ThemeTokens.getColorScheme().dividerColor()
+            color = ValdeTiaTheme.colorScheme.divider
         )
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
             modifier = Modifier.padding(16.dp)
         ) {
-            Text(text = stringResource(id = StringRes2.label_need_to_support))
+            Text(text = stringResource(id = LoyaltyStrings.label_need_to_support))
             // Pushes the call button to the end of the row.
             Spacer(modifier = Modifier.weight(1f))
 
@@ -221,7 +222,7 @@ internal fun GuideBody(
                             Icon(
                                 imageVector = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
                                 contentDescription = "Menu Item - More Details",
-                                tint = ThemeTokens.getColorScheme().iconTint(),
+                                tint = ValdeTiaTheme.colorScheme.iconTint,
                             )
                         }
                         // No divider after the last item
@@ -255,7 +256,7 @@ private fun GuideHeader(uiState: ObdaTixState) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 16.dp, end = 20.dp),
-            style = ThemeTokens.getLegacyTypography().titleLarge.copy(
+            style = ValdeTiaTheme.legacyTypography.titleLarge.copy(
                 fontWeight = FontWeight.Bold
             )
         )
@@ -267,12 +268,12 @@ private fun GuideHeader(uiState: ObdaTixState) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp),
-            style = ThemeTokens.getLegacyTypography().bodyMedium,
+            style = ValdeTiaTheme.legacyTypography.bodyMedium,
         )
 
         AppDivider(
             modifier = Modifier.padding(top = 24.dp),
-            color = ThemeTokens.getColorScheme().dividerColor()
+            color = ValdeTiaTheme.colorScheme.divider
         )
     }
 }
@@ -293,7 +294,7 @@ fun Shimmer(innerPadding: PaddingValues) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp)
-                    .background(ThemeTokens.getColorScheme().dividerColor())
+                    .background(ValdeTiaTheme.colorScheme.divider)
             )
         }
         // Always five placeholder rows, whatever the real number of questions.
@@ -303,7 +304,7 @@ fun Shimmer(innerPadding: PaddingValues) {
                     .fillMaxWidth()
                     .padding(16.dp)
                     .height(24.dp)
-                    .background(ThemeTokens.getColorScheme().dividerColor())
+                    .background(ValdeTiaTheme.colorScheme.divider)
             )
         }
     }

@@ -37,7 +37,7 @@ import app.loyalty.onboarding.OnboardingTabRow
 import app.loyalty.onboarding.getVisiblePageIndex
 import app.onboarding2.OnboardingData
 import app.theme.AppTheme
-import theme.AppThemeProvider
+import app.theme.AppTheme as AppThemeProvider
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
 import kotlinx.coroutines.launch

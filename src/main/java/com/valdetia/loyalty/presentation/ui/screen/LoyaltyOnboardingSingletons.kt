@@ -48,7 +48,7 @@ internal object LoyaltyOnboardingSingletons {
     Spacer(modifier = Modifier
       .fillMaxWidth()
       .height(8.dp)
-      .background(ValdeTiaTheme.colorScheme.divider()))
+      .background(ValdeTiaTheme.colorScheme.divider))
   }
 
   @Composable
@@ -58,7 +58,7 @@ internal object LoyaltyOnboardingSingletons {
     Spacer(modifier = Modifier
       .fillMaxWidth()
       .height(8.dp)
-      .background(ValdeTiaTheme.colorScheme.divider()))
+      .background(ValdeTiaTheme.colorScheme.divider))
   }
 
   @Composable
@@ -68,7 +68,7 @@ internal object LoyaltyOnboardingSingletons {
     Spacer(modifier = Modifier
       .fillMaxWidth()
       .height(24.dp)
-      .background(ValdeTiaTheme.colorScheme.divider()))
+      .background(ValdeTiaTheme.colorScheme.divider))
   }
 
   @Composable

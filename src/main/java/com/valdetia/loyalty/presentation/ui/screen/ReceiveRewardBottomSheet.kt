@@ -24,7 +24,7 @@ import com.valdetia.loyalty.presentation.presenter.ObdaTixState
 
 import app.theme.AppTheme
 
-import res.StringRes
+import app.resources2.StringRes2 as StringRes
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect

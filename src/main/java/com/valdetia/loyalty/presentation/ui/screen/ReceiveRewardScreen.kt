@@ -40,8 +40,9 @@ import app.design.component.AppDivider
 import app.design.component.Button
 import app.resources2.DrawableRes
 import com.valdetia.common.presentation.StringRes2
+import app.resources2.StringRes2 as LoyaltyStrings
 import app.theme.AppTheme
-import theme.AppThemeTokens
+import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.component.RemoteImage
 import com.valdetia.common.presentation.compose.SystemBarAppearance
@@ -70,7 +71,7 @@ fun ReceiveRewardScreen(
             modifier = modifier,
             topBar = {
                 BasicTopAppBar(
-                    title = stringResource(id = StringRes2.label_receive_reward),
+                    title = stringResource(id = LoyaltyStrings.label_receive_reward),
                     onNavigationIconClick = onBackPress,
                     onActionIconClick = {},
                     actionIcon = {
@@ -81,7 +82,7 @@ fun ReceiveRewardScreen(
                                 .padding(end = 20.dp)
                                 .border(
                                     width = 2.dp,
-                                    color = AppThemeTokens.colorScheme.outlineColor,
+                                    color = ValdeTiaTheme.colorScheme.outline,
                                     shape = customShape
                                 )
                                 .padding(horizontal = 12.dp, vertical = 6.dp),
@@ -104,7 +105,7 @@ fun ReceiveRewardScreen(
                             // formatting here.
                             Text(
                                 text = uiState.propertyCoin,
-                                style = AppThemeTokens.legacyTypography.labelLarge.copy(
+                                style = ValdeTiaTheme.legacyTypography.labelLarge.copy(
                                     fontWeight = FontWeight.Bold
                                 ),
                                 textAlign = TextAlign.Center
@@ -125,7 +126,7 @@ fun ReceiveRewardScreen(
                 ) {
                     // The divider sits above the button and separates the fixed bottom bar from
                     // the scrolling content.
-                    AppDivider(color = AppThemeTokens.colorScheme.dividerColor)
+                    AppDivider(color = ValdeTiaTheme.colorScheme.divider)
                     // The button only opens the sheet and sends no event itself. Any reward
                     // request goes through the eventSink handed to the sheet.
                     Button(
@@ -136,7 +137,7 @@ fun ReceiveRewardScreen(
                             .fillMaxWidth()
                             .padding(top = 24.dp, start = 20.dp, end = 20.dp, bottom = 8.dp),
                         components = {
-                            Text(text = stringResource(id = StringRes2.label_receive_reward))
+                            Text(text = stringResource(id = LoyaltyStrings.label_receive_reward))
                         }
                     )
                 }
@@ -170,7 +171,7 @@ fun ReceiveRewardScreen(
                         modifier = Modifier.offset(y = -(24.dp)),
                         shape = RoundedCornerShape(24.dp),
                         colors = CardDefaults.cardColors(
-                            containerColor = AppThemeTokens.colorScheme.surfaceColor
+                            containerColor = ValdeTiaTheme.colorScheme.surface
                         ),
                         elevation = CardDefaults.cardElevation(
                             defaultElevation = 4.dp
@@ -183,8 +184,8 @@ fun ReceiveRewardScreen(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = stringResource(id = StringRes2.label_requirement_coin),
-                                style = AppThemeTokens.legacyTypography.labelLarge.copy(
+                                text = stringResource(id = LoyaltyStrings.label_requirement_coin),
+                                style = ValdeTiaTheme.legacyTypography.labelLarge.copy(
                                     fontWeight = FontWeight.Bold
                                 ),
                                 textAlign = TextAlign.Center
@@ -204,7 +205,7 @@ fun ReceiveRewardScreen(
                             // failing on a null requiredCoin.
                             Text(
                                 text = (uiState.selectedRewardUiModel?.requiredCoin ?: 0L).toString(),
-                                style = AppThemeTokens.legacyTypography.labelLarge.copy(
+                                style = ValdeTiaTheme.legacyTypography.labelLarge.copy(
                                     fontWeight = FontWeight.Bold
                                 ),
                                 textAlign = TextAlign.Center
@@ -220,7 +221,7 @@ fun ReceiveRewardScreen(
                         text = uiState.selectedRewardUiModel?.name ?: stringResource(
                             id = com.valdetia.common.presentation.StringRes2.label_unknown
                         ),
-                        style = AppThemeTokens.legacyTypography.titleLarge.copy(
+                        style = ValdeTiaTheme.legacyTypography.titleLarge.copy(
                             fontWeight = FontWeight.Bold
                         )
                     )
@@ -229,14 +230,14 @@ fun ReceiveRewardScreen(
                     AppDivider(
                         modifier = Modifier
                             .padding(vertical = 24.dp),
-                        color = AppThemeTokens.colorScheme.dividerColor
+                        color = ValdeTiaTheme.colorScheme.divider
                     )
                     Text(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp),
-                        text = stringResource(id = StringRes2.label_usage_guide),
-                        style = AppThemeTokens.legacyTypography.titleLarge.copy(
+                        text = stringResource(id = LoyaltyStrings.label_usage_guide),
+                        style = ValdeTiaTheme.legacyTypography.titleLarge.copy(
                             fontWeight = FontWeight.Bold
                         )
                     )
@@ -248,7 +249,7 @@ fun ReceiveRewardScreen(
                             .padding(start = 20.dp, top = 16.dp, end = 20.dp),
                         text = uiState.selectedRewardUiModel?.description
                             ?: stringResource(id = com.valdetia.common.presentation.StringRes2.label_unknown),
-                        style = AppThemeTokens.legacyTypography.bodyLarge
+                        style = ValdeTiaTheme.legacyTypography.bodyLarge
                     )
 
                 }

@@ -59,9 +59,10 @@ import components.SnappBoxCollapsingToolbar
 import app.loyalty.onboarding.TierCard
 import obdatix.RewardUiModel
 import obdatix.TierUiModel
-import resources.LoyaltyDrawables
-import resources.LoyaltyStrings
+import app.resources2.DrawableRes as LoyaltyDrawables
+import app.resources2.StringRes2 as LoyaltyStrings
 import app.theme.ValdeTiaTheme
+import app.theme.AppTheme
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
@@ -74,7 +75,7 @@ internal fun RewardListScreen(
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    ValdeTiaTheme(false) {
+    AppTheme(false) {
         rewardListScreenContent(
             uiState = uiState,
             modifier = modifier,
