@@ -49,7 +49,7 @@ import app.resources2.DrawableRes
 import app.theme.AppTheme
 import app.onboarding2.OnboardingItem
 import app.onboarding2.OnboardingPage
-import com.valdetia.common.presentation.component.RemoteImage
+import com.valdetia.common.presentation.component.ValdeTiaImageLoader as RemoteImage
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
@@ -203,7 +203,7 @@ internal fun OnboardingHeader(
             // The 248dp image shifted up 15dp overhangs the 227dp box by 15dp at the top and 6dp
             // at the bottom.
             RemoteImage(
-                imageUrl = imageUrl,
+                model = imageUrl,
                 modifier =
                     Modifier
                         .fillMaxWidth()

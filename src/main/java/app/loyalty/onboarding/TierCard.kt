@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import com.valdetia.common.presentation.component.NetworkImage
+import com.valdetia.common.presentation.component.ValdeTiaImageLoader as NetworkImage
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
@@ -47,7 +47,7 @@ internal fun TierCard(
         horizontalArrangement = Arrangement.spacedBy(3.dp)
     ) {
         NetworkImage(
-            data = icon,
+            model = icon,
             modifier = Modifier
                 .size(24.dp),
             backgroundColor = Color.Transparent

@@ -27,20 +27,21 @@ fun FaqBottomSheet(
     // follow the surrounding theme.
     AppTheme(false) {
         // Requests light system bars in both light and dark themes while the sheet is composed.
-        SystemBarAppearance(
-            isLightInLightTheme = true,
-            isLightInDarkTheme = true,
-        ).SystemBarsAppearanceEffect()
+        SystemBarsAppearanceEffect(
+            SystemBarAppearance(
+                isLightInLightTheme = true,
+                isLightInDarkTheme = true,
+            )
+        )
 
         // onDismissDueSwipe and the button's onClick are empty, so only onDismissRequest reaches
         // the caller, who must clear isVisible to hide the sheet.
         ValdeTiaContentBottomSheet(
-            isVisible = isVisible,
+            visible = isVisible,
             onDismissRequest = onDismissClick,
             modifier = modifier,
-            onDismissDueSwipe = { },
             title = faq.question,
-            primaryModalButton = ValdeTiaModalButton(
+            positiveButton = ValdeTiaModalButton(
                 title = stringResource(R.string.label_understand),
                 onClick = { },
                 colors = ButtonDefaults.buttonColors()

@@ -99,8 +99,8 @@ private fun GuideScaffold(
         topBar = {
             BasicTopAppBar(
                 title = stringResource(id = LoyaltyStrings.label_guide),
-                backClick = onBackPress,
-                rightIcon = Icons.Rounded.Close
+                onBackPress = onBackPress,
+                navigationIcon = Icons.Rounded.Close
             )
         },
         bottomBar = { GuideBottomBar(callToSupport) }
@@ -118,9 +118,9 @@ private fun GuideScaffold(
     // the last item stays composed with showSheet false.
     selectedItem?.let {
         FaqBottomSheet(
-            faqItem = it,
-            showSheet = showSheet,
-            hideSheet = { showSheet = false }
+            faq = it,
+            isVisible = showSheet,
+            onDismissClick = { showSheet = false }
         )
     }
 
@@ -148,7 +148,7 @@ private fun GuideBottomBar(onSupportClick: () -> Unit) {
             Button(
                 onClick = {
                     onSupportClick()
-                    reportEvent(AnalyticsProvider.get(), "loyalty") {
+                    AnalyticsProvider.get().reportEvent(eventName = "loyalty") {
                         putString("guide screen", "click on support")
                     }
                 },

@@ -56,8 +56,8 @@ fun LoyaltyOnboardingScreen(
         // provider above.
         SystemBarsAppearanceEffect(
             SystemBarAppearance(
-                hasLightStatusBar = true,
-                hasLightNavigationBar = true,
+                isLightInLightTheme = true,
+                isLightInDarkTheme = true,
             ),
         )
 
@@ -70,7 +70,7 @@ fun LoyaltyOnboardingScreen(
 
         // Derived from the scroll position each recomposition. This lets the tab highlight follow
         // manual scrolling without a separate scroll listener.
-        val visiblePageIndex = listState.getVisiblePageIndex(pages)
+        val visiblePageIndex = getVisiblePageIndex(listState, pages)
         // Runs only when the visible page changes. A tab click sets the selection at once, and the
         // effect then overwrites it with whatever page the scroll animation settles on.
         LaunchedEffect(visiblePageIndex) {
@@ -119,7 +119,7 @@ fun LoyaltyOnboardingScreen(
                         ) {
                             OnboardingTabRow(
                                 pages = pages,
-                                selectedTabIndex = selectedTabIndex,
+                                selectedIndex = selectedTabIndex,
                                 onTabClick = { index ->
                                     selectedTabIndex = index
                                     coroutineScope.launch {
