@@ -31,6 +31,7 @@ import app.menu.StringIds
 import app.theme.ValdeTiaTheme
 import com.canopas.lib.showcase.IntroShowcaseScope
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader
+import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
 import com.valentinilk.shimmer.shimmer
 
@@ -75,7 +76,7 @@ fun ScoreCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ValdeTiaImageLoader(
-                    url = tierIcon,
+                    model = tierIcon,
                     modifier = Modifier
                         .size(32.dp)
                         .then(
@@ -187,4 +188,13 @@ fun ScoreCardShimmer(
             )
         }
     }
+}
+
+/** Explains the loyalty score card while it is the current intro showcase target. */
+@Composable
+private fun ScoreCardShowcaseContent() {
+    ValdeTiaShowcaseItem(
+        title = stringResource(StringIds.label_showcase_title),
+        description = stringResource(StringIds.label_showcase_description),
+    )
 }

@@ -40,24 +40,23 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.canopas.lib.showcase.IntroShowcase
 import com.canopas.lib.showcase.IntroShowcaseScope
 import com.valdetia.appmenu.R
-import com.valdetia.appmenu.presentation.presenter.AppMenuEvent
+import com.valdetia.appmenu.presentation.presenter.AppMenuIntent as AppMenuEvent
 import com.valdetia.appmenu.presentation.presenter.AppMenuUiState
 import com.valdetia.common.domain.model.CampaignState
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.common.presentation.R as CommonR
-import com.valdetia.common.presentation.buildExternalIntent
-import com.valdetia.common.presentation.component.Avatar
-import com.valdetia.common.presentation.component.ValdeTiaTopBar
-import com.valdetia.common.presentation.component.showcaseStyle
+import com.valdetia.common.presentation.component.ValdeTiaImageLoader as Avatar
+import com.valdetia.common.presentation.component.BasicTopAppBar as ValdeTiaTopBar
+import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle as showcaseStyle
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.SystemBarStyle
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
-import com.valdetia.common.presentation.text.asString
+import com.valdetia.common.presentation.text.content as asString
 import com.valdetia.showcase.domain.ShowcaseKey
-import divider.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.model3.Rating as BikerRating
 import app.theme.ValdeTiaTheme as AppTheme
-import widget.LoyaltyCard
+import appmenu.scorecard.ScoreCard
 import widget.Tag
 import widget.TagDefaults
 
@@ -99,7 +98,7 @@ private fun MenuHeader(
                     .aspectRatio(1f)
                     .then(showCaseModifier),
                 borderWidth = 2.dp,
-                borderColor = AppTheme.colorScheme.surface(),
+                borderColor = AppTheme.colorScheme.surface,
             )
             if (bikerRating is BikerRating.Rated) {
                 Tag(
@@ -108,10 +107,10 @@ private fun MenuHeader(
                         .offset(y = (-12).dp)
                         .border(
                             width = 1.dp,
-                            color = AppTheme.colorScheme.surface(),
+                            color = AppTheme.colorScheme.surface,
                             shape = TagDefaults.shape(),
                         ),
-                    colors = TagDefaults.colors(AppTheme.colorScheme.onPrimary()),
+                    colors = TagDefaults.colors(AppTheme.colorScheme.onPrimary),
                 )
             }
         }
@@ -122,27 +121,27 @@ private fun MenuHeader(
         ) {
             // A null subtitle falls back to the shared unknown label. The vehicle text and loyalty
             // fields below use the same fallback.
-            Text(modifier = Modifier, text = subtitle ?: stringResource(CommonR.string.label_unknown), style = AppTheme.typography.title())
+            Text(modifier = Modifier, text = subtitle ?: stringResource(CommonR.string.label_unknown), style = AppTheme.legacyTypography.titleMedium)
             Spacer(Modifier.height(4.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     modifier = Modifier,
                     text = stringResource(R.string.label_active_vehicle),
-                    color = AppTheme.colorScheme.secondary(),
-                    style = AppTheme.typography.caption(),
+                    color = AppTheme.colorScheme.secondary,
+                    style = AppTheme.legacyTypography.bodySmall,
                 )
                 Spacer(Modifier.width(4.dp))
                 Text(
                     modifier = Modifier,
-                    text = vehicleType?.vehicleTypeText()?.asString() ?: stringResource(CommonR.string.label_unknown),
-                    style = AppTheme.typography.title(),
+                    text = vehicleType?.toLabel()?.asString() ?: stringResource(CommonR.string.label_unknown),
+                    style = AppTheme.legacyTypography.titleMedium,
                 )
             }
         }
         // The weighted spacer takes all the leftover width, so the arrow always sits at the row's
         // end.
         Spacer(Modifier.weight(1f))
-        Icon(imageVector = Icons.AutoMirrored.Rounded.KeyboardArrowRight, contentDescription = "Menu Item - More Details", tint = AppTheme.colorScheme.onSurface())
+        Icon(imageVector = Icons.AutoMirrored.Rounded.KeyboardArrowRight, contentDescription = "Menu Item - More Details", tint = AppTheme.colorScheme.onSurface)
     }
 }
 
@@ -165,20 +164,20 @@ public fun AppMenuScreen(
     // Resumed is sent on every lifecycle resume, not just the first composition. The empty
     // onPauseOrDispose block is required by LifecycleResumeEffect.
     LifecycleResumeEffect(Unit) {
-        eventSink(AppMenuEvent.Resumed)
+        eventSink(AppMenuEvent.OnResumeLifecycle)
 
         onPauseOrDispose {
         }
     }
 
-    SystemBarAppearance(SystemBarStyle.of(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(true))
 
     Scaffold(
         modifier = modifier,
         topBar = {
             ValdeTiaTopBar(
                 title = "",
-                onNavigationClick = onBackPress,
+                onBackPress = onBackPress,
                 modifier = Modifier.testTag("appMenuTopBar"),
                 navigationIcon = Icons.Rounded.Close,
             )
@@ -187,15 +186,15 @@ public fun AppMenuScreen(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = AppTheme.colorScheme.bottomBarBackground())
+                    .background(color = AppTheme.colorScheme.surfaceContainer)
                     .navigationBarsPadding()
                     .padding(vertical = 8.dp),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = stringResource(R.string.label_app_version, uiState.appVersion),
+                    text = stringResource(R.string.label_app_version, uiState.versionNumber),
                     textAlign = TextAlign.Center,
-                    style = AppTheme.typography.caption(),
+                    style = AppTheme.legacyTypography.bodySmall,
                 )
             }
         },
@@ -205,13 +204,13 @@ public fun AppMenuScreen(
             // then loyalty). Each target below looks up its index with indexOf, so reordering here
             // changes the sequence in which the steps are shown.
             val list = buildList {
-                if (uiState.showProfileShowcase) add(ShowcaseKey.AppMenuProfile)
+                if (uiState.shouldShowAppMenuProfileShowcase) add(ShowcaseKey.AppMenuProfile)
                 // The Settings showcase step is added only when the first Settings item in the
                 // menu is enabled. If there is no Settings item, the step is skipped.
-                if (uiState.menuItems.filterIsInstance<MenuItem.Settings>().firstOrNull()?.let { it.enabled } == true) add(ShowcaseKey.SettingsMenuItem)
-                if (uiState.isLoyaltyVisible && !uiState.isLoyaltyDismissed) add(ShowcaseKey.Loyalty)
+                if (uiState.menuItems.filterIsInstance<MenuItem.Settings>().firstOrNull()?.let { it.shouldShowcase } == true) add(ShowcaseKey.SettingsMenuItem)
+                if (uiState.isLoyaltyConfigEnabled && !uiState.isLoyaltyShowcaseDone) add(ShowcaseKey.Loyalty)
             }
-            val onKeyShown = { key: ShowcaseKey -> eventSink(AppMenuEvent.ShowcaseSeen(key)) }
+            val onKeyShown = { key: ShowcaseKey -> eventSink(AppMenuEvent.KeyShowcased(key)) }
             list to onKeyShown
         }
         val (introShowcaseKeys, onIntroShowcaseKeyShown) = introShowcaseData
@@ -223,14 +222,14 @@ public fun AppMenuScreen(
         ) {
             LazyColumn(modifier = Modifier
                 .padding(innerPadding)
-                .background(color = AppTheme.colorScheme.background()),) {
+                .background(color = AppTheme.colorScheme.background),) {
                 // Profile section
                 item {
                     with(uiState) {
                         MenuHeader(
-                            name = profile?.name,
-                            subtitle = profile?.subtitle,
-                            vehicleType = profile?.vehicleType,
+                            name = bikerInfo?.imageUrl,
+                            subtitle = bikerInfo?.name,
+                            vehicleType = bikerInfo?.bikerVehicle,
                             onProfileClicked = onProfileClick,
                             bikerRating = bikerRating,
                             modifier = Modifier.padding(vertical = 16.dp),
@@ -241,24 +240,23 @@ public fun AppMenuScreen(
                         // loyalty showcase key is gated separately on visibility and dismissal in
                         // uiState.
                         if (obdaTixHighlighted) {
-                            val loyaltyLabel = loyaltyTierName ?: stringResource(id = CommonR.string.label_unknown)
-                            LoyaltyCard(
+                            ScoreCard(
                                 modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 16.dp),
-                                loyaltyLabel = loyaltyLabel,
-                                loyaltyDescription = loyaltyDescription,
-                                onDetailsCardClicked = onLoyaltyClick,
-                                loyaltyPoints = loyaltyPointsLabel ?: stringResource(id = CommonR.string.label_unknown),
-                                isHighlighted = isLoyaltyHighlighted,
-                                isActive = campaignState == CampaignState.ACTIVE,
+                                score = score ?: stringResource(id = CommonR.string.label_unknown),
+                                tierIcon = bikerTierIconUrl,
+                                onLoyaltyClick = onLoyaltyClick,
+                                timeTitle = remainingTimeMessage ?: stringResource(id = CommonR.string.label_unknown),
+                                isLoading = isLoading,
+                                isEnabled = campaignState == CampaignState.ACTIVE,
                                 introShowcaseScope = this@IntroShowcase,
-                                introShowcaseIndex = introShowcaseKeys.indexOf(ShowcaseKey.Loyalty).takeIf { it != -1 },
+                                showcaseIndex = introShowcaseKeys.indexOf(ShowcaseKey.Loyalty).takeIf { it != -1 },
                             )
                         }
 
                         // Divider
-                        HorizontalDivider(thickness = 8.dp, color = AppTheme.colorScheme.divider())
-                        BikerRatingView(MenuItem.Empty, onNavigateToSupport, height = 26.dp)
-                        HorizontalDivider(thickness = 8.dp, color = AppTheme.colorScheme.divider())
+                        HorizontalDivider(thickness = 8.dp, color = AppTheme.colorScheme.divider)
+                        MenuItemHolder(MenuItem.CustomerSupport, onNavigateToSupport)
+                        HorizontalDivider(thickness = 8.dp, color = AppTheme.colorScheme.divider)
                     }
                 }
 
@@ -266,38 +264,25 @@ public fun AppMenuScreen(
                 val lastIndex = uiState.menuItems.lastIndex
                 itemsIndexed(
                     items = uiState.menuItems,
-                    key = { _, item -> item.id },
+                    key = { _, item -> item.menuType },
                 ) { index, item ->
                     val showcaseIndex = introShowcaseKeys.indexOf(ShowcaseKey.SettingsMenuItem)
                     val itemModifier = when (item) {
-                        is MenuItem.Troubleshoot -> Modifier.testTag("connectivityTroubleshootMenuItem")
+                        MenuItem.ConnectivityTroubleshoot -> Modifier.testTag("connectivityTroubleshootMenuItem")
                         is MenuItem.Settings -> Modifier.testTag("settingsMenuItem")
-                        is MenuItem.Loyalty -> Modifier
-                        MenuItem.Empty -> Modifier
-                        is MenuItem.External -> Modifier
-                        is MenuItem.Logout -> Modifier
+                        else -> Modifier
                     }
-                    MenuItemRow(
+                    MenuItemHolder(
                         modifier = itemModifier,
-                        item = item,
+                        menu = item,
                         onClick = {
                             when (item) {
-                                is MenuItem.Troubleshoot -> onMenuItemClick(item)
                                 is MenuItem.Settings -> onMenuItemClick(MenuItem.Settings(false))
-                                is MenuItem.Loyalty -> onMenuItemClick(item)
-                                is MenuItem.Logout -> {
-                                    // The logout event reaches the presenter before the navigation
-                                    // callback runs.
-                                    eventSink(AppMenuEvent.LogoutRequested)
-                                    onMenuItemClick(item)
-                                }
-                                is MenuItem.External -> context.startActivity(buildExternalIntent(item.link))
-                                MenuItem.Empty -> {}
+                                else -> onMenuItemClick(item)
                             }
                         },
-                        spacing = 10.dp,
-                        introShowcaseScope = this@IntroShowcase,
-                        introShowcaseIndex = if (item is MenuItem.Settings && showcaseIndex != -1) showcaseIndex else null,
+                        showcaseScope = this@IntroShowcase,
+                        showcaseId = if (item is MenuItem.Settings && showcaseIndex != -1) showcaseIndex else null,
                     )
                     // Dividers go only between rows, never after the last one. An empty list gives
                     // lastIndex -1, and no rows or dividers are drawn.
@@ -313,13 +298,13 @@ public fun AppMenuScreen(
 
         // Keyed on Unit, ScreenShown fires once each time this content enters composition, unlike
         // Resumed above.
-        LaunchedEffect(Unit) { eventSink(AppMenuEvent.ScreenShown) }
+        LaunchedEffect(Unit) { eventSink(AppMenuEvent.LoadMenuItems) }
     }
 
     // Each message is shown through the snackbar host and then reported back as MessageShown.
     ShowingMessageListEffect(
-        messages = uiState.messages,
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onMessageShown = { eventSink(AppMenuEvent.MessageShown(it)) }
+        onMessageShown = { eventSink(AppMenuEvent.UserMessageShown(it)) }
     )
 }
