@@ -83,7 +83,7 @@ internal object LoyaltyOnboardingSingletons {
   private fun buttonLabel(
     @Suppress("UNUSED_PARAMETER") scope: RowScope,
   ) {
-    val style = GeneralMessagingTheme.typography
+    val style = GeneralMessagingTheme.buttonTextStyle
     // Starts at the theme font size and steps down to no less than 8sp, keeping the label on one
     // line.
     Text(
@@ -96,12 +96,12 @@ internal object LoyaltyOnboardingSingletons {
 
   @Composable
   private fun content() {
-    val onboardingData = RallyConfigs.buildRallyConfig()
+    val onboardingData = RallyConfigs.INSTANCE.buildRallyConfig()
     // Callbacks are no-ops, so screen events go nowhere.
     LoyaltyOnboardingScreen(
       onboardingData = onboardingData,
-      onEvent = { },
-      onNavigationEvent = { },
+      eventSink = { },
+      onBackPress = { },
     )
   }
 }

@@ -14,9 +14,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.component.NetworkImage
-import com.valdetia.common.presentation.component.generalmessaging.ContentBottomSheet
-import com.valdetia.common.presentation.component.generalmessaging.ModalButton
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import com.valdetia.common.presentation.component.ValdeTiaImageLoader as NetworkImage
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet as ContentBottomSheet
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton as ModalButton
 import com.valdetia.common.presentation.component.generalmessaging.rememberLoadingAwareBottomSheetState
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
@@ -50,20 +52,20 @@ fun ReceiveRewardBottomSheet(
         // confirm button sends the selected reward's id as a string, and its loading state follows
         // isLoading.
         ContentBottomSheet(
-            isVisible = isVisible,
-            onDismissClick = onDismissClick,
+            visible = isVisible,
+            onDismissRequest = onDismissClick,
             modifier = modifier,
-            header = {},
+            icon = {},
             title = "",
-            modalButton =
+            positiveButton =
                 ModalButton(
-                    modalButtonText = stringResource(StringRes.label_confirm_receive_rewards),
+                    title = stringResource(StringRes.label_confirm_receive_rewards),
                     // A missing reward is sent as id 0.
-                    modalButtonOnClick = { eventSink(LoyaltyEvent.PostReceiveReward((uiState.selectedRewardUiModel?.id ?: 0L).toString())) },
-                    modalButtonColors = ButtonDefaults.buttonColors(),
+                    onClick = { eventSink(LoyaltyEvent.PostReceiveReward((uiState.selectedRewardUiModel?.id ?: 0L).toString())) },
+                    colors = ButtonDefaults.buttonColors(),
                 ),
-            modalState = rememberLoadingAwareBottomSheetState(isLoading = isLoading),
-            isDismissible = isDismissible,
+            sheetState = rememberLoadingAwareBottomSheetState(isLoading = isLoading),
+            dismissOnBackPress = isDismissible,
         ) {
             Column(
                 modifier =
@@ -75,11 +77,12 @@ fun ReceiveRewardBottomSheet(
                 // The url is null when no reward is selected. The image is centred, while the text
                 // below stays start-aligned.
                 NetworkImage(
-                    url = uiState.selectedRewardUiModel?.imageUrl,
+                    model = uiState.selectedRewardUiModel?.imageUrl,
                     modifier = Modifier
                         .size(90.dp)
+                        .clip(RoundedCornerShape(4.dp))
                         .align(Alignment.CenterHorizontally),
-                    cornerRadius = 4.dp,
+                    withBorder = false,
                     backgroundColor = AppTheme.colorScheme.imageBackground,
                 )
                 // With no reward selected, the unknown label is put into the name template in

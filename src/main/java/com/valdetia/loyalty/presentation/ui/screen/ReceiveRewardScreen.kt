@@ -44,7 +44,7 @@ import app.resources2.StringRes2 as LoyaltyStrings
 import app.theme.AppTheme
 import app.theme.ValdeTiaTheme
 
-import com.valdetia.common.presentation.component.RemoteImage
+import com.valdetia.common.presentation.component.ValdeTiaImageLoader as RemoteImage
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
@@ -66,15 +66,14 @@ fun ReceiveRewardScreen(
         var sheetVisibility by rememberSaveable { mutableStateOf(false) }
         // This runs on every recomposition and always asks for light system bars with a shadow,
         // whatever the state.
-        SystemBarsAppearanceEffect(SystemBarAppearance(isLight = true, hasShadow = true))
+        SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(true))
         Scaffold(
             modifier = modifier,
             topBar = {
                 BasicTopAppBar(
                     title = stringResource(id = LoyaltyStrings.label_receive_reward),
-                    onNavigationIconClick = onBackPress,
-                    onActionIconClick = {},
-                    actionIcon = {
+                    onBackPress = onBackPress,
+                    customActions = {
                         val customShape = RoundedCornerShape(20.dp)
 
                         Row(
@@ -136,7 +135,7 @@ fun ReceiveRewardScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 24.dp, start = 20.dp, end = 20.dp, bottom = 8.dp),
-                        components = {
+                        content = {
                             Text(text = stringResource(id = LoyaltyStrings.label_receive_reward))
                         }
                     )
@@ -256,15 +255,15 @@ fun ReceiveRewardScreen(
             }
         )
         // Sheet opened by the bottom button, closed through dismissSheet
-        receiveRewardBottomSheet(
+        ReceiveRewardBottomSheet(
             uiState,
             sheetVisibility,
             eventSink,
-            dismissSheet = {
+            onDismissClick = {
                 sheetVisibility = false
             },
             false,
-            isContentFocused = !uiState.isLoading
+            isLoading = uiState.isLoading
         )
         // Each message is reported back through UserMessageShown once it has been shown, so the
         // same message list is not shown again.

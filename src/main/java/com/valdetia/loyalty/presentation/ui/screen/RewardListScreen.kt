@@ -55,7 +55,8 @@ import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.loyalty.presentation.presenter.LoyaltyEvent
 import com.valdetia.loyalty.presentation.presenter.ObdaTixState
 import app.loyalty.onboarding.RewardCard
-import components.SnappBoxCollapsingToolbar
+import app.loyalty.onboarding.CollapsingToolbar as SnappBoxCollapsingToolbar
+import androidx.compose.ui.graphics.toArgb
 import app.loyalty.onboarding.TierCard
 import obdatix.RewardUiModel
 import obdatix.TierUiModel
@@ -168,7 +169,7 @@ private fun rewardListScreenContent(
     // This is composed only after loading ends with at least one tier. Each shown message is
     // reported back by id so the presenter can drop it.
     ShowingMessageListEffect(
-        userMessages = uiState.userMessages,
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState
     ) { id ->
         eventSink(LoyaltyEvent.UserMessageShown(id))
@@ -217,10 +218,10 @@ private fun rewardListScaffoldContent(
             // leading '#' or with a bad length.
             val argb = bikerTierModel?.colorCode?.let {
                 android.graphics.Color.parseColor(it)
-            } ?: ValdeTiaTheme.colorScheme.toolbarBackground.value.toInt()
+            } ?: ValdeTiaTheme.colorScheme.surfaceContainer.toArgb()
 
             SnappBoxCollapsingToolbar(
-                listState = listState,
+                scrollState = listState,
                 expandedHeight = expandedHeight,
                 collapsedHeight = collapsedHeight,
                 expandedContent = { progress ->
@@ -243,7 +244,7 @@ private fun rewardListScaffoldContent(
                         progress
                     )
                 },
-                containerColor = androidx.compose.ui.graphics.Color(argb),
+                backgroundColor = androidx.compose.ui.graphics.Color(argb),
             )
         }
     }
@@ -306,7 +307,7 @@ private fun renderBikersRewardsHeader(
                 modifier = Modifier
                     .border(
                         width = 2.dp,
-                        color = ValdeTiaTheme.colorScheme.border,
+                        color = ValdeTiaTheme.colorScheme.outline,
                         shape = RoundedCornerShape(20.dp)
                     )
                     .padding(horizontal = 12.dp, vertical = 6.dp),
@@ -376,10 +377,10 @@ private fun renderTierItem(
     // used.
     val isSelected = tier.id == selectedTierIndex + 1L
     TierCard(
-        imageUrl = tierImageUrl,
-        tierName = tierName,
-        isSelected = isSelected,
-        onTierClick = {
+        icon = tierImageUrl,
+        label = tierName,
+        selected = isSelected,
+        onClick = {
             eventSink(
                 LoyaltyEvent.ChangeRewardList(tier.id?.toInt())
             )
@@ -399,8 +400,8 @@ private fun renderRewardItem(
     RewardCard(
         eventSink = eventSink,
         propertyCoin = uiState.propertyCoin,
-        reward = reward,
-        isBikerTier = uiState.selectedTierId == uiState.bikerTierId,
+        rewardUiModel = reward,
+        isAvailable = uiState.selectedTierId == uiState.bikerTierId,
         modifier = Modifier.padding(
             horizontal = 20.dp,
             vertical = 6.dp,
@@ -466,9 +467,9 @@ private fun ToolbarCollapsedContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ValdeTiaImageLoader(
-            imageUrl = diamondImageUrl,
+            model = diamondImageUrl,
             modifier = Modifier.size(48.dp),
-            isCircular = false,
+            withBorder = false,
             backgroundColor = Color.Transparent,
         )
         Column(
@@ -584,7 +585,7 @@ private fun ToolbarExpandedContent(
     }
     // BOTTOM START: Diamond Image
     ValdeTiaImageLoader(
-        imageUrl = diamondImageUrl, modifier = with(scope) { Modifier.align(Alignment.BottomStart) }
+        model = diamondImageUrl, modifier = with(scope) { Modifier.align(Alignment.BottomStart) }
             .graphicsLayer {
                 applyToolbarFade(
                     progress,
