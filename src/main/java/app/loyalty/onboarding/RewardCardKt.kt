@@ -35,11 +35,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.design.component.Button
-import app.design.component.StatusLabel
+import app.design.component.ValdeTiaLabel as StatusLabel
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.ui.draw.clip
+import app.resources2.StringRes2 as LoyaltyStrings
 import app.resources2.DrawableRes
 import com.valdetia.common.presentation.StringRes2
 import app.theme.AppTheme
-import com.valdetia.common.presentation.component.RemoteImage
+import com.valdetia.common.presentation.component.ValdeTiaImageLoader as RemoteImage
 import com.valdetia.loyalty.presentation.model.RewardUiStatus.NEEDS
 import com.valdetia.loyalty.presentation.model.RewardUiStatus.OUT_OF_QUANTITY
 import com.valdetia.loyalty.presentation.model.RewardUiStatus.READY
@@ -66,8 +71,8 @@ fun LinearProgress(
         LinearProgressIndicator(
             progress = { progress },
             modifier = modifier.height(8.dp),
-            color = AppTheme.colorScheme.progressIndicator,
-            trackColor = AppTheme.colorScheme.progressTrack,
+            color = AppTheme.colorScheme.primary,
+            trackColor = AppTheme.colorScheme.surfaceVariant,
             strokeCap = StrokeCap.Round,
             gapSize = (-1).dp,
         )
@@ -85,10 +90,10 @@ fun RewardCard(
     // Received and out-of-quantity rewards always use the inactive colour. Ready and needs rewards
     // look active only when isAvailable is true.
     val containerColors = when (rewardUiModel.status) {
-        RECEIVED, OUT_OF_QUANTITY -> AppTheme.colorScheme.inactiveContainer
+        RECEIVED, OUT_OF_QUANTITY -> AppTheme.colorScheme.surfaceVariant
         READY, NEEDS -> when {
-            isAvailable -> AppTheme.colorScheme.activeContainer
-            else -> AppTheme.colorScheme.inactiveContainer
+            isAvailable -> AppTheme.colorScheme.surface
+            else -> AppTheme.colorScheme.surfaceVariant
         }
     }
 
@@ -101,7 +106,7 @@ fun RewardCard(
         ),
         border = BorderStroke(
             width = 1.dp,
-            color = AppTheme.colorScheme.border,
+            color = AppTheme.colorScheme.outline,
         ),
     ) {
         Row(
@@ -128,7 +133,7 @@ fun RewardCard(
                             // A missing remainingQuantity is shown as 0.
                             Text(
                                 text = stringResource(
-                                    StringRes2.label_reward_amount,
+                                    LoyaltyStrings.label_reward_amount,
                                     rewardUiModel.remainingQuantity ?: 0L,
                                 ),
                                 style = AppTheme.legacyTypography.bodySmall,
@@ -154,8 +159,8 @@ fun RewardCard(
                     when (rewardUiModel.status) {
                         RECEIVED -> {
                             StatusLabel(
-                                text = stringResource(StringRes2.label_received),
-                                iconImageVector = MicroIcons.SuccessIcon,
+                                text = stringResource(LoyaltyStrings.label_received),
+                                leadingContent = { Icon(Icons.Filled.CheckCircle, contentDescription = null) },
                                 containerColor = AppTheme.colorScheme.successContainer,
                                 contentColor = AppTheme.colorScheme.onSuccessContainer,
                                 shape = AppTheme.shapes.large,
@@ -164,8 +169,8 @@ fun RewardCard(
 
                         OUT_OF_QUANTITY -> {
                             StatusLabel(
-                                text = stringResource(StringRes2.label_out_of_quantity),
-                                iconImageVector = MicroIcons.FailureIcon,
+                                text = stringResource(LoyaltyStrings.label_out_of_quantity),
+                                leadingContent = { Icon(Icons.Filled.Cancel, contentDescription = null) },
                                 containerColor = AppTheme.colorScheme.errorContainer,
                                 contentColor = AppTheme.colorScheme.onErrorContainer,
                                 shape = AppTheme.shapes.large,
@@ -179,15 +184,15 @@ fun RewardCard(
                                 onClick = {
                                     eventSink(
                                         LoyaltyEvent.ClickOnReceiveReward(
-                                            rewardUiModel = rewardUiModel,
+                                            selectedReward = rewardUiModel,
                                         ),
                                     )
                                 },
                                 modifier = Modifier
                                     .size(width = 90.dp, height = 36.dp),
-                                leadingIcon = {
+                                content = {
                                     Text(
-                                        text = stringResource(StringRes2.label_receive_reward),
+                                        text = stringResource(LoyaltyStrings.label_receive_reward),
                                     )
                                 },
                                 contentPadding = PaddingValues(2.dp),
@@ -230,7 +235,7 @@ fun RewardCard(
                     Icon(
                         imageVector = Icons.Filled.Lock,
                         contentDescription = "Lock icon",
-                        tint = AppTheme.colorScheme.iconColor.copy(alpha = 0.38f),
+                        tint = AppTheme.colorScheme.iconTint.copy(alpha = 0.38f),
                     )
                 }
             }
@@ -240,10 +245,11 @@ fun RewardCard(
             // The image is a fixed 90dp square at the end of the row. The inactive colour fills it
             // while it loads.
             RemoteImage(
-                imageUrl = rewardUiModel.imageUrl,
-                cornerRadius = 4.dp,
-                placeholder = AppTheme.colorScheme.inactiveContainer,
+                model = rewardUiModel.imageUrl,
+                withBorder = false,
+                backgroundColor = AppTheme.colorScheme.surfaceVariant,
                 modifier = Modifier
+                    .clip(RoundedCornerShape(4.dp))
                     .size(90.dp)
                     .defaultMinSize(
                         minWidth = 48.dp,
