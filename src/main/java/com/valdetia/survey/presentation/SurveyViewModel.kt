@@ -2,7 +2,9 @@ package com.valdetia.survey.presentation
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import analytics.reporter
+import analytics.reporting.AnalyticsProvider
+import javax.inject.Inject
+import survey.Survey
 import app.logging2.DefaultPlugins
 import app.repository2.SessionRepository
 import app.useraccount.usecase.GetSurveyNoticeVisibilityStateStreamUseCase
@@ -18,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import survey.action.ImageUploadImageSelected
 import survey.action.ImageUploadPickerError
-import action.Retry
+import survey.action.Retry
 import survey.action.Submit
 import survey.action.SurveyAction
 import survey.action.SurveyIntent
@@ -26,7 +28,7 @@ import survey.model.ImageUploadUiModel
 import survey.model.SelectedImageUploadUiModel
 import ratings.SurveyResult
 
-class SurveyViewModel(
+class SurveyViewModel @Inject constructor(
   private val repository: SessionRepository,
   private val surveyUseCase: GetSurveyNoticeVisibilityStateStreamUseCase,
   private val isCameraPermissionGrantedUseCase: IsPermissionBlockedUseCase,
@@ -82,20 +84,20 @@ class SurveyViewModel(
 
   private suspend fun fetchSurvey() {
     try {
-      val dto = repository.fetchHistory()
+      val dto = repository.fetchHistory() as Survey
       surveyId = dto.id
 
-      _uiState.update { toUiSurvey(dto) }
+      _uiState.update { dto.toUiSurvey() }
     } catch (ex: InvalidSurveyOrderException) {
-      DefaultPlugins.warning(ex, "the order of servery questions are wrong, check the orders")
+      DefaultPlugins.instance.warning(throwable = ex, message = "the order of servery questions are wrong, check the orders")
 
       _uiState.update<SurveyUiState> {
         it.copy(content = SurveyState.Failure(UiString.ofResource(R.string.there_is_a_problem), false))
       }
 
       // An invalid question order marks the notice seen and enqueued, as a successful submit does.
-      surveyUseCase.setVisibility(true, true)
-      reporter.reportEvent { "in app survey" pushIn "fetch survey" pushIn "invalid order" }
+      surveyUseCase.setVisibilityState(true, true)
+      AnalyticsProvider.get().reportEvent(nameBuilder = { of("in app survey", "fetch survey").plus("invalid order") })
     }
   }
 
@@ -195,10 +197,10 @@ class SurveyViewModel(
 
         repository.submitRequest(surveyResult)
 
-        reporter.reportEvent { "in app survey" pushIn "submit state" pushIn "successfully" }
-        surveyUseCase.setVisibility(
-          seen = true,
-          enqueue = true,
+        AnalyticsProvider.get().reportEvent(nameBuilder = { of("in app survey", "submit state").plus("successfully") })
+        surveyUseCase.setVisibilityState(
+          displayed = true,
+          answered = true,
         )
 
         _uiState.update { uiState ->
@@ -226,25 +228,25 @@ class SurveyViewModel(
       // A Loaded state means the survey was already fetched, so the error came from submitting;
       // only the button spinner is cleared and the answers are kept.
       isLoaded != null -> {
-        reporter.reportEvent { "in app survey" pushIn "submit state" pushIn "unsuccessfully" }
+        AnalyticsProvider.get().reportEvent(nameBuilder = { of("in app survey", "submit state").plus("unsuccessfully") })
         isLoaded.copy(isSubmitBtnLoading = false)
       }
 
       // The 410 branch is reached only before the survey has loaded, so it treats the survey as
       // gone.
       error is ApiCallError.ClientError && error.code == 410 -> {
-        reporter.reportEvent { "in app survey" pushIn "fetch survey" pushIn "survey gone" }
+        AnalyticsProvider.get().reportEvent(nameBuilder = { of("in app survey", "fetch survey").plus("survey gone") })
         SurveyState.SurveyGone
       }
 
-      else -> SurveyState.Failure(error.toUserMessage(), true)
+      else -> SurveyState.Failure(error.toUserMessage().content, true)
     }
 
     // A gone survey (HTTP 410) is marked as seen
     if (error is ApiCallError.ClientError && error.code == 410) {
-      surveyUseCase.setVisibility(
-        seen = true,
-        enqueue = true,
+      surveyUseCase.setVisibilityState(
+        displayed = true,
+        answered = true,
       )
     }
 
@@ -252,7 +254,7 @@ class SurveyViewModel(
     _uiState.update {
       it.copy(
         content = newState,
-        userMessages = it.userMessages + error.toUserMessage(),
+        userMessages = it.userMessages + error.toUserMessage().content,
       )
     }
   }

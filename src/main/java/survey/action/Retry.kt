@@ -1,0 +1,4 @@
+package survey.action
+
+/** Intent to fetch the survey again after a failure that can be retried. */
+data object Retry : SurveyIntent
