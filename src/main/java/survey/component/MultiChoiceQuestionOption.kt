@@ -15,7 +15,7 @@ import survey.model.OptionUiModel
 fun MultiChoiceQuestionOption(
     model: MultiChoiceUiModel,
     onOptionToggled: (Any) -> Unit,
-    eventSink: (Any) -> Unit,
+    eventSink: (FreeTextChanged) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -33,7 +33,7 @@ fun MultiChoiceQuestionOption(
                 onFreeTextChanged = {
                     emitTextAnswer(eventSink, model, option, it)
                 },
-                leadingContent = {
+                content = {
                     OptionCheckbox(option, onOptionToggled)
                 }
             )
@@ -46,7 +46,7 @@ private fun selectOption(
     option: OptionUiModel
 ) {
     // Only the option id is sent, so the caller decides the new selected state.
-    onOptionToggled(option.option.id)
+    onOptionToggled(option.option.value)
 }
 
 @Composable
@@ -59,13 +59,13 @@ private fun RowScope.OptionCheckbox(
     Checkbox(
         checked = option.isSelected,
         onCheckedChange = {
-            onOptionToggled(option.option.id)
+            onOptionToggled(option.option.value)
         }
     )
 }
 
 private fun emitTextAnswer(
-    eventSink: (Any) -> Unit,
+    eventSink: (FreeTextChanged) -> Unit,
     question: MultiChoiceUiModel,
     option: OptionUiModel,
     text: String
@@ -73,8 +73,8 @@ private fun emitTextAnswer(
     // Free text carries both the question id and the option id.
     eventSink(
         FreeTextChanged(
-            question =  question.question.id,
-            option = option.option.id,
+            question = question.id,
+            option = option.id,
             text = text
         )
     )

@@ -47,8 +47,8 @@ fun NpsQuestionOption(
     // greater than toScore the list is empty and only the bordered row is drawn.
     val scores = (fromScore..toScore).toList()
     val cellShape = RoundedCornerShape(8.dp)
-    val borderColor = AppTheme.colorScheme.borderColor
-    val labelColor = AppTheme.colorScheme.labelColor
+    val borderColor = AppTheme.colorScheme.outline
+    val labelColor = AppTheme.colorScheme.onSurfaceVariant
     // Only null falls back to the string resource; any other string given is shown as is.
     val badLabelText = badLabel ?: stringResource(SurveyStrings.very_bad)
     val goodLabelText = goodLabel ?: stringResource(SurveyStrings.very_good)
@@ -124,14 +124,14 @@ fun NpsScoreCell(
 ) {
     // Selected cells use distinct background and text colors.
     val backgroundColor = if (selected) {
-        AppTheme.colorScheme.selectedBackground
+        AppTheme.colorScheme.primary
     } else {
-        AppTheme.colorScheme.unselectedBackground
+        AppTheme.colorScheme.surface
     }
     val textColor = if (selected) {
-        AppTheme.colorScheme.selectedTextColor
+        AppTheme.colorScheme.onPrimary
     } else {
-        AppTheme.colorScheme.unselectedTextColor
+        AppTheme.colorScheme.onSurface
     }
 
     // Clickable wraps the whole Box, so the full cell area takes the tap.

@@ -46,7 +46,7 @@ fun QuestionOption(
             .padding(vertical = 4.dp),
         shape = AppTheme.shapes.small,
         onClick = onClick,
-        color = if (option.isSelected) AppTheme.colorScheme.selectedOptionBackground() else AppTheme.colorScheme.optionBackground()
+        color = if (option.isSelected) AppTheme.colorScheme.primaryContainer else AppTheme.colorScheme.surfaceContainer
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -86,7 +86,7 @@ fun QuestionOption(
                     minLines = 3
                 )
                 QuestionFooter(
-                    text = freeText.toUiText().content()
+                    sizeText = freeText.toUiText().content()
                 )
             }
         }

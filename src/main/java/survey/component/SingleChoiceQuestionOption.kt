@@ -30,10 +30,10 @@ fun SingleChoiceQuestionOption(
         // Rows appear in the iteration order of model.options.values.
         model.options.values.forEach { optionUiModel ->
             QuestionOption(
-                optionUiModel = optionUiModel,
-                onOptionSelected = { notifySelected(onOptionSelected, optionUiModel) },
-                onOptionTextValueChange = { text -> emitAnswer(eventSink, model, optionUiModel, text) },
-                button = { OptionRadioButton(optionUiModel, onOptionSelected) },
+                option = optionUiModel,
+                onClick = { notifySelected(onOptionSelected, optionUiModel) },
+                onFreeTextChanged = { text -> emitAnswer(eventSink, model, optionUiModel, text) },
+                content = { OptionRadioButton(optionUiModel, onOptionSelected) },
             )
         }
     }
@@ -56,8 +56,8 @@ private fun emitAnswer(
     // option of that question.
     eventSink(
         FreeTextChanged(
-            question = model.question.value,
-            value = optionUiModel.option.value,
+            question = model.id,
+            option = optionUiModel.id,
             text = text,
         ),
     )

@@ -30,7 +30,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
-import com.valdetia.media.picker.LocalMediaPicker
+import com.valdetia.media.picker.localMediaPicker as LocalMediaPicker
+import com.valdetia.common.presentation.text.UiString
 import com.valdetia.media.picker.MediaPickerActions
 import com.valdetia.media.picker.PickResult
 import com.valdetia.media.picker.PickerError
@@ -52,7 +53,7 @@ fun MediaPickerBottomSheet(
   canCheckPermissions: Boolean,
   onCheckPermissions: () -> Unit,
   onSelected: (Uri) -> Unit,
-  onError: (String) -> Unit,
+  onError: (UiString) -> Unit,
   onClosed: () -> Unit,
   onRequestMediaPermission: () -> Unit,
 ) {
@@ -65,7 +66,7 @@ fun MediaPickerBottomSheet(
   // failure goes to onError as a readable message.
   val mediaPickerActions = mediaPicker.rememberRequester(config) { result ->
     when (result) {
-      is PickResult.Success -> onSelected(result.file)
+      is PickResult.Success -> onSelected(result.file.uri)
       is PickResult.Error -> onError(result.type.toErrorMessage())
     }
   }
@@ -76,9 +77,9 @@ fun MediaPickerBottomSheet(
   // Receives the answer to the media permission request. On grant, it opens the option remembered
   // in selected. On denial, it reports PermissionDenied. Either way the sheet is hidden.
   NavigationResultHandler(
-    resultKey = "MEDIA_PERMISSIONS_GRANTED"
+    key = "MEDIA_PERMISSIONS_GRANTED"
   ) {
-    if (it) {
+    if (it == true) {
       onCheckPermissions()
       when (selected.value) {
         MediaPickerOption.Camera -> mediaPickerActions.onCameraClick()
@@ -97,8 +98,8 @@ fun MediaPickerBottomSheet(
 
   // The sheet is shown only while canCheckPermissions is true.
   ValdeTiaContentBottomSheet(
-    isVisible = canCheckPermissions,
-    onDismissAction = {
+    visible = canCheckPermissions,
+    onDismissRequest = {
       coroutineScope.hideBottomSheet(
         modalBottomSheetState = modalBottomSheetState,
         onDismiss = onClosed,
@@ -106,8 +107,7 @@ fun MediaPickerBottomSheet(
     },
     title = stringResource(R.string.picker_title),
     titleStyle = ValdeTiaTheme.typography.title,
-    bottomSheetState = modalBottomSheetState,
-    enableShadow = false,
+    sheetState = modalBottomSheetState,
     content = {
       MediaPickerBottomSheetContent(
         uiState = uiState,
@@ -235,11 +235,11 @@ private fun MediaPickerOptionRow(
     verticalAlignment = Alignment.CenterVertically
   ) {
     // No content description, because the text next to the icon already labels the option.
-    Icon(imageVector = icon, contentDescription = null, tint = ValdeTiaTheme.colorScheme.icon)
+    Icon(imageVector = icon, contentDescription = null, tint = ValdeTiaTheme.colorScheme.iconTint)
     Spacer(modifier = Modifier.width(12.dp))
     Text(
       text = text,
-      style = ValdeTiaTheme.typography.label,
+      style = ValdeTiaTheme.typography.label15Medium,
     )
   }
 }

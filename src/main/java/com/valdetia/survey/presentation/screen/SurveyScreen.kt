@@ -35,10 +35,12 @@ import androidx.compose.ui.unit.dp
 
 import app.design.component.Button as SnappBoxButton
 import app.design.component.ValdeTiaLoadingIndicator
-import designsystem.TextButton
+import app.design.component.textButton as TextButton
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.text.content
+import survey.Option
+import survey.TextQuestion
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.media.picker.presenter.MediaPickerBottomSheet
 import com.valdetia.media.picker.presenter.MediaPickerBottomSheetUiState
@@ -50,11 +52,11 @@ import com.valdetia.survey.presentation.SurveyUiState
 import survey.action.ImageUploadImageRemoved
 import survey.action.ImageUploadPickerDismissed
 import survey.action.ImageUploadPickerError
-import action.MediaIntent
+import survey.action.SurveyIntent as MediaIntent
 import survey.action.MultiOptionSelected
 import survey.action.NpsScoreSelected
 import survey.action.RatingSelected
-import action.RetryRequested
+import survey.action.Retry as RetryRequested
 import survey.action.SingleOptionSelected
 import survey.action.Submit
 import survey.action.SurveyIntent
@@ -154,7 +156,7 @@ internal fun SurveyScreen(
             BasicTopAppBar(
                 title = (uiState.content as? SurveyState.Loaded)?.title?.content()
                     ?: stringResource(SurveyStrings.default_app_bar),
-                onBackPressed = onBackPress,
+                onBackPress = onBackPress,
             )
         },
     ) { innerPadding ->
@@ -201,7 +203,7 @@ internal fun SurveyScreen(
                     } else {
                         {
                             Image(
-                                painter = painterResource(SurveyDrawables.img_survey_not_available),
+                                painter = painterResource(com.valdetia.survey.presentation.R.drawable.img_survey_not_available),
                                 contentDescription = "Survey is not available",
                             )
                         }
@@ -228,9 +230,9 @@ internal fun SurveyScreen(
         // This runs outside the state switch, so snackbar messages show in every state. Each shown
         // message is reported back through eventSink as MessageShown.
         ShowingMessageListEffect(
-            uiState.messages,
+            uiState.userMessages,
             snackbarHostState,
-            onMessageShown = { message -> eventSink(MediaIntent.MessageShown(message)) },
+            onMessageShown = { message -> eventSink(MediaIntent.UserMessageShown(message)) },
         )
     }
 }
@@ -244,14 +246,14 @@ private fun LoadedSurvey(
 ) {
     // The visible list is rebuilt only when the content map changes. The filter keeps the map's
     // iteration order, so questions render in map order and hidden ones take no slot.
-    val visibleQuestions by remember(loaded.content) {
-        derivedStateOf { loaded.content.values.filter { it.isVisible } }
+    val visibleQuestions by remember(loaded.questions) {
+        derivedStateOf { loaded.questions.values.filter { it.isVisible } }
     }
     // The picker limits come from the image-upload question the picker was opened for.
-    val activeImageUpload = remember(loaded.content, loaded.activeImageUploadQuestionId) {
+    val activeImageUpload = remember(loaded.questions, loaded.activeImageUploadQuestionId) {
         // This is null when no question is active or the active id does not point to an
         // image-upload question. The picker then gets the fallback limits below.
-        loaded.activeImageUploadQuestionId?.let { loaded.content[it] as? ImageUploadUiModel }
+        loaded.activeImageUploadQuestionId?.let { loaded.questions[it] as? ImageUploadUiModel }
     }
     // Taken from the filtered list, so only the last visible question skips the divider. On an
     // empty list this is -1 and no index matches.
@@ -268,7 +270,7 @@ private fun LoadedSurvey(
         // underneath it.
         stickyHeader {
             Text(
-                text = loaded.header.content(),
+                text = loaded.description.content(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(ValdeTiaTheme.colorScheme.background),
@@ -300,37 +302,37 @@ private fun LoadedSurvey(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
-                isLoading = loaded.isSubmitting,
-                content = { Text(stringResource(SurveyStrings.submit_button_label)) },
+                loading = loaded.isSubmitBtnLoading,
+                content = { Text(stringResource(SurveyStrings.submit_answers)) },
             )
         }
     }
     // With no active image-upload question, the size limit falls back to 5 MB.
-    val maxFileSizeMB = activeImageUpload?.maxSizeMb ?: 5
+    val maxFileSizeMB = activeImageUpload?.maxSizeMB ?: 5
     // With no active image-upload question, an empty format list goes to the picker.
     val allowedFormats = activeImageUpload?.allowedFormats ?: emptyList()
     // The sheet is always composed, and isAttachmentBottomSheetVisible decides whether it shows.
     // It offers only camera and gallery, with no video or file picking.
     MediaPickerBottomSheet(
-        pickerConfig = PickerConfig(
+        config = PickerConfig(
             supportedMimeTypes = allowedFormats,
             maxImageAllowedSizeInMb = maxFileSizeMB,
         ),
         uiState = MediaPickerBottomSheetUiState(
-            canTakePicture = true,
-            canRecordVideo = false,
-            canOpenGallery = true,
-            canOpenFile = false,
+            /* canTakePicture = */ true,
+            /* canRecordVideo = */ false,
+            /* canOpenGallery = */ true,
+            /* canOpenFile = */ false,
         ),
-        shouldAskForCameraPermission = loaded.shouldAskForCameraPermission,
-        isAttachmentBottomSheetVisible = loaded.isAttachmentBottomSheetVisible,
-        onBackRequested = { eventSink(MediaIntent.CheckMediaPermissions) },
-        onFilePicked = { file ->
-            eventSink(MediaIntent.ImageUploadFileSelected(file.uri))
+        canRecordVideoOption = loaded.shouldAskForCameraPermission,
+        canCheckPermissions = loaded.isAttachmentBottomSheetVisible,
+        onCheckPermissions = { eventSink(MediaIntent.CheckMediaPermissions) },
+        onSelected = { uri ->
+            eventSink(MediaIntent.ImageUploadFileSelected(uri))
         },
-        onPickerError = { msg -> eventSink(ImageUploadPickerError(msg)) },
-        onPickerDismissed = { eventSink(ImageUploadPickerDismissed) },
-        onRequestMediaPermissions = onRequestMediaPermissions,
+        onError = { msg -> eventSink(ImageUploadPickerError(msg)) },
+        onClosed = { eventSink(ImageUploadPickerDismissed) },
+        onRequestMediaPermission = onRequestMediaPermissions,
     )
 }
 
@@ -380,7 +382,7 @@ private fun QuestionBlock(
                     eventSink(
                         SingleOptionSelected(
                             question.id,
-                            option,
+                            option as Option,
                         ),
                     )
                 },
@@ -389,11 +391,11 @@ private fun QuestionBlock(
 
             is MultiChoiceUiModel -> MultiChoiceQuestionOption(
                 question,
-                onOptionSelected = { option ->
+                onOptionToggled = { option ->
                     eventSink(
                         MultiOptionSelected(
                             question.id,
-                            option,
+                            option as Option,
                         ),
                     )
                 },
@@ -403,12 +405,12 @@ private fun QuestionBlock(
             is TextFieldUiModel -> TextQuestionOption(question) {
                 // Text questions report changes under question.field.id, not question.id as every
                 // other question type does, so the handler must match on the field id.
-                eventSink(TextChanged(question.field.id, it))
+                eventSink(TextChanged(question.question.source as TextQuestion, it))
             }
 
             is NpsUiModel ->
                 NpsQuestionOption(
-                    score = question.selectedScore,
+                    selectedScore = question.selectedScore,
                     onScoreClick = {
                         eventSink(
                             NpsScoreSelected(question.id, it),
@@ -417,34 +419,34 @@ private fun QuestionBlock(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(88.dp),
-                    minScore = question.minScore,
-                    maxScore = question.maxScore,
-                    maxLabel = question.maxLabel,
-                    minLabel = question.minLabel,
+                    fromScore = question.minScore,
+                    toScore = question.maxScore,
+                    goodLabel = question.maxLabel,
+                    badLabel = question.minLabel,
                 )
 
             is RatingUiModel ->
                 StarRatingQuestionOption(
-                    rating = question.selectedRate,
+                    selectedRating = question.selectedRate,
                     onRateClick = {
                         eventSink(
                             RatingSelected(question.id, it)
                         )
                     },
-                    maxLabel = question.maxLabel,
-                    minLabel = question.minLabel,
-                    maxRate = question.maxRate,
+                    veryGoodLabel = question.maxLabel,
+                    veryBadLabel = question.minLabel,
+                    count = question.maxRate,
                 )
 
             is ImageUploadUiModel ->
                 ImageUploadQuestionOption(
-                    selectedImages = question.selectedImages.map { it.uri },
+                    selectedPhotoUris = question.selectedImages.map { it.uri },
                     onAddPhotoClick = { eventSink(MediaIntent.ImageUploadAddRequested(question.id)) },
-                    onPhotoPicked = { eventSink(ImageUploadImageRemoved(question.id, it)) },
+                    onRemovePhotoClick = { eventSink(ImageUploadImageRemoved(question.id, it)) },
                     maxPhotos = question.maxPhotos,
-                    maxSizeMb = question.maxSizeMb,
+                    maxSize = question.maxSizeMB,
                     allowedFormats = question.allowedFormats,
-                    error = question.error?.content(),
+                    errorMessage = question.error?.content(),
                 )
         }
     }
