@@ -3,14 +3,14 @@ package app.icons2
 import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import delivery.model.TerminalUiModel
-import mapper.TerminalMapper
+import app.order.options.TerminalUiMapper as TerminalMapper
 
 class TerminalUiMapper(
     private val terminalMapper: TerminalMapper
 ) {
     fun mapTerminal(terminal: Terminal): TerminalUiModel {
-        // Every terminal gets TerminalDeliveryProperties.default, so the result depends only on
+        // Every terminal gets TerminalDeliveryProperties.DEFAULT, so the result depends only on
         // the terminal passed in.
-        return terminalMapper.toUiModel(terminal, TerminalDeliveryProperties.default)
+        return terminalMapper.toUiModel(terminal, TerminalDeliveryProperties.DEFAULT)
     }
 }

@@ -1,12 +1,12 @@
 package app.offer.ui
 
-import app.calendar.DaysDifferenceFormatter
 import kotlinx.datetime.Clock
 import app.date.DateTimeFormats
 import app.domain.model.MitaFen
 import app.domain.model.isTestPriority
-import app.duration.DurationFormatter
-import app.format.formatInstant
+import app.duration.DurationFormatter as DaysDifferenceFormatter
+import app.order.options.DurationFormatter
+import format.formatTime as formatInstant
 import app.icons2.RouteTerminalNames
 import app.icons2.TerminalUiMapper
 import app.clock.getClock
@@ -29,7 +29,7 @@ class MitaFenMapper(
         return MitaFenUiModel(
             id = order.id,
             terminals = mapTerminals(offer),
-            isReturnToOriginRequired = order.deliveryRoute.isReturnToOriginRequired,
+            isReturnToOriginRequired = order.deliveryRoute.hasReturnToOrigin,
             drasaTia = order.drasaTia,
             receivedTime = offer.createdAt,
             timeToAccept = offer.id,
@@ -42,10 +42,10 @@ class MitaFenMapper(
             remainingOffersBadge = offer.remainingOffersBadge,
             isDesired = offer.isDesired,
             cargoDetails = cargoDetailsFormatter.joinTerminalNames(offer.order.deliveryRoute),
-            isAcceptingPossible = getClock(Clock.instance).now() >= offer.acceptingAllowedDate,
+            isAcceptingPossible = Clock.getClock().now() >= offer.acceptingAllowedDate,
             scheduledInstant = offer.scheduledDate,
-            scheduledDate = offer.scheduledDate.formatInstant(DateTimeFormats.instance.weekdayDateFormat),
-            scheduledTime = offer.scheduledDate.formatInstant(DateTimeFormats.instance.timeFormat),
+            scheduledDate = offer.scheduledDate.formatInstant(DateTimeFormats.weekdayDateFormat),
+            scheduledTime = offer.scheduledDate.formatInstant(DateTimeFormats.timeFormat),
             daysUntilScheduledDate = formatDaysDifferenceFromNow.formatDuration(offer.scheduledDate)
         )
     }

@@ -5,13 +5,13 @@ import app.domain.model.MitaFen
 import app.domain.model.StackedOffer
 import app.domain.model.TicketInfo
 import app.duration.DayOffsetFormatter
-import app.duration.DurationFormatter
-import app.duration.FormatDaysDifferenceFromNow
+import app.duration.DurationFormatter2 as DurationFormatter
+import app.duration.DurationFormatter as FormatDaysDifferenceFromNow
 import app.icons2.RouteTerminalNames
 import app.icons2.TerminalUiMapper
-import app.order.options.PickupWaitingTimeFormatter
+import app.order.options.DurationFormatter as PickupWaitingTimeFormatter
 import app.order.options.PostalAddressFormatter
-import app.order.options.TerminalAddressFormatter
+import app.order.options.TerminalUiMapper as TerminalAddressFormatter
 
 /**
  * Sends each offer kind to its own mapper.
@@ -62,18 +62,18 @@ class OfferUiModelMapper(
         StackedOffersUiModelMapper()
     )
 
-    fun toUiModel(offer: TicketInfo): OfferSummary {
+    fun map(offer: TicketInfo): OrderSummary {
         return when (offer) {
             is MitaFen -> mitaFenMapper.toMitaFenUiModel(
                 offer
             )
             is OnDemandOffer -> onDemandOfferMapper.map(offer)
             is StackedOffer -> {
-                // Passing this same function maps each offer inside a stack by its own kind, and a
-                // stack nested in a stack maps recursively.
+                // Every offer inside a stack is an on-demand offer, so each goes through the
+                // on-demand mapper.
                 stackedOffersUiModelMapper.toStackedOffersUiModel(
                     offer,
-                    mapper = ::toUiModel
+                    offerTransformer = onDemandOfferMapper::map
                 )
             }
         }

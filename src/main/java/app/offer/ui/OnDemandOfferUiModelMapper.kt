@@ -5,7 +5,8 @@ import app.domain.model.getStackId
 import app.domain.model.isTestPriority
 import app.icons2.RouteTerminalNames
 import app.icons2.TerminalUiMapper
-import app.order.options.PickupWaitingTimeFormatter
+import delivery.model.TerminalUiModel
+import app.order.options.DurationFormatter as PickupWaitingTimeFormatter
 
 class OnDemandOfferUiModelMapper(
     private val terminalUiModelMapper: TerminalUiMapper,
@@ -19,7 +20,7 @@ class OnDemandOfferUiModelMapper(
         return OnDemandOfferUiModel(
             id = offer.getStackId(),
             terminals = offer.mapTerminals(),
-            isReturnToOriginRequired = offer.order.terminals.isReturnToOriginRequired,
+            isReturnToOriginRequired = offer.order.deliveryRoute.hasReturnToOrigin,
             drasaTia = offer.order.drasaTia,
             receivedTime = offer.receivedTime,
             timeToAccept = offer.timeToAccept,
@@ -31,7 +32,7 @@ class OnDemandOfferUiModelMapper(
             acceptBadge = offer.acceptBadge,
             remainingOffersBadge = offer.remainingOffersBadge,
             isDesired = offer.isDesired,
-            cargoDetails = cargoDetailsFormatter.joinTerminalNames(offer.order.terminals),
+            cargoDetails = cargoDetailsFormatter.joinTerminalNames(offer.order.deliveryRoute),
             priority = offer.priority,
             biddingStatus = offer.biddingStatus,
             deliveryBy = offer.deliveryBy
@@ -42,8 +43,8 @@ class OnDemandOfferUiModelMapper(
      * Declared as a member extension so it can reach terminalUiModelMapper; the output keeps the
      * order of listTerminals.
      */
-    fun OnDemandOffer.mapTerminals(): List<Terminal> {
-        return order.terminals.listTerminals.map { terminal ->
+    fun OnDemandOffer.mapTerminals(): List<TerminalUiModel> {
+        return order.deliveryRoute.terminals.map { terminal ->
             terminalUiModelMapper.mapTerminal(terminal)
         }
     }

@@ -13,7 +13,7 @@ import kotlin.time.Duration
  * Several offers under one stack id. It implements OrderSummary only, not OrderViewState like
  * MitaFenUiModel.
  */
-internal data class StackedOffersUiModel(
+data class StackedOffersUiModel(
     override val id: Id,
     val offers: List<OfferUiModel>,
     override val denyConfig: OfferDenyConfig,

@@ -1,6 +1,7 @@
 package app.offer.ui
 
 import app.domain.model.StackedOffer
+import app.domain.model.OnDemandOffer
 import app.domain.model.getStackId
 
 class StackedOffersUiModelMapper {
@@ -10,7 +11,7 @@ class StackedOffersUiModelMapper {
      */
     fun toStackedOffersUiModel(
         offer: StackedOffer,
-        offerTransformer: (Offer) -> OfferUiModel
+        offerTransformer: (OnDemandOffer) -> OfferUiModel
     ): StackedOffersUiModel {
         return StackedOffersUiModel(
             id = offer.getStackId(),

@@ -1,7 +1,7 @@
 package app.order.options
 
 import com.valdetia.common.presentation.text.UiString
-import duration.FormatDurationRelative
+import app.duration.DurationFormatter2 as FormatDurationRelative
 import kotlin.time.Duration
 
 class DurationFormatter(private val formatDurationRelative: FormatDurationRelative) {

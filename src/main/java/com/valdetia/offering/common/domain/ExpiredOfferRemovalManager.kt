@@ -141,7 +141,7 @@ class ExpiredOfferRemovalManager(
      *
      * @throws CancellationException if the offer is already locked with the same name
      */
-    private suspend fun withLockSuspend(id: Id, name: String, block: suspend () -> Unit) {
+    suspend fun withLockSuspend(id: Id, name: String, block: suspend () -> Unit) {
         if (!tryLock(id, name)) {
             throw CancellationException("Offer $id is locked by another operation")
         }

@@ -32,8 +32,9 @@ import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase
 import com.valdetia.tracking.domain.usecase.UpdateBikerOnlineStatusUseCase
 import app.model3.Id
 import featureflags.FeatureRegistry
-import geo.hasPolygon
+import app.order.options.hasPolygon
 import geo.toPolygonRequest
+import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,10 +59,12 @@ import app.offer.ui.OfferUiModelMapper
 import app.offer.ui.OnDemandOfferUiModel
 import app.offer.ui.MitaFenUiModel
 import app.offer.ui.StackedOffersUiModel
-import uimodel.isTestOffer
-import uimodel.locations
+import app.offer.ui.OrderSummary
+import app.offer.ui.isForTest
+import app.offer.ui.terminals
+import fenvolio.model.FenvoLio
 
-class OfferViewModel(
+class OfferViewModel @Inject constructor(
     getOffersStream: OfferFlowUseCase,
     private val getPolygons: FetchUseCase,
     private val offerUiModelMapper: OfferUiModelMapper,
@@ -119,7 +122,7 @@ class OfferViewModel(
             setOffers(activeOffers)
             val uiModels = activeOffers.map(offerUiModelMapper::map)
             // This runs on every emission, so the same offer id can be reported several times.
-            uiModels.forEach { OfferStatsTracker.onOfferReceived(it.id) }
+            uiModels.forEach { OfferStatsTracker.trackDistinctReceived(it.id) }
             // While an offer operation is running, `isEmptyState` stays false, so an accepted
             // offer leaving the list neither stops the sound nor shows the empty state
             // mid-request.
@@ -130,7 +133,7 @@ class OfferViewModel(
                         offers = uiModels,
                         acceptingOfferId = processingOfferId,
                         isOfferingDone = isEmptyState(),
-                        fenvoLio = fenvoLio?.coordination,
+                        fenvoLio = (fenvoLio as? FenvoLio)?.coordination,
                         shouldShowPagerShowcase = calculateShouldShowPagerShowcase(),
                         offerFirstSeenInstants = seenOffers.toMap()
                     )
@@ -218,8 +221,8 @@ class OfferViewModel(
             is OfferEvent.OfferAccept -> {
                 // The timers are updated before launching, so `elapsed()` and `currentId()` in
                 // `acceptOffer` see the accept moment.
-                OfferViewTimer.onAccept()
-                BiddingIdTracker.onAccept()
+                ClockOffsetCache.refreshCachedOffset()
+                BiddingIdTracker.captureLastIndex()
                 apiCallScope.launch { acceptOffer(event.offerId, event.source) }
             }
 
@@ -280,7 +283,7 @@ class OfferViewModel(
                 // The server is called only when a suggestion was already made. The bottom sheet
                 // closes only after that call succeeds.
                 bid?.let {
-                    cancelPriceSuggestion(offer.offerId, it.suggestion.id)
+                    cancelPriceSuggestion(offer.offerId, it.priceSuggestion.id)
                     setPendingOfferId(null)
                 }
             } finally {
@@ -313,9 +316,9 @@ class OfferViewModel(
     /**
      * The polygon request is skipped when none of the offer's locations has a polygon.
      */
-    private suspend fun findPolygonsForOffer(offer: OfferUiModel) =
-        if (offer.locations().none { it.hasPolygon() }) emptyList()
-        else getPolygons(offer.locations().toPolygonRequest())
+    private suspend fun findPolygonsForOffer(offer: OrderSummary) =
+        if (offer.terminals.none { it.hasPolygon() }) emptyList()
+        else getPolygons(offer.terminals.toPolygonRequest())
 
     /**
      * `putIfAbsent` returns null only on the first insert. The first-seen time is kept, and the
@@ -326,7 +329,7 @@ class OfferViewModel(
 
     private fun markOffersSeen(offerIds: Set<Id>) {
         offerIds.forEach { offerId ->
-            if (trackOfferSeen(offerId)) OfferStatsTracker.onOfferSeen(offerId)
+            if (trackOfferSeen(offerId)) OfferStatsTracker.trackShown(offerId)
         }
         // A copy is stored so the UI state never shares the mutable map.
         _uiState.update { it.copy(offerFirstSeenInstants = seenOffers.toMap()) }
@@ -336,14 +339,14 @@ class OfferViewModel(
         apiCallScope.launch {
             consumeSelectedOffer(offerId) {
                 val params = getPriceSuggestionConfigUseCase(offerId).let { config ->
-                    PriceSuggestionNavigationParameters(id = offerId, config = config)
+                    PriceSuggestionNavigationParameters(offerId = offerId, config = config)
                 }
                 _uiState.update { it.copy(priceSuggestionNavigationParameters = params) }
             }
         }
     }
 
-    private suspend fun pairWithPolygons(offer: OfferUiModel) =
+    private suspend fun pairWithPolygons(offer: OrderSummary) =
         OfferWithPolygons(
             offer = offer,
             polygons = findPolygonsForOffer(offer)
@@ -354,7 +357,7 @@ class OfferViewModel(
         val model = offerUiModelMapper.map(offer)
         val pair = pairWithPolygons(model) ?: return
 
-        OfferViewTimer.onOfferSelected()
+        ClockOffsetCache.refreshCachedZone()
 
         // The first manual selection marks the pager showcase as done for good.
         if (uiState.value.shouldShowPagerShowcase) {
@@ -400,7 +403,7 @@ class OfferViewModel(
         // An offer that becomes selected automatically counts as seen, just as a manual selection
         // does.
         updatedOffer?.let { offer ->
-            if (trackOfferSeen(offer.getOfferId())) OfferStatsTracker.onOfferSeen(offer.getOfferId())
+            if (trackOfferSeen(offer.getOfferId())) OfferStatsTracker.trackShown(offer.getOfferId())
         }
 
         return state.copy(
@@ -416,8 +419,8 @@ class OfferViewModel(
 
         val baseEvent = OfferAcceptanceAnalytics(
             source = source,
-            countdown = OfferViewTimer.elapsed(),
-            selectedOffers = BiddingIdTracker.currentId(),
+            decisionDuration = ClockOffsetCache.cachedOffset,
+            beforeAcceptanceIgnoredOffers = BiddingIdTracker.takePendingIndex(),
             index = offers.indexOfFirst { offerId == it.offerId },
             totalOffers = offers.size
         )
@@ -426,9 +429,9 @@ class OfferViewModel(
             is OnDemandOfferUiModel -> {
                 // With price suggestion enabled, accepting opens the suggestion screen instead of
                 // accepting the offer.
-                if (model.priceSuggestion.isEnabled) {
+                if (model.biddingStatus.isEnabled) {
                     openPriceSuggestion(offerId)
-                    BiddingEventLogger.onPriceSuggestionOpened(model.priceSuggestion)
+                    BiddingEventLogger.reportSuggestPriceClick(model.biddingStatus)
                 } else acceptOnDemandOffer(model, baseEvent)
             }
 
@@ -440,7 +443,7 @@ class OfferViewModel(
         // This runs after every accept path, including the price-suggestion one. It is skipped
         // only when the offer is no longer in the list.
         seguridadUtils.load()
-        seguridadOfferAction("b2ZmZXIgYWNjZXB0IGJ5IGZha2UgbG9jYXRpb24=", offerId)
+        seguridadOfferAction.handle("b2ZmZXIgYWNjZXB0IGJ5IGZha2UgbG9jYXRpb24=", offerId)
     }
 
     /**
@@ -454,14 +457,14 @@ class OfferViewModel(
     ) {
         consumeSelectedOffer(offer.id) {
             try {
-                acceptOnDemandOffer.invoke(
+                acceptOnDemandOffer.acceptOffer(
                     offer.id, analytics,
                     uiState.value.fenvoLio != null
                 )
                 // Test offers are not passed to the listener. The `finally` blocks still stop the
                 // sound and clear the selection.
-                if (offer.isTestOffer()) return@consumeSelectedOffer
-                offerAcceptanceListener(listOf(offer.id))
+                if (offer.isForTest) return@consumeSelectedOffer
+                offerAcceptanceListener.submitSuggestions(listOf(offer.id))
             } finally {
                 stopNewOfferSound.playOrStop()
             }
@@ -469,21 +472,21 @@ class OfferViewModel(
     }
 
     private suspend fun acceptStackedOffer(
-        offer: OfferUiModel,
+        offer: OrderSummary,
         analytics: OfferAcceptanceAnalytics
     ) {
         consumeSelectedOffer(offer.id) {
             try {
-                acceptStackedOffer.invoke(
+                acceptStackedOffer.acceptOffers(
                     offer.id, analytics,
                     uiState.value.fenvoLio != null
                 )
-                if (offer.isTestOffer()) return@consumeSelectedOffer
+                if (offer.isForTest) return@consumeSelectedOffer
                 // For a stack, the listener gets the id of every inner offer rather than the
                 // stack's id.
                 val offerIds = (offer as StackedOffersUiModel).offers
                     .map { it.id }
-                offerAcceptanceListener(offerIds)
+                offerAcceptanceListener.submitSuggestions(offerIds)
             } finally {
                 stopNewOfferSound.playOrStop()
             }

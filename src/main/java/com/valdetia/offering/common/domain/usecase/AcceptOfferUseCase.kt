@@ -1,6 +1,6 @@
 package com.valdetia.offering.common.domain.usecase
 
-import analytics.context
+import analytics.reporting.AnalyticsProvider
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.experiment.OfferingUiMode
@@ -42,7 +42,7 @@ class AcceptOfferUseCase(
         customerId: Id?,
     ) {
         // A missing user id fails as Unauthorized before any lock is taken or request is sent.
-        val userId = getUserIdentity() ?: throw ApiCallError.ClientError.Unauthorized(null, null, null)
+        val userId = getUserIdentity()?.let(Id::fromString) ?: throw ApiCallError.ClientError.Unauthorized(null, null, null)
         // Location is optional: any state other than Success sends null.
         val location = (getLastAvailableLocation.getValidLastLocation() as? LocationState.Success)?.locationSnapshot
 
@@ -83,16 +83,16 @@ class AcceptOfferUseCase(
         offerId: Id,
         userId: Id,
         analyticsData: OfferAcceptanceAnalytics,
-    ) = context.reportEvent("offer accepted") {
-        "offer id" addValue offerId.value
-        "biker id" addValue userId.value
-        "screen" addValue analyticsData.source.eventName
-        "before acceptance ignored offers" addValue analyticsData.beforeAcceptanceIgnoredOffers
-        "decision duration (s)" addValue analyticsData.decisionDuration.inWholeSeconds
-        "offering ui mode" addValue FeatureRegistry.fetch(OfferingUiMode.defaultMode()).label
-        "index" addValue analyticsData.index
-        "is only one offer exists" addValue (analyticsData.totalOffers == 1)
-        "is last index" addValue (analyticsData.index == analyticsData.totalOffers - 1)
+    ) = AnalyticsProvider.get().reportEvent("offer accepted") {
+        put("offer id", offerId.value)
+        put("biker id", userId.value)
+        put("screen", analyticsData.source.eventName)
+        put("before acceptance ignored offers", analyticsData.beforeAcceptanceIgnoredOffers)
+        put("decision duration (s)", analyticsData.decisionDuration.inWholeSeconds)
+        put("offering ui mode", FeatureRegistry.read(OfferingUiMode.feature).toLabel())
+        put("index", analyticsData.index)
+        put("is only one offer exists", (analyticsData.totalOffers == 1))
+        put("is last index", (analyticsData.index == analyticsData.totalOffers - 1))
     }
 
     private fun reportOfferAcceptanceFailed(
@@ -100,15 +100,15 @@ class AcceptOfferUseCase(
         userId: Id,
         analyticsData: OfferAcceptanceAnalytics,
         error: ApiCallError.ClientError,
-    ) = context.reportEvent("offer acceptance failed") {
-        "offer id" addValue offerId.value
-        "biker id" addValue userId.value
-        "error code" addValue error.code
-        "error key" addValue error.key
-        "error message" addValue error.message
-        "decision duration (s)" addValue analyticsData.decisionDuration.inWholeSeconds
-        "before acceptance ignored offers" addValue analyticsData.beforeAcceptanceIgnoredOffers
-        "offering ui mode" addValue FeatureRegistry.fetch(OfferingUiMode.defaultMode()).label
-        "index" addValue analyticsData.index
+    ) = AnalyticsProvider.get().reportEvent("offer acceptance failed") {
+        put("offer id", offerId.value)
+        put("biker id", userId.value)
+        put("error code", error.code)
+        put("error key", error.key)
+        put("error message", error.message)
+        put("decision duration (s)", analyticsData.decisionDuration.inWholeSeconds)
+        put("before acceptance ignored offers", analyticsData.beforeAcceptanceIgnoredOffers)
+        put("offering ui mode", FeatureRegistry.read(OfferingUiMode.feature).toLabel())
+        put("index", analyticsData.index)
     }
 }

@@ -56,4 +56,21 @@ class DenyOfferUseCase(
             DefaultPlugins.instance.error("Deny API ", message = error.message ?: "unknown error")
         }
     }
+
+    /**
+     * Sends the deny for [offerId] as the signed-in biker and reports it. A missing user id fails
+     * as Unauthorized, as accepting does.
+     */
+    private suspend fun denyOfferRemotely(offerId: Id, userId: String?, analytics: OfferDenyAnalytics) {
+        val bikerId = userId?.let(Id::fromString) ?: throw ApiCallError.ClientError.Unauthorized(null, null, null)
+        offerRepository.sendDenyRequest(offerId, bikerId, null)
+        reportOfferDenied(offerId, bikerId, analytics)
+    }
+
+    private suspend fun OfferConflictResolver.resolveOfferConflict(
+        secondOfferRejected: Id?,
+        firstOfferRejected: Id?,
+        offerPresentedTime: Instant,
+        decisionTime: Instant
+    ) = resolve(secondOfferRejected, firstOfferRejected, offerPresentedTime, decisionTime)
 }

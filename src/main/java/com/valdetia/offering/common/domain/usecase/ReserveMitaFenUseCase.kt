@@ -33,7 +33,7 @@ class ReserveMitaFenUseCase(
             }
         } finally {
             // released whether or not the reserve request went through
-            offerRepository.releaseReservation(id)
+            expiredOfferRemovalManager.releaseOffer(id, "reserve")
         }
         // Skipped when the request or release throws, since the exception propagates past here.
         increaseScheduledCacheCounter.incrementCounter()

@@ -32,16 +32,16 @@ abstract class AcceptOfferBase(
             // Any non-null list, even an empty one, takes the batch path, and destinationAddressId
             // is then ignored.
             if (batchOfferIds != null) {
-                acceptOfferUseCase.acceptBatch(
+                acceptOfferUseCase.acceptOffers(
                     offerId = offerId,
-                    batchOfferIds = batchOfferIds,
-                    acceptAnalytics = acceptAnalytics
+                    offerIds = batchOfferIds,
+                    analyticsData = acceptAnalytics
                 )
             } else {
-                acceptOfferUseCase.acceptSingle(
+                acceptOfferUseCase.acceptSingleOffer(
                     offerId = offerId,
-                    analytics = acceptAnalytics,
-                    destinationAddressId = destinationAddressId
+                    analyticsData = acceptAnalytics,
+                    customerId = destinationAddressId
                 )
             }
             // Offers are cleared only after acceptance succeeds; a failed accept leaves them in
@@ -57,10 +57,10 @@ abstract class AcceptOfferBase(
     }
 
     protected fun removeIfExpired(offerId: Id) {
-        val offer = offerRepository.getOffer(offerId)
+        val offer = offerRepository.getOfferState(offerId)
         // An offer that is already gone (null) is left alone.
         if (offer?.isExpired() == true) {
-            offerRepository.removeOffer(offerId)
+            offerRepository.dismissOffer(offerId)
         }
     }
 
@@ -70,9 +70,9 @@ abstract class AcceptOfferBase(
     private fun TicketInfo.isExpired() = Clock.getClock().now() > deadline
 
     private suspend fun clearAndDeactivate(deactivateFenvoLio: Boolean) {
-        clearOffers()
+        clearOffers.clearAll()
         if (deactivateFenvoLio) {
-            deactivateFenvoLioUseCase()
+            deactivateFenvoLioUseCase.getFenvoLioState()
         }
     }
 }

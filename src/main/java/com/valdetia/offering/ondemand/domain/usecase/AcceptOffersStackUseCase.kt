@@ -18,7 +18,7 @@ class AcceptOffersStackUseCase(
 ) : AcceptOfferBase(offerRepository, acceptOfferUseCase, clearOffers, deactivateFenvoLioUseCase) {
 
     suspend fun acceptOffers(offerId: Id, analytics: OfferAcceptanceAnalytics, isForced: Boolean) {
-        val stackedOffer = offerRepository.getOffer(offerId) as? StackedOffer
+        val stackedOffer = offerRepository.getOfferState(offerId) as? StackedOffer
         // A missing offer or one that is not a StackedOffer throws. An empty offers list yields an
         // empty id list and does not throw, despite the message.
         val offerIds = stackedOffer?.offers?.map { it.stackId }
@@ -26,9 +26,9 @@ class AcceptOffersStackUseCase(
         // The ids of every offer in the stack are passed, not only offerId.
         acceptOffer(
             offerId = offerId,
-            analytics = analytics,
-            isForced = isForced,
-            wholeStackIds = offerIds,
+            acceptAnalytics = analytics,
+            deactivateFenvoLio = isForced,
+            batchOfferIds = offerIds,
         )
     }
 }

@@ -21,7 +21,7 @@ class OnDemandAcceptOfferUseCase(
     suspend fun acceptOffer(offerId: Id, analytics: OfferAcceptanceAnalytics, isForced: Boolean = false) {
         // A customer id is found only for an OrderedTicketInfo with an order and a customer. Any
         // other case gives null, and acceptance still proceeds.
-        val customerId = offerRepository.getOffer(offerId).let { offer ->
+        val customerId = offerRepository.getOfferState(offerId).let { offer ->
             when (offer) {
                 is OrderedTicketInfo -> offer.order?.customer?.id
 
@@ -30,9 +30,9 @@ class OnDemandAcceptOfferUseCase(
         }
         acceptOffer(
             offerId = offerId,
-            analytics = analytics,
-            isForced = isForced,
-            customerId = customerId,
+            acceptAnalytics = analytics,
+            deactivateFenvoLio = isForced,
+            destinationAddressId = customerId,
         )
     }
 }
