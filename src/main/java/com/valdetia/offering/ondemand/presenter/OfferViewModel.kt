@@ -33,7 +33,8 @@ import com.valdetia.tracking.domain.usecase.UpdateBikerOnlineStatusUseCase
 import app.model3.Id
 import featureflags.FeatureRegistry
 import app.order.options.hasPolygon
-import geo.toPolygonRequest
+import zone.toPolygonRequest
+import app.geo2.PolygonDto as GeofencePolygonDto
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
@@ -318,7 +319,7 @@ class OfferViewModel @Inject constructor(
      */
     private suspend fun findPolygonsForOffer(offer: OrderSummary) =
         if (offer.terminals.none { it.hasPolygon() }) emptyList()
-        else getPolygons(offer.terminals.toPolygonRequest())
+        else getPolygons.fetchData(offer.terminals.toPolygonRequest()) as List<GeofencePolygonDto>
 
     /**
      * `putIfAbsent` returns null only on the first insert. The first-seen time is kept, and the

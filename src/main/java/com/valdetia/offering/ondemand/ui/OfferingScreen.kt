@@ -32,7 +32,7 @@ import app.model3.Location
 import app.zoom.Marker
 import app.map.content.MapOverlayState
 import app.domain.model.BiddingStatus
-import offericon.createDestinationMarkerBitmap
+import destinationmap.toMapMarker
 import app.offer.ui.OnDemandOfferUiModel
 import app.offer.model.getOfferId
 
@@ -290,13 +290,9 @@ private fun AnimatedContentScope.renderOfferingContent(
 @Composable
 fun rememberFenvoLioMarker(fenvoLio: Location?): Marker? {
     val context = LocalContext.current
-    // Recomputed only when the location changes. A null location, or a null bitmap from
-    // createDestinationMarkerBitmap, gives no marker.
+    // Recomputed only when the location changes. A null location, or a pin drawable that cannot
+    // be loaded, gives no marker.
     return remember(fenvoLio) {
-        fenvoLio?.let { location ->
-            createDestinationMarkerBitmap(context)?.let { bitmap ->
-                Marker(position = location, icon = bitmap)
-            }
-        }
+        fenvoLio?.toMapMarker(context)
     }
 }
