@@ -43,7 +43,6 @@ import kotlinx.coroutines.launch
 
 import app.offers.OfferLabels
 import app.model3.Id
-import model.Amount
 import app.offer.ui.OrderSummary
 import app.offer.ui.StackedOffersUiModel
 import layout.stack.ExpansionState
@@ -58,7 +57,7 @@ fun OfferListContent(
     onOfferClick: (Id) -> Unit,
     selectedOfferId: Id?,
     onOfferAcceptClick: (Id) -> Unit,
-    onOfferDenyClick: (Id, Amount) -> Unit,
+    onOfferDenyClick: (Id, Instant) -> Unit,
     onCancelPriceSuggestionClick: (Id) -> Unit,
     onBackPress: () -> Unit,
     isBiddingEnabled: Boolean,
@@ -74,7 +73,7 @@ fun OfferListContent(
     // visible ids actually changes, not on every scroll frame.
     val seenOfferIds = remember {
         derivedStateOf {
-            listState.layoutInfo.visibleItemsInfo.map { Id(it.key as String) }.toSet()
+            listState.layoutInfo.visibleItemsInfo.map { Id.fromString(it.key as String) }.toSet()
         }
     }
 
@@ -138,7 +137,7 @@ fun OfferListContent(
                             firstSeenInstant = firstSeenInstant,
                             hasNoSelection = hasNoSelection,
                             onSelect = { onOfferAcceptClick(it.id) },
-                            onDeny = { onOfferDenyClick(it.id, it.amount) },
+                            onDeny = { onOfferDenyClick(it.id, it.receivedTime) },
                             offerAcceptCountdownUiMode = offerAcceptCountdownUiMode,
                             offeringAcceptButtonMode = offeringAcceptButtonMode,
                             modifier = modifier,
@@ -165,7 +164,7 @@ fun OfferListContent(
                             firstSeenInstant = firstSeenInstant,
                             onSelect = { onOfferAcceptClick(it.id) },
                             onCancelPriceSuggestion = { onCancelPriceSuggestionClick(it.id) },
-                            onDeny = { onOfferDenyClick(it.id, it.amount) },
+                            onDeny = { onOfferDenyClick(it.id, it.receivedTime) },
                             showCountdown = true,
                             isExpanded = {
                                 expandState.value == OfferCardExpandState.EXPANDED
@@ -197,8 +196,8 @@ fun OfferListContent(
 private fun OfferListTopAppBar(onBackPress: () -> Unit) {
     AppTopBar(
         title = stringResource(OfferLabels.label_offer_list),
-        onBackClick = onBackPress,
-        leadingIcon = Icons.Rounded.Home,
+        onBackPress = onBackPress,
+        navigationIcon = Icons.Rounded.Home,
     )
 }
 
@@ -226,7 +225,7 @@ private fun ScrollToEndOfListButton(
             content = {
                 Icon(
                     imageVector = Icons.Rounded.ArrowCircleDown,
-                    contentDescription = stringResource(id = OfferLabels.cd_offers_scroll_to_end_of_list_button),
+                    contentDescription = stringResource(id = offering.R.string.cd_offers_scroll_to_end_of_list_button),
                 )
             },
             onClick = onClick,

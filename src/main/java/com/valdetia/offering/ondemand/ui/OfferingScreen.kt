@@ -188,21 +188,21 @@ private fun AnimatedContentScope.renderOfferingContent(
         OfferListDetailsMode.LIST -> {
             OfferListContent(
                 offers = uiState.offers,
-                newOffers = uiState.unseenOfferCount,
+                newOffersCount = uiState.unseenOfferCount,
                 onOffersSeen = { eventSink(OfferEvent.OffersSeen(it)) },
-                offerFirstSeenTimes = uiState.offerFirstSeenInstants,
+                offerFirstSeenInstants = uiState.offerFirstSeenInstants,
                 onOfferClick = {
                     eventSink(OfferEvent.OfferSelect(it))
                     listState.showDetails()
                 },
-                acceptingOfferId = uiState.acceptingOfferId,
-                onAcceptClick = { eventSink(OfferEvent.OfferAccept(it, OfferAcceptanceSource.OfferListScreen)) },
-                onDenyClick = { offerId, receivedTime -> eventSink(OfferEvent.OfferDeny(offerId, receivedTime, OfferDenySource.OfferListScreen)) },
-                onAcceptPriceSuggestionClick = { eventSink(OfferEvent.PriceSuggestionCancellationClicked(it)) },
-                onBackClick = onBackPress,
-                shouldShowBiddingShowcase = uiState.shouldShowBiddingShowcase,
-                onBiddingShowcaseDone = { eventSink(OfferEvent.BiddingShowcased) },
-                offerAcceptCountdownMode = uiState.offerAcceptCountdownUiMode,
+                selectedOfferId = uiState.acceptingOfferId,
+                onOfferAcceptClick = { eventSink(OfferEvent.OfferAccept(it, OfferAcceptanceSource.OfferListScreen)) },
+                onOfferDenyClick = { offerId, receivedTime -> eventSink(OfferEvent.OfferDeny(offerId, receivedTime, OfferDenySource.OfferListScreen)) },
+                onCancelPriceSuggestionClick = { eventSink(OfferEvent.PriceSuggestionCancellationClicked(it)) },
+                onBackPress = onBackPress,
+                isBiddingEnabled = uiState.shouldShowBiddingShowcase,
+                onBiddingShowcased = { eventSink(OfferEvent.BiddingShowcased) },
+                offerAcceptCountdownUiMode = uiState.offerAcceptCountdownUiMode,
                 offeringAcceptButtonMode = uiState.offeringAcceptButtonMode
             )
         }

@@ -6,12 +6,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
-import ou.d0_2
-
 fun formatAddress(address: String): AnnotatedString = buildAnnotatedString {
     val symbols: CharArray = charArrayOf('،', ',', '-')
     // Only text before the first separator is bold.
-    val normalized = d0_2.n1(address, *symbols)
+    val normalized = address.trim(*symbols)
 
     var symbolIndex = -1
     for (i in normalized.indices) {

@@ -34,7 +34,7 @@ internal fun DenyOfferButton(
     // Without an expiry the remaining time stays at the full timeout, so the button stays disabled
     // unless the timeout is zero or negative.
     val remainingTime = when {
-        expireTime != null -> expireTime.o(timeout).animateRemainingTime()
+        expireTime != null -> animateRemainingTime(expireTime + timeout)
         else -> remember { mutableStateOf(timeout) }
     }
     // The button only becomes clickable once the remaining time has run out.
@@ -44,7 +44,7 @@ internal fun DenyOfferButton(
         derivedStateOf { remainingTime.value <= Duration.ZERO }
     }
     val isEnabled = isExpired.value
-    val progressColor = ValdeTiaTheme.colorScheme.progressStroke
+    val progressColor = ValdeTiaTheme.colorScheme.primary
 
     Box(
         modifier = modifier
@@ -73,8 +73,8 @@ internal fun DenyOfferButton(
             modifier = Modifier.requiredSize(22.dp),
             tint = when {
                 // The tint follows the same enabled flag as the click handler.
-                isEnabled -> ValdeTiaTheme.colorScheme.iconEnabled
-                else -> ValdeTiaTheme.colorScheme.iconDisabled
+                isEnabled -> ValdeTiaTheme.colorScheme.iconTint
+                else -> ValdeTiaTheme.colorScheme.outline
             },
         )
     }

@@ -20,29 +20,29 @@ internal fun ExpandedOfferTerminalList(
     // Every icon uses the None state, so unlike buildTerminalState no pickup or drop-off grouping
     // happens here. Rows map one-to-one onto terminals. When not expanded, no row is highlighted.
     OfferVerticalStepTimeLine(
-        itemsCount = itemsCount,
-        verticalAlignment = {
+        count = itemsCount,
+        alignment = {
             // Keep the indicator at the top of the row
             Alignment.Top
         },
-        itemContent = { index ->
-            val terminal = terminals[index]
-            OfferTerminalRow(
-                terminal,
-                index == terminals.lastIndex,
-                eventSink = eventSink
-            )
-        },
         stepContent = { index ->
             val terminal = terminals[index]
+            renderTerminalRow(
+                terminal,
+                index == terminals.lastIndex,
+                onClick = eventSink
+            )
+        },
+        stepIcon = { index ->
+            val terminal = terminals[index]
             OfferTerminalIcon(
-                state =
+                compaction =
                     PickupDropOffState.None(
-                        terminalModel = terminal,
-                        isLastItem = index == terminals.lastIndex
+                        terminal = terminal,
+                        isLastOne = index == terminals.lastIndex
                     ),
                 // Highlight only the final destination when shown in expanded mode
-                isHighlight = isExpanded && index == terminals.size - 1
+                isFenvoLio = isExpanded && index == terminals.size - 1
             )
         },
         modifier = modifier

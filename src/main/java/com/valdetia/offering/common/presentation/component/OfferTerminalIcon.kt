@@ -6,7 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.order.components.TerminalIcon
+import app.order.components.FenvoLioIcon
+import app.order.components.SingleDropOffTerminalIcon
+import app.order.components.SinglePickupTerminalIcon
+import app.order.components.StackedDropOffTerminalIcon
+import app.order.components.StackedPickupAndDropOffTerminalIcon
+import app.order.components.StackedPickupTerminalIcon
 import com.valdetia.order.common.domain.model.terminal.TerminalType
 
 /**
@@ -24,21 +29,21 @@ fun OfferTerminalIcon(
     Box(modifier = modifier.padding(4.dp), contentAlignment = Alignment.TopStart) {
         when (compaction) {
             // it's compacted as a stacked icon
-            is PickupDropOffState.Both -> TerminalIcon.stackedPickupAndDropOffTerminalIcon()
-            is PickupDropOffState.DropOff -> TerminalIcon.stackedDropOffTerminalIcon()
-            is PickupDropOffState.Pickup -> TerminalIcon.stackedPickupTerminalIcon()
+            is PickupDropOffState.Both -> StackedPickupAndDropOffTerminalIcon()
+            is PickupDropOffState.DropOff -> StackedDropOffTerminalIcon()
+            is PickupDropOffState.Pickup -> StackedPickupTerminalIcon()
 
             // it's not compacted, so depending on its type it returns its respective icon
             is PickupDropOffState.None -> {
                 // The desired-destination icon overrides the terminal type, but only when the
                 // terminal is not compacted. The stacked states ignore isFenvoLio.
                 if (isFenvoLio) {
-                    TerminalIcon.fenvoLioIcon()
+                    FenvoLioIcon()
                 } else {
                     // Each TerminalType value needs its own branch here.
                     when (compaction.terminal.type) {
-                        TerminalType.PICKUP -> TerminalIcon.singlePickupTerminalIcon()
-                        TerminalType.DROP_OFF -> TerminalIcon.singleDropOffTerminalIcon()
+                        TerminalType.PICKUP -> SinglePickupTerminalIcon()
+                        TerminalType.DROP_OFF -> SingleDropOffTerminalIcon()
                     }
                 }
             }

@@ -101,12 +101,9 @@ private fun ConfirmationContent(
         // HorizontalDivider stays inside the padding.
         AppDivider(modifier = Modifier.bypassParentPadding(16.dp))
         Spacer(modifier = Modifier.height(20.dp))
-        expandedOfferTerminalList(
+        ExpandedOfferTerminalList(
             terminals = offer.terminals,
-
-            itemCount = offer.terminals.size,
-            itemsIndexed = { },
-            isBottomSheet = offer.isExpanded,
+            itemsCount = offer.terminals.size,
         )
         Spacer(modifier = Modifier.height(20.dp))
         HorizontalDivider()
@@ -128,9 +125,9 @@ private fun ConfirmationContent(
                     color = ValdeTiaTheme.colorScheme.textSecondary,
                 )
                 CurrencyText(
-                    price = status.priceSuggestion.amount,
-                    style = typography,
-                    currencyStyle = typography,
+                    price = status.priceSuggestion.price.value,
+                    priceStyle = typography,
+                    unitStyle = typography,
                 )
             }
             // The auto-mirrored arrow points at the suggested price in both LTR and RTL, because
@@ -141,7 +138,7 @@ private fun ConfirmationContent(
                 modifier =
                     Modifier
                         .size(32.dp)
-                        .border(1.dp, color = ValdeTiaTheme.colorScheme.border, shape = CircleShape)
+                        .border(1.dp, color = ValdeTiaTheme.colorScheme.outline, shape = CircleShape)
                         .padding(4.dp),
             )
             Column(
@@ -155,8 +152,8 @@ private fun ConfirmationContent(
                 // The base price text is parsed as HTML and struck through, marking it as replaced
                 // by the suggestion.
                 Text(
-                    text = AnnotatedString.fromHtml(offer.basePrice.text),
-                    color = ValdeTiaTheme.colorScheme.textTertiary,
+                    text = AnnotatedString.fromHtml(offer.priceBadge.text),
+                    color = ValdeTiaTheme.colorScheme.outline,
                     textDecoration = TextDecoration.LineThrough,
                     style = typography,
                 )

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 
 import app.theme.ValdeTiaTheme
 
-import com.valdetia.common.presentation.component.InfoMessageText
+import com.valdetia.common.presentation.component.InfoMessage
 import com.valdetia.common.presentation.text.content
 
 import delivery.model.TerminalUiModel
@@ -56,11 +56,10 @@ public fun renderTerminalRow(
     // A null note shows no info box. The note is parsed as HTML, so its markup becomes text
     // styling.
     terminal.note?.let { note ->
-      InfoMessageText(
+      InfoMessage(
           AnnotatedString.fromHtml(note),
-          backgroundColor = ValdeTiaTheme.colorScheme.infoBackground,
-          borderColor = ValdeTiaTheme.colorScheme.infoBorder,
-          textColor = ValdeTiaTheme.colorScheme.infoText,
+          color = ValdeTiaTheme.colorScheme.infoContainer,
+          contentColor = ValdeTiaTheme.colorScheme.onInfoContainer,
           maxLines = subtitleMaxLines,
       )
     }

@@ -38,7 +38,7 @@ internal fun buildTerminalState(
                     hasDropOff -> terminals.filter { it.type == TerminalType.PICKUP }[index]
                     else -> terminals[index]
                 }
-            PickupDropOffState.None(terminalModel = item, isLastItem = index == terminals.lastIndex)
+            PickupDropOffState.None(terminal = item, isLastOne = index == terminals.lastIndex)
         }
     }
 }
