@@ -25,7 +25,7 @@ import offering.OfferingStringResources
 import app.order.options.OrderStringResources
 import app.theme.ValdeTiaTheme
 
-import com.valdetia.common.presentation.component.valdeTiaTooltipText
+import com.valdetia.common.presentation.component.tooltipText as valdeTiaTooltipText
 
 /**
  * Composable lambdas shared by the offer card.
@@ -76,20 +76,20 @@ object OfferCardKt2 {
                     // width, sits at the right edge.
                     Box(
                         modifier = Modifier.fillMaxWidth(0.3f).height(24.dp).align(Alignment.End)
-                            .background(color = ValdeTiaTheme.colorScheme.placeholderColor(), shape = CircleShape)
+                            .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                     )
                     Box(
                         modifier = Modifier.height(20.dp)
-                            .background(color = ValdeTiaTheme.colorScheme.placeholderColor(), shape = CircleShape)
+                            .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                     )
                 }
                 // The 16dp inset matches the blocks, so the dividers line up with them.
-                HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = ValdeTiaTheme.colorScheme.dividerColor())
+                HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = ValdeTiaTheme.colorScheme.divider)
                 Box(
                     modifier = Modifier.padding(horizontal = 16.dp).height(48.dp)
-                        .background(color = ValdeTiaTheme.colorScheme.placeholderColor(), shape = CircleShape)
+                        .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                 )
-                HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = ValdeTiaTheme.colorScheme.dividerColor())
+                HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = ValdeTiaTheme.colorScheme.divider)
                 Row(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(24.dp),
@@ -97,11 +97,11 @@ object OfferCardKt2 {
                     content = {
                         Box(
                             modifier = Modifier.fillMaxWidth(0.4f).height(24.dp)
-                                .background(color = ValdeTiaTheme.colorScheme.placeholderColor(), shape = CircleShape)
+                                .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                         )
                         Box(
                             modifier = Modifier.fillMaxWidth(0.4f).height(24.dp)
-                                .background(color = ValdeTiaTheme.colorScheme.placeholderColor(), shape = CircleShape)
+                                .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                         )
                     }
                 )
@@ -109,11 +109,11 @@ object OfferCardKt2 {
                 // each side. Moving it before padding would paint under the inset as well.
                 Box(
                     modifier = Modifier.fillMaxWidth().height(40.dp).padding(horizontal = 16.dp)
-                        .background(color = ValdeTiaTheme.colorScheme.placeholderColor(), shape = CircleShape)
+                        .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                 )
                 Box(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(40.dp)
-                        .background(color = ValdeTiaTheme.colorScheme.placeholderColor(), shape = CircleShape)
+                        .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                 )
                 // This spacer adds to the 16dp spacedBy gap and the 16dp outer padding, leaving
                 // 48dp below the last block.
