@@ -1,10 +1,12 @@
 package troubleshoot
 
+import javax.inject.Inject
+
 import app.handlers.AppVersionProvider
 import connectivity.Requester
 import java.util.UUID
 
-internal class TroubleshootUseCase(
+internal class TroubleshootUseCase @Inject constructor(
     private val appVersionProvider: AppVersionProvider,
     private val troubleshootRepository: Requester
 ) {

@@ -1,6 +1,8 @@
 package app.device2
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import android.content.pm.ApplicationInfo
@@ -167,5 +169,15 @@ class DeviceInfoProvider @Inject constructor(@ApplicationContext private val con
      * O is API 26.
      */
     fun isOreoOrLater() = getSdkVersion() >= Build.VERSION_CODES.O
+
+    /**
+     * Whether the system has a screen that answers the request to ignore battery optimizations
+     * for this package.
+     */
+    val isBatteryOptimizationAvailable: Boolean
+        get() = Intent(
+            Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+            Uri.parse("package:${context.packageName}")
+        ).resolveActivity(context.packageManager) != null
 
 }

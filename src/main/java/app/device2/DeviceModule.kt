@@ -11,4 +11,7 @@ abstract class DeviceModule {
 
     @Binds
     abstract fun bindVpnStatusProvider(checker: VpnStateChecker): Toggleable
+
+    @Binds
+    abstract fun bindPermissionInfoProvider(permissions: DevicePermissions): PermissionInfoProvider
 }

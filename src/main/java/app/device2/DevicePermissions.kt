@@ -10,23 +10,25 @@ import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.valdetia.device.NotificationPermissionStatus
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class DevicePermissions(
-    val context: Context,
+class DevicePermissions @Inject constructor(
+    @ApplicationContext val context: Context,
     val deviceInfoProvider: DeviceInfoProvider
 ) : PermissionInfoProvider {
 
-    override val isMarshmallowOrLater get() = deviceInfoProvider.sdkVersion >= Build.VERSION_CODES.M
+    override val isMarshmallowOrLater get() = deviceInfoProvider.getSdkVersion() >= Build.VERSION_CODES.M
     override val hasCamera get() = hasPermission(Manifest.permission.CAMERA)
     override val hasReadExternalStorage get() =
         hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     override val hasWriteExternalStorage get() =
         hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    override val isAndroid13OrLater get() = deviceInfoProvider.sdkVersion >= 33
+    override val isAndroid13OrLater get() = deviceInfoProvider.getSdkVersion() >= 33
     override val hasRecordAudio get() =
         hasPermission(Manifest.permission.RECORD_AUDIO)
 
-    override val isAndroid14OrLater get() = deviceInfoProvider.sdkVersion >= 34
+    override val isAndroid14OrLater get() = deviceInfoProvider.getSdkVersion() >= 34
 
     /**
      * Settings.canDrawOverlays exists only from API 23; where the method is missing, overlays
@@ -70,7 +72,7 @@ class DevicePermissions(
     override val hasCoarseLocation get() = hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
 
     val isBatteryOptimizationSupported get() =
-        deviceInfoProvider.sdkVersion >= Build.VERSION_CODES.M
+        deviceInfoProvider.getSdkVersion() >= Build.VERSION_CODES.M
 
     /**
      * No battery optimization step is needed when the device info says the feature is unavailable,
@@ -78,7 +80,7 @@ class DevicePermissions(
      */
     override val isBatteryOptimizationNotRequired: Boolean
         get() = !deviceInfoProvider.isBatteryOptimizationAvailable ||
-            deviceInfoProvider.sdkVersion < Build.VERSION_CODES.Q
+            deviceInfoProvider.getSdkVersion() < Build.VERSION_CODES.Q
 
     override val isBatteryOptimizationIgnored: Boolean
         get() {
@@ -111,7 +113,7 @@ class DevicePermissions(
             } catch (e: Throwable) {
             }
         }
-        if (deviceInfoProvider.isOreoOrLater) {
+        if (deviceInfoProvider.isOreoOrLater()) {
             try {
                 nmc.getNotificationChannel(channelId)?.let {
                     if (it.importance == NotificationManagerCompat.IMPORTANCE_NONE) {

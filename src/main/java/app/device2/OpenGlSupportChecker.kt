@@ -2,9 +2,11 @@ package app.device2
 
 import android.app.ActivityManager
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.core.content.ContextCompat
 
-class OpenGlSupportChecker(private val context: Context) {
+class OpenGlSupportChecker @Inject constructor(@ApplicationContext private val context: Context) {
     fun supportsOpenGlEs3(): Boolean {
         // Throws instead of returning false when ActivityManager is unavailable.
         val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)

@@ -1,12 +1,14 @@
 package app.net
 
+import javax.inject.Inject
+
 import app.clock.getClock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody as w
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.datetime.Clock
 
-class ImagePartBuilder {
+class ImagePartBuilder @Inject constructor() {
     fun fileName(fileNamePrefix: String): String {
         val timeStamp = Clock.getClock().now().toEpochMilliseconds()
         // The name is the prefix, an underscore, the current clock timestamp and always a .jpg

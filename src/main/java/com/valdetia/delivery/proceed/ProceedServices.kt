@@ -11,15 +11,15 @@ import retrofit2.Retrofit
 internal interface ProceedServices {
 
     companion object Factory {
-        internal fun createDeliveryApi(retrofit: Retrofit) : ProceedOrderApi {
+        fun createDeliveryApi(retrofit: Retrofit) : ProceedOrderApi {
             return retrofit.create(ProceedOrderApi::class.java)
         }
         
-        internal fun createProofApi(retrofit: Retrofit) : TerminalApi {
+        fun createProofApi(retrofit: Retrofit) : TerminalApi {
             return retrofit.create(TerminalApi::class.java)
         }
 
-        internal fun createInvoiceApi(retrofit: Retrofit) : NumberMaskingApi {
+        fun createInvoiceApi(retrofit: Retrofit) : NumberMaskingApi {
             return retrofit.create(NumberMaskingApi::class.java)
         }
 

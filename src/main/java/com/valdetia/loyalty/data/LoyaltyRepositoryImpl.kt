@@ -1,5 +1,7 @@
 package com.valdetia.loyalty.data
 
+import javax.inject.Inject
+
 import app.onboarding2.Guide
 import app.onboarding2.OnboardingData
 import com.valdetia.loyalty.data.source.LoyaltyApi
@@ -7,7 +9,7 @@ import com.valdetia.loyalty.data.source.LoyaltyLocalDataSource
 import kotlinx.coroutines.flow.Flow
 import offers.OfferRepository
 
-class LoyaltyRepositoryImpl(
+class LoyaltyRepositoryImpl @Inject constructor(
     private val localDataSource: LoyaltyLocalDataSource,
     private val loyaltyService: LoyaltyApi
 ) : OfferRepository {

@@ -59,7 +59,7 @@ class WalletRepositoryImpl @Inject constructor(
     override fun observeRecentTransactions(pageSize: Int) = GeneralPagingSource(
         initialPage = 1
     ) { p, limit ->
-        PageResult.of(
+        PageResult.create(
             remoteDataSource
                 .getTransactionHistory(limit, p)
                 .data

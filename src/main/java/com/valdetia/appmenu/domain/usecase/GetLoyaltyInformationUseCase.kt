@@ -1,12 +1,14 @@
 package com.valdetia.appmenu.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.common.domain.usecase.SuspendQuery
 import repository.AppMenuRepository
 
 /**
  * UseCase responsible for fetching loyalty information from the repository.
  */
-class GetLoyaltyInformationUseCase(
+class GetLoyaltyInformationUseCase @Inject constructor(
     private val repository: AppMenuRepository,
 ) : SuspendQuery {
     /**

@@ -1,12 +1,14 @@
 package com.valdetia.appmenu.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import app.config.feature2.LoyaltyConfig
 
 /**
  * UseCase to check whether the loyalty feature is enabled in the remote config.
  */
-class IsLoyaltyFeatureEnabledUseCase(
+class IsLoyaltyFeatureEnabledUseCase @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
 ) {
     /**

@@ -14,7 +14,7 @@ class NotificationPollingRepositoryImpl @Inject constructor(
         val uri = getUrl()
         return remoteDataSource
             .fetchOffers(uri)
-            .let(NotificationMapper::toRemoteNotifications)
+            .toRemoteNotifications()
     }
 
     /**

@@ -14,6 +14,6 @@ public abstract class PollingServiceFactory implements Factory {
 	public static PollingApi create(Retrofit retrofit) {
 		// Delegates to PollingNetworkModule.INSTANCE; the result passes through e.d before the
 		// cast.
-		return (PollingApi) Preconditions.checkNotNullFromProvides(PollingNetworkModule.INSTANCE.providePollingApi(retrofit));
+		return (PollingApi) Preconditions.checkNotNullFromProvides(NotificationPollingApi.Companion.createService(retrofit));
 	}
 }

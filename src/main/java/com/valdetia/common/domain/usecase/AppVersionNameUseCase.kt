@@ -1,8 +1,10 @@
 package com.valdetia.common.domain.usecase
 
+import javax.inject.Inject
+
 import app.handlers.AppVersionProvider
 
-class AppVersionNameUseCase(
+class AppVersionNameUseCase @Inject constructor(
     private val appVersionProvider: AppVersionProvider,
 ) {
     /**

@@ -1,5 +1,7 @@
 package com.valdetia.delivery.proceed.source
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -21,7 +23,7 @@ import kotlinx.serialization.builtins.nullable
  * - [deliveryIds]: فقط IDهای دلیوری‌های از نوع ReadyToDelivery
  * - [deliveries]: لیست کامل دلیوری‌های ذخیره‌شده
  */
-class DeliveryLocalDataSource(
+class DeliveryLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
 

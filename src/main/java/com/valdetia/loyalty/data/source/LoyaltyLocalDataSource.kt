@@ -1,5 +1,7 @@
 package com.valdetia.loyalty.data.source
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Persists the onboarding version in a preferences DataStore; reads are a Flow, writes suspend.
  */
-class LoyaltyLocalDataSource(
+class LoyaltyLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
 

@@ -1,8 +1,10 @@
 package com.valdetia.loyalty.domain.usecase
 
+import javax.inject.Inject
+
 import offers.OfferRepository
 
-class GetLoyaltyStatusUseCase(private val repository: OfferRepository) {
+class GetLoyaltyStatusUseCase @Inject constructor(private val repository: OfferRepository) {
 
     /**
      * Delegates to fetchOffers() and returns its result unchanged.

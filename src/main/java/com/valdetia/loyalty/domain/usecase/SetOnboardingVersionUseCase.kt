@@ -1,8 +1,10 @@
 package com.valdetia.loyalty.domain.usecase
 
+import javax.inject.Inject
+
 import offers.OfferRepository
 
-class SetOnboardingVersionUseCase(private val repository: OfferRepository) {
+class SetOnboardingVersionUseCase @Inject constructor(private val repository: OfferRepository) {
 
     /**
      * Forwards version to fetchOffer() and returns its result.

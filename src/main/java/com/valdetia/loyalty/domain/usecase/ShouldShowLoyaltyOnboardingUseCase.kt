@@ -1,11 +1,13 @@
 package com.valdetia.loyalty.domain.usecase
 
+import javax.inject.Inject
+
 import app.config.feature2.LoyaltyConfig
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import kotlinx.coroutines.flow.first
 import offers.OfferRepository
 
-class ShouldShowLoyaltyOnboardingUseCase(
+class ShouldShowLoyaltyOnboardingUseCase @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     private val loyaltyRepository: OfferRepository,
 ) {

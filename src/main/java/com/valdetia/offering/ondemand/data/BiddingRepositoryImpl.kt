@@ -1,5 +1,7 @@
 package com.valdetia.offering.ondemand.data
 
+import javax.inject.Inject
+
 import com.valdetia.messaging.repository.domain.MessagingRepository
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import com.valdetia.offering.common.data.source.PriceSuggestion
@@ -25,7 +27,7 @@ import app.model3.IdParser as IdMapper
  * @param   messagingRepository  Source of notification messages; bid update events are
  *                               decoded from it.
  */
-internal class BiddingRepositoryImpl(
+internal class BiddingRepositoryImpl @Inject constructor(
     private val biddingService: ElneViaApi,
     private val biddingConfigDtoMapper: BiddingConfigDtoMapper,
     messagingRepository: MessagingRepository,

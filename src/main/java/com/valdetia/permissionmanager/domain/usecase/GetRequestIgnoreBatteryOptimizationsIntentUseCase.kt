@@ -1,11 +1,13 @@
 package com.valdetia.permissionmanager.domain.usecase
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-internal class GetRequestIgnoreBatteryOptimizationsIntentUseCase(
+internal class GetRequestIgnoreBatteryOptimizationsIntentUseCase @Inject constructor(
     private val context: Context
 ) {
     /**

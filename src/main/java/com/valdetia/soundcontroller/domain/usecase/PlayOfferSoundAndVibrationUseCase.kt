@@ -1,8 +1,10 @@
 package com.valdetia.soundcontroller.domain.usecase
 
+import javax.inject.Inject
+
 import sound.SoundPlayer as MediaPlayer
 
-class PlayOfferSoundAndVibrationUseCase(
+class PlayOfferSoundAndVibrationUseCase @Inject constructor(
     private val getSoundConfiguration: GetSoundConfigurationUseCase,
     private val mediaPlayer: MediaPlayer
 ) {

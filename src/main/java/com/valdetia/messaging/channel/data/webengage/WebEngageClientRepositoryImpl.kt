@@ -10,20 +10,20 @@ import javax.inject.Inject
 import app.model3.PersonName
 import delivery.items.repository.ItemsRepository
 
-class WebEngageClientRepositoryImpl @Inject constructor(
+internal class WebEngageClientRepositoryImpl @Inject constructor(
     private val webEngageLocalDataSource: WebEngageLocalDataSource,
     private val userIdProvider: PhoneNumberHasher,
     private val webEngageProvider: WebEngageProvider,
 ) : ItemsRepository {
-    private val itemsFlow = webEngageLocalDataSource.getLoginStateFlow()
-    private val eventsFlow = webEngageLocalDataSource.getLoginStateFlow()
+    private val itemsFlow = webEngageLocalDataSource.loginStateFlow
+    private val eventsFlow = webEngageLocalDataSource.loginStateFlow
 
     override fun observeItems() = itemsFlow
 
-    override suspend fun login(userAccount: UserAccount, personName: PersonName?, email: String?) {
+    override suspend fun submitItems(userAccount: UserAccount, personName: PersonName?, email: String?) {
         // Already logged in means a no-op, so the profile below is pushed only once until the
         // stored login state is cleared.
-        if (webEngageLocalDataSource.getLoginState()) return
+        if (webEngageLocalDataSource.getLoginState() == true) return
         webEngage().apply {
             user().apply {
                 login(userIdProvider.hashPhoneNumber(userAccount.phoneNumber))
@@ -43,22 +43,22 @@ class WebEngageClientRepositoryImpl @Inject constructor(
         }
         // Login is recorded before registration. A token saved earlier while logged out is
         // registered here.
-        webEngageLocalDataSource.updateWebEngageLoginState(isLoggedIn = true)
+        webEngageLocalDataSource.updateWebEngageLoginState(isLoginDoneCorrectly = true)
         // If no token has been saved yet, registration is left to saveToken.
         val clientId = webEngageLocalDataSource.getClientId() ?: return
-        if (!webEngageLocalDataSource.getRegistrationState()) updateRegistrationId(clientId)
+        if (webEngageLocalDataSource.getRegistrationState() != true) updateRegistrationId(clientId)
     }
 
     override fun observeEvents() = eventsFlow
 
-    override suspend fun saveToken(token: String) {
+    override suspend fun fetchDetails(token: String) {
         // A repeated token changes nothing and is not registered again.
         if (webEngageLocalDataSource.getClientId() == token) return
         webEngageLocalDataSource.saveClientId(token)
         // Marked unregistered first, so a token saved while logged out is still registered on the
         // next login.
         webEngageLocalDataSource.updateRegisterState(false)
-        if (webEngageLocalDataSource.getLoginState()) {
+        if (webEngageLocalDataSource.getLoginState() == true) {
             updateRegistrationId(token)
         }
     }

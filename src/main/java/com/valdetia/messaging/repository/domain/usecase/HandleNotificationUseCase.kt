@@ -1,9 +1,11 @@
 package com.valdetia.messaging.repository.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.messaging.repository.domain.MessagingRepository
 import remoteconfig.RemoteConfig
 
-public class HandleNotificationUseCase(private val messagingRepository: MessagingRepository) {
+public class HandleNotificationUseCase @Inject constructor(private val messagingRepository: MessagingRepository) {
     /**
      * Exceptions propagate; the controller treats ApiCallError as failed initialization.
      */

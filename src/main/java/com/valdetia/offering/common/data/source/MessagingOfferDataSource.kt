@@ -1,5 +1,7 @@
 package com.valdetia.offering.common.data.source
 
+import javax.inject.Inject
+
 import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.OfferStatsTracker
@@ -15,7 +17,7 @@ import offer.mapping.OfferMessageMapper
 import app.domain.model.TicketInfo
 import app.domain.model.getStackId
 
-class MessagingOfferDataSource(
+class MessagingOfferDataSource @Inject constructor(
     private val messagingRepository: MessagingRepository,
     private val messageParser: OfferMessageMapper,
 ) {

@@ -1,5 +1,7 @@
 package com.valdetia.offering.common.data.source
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -7,7 +9,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class MitaFenLocalDataSource(
+class MitaFenLocalDataSource @Inject constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
 

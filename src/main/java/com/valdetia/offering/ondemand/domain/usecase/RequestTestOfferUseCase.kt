@@ -1,11 +1,13 @@
 package com.valdetia.offering.ondemand.domain.usecase
 
+import javax.inject.Inject
+
 import account.model.LogInState
 import repository.FirebaseMessagingRepository
 import com.valdetia.account.domain.usecase.GetUserLogInStateUseCase
 import com.valdetia.offering.ondemand.domain.BidCancellationRepository
 
-class RequestTestOfferUseCase(
+class RequestTestOfferUseCase @Inject constructor(
     private val firebaseMessagingRepository: FirebaseMessagingRepository,
     private val onDemandOfferRepository: BidCancellationRepository,
     private val getUserLoginStateUseCase: GetUserLogInStateUseCase

@@ -1,5 +1,7 @@
 package com.valdetia.messaging.channel.data.webengage.source
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
-internal class WebEngageLocalDataSource(private val dataStore: DataStore<Preferences>) {
+internal class WebEngageLocalDataSource @Inject constructor(private val dataStore: DataStore<Preferences>) {
     suspend fun saveClientId(id: String) {
         dataStore.edit { settings -> settings[clientIdKey] = id }
     }

@@ -1,8 +1,9 @@
 package com.valdetia.messaging.channel.domain.webengage.usecase
 
+import javax.inject.Inject
 import delivery.items.repository.ItemsRepository
 
-internal class ObserveWebEngageUserUseCase constructor(
+internal class ObserveWebEngageUserUseCase @Inject constructor(
     private val repository: ItemsRepository
 ) {
 

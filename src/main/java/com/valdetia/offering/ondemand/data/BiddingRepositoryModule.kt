@@ -1,0 +1,15 @@
+package com.valdetia.offering.ondemand.data
+
+import com.valdetia.offering.ondemand.domain.OfferRepository
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Binds the bidding repository implementation to the on-demand OfferRepository.
+ */
+@Module
+internal abstract class BiddingRepositoryModule {
+
+    @Binds
+    abstract fun bindBiddingRepository(impl: BiddingRepositoryImpl): OfferRepository
+}
