@@ -1,5 +1,8 @@
 package app.notification;
 
+import connectivity.Requester;
+
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
@@ -14,6 +17,12 @@ public abstract class NotificationServiceFactory implements dagger.internal.Fact
    */
   @Provides
   public static NotificationApi create(Retrofit retrofit) {
-    return (NotificationApi) Preconditions.checkNotNullFromProvides(NotificationModule.INSTANCE.provideNotificationApi(retrofit));
+    return (NotificationApi) Preconditions.checkNotNullFromProvides(RemoteServiceFactory.Companion.create(retrofit));
   }
+
+  /**
+   * The test-notification request that the connectivity troubleshoot sends goes through OfferRemoteDataSource.
+   */
+  @Binds
+  abstract Requester bindRequester(OfferRemoteDataSource source);
 }

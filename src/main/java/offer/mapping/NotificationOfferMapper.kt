@@ -1,5 +1,7 @@
 package offer.mapping
 
+import javax.inject.Inject
+
 import app.domain.model.TicketInfo
 import app.messaging.DataMessage
 import app.offering.dto.OfferDto
@@ -8,7 +10,7 @@ import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromJsonElement
 
-class NotificationOfferMapper(private val json: Json) : OfferMessageMapper {
+class NotificationOfferMapper @Inject constructor(private val json: Json) : OfferMessageMapper {
 
     /**
      * Only ORDER_BROADCAST is decoded as a single OfferDto. Every other type, including unknown

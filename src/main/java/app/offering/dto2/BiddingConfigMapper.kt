@@ -1,5 +1,7 @@
 package app.offering.dto2
 
+import javax.inject.Inject
+
 import app.clock.getClock
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.offering.ondemand.domain.PriceAdjustmentConfig
@@ -10,7 +12,7 @@ import kotlinx.datetime.Clock
 import app.model3.Currency
 import app.model3.IdParser
 
-internal class BiddingConfigMapper {
+internal class BiddingConfigMapper @Inject constructor() {
 
     fun toDomain(dto: BiddingConfigDto): PriceSuggestionConfig {
         // baseFare and priceValue are required: a missing value throws InvalidDataError instead of

@@ -26,7 +26,6 @@ import retrofit2.http.Path;
  */
 public interface SurveyApi {
     @GET("v1/bikers/questionnaires")
-    @Nullable
     Object getQuestionnaires(@NonNull Continuation<? super SurveyDto> continuation);
 
     /**

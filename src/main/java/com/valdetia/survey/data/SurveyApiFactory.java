@@ -1,5 +1,8 @@
 package com.valdetia.survey.data;
 
+import app.repository2.SessionRepository;
+
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
@@ -19,4 +22,10 @@ public abstract class SurveyApiFactory implements Factory {
         // ResponseParser.checkNotNull before the cast.
         return (SurveyApi) Preconditions.checkNotNullFromProvides(SurveyServiceProvider.Companion.createService(retrofit));
     }
+
+    /**
+     * The survey repository is the SessionRepository that the survey screen and RepositoryInvoker inject.
+     */
+    @Binds
+    abstract SessionRepository bindSurveyRepository(SurveyRepositoryImpl repository);
 }

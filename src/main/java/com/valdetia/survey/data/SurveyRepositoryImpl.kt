@@ -1,10 +1,12 @@
 package com.valdetia.survey.data
 
+import javax.inject.Inject
+
 import app.repository2.SessionRepository
 import app.survey.answer.SubmitAnswersDto
 import app.survey.answer.toSubmitAnswersDto
-import app.survey.mapping.SurveyMapper
-import app.survey.mapping.SurveyOrderValidator
+import app.survey.mapping.hasValidOrder
+import app.survey.mapping.toDomain
 import com.valdetia.survey.domain.model.survey.InvalidSurveyOrderException
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import ratings.ImageUploadAnswer
 import ratings.SurveyResult
 
-class SurveyRepositoryImpl(
+class SurveyRepositoryImpl @Inject constructor(
     private val remoteDataSource: SurveyApi,
     private val json: Json
 ) : SessionRepository {
@@ -28,21 +30,21 @@ class SurveyRepositoryImpl(
         remoteDataSource.submitExternalClick()
     }
 
-    override suspend fun getSurvey() =
+    override suspend fun fetchHistory() =
         remoteDataSource.getQuestionnaires().let {
             // reject surveys whose question order is invalid
-            if (!SurveyOrderValidator.hasValidOrder(it)) {
+            if (!it.hasValidOrder()) {
                 // Checked before mapping, so an invalid order never reaches the domain model.
                 throw InvalidSurveyOrderException()
             }
-            SurveyMapper.toDomain(it)
+            it.toDomain()
         }
 
     override suspend fun submitRequest(surveyResult: SurveyResult) {
         remoteDataSource.submitSurveyAnswers(
-            questionnaireId = surveyResult.id,
-            answers = buildRequestBody(surveyResult),
-            images = buildImageParts(surveyResult),
+            surveyResult.id,
+            buildRequestBody(surveyResult),
+            buildImageParts(surveyResult),
         )
     }
 

@@ -1,11 +1,13 @@
 package com.valdetia.offering.ondemand.data
 
+import javax.inject.Inject
+
 import com.valdetia.offering.ondemand.domain.BidCancellationRepository
 import app.elnevia.ManualNotificationApi
 import app.offering.dto2.TestOfferRequest
 import app.model3.Id
 
-internal class OrderCancellationRepositoryImpl(
+internal class OrderCancellationRepositoryImpl @Inject constructor(
     private val remoteDataSource: ManualNotificationApi,
 ) : BidCancellationRepository {
 

@@ -6,9 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 internal class GetRequestIgnoreBatteryOptimizationsIntentUseCase @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * Asks the system to exempt this package from battery optimizations.

@@ -1,9 +1,11 @@
 package app.notification
 
+import javax.inject.Inject
+
 import connectivity.Requester
 import connectivity.request.TestNotificationRequest
 
-class OfferRemoteDataSource(
+class OfferRemoteDataSource @Inject constructor(
     private val remoteService: NotificationApi
 ) : Requester {
 
