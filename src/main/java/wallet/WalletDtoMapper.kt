@@ -1,11 +1,9 @@
 package wallet
 
-import amount.walletAmountFromApiDtoBalance
 import app.model3.Currency
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.wallet.domain.model.wallet.WalletUseSpace
 import com.valdetia.wallet.domain.model.wallet.WalletModel
-import util.MathUtils
 
 private const val MIN_TOPUP_DEFAULT = 100000.0
 
@@ -13,9 +11,9 @@ fun WalletDto.toWalletModel(): WalletModel? {
     // Missing amounts yield null, but a bad walletUseSpace below throws instead.
     if (balance == null || withdrawalBalance == null || redThreshold == null) return null
     return WalletModel(
-        balance = Currency(walletAmountFromApiDtoBalance(balance)),
-        availableBalance = Currency(walletAmountFromApiDtoBalance(withdrawalBalance)),
-        minAllowedBalance = Currency(walletAmountFromApiDtoBalance(redThreshold)),
+        balance = Currency(balance),
+        availableBalance = Currency(withdrawalBalance),
+        minAllowedBalance = Currency(redThreshold),
         minTopUpAmount = Currency(toMinTopUpAmount()),
         useSpace = toWalletUseSpace(),
     )
@@ -23,7 +21,7 @@ fun WalletDto.toWalletModel(): WalletModel? {
 
 // A missing minimum falls back to the default, which also serves as the bound.
 fun WalletDto.toMinTopUpAmount(): Double =
-    walletAmountFromApiDtoBalance(MathUtils.limit(minTopUpAmount ?: MIN_TOPUP_DEFAULT, MIN_TOPUP_DEFAULT))
+    (minTopUpAmount ?: MIN_TOPUP_DEFAULT).coerceAtLeast(MIN_TOPUP_DEFAULT)
 
 fun WalletDto.toWalletUseSpace(): WalletUseSpace {
     if (walletUseSpace == null) throw ApiCallError.InvalidDataError("Invalid walletUseSpace")

@@ -9,7 +9,7 @@ import app.wallet.sample.Wallet
 fun IncomeDto.toDisplayModel(): Wallet? {
     val name = displayName ?: return null
     return this.value?.let {
-        val cur = Currency.fromRaw(it)
+        val cur = Currency(it)
         Wallet(name, cur)
     } ?: return null
 }

@@ -34,7 +34,7 @@ internal fun TransactionDto.toDomain(): TransactionDetails {
         hasDetails = hasKnownExternalRefType(this),
         type = type ?: TransactionType.CREDIT,
         comment = comment,
-        amount = Currency.fromRaw(amount),
+        amount = Currency(amount),
         createDate = parseCreatedAt(this),
     )
 }

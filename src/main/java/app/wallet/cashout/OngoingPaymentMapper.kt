@@ -1,7 +1,7 @@
 package app.wallet.cashout
 
 import app.model3.IdParser
-import common.toCurrencyFromRaw
+import app.model3.Currency
 import kotlin.time.Duration.Companion.milliseconds
 import com.valdetia.wallet.domain.model.cashout.PaymentItem
 
@@ -12,7 +12,7 @@ fun OngoingPaymentDto.toDomainModel(): PaymentItem? {
             // Both process times are read as milliseconds: 1500 becomes 1.5 seconds.
             PaymentItem(
                 id = IdParser.toIdOrNull(it.id) ?: return@let null,
-                amount = it.amount?.toCurrencyFromRaw() ?: return@let null,
+                amount = it.amount?.let(::Currency) ?: return@let null,
                 message = it.message ?: return@let null,
                 elapsedProcessTime = it.elapsedProcessTime?.milliseconds ?: return@let null,
                 totalProcessTime = it.totalProcessTime?.milliseconds ?: return@let null,

@@ -1,11 +1,14 @@
 package com.valdetia.wallet.data;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
 import com.valdetia.wallet.data.source.WalletRemoteSource;
 
 import retrofit2.Retrofit;
+
+import walletdata.WalletRepository;
 
 import dagger.internal.Preconditions;
 
@@ -16,4 +19,7 @@ public abstract class WalletApiFactory implements dagger.internal.Factory {
     public static WalletRemoteSource createWalletRemoteSource(Retrofit retrofit) {
         return (WalletRemoteSource) Preconditions.checkNotNullFromProvides(WalletServiceFactory.Creator.createRemoteDataSource(retrofit));
     }
+
+    @Binds
+    abstract WalletRepository bindWalletRepository(WalletRepositoryImpl repository);
 }
