@@ -1,6 +1,6 @@
 package calrelin.data
 
-import app.model.TicketSubjectIdParser
+import app.model3.IdParser as TicketSubjectIdParser
 import app.ticket.TicketSubject
 
 /**

@@ -1,13 +1,14 @@
 package ticket.submission
 
-import ticket.repository.TicketSubmissionRepository
+import com.valdetia.support.calrelin.domain.CalreLinRepository as TicketSubmissionRepository
+import javax.inject.Inject
 
-class CalreLinFlagUseCase(
+class CalreLinFlagUseCase @Inject constructor(
     private val calreLinRepository: TicketSubmissionRepository
 ) {
 
      /**
       * Forwards the flag unchanged to the repository and returns its result.
       */
-     suspend fun submit(flag:Boolean)  = calreLinRepository.submit(flag)
+     suspend fun submit(flag:Boolean)  = calreLinRepository.getCategories(flag)
 }

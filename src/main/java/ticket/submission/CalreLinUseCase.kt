@@ -1,9 +1,10 @@
 package ticket.submission
 
 import app.ticket.CalreLinRequest
-import ticket.repository.TicketSubmissionRepository
+import com.valdetia.support.calrelin.domain.CalreLinRepository as TicketSubmissionRepository
+import javax.inject.Inject
 
- class CalreLinUseCase(
+ class CalreLinUseCase @Inject constructor(
 private val calreLinRepository: TicketSubmissionRepository
 ) {
 

@@ -25,7 +25,7 @@ class CalreLinRepositoryImpl(
             ?: throw ApiCallError.InvalidDataError(message = "Categories is null")
         // Items that toCategory maps to null are dropped, so the list can be shorter than the
         // response.
-        return data.mapNotNull { dto -> toCategory(dto = dto) }
+        return data.mapNotNull { dto -> dto.toCategory() }
     }
 
     override suspend fun submitTicket(request: CalreLinRequest) {
@@ -33,25 +33,25 @@ class CalreLinRepositoryImpl(
         val subjectId = request.subjectId.value
         val description = request.description
         // Null when the ticket has no related delivery; the API takes the id as a Long.
-        val deliveryId = request.relatedDelivery?.deliveryId?.value?.toLong()
+        val deliveryId = request.relatedDelivery?.id?.value?.toLong()
         val customerReference = request.relatedDelivery?.customerRefId?.value
         // Without an image the plain endpoint is used. With one, the bytes go as a multipart part
         // under the key "Ticket".
         if (image == null) {
             service.submitTicket(
-                subjectId = subjectId,
-                description = description,
-                deliveryId = deliveryId,
-                customerReference = customerReference,
+                subjectId,
+                description,
+                deliveryId,
+                customerReference,
             )
         } else {
-            val imageRequestPart = wrapImageInMultipartBody(key = "Ticket", image = image)
+            val imageRequestPart = wrapImageInMultipartBody.createPart("Ticket", image)
             service.submitTicketWithAttachment(
-                subjectId = subjectId,
-                description = description,
-                deliveryId = deliveryId,
-                customerReference = customerReference,
-                attachment = imageRequestPart,
+                subjectId,
+                description,
+                deliveryId,
+                customerReference,
+                imageRequestPart,
             )
         }
     }

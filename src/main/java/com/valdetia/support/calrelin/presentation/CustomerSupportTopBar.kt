@@ -25,14 +25,14 @@ internal fun CustomerSupportTopBar(title: String, onBackPress: () -> Unit, modif
         },
         modifier = modifier,
         navigationIcon = {
-            IconButton(content = CashOutState.navigationIconContent, onClick = onBackPress)
+            IconButton(content = { BackIcon() }, onClick = onBackPress)
         },
         actions = {
             onAction?.let {
                 // The action button is shown only when onAction is non-null; a null callback
                 // leaves the actions slot empty.
                 TextButton(
-                    content = CashOutState.actionContent,
+                    content = { MyTicketsLabel() },
                     onClick = it
                 )
             }

@@ -8,15 +8,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
-import strings.SupportStrings
+import com.valdetia.support.R.string as SupportStrings
 
 @PreviewLightDark
 @Composable
 private fun CustomerSupportTopBarPreview() {
     CustomerSupportTopBar(
         title = "موضوع پیام",
-        onBackClick = {},
-        onMyTicketsClick = {}
+        onBackPress = {},
+        onAction = {}
     )
 }
 
@@ -24,7 +24,7 @@ private fun CustomerSupportTopBarPreview() {
  * The content description is a fixed English string, not a string resource.
  */
 @Composable
-private fun BackIcon(){
+internal fun BackIcon(){
     Icon(
         imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
         contentDescription = "Back"
@@ -36,6 +36,6 @@ private fun BackIcon(){
  * passed there directly.
  */
 @Composable
-private fun RowScope.MyTicketsLabel() {
+internal fun RowScope.MyTicketsLabel() {
     Text(stringResource(SupportStrings.label_my_tickets))
 }

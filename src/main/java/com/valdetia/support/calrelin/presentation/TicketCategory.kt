@@ -41,7 +41,7 @@ fun TicketCategory(
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            style = ValdeTiaTheme.getLegacyTypography().titleSmall.copy(
+            style = ValdeTiaTheme.legacyTypography.titleSmall.copy(
                 fontWeight = FontWeight.Bold
             )
         )
@@ -65,12 +65,12 @@ fun TicketCategoryPlaceholder(
     ) {
         // This mirrors the TicketCategory layout. A fixed-width text bar, a weighted spacer, then
         // a 20 dp circle stand where the chevron goes.
-        TextPlaceholder(width = 150.dp)
+        TextPlaceholder(lastBarWidth = 150.dp)
         Spacer(modifier = Modifier.weight(1f))
         Box(modifier = Modifier
             .size(20.dp)
             .background(
-                color = ValdeTiaTheme.getColorScheme().placeholderColor(),
+                color = ValdeTiaTheme.colorScheme.placeholder,
                 shape = CircleShape
             ))
     }

@@ -25,6 +25,7 @@ import com.valdetia.support.calrelin.presentation.presenter.CalreLinStep
 import com.valdetia.support.calrelin.presentation.presenter.CalreLinUiState
 
 import res.R
+import com.valdetia.support.calrelin.presentation.CustomerSupportTopBar as TopBar
 
 /**
  * Renders one scaffold per step of uiState and forwards user actions as events through eventSink.
@@ -52,14 +53,14 @@ fun CalreLinScreen(
                     TopBar(
                         title = stringResource(R.string.label_select_category),
                         onBackPress = onBackPress,
-                        goToMyTickets = onMyTicketsClick
+                        onAction = onMyTicketsClick
                     )
                 },
                 modifier = modifier
             ) { paddingValues ->
                 LoadingContent(
-                    loading = step,
-                    onRetryClick = {
+                    state = step,
+                    onRetry = {
                         eventSink(Amount)
                     },
                     modifier = Modifier.padding(paddingValues)
@@ -73,7 +74,7 @@ fun CalreLinScreen(
                     TopBar(
                         title = stringResource(R.string.label_select_category),
                         onBackPress = onBackPress,
-                        goToMyTickets = onMyTicketsClick
+                        onAction = onMyTicketsClick
                     )
                 },
                 modifier = modifier
@@ -81,7 +82,7 @@ fun CalreLinScreen(
                 Spacer(modifier = Modifier.Companion.height(24.dp))
                 CategorySelectionContent(
                     categories = step.categories,
-                    onCategoryClick = {
+                    onSelected = {
                         eventSink(SelectCategory(it))
                     },
                     modifier = Modifier.Companion.padding(paddingValues)
@@ -107,8 +108,8 @@ fun CalreLinScreen(
                 BackHandler(enabled = false, onBack = onBack)
                 Spacer(modifier = Modifier.Companion.height(24.dp))
                 SubjectSelectionContent(
-                    subjects = step.subjects,
-                    onSubjectClick = {
+                    subjects = step.categories,
+                    onSelected = {
                         eventSink(SelectSubject(it))
                     },
                     modifier = Modifier.Companion.padding(paddingValues)
@@ -135,10 +136,10 @@ fun CalreLinScreen(
                 // The form gets the whole eventSink so it can send its own field events without
                 // extra callbacks.
                 FormCompletionContent(
-                    formCompletion = step,
-                    onEvent = eventSink,
+                    state = step,
+                    eventSink = eventSink,
                     onRequestMediaPermissions = onRequestMediaPermissions,
-                    onSelectRelatedDelivery = onRelatedDeliverySelectionRequest,
+                    onRelatedDeliverySelectionRequest = onRelatedDeliverySelectionRequest,
                     modifier = Modifier.padding(paddingValues)
                 )
             }

@@ -8,7 +8,9 @@ import com.valdetia.permissionmanager.domain.usecase.IsPermissionBlockedUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ticket.Attachment
 import app.ticket.CategoryItem
 import app.ticket.TicketSubject
@@ -16,15 +18,20 @@ import app.ticket.CalreLinRequest
 import ticket.submission.CalreLinFlagUseCase
 import ticket.submission.CalreLinUseCase
 
+@HiltViewModel(assistedFactory = CalreLinViewModel.Factory::class)
 class CalreLinViewModel @AssistedInject constructor(
     @Assisted
     private val relatedDelivery: CalreLinRequest.RelatedDelivery?,
     private val isCameraPermissionGrantedUseCase: IsPermissionBlockedUseCase,
     private val getTicketCategories: CalreLinFlagUseCase,
     private val submitTicket: CalreLinUseCase,
-) : BaseViewModel<CalreLinUiState, CalreLinEffect>(
+) : BaseViewModel<CalreLinUiState>(
     initialState = CalreLinUiState(),
 ) {
+
+    private inline fun updateState(transform: CalreLinUiState.() -> CalreLinUiState) {
+        _uiState.update { it.transform() }
+    }
 
     private var selectedFile: TicketSubject? = null
     private var selectedCategory: CategoryItem? = null
@@ -85,7 +92,7 @@ class CalreLinViewModel @AssistedInject constructor(
             copy(
                 step = step.createFormCompletion(
                     shouldAskForCameraPermission = isCameraPermissionGrantedUseCase.isBlocked().not(),
-                    ticketSubject = subject,
+                    selectedSubject = subject,
                     relatedDelivery = relatedDelivery,
                 ),
             )
@@ -145,8 +152,8 @@ class CalreLinViewModel @AssistedInject constructor(
             try {
                 submitTicket.submitTicket(
                     CalreLinRequest(
-                        subjectId = checkNotNull(selectedFile).subjectId,
-                        details = form.details,
+                        subjectId = checkNotNull(selectedFile).id,
+                        description = form.details,
                         relatedDelivery = form.relatedDelivery,
                         attachment = form.attachment,
                     ),
@@ -193,21 +200,21 @@ class CalreLinViewModel @AssistedInject constructor(
         }
     }
 
-    val eventSink: (CalreLinEffect) -> Unit = { event ->
+    val eventSink: (CalreLinEvent) -> Unit = { event ->
         apiCallScope.launch {
             when (event) {
-                FormOptionOneEvent -> setAttachment(null)
-                ChevronStandardShape -> submit()
-                is Amount -> loadCategories()
+                OnAttachmentRemovedEvent -> setAttachment(null)
+                SubmitEvent -> submit()
+                Amount -> loadCategories()
                 ConfirmCategoryEvent -> confirmCategory()
-                AttachmentRequestEvent -> clearRelatedDelivery()
-                BackEvent -> showCategorySelection()
-                FormOptionTwoEvent -> refreshCameraPermission()
-                is AttachmentChangedEvent -> setAttachment(event.attachment)
-                is BottomSheetDestinationBuilder -> selectCategory(event.categoryItem)
-                is CashOutState -> setDetails(event.details)
-                is ChatMessage -> setSelectedSubject(event.ticketSubject)
-                is IconResource -> setRelatedDelivery(event.relatedDelivery)
+                ClearRelatedDeliveryEvent -> clearRelatedDelivery()
+                RetryEvent -> showCategorySelection()
+                CancelEvent -> refreshCameraPermission()
+                is AttachmentSelectedEvent -> setAttachment(event.attachment)
+                is SelectCategory -> selectCategory(event.categoryItem)
+                is TextChangedEvent -> setDetails(event.details)
+                is SelectSubject -> setSelectedSubject(event.ticketSubject)
+                is AttachmentChangedEvent -> setRelatedDelivery(event.relatedDelivery)
                 is CalreLinEffect.UserMessageShown -> removeUserMessage(event.message)
             }
         }

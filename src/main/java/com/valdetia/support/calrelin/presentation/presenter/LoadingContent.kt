@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.text.content
-import com.valdetia.support.calrelin.presentation.ShimmerPlaceholder
+import com.valdetia.support.calrelin.presentation.TicketCategoryPlaceholder as ShimmerPlaceholder
 import com.valentinilk.shimmer.shimmer
 
 @Composable
@@ -22,8 +22,8 @@ internal fun LoadingContent(
 	// failure never show together.
 	if (state.error != null)
 		ErrorMessageCard(
-			onRetry = onRetry,
-			errorMessage = state.error.content
+			onAction = onRetry,
+			message = state.error.content()
 		)
 	else
 		LazyColumn(modifier) {
