@@ -38,8 +38,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.text.mainScreenScopeLocal
-import com.valdetia.support.media.helper.AttachmentItem
+import com.valdetia.common.presentation.text.MainScreenScopeLocal as mainScreenScopeLocal
+import com.valdetia.support.media.helper.Attachment as AttachmentItem
 import com.valdetia.support.media.helper.CompressBitmap
 import com.valdetia.support.media.helper.decodeBitmapFromBytes
 import com.valdetia.support.media.picker.presenter.PictureSelectionBottomSheet
@@ -50,12 +50,12 @@ import com.valdetia.support.calrelin.presentation.presenter.FormCompletionEvent
 import com.valdetia.support.calrelin.presentation.presenter.OnAttachmentRemovedEvent
 import com.valdetia.support.calrelin.presentation.presenter.SubmitEvent
 import com.valdetia.support.calrelin.presentation.presenter.TextChangedEvent
-import com.valdetia.support.calrelin.presentation.presenter.CalreLinState
-import components.PrimaryButton
-import components.SecondaryButton
-import domain.Attachment
-import domain.Delivery
-import imagepicker.ImageFile
+import com.valdetia.support.calrelin.presentation.presenter.CalreLinStep as CalreLinState
+import app.design.component.Button as PrimaryButton
+import app.design.component.outlinedButton as SecondaryButton
+import app.ticket.Attachment
+import app.ticket.CalreLinRequest as Delivery
+import attachment.ImageFile
 import kotlinx.coroutines.launch
 import resources.R
 import app.theme.AppTheme
@@ -103,7 +103,7 @@ private fun RelatedDeliveryOption(
     FormOption(
         title = stringResource(R.string.label_has_related_order),
         subtitle = if (relatedDelivery != null) {
-            stringResource(R.string.ticket_order_id, relatedDelivery.deliveryId.value)
+            stringResource(R.string.ticket_order_id, relatedDelivery.id.value)
         } else {
             stringResource(R.string.message_has_related_order)
         },
@@ -151,14 +151,14 @@ private fun AttachmentOption(
             // Keyed on the ByteArray, whose equality is by reference, so the bytes are decoded
             // again only when a different array arrives, even one with the same content.
             val bitmap = remember(attachment.image) {
-                decodeBitmapFromBytes(attachment.image)
+                attachment.image.decodeBitmapFromBytes()
                     ?.asImageBitmap()
             }
             // A null bitmap means the bytes could not be decoded; an error icon is shown instead
             // of the preview.
             if (bitmap != null) {
                 AttachmentItem(
-                    attachment = bitmap,
+                    bitmapImage = bitmap,
                     onRemove = onImageClick,
                     modifier = Modifier
                         .padding(start = 16.dp)
@@ -264,7 +264,7 @@ internal fun FormCompletionContent(
         PrimaryButton(
             onClick = { eventSink(SubmitEvent) },
             modifier = paddingModifier.fillMaxWidth(),
-            isLoading = state.isLoading,
+            loading = state.isSubmitting,
         ) {
             Text(stringResource(R.string.label_submit_ticket))
         }
@@ -278,20 +278,20 @@ internal fun FormCompletionContent(
             isPictureSelectionVisible,
             {
                 when (it) {
-                    is ImageFile.Picked -> {
+                    is ImageFile.Success -> {
                         // With no screen scope the picked image is dropped and no event is sent.
                         coroutineScope?.launch {
                             // Picked images are downscaled and sent as JPEG bytes
-                            val bitmap = CompressBitmap.loadBitmapFromUri(it.uri, context) ?: return@launch
+                            val bitmap = with(CompressBitmap) { it.filePath.loadBitmapFromUri(context) } ?: return@launch
                             // Each step returns null on failure, which abandons the attachment
                             // without notifying the presenter.
-                            val resizedBitmap = CompressBitmap.resizeBitmap(bitmap) ?: return@launch
+                            val resizedBitmap = with(CompressBitmap) { bitmap.resizeBitmap() } ?: return@launch
                             val bytes =
-                                CompressBitmap.compressToJpegBytes(resizedBitmap, 90) ?: return@launch
+                                with(CompressBitmap) { resizedBitmap.compressToJpegBytes(90) } ?: return@launch
                             eventSink(AttachmentSelectedEvent(Attachment(bytes)))
                         }
                     }
-                    is ImageFile.Cleared -> {}
+                    is ImageFile.Failure -> {}
                 }
             },
             {

@@ -45,10 +45,10 @@ fun SubjectSelectionContent(
     // Both send and dismiss clear the selection, so the same subject can be picked again.
     TicketPreFillBottomSheet(
         subject = selectedSubject,
-        onSendClick = { subject ->
+        onSelected = { subject ->
             onSelected(subject)
             selectedSubject = null
         },
-        onDismissed = { selectedSubject = null },
+        onDismissRequest = { selectedSubject = null },
     )
 }

@@ -38,14 +38,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valdetia.common.presentation.ScreenState
-import com.valdetia.common.presentation.getStateValue
 import com.valdetia.common.presentation.navigation.openCustomTab
-import com.valdetia.common.presentation.releaseEffect
-import com.valdetia.common.presentation.setStateValue
+import com.valdetia.common.presentation.ReleaseEffect
 import com.valdetia.support.R
 import app.design.component.Button
-import designsystem.SnappBoxModalBottomSheet
-import designsystem.TransactionUiModel
+import app.design.component.ValdeTiaModalBottomSheet as SnappBoxModalBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import app.theme.ValdeTiaTheme
 import app.theme.secondaryButtonColors
@@ -62,8 +59,8 @@ internal fun TicketPreFillBottomSheet(
     val subjectState = remember { mutableStateOf(subject) }
     // Keeps the last non-null subject so that, once the caller sets subject to null, the else
     // branch can still render the sheet with its previous content.
-    if (subject != null) setStateValue(subjectState, subject)
-    val lastSubjectNotNull = getStateValue(subjectState)
+    if (subject != null) subjectState.value = subject
+    val lastSubjectNotNull = subjectState.value
     // Remembered per sheetState, so both releaseEffect calls get the same lambda instance across
     // recompositions.
     val hideSheet = remember<suspend CoroutineScope.() -> Unit>(sheetState) { { sheetState.hide() } }
@@ -81,7 +78,7 @@ internal fun TicketPreFillBottomSheet(
         }
         // A non-null subject pairs releaseEffect with the original screen state; only the null
         // branch supplies a release that clears the stored subject.
-        releaseEffect(ScreenState.OriginalState, hideSheet)
+        ScreenState.OriginalState.INSTANCE.ReleaseEffect(hideSheet)
     } else {
         // If subject is null and no subject was ever stored, nothing is rendered.
         if (lastSubjectNotNull != null) {
@@ -96,14 +93,14 @@ internal fun TicketPreFillBottomSheet(
                     onDismiss = onDismissRequest
                 )
             }
-            releaseEffect(object : ScreenState.ReleasableState {
+            (object : ScreenState.ReleasableState {
                 override fun release() {
                     // Clearing the stored subject makes lastSubjectNotNull null on the next
                     // composition, so neither branch shows the sheet again until a new subject
                     // arrives.
-                    setStateValue(subjectState, null)
+                    subjectState.value = null
                 }
-            }, hideSheet)
+            }).ReleaseEffect(hideSheet)
         }
     }
 }
@@ -130,7 +127,7 @@ private fun TicketPreFillBottomSheetContent(
     BoxWithConstraints {
         // For example, with maxHeight 800dp and a padding of 16dp, the solutions area is capped at
         // 800 × 0.5 − 16 = 384dp.
-        val bottomSheetPadding = TransactionUiModel.bottomSheetPadding
+        val bottomSheetPadding = 16.dp
         val boxWithConstraintsScope = this
         // the scrollable solutions area takes at most half of the available height
         val contentHeight =
@@ -211,7 +208,7 @@ private fun openLinkAnnotation(
     when (annotation) {
         is LinkAnnotation.Url -> {
             val uri = Uri.parse(annotation.url)
-            openCustomTab(uri, context)
+            uri.openCustomTab(context)
         }
 
         else -> {

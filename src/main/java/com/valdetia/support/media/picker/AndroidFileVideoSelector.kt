@@ -15,8 +15,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.valdetia.support.media.helper.FileUtils
 import com.valdetia.support.media.picker.model.FilePickerException
-import picker.ImageFile
-import picker.TicketConfig
+import attachment.ImageFile
+import attachment.TicketConfig
 import kotlinx.coroutines.launch
 
 class AndroidFileVideoSelector: AndroidPictureSelector(), PickerLauncher {
@@ -39,8 +39,8 @@ class AndroidFileVideoSelector: AndroidPictureSelector(), PickerLauncher {
     ): PickerSession {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        val mimeTypes = FileUtils.instance.normalizeValues(configs.mimeTypes)
-        val callbacks = super.createSession(handler, allowMultiple)
+        val mimeTypes = with(FileUtils) { configs.mimeTypes.normalizeValues() }
+        val callbacks = super<AndroidPictureSelector>.createSession(handler, allowMultiple)
         val launcher = rememberLauncherForActivityResult(
             contract = ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -131,7 +131,7 @@ class AndroidFileVideoSelector: AndroidPictureSelector(), PickerLauncher {
             // When the resolver reports no type, the file is labelled as generic binary rather
             // than rejected.
             val mimeType = rawMime ?: "application/octet-stream"
-            val name = FileUtils.instance.getDisplayName(uri, context) ?: "attachment"
+            val name = with(FileUtils) { uri.getDisplayName(context) } ?: "attachment"
             ImageFile.Success(name, mimeType, uri)
         } catch (e: FilePickerException) {
             ImageFile.Failure(e.key)
@@ -158,7 +158,7 @@ class AndroidFileVideoSelector: AndroidPictureSelector(), PickerLauncher {
         type: String,
         allowed: List<String>
     ): Boolean {
-        return !FileUtils.instance.isMimeTypeAllowed(type, allowed)
+        return !with(FileUtils) { type.isMimeTypeAllowed(allowed) }
     }
 
     // An unknown size counts as over the limit.
@@ -177,20 +177,19 @@ class AndroidFileVideoSelector: AndroidPictureSelector(), PickerLauncher {
     ): ImageFile {
         return try {
             val mimeType = context.contentResolver.getType(uri) ?: "application/octet-stream"
-            val size = FileUtils.instance.getFileSizeInMb(uri, context)
+            val size = with(FileUtils) { uri.getFileSizeInMb(context) }
 
             // Size is checked before type, so a file that is both too large and of a disallowed
             // type is reported as sizeOverLimit.
             when {
                 isSizeOverLimit(size, maxSizeMb) ->
-                    throw FilePickerException
-                        .sizeOverLimit(maxSizeMb)
+                    throw FilePickerException.invoke(maxSizeMb)
 
                 isUnsupportedType(mimeType, mimeTypes) ->
-                    throw FilePickerException.mimeTypeNotAllowed()
+                    throw FilePickerException.mimeTypeViolation
 
                 else -> {
-                    val name = FileUtils.instance.getDisplayName(uri, context) ?: "attachment"
+                    val name = with(FileUtils) { uri.getDisplayName(context) } ?: "attachment"
                     ImageFile.Success(name, mimeType, uri)
                 }
             }

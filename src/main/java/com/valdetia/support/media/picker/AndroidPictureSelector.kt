@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 abstract class AndroidPictureSelector : PickerFactory {
 
     @Composable
-    override fun rememberRequester(handler: (ImageFile) -> Unit, allowVideo: Boolean): PickerCallbacks {
+    override fun createSession(handler: (ImageFile) -> Unit, allowVideo: Boolean): PickerCallbacks {
         // Saved across activity recreation because the camera app may run while this screen is
         // destroyed; a lost URI makes the camera result get dropped.
         val cameraUri = rememberSaveable(stateSaver = RequesterSaver) { createUriState() }
@@ -61,7 +61,7 @@ abstract class AndroidPictureSelector : PickerFactory {
             val safeMimeType: String = context.contentResolver.getType(uri)
                 ?: "application/octet-stream"
 
-            val safeFileName: String = FileUtils.getDisplayName(uri, context)
+            val safeFileName: String = with(FileUtils) { uri.getDisplayName(context) }
                 ?: "attachment"
             ImageFile.Success(
                 fileName = safeFileName,
@@ -98,7 +98,7 @@ abstract class AndroidPictureSelector : PickerFactory {
 
         override fun onConfirm() {
             val tempFile = FileUtils.createTempImageFile(context)
-            val uri = FileUtils.getFileUri(tempFile, context)
+            val uri = with(FileUtils) { tempFile.getFileUri(context) }
             // Stored before launching because TakePicture reports only a boolean, and the result
             // callback reads the URI back from this state.
             uriState.value = uri

@@ -7,12 +7,12 @@ import attachment.TicketConfig
 /**
  * A noop implementation of PictureSelector
  */
-object NoOpPictureSelector : PictureSelector {
+object NoOpPictureSelector : PickerLauncher {
 
     @Composable
-    override fun rememberRequester(
+    override fun createSession(
         handler: (ImageFile) -> Unit,
-        allowVideo: Boolean
+        allowMultiple: Boolean
     ): PickerCallbacks {
         // Both overloads return the same PictureSelectorImpl, so it must implement both
         // PickerCallbacks and PickerSession.
@@ -20,11 +20,21 @@ object NoOpPictureSelector : PictureSelector {
     }
 
     @Composable
-    override fun rememberRequester(
+    override fun createLauncher(
         configs: TicketConfig,
         handler: (ImageFile) -> Unit,
-        allowVideo: Boolean
+        allowMultiple: Boolean
     ): PickerSession {
         return PictureSelectorImpl
     }
+}
+
+/**
+ * The session of [NoOpPictureSelector]: no source is opened and nothing is picked.
+ */
+private object PictureSelectorImpl : PickerSession {
+    override fun onCameraChosen() = Unit
+    override fun onGalleryChosen() = Unit
+    override fun onConfirm() = Unit
+    override fun onCancel() = Unit
 }

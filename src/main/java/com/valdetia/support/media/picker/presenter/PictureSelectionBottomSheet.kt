@@ -30,7 +30,8 @@ import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaConte
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import com.valdetia.support.media.picker.LocalPictureSelector
 import com.valdetia.support.media.picker.PickerCallbacks
-import cq.PickerStringKeys
+import com.valdetia.support.R.string as PickerStringKeys
+import attachment.ImageFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.result.NavigationResultHandler
@@ -41,7 +42,7 @@ fun PictureSelectionBottomSheet(
     onCheckPermissions: () -> Unit,
     onRequestMediaPermissions: () -> Unit,
     isVisible: Boolean,
-    onSelected: (PictureSelectionOption) -> Unit,
+    onSelected: (ImageFile) -> Unit,
     onClosed: () -> Unit,
     allowMultiple: Boolean = false,
 ) {
@@ -57,17 +58,17 @@ fun PictureSelectionBottomSheet(
     val bottomSheetState = rememberModalBottomSheetState()
 
     // Continues the flow and closes the sheet once the media permissions result reports a grant.
-    NavigationResultHandler<Boolean>("MEDIA_PERMISSIONS_GRANTED") { isGranted ->
+    NavigationResultHandler("MEDIA_PERMISSIONS_GRANTED") { isGranted ->
         handlePermissionResult(
-            onCheckPermissions, callbacks, scope, bottomSheetState, onClosed, isGranted
+            onCheckPermissions, callbacks, scope, bottomSheetState, onClosed, isGranted as Boolean
         )
     }
 
     // Every dismissal path waits for the hide animation before onClosed runs.
     ValdeTiaContentBottomSheet(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = { hideSheetThenClose(scope, bottomSheetState, onClosed) },
-        modalButton = ValdeTiaModalButton.create(
+        neutralButton = ValdeTiaModalButton.neutral(
             stringResource(StringRes.label_cancel)
         ),
         sheetState = bottomSheetState,
@@ -156,12 +157,12 @@ private fun PictureImportOption(
         Icon(
             imageVector = vector,
             contentDescription = null,
-            tint = ValdeTiaTheme.colors.iconTint
+            tint = ValdeTiaTheme.colorScheme.iconTint
         )
         Spacer(Modifier.width(16.dp))
         Text(
             text = label,
-            style = ValdeTiaTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold)
+            style = ValdeTiaTheme.legacyTypography.titleSmall.copy(fontWeight = FontWeight.Bold)
         )
     }
 }

@@ -1,0 +1,18 @@
+package attachment
+
+import android.net.Uri
+import com.valdetia.common.presentation.text.UiString
+
+/**
+ * The outcome of picking one file: the picked file, or the message of the check it failed.
+ */
+sealed interface ImageFile {
+
+    data class Success(
+        val fileName: String,
+        val mimeType: String,
+        val filePath: Uri,
+    ) : ImageFile
+
+    data class Failure(val key: UiString) : ImageFile
+}
