@@ -9,9 +9,9 @@ import com.valdetia.common.presentation.text.UiString
 sealed interface ImageFile {
 
     data class Success(
-        val fileName: String,
+        val name: String,
         val mimeType: String,
-        val filePath: Uri,
+        val uri: Uri,
     ) : ImageFile
 
     data class Failure(val key: UiString) : ImageFile

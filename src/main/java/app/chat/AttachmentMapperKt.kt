@@ -7,7 +7,7 @@ import attachment.ImageFile
  * The order matters. The image/ and video/ prefixes are checked before the exact document list,
  * and anything else becomes ErrorAttachment.
  */
-internal fun ImageFile.Enabled.toThumbnailType(): AttachmentItem = when {
+internal fun ImageFile.Success.toThumbnailType(): AttachmentItem = when {
     mimeType.startsWith("image/") -> AttachmentItem.ImageAttachment(uri)
     mimeType.startsWith("video/") -> AttachmentItem.VideoAttachment(name)
     mimeType.isDocumentMimeType() -> AttachmentItem.DocumentAttachment(name)

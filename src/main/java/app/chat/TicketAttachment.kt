@@ -7,6 +7,6 @@ import attachment.ImageFile
  * toAttachmentPayload builds.
  */
 internal data class TicketAttachment(
-    val file: ImageFile.Enabled,
+    val file: ImageFile.Success,
     val thumbnailType: AttachmentItem,
 )

@@ -11,7 +11,7 @@ import com.valdetia.support.model.response.SelectItemModel
 import com.valdetia.support.util.DateConverter
 import java.text.SimpleDateFormat
 import java.util.Locale
-import utils.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 data class BikerInfoFieldModel(
         @SerializedName("name") val name: String?,

@@ -282,7 +282,7 @@ internal fun FormCompletionContent(
                         // With no screen scope the picked image is dropped and no event is sent.
                         coroutineScope?.launch {
                             // Picked images are downscaled and sent as JPEG bytes
-                            val bitmap = with(CompressBitmap) { it.filePath.loadBitmapFromUri(context) } ?: return@launch
+                            val bitmap = with(CompressBitmap) { it.uri.loadBitmapFromUri(context) } ?: return@launch
                             // Each step returns null on failure, which abandons the attachment
                             // without notifying the presenter.
                             val resizedBitmap = with(CompressBitmap) { bitmap.resizeBitmap() } ?: return@launch

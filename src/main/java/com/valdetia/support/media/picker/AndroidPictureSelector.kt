@@ -64,9 +64,9 @@ abstract class AndroidPictureSelector : PickerFactory {
             val safeFileName: String = with(FileUtils) { uri.getDisplayName(context) }
                 ?: "attachment"
             ImageFile.Success(
-                fileName = safeFileName,
+                name = safeFileName,
                 mimeType = safeMimeType,
-                filePath = uri
+                uri = uri
             )
         } catch (se: FilePickerException) {
             // Only FilePickerException becomes a Failure carrying its key; any other exception

@@ -9,7 +9,7 @@ import com.valdetia.support.databinding.SupportCellInputOtpBinding
 import com.valdetia.support.model.BikerInfoFieldModel
 import com.valdetia.support.model.BikerInfoFieldModelExtra
 import com.valdetia.support.view.BaseCustomView
-import ou.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Input cell for a one-time code whose digit count comes from the model.

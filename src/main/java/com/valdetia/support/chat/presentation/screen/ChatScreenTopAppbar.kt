@@ -8,7 +8,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import component.AppTextButton
+import app.design.component.textButton as AppTextButton
 import app.chat.navigation.ChatStringResources
 import app.theme.AppTheme
 

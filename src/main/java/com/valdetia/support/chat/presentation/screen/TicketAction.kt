@@ -1,8 +1,8 @@
 package com.valdetia.support.chat.presentation.screen
 
 import app.chat.model.ChatInfo
-import ticket.ImageFile
-import ticket.TicketConfig
+import attachment.ImageFile
+import attachment.TicketConfig
 
 sealed interface TicketAction : ChatScreenAction {
     data class AddImage(val file: ImageFile) : TicketAction

@@ -21,16 +21,16 @@ internal object TicketFactory {
      */
     fun createTicket(
         random: Boolean = false,
-        id: Id = SampleData.sampleId(random),
+        id: Id = SampleData.getZeroAmount(random),
         title: String = "مشکل دریافت سفارش",
         description: String = "سفارش دریافت نمی\u200cشود",
         status: TicketStatus = randomStatus(random),
-        createData: j = SampleData.sampleDates().first()
+        createData: j = SampleData.labels.first()
     ) = Ticket(
         id = id,
         title = title,
         description = description,
-        ticketNumber = Id("1234451"),
+        ticketNumber = Id.fromString("1234451"),
         status = status,
         date = createData
     )
