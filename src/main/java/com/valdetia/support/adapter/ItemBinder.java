@@ -3,7 +3,7 @@ package com.valdetia.support.adapter;
 /**
  * ItemBinder content supplier
  */
-public interface ItemBinder {
+public interface ItemBinder<T> {
     /**
      * Used to supply view with it's content
      *
@@ -11,6 +11,6 @@ public interface ItemBinder {
      * @param position item position
      * @param payload  payload provided by DiffUtil.ItemCallback.getChangePayload method
      */
-    void bindItem(Object item, int position, Object payload);
+    void bind(T item, int position, Object payload);
 
 }

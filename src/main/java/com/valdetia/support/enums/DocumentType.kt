@@ -1,6 +1,6 @@
 package com.valdetia.support.enums
 
-import com.valdetia.support.extensions.PhoneNumberUtils
+import com.valdetia.support.extensions.toMultipartBody
 import okhttp3.RequestBody
 
 /**
@@ -38,7 +38,7 @@ enum class DocumentType {
     /**
      * Sends the constant's name, e.g. "DRIVER_PHOTO", as the part body.
      */
-    fun toRequestBody(): RequestBody = PhoneNumberUtils.toMultipartBody(name)
+    fun toRequestBody(): RequestBody = name.toMultipartBody()
 
     companion object {
         // Only IllegalArgumentException is caught; matching is case-sensitive and unknown names

@@ -11,6 +11,7 @@ import com.valdetia.support.model.response.SelectItemModel
 import com.valdetia.support.util.DateConverter
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 import org.apache.commons.lang3.StringUtils
 
 data class BikerInfoFieldModel(
@@ -131,7 +132,7 @@ data class BikerInfoFieldModel(
     fun validate(): String? {
         // An omitted field always counts as valid, whatever its required flag or validations say.
         if (omit) return null
-        return validate(validations, this, required, value)
+        return validations.validate(this, required, value)
     }
 
     fun setValueStr(value: String?) {
@@ -244,7 +245,7 @@ data class BikerInfoFieldModel(
                     },
                     dataSource = when {
                         parcel.readInt() == 0 -> null
-                        else -> BikerSelectDataSource.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<BikerSelectDataSource>().createFromParcel(parcel)
                     },
                     validations = when {
                         parcel.readInt() == 0 -> null

@@ -12,14 +12,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import tuples.pairWith
 
 /**
  *
  * @param B extends ViewDataBinding
  */
 abstract class BaseCustomView<B : ViewDataBinding> : RelativeLayout, CoroutineScope {
-    @get:LayoutRes abstract val layoutId: Int
+    @LayoutRes abstract fun getLayoutId(): Int
     lateinit var binding: B
     lateinit var  job : Job
 
@@ -44,7 +43,7 @@ abstract class BaseCustomView<B : ViewDataBinding> : RelativeLayout, CoroutineSc
      * so computeFlags and layoutId overrides must not read subclass fields. Each call creates a
      * new Job.
      */
-    fun init(attrs: AttributeSet?) {
+    open fun init(attrs: AttributeSet?) {
         job = Job()
         // first registers a layout listener; second keeps it after the first callback. With the
         // default false/false, no listener is added.
@@ -59,10 +58,10 @@ abstract class BaseCustomView<B : ViewDataBinding> : RelativeLayout, CoroutineSc
         // In the layout preview, inflation skips data binding, so binding stays uninitialized and
         // reading it there throws.
         if (isInEditMode) {
-            inflater.inflate(layoutId, this, true)
+            inflater.inflate(getLayoutId(), this, true)
             return
         }
-        binding = DataBindingUtil.inflate<B>(inflater, layoutId, this, true)
+        binding = DataBindingUtil.inflate<B>(inflater, getLayoutId(), this, true)
         with(binding) {
             // Hands this view to the binding when its layout declares a "view" variable.
             try {
@@ -98,10 +97,10 @@ abstract class BaseCustomView<B : ViewDataBinding> : RelativeLayout, CoroutineSc
 
     open fun onLayoutReady() {}
     open fun computeFlags(): Pair<Boolean, Boolean> {
-        return false pairWith (false)
+        return false to false
     }
     override val coroutineContext: CoroutineContext
-        get() = (Dispatchers.c() + job)
+        get() = (Dispatchers.Main + job)
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Only init creates a job, so coroutines launched here after a reattach use the cancelled

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import com.valdetia.support.extensions.PhoneNumberUtils
+import com.valdetia.support.extensions.normalizedOrValidated
 import java.io.IOException
 
 class PhoneNumberAdapter : TypeAdapter<String?>() {
@@ -22,6 +22,6 @@ class PhoneNumberAdapter : TypeAdapter<String?>() {
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: String?) {
         // Where normalizedOrValidated gives null, the value is written as given.
-        out.value(PhoneNumberUtils.normalizedOrValidated(value) ?: value)
+        out.value(value.normalizedOrValidated() ?: value)
     }
 }

@@ -50,7 +50,7 @@ class OtpTextCell(context: Context) : BaseCustomView<SupportCellInputOtpBinding>
         binding.otpView.setOtpCompletionListener { otp ->
             model.validate()
             // valueStr is written only once the view reports a complete code.
-            model.valueStr = otp
+            model.setValueStr(otp)
         }
     }
 

@@ -19,6 +19,6 @@ class TextCell(context: Context) : BaseCustomView<SupportCellTextBinding>(contex
 
     override fun bind(model: BikerInfoFieldModel, position: Int, payload: Any?) {
         // Shows valueStr as stored; position and payload are ignored.
-        binding.text = model.valueStr
+        binding.text = model.getValueStr()
     }
 }
