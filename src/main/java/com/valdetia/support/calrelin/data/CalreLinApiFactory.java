@@ -5,16 +5,16 @@ import dagger.Provides;
 
 import retrofit2.Retrofit;
 
-import invoice.ApiComponent;
-import invoice.ResponseParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @Module
-public abstract class CalreLinApiFactory implements ApiComponent {
+public abstract class CalreLinApiFactory implements Factory {
    /**
     * Each call delegates to the provider again; this factory keeps no reference to the result.
     */
    @Provides
    public static CalreLinApi create(Retrofit retrofit) {
-      return ResponseParser.requireNonNull(CalreLinServiceProvider.Factory.createService(retrofit));
+      return Preconditions.checkNotNullFromProvides(CalreLinServiceProvider.Factory.createService(retrofit));
    }
 }

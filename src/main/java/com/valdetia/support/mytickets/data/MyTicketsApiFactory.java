@@ -5,16 +5,16 @@ import dagger.Provides;
 
 import retrofit2.Retrofit;
 
-import invoice.ApiComponent;
-import invoice.ResponseParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @Module
-public abstract class MyTicketsApiFactory implements ApiComponent {
+public abstract class MyTicketsApiFactory implements Factory {
     /**
      * Each call delegates to the provider again; nothing is stored in this factory.
      */
     @Provides
     public static MyTicketsApi create(Retrofit retrofit) {
-        return ResponseParser.requireNonNull(MyTicketsServiceProvider.Companion.createService(retrofit));
+        return Preconditions.checkNotNullFromProvides(MyTicketsServiceProvider.Companion.createService(retrofit));
     }
 }
