@@ -9,7 +9,7 @@ import com.valdetia.support.databinding.SupportCellInputOtpBinding
 import com.valdetia.support.model.BikerInfoFieldModel
 import com.valdetia.support.model.BikerInfoFieldModelExtra
 import com.valdetia.support.view.BaseCustomView
-import ou.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Input cell for a one-time code whose digit count comes from the model.
@@ -50,7 +50,7 @@ class OtpTextCell(context: Context) : BaseCustomView<SupportCellInputOtpBinding>
         binding.otpView.setOtpCompletionListener { otp ->
             model.validate()
             // valueStr is written only once the view reports a complete code.
-            model.valueStr = otp
+            model.setValueStr(otp)
         }
     }
 
