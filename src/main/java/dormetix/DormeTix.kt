@@ -46,14 +46,14 @@ object DormeTix {
     ): NonExpressOrderItems {
         // Cargo counts are taken as given, not computed from the generated cargos or their items.
         return NonExpressOrderItems(
-            totalCargo = totalCargo,
-            verifiedCargo = verifiedCargo,
+            totalCount = totalCargo,
+            verifiedCount = verifiedCargo,
             cargos = createCargoList(numCargos),
             denyReasons = createReasons(numReasons),
-            description = "سفارش را به اصغر آقا بقال سر کوچه تحویل دهید لطفا و مبلغ را به صورت نقدی از فروشنده دریافت کنید.اگه گفت نمیدم بزنید تو گوشش بگید طلب دارم.",
-            isPaymentDefined = true,
-            isReservationDefined = true,
-            readOnly = readOnly,
+            terminalComment = "سفارش را به اصغر آقا بقال سر کوچه تحویل دهید لطفا و مبلغ را به صورت نقدی از فروشنده دریافت کنید.اگه گفت نمیدم بزنید تو گوشش بگید طلب دارم.",
+            isDeniable = true,
+            isScannable = true,
+            isReadOnly = readOnly,
         )
     }
 
@@ -69,16 +69,16 @@ object DormeTix {
         // throws if that item is not a PersonName. Only SUCCESS reports items delivered, so
         // PARTIAL reports 0.
         return NonExpressCargo(
-            identity = SampleData.getZeroAmount(),
+            terminalId = SampleData.getZeroAmount(),
             customer = NonExpressCustomer(
-                identity = SampleData.getZeroAmount(),
+                refId = SampleData.getZeroAmount(),
                 name = SampleData.items.first() as PersonName,
             ),
             status = status,
-            statusMessage = if (hasStatusMessage) createMessage() else null,
+            orderStatus = if (hasStatusMessage) createMessage() else null,
             items = createItems(numberOfItems),
-            numberOfTotalItems = numberOfItems,
-            numberOfDeliveredItems = if (status == NonExpressCargoStatus.SUCCESS) numberOfItems else 0,
+            totalCount = numberOfItems,
+            verifiedCount = if (status == NonExpressCargoStatus.SUCCESS) numberOfItems else 0,
         )
     }
 
@@ -115,8 +115,8 @@ object DormeTix {
     fun createReason(index: Int, title: String): NonExpressDenyReason {
         // Identity comes from the index, so reasons stay distinct, unlike cargos and items.
         return NonExpressDenyReason(
-            identity = SampleData.amountOf(index),
-            title = title,
+            id = SampleData.amountOf(index),
+            reason = title,
         )
     }
 
@@ -159,10 +159,10 @@ object DormeTix {
         // SUCCESS.
         return List(count) { index ->
             NonExpressItem(
-                identity = SampleData.getZeroAmount(),
-                quantity = Quantity.FACTORY.create(
-                    value = (index % names.size) + 1,
-                    unit = "عدد",
+                id = SampleData.getZeroAmount(),
+                quantity = Quantity.create(
+                    amount = (index % names.size) + 1,
+                    measuringUnit = "عدد",
                 ),
                 status = when (index % 3) {
                     0 -> NonExpressItemStatus.PENDING
@@ -178,11 +178,11 @@ object DormeTix {
      * Creates a sample order status message.
      */
     fun createMessage(text: String = "تحویل داده شده"): OrderStatusItem {
-        // Null params leave the text used as given.
+        // Null colors leave the text in the default colours.
         return OrderStatusItem(
             label = RemoteText(
                 text = text,
-                params = null,
+                colors = null,
             ),
         )
     }

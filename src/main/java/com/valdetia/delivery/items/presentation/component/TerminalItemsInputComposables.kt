@@ -37,7 +37,7 @@ object TerminalItemsInputComposables {
      * from orderItemsWithoutDeny only in its flags and count (1 here, 5 there).
      */
     val orderItemsWithDenyInput: @Composable () -> Unit = {
-        val order = DormeTix.createOrderResponse(orderHandlingUnits = 5)
+        val order = DormeTix.createOrderResponse(numCargos = 5)
         TerminalItemsInputNonExpressContent(
             order,
             true,
@@ -61,7 +61,7 @@ object TerminalItemsInputComposables {
      * alone.
      */
     val orderItemsWithoutDeny: @Composable () -> Unit = {
-        val order = DormeTix.createOrderResponse(orderHandlingUnits = 5)
+        val order = DormeTix.createOrderResponse(numCargos = 5)
         TerminalItemsInputNonExpressContent(
             order,
             false,
@@ -84,11 +84,11 @@ object TerminalItemsInputComposables {
      * A totalItems of 5 mirrors the five handling units in the order previews.
      */
     val itemsInputPreview: @Composable () -> Unit = {
-        TerminalItemsInputFooter(
+        TerminalItemsInputNonExpressBottomActions(
             false,
             {},
             {},
-            totalItems = 5
+            totalCount = 5
         )
     }
 }

@@ -40,14 +40,14 @@ import com.valdetia.common.presentation.component.ValdeTiaCodeInput
 import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem
 import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
 import com.valdetia.delivery.items.domain.model.nonexpress.NonExpressItemStatus
-import com.valdetia.delivery.items.presentation.presenter.reportTerminalItemsClick
+import com.valdetia.delivery.items.presentation.presenter.trackEvent
 
-import design.SnappBoxButton
-import design.snappBoxLabel
+import app.design.component.Button as SnappBoxButton
+import app.design.component.ValdeTiaLabel
 import app.delivery.nonexpress.NonExpressCargo
 import app.delivery.nonexpress.NonExpressOrderItems
-import app.imaging.PickImageContract
-import imaging.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import app.theme.ValdeTiaTheme
 
 import analytics.reporting.AnalyticsProvider
@@ -77,20 +77,18 @@ private fun NonExpressCargoInput(
     verticalArrangement = Arrangement.spacedBy(8.dp),
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
-    val customerName = cargo.customer.contact.name
+    val customerName = cargo.customer.name.fullName
     // A blank refId counts as absent, so no tag is shown for it.
     val refId = cargo.customer.refId?.value?.takeIf { it.isNotBlank() }
 
-    Content(
-      customerName,
-      onClick = {
-        AnalyticsProvider.get().reportEvent {
-          withLabel(eventName("terminal items", "click"), "customer name label")
-        }
+    ItemHeaderRow(
+      customerName = customerName,
+      onCustomerNameClick = {
+        AnalyticsProvider.get().trackEvent("customer name label")
       },
       modifier = Modifier.fillMaxWidth(),
-      refIdContent = refId?.let { refId ->
-        { RefIdTag(refId_ = refId, onClick = { onRefIdClick(refId) }) }
+      nameSuffix = refId?.let { refId ->
+        { RefIdTag(refId = refId, onClick = { onRefIdClick(refId) }) }
       }
     )
 
@@ -106,7 +104,7 @@ private fun NonExpressCargoInput(
               interactionSource = remember { MutableInteractionSource() },
               indication = null,
             ) {
-              AnalyticsProvider.get().reportTerminalItemsClick(
+              AnalyticsProvider.get().trackEvent(
                 "cargo item",
                 listOf("input")
               ) {
@@ -130,7 +128,7 @@ private fun NonExpressCargoInput(
                 Spacer(Modifier.width(4.dp))
                 DenyItemButton(
                   isPickup = isReceived,
-                  onDeny = { onDenyItem(item.id) },
+                  onDeny = { onDenyItem(item.id.value) },
                   showeShowcase = showeShowcase && i == 0,
                   onShowcaseCompleted = onDenyItemShowcaseCompleted,
                 )
@@ -182,7 +180,6 @@ fun TerminalItemsInputNonExpressBottomActions(
     SnappBoxButton(
       onClick = { if (isAllItemsVerified) onFinalize() else onVerification() },
       enabled = isEnabled,
-      highlighted = isFinal,
       content = {
         Text(
           text = if (isFinal) {
@@ -259,7 +256,7 @@ fun TerminalItemsInputNonExpressContent(
 
           Surface(
             shape = ValdeTiaTheme.shapes.small,
-            border = BorderStroke(1.dp, color = ValdeTiaTheme.colorScheme.border)
+            border = BorderStroke(1.dp, color = ValdeTiaTheme.colorScheme.outline)
           ) {
             Text(
               text = verifiedCount.toString(),
@@ -277,7 +274,7 @@ fun TerminalItemsInputNonExpressContent(
 
           Surface(
             shape = ValdeTiaTheme.shapes.small,
-            border = BorderStroke(1.dp, color = ValdeTiaTheme.colorScheme.border)
+            border = BorderStroke(1.dp, color = ValdeTiaTheme.colorScheme.outline)
           ) {
             Text(
               text = totalCount.toString(),
@@ -308,7 +305,7 @@ fun TerminalItemsInputNonExpressContent(
         Spacer(Modifier.height(8.dp))
 
         // Only non-null scan contents are forwarded. A result without contents is ignored.
-        val scannerLauncher = rememberLauncherForActivityResult(contract = PickImageContract()) { result ->
+        val scannerLauncher = rememberLauncherForActivityResult(contract = ScanContract()) { result ->
           result.contents?.let { onBarcodeScanned(it) }
         }
         // This is resolved during composition because stringResource cannot be called inside the
@@ -327,12 +324,12 @@ fun TerminalItemsInputNonExpressContent(
           modifier = Modifier.fillMaxWidth(),
           isError = errorText != null,
           enabled = !isLoading,
-          label = errorText,
+          supportingMessage = errorText,
           trailingIcon = if (canScan) {
             {
               IconButton(
                 onClick = {
-                  AnalyticsProvider.get().reportTerminalItemsClick("scanner")
+                  AnalyticsProvider.get().trackEvent("scanner")
 
                   scannerLauncher.launch(
                     ScanOptions().apply {
@@ -346,9 +343,9 @@ fun TerminalItemsInputNonExpressContent(
                 },
                 enabled = (verifiedCount != totalCount && !isLoading),
                 colors = IconButtonDefaults.iconButtonColors(
-                  contentColor = ValdeTiaTheme.colorScheme.icon
+                  contentColor = ValdeTiaTheme.colorScheme.iconTint
                 ),
-                content = TerminalItemsInputComposables.icon(),
+                content = TerminalItemsInputComposables.scanBarcodeIcon,
               )
             }
           } else {
@@ -366,7 +363,7 @@ fun TerminalItemsInputNonExpressContent(
           .then(Modifier.padding(20.dp)),
         contentAlignment = Alignment.TopStart,
       ) {
-        snappBoxLabel(
+        ValdeTiaLabel(
           text = comment,
           modifier = Modifier
             .align(Alignment.Center)
@@ -374,7 +371,7 @@ fun TerminalItemsInputNonExpressContent(
             .fillMaxWidth(),
           textAlign = TextAlign.Start,
           shape = ValdeTiaTheme.shapes.small,
-          textStyle = ValdeTiaTheme.typography.body,
+          style = ValdeTiaTheme.typography.body,
         )
       }
       HorizontalDivider(thickness = 6.dp)
@@ -389,7 +386,7 @@ fun TerminalItemsInputNonExpressContent(
           cargo = cargo,
           isReceived = isReceived,
           isLoading = isLoading,
-          isDeniable = terminalItems.isDeniable(),
+          isDeniable = terminalItems.isDeniable,
           showeShowcase = showeShowcase,
           onDenyItem = onDenyItem,
           onRefIdClick = onRefIdClick,
@@ -448,10 +445,10 @@ private fun DenyItemButton(
         ),
       shape = ValdeTiaTheme.shapes.small,
       colors = IconButtonDefaults.iconButtonColors(
-        containerColor = ValdeTiaTheme.colorScheme.iconContainer,
-        contentColor = ValdeTiaTheme.colorScheme.icon,
+        containerColor = ValdeTiaTheme.colorScheme.surfaceContainer,
+        contentColor = ValdeTiaTheme.colorScheme.iconTint,
       ),
-      content = TerminalItemsInputComposables.filledIcon(),
+      content = TerminalItemsInputComposables.denyItemIcon,
     )
   }
 }

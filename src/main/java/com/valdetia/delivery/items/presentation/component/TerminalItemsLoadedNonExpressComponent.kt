@@ -36,14 +36,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.design.component.ExpandCollapseIcon
-import design.InfoLabel
-import nonexpress.NonExpressCargoInfo
+import app.design.component.ValdeTiaLabel
+import app.delivery.nonexpress.NonExpressCargo as NonExpressCargoInfo
 import app.delivery.nonexpress.NonExpressItem
 import app.delivery.nonexpress.NonExpressOrderItems
 import dormetix.LabelStringIds
 import analytics.reporting.AnalyticsProvider
 import app.theme.ValdeTiaTheme as AppTheme
-import com.valdetia.delivery.items.presentation.presenter.reportTerminalItemsClick
+import com.valdetia.delivery.items.presentation.presenter.trackEvent
 
 @Composable
 internal fun CargoIcon(
@@ -51,7 +51,7 @@ internal fun CargoIcon(
     modifier: Modifier = Modifier
 ) {
     // The 16dp size is chained after the caller's modifier, so every cargo icon is drawn at 16dp.
-    CargoStatusContent(
+    CargoStatus(
         status = cargo.status,
         modifier = modifier.size(16.dp)
     )
@@ -82,8 +82,7 @@ private fun AnimatedVisibilityScope.ExpandedCargoDetails(
                         ) {
                             // The ripple is off, but every tap on an item row still sends an
                             // analytics event tagged with the NXP-FM order type.
-                            reportTerminalItemsClick(
-                                AnalyticsProvider.get(),
+                            AnalyticsProvider.get().trackEvent(
                                 "cargo item",
                                 listOf("list")
                             ) {
@@ -101,7 +100,7 @@ private fun AnimatedVisibilityScope.ExpandedCargoDetails(
             }
         }
         // The survey row appears only when the cargo has an order status.
-        cargo.orderStatus?.let { SurveyOptionRow(it) }
+        cargo.orderStatus?.let { OrderStatusLabel(it) }
     }
 }
 
@@ -144,7 +143,7 @@ private fun LazyItemScope.ParcelCountHeader(count: Int) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colorScheme.sectionBackground)
+            .background(AppTheme.colorScheme.surface)
             .padding(20.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -153,13 +152,13 @@ private fun LazyItemScope.ParcelCountHeader(count: Int) {
             text = stringResource(
                 LabelStringIds.label_total_received_parcels
             ),
-            color = AppTheme.colorScheme.primaryText,
+            color = AppTheme.colorScheme.textPrimary,
             style = AppTheme.legacyTypography.bodyMedium
         )
 
         Surface(
             shape = AppTheme.shapes.small,
-            border = BorderStroke(1.dp, AppTheme.colorScheme.border)
+            border = BorderStroke(1.dp, AppTheme.colorScheme.outline)
         ) {
             ParcelNumberLabel(count)
         }
@@ -173,7 +172,7 @@ private fun ParcelNumberLabel(count: Int) {
     Text(
         text = stringResource(LabelStringIds.label_parcel, count),
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-        color = AppTheme.colorScheme.primaryText,
+        color = AppTheme.colorScheme.textPrimary,
         style = AppTheme.legacyTypography.bodyMedium.copy(fontWeight = FontWeight.Bold)
     )
 }
@@ -182,11 +181,11 @@ private fun ParcelNumberLabel(count: Int) {
 private fun LazyItemScope.CargoTextItem(text: String) {
     Box(
         modifier = Modifier
-            .background(AppTheme.colorScheme.sectionBackground)
+            .background(AppTheme.colorScheme.surface)
             .padding(20.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        InfoLabel(
+        ValdeTiaLabel(
             text = text,
             modifier = Modifier
                 .align(Alignment.Center)
@@ -197,7 +196,7 @@ private fun LazyItemScope.CargoTextItem(text: String) {
                 .fillMaxWidth(),
             textAlign = TextAlign.Start,
             shape = AppTheme.shapes.small,
-            textStyle = AppTheme.legacyTypography.bodyMedium
+            style = AppTheme.legacyTypography.bodyMedium
         )
     }
 
@@ -217,29 +216,33 @@ private fun NonExpressCargo(
 
     Column(
         modifier = modifier
-            .background(AppTheme.colorScheme.sectionBackground)
+            .background(AppTheme.colorScheme.surface)
             .padding(20.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        val label = cargo.customer.name.text
+        val label = cargo.customer.name.fullName
         // A blank ref id counts as missing, so that cargo shows no ref-id control.
         val refId = cargo.customer.refId?.value?.takeUnless { it.isBlank() }
-        ItemHeaderRow(
-            label = label,
+        Row(
             modifier = Modifier.fillMaxWidth(),
-            labelClick = {
-                AnalyticsProvider.get().reportEvent({
-                    withLabel(eventName("terminal items", "click"), "customer name label")
-                })
-            },
-            leading = { CargoIcon(cargo) },
-            trailing = refId?.let { id ->
-                {
-                    RefIdClickable(refId = id, onClick = { refIdClickListener(id) })
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            CargoIcon(cargo)
+            ItemHeaderRow(
+                customerName = label,
+                modifier = Modifier.weight(1f),
+                onCustomerNameClick = {
+                    AnalyticsProvider.get().trackEvent("customer name label")
+                },
+                trailing = refId?.let { id ->
+                    {
+                        RefIdTag(refId = id, onClick = { refIdClickListener(id) })
+                    }
                 }
-            }
-        )
+            )
+        }
 
         AnimatedVisibility(
             visible = isExpanded,
@@ -256,9 +259,8 @@ private fun NonExpressCargo(
             contentAlignment = Alignment.Center,
         ) {
             ExpandCollapseIcon(
-                isExpanded = isExpanded,
+                expanded = isExpanded,
                 onClick = { isExpanded = !isExpanded },
-                isEnabled = false
             )
         }
     }
