@@ -1,6 +1,8 @@
 package app.core.constants
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import com.valdetia.datetime.formatting.model.RelativeTime
 import com.valdetia.shift.presentation.ShiftStrings
 import app.clock.getClock
@@ -11,8 +13,8 @@ import app.model3.PolygonBounds
 import app.model3.PolygonColor
 import app.model3.PolygonLabel
 
-public class ReservedShiftMapper(
-  private val context: Context
+public class ReservedShiftMapper @Inject constructor(
+  @ApplicationContext private val context: Context
 ) {
   /**
    * Takes the plain mean of the vertices, not the area centroid. For example, (0,0), (0,2) and
@@ -32,10 +34,10 @@ public class ReservedShiftMapper(
 
   public fun toPolygonUiModel(reservedShift: ReservedShift): PolygonUiModel {
     val timeSlot = reservedShift.timeSlot
-    val now = Clock.getClock().instant()
+    val now = Clock.getClock().now()
 
     // Each RelativeTime case gets its own polygon style, so this when must stay exhaustive.
-    return when (RelativeTime.between(now, timeSlot.startTime..timeSlot.endTime)) {
+    return when (RelativeTime.classify(now, timeSlot.startTime..timeSlot.endTime)) {
       RelativeTime.Before -> {
         val color = PolygonColor("#999FBEFF", 0.5f)
         PolygonUiModel(RelativeTime.Before,

@@ -3,7 +3,7 @@ package app.core.constants
 import app.clock.getClock
 import app.date.DateTimeFormats
 import app.duration.isSameDay
-import app.format.formatInstant
+import format.formatTime as formatInstant
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.shift.presentation.ShiftStrings
 import com.valdetia.shift.presentation.model.ShiftStep
@@ -12,7 +12,7 @@ import kotlinx.datetime.Instant
 import shifts.AvailableShiftSlot
 import shifts.ReservedShift
 import app.model3.Currency
-import app.model3.zero
+import app.model3.Id
 
 /**
  * A missing title or description becomes an empty string and a missing id becomes zero, so this
@@ -22,8 +22,8 @@ private fun AvailableShiftSlot.toShiftActionContent(): ShiftActionContent {
   val title = this.title ?: ""
   val desc = this.description ?: ""
   val shiftStep = ShiftStep.RESERVED
-  val slotId = this.id ?: zero
-  val date = this.startInstant.formatInstant(DateTimeFormats.weekPatternWith)
+  val slotId = this.id ?: Id.LongId(0)
+  val date = this.startInstant.formatInstant(DateTimeFormats.weekdayDateFormat)
   val timeSlot = this.startInstant.shiftTimeLabel(this.endInstant)
   return ShiftActionContent(slotId, title, desc, shiftStep, date, timeSlot)
 }
@@ -32,14 +32,14 @@ private fun AvailableShiftSlot.toShiftActionContent(): ShiftActionContent {
  * Formats both instants with timePath into the from-x-until-y resource, with the receiver first.
  */
 private fun Instant.shiftTimeLabel(end: Instant): UiString =
-    UiString.ofFormat(ShiftStrings.label_from_x_until_y, formatInstant(DateTimeFormats.timePath),
-    end.formatInstant(DateTimeFormats.timePath))
+    UiString.ofFormat(ShiftStrings.label_from_x_until_y, formatInstant(DateTimeFormats.timeFormat),
+    end.formatInstant(DateTimeFormats.timeFormat))
 
 /**
  * Compares against the current clock, so the result holds only for the moment of mapping.
  */
 private fun ReservedShift.isShiftToday(): Boolean =
-    timeSlot.startTime.isSameDay(Clock.getClock().instant())
+    timeSlot.startTime.isSameDay(Clock.getClock().now())
 
 /**
  * Available slots carry no reservation data, so those fields, polygon and isShiftToday are null.
@@ -88,9 +88,9 @@ internal fun ReservedShift.toShiftUiModelWithZone(locationToShiftZoneMapper:
     timeZone = this.timeZone,
     area = this.area,
     zoneId = this.zoneId,
-    price = Currency(this.price),
+    price = this.price,
     polygon = locationToShiftZoneMapper.toPolygonUiModel(this),
     shiftActionContent = ShiftActionContent(this.timeSlot.id, this.title, this.description, ShiftStep.RESERVED,
-    this.timeSlot.startTime.formatInstant(DateTimeFormats.weekPatternWith),
+    this.timeSlot.startTime.formatInstant(DateTimeFormats.weekdayDateFormat),
     this.timeSlot.startTime.shiftTimeLabel(this.timeSlot.endTime)),
     isShiftToday = this.isShiftToday())

@@ -11,6 +11,8 @@ import app.core.constants.toShiftUiModel
 import app.core.constants.toShiftUiModelWithZone
 
 import app.model3.Id
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel2
@@ -34,7 +36,8 @@ import kotlinx.coroutines.launch
 
 import shifts.AvailableShift
 
-class ShiftViewModel(
+@HiltViewModel
+class ShiftViewModel @Inject constructor(
     private val removeShiftUseCase: CancelShiftUseCase,
     private val getAvailableShiftListUseCase: GetAvailableShiftListUseCase,
     private val getReservedShiftListUseCase: GetReservedShiftListUseCase,
