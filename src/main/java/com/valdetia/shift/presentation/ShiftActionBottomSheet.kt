@@ -64,13 +64,13 @@ fun ShiftActionBottomSheet(
         onClick = onDismissClick,
     )
     ValdeTiaContentBottomSheet(
-        isVisible = isVisible,
+        visible = isVisible,
         modifier = modifier,
-        onDismissClick = onDismissClick,
+        onDismissRequest = onDismissClick,
         icon = ShiftActionBottomSheetComposables.iconLambda,
         title = title,
-        primaryAction = primaryAction,
-        secondaryAction = secondaryAction,
+        positiveButton = primaryAction,
+        negativeButton = secondaryAction,
         content = { ShiftActionBottomSheetContent(content) },
     )
 }

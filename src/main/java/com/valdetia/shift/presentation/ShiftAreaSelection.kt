@@ -19,12 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.design.component.Button
-import component.modalBottomSheet
+import app.design.component.ValdeTiaModalBottomSheet
 import kotlinx.coroutines.launch
 import app.model3.Id
 import shifts.ShiftArea
-import app.theme.AppTheme
-import ui.ShiftAreaOptionCard
+import shift.ui.ShiftAreaOption
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
@@ -42,7 +41,7 @@ internal fun ShiftAreaSelection(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // Swiping away or tapping outside calls only onDismissRequest, so the local choice is dropped.
-    modalBottomSheet(
+    ValdeTiaModalBottomSheet(
         sheetState = sheetState,
         onDismissRequest = onDismissRequest,
         modifier = modifier,
@@ -76,8 +75,8 @@ internal fun ShiftAreaSelection(
                 // Keys must be unique. Two areas with the same id make LazyColumn throw.
                 items(areas, key = { area -> area.id.value }) { area ->
                     val isSelected = area.id == selectedArea
-                    ShiftAreaOptionCard(
-                        area = area,
+                    ShiftAreaOption(
+                        shiftArea = area,
                         selected = isSelected,
                         onClick = { selectedArea = area.id },
                     )

@@ -19,11 +19,9 @@ import app.core.constants.ShiftUiModel
 import app.design.component.Fab
 import app.design.component.Tab
 import app.design.component.TabRow
-import app.theme.AppTheme
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.shift.presentation.component.ReservedShiftList
 import com.valdetia.shift.presentation.model.ShiftStep
-import resources.SharedStrings
 import shift.ui.AvailableShiftList
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.component.BasicTopAppBar
@@ -57,7 +55,7 @@ fun ShiftScreen(
                         eventSink(ShiftEvent.LoadShiftAreas)
                         isShiftAreaSelecting.value = true
                     },
-                    content = ShiftScreenSingletons.FILTER_ICON_LAMBDA,
+                    content = ShiftScreenSingletons.filterIconLambda,
                 )
             }
         },
@@ -101,9 +99,9 @@ fun ShiftScreen(
 
                 ShiftStep.RESERVED -> {
                     ReservedShiftList(
-                        shiftList = uiState.reservedShiftList,
-                        isLoading = uiState.availableShiftState is ShiftAreaState.Loading,
-                        onShiftClickEvent = onShiftClickEvent,
+                        pagedShifts = uiState.reservedShiftList,
+                        isEnabled = uiState.availableShiftState !is ShiftAreaState.Loading,
+                        onShowShiftDetailsClick = onShiftClickEvent,
                     )
                 }
             }
@@ -114,23 +112,23 @@ fun ShiftScreen(
     // controls whether it is shown.
     uiState.shiftActionContent?.let { shiftActionContent ->
         ShiftActionBottomSheet(
-            isOpen = uiState.isShiftActionOpen,
-            shiftActionContent = shiftActionContent,
+            isVisible = uiState.isShiftActionOpen,
+            content = shiftActionContent,
             eventSink = eventSink,
-            bannerOnClick = { eventSink(ShiftEvent.CloseShiftAction) },
+            onDismissClick = { eventSink(ShiftEvent.CloseShiftAction) },
         )
     }
     // The picker closes on either selection or dismissal. Only a selection sends SearchShifts,
     // and it does so before closing.
     if (isShiftAreaSelecting.value) {
         ShiftAreaSelection(
-            shiftAreas = uiState.shiftAreas,
-            selectedItem = uiState.selectedShiftArea,
-            onSelected = {
-                eventSink(ShiftEvent.SearchShifts(it.id))
+            areas = uiState.shiftAreas,
+            selectedArea = uiState.selectedShiftArea,
+            onAreaSelection = {
+                eventSink(ShiftEvent.SearchShifts(it))
                 isShiftAreaSelecting.value = false
             },
-            onDismiss = {
+            onDismissRequest = {
                 isShiftAreaSelecting.value = false
             },
         )
@@ -163,10 +161,10 @@ private fun ShiftTabRow(
             Tab(
                 selected = it == step,
                 onClick = { eventSink(it) },
-                content = {
+                text = {
                     Text(
                         when (it) {
-                            ShiftStep.AVAILABLE -> stringResource(SharedStrings.label_available_for_reservation)
+                            ShiftStep.AVAILABLE -> stringResource(R.string.label_available_for_reservation)
                             ShiftStep.RESERVED -> stringResource(ShiftStrings.label_shift_reserved)
                         },
                         style = AppTheme.legacyTypography.titleMedium,

@@ -5,7 +5,6 @@ import androidx.compose.material.icons.rounded.FilterAlt
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.paging.PagingData
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.shift.presentation.model.ShiftStep
 
@@ -34,7 +33,7 @@ internal object ShiftScreenSingletons {
         val uiState =
             ShiftUiState(
                 shiftStep = ShiftStep.AVAILABLE,
-                shiftAreas = PagingData.empty(),
+                shiftAreas = emptyList(),
                 availableShiftState = ShiftAreaState.Loading,
                 userMessages = emptyList(),
             )
@@ -43,7 +42,7 @@ internal object ShiftScreenSingletons {
         ShiftScreen(
             uiState = uiState,
             eventSink = ::ignoreSheetEvent,
-            onDismiss = ::onDismissDefault,
+            onBackPress = ::onDismissDefault,
             snackbarHostState = SnackbarHostState(),
         )
     }
@@ -53,14 +52,14 @@ internal object ShiftScreenSingletons {
         val uiState =
             ShiftUiState(
                 shiftStep = ShiftStep.AVAILABLE,
-                shiftAreas = PagingData.empty(),
+                shiftAreas = emptyList(),
                 availableShiftState = ShiftAreaState.Empty,
                 userMessages = emptyList(),
             )
         ShiftScreen(
             uiState = uiState,
             eventSink = ::ignoreAltSheetEvent,
-            onDismiss = ::onDismissAlt,
+            onBackPress = ::onDismissAlt,
             snackbarHostState = SnackbarHostState(),
         )
     }
@@ -70,7 +69,7 @@ internal object ShiftScreenSingletons {
         val uiState =
             ShiftUiState(
                 shiftStep = ShiftStep.AVAILABLE,
-                shiftAreas = PagingData.empty(),
+                shiftAreas = emptyList(),
                 availableShiftState = ShiftAreaState.Failed(UiString.EmptyString),
                 userMessages = emptyList(),
             )
@@ -78,7 +77,7 @@ internal object ShiftScreenSingletons {
         ShiftScreen(
             uiState = uiState,
             eventSink = ::ignoreMessageSheetEvent,
-            onDismiss = ::onDismissMessage,
+            onBackPress = ::onDismissMessage,
             snackbarHostState = SnackbarHostState(),
         )
     }
