@@ -15,7 +15,9 @@ import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.shift.presentation.ShiftAreaState
 import com.valdetia.shift.presentation.ShiftStrings
 import com.valdetia.shift.presentation.model.ShiftStep
-import offers.ShiftOffer
+import app.core.constants.ShiftDay
+import app.core.constants.ShiftUiModel as ShiftOffer
+import com.valdetia.shift.presentation.component.ShiftDayList
 
 /**
  * Picks one layout per state. Only the Loading and Loaded branches apply the caller's modifier;
@@ -25,7 +27,7 @@ import offers.ShiftOffer
 fun AvailableShiftList(
     state: ShiftAreaState,
     onShowShiftDetailsClick: (ShiftOffer) -> Unit,
-    onShiftDayClick: (Any?) -> Unit,
+    onShiftDayClick: (ShiftDay) -> Unit,
     onRetryClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -55,36 +57,36 @@ fun AvailableShiftList(
 
 // Ten placeholder cards are shown while the shifts are loading.
 private fun LazyListScope.addLoadingPlaceholders() {
-    items(10) { ShiftCardPlaceHolder() }
+    items(10) { ShiftItemPlaceHolder() }
 }
 
 private fun LazyListScope.addShiftContent(
     state: ShiftAreaState.Loaded,
-    onShiftDayClick: (Any?) -> Unit,
+    onShiftDayClick: (ShiftDay) -> Unit,
     onShowShiftDetailsClick: (ShiftOffer) -> Unit,
 ) {
     // The day selector is added only when the list of days is non-null, as the first item, so it
     // scrolls away with the offers.
     state.shiftDaysList?.let {
         item {
-            shiftDayList(
-                data = it,
-                onShiftDayClick = onShiftDayClick,
+            ShiftDayList(
+                days = it,
+                onDayClick = onShiftDayClick,
                 modifier = Modifier.padding(horizontal = 8.dp),
             )
         }
     }
 
-    // Every card here gets hasOverlap false and the AVAILABLE step. The click lambda captures its
+    // Every card here is enabled (it overlaps no reserved shift) and gets the AVAILABLE step. The click lambda captures its
     // own offer, so details open for the tapped card.
     items(
         items = state.availableShiftList,
     ) { availableShift ->
         ShiftOfferCard(
-            shift = availableShift,
-            hasOverlap = false,
+            offer = availableShift,
+            enabled = true,
             shiftStep = ShiftStep.AVAILABLE,
-            onShowShiftDetailsClick = { onShowShiftDetailsClick(availableShift) },
+            onShowDetailsClick = { onShowShiftDetailsClick(availableShift) },
         )
     }
 }

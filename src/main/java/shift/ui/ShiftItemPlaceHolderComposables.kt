@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.component.PlaceholderBars
+import com.valdetia.common.presentation.component.TextPlaceholder as PlaceholderBars
 import com.valdetia.common.presentation.component.button.ButtonPlaceholder
 
 object ShiftItemPlaceHolderComposables {
@@ -41,20 +41,20 @@ object ShiftItemPlaceHolderComposables {
                 modifier = Modifier
                     .padding(bottom = 12.dp)
                     .align(alignment = Alignment.End),
-                width = 82.dp
+                lastBarWidth = 82.dp
             )
             HorizontalDivider()
             // Three 142dp bars, then two 42dp bars, each padded 12dp above and below.
             repeat(3) {
                 PlaceholderBars(
                     modifier = Modifier.padding(vertical = 12.dp),
-                    width = 142.dp
+                    lastBarWidth = 142.dp
                 )
             }
             repeat(2) {
                 PlaceholderBars(
                     modifier = Modifier.padding(vertical = 12.dp),
-                    width = 42.dp
+                    lastBarWidth = 42.dp
                 )
             }
             HorizontalDivider()
@@ -68,7 +68,7 @@ object ShiftItemPlaceHolderComposables {
             ) {
                 PlaceholderBars(
                     modifier = Modifier.padding(bottom = 16.dp),
-                    width = 42.dp
+                    lastBarWidth = 42.dp
                 )
                 // The row aligns children to Top, so the 8dp top padding moves the line down from
                 // the row's top edge.
@@ -79,7 +79,7 @@ object ShiftItemPlaceHolderComposables {
                 )
                 PlaceholderBars(
                     modifier = Modifier.padding(bottom = 16.dp),
-                    width = 42.dp
+                    lastBarWidth = 42.dp
                 )
             }
             Spacer(modifier = Modifier.height(18.dp))

@@ -20,21 +20,19 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.valdetia.common.presentation.component.generalmessaging.GeneralMessageDefaults
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalMessageDefaults as GeneralMessageDefaults
 import com.valdetia.common.presentation.text.content
 import com.valdetia.datetime.formatting.model.RelativeTime
 import com.valdetia.shift.presentation.ShiftStrings
 import com.valdetia.shift.presentation.model.ShiftStep
 
-import designsystem.Label
+import app.design.component.ValdeTiaLabel as Label
 import app.design.component.Button as SnappBoxButton
-import designsystem.SnappBoxElevatedCard
+import app.design.component.ElevatedCard as SnappBoxElevatedCard
 
 import app.core.constants.ShiftUiModel
 
-import ou.g1
 
-import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.StringRes2
 
@@ -116,15 +114,15 @@ internal fun ShiftOfferCard(
                                         RelativeTime.Before -> Label(
                                             modifier = Modifier.padding(horizontal = 12.dp),
                                             text = stringResource(ShiftStrings.label_shift_before),
-                                            backgroundColor = AppTheme.colorScheme.beforeLabelBackground,
-                                            contentColor = AppTheme.colorScheme.beforeLabelContent,
+                                            containerColor = AppTheme.colorScheme.infoContainer,
+                                            contentColor = AppTheme.colorScheme.onInfoContainer,
                                         )
 
                                         RelativeTime.Between -> Label(
                                             modifier = Modifier.padding(horizontal = 12.dp),
                                             text = stringResource(ShiftStrings.label_shift_between),
-                                            backgroundColor = AppTheme.colorScheme.betweenLabelBackground,
-                                            contentColor = AppTheme.colorScheme.betweenLabelContent,
+                                            containerColor = AppTheme.colorScheme.successContainer,
+                                            contentColor = AppTheme.colorScheme.onSuccessContainer,
                                         )
                                     }
                                 }
@@ -149,7 +147,7 @@ internal fun ShiftOfferCard(
 
                     ShiftInfoRow(
                         label = stringResource(ShiftStrings.label_shift_price),
-                        value = offer.price?.value?.toString()?.g1(".") ?: "N/A",
+                        value = offer.price?.value?.toString()?.substringBefore(".") ?: "N/A",
                         unit = stringResource(StringRes2.label_rial),
                     )
 
@@ -157,9 +155,9 @@ internal fun ShiftOfferCard(
                         modifier = Modifier.padding(vertical = 8.dp),
                     )
 
-                    ShiftActionItem(
-                        id = offer.shiftActionContent.id,
-                        text = offer.shiftActionContent.text.content(),
+                    ShiftDateTimeRow.shiftDateTimeRow(
+                        date = offer.shiftActionContent.date,
+                        timeSlot = offer.shiftActionContent.timeSlot.content(),
                         modifier = Modifier.padding(horizontal = 16.dp),
                     )
 
@@ -172,7 +170,7 @@ internal fun ShiftOfferCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(8.dp),
-                        isEnabled = enabled,
+                        enabled = enabled,
                         content = {
                             Text(
                                 text = stringResource(

@@ -41,9 +41,9 @@ fun TabRow(modifier: Modifier = Modifier, tabs: @Composable () -> Unit) {
     PrimaryTabRow(
         selectedTabIndex = 0,
         modifier = modifier.clip(AppTheme.shapes.medium),
-        containerColor = AppTheme.colorScheme.tabRowContainer,
-        indicator = TabRowSingletons.instance.primaryTabRowScopeLambda,
-        divider = TabRowSingletons.instance.emptyBoxLambda,
+        containerColor = AppTheme.colorScheme.surfaceContainer,
+        indicator = ValdeTiaTabRowSingletons.primaryTabRowScopeLambda,
+        divider = ValdeTiaTabRowSingletons.emptyBoxLambda,
         tabs = tabs,
     )
 }
@@ -55,10 +55,10 @@ fun TabRow(modifier: Modifier = Modifier, tabs: @Composable () -> Unit) {
  */
 @Composable
 fun tabColors(
-    selectedContainerColor: Color = AppTheme.colorScheme.selectedTabContainer,
+    selectedContainerColor: Color = AppTheme.colorScheme.primary,
     selectedContentColor: Color = contentColorFor(selectedContainerColor),
     unselectedContainerColor: Color = Color.Transparent,
-    unselectedContentColor: Color = AppTheme.colorScheme.unselectedTabContent
+    unselectedContentColor: Color = AppTheme.colorScheme.textSecondary
 ): TabColors = TabColors(
     selectedContainerColor = selectedContainerColor,
     selectedContentColor = selectedContentColor,

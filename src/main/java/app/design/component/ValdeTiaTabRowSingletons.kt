@@ -23,7 +23,7 @@ internal object ValdeTiaTabRowSingletons {
     primaryTabRowContent(this)
   }
 
-  @Composable private fun paddedBoxContent() = Box(modifier = Modifier.padding(16.dp)) { TabRow(content = tabRowItemsLambda) }
+  @Composable private fun paddedBoxContent() = Box(modifier = Modifier.padding(16.dp)) { TabRow(tabs = tabRowItemsLambda) }
 
   // Three sample tabs, the first one selected.
   @Composable private fun tabsContent() = repeat(3) { index -> Tab(selected = index == 0, onClick = {}, text = { tabLabel(index) }) }

@@ -86,12 +86,12 @@ fun ShiftScreen(
             when (uiState.shiftStep) {
                 ShiftStep.AVAILABLE -> {
                     AvailableShiftList(
-                        shiftAreaState = uiState.availableShiftState,
-                        onShiftClickEvent = onShiftClickEvent,
-                        onDayClickEvent = {
+                        state = uiState.availableShiftState,
+                        onShowShiftDetailsClick = onShiftClickEvent,
+                        onShiftDayClick = {
                             eventSink(ShiftEvent.SelectZone(it.index))
                         },
-                        onBackPress = {
+                        onRetryClick = {
                             eventSink(ShiftEvent.RefreshShifts)
                         },
                     )
@@ -136,7 +136,7 @@ fun ShiftScreen(
 
     // Every message shown in the snackbar is reported back through DismissMessage.
     ShowingMessageListEffect(
-        messageList = uiState.userMessages,
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
     ) {
         eventSink(ShiftEvent.DismissMessage(it))

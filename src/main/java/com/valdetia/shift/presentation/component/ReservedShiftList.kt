@@ -23,18 +23,18 @@ import com.valdetia.common.presentation.compose.rememberUpdatedFlow
 import com.valdetia.shift.presentation.R
 import com.valdetia.shift.presentation.model.ShiftStep
 
-import dimens.LocalDimens
+import app.design.component.ValdeTiaLoadingIndicator
 
 import app.core.constants.ShiftUiModel
 
-import retry.RetryAppend
+import app.retry.RetryAppend
 
+import shift.ui.ShiftItemPlaceHolder
 import shift.ui.ShiftOfferCard
 
 @Composable
 fun getItemPaddings(): PaddingValues {
-    val dimens = LocalDimens.current
-    return PaddingValues(vertical = dimens.paddingVertical, horizontal = dimens.paddingHorizontal)
+    return PaddingValues(vertical = 8.dp, horizontal = 16.dp)
 }
 
 @Composable
@@ -44,8 +44,7 @@ fun ReservedShiftList(
     onShowShiftDetailsClick: (ShiftUiModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val items = pagedShifts
-        .rememberUpdatedFlow()
+    val items = rememberUpdatedFlow(pagedShifts)
         .collectAsLazyPagingItems()
 
     val loadState = items.loadState
@@ -55,15 +54,15 @@ fun ReservedShiftList(
     // but refresh is Loading, so nothing is shown here.
     if (refresh is LoadState.NotLoading && items.itemCount == 0) {
         EmptyPlaceholder(
-            label = stringResource(R.string.label_does_not_exist_reserved_shift),
+            text = stringResource(R.string.label_does_not_exist_reserved_shift),
             modifier = Modifier.fillMaxSize()
         )
     } else if (refresh is LoadState.Error) {
         // Keyed on items so the retry reference stays the same while items is the same instance.
         val retry = remember(items) { items::retry }
-        ErrorMessageCard(onRetryClick = retry)
+        ErrorMessageCard(onAction = retry)
     }
-    val listState = items.rememberLazyListState()
+    val listState = rememberLazyListState(items)
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
@@ -91,8 +90,8 @@ private fun reservedShiftListContent(
         reservedShiftListItem(items, isEnabled, onShowShiftDetailsClick, this, index)
     }
     // While refreshing, show at least one placeholder card
-    if (refresh is LoadState.Loading) scope.items(items.itemCount.coerceAtLeast(1)) { ShiftCardShimmer() }
-    else if (append is LoadState.Loading) scope.item { LoadingItem() }
+    if (refresh is LoadState.Loading) scope.items(items.itemCount.coerceAtLeast(1)) { ShiftItemPlaceHolder(Modifier.padding(getItemPaddings())) }
+    else if (append is LoadState.Loading) scope.item { ValdeTiaLoadingIndicator() }
     else if (append is LoadState.Error) scope.item { retryItem(items, this) }
 }
 
@@ -111,15 +110,15 @@ private fun reservedShiftListItem(
             { onShowShiftDetailsClick(shift) }
         }
         ShiftOfferCard(
-            shift = shift,
-            isEnabled = isEnabled,
-            step = ShiftStep.RESERVED,
-            onDetailClick = onClick
+            offer = shift,
+            enabled = isEnabled,
+            shiftStep = ShiftStep.RESERVED,
+            onShowDetailsClick = onClick
         )
     }
 }
 
 @Composable
 private fun retryItem(items: LazyPagingItems<ShiftUiModel>, scope: LazyItemScope) {
-    RetryAppend(onRetryClick = remember(items) { items::retry })
+    RetryAppend(clickOnButton = remember(items) { items::retry })
 }
