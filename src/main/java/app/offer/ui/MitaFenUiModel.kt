@@ -16,7 +16,7 @@ import order.DrasaTia
  * daysUntilScheduledDate keep the values from that moment and only change when the offer is mapped
  * again.
  */
-internal data class MitaFenUiModel(
+data class MitaFenUiModel(
     override val id: Id,
     override val terminals: List<TerminalUiModel>,
     override val isReturnToOriginRequired: Boolean,

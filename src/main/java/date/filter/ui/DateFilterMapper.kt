@@ -1,11 +1,12 @@
 package date.filter.ui
 
 import app.date.DateTimeFormats
-import app.format.format
+import format.formatTime
 import app.model3.IdParser
+import javax.inject.Inject
 import app.offer.ui.MitaFenUiModel
 
-class DateFilterMapper {
+class DateFilterMapper @Inject constructor() {
 
     /**
      * filterId is parsed from the compact date text, so it changes whenever that format changes.
@@ -15,10 +16,10 @@ class DateFilterMapper {
         // Every field is formatted from the same instant, so the id and the labels always describe
         // one date.
         return DateFilterUiModel(
-            filterId = IdParser.parseId(format(scheduledInstant, DateTimeFormats.compactDateFormat)),
-            dayDate = format(scheduledInstant, DateTimeFormats.isoDateFormat),
-            monthName = format(scheduledInstant, DateTimeFormats.timeZoneFormat),
-            dayName = format(scheduledInstant, DateTimeFormats.weekdayFormat),
+            filterId = IdParser.parseId(scheduledInstant.formatTime(DateTimeFormats.compactDateFormat)),
+            dayDate = scheduledInstant.formatTime(DateTimeFormats.isoDateFormat),
+            monthName = scheduledInstant.formatTime(DateTimeFormats.timeZoneFormat),
+            dayName = scheduledInstant.formatTime(DateTimeFormats.weekdayFormat),
             daysUntilScheduledDate = offerUiModel.daysUntilScheduledDate,
         )
     }

@@ -3,7 +3,7 @@ package com.valdetia.offering.scheduled.list.presentation
 import androidx.paging.PagingData
 import androidx.paging.filter
 import app.date.DateTimeFormats
-import app.format.formatDate
+import format.formatTime
 import app.model3.Id
 import app.model3.IdParser
 import app.offer.ui.MitaFenUiModel
@@ -39,7 +39,7 @@ internal fun ScheduledOffersUiState.reservedOffersWithDateFilter(): PagingData<M
     // With no chosen date, the paging data is returned unfiltered.
     return if (selectedReservedFilter != null) {
         reservedOffers.filter { listItem ->
-            listItem.dateFilter() == selectedReservedFilter.date
+            listItem.dateFilter() == selectedReservedFilter.filterId
         }
     } else {
         reservedOffers
@@ -50,6 +50,6 @@ internal fun ScheduledOffersUiState.reservedOffersWithDateFilter(): PagingData<M
  * Offers scheduled on the same day share one Id, which is compared against the selected filter's
  * date.
  */
-internal fun MitaFenUiModel.dateFilter(): Id = IdParser.parse(
-    this.scheduledInstant.formatDate(DateTimeFormats.instance.compactDateFormat),
+internal fun MitaFenUiModel.dateFilter(): Id = IdParser.parseId(
+    this.scheduledInstant.formatTime(DateTimeFormats.compactDateFormat),
 )

@@ -8,7 +8,7 @@ import androidx.paging.map
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUiString
+import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.offering.common.domain.usecase.ReserveMitaFenUseCase
@@ -18,11 +18,13 @@ import date.filter.ui.DateFilterMapper
 import date.filter.ui.DateFilterUiModel
 import featureflags.FeatureRegistry
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Id
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.offer.ui.MitaFenMapper
 import scheduledoffers.GetAvailableOfferCountUseCase
 import scheduledoffers.GetAvailableOffersUseCase
@@ -31,7 +33,8 @@ import scheduledoffers.GetReservedOffersUseCase
 import scheduledoffers.InvalidateReservedOffersUseCase
 import scheduledoffers.InvalidateScheduledOffersUseCase
 
-class ScheduledOffersViewModel(
+@HiltViewModel
+class ScheduledOffersViewModel @Inject constructor(
     private val getAvailableOffersUseCase: GetAvailableOffersUseCase,
     private val getReservedOffersUseCase: GetReservedOffersUseCase,
     private val invalidateScheduledOffers: InvalidateScheduledOffersUseCase,
@@ -43,13 +46,13 @@ class ScheduledOffersViewModel(
     private val offerUiModelMapper: MitaFenMapper,
     private val offerDateFilterUiModelMapper: DateFilterMapper,
 ) :
-    BaseViewModel<ScheduledOffersUiState, ScheduledOffersEvent>(ScheduledOffersUiState()) {
+    BaseViewModel<ScheduledOffersUiState>(ScheduledOffersUiState()) {
 
     init {
         _uiState.update {
             it.copy(
-                offerAcceptCountdownUiMode = FeatureRegistry.read(OfferAcceptCountdownUiMode.defaultValue()),
-                offeringAcceptButtonMode = FeatureRegistry.read(OfferingAcceptButtonMode.defaultValue())
+                offerAcceptCountdownUiMode = FeatureRegistry.read(OfferAcceptCountdownUiMode.feature),
+                offeringAcceptButtonMode = FeatureRegistry.read(OfferingAcceptButtonMode.feature)
             )
         }
         // Each stream gets its own coroutine because both receivers suspend for as long as their
@@ -62,7 +65,7 @@ class ScheduledOffersViewModel(
         }
     }
 
-    override val eventSink: (ScheduledOffersEvent) -> Unit = { handleEvent(it) }
+    val eventSink: (ScheduledOffersEvent) -> Unit = { handleEvent(it) }
 
     private fun handleEvent(event: ScheduledOffersEvent) {
         when (event) {
@@ -134,7 +137,7 @@ class ScheduledOffersViewModel(
         } catch (e: ApiCallError) {
             // Only ApiCallError is caught. The message is queued and the selection and loading
             // flag are reset, so the offer can be tried again.
-            addMessage(e.toUiString())
+            addMessage(e.resolveMessage())
             _uiState.update { it.copy(selectedOfferId = null, isLoading = false) }
         }
     }
@@ -167,13 +170,13 @@ class ScheduledOffersViewModel(
                 )
             }
         } catch (e: ApiCallError) {
-            addMessage(e.toUiString())
+            addMessage(e.resolveMessage())
             _uiState.update { it.copy(selectedOfferId = null, isLoading = false) }
         }
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        addMessage(error.toUiString())
+        addMessage(error.resolveMessage())
         // Unlike the catch blocks in reserve and accept, this does not clear selectedOfferId.
         _uiState.update { it.copy(isLoading = false) }
     }
@@ -197,7 +200,7 @@ class ScheduledOffersViewModel(
             // Pages are mapped to UI models, then cached in apiCallScope, so a new collector
             // shares the loaded pages instead of starting a fresh load. The cache lasts as long as
             // that scope.
-            val pagingSource = FlowKt.r(
+            val pagingSource = (
                 Pager(
                     PagingConfig(
                         pageSize = PAGE_SIZE,
@@ -209,7 +212,8 @@ class ScheduledOffersViewModel(
                 )
                     .flow
             )
-                .map { pagingData -> pagingData.map { offerUiModelMapper.map(it) } }
+                .distinctUntilChanged()
+                .map { pagingData -> pagingData.map { offerUiModelMapper.toMitaFenUiModel(it) } }
                 .cachedIn(apiCallScope)
             // Every PagingData emission replaces the list in the state. An invalidation triggers a
             // new emission.
@@ -230,7 +234,7 @@ class ScheduledOffersViewModel(
         coroutineScope {
             _uiState.update { it.copy(isLoading = true) }
             launch {
-                val pagingSource = FlowKt.r(
+                val pagingSource = (
                     Pager(
                         PagingConfig(
                             pageSize = PAGE_SIZE,
@@ -242,7 +246,8 @@ class ScheduledOffersViewModel(
                     )
                         .flow
                 )
-                    .map { pagingData -> pagingData.map { offerUiModelMapper.map(it) } }
+                    .distinctUntilChanged()
+                    .map { pagingData -> pagingData.map { offerUiModelMapper.toMitaFenUiModel(it) } }
                     .cachedIn(apiCallScope)
                 // The date filter items are rebuilt from the same PagingData on every emission, so
                 // they always match the reserved list shown.
