@@ -53,12 +53,12 @@ private fun LazyListScope.filterRowContent(
         // recompositions and never calls a stale callback.
         val onClick: () -> Unit = remember(onFilterClick, filter) { { onFilterClick(filter) } }
         DateFilterChip(
-            title = title,
-            description = description,
-            isSelected = isSelected,
+            filterTitle = title,
+            filterDescription = description,
+            selected = isSelected,
             onClick = onClick,
-            showDayDate = showDayDate,
-            textStyle = textStyle,
+            showDescription = showDayDate,
+            style = textStyle,
         )
     }
 }

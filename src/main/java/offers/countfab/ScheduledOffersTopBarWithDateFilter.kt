@@ -86,10 +86,10 @@ private fun TopBarContent(
             DateFiltersRow(
                 filters = filters,
                 selectedFilter = uiState.selectedReservedFilter,
-                onSelect = {
+                onFilterClick = {
                     selectDate(uiState, eventSink, it)
                 },
-                isEnabled = isEnabled,
+                showDayDate = isEnabled,
                 modifier = Modifier
                     .padding(horizontal = 24.dp, vertical = 16.dp)
                     .fillMaxWidth()
@@ -109,9 +109,9 @@ fun TabBadges(uiState: ScheduledOffersUiState, eventSink: (ScheduledOffersEvent)
         Box(contentAlignment = Alignment.TopStart) {
             val isSelected = tab == uiState.selectedTab
             Tab(
-                isSelected = isSelected,
+                selected = isSelected,
                 onClick = { selectTab(uiState, tab, eventSink) },
-                content = { TabLabel(tab) },
+                text = { TabLabel(tab) },
             )
             // The badge appears only for a positive count, so zero or negative counts show a bare
             // tab.

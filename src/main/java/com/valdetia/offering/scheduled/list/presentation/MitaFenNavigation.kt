@@ -6,9 +6,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import app.model3.Id
+import order.DrasaTia
 
 fun NavGraphBuilder.scheduledOffersScreen(
-    onShowDrasaTia: (Unit) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
     onStartDelivery: (Id) -> Unit,
     onOfferDetailsClick: (Id) -> Unit,
     onBackPress: () -> Unit,
@@ -24,7 +25,7 @@ fun NavGraphBuilder.scheduledOffersScreen(
         ScheduledOffersScreen(
             onShowDrasaTia,
             onStartDelivery,
-            { offer -> onOfferDetailsClick(offer.id) },
+            onOfferDetailsClick,
             snackbarHostState,
             onBackPress,
         )

@@ -24,7 +24,7 @@ import com.valdetia.offering.scheduled.list.presentation.component.ScheduledAvai
 import com.valdetia.offering.scheduled.list.presentation.component.ScheduledReservedOfferList
 import com.valdetia.offering.scheduled.list.presentation.model.ScheduledOffersTab
 import app.model3.Id
-import app.offer.ui.MitaFenUiModel
+import order.DrasaTia
 import app.theme.ValdeTiaTheme as AppTheme
 import offers.countfab.ScheduledOffersTopBarWithDateFilter
 
@@ -34,9 +34,9 @@ import offers.countfab.ScheduledOffersTopBarWithDateFilter
  */
 @Composable
 internal fun ScheduledOffersScreen(
-    onShowDrasaTia: (Unit) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
     onStartDelivery: (Id) -> Unit,
-    onOfferDetailsClick: (MitaFenUiModel) -> Unit,
+    onOfferDetailsClick: (Id) -> Unit,
     snackbarHostState: SnackbarHostState,
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier,
@@ -70,9 +70,9 @@ internal fun ScheduledOffersScreen(
 internal fun ScheduledOffersScreen(
     uiState: ScheduledOffersUiState,
     eventSink: (ScheduledOffersEvent) -> Unit,
-    onShowDrasaTia: (Unit) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
     onStartDelivery: (Id) -> Unit,
-    onOfferDetailsClick: (MitaFenUiModel) -> Unit,
+    onOfferDetailsClick: (Id) -> Unit,
     snackbarHostState: SnackbarHostState,
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier,
@@ -110,8 +110,8 @@ internal fun ScheduledOffersScreen(
                 onBackPress = onBackPress,
                 uiState = uiState,
                 eventSink = eventSink,
-                uniqueDateFilters = uniqueFilters,
-                isHeaderCollapsed = isHeaderCollapsed.value
+                filters = uniqueFilters,
+                isEnabled = isHeaderCollapsed.value
             )
         },
         containerColor = AppTheme.colorScheme.background
@@ -128,8 +128,8 @@ internal fun ScheduledOffersScreen(
                     ScheduledAvailableOfferList(
                         uiState = uiState,
                         eventSink = eventSink,
-                        goToOfferDetails = onOfferDetailsClick,
-                        showDrasaTia = onShowDrasaTia,
+                        onOfferDetailsClick = onOfferDetailsClick,
+                        onShowDrasaTia = onShowDrasaTia,
                         onBackPress = onBackPress,
                         modifier = Modifier
                             .fillMaxSize()
@@ -141,9 +141,9 @@ internal fun ScheduledOffersScreen(
                     ScheduledReservedOfferList(
                         uiState = uiState,
                         eventSink = eventSink,
-                        goToOfferDetails = onOfferDetailsClick,
-                        showDrasaTia = onShowDrasaTia,
-                        scrollConnection = scrollConnection,
+                        onOfferDetailsClick = onOfferDetailsClick,
+                        onShowDrasaTia = onShowDrasaTia,
+                        nestedScrollConnection = scrollConnection,
                         onBackPress = onBackPress,
                         modifier = Modifier
                             .fillMaxSize()

@@ -25,14 +25,15 @@ import com.valdetia.common.presentation.component.ErrorMessageCard
 import com.valdetia.common.presentation.compose.rememberLazyListState
 import com.valdetia.common.presentation.compose.rememberUpdatedFlow
 import com.valdetia.common.presentation.text.content
-import com.valdetia.common.presentation.text.toUiText
+import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.offering.common.presentation.component.OfferCardExpandState
 import com.valdetia.offering.common.presentation.component.offerCard
 import com.valdetia.offering.common.presentation.component.offerCardPlaceholder
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersEvent
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersUiState
 import com.valentinilk.shimmer.shimmer
-import ids.OfferId
+import app.model3.Id as OfferId
+import order.DrasaTia
 import app.offer.ui.MitaFenUiModel
 import resources.OfferStringIds
 import app.retry.RetryAppend
@@ -46,7 +47,7 @@ private fun ErrorOfferContent(
     // The message comes from an ApiCallError's own text. Any other error, or one with no text,
     // falls back to the general server error.
     val errorText = (if (error is ApiCallError) {
-        val uiText = error.toUiText().content()
+        val uiText = error.resolveMessage().content()
         uiText
     } else null)
         ?: stringResource(StringRes.message_general_server_error)
@@ -59,11 +60,11 @@ private fun ErrorOfferContent(
         stringResource(StringRes.label_retry)
     }
     ErrorMessageCard(
-        onButtonClick = if (notAcceptableError) onReturnHome else onRetry,
+        onAction = if (notAcceptableError) onReturnHome else onRetry,
         modifier = Modifier
             .padding(horizontal = 24.dp)
             .fillMaxSize(),
-        text = errorText,
+        message = errorText,
         buttonText = buttonText
     )
 }
@@ -72,7 +73,7 @@ private fun ErrorOfferContent(
 fun ScheduledAvailableOfferList(
     uiState: ScheduledOffersUiState,
     eventSink: (ScheduledOffersEvent) -> Unit,
-    onShowDrasaTia: (OfferId) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
     onOfferDetailsClick: (OfferId) -> Unit,
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier,
@@ -150,7 +151,7 @@ fun ScheduledAvailableOfferList(
 
                     appendState is LoadState.Error -> {
                         item {
-                            RetryAppend(onClick = remember(pagingItems) { pagingItems::retry })
+                            RetryAppend(clickOnButton = remember(pagingItems) { pagingItems::retry })
                         }
                     }
                 }
@@ -165,7 +166,7 @@ private fun MitaFenItemContent(
     uiState: ScheduledOffersUiState,
     eventSink: (ScheduledOffersEvent) -> Unit,
     onOfferDetailsClick: (OfferId) -> Unit,
-    onShowDrasaTia: (OfferId) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // A null item is a slot that has not loaded yet and is drawn as a shimmer placeholder.

@@ -34,7 +34,8 @@ import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersEvent
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersUiState
 import com.valdetia.offering.scheduled.list.presentation.reservedOffersWithDateFilter
 import com.valentinilk.shimmer.shimmer
-import ids.OfferId
+import app.model3.Id as OfferId
+import order.DrasaTia
 import app.offer.ui.MitaFenUiModel
 import resources.OfferStringIds
 import app.retry.RetryAppend
@@ -43,13 +44,13 @@ import app.retry.RetryAppend
 internal fun ScheduledReservedOfferList(
     uiState: ScheduledOffersUiState,
     eventSink: (ScheduledOffersEvent) -> Unit,
-    onShowDrasaTia: (OfferId) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
     onOfferDetailsClick: (OfferId) -> Unit,
     nestedScrollConnection: NestedScrollConnection,
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val flowPagingData = uiState.reservedOffersWithDateFilter().rememberUpdatedFlow()
+    val flowPagingData = rememberUpdatedFlow(uiState.reservedOffersWithDateFilter())
     val offers = flowPagingData.collectAsLazyPagingItems()
     val loadState = offers.loadState
     val refreshState = loadState.refresh
@@ -76,7 +77,7 @@ internal fun ScheduledReservedOfferList(
 
         is LoadState.Loading -> Unit
     }
-    val listState = offers.rememberLazyListState()
+    val listState = rememberLazyListState(offers)
     LazyColumn(
         state = listState,
         contentPadding = PaddingValues(
@@ -118,7 +119,7 @@ internal fun ScheduledReservedOfferList(
             }
         } else if (appendState is LoadState.Error) {
             item {
-                RetryAppend(onRetry = offers::retry)
+                RetryAppend(clickOnButton = offers::retry)
             }
         }
     }
@@ -132,7 +133,7 @@ private fun ErrorOfferContent(
 ) {
     // Falls back to the general server error text when the error is not an ApiCallError or its
     // resolved message has no content.
-    val errorMessage = (if (e is ApiCallError) e.resolveMessage().content else null)
+    val errorMessage = (if (e is ApiCallError) e.resolveMessage().content() else null)
         ?: stringResource(StringRes.message_general_server_error)
     // A NotAcceptable error offers a way back instead of retry, since retrying the same request is
     // not offered for that case.
@@ -146,8 +147,8 @@ private fun ErrorOfferContent(
             .padding(horizontal = 24.dp)
             .fillMaxSize(),
         message = errorMessage,
-        actionText = mode,
-        onActionTap = onAction
+        buttonText = mode,
+        onAction = onAction
     )
 }
 
@@ -157,7 +158,7 @@ private fun MitaFenItemContent(
     uiState: ScheduledOffersUiState,
     eventSink: (ScheduledOffersEvent) -> Unit,
     onOfferDetailsClick: (OfferId) -> Unit,
-    onShowDrasaTia: (OfferId) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // A null item means the paged entry at this index has not loaded yet, so a shimmer card stands
