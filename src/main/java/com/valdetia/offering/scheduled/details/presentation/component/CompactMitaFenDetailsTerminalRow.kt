@@ -31,7 +31,7 @@ internal fun CompactMitaFenDetailsTerminalRow(
         // The weight lets the address fill the remaining width, keeping the trailing slot at the
         // end.
         Text(
-            text = terminal.postalAddress.content,
+            text = terminal.postalAddress.content(),
             modifier = Modifier.weight(1f),
             style = AppTheme.legacyTypography.bodyMedium,
         )
@@ -39,7 +39,7 @@ internal fun CompactMitaFenDetailsTerminalRow(
             Icon(
                 imageVector = Icons.Rounded.CheckCircle,
                 contentDescription = "Is done",
-                tint = AppTheme.colorScheme.doneIconTint(),
+                tint = AppTheme.colorScheme.success,
             )
         } else {
             // Matches the Material icon's default 24dp, so the address keeps the same width

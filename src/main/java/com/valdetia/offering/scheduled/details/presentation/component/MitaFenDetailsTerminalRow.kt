@@ -84,7 +84,7 @@ internal fun TerminalAddress(
             style = ValdeTiaTheme.legacyTypography.bodyMedium,
         )
         // A check mark marks any terminal whose delivery is no longer ongoing.
-        if (terminal.isDeliveryNotOngoing()) {
+        if (terminal.isDeliveryNotOngoing) {
             Icon(
                 imageVector = Icons.Rounded.CheckCircle,
                 contentDescription = "Terminal is done",

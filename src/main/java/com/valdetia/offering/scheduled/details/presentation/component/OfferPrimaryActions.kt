@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.component.TooltipText
+import com.valdetia.common.presentation.component.ValdeTiaTooltip
+import com.valdetia.offering.R
 import com.valdetia.common.presentation.component.button.LongPressButton
 import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
-import com.valdetia.common.presentation.StringRes2 as CommonStrings
 import app.design.component.Button
 import order.DrasaTia
 import offering.OfferingStrings
@@ -51,11 +51,15 @@ fun OfferPrimaryActions(
                 contentAlignment = Alignment.Center,
                 modifier = Modifier.fillMaxWidth()
             ) {
-                TooltipText(
-                    text = stringResource(id = OfferingStrings.message_loading_assistance_details),
-                    alignment = Alignment.BottomEnd,
-                    containerColor = AppTheme.colorScheme.tooltipContainer(),
-                    textColor = AppTheme.colorScheme.tooltipContent()
+                ValdeTiaTooltip(
+                    chevronAlignment = Alignment.BottomEnd,
+                    color = AppTheme.colorScheme.inverseSurface,
+                    content = {
+                        Text(
+                            text = stringResource(id = OfferingStrings.message_loading_assistance_details),
+                            color = AppTheme.colorScheme.inverseOnSurface,
+                        )
+                    },
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))
@@ -80,8 +84,8 @@ fun OfferPrimaryActions(
                     text = stringResource(
                         id = if (offerStep == MitaFenStep.RESERVED)
                             if (startReady) OfferingStrings.label_start_offer
-                            else CommonStrings.label_waiting_start_offer
-                        else CommonStrings.label_reserve_offer
+                            else R.string.label_waiting_start_offer
+                        else R.string.label_reserve_offer
                     )
                 )
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import design.ExtendedFab
+import app.design.component.ExtendedFab
 import offering.OfferingStrings
 
 /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import design.AppLabel
+import app.design.component.ValdeTiaLabel as AppLabel
 import resources.R
 import app.theme.ValdeTiaTheme as AppTheme
 
@@ -42,8 +42,8 @@ internal fun ScheduledDate(
         Spacer(modifier = Modifier.weight(1f))
         AppLabel(
             text = daysUntilScheduledDate,
-            backgroundColor = AppTheme.colorScheme.labelBackground(),
-            contentColor = AppTheme.colorScheme.labelContent(),
+            containerColor = AppTheme.colorScheme.labelBackground(),
+            contentColor = AppTheme.colorScheme.onSurface,
         )
         Spacer(modifier = Modifier.weight(1f))
         // Only the date and the label above are dimmed to 60% alpha; the time keeps the full
