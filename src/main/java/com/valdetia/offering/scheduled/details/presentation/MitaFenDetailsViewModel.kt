@@ -11,11 +11,13 @@ import com.valdetia.offering.scheduled.details.domain.usecase.GetMitaFenDetailsU
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Id
 import app.mitafen.MitaFenDetailsUiModelMapper
 
+@HiltViewModel(assistedFactory = MitaFenDetailsViewModel.ViewModelFactory::class)
 class MitaFenDetailsViewModel @AssistedInject constructor(
     @Assisted private val offerId: Id,
     private val getMitaFenDetailsUseCase: GetMitaFenDetailsUseCase,
@@ -67,34 +69,34 @@ class MitaFenDetailsViewModel @AssistedInject constructor(
     }
 
     private suspend fun refreshOfferDetails() = try {
-        _uiState.update { it.copy(refreshOrderUpdating = true) }
+        _uiState.update { it.copy(isRefreshOrderUpdating = true) }
         // A null result clears details instead of keeping the previous ones.
         val details = getMitaFenDetailsUseCase.invoke(offerId)?.let {
             mitaFenDetailsUiModelMapper.toUiModel(it)
         }
-        _uiState.update { it.copy(refreshOrderError = false, refreshOrderUpdating = false, details = details) }
+        _uiState.update { it.copy(isRefreshOrderError = false, isRefreshOrderUpdating = false, details = details) }
     } catch (e: ApiCallError) {
         // Details are left as they were, so earlier data stays alongside the error flag.
-        _uiState.update { it.copy(refreshOrderError = true, refreshOrderUpdating = false) }
+        _uiState.update { it.copy(isRefreshOrderError = true, isRefreshOrderUpdating = false) }
         handleApiCallError(e)
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        addMessage(resolveMessage(error))
+        addMessage(error.resolveMessage())
     }
 
     private suspend fun reserve() {
         try {
-            _uiState.update { it.copy(actionInProgress = true) }
+            _uiState.update { it.copy(isActionInProgress = true) }
             reserveMitaFenUseCase(offerId)
         } finally {
-            _uiState.update { it.copy(actionInProgress = false) }
+            _uiState.update { it.copy(isActionInProgress = false) }
         }
         refreshOfferDetails()
     }
 
     private suspend fun startOffer() = try {
-        _uiState.update { it.copy(actionInProgress = true) }
+        _uiState.update { it.copy(isActionInProgress = true) }
         startMitaFenUseCase.invoke(offerId)
         // Set only after starting returns without throwing, so a failed start never selects the
         // offer.
@@ -102,7 +104,7 @@ class MitaFenDetailsViewModel @AssistedInject constructor(
     } catch (e: ApiCallError) {
         handleApiCallError(e)
     } finally {
-        _uiState.update { it.copy(actionInProgress = false) }
+        _uiState.update { it.copy(isActionInProgress = false) }
     }
 
 }
