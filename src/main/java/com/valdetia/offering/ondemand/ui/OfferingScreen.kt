@@ -32,7 +32,7 @@ import app.model3.Location
 import app.zoom.Marker
 import app.map.content.MapOverlayState
 import app.domain.model.BiddingStatus
-import offericon.createDestinationMarkerBitmap
+import destinationmap.toMapMarker
 import app.offer.ui.OnDemandOfferUiModel
 import app.offer.model.getOfferId
 
@@ -188,21 +188,21 @@ private fun AnimatedContentScope.renderOfferingContent(
         OfferListDetailsMode.LIST -> {
             OfferListContent(
                 offers = uiState.offers,
-                newOffers = uiState.unseenOfferCount,
+                newOffersCount = uiState.unseenOfferCount,
                 onOffersSeen = { eventSink(OfferEvent.OffersSeen(it)) },
-                offerFirstSeenTimes = uiState.offerFirstSeenInstants,
+                offerFirstSeenInstants = uiState.offerFirstSeenInstants,
                 onOfferClick = {
                     eventSink(OfferEvent.OfferSelect(it))
                     listState.showDetails()
                 },
-                acceptingOfferId = uiState.acceptingOfferId,
-                onAcceptClick = { eventSink(OfferEvent.OfferAccept(it, OfferAcceptanceSource.OfferListScreen)) },
-                onDenyClick = { offerId, receivedTime -> eventSink(OfferEvent.OfferDeny(offerId, receivedTime, OfferDenySource.OfferListScreen)) },
-                onAcceptPriceSuggestionClick = { eventSink(OfferEvent.PriceSuggestionCancellationClicked(it)) },
-                onBackClick = onBackPress,
-                shouldShowBiddingShowcase = uiState.shouldShowBiddingShowcase,
-                onBiddingShowcaseDone = { eventSink(OfferEvent.BiddingShowcased) },
-                offerAcceptCountdownMode = uiState.offerAcceptCountdownUiMode,
+                selectedOfferId = uiState.acceptingOfferId,
+                onOfferAcceptClick = { eventSink(OfferEvent.OfferAccept(it, OfferAcceptanceSource.OfferListScreen)) },
+                onOfferDenyClick = { offerId, receivedTime -> eventSink(OfferEvent.OfferDeny(offerId, receivedTime, OfferDenySource.OfferListScreen)) },
+                onCancelPriceSuggestionClick = { eventSink(OfferEvent.PriceSuggestionCancellationClicked(it)) },
+                onBackPress = onBackPress,
+                isBiddingEnabled = uiState.shouldShowBiddingShowcase,
+                onBiddingShowcased = { eventSink(OfferEvent.BiddingShowcased) },
+                offerAcceptCountdownUiMode = uiState.offerAcceptCountdownUiMode,
                 offeringAcceptButtonMode = uiState.offeringAcceptButtonMode
             )
         }
@@ -290,13 +290,9 @@ private fun AnimatedContentScope.renderOfferingContent(
 @Composable
 fun rememberFenvoLioMarker(fenvoLio: Location?): Marker? {
     val context = LocalContext.current
-    // Recomputed only when the location changes. A null location, or a null bitmap from
-    // createDestinationMarkerBitmap, gives no marker.
+    // Recomputed only when the location changes. A null location, or a pin drawable that cannot
+    // be loaded, gives no marker.
     return remember(fenvoLio) {
-        fenvoLio?.let { location ->
-            createDestinationMarkerBitmap(context)?.let { bitmap ->
-                Marker(position = location, icon = bitmap)
-            }
-        }
+        fenvoLio?.toMapMarker(context)
     }
 }
