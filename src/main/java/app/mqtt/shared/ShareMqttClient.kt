@@ -2,17 +2,17 @@ package app.mqtt.shared
 
 import android.content.Context
 import app.config.feature2.MqttMessagingConfig
-import app.logging2.DefaultPlugins
+import logging.AppLogger
 import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
 import com.valdetia.mqtt.manager.base.BaseMqttClient
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineScope
-import mqtt.ClientSubscribeController
-import mqtt.MqttConfigProvider
-import mqtt.TimeoutPolicy
+import manager.ClientSubscribeController
+import manager.MqttConfigProvider
+import manager.TimeoutPolicy
 import remoteconfig.RemoteConfig
 import retry.RetryPolicy
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 class ShareMqttClient(
     private val configProvider: MqttConfigProvider,
@@ -30,22 +30,22 @@ class ShareMqttClient(
     private val clientSubscribeControllers = CopyOnWriteArraySet<ClientSubscribeController>()
 
     override fun subscribe() {
-        DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "Share client subscribe")
+        AppLogger.log("DEBUG_MQTT_LOGGER", message = "Share client subscribe")
         clientSubscribeControllers.forEach { clientSubscribeController ->
             clientSubscribeController.subscribe()
         }
     }
 
-    override suspend fun onConfigChange(remoteConfig: RemoteConfig) {
-        DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "onConfigChange Called Shared")
+    override suspend fun onRemoteConfigChanged(remoteConfig: RemoteConfig) {
+        AppLogger.log("DEBUG_MQTT_LOGGER", message = "onConfigChange Called Shared")
         // Reads the previous config before deciding. A config that is not Enabled counts as null
         // here.
-        val oldConfig = createConfigProvider().getRemoteConfig()?.mqttMessagingConfig as? MqttMessagingConfig.Enabled
+        val oldConfig = createConfigProvider().remoteConfig?.mqttMessagingConfig as? MqttMessagingConfig.Enabled
         val newConfig = remoteConfig.mqttMessagingConfig as? MqttMessagingConfig.Enabled
         // When the new config is disabled, controllers unsubscribe first, then the connection is
         // released.
         if (newConfig == null) {
-            DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "New Config is Not Enable")
+            AppLogger.log("DEBUG_MQTT_LOGGER", message = "New Config is Not Enable")
             unsubscribe()
             releaseConnection()
         } else {
@@ -55,21 +55,21 @@ class ShareMqttClient(
                 newConfig.brokerUrl != oldConfig?.brokerUrl ||
                 newConfig.username != oldConfig.username
             ) {
-                DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "New Config is Not Same as OldOne")
+                AppLogger.log("DEBUG_MQTT_LOGGER", message = "New Config is Not Same as OldOne")
                 reset()
             } else {
-                DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "Shared No Config Change Happen")
+                AppLogger.log("DEBUG_MQTT_LOGGER", message = "Shared No Config Change Happen")
                 return
             }
         }
     }
 
     override fun unsubscribe() {
-        DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "Unsubscribe Share Called")
+        AppLogger.log("DEBUG_MQTT_LOGGER", message = "Unsubscribe Share Called")
         clientSubscribeControllers.forEach { clientSubscribeController ->
             clientSubscribeController.unsubscribe()
         }
-        DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "Unsubscribe Share Done")
+        AppLogger.log("DEBUG_MQTT_LOGGER", message = "Unsubscribe Share Done")
     }
 
     override fun createConfigProvider() = configProvider
@@ -79,7 +79,7 @@ class ShareMqttClient(
      */
     fun registerClientCallBack(clientSubscribeController:ClientSubscribeController)
     {
-        DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "registerClientCallBack")
+        AppLogger.log("DEBUG_MQTT_LOGGER", message = "registerClientCallBack")
         clientSubscribeControllers.add(clientSubscribeController)
     }
 

@@ -78,7 +78,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         }
         val shouldTrack = isTrackingEnabledInConfig(remoteConfig)
         // This falls back to a fresh lookup when start has not stored a theme name yet.
-        val themeName = currentThemeName ?: getNameOfCurrentAppTheme.getThemeName()
+        val themeName = currentThemeName ?: getNameOfCurrentAppTheme()
         // A failed send leaves any pending hint timer running, so it can still fire.
         when (sendDriverLocationUseCase(
             locationState = result,
@@ -112,7 +112,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         }
 
         trackingJob = scope.launch {
-            currentThemeName = getNameOfCurrentAppTheme.getThemeName()
+            currentThemeName = getNameOfCurrentAppTheme()
             // If this throws ApiCallError, remoteConfig stays null and every location is skipped
             // for the life of this job. Other exceptions end the job.
             val remoteConfig = try {

@@ -3,7 +3,7 @@ package com.valdetia.biker.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
-import app.biker.onlineservice.BikerOnlineServiceHelper
+import app.biker.onlineservice.startBikerOnlineForegroundService
 
 @Composable
 fun ShouldStartServiceWithLocationStartCommandEffect() {
@@ -11,6 +11,6 @@ fun ShouldStartServiceWithLocationStartCommandEffect() {
     // Keyed on Unit, so this runs once on entering composition, not on recomposition; re-entering
     // starts the service again.
     LaunchedEffect(Unit) {
-        BikerOnlineServiceHelper.startServiceWithLocationStartCommand(context)
+        context.startBikerOnlineForegroundService()
     }
 }

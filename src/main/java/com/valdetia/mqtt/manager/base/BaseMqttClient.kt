@@ -1,15 +1,14 @@
 package com.valdetia.mqtt.manager.base
 
 import android.content.Context
-import connection.ClientSubscribeController
-import connection.ConnectionListener
-import connection.MqttConfigProvider
-import connection.MqttConnectionCallback
-import connection.MqttConnectionManager
-import connection.TimeoutPolicy
-import app.timer.TimerPingSenderConfig
-import app.timer.TimerPingSenders
-import serialization.JsonCodec
+import manager.ClientSubscribeController
+import manager.ConnectionCallback
+import manager.ConnectionManager
+import manager.MqttConfigProvider
+import manager.TimeoutPolicy
+import org.eclipse.paho.client.mqttv3.TimerPingSender
+import kotlinx.serialization.json.Json
+import logging.AppLogger
 import com.valdetia.common.domain.util.ServiceInitializationResult
 import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
 import com.obvaria.courier.Courier
@@ -18,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfig
@@ -42,21 +42,21 @@ import app.mqtt.shared.CourierHolder
  * @property timeoutPolicy Timeout policy for operations.
  * @property notifier Holds the [Courier] built for the current connection.
  */
-internal abstract class BaseMqttClient(
+abstract class BaseMqttClient(
     val scope: CoroutineScope,
     val context: Context,
     private val getRemoteConfigStreamUseCase: ObserveRemoteConfigUseCase,
-    val json: JsonCodec,
+    val json: Json,
     val retryPolicy: RetryPolicy,
     val timeoutPolicy: TimeoutPolicy,
-) : ClientSubscribeController, ConnectionListener {
+) : ClientSubscribeController, ConnectionCallback {
     var configurationJob: Job? = null
-    val connectionManager: MqttConnectionManager = MqttConnectionManagerImpl.instance
+    val connectionManager: ConnectionManager = MqttConnectionManagerImpl
     var clientId: String? = null
     var serviceInitResult = ServiceInitializationResult.SKIPPED
     val notifier = CourierHolder()
     private val connectionCallback =
-        object : MqttConnectionCallback {
+        object : ConnectionCallback {
             override fun onConnected() {
                 this@BaseMqttClient.onConnected()
             }
@@ -66,23 +66,31 @@ internal abstract class BaseMqttClient(
             }
         }
 
-    abstract override fun onConnected()
+    /** A (re)connected client subscribes its topics. */
+    override fun onConnected() {
+        subscribe()
+    }
 
-    abstract override fun onDisconnected()
+    override fun onDisconnected() {
+        AppLogger.log("DEBUG_MQTT_LOGGER", message = "Client $clientId disconnected")
+    }
 
     abstract fun createConfigProvider(): MqttConfigProvider
 
-    abstract suspend fun onConfigurationChanged(config: RemoteConfig)
+    /** The part of [remoteConfig] that configures this client. */
+    abstract fun onConfigurationChanged(remoteConfig: RemoteConfig): Any
+
+    abstract suspend fun onRemoteConfigChanged(remoteConfig: RemoteConfig)
 
     /** Retrieves topic configurations from the client config by key. */
     fun getTopicConfig(topicKey: String): List<Any>? {
         // Null is returned while disconnected, as well as when the key is absent.
-        val isConnected = MqttConnectionManagerImpl.instance.isConnected(clientId)
+        val isConnected = MqttConnectionManagerImpl.isConnected(clientId)
         if (!isConnected) {
             return null
         }
-        val model = getConnectorModel().getClientConfig()
-        return model.getTopics()[topicKey] as List<Any>?
+        val model = getConnectorModel().clientConfig
+        return model.topics[topicKey] as List<Any>?
     }
 
     fun getConnectorModel(): MqttConnectorModel =
@@ -110,7 +118,7 @@ internal abstract class BaseMqttClient(
             conn,
             retryPolicy,
             timeoutPolicy,
-            TimerPingSenders.create(TimerPingSenderConfig(true)),
+            TimerPingSender(),
             connectionCallback,
             InterceptorProvider().getInterceptors(context),
         )
@@ -123,7 +131,7 @@ internal abstract class BaseMqttClient(
         }
         // Calls onConnected directly when the client is already connected, so subclasses also get
         // the event from this path.
-        if (isClientConnected(getConnectorModel().getClient())) onConnected()
+        if (getConnectorModel().client.isConnected) onConnected()
 
         // READY is set only after registration finishes, and connectIfReady checks for exactly
         // this value.
@@ -131,12 +139,12 @@ internal abstract class BaseMqttClient(
     }
 
     fun buildConnectionParams(): Courier? {
-        val isConnected = MqttConnectionManagerImpl.instance.isConnected(clientId)
+        val isConnected = MqttConnectionManagerImpl.isConnected(clientId)
         if (!isConnected) {
             return null
         }
-        val client = getConnectorModel().getClient()
-        return CourierFactory.create(json, client)
+        val client = getConnectorModel().client
+        return ClientWrapperFactory.createClientWrapper(json, client)
     }
 
     suspend fun reset() {
@@ -162,10 +170,11 @@ internal abstract class BaseMqttClient(
         configurationJob = scope.launch {
             getRemoteConfigStreamUseCase
                 .observe()
+                .filterNotNull()
                 .distinctUntilChanged()
-                .filter { it.getTrackingConfig().isEnabled() == true }
+                .filter { it.trackingConfig.isBikerOnline == true }
                 .onEach { onConfigurationChanged(it) }
-                .collect { onRemoteConfigReceived(it) }
+                .collect { onRemoteConfigChanged(it) }
         }
     }
 

@@ -2,13 +2,14 @@ package com.valdetia.mqtt.manager.base
 
 import android.content.Context
 import manager.TimeoutPolicy
-import mqtt.config2.MqttV3Configuration
+import com.obvaria.mqtt.client.config.MqttConfiguration
+import org.eclipse.paho.client.mqttv3.MqttPingSender
 import com.obvaria.mqtt.client.factory.MqttClientFactory
 import com.obvaria.mqtt.client.config.ConnectOptionsModifier
 import com.obvaria.mqtt.model.ConnectOptions
 import com.obvaria.mqtt.client.MqttClient
 import retry.RetryPolicy
-import app.mqtt2.TimerPingSender
+import org.eclipse.paho.client.mqttv3.TimerPingSender
 
 /**
  * createClient only delegates to buildClient.
@@ -32,17 +33,12 @@ class ClientFactory {
         timeoutPolicy: TimeoutPolicy,
         interceptors: List<Any>
     ): MqttClient = MqttClientFactory.create(
-        context, MqttV3Configuration(
-            retryPolicy = retryPolicy,
-            timeoutCounter = timeoutPolicy.createCounter(
-                configuration.connectTimeout
-            ),
-            logger = MqttLogger(),
-            connectOptionsUpdater = ConnectOptionsUpdater(configuration),
-            pingSender = pingSender,
-            interceptors = interceptors,
-            experimentConfigs = defaultConfig
-        )
+        // The Courier stand-in (stubs/courier) takes only the connect options modifier and the
+        // ping sender; its Paho client keeps its own retry and timeout handling.
+        context, object : MqttConfiguration {
+            override val connectOptionsModifier: ConnectOptionsModifier = ConnectOptionsUpdater(configuration)
+            override val mqttPingSender: MqttPingSender = pingSender
+        }
     )
 
     /**

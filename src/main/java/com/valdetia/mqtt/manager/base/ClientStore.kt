@@ -1,7 +1,7 @@
 package com.valdetia.mqtt.manager.base
 
 import java.util.concurrent.ConcurrentHashMap
-import app.logging2.Logger
+import logging.AppLogger
 
 object ClientStore {
 
@@ -35,15 +35,15 @@ object ClientStore {
                 // Update the existing connector with merged config
                 clients[key] =
                     existingConnector.copy(clientConfig = existingConfig.copy(topics = mergedTopics))
-                Logger.d(tag = "DEBUG_MQTT_LOGGER", msg = "Client $key is Exist Already")
+                AppLogger.log(tag = "DEBUG_MQTT_LOGGER", message = "Client $key is Exist Already")
             }
         } ?: run {
             // If not exists, create new connector
             clients[key] = onCreate.invoke()
-            Logger.d(tag = "DEBUG_MQTT_LOGGER", msg = "Client $key is New. Add")
+            AppLogger.log(tag = "DEBUG_MQTT_LOGGER", message = "Client $key is New. Add")
         }
 
-        Logger.d(tag = "DEBUG_MQTT_LOGGER", msg = "CONNECT_STORE: ${clients.size}")
+        AppLogger.log(tag = "DEBUG_MQTT_LOGGER", message = "CONNECT_STORE: ${clients.size}")
     }
 
     /**

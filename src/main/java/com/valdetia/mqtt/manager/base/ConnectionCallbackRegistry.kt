@@ -28,7 +28,7 @@ object ConnectionCallbackRegistry {
                     callback.onConnected()
                 }
                 is MqttEvent.ConnectionLost -> {
-                    callback.onConnectionLost()
+                    callback.onDisconnected()
                 }
                 else -> Unit
             }

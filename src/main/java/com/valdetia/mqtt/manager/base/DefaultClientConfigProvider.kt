@@ -1,6 +1,6 @@
 package com.valdetia.mqtt.manager.base
 
-import connection.MqttConfigProvider
+import manager.MqttConfigProvider
 import android.net.Uri
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -22,21 +22,21 @@ internal class DefaultClientConfigProvider(private val getRemoteConfigUseCase: F
         return when (val trackingCfg = remoteConfig?.mqttMessagingConfig) {
             is MqttMessagingConfig.Enabled -> ClientConfigurationBuilder().apply {
                 // The broker list always holds exactly one URL.
-                val uri = listOf(Uri.parse(trackingCfg.getBrokerUrl()))
-                setBrokerUrls(uri)
-                setUsername(trackingCfg.getUsername())
-                setPassword(trackingCfg.getPassword())
-                setKeepAlive(trackingCfg.getKeepAlive())
-                setConnectTimeout(trackingCfg.getTimeout())
-                setClientId(getClientId())
+                val uri = listOf(Uri.parse(trackingCfg.brokerUrl))
+                brokerUrls = uri
+                username = trackingCfg.username
+                password = trackingCfg.password
+                keepAlive = trackingCfg.keepAlive
+                connectTimeout = trackingCfg.timeout
+                clientId = getClientId()
                 // All configured topics are stored under the single TOPIC_NAME key.
-                putTopics(TOPIC_NAME, trackingCfg.getTopics())
+                putTopics(TOPIC_NAME, trackingCfg.topics)
             }.build()
             else -> null
         }
     }
 
-    override fun getConfig(): RemoteConfig? = config
+    override val remoteConfig: RemoteConfig? get() = config
 
     fun setConfig(config: RemoteConfig?) {
         this.config = config

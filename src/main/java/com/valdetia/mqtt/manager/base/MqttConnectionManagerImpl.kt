@@ -11,7 +11,7 @@ import com.obvaria.mqtt.event.MqttEventHandler
 import com.obvaria.mqtt.model.ConnectOptions
 import java.util.concurrent.atomic.AtomicInteger
 import retry.RetryPolicy
-import app.mqtt2.TimerPingSender
+import org.eclipse.paho.client.mqttv3.TimerPingSender
 
 object MqttConnectionManagerImpl : ConnectionManager {
     private val clientStore = ClientStore
@@ -31,7 +31,7 @@ object MqttConnectionManagerImpl : ConnectionManager {
     override suspend fun connectClient(url: String?) {
         url?.let {
             getConnection(it)?.let { connector ->
-                if (connector.client.isConnectedOrConnecting())
+                if (connector.client.isConnectedOrConnecting)
                     return
 
                 // Only the caller that flips the flag from false to true starts a connect. The
@@ -79,7 +79,7 @@ object MqttConnectionManagerImpl : ConnectionManager {
 
         // The leaving caller is told about the disconnect directly, because its callback is
         // removed before any later disconnect event.
-        if (connector.client.isConnectedOrConnecting()) callback.onDisconnected()
+        if (connector.client.isConnectedOrConnecting) callback.onDisconnected()
 
         callbackRegistry.removeCallback(key, callback)
         // Each registration holds one reference, and the client is only dropped when the last one

@@ -8,7 +8,7 @@ import com.obvaria.mqtt.client.MqttClient as e
 /**
  * Holds one client with its configuration, a reference count and a connection flag.
  */
-internal data class MqttConnectorModel(
+data class MqttConnectorModel(
     val clientConfig: ClientConfiguration,
     val client: e,
     var refCount: AtomicInteger,

@@ -7,11 +7,11 @@ import mqtt.config.ExperimentConfigs
  * ClientFactory passes this to every client it builds.
  */
 val defaultConfig = ExperimentConfigs(
-    keepAliveConfig = null,
-    checkIntervalSeconds = 30,
-    idleTimeoutSeconds = 45,
-    resetTimeSeconds = 15,
-    initialRetryDelaySeconds = 60
+    adaptiveKeepAliveConfig = null,
+    activityCheckIntervalSeconds = 30,
+    inactivityTimeoutSeconds = 45,
+    policyResetTimeSeconds = 15,
+    connectPacketTimeoutSeconds = 60
 )
 /**
  * Each value is generated once per process. getClientId and getUuid stay fixed until restart, but

@@ -1,6 +1,6 @@
 package com.valdetia.tracking.data.send.mqtt
 
-import app.logging2.DefaultPlugins
+import logging.AppLogger
 import app.tracking.LocalTrackingSource
 import com.valdetia.tracking.data.send.mqtt.wrapper.TopicManager
 import com.valdetia.tracking.data.send.mqtt.wrapper.TrackingMqttClient
@@ -30,8 +30,8 @@ class MqttTrackingRemoteDataSource(
         topicManager.topics.firstOrNull()?.let { topic ->
             val request = requestMapper.buildRequest(model)
             getCourierService().sendUserLocation(topic, request)
-            DefaultPlugins.log("DEBUG_MQTT_LOGGER", message = "MQTT Tracking Sent on topic: $topic")
-            DefaultPlugins.log("SEND_TRACKING", message = "MQTT Tracking Sent on topic: $topic")
+            AppLogger.log("DEBUG_MQTT_LOGGER", message = "MQTT Tracking Sent on topic: $topic")
+            AppLogger.log("SEND_TRACKING", message = "MQTT Tracking Sent on topic: $topic")
         }
     }
 

@@ -9,7 +9,7 @@ import com.valdetia.mqtt.manager.base.ClientConfiguration
 import com.valdetia.mqtt.manager.base.ClientConfigurationBuilder
 import com.valdetia.mqtt.manager.base.getUuid
 import com.valdetia.mqtt.manager.base.putTopic
-import mqttconfig.MqttConfigProvider
+import manager.MqttConfigProvider
 import remoteconfig.RemoteConfig
 
 class TrackingClientConfigProvider(

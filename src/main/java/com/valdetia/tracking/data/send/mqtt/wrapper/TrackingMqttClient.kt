@@ -8,7 +8,7 @@ import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
 import com.valdetia.mqtt.manager.base.BaseMqttClient
 import com.valdetia.tracking.data.source.TrackingCourierService
 import com.valdetia.tracking.proto.response.v2.BikerLocationUpdateResponse
-import json.JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.AppLogger
-import mqttconfig.MqttConfigProvider
-import mqttconfig.TimeoutPolicy
+import manager.MqttConfigProvider
+import manager.TimeoutPolicy
 import remoteconfig.RemoteConfig
-import v3.RetryPolicy
+import retry.RetryPolicy
 
 class TrackingMqttClient(
     private val configProvider: MqttConfigProvider,
@@ -30,7 +30,7 @@ class TrackingMqttClient(
     private val topicManager: TopicManager,
     retryPolicy: RetryPolicy,
     timeoutPolicy: TimeoutPolicy,
-    json: JsonCodec,
+    json: Json,
 ) : BaseMqttClient(
     scope = scope,
     context = context,
@@ -53,7 +53,7 @@ class TrackingMqttClient(
         remoteConfig.mqttTrackingConfig
 
     override fun createConfigProvider(): MqttConfigProvider = configProvider
-    override fun subscribeTracking() {
+    override fun subscribe() {
         AppLogger.debug(
             tag = "DEBUG_MQTT_LOGGER", message = "subscribe tracking"
         )
@@ -95,7 +95,7 @@ class TrackingMqttClient(
                     topicManager.clearTopics()
                     topicManager.addPrimaryTopic(newTracking.publishTopic)
                     topicManager.addSecondaryTopic(newTracking.subscribeTopic)
-                    subscribeTracking()
+                    subscribe()
                 } else when (newTracking.senderType) {
                     // if type is API just terminate MQTT connection
                     TrackingType.API -> releaseConnection()
@@ -131,7 +131,7 @@ class TrackingMqttClient(
     }
 
     val courierService: TrackingCourierService
-        get() = courier.getService<TrackingCourierService>()
+        get() = checkNotNull(notifier.getCourier()) { "Courier not initialized" }.getService<TrackingCourierService>()
 
     fun restartReceivingMessages() {
         // Messages are received from the first secondary topic only, even when several are
