@@ -1,5 +1,6 @@
 package com.valdetia.biker.domain
 
+import javax.inject.Inject
 import app.domain.model.TicketInfo
 import app.domain.model.isAtDestination
 import com.valdetia.delivery.proceed.usecase.IsBikerEngagedWithDeliveryStreamUseCase
@@ -7,7 +8,7 @@ import com.valdetia.offering.common.domain.usecase.OfferFlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-internal class HasAnyAtDestinationOfferUseCase(
+class HasAnyAtDestinationOfferUseCase @Inject constructor(
     private val getOffersStream: OfferFlowUseCase,
     private val isBikerEngagedWithDelivery: IsBikerEngagedWithDeliveryStreamUseCase
 ) {

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import com.valdetia.biker.domain.HasAnyAtDestinationOfferUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -53,16 +54,16 @@ class AtDestinationOfferObserver @Inject constructor(
     private fun observeAtDestinationOffers(scope: CoroutineScope): Job {
         // Repeated identical values do not resend service intents. While overlays cannot be drawn,
         // values are dropped and not replayed after permission is granted.
-        return hasAnyAtDestinationOffer.hasAnyAtDestinationOfferStream()
+        return hasAnyAtDestinationOffer()
             .distinctUntilChanged()
             .onEach { hasAtDestination ->
-                if (!BottomSheetDestinationBuilder.canDrawOverlays(context)) return@onEach
+                if (!Settings.canDrawOverlays(context)) return@onEach
 
                 if (hasAtDestination) {
                     startFloatingService()
                 } else {
                     stopFloatingService()
-                    stopSoundAndVibrationUseCase.stop()
+                    stopSoundAndVibrationUseCase.playOrStop()
                 }
             }
             .launchIn(scope)

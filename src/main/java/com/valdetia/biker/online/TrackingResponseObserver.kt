@@ -23,7 +23,7 @@ class TrackingResponseObserver @Inject constructor(
         if (collectResponseJob?.isActive == true) return
         collectTrackingJob =
             getTrackingResponseStream.observe().distinctUntilChanged().onEach { locationConfig ->
-                updateLocationConfigurationUseCase.syncLocationState(locationConfig)
+                updateLocationConfigurationUseCase(locationConfig)
             }.launchIn(scope)
         // A separate collection without distinctUntilChanged, so stats are cleared on every
         // response, including repeats that the sync above skips.

@@ -12,8 +12,6 @@ class RetryTimeoutPolicy : TimeoutPolicy {
      */
     private var attempts = 0
 
-    companion object
-
     override fun createCounter(duration: Duration?): TimeoutCounter {
         return AttemptTracker(duration, this)
     }
@@ -40,4 +38,6 @@ class RetryTimeoutPolicy : TimeoutPolicy {
             return duration?.toInt(DurationUnit.SECONDS) ?: 20
         }
     }
+
+    companion object
 }
