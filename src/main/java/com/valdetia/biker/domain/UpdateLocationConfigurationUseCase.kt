@@ -10,9 +10,10 @@ import location2.toClientConfiguration
 import app.location.huawei.LocationClientResolver
 import location.state.LocationProviderConfig
 import location.state.LocationSuggestProvider
-import locationstate.ManualLocationState
+import location.state.IconResource
+import javax.inject.Inject
 
-class UpdateLocationConfigurationUseCase(
+class UpdateLocationConfigurationUseCase @Inject constructor(
     private val locationRepository: LocationRepository,
     private val remoteConfigUseCase: FetchRemoteConfigUseCase,
     private val updateManualLocationUseCase: UpdateManualLocationUseCase,
@@ -22,14 +23,14 @@ class UpdateLocationConfigurationUseCase(
 ) {
     fun getCurrentLocationClientType(): LocationClientType {
         // valueOf throws IllegalArgumentException if the stored name matches no constant.
-        return LocationClientType.valueOf(locationRepository.getCurrentClientTypeName())
+        return LocationClientType.valueOf(locationRepository.getClientTypeName())
     }
     suspend operator fun invoke(locationProviderConfig: LocationProviderConfig) {
         when (val provider = locationProviderConfig.suggestProvider) {
             LocationSuggestProvider.NoSuggestion -> {
                 // With no suggestion, the suggested location is cleared and the current provider
                 // is left as it is.
-                locationRepository.updateSuggestedLocation(null)
+                locationRepository.setLocation(null)
             }
             is LocationSuggestProvider.Suggestion -> {
                 updateLocationsProvider(provider.client)
@@ -37,12 +38,12 @@ class UpdateLocationConfigurationUseCase(
         }
 
         when (val manualLocation = locationProviderConfig.manualLocation) {
-            ManualLocationState.NoManualLocation -> return
-            is ManualLocationState.ManualLocation -> {
+            IconResource.Empty -> return
+            is IconResource.Present -> {
                 // The manual location is applied only when didSetManualLocationUseCase returns
                 // true.
-                if(didSetManualLocationUseCase()) {
-                    updateManualLocationUseCase(manualLocation.location)
+                if(didSetManualLocationUseCase.invoke()) {
+                    updateManualLocationUseCase(manualLocation.value)
                 }
             }
         }
@@ -64,6 +65,6 @@ class UpdateLocationConfigurationUseCase(
         val clientConfig = remoteConfig.toClientConfiguration()
 
         // The client configuration and the tracking flag both come from the same fetched config.
-        switchLocationProviderUseCase.switchProvider(newLocationProviderType,clientConfig,remoteConfig.trackingConfig.isTrackingEnabled())
+        switchLocationProviderUseCase.switchProvider(newLocationProviderType,clientConfig,remoteConfig.trackingConfig.isMixLocationAvailable)
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.state.LocationSentToServerResult
 import location2.LocationState
+import location2.isRecent
 import remoteconfig.RemoteConfig
 
 class DriverLocationTrackingObserver @Inject constructor(
@@ -35,7 +36,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         remoteConfig: RemoteConfig,
         result: LocationState.Success,
     ): Boolean {
-        if (!remoteConfig.isOnline && result.locationSnapshot.isRecent()) {
+        if (remoteConfig.trackingConfig.isBikerOnline != true && result.locationSnapshot.isRecent()) {
             if (isTrackingAllowed()) {
                 notificationCenter.showLocationHint()
             }
@@ -62,7 +63,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         // This is launched in the caller's scope rather than inside trackingJob, so cancelling
         // trackingJob leaves a pending hint running.
         failureNotificationJob = scope.launch {
-            delay(remoteConfig.onlineDurationMills)
+            delay(remoteConfig.trackingTimeoutThreshold)
             showTrackingIssueHint()
         }
     }
@@ -73,7 +74,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         result: LocationState.Success,
     ) {
         // Skip locations that are not meant to be uploaded
-        if (!result.locationSnapshot.shouldBeSent()) {
+        if (!result.locationSnapshot.isValidForTracking) {
             return
         }
         val shouldTrack = isTrackingEnabledInConfig(remoteConfig)
@@ -93,7 +94,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         }
     }
 
-    private fun isTrackingEnabledInConfig(remoteConfig: RemoteConfig) = remoteConfig.trackingConfig.isEnabled()
+    private fun isTrackingEnabledInConfig(remoteConfig: RemoteConfig) = remoteConfig.trackingConfig.isMixLocationAvailable
 
     private suspend fun showTrackingIssueHint() {
         withContext(mainDispatcher) {

@@ -2,21 +2,22 @@ package com.valdetia.tracking.domain.usecase
 
 import com.valdetia.account.domain.usecase.GetUserLogInStateUseCase
 import com.valdetia.common.domain.ApiCallError
-import com.valdetia.location.domain.usecase.GetCurrentLocationUseCase
+import com.valdetia.location.domain.LocationRepository
 import app.data.source.RemoteFetcher
 import location2.LocationState
 import account.model.LogInState
 import location.state.BikerLocationUpdateModel
 import location.state.LocationSentToServerResult
 import app.tracking.RemoteTrackingSource
+import javax.inject.Inject
 
 /**
  * We want to send location to server.
  */
-class SendDriverLocationUseCase constructor(
+class SendDriverLocationUseCase @Inject constructor(
     private val trackingSendRepository: RemoteTrackingSource,
     private val userLogInState: GetUserLogInStateUseCase,
-    private val getPreviousLocation: GetCurrentLocationUseCase,
+    private val getPreviousLocation: LocationRepository,
     private val bikerEngagementProvider: RemoteFetcher<Boolean>,
 ) {
     /**
@@ -25,8 +26,8 @@ class SendDriverLocationUseCase constructor(
      */
     private suspend fun callInventory(
         locationState: LocationState.Success,
-        isFakeApp: Boolean,
-        currentAppThemeName: String,
+        trackingEnabledInConfig: Boolean,
+        appTheme: String,
     ): LocationSentToServerResult {
         // Read outside the try, so an ApiCallError here is not turned into a failure result.
         val previousLocation =
@@ -35,23 +36,23 @@ class SendDriverLocationUseCase constructor(
         return try {
 
             val model = BikerLocationUpdateModel(
-                locationSnapshot = locationState.locationSnapshot,
-                locations = locationState.allTypeLocations,
-                previousLocation = previousLocation,
-                bikerEngagement = bikerEngagementProvider.fetch(),
-                isFakeApp = isFakeApp,
-                currentAppThemeName = currentAppThemeName,
+                mainLocationProviderData = locationState.locationSnapshot,
+                secondaryLocations = locationState.allTypeLocations,
+                previousLocationSnapshot = previousLocation,
+                isBikerEngaged = bikerEngagementProvider.fetch(),
+                shouldSendAntennaInformation = trackingEnabledInConfig,
+                currentApplicationThemeName = appTheme,
             )
 
             // The send is recorded only once this call returns without throwing.
             trackingSendRepository.sendEvent(model)
 
             // Records that a location was sent successfully.
-            LocationSendState.onLocationSent()
+            TrackingSessionToggle.increment()
 
-            LocationSentToServerResult.Success(null)
+            LocationSentToServerResult.LocationSentToServerSuccess(null)
         } catch (ex: ApiCallError) {
-            LocationSentToServerResult.FailureWithException(exceptionResult = ex)
+            LocationSentToServerResult.FailureWithException(error = ex)
         }
     }
 
@@ -60,14 +61,13 @@ class SendDriverLocationUseCase constructor(
      */
     suspend operator fun invoke(
         locationState: LocationState.Success,
-        isFakeApp: Boolean,
-        currentAppThemeName: String,
+        trackingEnabledInConfig: Boolean,
+        appTheme: String,
     ): LocationSentToServerResult =
         when (userLogInState()) {
-            is LogInState.LoggedIn -> callInventory(locationState, isFakeApp, currentAppThemeName)
+            is LogInState.LoggedIn -> callInventory(locationState, trackingEnabledInConfig, appTheme)
             is LogInState.LoggedOut -> LocationSentToServerResult.FailureWithException(
-                exceptionResult = null,
-                isLogedOutResult = false
+                error = null,
             )
         }
 }
