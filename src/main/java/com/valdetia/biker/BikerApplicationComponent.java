@@ -84,6 +84,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.messaging.channel.data.firebase.FirebaseMessagingRepositoryModule.class,
         com.valdetia.messaging.repository.data.MessagingApiModule.class,
         com.valdetia.messaging.repository.data.MessagingRepositoryModule.class,
+        com.valdetia.mqtt.manager.base.MqttClientsModule.class,
         com.valdetia.note.data.NoteRepositoryModule.class,
         com.valdetia.offering.common.data.OfferRepositoryModule.class,
         com.valdetia.offering.common.data.OfferServiceFactory.class,

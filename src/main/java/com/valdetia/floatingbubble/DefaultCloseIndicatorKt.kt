@@ -53,8 +53,8 @@ fun DefaultCloseIndicator(
                 .background(
                     Brush.verticalGradient(
                         0.1f to Color.Transparent,
-                        0.2f to AppTheme.colorScheme.gradientColor.copy(alpha = 0.1f),
-                        1f to AppTheme.colorScheme.gradientColor.copy(alpha = 0.8f)
+                        0.2f to AppTheme.colorScheme.scrim.copy(alpha = 0.1f),
+                        1f to AppTheme.colorScheme.scrim.copy(alpha = 0.8f)
                     )
                 ),
             contentAlignment = Alignment.TopStart
@@ -63,15 +63,15 @@ fun DefaultCloseIndicator(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(48.dp)
-                    .background(AppTheme.colorScheme.closeBackgroundColor, CircleShape)
-                    .border(3.dp, AppTheme.colorScheme.closeContentColor, CircleShape)
+                    .background(AppTheme.colorScheme.surface, CircleShape)
+                    .border(3.dp, AppTheme.colorScheme.onSurface, CircleShape)
                     .onGloballyPositioned {
                         // Runs after every layout change, so the reported center follows the icon.
                         reportCenterOffset(setCloseOffset, it)
                     },
                 imageVector = Icons.Rounded.Close,
                 contentDescription = null,
-                tint = AppTheme.colorScheme.closeContentColor
+                tint = AppTheme.colorScheme.onSurface
             )
         }
     }

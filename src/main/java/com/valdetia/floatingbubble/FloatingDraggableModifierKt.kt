@@ -12,8 +12,8 @@ fun Modifier.floatingDraggable(
     onDragEnd: () -> Unit = state.bounds
 ): Modifier = floatingDraggable(
     offset = state.offset,
-    size = state.size,
-    windowInsets = state.windowInsets,
+    screenSize = state.size,
+    insets = state.windowInsets,
     onDragStart = onDragStart,
     onDragEnd = onDragEnd
 )

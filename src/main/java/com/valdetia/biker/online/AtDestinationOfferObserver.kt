@@ -4,7 +4,7 @@ import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
+import com.valdetia.floatingbubble.canDrawOverlays
 import com.valdetia.biker.domain.HasAnyAtDestinationOfferUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -57,7 +57,7 @@ class AtDestinationOfferObserver @Inject constructor(
         return hasAnyAtDestinationOffer()
             .distinctUntilChanged()
             .onEach { hasAtDestination ->
-                if (!Settings.canDrawOverlays(context)) return@onEach
+                if (!context.canDrawOverlays()) return@onEach
 
                 if (hasAtDestination) {
                     startFloatingService()

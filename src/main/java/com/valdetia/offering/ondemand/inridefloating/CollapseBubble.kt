@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 import dimens.LocalSpacing
 import app.offers.OfferLabels
 import app.theme.ValdeTiaTheme as AppTheme
@@ -44,7 +44,7 @@ internal fun CollapseBubble(
             Modifier
                 .shadow(2.dp, CircleShape)
                 .clip(CircleShape)
-                .background(color = AppTheme.colorScheme.bubbleBackground)
+                .background(color = AppTheme.colorScheme.primary)
                 .then(modifier),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -56,12 +56,12 @@ internal fun CollapseBubble(
                     AppTheme.legacyTypography.bodyMedium.copy(
                         fontWeight = FontWeight.Bold
                     ),
-                color = AppTheme.colorScheme.bubbleContent
+                color = AppTheme.colorScheme.onPrimary
             )
         } else {
             // Read here because the theme can only be read during composition, not inside the draw
             // lambda.
-            val badgeColor = AppTheme.colorScheme.badgeBackground
+            val badgeColor = AppTheme.colorScheme.error
             Text(
                 modifier =
                     Modifier
@@ -79,7 +79,7 @@ internal fun CollapseBubble(
                     AppTheme.legacyTypography.bodyMedium.copy(
                         fontWeight = FontWeight.Bold
                     ),
-                color = AppTheme.colorScheme.badgeContent
+                color = AppTheme.colorScheme.onError
             )
             Text(
                 text = stringResource(id = OfferLabels.message_you_have_another_offer),
@@ -87,14 +87,14 @@ internal fun CollapseBubble(
                     AppTheme.legacyTypography.bodyMedium.copy(
                         fontWeight = FontWeight.Bold
                     ),
-                color = AppTheme.colorScheme.bubbleContent
+                color = AppTheme.colorScheme.onPrimary
             )
         }
         Spacer(Modifier.width(dimens.medium))
         Icon(
             Icons.AutoMirrored.Rounded.KeyboardArrowRight,
             contentDescription = null,
-            tint = AppTheme.colorScheme.bubbleContent,
+            tint = AppTheme.colorScheme.onPrimary,
         )
     }
 }

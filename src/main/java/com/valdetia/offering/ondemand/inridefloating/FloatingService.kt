@@ -16,8 +16,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 import androidx.core.content.getSystemService
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import analytics.crashReporter
-import reporting.reportException
+import analytics.reportUnhandledException
+import analytics.reporting.AnalyticsProvider
 import app.offer.ui.OnDemandOfferUiModel
 import app.offer.ui.StackedOffersUiModel
 import app.theme.AppTheme
@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @SuppressLint("MissingPermission")
 @AndroidEntryPoint
-class FloatingService : FloatingBubbleService() {
+class FloatingService : Hilt_FloatingService() {
 
     @Inject
     lateinit var viewModel: DefaultInRideViewModel
@@ -80,7 +80,7 @@ class FloatingService : FloatingBubbleService() {
                 ?.takeIf { it.isHeld }
                 ?.release()
         } catch (e: RuntimeException) {
-            crashReporter().reportException(e)
+            AnalyticsProvider.get().reportUnhandledException(e)
         }
     }
 
@@ -114,21 +114,21 @@ class FloatingService : FloatingBubbleService() {
             }
         }
         AppTheme(
-            isDarkThemeEnabled = uiState.isDarkThemeEnabled(
-                default = isSystemInDarkTheme(),
+            darkTheme = uiState.isDarkThemeEnabled(
+                systemInDarkTheme = isSystemInDarkTheme(),
             ),
         ) {
             CollapseBubble(
-                hasHighPriorityOffer = uiState.offerList.any {
+                hasOneOffer = uiState.offerList.any {
                     (it is OnDemandOfferUiModel && it.priority > OfferPriority.OPTIONAL) ||
                         (it is StackedOffersUiModel && it.priority > OfferPriority.OPTIONAL)
                 },
-                availableOfferCount = uiState.availableOfferCount,
+                offersCount = uiState.availableOfferCount,
                 modifier = Modifier
                     .clickable {
                         expand()
                     }
-                    .floatingDraggable()
+                    .floatingDraggable(this@Collapsed)
                     .padding(horizontal = 10.dp, vertical = 16.dp),
             )
         }
@@ -143,8 +143,8 @@ class FloatingService : FloatingBubbleService() {
     override fun Expanded() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         AppTheme(
-            isDarkThemeEnabled = uiState.isDarkThemeEnabled(
-                default = isSystemInDarkTheme(),
+            darkTheme = uiState.isDarkThemeEnabled(
+                systemInDarkTheme = isSystemInDarkTheme(),
             ),
         ) {
             InRideOfferList(

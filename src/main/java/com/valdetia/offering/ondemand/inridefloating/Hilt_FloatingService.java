@@ -1,13 +1,13 @@
 package com.valdetia.offering.ondemand.inridefloating;
 
-import com.valdetia.floatingbubble.ExpandableFloatingService;
+import com.valdetia.floatingbubble.FloatingBubbleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import preconditions.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_FloatingService extends ExpandableFloatingService implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FloatingService extends FloatingBubbleService implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager componentManager;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_FloatingService extends ExpandableFloatingService imp
             return;
         }
         this.injected = true;
-        ((FloatingServiceInjector) generatedComponent()).injectFloatingService((FloatingService) Casts.cast(this));
+        ((FloatingServiceInjector) generatedComponent()).injectFloatingService((FloatingService) UnsafeCasts.unsafeCast(this));
     }
 
     /**

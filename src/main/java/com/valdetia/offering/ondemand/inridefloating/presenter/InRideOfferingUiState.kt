@@ -1,7 +1,7 @@
 package com.valdetia.offering.ondemand.inridefloating.presenter
 
 import app.model3.Id
-import offerui.OfferUiModel
+import app.offer.ui.OfferUiModel
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.design.theme.DarkThemeConfig
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
