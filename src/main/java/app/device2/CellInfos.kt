@@ -28,7 +28,7 @@ fun Context.getCellInfos(takeCellCount: Int?): List<ConnectedCell> =
     else try {
         // A missing service fails checkNotNull with IllegalStateException, and a wrong type throws
         // ClassCastException. Both end in an empty list, as does a SecurityException.
-        val allCellInfo = (checkNotNull(getSystemService(TELEPHONY_SERVICE))
+        val allCellInfo = (checkNotNull(getSystemService(Context.TELEPHONY_SERVICE))
                 as TelephonyManager).allCellInfo ?: emptyList()
         when (takeCellCount ?: 0) {
             0 ->
@@ -199,11 +199,11 @@ fun CellInfo.toCellInfoSnapshot() =
                 ConnectedCell(
                     isRegistered = isRegistered,
                     radioType = radioType,
-                    mcc = mcc2,
-                    mnc = mnc2,
+                    mobileCountryCode = mcc2,
+                    mobileNetworkCode = mnc2,
                     locationAreaCode = locationAreaCode,
-                    cellId = cellId,
-                    primaryScramblingCode = primaryScramblingCode,
+                    cellIdentity = cellId,
+                    psc = primaryScramblingCode,
                     signalStrength = signalDbm ?: -999,
                     timingAdvance = timingAdvance2
                 )
@@ -218,11 +218,11 @@ fun CellInfo.toCellInfoSnapshot() =
             ConnectedCell(
                 isRegistered = isRegistered,
                 radioType = "5G",
-                mcc = id.mccString?.toIntOrNull(),
-                mnc = id.mncString?.toIntOrNull(),
+                mobileCountryCode = id.mccString?.toIntOrNull(),
+                mobileNetworkCode = id.mncString?.toIntOrNull(),
                 locationAreaCode = id.tac,
-                cellId = id.nci,
-                primaryScramblingCode = (cellIdentity as CellIdentityNr).pci,
+                cellIdentity = id.nci,
+                psc = (cellIdentity as CellIdentityNr).pci,
                 signalStrength = strength?.ssRsrp ?: -999,
                 timingAdvance = null
             )

@@ -12,7 +12,7 @@ import com.valdetia.common.domain.OfferStatsTracker
 import com.valdetia.location.domain.model.LocationClientType
 import com.valdetia.mqtt.manager.base.getUuid
 import com.valdetia.tracking.data.dto.BikerEngagementStatus
-import com.valdetia.tracking.data.dto.BikerEngagementStatusMapper
+import com.valdetia.tracking.data.dto.getSerialName
 import com.valdetia.tracking.proto.request.v2.BikerLocationUpdateRequest
 import com.valdetia.tracking.proto.request.v2.CellConnectionDetails
 import com.valdetia.tracking.proto.request.v2.GeoPoint
@@ -40,7 +40,7 @@ class LocationUpdateRequestMapper(
     private val appVersionName: String = SemVerUtils.extractVersion(appVersionProvider.getVersionName())
 
     fun buildRequest(model: BikerLocationUpdateModel): BikerLocationUpdateRequest {
-        val battery = deviceInfoProvider.deviceBattery()
+        val battery = deviceInfoProvider.getDeviceProfile()
 
         // Prefer the first Google, Huawei or default provider location, falling back to the main provider's location
         val primaryLocationSnapshot = model.secondaryLocations.firstOrNull {
@@ -66,34 +66,34 @@ class LocationUpdateRequestMapper(
             emptyList()
         }
 
-        val offerStats = OfferStatsTracker.getStats2()
+        val offerStats = OfferStatsTracker.getStats()
         battery.capacity
 
         // receiveTimestamp is the build time, not the location's receive date. mockLocation
         // follows the chosen primary snapshot. displayedOffers is always 0.
         return BikerLocationUpdateRequest(
-            status = BikerEngagementStatusMapper.toValue(
-                if (model.isBikerEngaged) BikerEngagementStatus.ENGAGED else BikerEngagementStatus.IDLE,
-            ),
-            bestLocation = geoPointPrimaryLocation,
-            networkLocation = geoPointNetworkLocation,
-            mapLocation = geoPointMapLocation,
-            previousLocation = model.previousLocationSnapshot?.toGeoPoint() ?: geoPointPrimaryLocation,
-            mainLocationProvider = model.mainLocationProviderData.source.name,
-            mockLocation = primaryLocationSnapshot.isMock,
-            cellInfos = cellInfos,
-            locationProvider = deviceInfoProvider.deviceNetworkProvider(),
-            batteryOptimized = battery.options,
-            batteryCapacity = battery.capacity,
-            batteryCharging = battery.isCharging,
-            receiveTimestamp = Clock.getClock().now().toEpochMillis(),
-            displayedOffers = 0,
-            applicationTheme = model.currentApplicationThemeName,
-            shownOffers = offerStats.toOfferStatistics(),
-            appVersionName = appVersionName,
-            appVersionCode = appVersionCode,
-            deviceModel = deviceModel,
-            uniqueAppId = getUuid(),
+            biker_status = (
+                if (model.isBikerEngaged) BikerEngagementStatus.ENGAGED else BikerEngagementStatus.IDLE
+            ).getSerialName(),
+            default_location = geoPointPrimaryLocation,
+            network_location = geoPointNetworkLocation,
+            manual_location = geoPointMapLocation,
+            previous_location = model.previousLocationSnapshot?.toGeoPoint() ?: geoPointPrimaryLocation,
+            provider = model.mainLocationProviderData.source.name,
+            is_mock = primaryLocationSnapshot.isMock,
+            connected_cells = cellInfos,
+            network = deviceInfoProvider.getCarrierName(),
+            battery_type = battery.options,
+            battery_percentage = battery.capacity,
+            is_charging = battery.isCharging,
+            received_time_at = Clock.getClock().now().toEpochMilliseconds(),
+            last_fix_time_at = 0,
+            current_app_theme = model.currentApplicationThemeName,
+            offer_statistics = offerStats.toOfferStatistics(),
+            app_version = appVersionName,
+            app_version_code = appVersionCode,
+            device = deviceModel,
+            unique_app_id = getUuid(),
         )
     }
 
@@ -103,15 +103,15 @@ class LocationUpdateRequestMapper(
      */
     private fun CellAntennaInfo.toCellConnection(): CellConnectionDetails {
         return CellConnectionDetails(
-            isRegistered = this.isRegistered,
-            radioType = this.radioType,
-            mobileCountryCode = this.mobileCountryCode ?: 0,
-            mobileNetworkCode = this.mobileNetworkCode ?: 0,
-            areaCode = this.areaCode ?: 0,
-            cellId = this.cellId?.toInt() ?: 0,
-            scramblingCode = this.scramblingCode ?: 0,
-            signalStrength = this.signalStrength,
-            timingAdvance = this.timingAdvance ?: 0,
+            registered = this.isRegistered,
+            radio_type = this.radioType,
+            country_code = this.mobileCountryCode ?: 0,
+            network_code = this.mobileNetworkCode ?: 0,
+            area_code = this.areaCode ?: 0,
+            cell_id = this.cellId?.toInt() ?: 0,
+            scrambling_code = this.scramblingCode ?: 0,
+            signal_strength = this.signalStrength,
+            timing_advance = this.timingAdvance ?: 0,
         )
     }
 
@@ -122,8 +122,8 @@ class LocationUpdateRequestMapper(
         return GeoPoint(
             lat = this.location.latitude,
             lng = this.location.longitude,
-            receiveTimestamp = this.receiveDate.toEpochMillis(),
-            accuracy = this.accuracy,
+            time = this.receiveDate.toEpochMilliseconds(),
+            accuracy = this.accuracy.toDouble(),
             provider = this.provider,
             speed = this.location.speed,
             bearing = this.location.bearing,
@@ -132,10 +132,10 @@ class LocationUpdateRequestMapper(
 
     private fun OfferStats.toOfferStatistics(): OfferStatistics {
         return OfferStatistics(
-            offers = this.distinctReceivedOffers.toList(),
-            shownOffers = this.shownOffers.toList(),
-            droppedOffers = this.droppedOffers.toList(),
-            renderedOffers = this.renderedOffers.toList(),
+            distinct = this.distinctReceivedOffers.toList(),
+            shown = this.shownOffers.toList(),
+            dropped = this.droppedOffers.toList(),
+            rendered = this.renderedOffers.toList(),
         )
     }
 }

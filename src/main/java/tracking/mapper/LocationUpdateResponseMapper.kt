@@ -7,7 +7,7 @@ import location.state.IconResource
 import location.state.LocationProviderConfig
 import location.state.LocationSuggestProvider
 
-internal class LocationUpdateResponseMapper {
+class LocationUpdateResponseMapper {
 
     fun toDomain(bikerLocationUpdateResponse: BikerLocationUpdateResponse): LocationProviderConfig {
         val locationProviderSuggestion = parseClientType(bikerLocationUpdateResponse)
@@ -24,7 +24,7 @@ internal class LocationUpdateResponseMapper {
      * The inner ?: return exits before Present is built.
      */
     private fun parseLocation(bikerLocationUpdateResponse: BikerLocationUpdateResponse): IconResource {
-        val suggestedAddressRaw = bikerLocationUpdateResponse.suggestedLocation
+        val suggestedAddressRaw = bikerLocationUpdateResponse.suggested_location
         if (suggestedAddressRaw != null) {
             return IconResource.Present(
                 value = Location2.create(
@@ -41,7 +41,7 @@ internal class LocationUpdateResponseMapper {
     }
 
     private fun parseClientType(bikerLocationUpdateResponse: BikerLocationUpdateResponse): LocationSuggestProvider {
-        val clientTypeRaw = bikerLocationUpdateResponse.suggestedLocationProvider
+        val clientTypeRaw = bikerLocationUpdateResponse.suggested_location_provider
 
         val clientType = try {
             // valueOf needs the exact constant name. An unknown or differently cased name becomes

@@ -27,7 +27,7 @@ class MqttTrackingRemoteDataSource(
     override suspend fun saveEvent(model: BikerLocationUpdateModel) {
         // Only the first topic is used; with no topics the model is dropped without building a
         // request or logging.
-        topicManager.topics.firstOrNull()?.let { topic ->
+        topicManager.primaryTopics().firstOrNull()?.let { topic ->
             val request = requestMapper.buildRequest(model)
             getCourierService().sendUserLocation(topic, request)
             AppLogger.log("DEBUG_MQTT_LOGGER", message = "MQTT Tracking Sent on topic: $topic")
@@ -39,19 +39,19 @@ class MqttTrackingRemoteDataSource(
 
     // Returns the cached courier service, creating and caching it on first use.
     private fun getCourierService(): TrackingCourierService {
-        val holder = trackingMqttClient.courierHolder
+        val holder = trackingMqttClient.notifier
         // Locking on the holder makes the lookup and insert one step, so concurrent calls here
         // create the service only once per holder.
         return synchronized(holder) {
-            val courier = holder.courier
+            val courier = holder.getCourier()
                 ?: throw IllegalStateException("Courier not initialized. Call switchCourier() first.")
             val key = TrackingCourierService::class
-            val cached = holder.services[key]
+            val cached = holder.getCache()[key]
             if (cached != null) {
                 cached as TrackingCourierService
             } else {
                 val service = courier.create(TrackingCourierService::class.java)
-                holder.services[key] = service
+                holder.getCache()[key] = service
                 service as TrackingCourierService
             }
         }
