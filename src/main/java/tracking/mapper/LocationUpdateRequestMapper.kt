@@ -1,6 +1,8 @@
 package tracking.mapper
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.os.Build
 import app.clock.getClock
 import app.device2.getCellInfos
@@ -26,8 +28,8 @@ import kotlinx.datetime.Clock
  * Builds the protobuf v2 request. Cells with missing identifiers are kept here and filled with 0,
  * not dropped.
  */
-class LocationUpdateRequestMapper(
-    private val context: Context,
+class LocationUpdateRequestMapper @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val deviceInfoProvider: DeviceInfoProvider,
     appVersionProvider: AppVersionProvider,
 ) {

@@ -6,8 +6,9 @@ import com.valdetia.tracking.proto.response.v2.BikerLocationUpdateResponse
 import location.state.IconResource
 import location.state.LocationProviderConfig
 import location.state.LocationSuggestProvider
+import javax.inject.Inject
 
-class LocationUpdateResponseMapper {
+class LocationUpdateResponseMapper @Inject constructor() {
 
     fun toDomain(bikerLocationUpdateResponse: BikerLocationUpdateResponse): LocationProviderConfig {
         val locationProviderSuggestion = parseClientType(bikerLocationUpdateResponse)

@@ -33,17 +33,17 @@ public abstract class BikerOnlineServiceInjectors {
      * Only stored; which threads it runs on is set by whoever provides it.
      */
     public static void injectDispatcher(BikerOnlineService service, CoroutineDispatcher dispatcher) {
-        service.dispatcher = dispatcher;
+        service.ioDispatcher = dispatcher;
     }
 
     public static void injectPermissionUseCase(BikerOnlineService service,
             IsPermissionFullyGrantedUseCase permissionUseCase) {
-        service.isPermissionFullyGrantedUseCase = permissionUseCase;
+        service.isLocationPermissionGranted = permissionUseCase;
     }
 
     public static void injectNotificationComponent(BikerOnlineService service,
             NotificationController notificationComponent) {
-        service.notificationController = notificationComponent;
+        service.notificationCenter = notificationComponent;
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.valdetia.location.domain.usecase
 
+import javax.inject.Inject
 import com.valdetia.location.domain.ManualLocationRepository
 import location2.isExpired
 
-class DidSetManualLocationUseCase(
+class DidSetManualLocationUseCase @Inject constructor(
     private val manualLocationRepository: ManualLocationRepository,
     private val isManualLocationFeatureEnabledUseCase: IsManualLocationFeatureEnabledUseCase,
 ) {

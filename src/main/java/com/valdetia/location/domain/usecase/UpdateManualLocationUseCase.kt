@@ -1,9 +1,10 @@
 package com.valdetia.location.domain.usecase
 
+import javax.inject.Inject
 import app.model3.Location as Location2
 import com.valdetia.location.domain.ManualLocationRepository
 
-class UpdateManualLocationUseCase(
+class UpdateManualLocationUseCase @Inject constructor(
     private val manualLocationRepository: ManualLocationRepository,
 ) {
     /**

@@ -1,6 +1,7 @@
 package com.valdetia.tracking.data.send.mqtt
 
 import logging.AppLogger
+import javax.inject.Inject
 import app.tracking.LocalTrackingSource
 import com.valdetia.tracking.data.send.mqtt.wrapper.TopicManager
 import com.valdetia.tracking.data.send.mqtt.wrapper.TrackingMqttClient
@@ -12,7 +13,7 @@ import location.state.LocationProviderConfig
 import tracking.mapper.LocationUpdateRequestMapper
 import tracking.mapper.LocationUpdateResponseMapper
 
-class MqttTrackingRemoteDataSource(
+class MqttTrackingRemoteDataSource @Inject constructor(
     private val requestMapper: LocationUpdateRequestMapper,
     private val responseMapper: LocationUpdateResponseMapper,
     private val trackingMqttClient: TrackingMqttClient,
