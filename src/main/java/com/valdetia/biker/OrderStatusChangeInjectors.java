@@ -2,7 +2,7 @@ package com.valdetia.biker;
 
 import com.valdetia.delivery.proceed.usecase.MarkUserNoticedDeliveryUpdateUseCase;
 
-import delivery.DeliveryUpdateNotifier;
+import orderstatus.OrderStatusChangeTypeParser;
 
 import app.theme.DarkThemeStore;
 
@@ -13,16 +13,16 @@ public abstract class OrderStatusChangeInjectors {
      * writes one field and skips null checks.
      */
     public static void injectUpdateNotifier(OrderStatusChangeActivity activity, DarkThemeStore darkThemeStore) {
-        activity.darkThemeStore = darkThemeStore;
+        activity.darkThemeConfigDataSource = darkThemeStore;
     }
 
     public static void injectMarkUserNoticedDeliveryUpdateUseCase(OrderStatusChangeActivity activity,
             MarkUserNoticedDeliveryUpdateUseCase markUserNoticedDeliveryUpdateUseCase) {
-        activity.markUserNoticedDeliveryUpdateUseCase = markUserNoticedDeliveryUpdateUseCase;
+        activity.markUserNoticedDeliveryUpdate = markUserNoticedDeliveryUpdateUseCase;
     }
 
-    public static void injectDeliveryUpdateNotifier(OrderStatusChangeActivity activity,
-            DeliveryUpdateNotifier deliveryUpdateNotifier) {
-        activity.deliveryUpdateNotifier = deliveryUpdateNotifier;
+    public static void injectOrderStatusChangeTypeParser(OrderStatusChangeActivity activity,
+            OrderStatusChangeTypeParser orderStatusChangeTypeParser) {
+        activity.orderStatusChangeTypeParser = orderStatusChangeTypeParser;
     }
 }
