@@ -1,6 +1,8 @@
 package com.valdetia.location.data
 
+import app.handlers.Loader
 import app.handlers.TrackingSecurityUtils
+import com.valdetia.biker.common.seguridad.SeguridadImpl
 import com.valdetia.biker.common.seguridad.TrackingSeguridadImpl
 import com.valdetia.location.data.repository.LocationRepositoryImpl
 import com.valdetia.location.data.repository.ManualLocationRepositoryImpl
@@ -23,4 +25,7 @@ internal abstract class LocationRepositoryModule {
 
     @Binds
     abstract fun bindTrackingSecurityUtils(impl: TrackingSeguridadImpl): TrackingSecurityUtils
+
+    @Binds
+    abstract fun bindLoader(impl: SeguridadImpl): Loader
 }

@@ -1,5 +1,6 @@
 package com.valdetia.location.domain
 
+import javax.inject.Inject
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.domain.util.ServiceInitializationResult
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Job
 /**
  * Coordinates remote config observation with location provider start/stop.
  */
-class LocationProviderServiceControllerImpl(
+class LocationProviderServiceControllerImpl @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     private val observeLocationProviderConfigUseCase: ObserveLocationProviderConfigUseCase,
     private val startLocationProviderUseCase: StartLocationUseCase,

@@ -5,13 +5,15 @@ import android.os.Build
 import android.provider.Settings
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import app.handlers.Loader
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import analytics.reporting.AnalyticsProvider
 
-class SeguridadImpl(
-    private val context: Context,
+class SeguridadImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val getUserIdUseCase: GetUserIdUseCase
 ) : Loader {
-    override suspend fun executeHealthTest() {
+    override suspend fun load() {
         getUserIdUseCase()?.let { userId ->
             if (EmulatorDetector.isEmulator()) {
                 reportSecurityEvent(userId, Base64Decoder.decode(""))

@@ -1,5 +1,6 @@
 package com.valdetia.offering.ondemand.domain.usecase
 
+import javax.inject.Inject
 import app.domain.model.OnDemandOffer
 import app.domain.model.StackedOffer
 import app.domain.model.stackId
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class StartProcessingOfferUseCase(
+class StartProcessingOfferUseCase @Inject constructor(
     private val repository: OfferManager,
     private val addOfferUseCase: AddOfferUseCase,
     private val checkIsValidOfferUseCase: CheckIsValidOfferUseCase,
