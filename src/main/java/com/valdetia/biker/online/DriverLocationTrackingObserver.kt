@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.state.LocationSentToServerResult
 import location2.LocationState
+import location2.isRecent
 import remoteconfig.RemoteConfig
 
 class DriverLocationTrackingObserver @Inject constructor(
@@ -35,7 +36,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         remoteConfig: RemoteConfig,
         result: LocationState.Success,
     ): Boolean {
-        if (!remoteConfig.isOnline && result.locationSnapshot.isRecent()) {
+        if (remoteConfig.trackingConfig.isBikerOnline != true && result.locationSnapshot.isRecent()) {
             if (isTrackingAllowed()) {
                 notificationCenter.showLocationHint()
             }
@@ -62,7 +63,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         // This is launched in the caller's scope rather than inside trackingJob, so cancelling
         // trackingJob leaves a pending hint running.
         failureNotificationJob = scope.launch {
-            delay(remoteConfig.onlineDurationMills)
+            delay(remoteConfig.trackingTimeoutThreshold)
             showTrackingIssueHint()
         }
     }
@@ -73,12 +74,12 @@ class DriverLocationTrackingObserver @Inject constructor(
         result: LocationState.Success,
     ) {
         // Skip locations that are not meant to be uploaded
-        if (!result.locationSnapshot.shouldBeSent()) {
+        if (!result.locationSnapshot.isValidForTracking) {
             return
         }
         val shouldTrack = isTrackingEnabledInConfig(remoteConfig)
         // This falls back to a fresh lookup when start has not stored a theme name yet.
-        val themeName = currentThemeName ?: getNameOfCurrentAppTheme.getThemeName()
+        val themeName = currentThemeName ?: getNameOfCurrentAppTheme()
         // A failed send leaves any pending hint timer running, so it can still fire.
         when (sendDriverLocationUseCase(
             locationState = result,
@@ -93,7 +94,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         }
     }
 
-    private fun isTrackingEnabledInConfig(remoteConfig: RemoteConfig) = remoteConfig.trackingConfig.isEnabled()
+    private fun isTrackingEnabledInConfig(remoteConfig: RemoteConfig) = remoteConfig.trackingConfig.isMixLocationAvailable
 
     private suspend fun showTrackingIssueHint() {
         withContext(mainDispatcher) {
@@ -112,7 +113,7 @@ class DriverLocationTrackingObserver @Inject constructor(
         }
 
         trackingJob = scope.launch {
-            currentThemeName = getNameOfCurrentAppTheme.getThemeName()
+            currentThemeName = getNameOfCurrentAppTheme()
             // If this throws ApiCallError, remoteConfig stays null and every location is skipped
             // for the life of this job. Other exceptions end the job.
             val remoteConfig = try {
