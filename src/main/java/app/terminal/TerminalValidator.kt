@@ -8,5 +8,5 @@ import com.valdetia.order.common.domain.model.terminal.Terminal
  * phone text are all required.
  */
 fun Terminal.isCompleteAddress(): Boolean {
-    return merchandiseInfo != null && customer?.phoneNumber is PhoneNumber.ValidPhoneNumber && !customer?.phone.isNullOrBlank()
+    return merchandiseInfo != null && customer?.phoneNumber is PhoneNumber.ValidPhoneNumber && !customer?.phoneNumber?.toString().isNullOrBlank()
 }

@@ -8,5 +8,5 @@ class FetchUseCase(
     /**
      * Passes postData straight to the submitter and returns whatever it returns.
      */
-    suspend fun fetchData(postData: Map<String, *>) = repository.submit(postData)
+    suspend fun fetchData(postData: Map<*, *>) = repository.submit(postData)
 }

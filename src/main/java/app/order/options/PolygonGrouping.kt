@@ -2,7 +2,7 @@ package app.order.options
 
 import androidx.compose.runtime.Composable
 import app.model3.Id
-import app.model3.Polygon2
+import app.model3.Polygon as Polygon2
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
@@ -13,13 +13,13 @@ import delivery.model.TerminalUiModel
  * Maps each polygon id to its version. If two keys share an id, the one later in map order
  * overwrites the earlier.
  */
-fun List<TerminalUiModel>.toPolygonLabelMap(): Map<Id, Version> {
+fun List<TerminalUiModel>.toPolygonLabelMap(): Map<Id, String?> {
   val terminalsWithPolygons = groupDropOffByPolygon()
   // Empty input, or input with no drop-offs that have a polygon, gives an empty map.
   if (terminalsWithPolygons.isEmpty()) return emptyMap()
-  val result = mutableMapOf<Id, Version>()
+  val result = mutableMapOf<Id, String?>()
   for ((polygonState, _) in terminalsWithPolygons) {
-    val polygonId = polygonState.polygonId
+    val polygonId = polygonState.id
     val polygonVersion = polygonState.version
     result[polygonId] = polygonVersion
   }
@@ -49,7 +49,7 @@ fun List<TerminalUiModel>.groupDropOffByZone(): Map<Id, List<TerminalUiModel>> {
   return asSequence()
       .filter { it.type == TerminalType.DROP_OFF }
       .filter { it.hasPolygon() }
-      .groupBy { (it.polygonUiModel as PolygonState.WithPolygon).polygonId }
+      .groupBy { (it.polygonUiModel as PolygonState.WithPolygon).id }
 }
 
 // Labels each polygon with the number of destinations in it when there are two or more.
@@ -65,11 +65,11 @@ fun updatePolygonsLabel(
         polygon.copy(
             label = polygon.label?.copy(
                 label = when (val withCount = mapDestination[polygon.id]) {
-                  null -> UiString.resource(StringRes2.destination_area)
+                  null -> UiString.ofResource(StringRes2.destination_area)
                   else -> {
                     if (withCount.size < 2)
-                      UiString.resource(StringRes2.destination_area)
-                    else UiString.plural(StringRes2.destination_with_count, withCount.size)
+                      UiString.ofResource(StringRes2.destination_area)
+                    else UiString.ofFormat(StringRes2.destination_with_count, withCount.size)
                   }
                 }
                     .content()

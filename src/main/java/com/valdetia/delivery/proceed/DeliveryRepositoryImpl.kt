@@ -238,7 +238,7 @@ class DeliveryRepositoryImpl @Inject constructor(
                 )
             }
 
-            ProofOfDelivery.NotRequired -> {
+            ProofOfDelivery.NotRequired, ProofOfDelivery.ItemBased -> {
                 remoteDataSource.sendProceedToDeliveredRequest(
                     bikerMsisdn = user.id.value.toLong(),
                     orderId = deliveryId.value.toLong(),

@@ -3,7 +3,7 @@ package com.valdetia.delivery.proceed
 import app.order.options.DurationFormatter
 import app.order.options.TerminalUiMapper
 import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
-import app.terminal.TerminalValidator
+import app.terminal.isCompleteAddress
 import delivery.model.TerminalRoute
 import app.waitingtimer.WaitingTimeDetails
 import com.valdetia.delivery.proceed.model.CancelledDelivery
@@ -16,7 +16,7 @@ import com.valdetia.order.common.domain.model.order.BikerStatus
 import com.valdetia.order.common.domain.model.terminal.CanProceed
 import com.valdetia.order.common.domain.model.terminal.DeliveryPaymentData
 import com.valdetia.order.common.domain.model.terminal.MerchandiseInvoiceRequirement
-import com.valdetia.order.common.domain.model.terminal.ShipmentInTerminal
+import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryStatus
 import com.valdetia.order.common.domain.model.terminal.TerminalType
@@ -25,7 +25,7 @@ import com.valdetia.order.common.domain.model.terminal.TerminalType
  * Maps each Delivery kind to its UI model. Only ongoing deliveries carry a route, a current
  * terminal and step; done and cancelled ones list terminals with fixed succeeded state.
  */
-class DeliveryStateMapper(
+class DeliveryStateMapper @javax.inject.Inject constructor(
     val terminalMapper: TerminalUiMapper,
     private val pickupWaitingTimeFormatter: DurationFormatter,
 ) {
@@ -35,10 +35,10 @@ class DeliveryStateMapper(
         return TerminalDeliveryProperties(
             status = TerminalDeliveryStatus.SUCCEED,
             canProceed = CanProceed(isProceedable = false, message = null),
-            isCurrent = false,
-            isNegotiating = false,
-            paymentDetails = DeliveryPaymentData.empty(),
-            isToBeDeleted = false,
+            canFail = false,
+            shouldCompensateBikerForWaitingTime = false,
+            paymentInfoData = DeliveryPaymentData.empty(),
+            shouldMaskCustomerPhoneNumber = false,
         )
     }
 
@@ -48,8 +48,8 @@ class DeliveryStateMapper(
      * the order customer's refId. Returns null when that customer is missing.
      */
     private fun getTerminalLabel(deliveryToWorkWith: OngoingDelivery): String? {
-        return if (deliveryToWorkWith.order.hasTerminalCustomer)
-            deliveryToWorkWith.ongoingTerminal.customer?.name
+        return if (deliveryToWorkWith.getOngoingTerminal().customer != null)
+            deliveryToWorkWith.getOngoingTerminal().customer?.name?.fullName
         else
             deliveryToWorkWith.order.customer?.refId
     }
@@ -83,7 +83,7 @@ class DeliveryStateMapper(
      */
     private fun shouldShowPop(deliveryToWorkWith: OngoingDelivery): Boolean {
         return deliveryToWorkWith.bikerStatus == BikerStatus.ARRIVED &&
-                deliveryToWorkWith.ongoingTerminal.type == TerminalType.PICKUP &&
+                deliveryToWorkWith.getOngoingTerminal().type == TerminalType.PICKUP &&
                 deliveryToWorkWith.pickupCodeType != OngoingDeliveryPopType.NONE
     }
 
@@ -93,10 +93,10 @@ class DeliveryStateMapper(
      */
     private fun hasForcedInvoice(deliveryToWorkWith: OngoingDelivery): Boolean {
         return deliveryToWorkWith.bikerStatus == BikerStatus.ARRIVED &&
-                deliveryToWorkWith.ongoingTerminal.type == TerminalType.PICKUP &&
-                deliveryToWorkWith.terminals.any { terminal ->
+                deliveryToWorkWith.getOngoingTerminal().type == TerminalType.PICKUP &&
+                deliveryToWorkWith.deliveryRouteTerminals.any { terminal ->
                     terminal.merchandiseInvoiceRequirement == MerchandiseInvoiceRequirement.FORCE &&
-                        !TerminalValidator.isCompleteAddress(terminal)
+                        !terminal.isCompleteAddress()
                 }
     }
 
@@ -104,35 +104,36 @@ class DeliveryStateMapper(
         deliveryToWorkWith: OngoingDelivery,
         waitingTimeDetails: WaitingTimeDetails?,
     ) = with(deliveryToWorkWith) {
-        val currentOnGoingTerminal = deliveryToWorkWith.ongoingTerminal
+        val currentOnGoingTerminal = deliveryToWorkWith.getOngoingTerminal()
         DeliveryUiModel.LoadedDeliveryUiModel(
             id = order.id,
-            waitingTimeDetails = waitingTimeDetails,
+            awt = waitingTimeDetails,
             route = mapTerminals(deliveryToWorkWith),
             currentTerminal = terminalMapper.toUiModel(
                 currentOnGoingTerminal,
                 checkNotNull(deliveryToWorkWith.terminalDeliveryProperties[currentOnGoingTerminal.id])
             ),
-            courierEarning = order.deliveryEarningHtml,
-            showDrasaTia = order.drasaTia,
-            needToNotifyDrasaTia = hasUserNoticedDrasaTia,
+            deliveryEarningHtml = order.fareHtml,
+            drasaTia = order.drasaTia,
+            hasUserNoticedDrasaTia = isHasUserNoticedDrasaTia(),
             itemCount = order.itemCount,
-            cancellationStatus = cancellation,
-            currentStep = deliveryToWorkWith.getDeliveryStep(currentOnGoingTerminal),
-            recipientsRefId = customerRefIds,
-            isCashOnDelivery = orderContext.hasReturnToOrigin,
-            pickupWaitingDuration = pickupWaitingTimeFormatter.formatDuration(order.pickupWaitingTime),
+            cancellation = cancellation,
+            nextStep = deliveryToWorkWith.getDeliveryStep(currentOnGoingTerminal),
+            customerRefIds = customerRefIds,
+            hasReturnToOrigin = deliveryRoute.hasReturnToOrigin,
+            pickupWaitingTime = pickupWaitingTimeFormatter.formatDuration(order.pickupWaitingTime),
             isStarted = deliveryToWorkWith.isStarted,
-            isItemsShown = false,
-            isSpecialDeliveryShown = false,
+            isProceedInProgress = false,
+            isUpdating = false,
             isUpToDate = deliveryToWorkWith.updateStatus.isUpToDate,
-            originTerminalRefId = getTerminalLabel(this@with),
-            shouldShowInvoiceButton = hasForcedInvoice(deliveryToWorkWith),
-            shouldShowPickupHint = deliveryToWorkWith.isDropOffInvoiceDisabled,
-            pickupCodeType = deliveryToWorkWith.pickupCodeType,
-            shouldShowPop = shouldShowPop(deliveryToWorkWith),
-            isPassenger = !deliveryToWorkWith.order.isReturnToOriginRequired,
-            isRTO = deliveryToWorkWith.order.isReturnToOriginRequired
+            deliveryRefIdCode = getTerminalLabel(this@with),
+            shouldShowMerchandiseInvoiceButton = hasForcedInvoice(deliveryToWorkWith),
+            shouldCallInvoiceLink = deliveryToWorkWith.isDropOffInvoiceDisabled(),
+            currentPickupType = deliveryToWorkWith.pickupCodeType,
+            shouldShowPickupCodeHint = shouldShowPop(deliveryToWorkWith),
+            // The terminal items screen is opened with the customer reference ids.
+            hasTerminalItemsButton = customerRefIds.isNotEmpty(),
+            isPassenger = order.isPassenger,
         )
     }
 
@@ -142,7 +143,7 @@ class DeliveryStateMapper(
             terminals = deliveryToWorkWith.terminals.map {
                 // A new succeeded state is built per terminal; none is current, negotiating or
                 // able to proceed.
-                terminalMapper.toUiModel(terminal = it, state = createSucceededState())
+                terminalMapper.toUiModel(terminal = it, deliveryProperties = createSucceededState())
             }
         )
     }
@@ -163,7 +164,7 @@ class DeliveryStateMapper(
      */
     private fun mapTerminals(deliveryToWorkWith: OngoingDelivery): TerminalRoute {
         val deliveryTerminals =
-            deliveryToWorkWith.orderContext.shipmentInTerminals.map { shipmentInTerminal: ShipmentInTerminal ->
+            deliveryToWorkWith.deliveryRouteTerminals.map { shipmentInTerminal: Terminal ->
                 terminalMapper.toUiModel(
                     shipmentInTerminal,
                     checkNotNull(deliveryToWorkWith.terminalDeliveryProperties[shipmentInTerminal.id])

@@ -27,7 +27,7 @@ data class ProceedDeliveryUiState(
     val itemBasedVerificationRequirement: ItemBasedVerificationRequirement? = null,
     val awtState: AwtUiState? = null,
     val shouldShowAWTShowcaseMap: Map<com.valdetia.delivery.awt.domain.model.WaitingTimerType, Boolean> = emptyMap(),
-    val polygon: List<Location2>? = null,
+    val polygon: List<app.model3.Polygon>? = null,
     val shouldOpenMerchandiseInvoice: Boolean = false,
     val merchandiseInProgress: MerchandiseInvoiceProgressState = MerchandiseInvoiceProgressState(),
     val onTerminalInvoiceLinkClick: Uri? = null,

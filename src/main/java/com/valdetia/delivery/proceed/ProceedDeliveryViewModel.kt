@@ -49,11 +49,10 @@ import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.qualitycontrol.domain.usecase.ObserveQualityControlStateUseCase
 import com.valdetia.showcase.domain.ShowcaseKey
 import app.model3.Id
-import core.InvoiceCode
-import core.toPrice
+import app.model3.PhoneNumber
 import app.delivery.model.DeliveryTerminalInvoicePaymentData
 import app.delivery.model.MitaFenReservationState
-import deliverydata.TerminalMerchandiseInvoice
+import app.delivery.model.FillMerchandiseModel
 import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import featureflags.FeatureRegistry
 import logging.AppLogger
@@ -61,22 +60,22 @@ import app.offers.OfferSubmitter
 import app.offer.ui.OfferUiModelMapper
 import app.offer.ui.StackedOffersUiModel
 import app.usecase.FetchUseCase
-import proof.PhotoProof
+import signature.Signature
 import signature.ProofOfDelivery
-import proof.SignatureProof
-import route.terminals
+import signature.ProceedStatusWithReason
 import showcase.GetShowcaseUseCase
 import showcase.RefreshShowcaseUseCase
-import terminalui.TerminalCost
-import terminalui.TerminalList
+import delivery.model.MerchandiseInfoUiModel
+import app.model3.Currency
 import delivery.model.TerminalUiModel
-import terminalui.isMerchandiseInvoiceFilled
-import terminalui.totalPrice
 import awt.usecase.AwtFacade
 import app.order.options.hasPolygon
 import zone.toPolygonRequest
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.clock.getClock
+import kotlinx.datetime.Clock
+import com.valdetia.order.common.domain.model.order.BikerStatus
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -325,11 +324,8 @@ class ProceedDeliveryViewModel @Inject constructor(
 
     private fun startGettingInRideOffers() {
         apiCallScope.launch {
-            // The remote config is fetched once, and every later offer list is mapped with that
-            // same config.
-            val remoteConfig = getRemoteConfigUseCase.fetch()
             getOffersStream.getOfferFlow()
-                .map { offers -> offerUiModelMapper.map(offers, remoteConfig) }
+                .map { offers -> offers.map { offerUiModelMapper.map(it) } }
                 .collect { offers -> _uiState.update { it.copy(offers = offers) } }
         }
     }
@@ -340,7 +336,7 @@ class ProceedDeliveryViewModel @Inject constructor(
      */
     private fun startUpdatingOutdatedDeliveries() {
         val outdatedDeliveryIds = getOngoingDeliveriesStreamUseCase.getOngoingDeliveries()
-            .map { list -> list.filter { it.isOutdated }.map { it.id } }
+            .map { list -> list.filter { it is OngoingDelivery && !it.updateStatus.isUpToDate }.map { it.id } }
             .distinctUntilChanged()
         apiCallScope.launch {
             outdatedDeliveryIds.collect { ids -> ids.forEach { refreshDelivery(it) } }
@@ -573,7 +569,8 @@ class ProceedDeliveryViewModel @Inject constructor(
         deliveries.forEach { delivery ->
             if (delivery is OngoingDelivery) {
                 val terminal = delivery.getOngoingTerminal()
-                receivedOrderPayData(delivery, terminal, delivery.isOngoingTerminalActive)
+                // Pay data matters once the courier stands at the terminal.
+                receivedOrderPayData(delivery, terminal, delivery.bikerStatus == BikerStatus.ARRIVED)
                 // A polygon failure is reported and shown, but the loop continues with the AWT
                 // calculation and the remaining deliveries.
                 try {
@@ -591,7 +588,7 @@ class ProceedDeliveryViewModel @Inject constructor(
                 launchAutomatedWaitingTimeCalculation(
                     delivery.id,
                     terminal.id,
-                    delivery.isDrasaTiaEnabled(terminal),
+                    delivery.isArrivedAtPickupTerminal(terminal),
                 )
             }
         }
@@ -612,10 +609,15 @@ class ProceedDeliveryViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isDeliveryDone = false,
-                polygon = getPolygonsUseCase.fetch(polygonsRequest),
+                polygon = fetchPolygons(polygonsRequest),
             )
         }
     }
+
+    // The polygon store answers with the polygons of the requested ids.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fetchPolygons(request: Map<app.model3.Id, String>): List<app.model3.Polygon>? =
+        getPolygonsUseCase.fetchData(request) as List<app.model3.Polygon>?
 
     private suspend fun loadSupportCenterConfig() {
         val isEnabled = getRemoteConfigUseCase.fetch().supportCenterConfig.isEnabled
@@ -681,7 +683,7 @@ class ProceedDeliveryViewModel @Inject constructor(
      */
     private fun handleProofOfDeliveryRequired(ex: ProofOfDeliveryRequiredException, deliveryId: Id) {
         val proofType = ex.proofType
-        if (proofType == ProofOfDelivery.ItemCodes::class) {
+        if (proofType == ProofOfDelivery.ItemBased::class) {
             // Throws if the delivery is missing or is not an OngoingDelivery.
             val delivery = findOngoingDelivery(deliveryId) as OngoingDelivery
             val terminal = delivery.getOngoingTerminal()
@@ -694,7 +696,7 @@ class ProceedDeliveryViewModel @Inject constructor(
                     )
                 )
             }
-        } else if (proofType == PhotoProof::class || proofType == SignatureProof::class) {
+        } else if (proofType == Signature::class || proofType == ProceedStatusWithReason::class) {
             _uiState.update {
                 it.copy(proofRequirement = ProofRequirement(deliveryId, ex.proofType))
             }
@@ -712,17 +714,17 @@ class ProceedDeliveryViewModel @Inject constructor(
         val url = terminal.merchandiseInfo?.payLink
         val data = getMerchandiseCostData(url) ?: return
         updateDeliveryWith(_uiState, delivery.id) { loadedDelivery ->
-            val paymentData = DeliveryPaymentData(data.invoiceId, data.payLink, data.amount, data.isPaid)
-            val deliveryProperties = loadedDelivery.activeTerminal.deliveryProperties.copy(
-                paymentData = paymentData
+            val paymentData = DeliveryPaymentData(data.message, data.shouldShowInvoiceLink, data.merchandiseCost, data.invoiceShowLink)
+            val deliveryProperties = loadedDelivery.currentTerminal.deliveryProperties.copy(
+                paymentInfoData = paymentData
             )
             // When the terminal has no cost yet, an empty cost is created to hold the paid amount.
-            val cost = loadedDelivery.activeTerminal.cost?.copy(price = paymentData.amount.toPrice())
-                ?: TerminalCost.empty().copy(price = paymentData.amount.toPrice())
+            val cost = (loadedDelivery.currentTerminal.merchandiseInfo ?: MerchandiseInfoUiModel.EMPTY)
+                .copy(cost = Currency(paymentData.merchandiseCost.toDouble()))
             loadedDelivery.copy(
-                activeTerminal = loadedDelivery.activeTerminal.copy(
+                currentTerminal = loadedDelivery.currentTerminal.copy(
                     deliveryProperties = deliveryProperties,
-                    cost = cost,
+                    merchandiseInfo = cost,
                 )
             )
         }
@@ -744,19 +746,22 @@ class ProceedDeliveryViewModel @Inject constructor(
             )
         }
         try {
-            if (!terminal.isMerchandiseInvoiceFilled()) return
-            val terminals = delivery.route.terminals()
+            // The invoice holds its number (customer reference id), the customer's phone and the
+            // bill amount; it is sent only once the number and a valid phone are filled in.
+            val invoiceNumber = terminal.customerReferenceId.orEmpty()
+            val customerPhone = PhoneNumber.parse(terminal.customerPhoneNumber.orEmpty())
+            if (invoiceNumber.isBlank() || customerPhone !is PhoneNumber.ValidPhoneNumber) return
+            val terminals = delivery.deliveryRouteTerminals
             val index = terminals.indexOfFirst { it.id == terminal.id }
-            val merchandiseId = Id.from(terminal.merchandiseId ?: "")
             val terminalId = terminal.id
-            sendTerminalMerchandiseInvoiceUseCase.send(
+            sendTerminalMerchandiseInvoiceUseCase.sendInvoice(
                 delivery.order.id,
                 terminalId,
-                TerminalMerchandiseInvoice(
+                FillMerchandiseModel(
                     terminalId,
-                    merchandiseId,
-                    InvoiceCode.from(terminal.barcode ?: ""),
-                    terminal.totalPrice(),
+                    Id.fromString(invoiceNumber),
+                    customerPhone,
+                    terminal.merchandiseInfo?.cost ?: Currency.ZERO,
                 ),
             )
             _uiState.update {
@@ -797,7 +802,7 @@ class ProceedDeliveryViewModel @Inject constructor(
             val analytics = OfferAcceptanceAnalytics(
                 OfferAcceptanceSource.ProceedDelivery,
                 ClockOffsetCache.cachedOffset,
-                BiddingIdTracker.currentBiddingId(),
+                BiddingIdTracker.takePendingIndex(),
                 indexOfOrder,
                 uiState.value.offers.size,
             )
@@ -850,7 +855,7 @@ class ProceedDeliveryViewModel @Inject constructor(
             }
             // The next fetch waits for the timer's duration. For example, a 30-second timer causes
             // a refetch 30 seconds after this one.
-            delay(awtDetails.timer.duration)
+            delay(awtDetails.timer.pollingInterval)
             calculatedAutomatedWaitingTime(
                 orderId = orderId,
                 terminalId = terminalId,
@@ -968,10 +973,10 @@ class ProceedDeliveryViewModel @Inject constructor(
         val index = indexOfOrder(offerId)
         if (index == -1) return
         val offer = uiState.value.offers[index]
-        this.denyOffer.denyOffer(
+        this.denyOffer.invoke(
             offerId = offer.id,
-            isStacked = offer is StackedOffersUiModel,
-            offerRound = offer.priority,
+            isTheSecondOfferPresented = offer is StackedOffersUiModel,
+            requestTime = Clock.getClock().now(),
             analytics = OfferDenyAnalytics(OfferDenySource.ProceedDelivery, index),
         )
     }

@@ -19,7 +19,7 @@ import signature.ProofOfDelivery
 import signature.Signature
 import app.data.source.SyncSource
 
-class ProceedDeliveryUseCase(
+class ProceedDeliveryUseCase @javax.inject.Inject constructor(
     private val locationRepository: LocationRepository,
     private val userAccountRepository: SyncSource<UserAccount>,
     private val deliveryRepository: ProceedDeliveryRepository,
@@ -35,15 +35,15 @@ class ProceedDeliveryUseCase(
         // A null account from refresh is treated as unauthorized, so nothing is tracked, sent or
         // saved.
         val userAccount = userAccountRepository
-            .refresh() ?: throw ApiCallError.ClientError.Unauthorized(null, null, null)
+            .refresh() as UserAccount? ?: throw ApiCallError.ClientError.Unauthorized(null, null, null)
 
         val deliveryId = ongoingDelivery.order.id
-        val terminal = ongoingDelivery.ongoingTerminal
+        val terminal = ongoingDelivery.getOngoingTerminal()
         val terminalId = terminal.id
         // The location is read before updateManualLocation runs, so every request below carries
         // the location from this moment.
         val location = locationRepository.getCurrentLocation()
-        val deliveryStep = ongoingDelivery.getCurrentStep(terminal)
+        val deliveryStep = ongoingDelivery.getDeliveryStep(terminal)
 
         // The event is reported before any request, so it is sent even when a request fails or a
         // proof is required.
@@ -104,7 +104,7 @@ class ProceedDeliveryUseCase(
                         VerificationStrategy.TERMINAL_BASED -> {
                             // Terminals with a verification code require ProceedStatusWithReason;
                             // the others require a signature.
-                            if (terminal.hasVerificationCode()) {
+                            if (terminal.hasVerificationCode) {
                                 throw ProofOfDeliveryRequiredException(ProceedStatusWithReason::class)
                             } else {
                                 throw ProofOfDeliveryRequiredException(Signature::class)
@@ -138,7 +138,7 @@ class ProceedDeliveryUseCase(
         deliveryStep: DeliveryStep,
         id: Id
     ) {
-        AnalyticsProvider.getReporter().reportEvent("proceed delivery") {
+        AnalyticsProvider.get().reportEvent("proceed delivery") {
             putString("next step", deliveryStep.name)
             putString("delivery id", id.value)
         }
@@ -149,11 +149,11 @@ class ProceedDeliveryUseCase(
      */
     private suspend fun updateManualLocation(terminal: Terminal) {
         val location = terminal.location ?: return
-        if (didSetManualLocationUseCase()) {
+        if (didSetManualLocationUseCase.invoke()) {
             this.updateManualLocation.invoke(location)
             // Runs after the manual location is updated, so the refresh uses the terminal's
             // location.
-            refreshLocationUseCase()
+            refreshLocationUseCase.setEnabled()
         }
     }
 }
