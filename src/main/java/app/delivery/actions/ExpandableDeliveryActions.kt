@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valdetia.delivery.proceed.DeliveryUiModel.LoadedDeliveryUiModel
 import com.valdetia.delivery.proceed.components.DeliveryCardExpandState
-import app.order.options.OrderOptions
+import app.order.options.renderOrderOptions
 import order.DrasaTia
 
 /**
@@ -41,9 +41,9 @@ fun ExpandableDeliveryActions(
         if (expandState == DeliveryCardExpandState.EXPANDED) {
             // When expanded, the order options sit above the action row. When collapsed, they move
             // below the terminal customer block.
-            OrderOptions(
-                hasReturnToOrigin = delivery.hasReturnToOrigin,
-                pickedWaitingTime = delivery.pickupWaitingTime
+            renderOrderOptions(
+                showReturnToOrigin = delivery.hasReturnToOrigin,
+                waitingTime = delivery.pickupWaitingTime
             )
             DeliveryAssistanceActions(
                 drasaTia = delivery.drasaTia,
@@ -67,9 +67,9 @@ fun ExpandableDeliveryActions(
                 showTerminalItemsHint = showTerminalItemsHint,
                 isHintBubbleVisible = isHintBubbleVisible
             )
-            OrderOptions(
-                hasReturnToOrigin = delivery.hasReturnToOrigin,
-                pickedWaitingTime = delivery.pickupWaitingTime
+            renderOrderOptions(
+                showReturnToOrigin = delivery.hasReturnToOrigin,
+                waitingTime = delivery.pickupWaitingTime
             )
         }
     }

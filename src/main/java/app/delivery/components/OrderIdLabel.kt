@@ -3,7 +3,7 @@ package app.delivery.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.design.component.valdeTiaLabel
+import app.design.component.ValdeTiaLabel
 import app.theme.ValdeTiaTheme
 
 @Composable
@@ -13,11 +13,11 @@ fun OrderIdLabel(
 ) {
     // The id is shown with a "#" prefix, so "4521" renders as "#4521", and an empty id renders as
     // "#".
-    valdeTiaLabel(
+    ValdeTiaLabel(
         text = "#$id",
         modifier = modifier,
         style = ValdeTiaTheme.legacyTypography.labelMedium.copy(fontWeight = FontWeight.Normal),
-        color = ValdeTiaTheme.colorScheme.success,
+        contentColor = ValdeTiaTheme.colorScheme.success,
         shape = ValdeTiaTheme.shapes.extraSmall,
     )
 }

@@ -12,8 +12,8 @@ import com.valdetia.delivery.proceed.DeliveryAction.DeliveryStatusChangeMessageS
 import com.valdetia.delivery.proceed.DeliveryAction.LoadDelivery
 import com.valdetia.delivery.proceed.DeliveryAction.RefreshDelivery
 import com.valdetia.delivery.proceed.DeliveryStatusChangedMessage
-import com.valdetia.delivery.proceed.DeliveryStatusChangedMessage.Type.Cancelled
-import com.valdetia.delivery.proceed.DeliveryStatusChangedMessage.Type.Delivered
+import com.valdetia.delivery.proceed.DeliveryStatusChangedMessage.DeliveryStatusChangeType.Cancelled
+import com.valdetia.delivery.proceed.DeliveryStatusChangedMessage.DeliveryStatusChangeType.Delivered
 import com.valdetia.delivery.proceed.DeliveryUiModel
 import com.valdetia.delivery.proceed.DeliveryUiModel.CancelledDeliveryUiModel
 import com.valdetia.delivery.proceed.DeliveryUiModel.DoneDeliveryUiModel
@@ -78,7 +78,7 @@ internal fun ProceedDeliveryCard(
     if (terminalInvoiceLink != null) {
         OpeningUriEffect(
             terminalInvoiceLink,
-            onNavigationClick = {
+            onOpened = {
                 // Clears the pending invoice link once it has been handled.
                 eventSink(OnTerminalInvoiceLinkClick(null))
             }
@@ -124,7 +124,7 @@ private fun ProceedDeliveryCardContent(
             expandFraction = expandFraction,
             onToggleExpand = onToggleExpand,
             onTerminalInvoiceLinkClick = { link ->
-                eventSink(OnTerminalInvoiceLinkClick(link = Uri.parse(link)))
+                eventSink(OnTerminalInvoiceLinkClick(uri = Uri.parse(link)))
             },
             onNavigationClick = onNavigationClick,
             showNavigation = uiState.selectedTerminal == null,
@@ -133,27 +133,27 @@ private fun ProceedDeliveryCardContent(
             accessibilityDeliveryId = accessibilityDeliveryId
         )
 
-        is NotLoadedDeliveryUiModel -> notLoadedDelivery(
+        is NotLoadedDeliveryUiModel -> NotLoadedDelivery(
             isLoading = delivery.isLoading,
-            titleText = delivery.id.value,
-            onClick = {
+            id = delivery.id.value,
+            onRefreshClick = {
                 eventSink(LoadDelivery(delivery.id))
             },
             modifier = Modifier.height(IntrinsicSize.Min)
         )
 
-        is UnknownDeliveriesUiModel -> notLoadedDelivery(
+        is UnknownDeliveriesUiModel -> NotLoadedDelivery(
             isLoading = delivery.isLoading,
-            titleText = "     ",
-            onClick = {
-                eventSink(RefreshDelivery(placeholderId = UnknownDeliveriesPlaceholder.id))
+            id = "     ",
+            onRefreshClick = {
+                eventSink(RefreshDelivery(id = UnknownDeliveriesPlaceholder.id))
             }
         )
 
         is DoneDeliveryUiModel -> FinishedDeliveryContent(
-            deliveryId = delivery.id,
+            id = delivery.id,
             terminals = delivery.terminals,
-            onTerminalItemClick = {
+            onDismissRequest = {
                 eventSink(
                     DeliveryStatusChangeMessageShown(
                         message = DeliveryStatusChangedMessage(
@@ -168,9 +168,9 @@ private fun ProceedDeliveryCardContent(
         )
 
         is CancelledDeliveryUiModel -> FinishedDeliveryContent(
-            deliveryId = delivery.id,
+            id = delivery.id,
             terminals = delivery.terminals,
-            onTerminalItemClick = {
+            onDismissRequest = {
                 eventSink(
                     DeliveryStatusChangeMessageShown(
                         message = DeliveryStatusChangedMessage(

@@ -7,7 +7,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.design.component.valdeTiaLabel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Schedule
+import androidx.compose.material3.Icon
+import app.design.component.ValdeTiaLabel
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
@@ -31,10 +34,10 @@ fun renderOrderOptions(
         val labelBackground = ValdeTiaTheme.colorScheme.surfaceVariant
         val labelContentColor = ValdeTiaTheme.colorScheme.onSurface
         if (showReturnToOrigin) {
-            valdeTiaLabel(
+            ValdeTiaLabel(
                 text = stringResource(OrderStringResources.label_return_to_origin),
-                icon = OrderOptionsSingletons.returnToOriginIcon,
-                backgroundColor = labelBackground,
+                leadingContent = { Icon(Icons.Rounded.getReturnIcon(), contentDescription = null) },
+                containerColor = labelBackground,
                 contentColor = labelContentColor,
             )
         }
@@ -42,10 +45,10 @@ fun renderOrderOptions(
         // A null waitingTime hides the label. Otherwise its content fills the waiting-time format
         // string's argument.
         if (waitingTime != null) {
-            valdeTiaLabel(
-                text = stringResource(OrderStringResources.label_waiting_time, waitingTime.content),
-                icon = OrderOptionsSingletons.waitingTimeIcon,
-                backgroundColor = labelBackground,
+            ValdeTiaLabel(
+                text = stringResource(OrderStringResources.label_waiting_time, waitingTime.content()),
+                leadingContent = { Icon(Icons.Rounded.Schedule, contentDescription = null) },
+                containerColor = labelBackground,
                 contentColor = labelContentColor,
             )
         }

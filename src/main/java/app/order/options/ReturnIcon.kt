@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.defaultFillType
-import androidx.compose.ui.graphics.vector.emptyPath
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
@@ -37,7 +37,7 @@ public fun Icons.Rounded.getReturnIcon() : ImageVector {
       name = "",
       translationX = 1.0f,
       translationY = 4.0f,
-      clipPathData = emptyPath,
+      clipPathData = EmptyPath,
     ) {
       path(
         fill = SolidColor(Color.Black),
@@ -48,7 +48,7 @@ public fun Icons.Rounded.getReturnIcon() : ImageVector {
         strokeLineCap = StrokeCap.Butt,
         strokeLineJoin = StrokeJoin.Bevel,
         strokeLineMiter = 1.0f,
-        pathFillType = defaultFillType,
+        pathFillType = DefaultFillType,
       ) {
         // The outline is a ring 2 units thick with a gap on the bottom edge between x 8 and 14. An
         // arrow head pointing right fills the gap, with its tip at (12, 13).

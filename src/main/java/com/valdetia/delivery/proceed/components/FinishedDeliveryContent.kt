@@ -19,11 +19,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.delivery.components.OrderIdLabel
-import deliveryui.closeLabel
+import app.delivery.components.CloseLabelSingletons
 import app.design.component.Button
 import app.design.component.ExpandCollapseIcon
 import app.model3.Id
-import strings.AppStrings
+import delivery.model.TerminalUiModel
+import app.strings.AppStrings
 import app.terminals.route.FinishedDeliveryTerminalList
 import app.theme.ValdeTiaTheme as AppTheme
 
@@ -34,7 +35,7 @@ import app.theme.ValdeTiaTheme as AppTheme
 @Composable
 fun FinishedDeliveryContent(
     id: Id,
-    terminals: List<ItemData>,
+    terminals: List<TerminalUiModel>,
     onDismissRequest: () -> Unit,
     expandFraction: () -> Float,
     onToggleExpand: () -> Unit,
@@ -50,7 +51,7 @@ fun FinishedDeliveryContent(
     ) {
         // The fraction lambda is passed on unread so that only the icon reads it.
         ExpandCollapseIcon(
-            fraction = expandFraction,
+            expandFraction = expandFraction,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             onClick = onToggleExpand
         )
@@ -87,7 +88,7 @@ fun FinishedDeliveryContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            content = closeLabel,
+            content = CloseLabelSingletons.closeLabelLambda,
         )
     }
 }
