@@ -9,6 +9,7 @@ object AppStrings {
     val failure_reason_required_error: Int = R.string.failure_reason_required_error
     val label_continue_delivery: Int = R.string.label_continue_delivery
     val message_delivery_has_been_finished: Int = R.string.message_delivery_has_been_finished
+    val merchandise_invoice_fill_bill: Int = R.string.merchandise_invoice_fill_bill
     val label_open_reservation_list: Int = R.string.label_open_reservation_list
     val label_reserve_offer_showcase_body: Int = R.string.label_reserve_offer_showcase_body
     val label_reserve_offer_showcase_title: Int = R.string.label_reserve_offer_showcase_title

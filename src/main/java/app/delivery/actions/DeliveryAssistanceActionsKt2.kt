@@ -65,13 +65,13 @@ internal object DeliveryAssistanceActionsKt {
         // Sample state with loading assistance present but not yet noticed, and with title and
         // price info left null.
         DeliveryAssistanceActions(
-            drasaTia = DrasaTia(
+            drasaTia = DrasaTia.create(
                 title = null,
                 priceInfoHtml = null,
                 url = URL("http://example.com")
             ),
-            hasUserNoticedDrasaTia = false,
-            hasTerminalItemsButton = true,
+            isPulsing = true,
+            showTerminalItems = true,
             onDrasaTiaClick = {},
             onCustomerSupportClick = {},
             onNavigationClick = {},
@@ -84,8 +84,8 @@ internal object DeliveryAssistanceActionsKt {
         // Same sample without loading assistance, showing the default action set.
         DeliveryAssistanceActions(
             drasaTia = null,
-            hasUserNoticedDrasaTia = false,
-            hasTerminalItemsButton = true,
+            isPulsing = true,
+            showTerminalItems = true,
             onDrasaTiaClick = {},
             onCustomerSupportClick = {},
             onNavigationClick = {},

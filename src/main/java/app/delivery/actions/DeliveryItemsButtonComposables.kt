@@ -53,7 +53,7 @@ object DeliveryItemsButtonComposables {
 
     @Composable
     private fun TextButtonContent() {
-        DeliveryItemsIconInternal()
+        DeliveryItemsIcon()
         // ButtonDefaults.IconSpacing keeps the icon-to-label gap the same as in standard Material
         // buttons.
         Spacer(Modifier.width(ButtonDefaults.IconSpacing))
@@ -69,7 +69,7 @@ object DeliveryItemsButtonComposables {
 
     @Composable
     private fun EmptyButtonContent() {
-        DeliveryItemsIconInternal()
+        DeliveryItemsIcon()
     }
 
     private fun noOpClick() {}

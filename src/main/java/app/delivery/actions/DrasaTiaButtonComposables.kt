@@ -22,7 +22,7 @@ internal object DrasaTiaButtonComposables {
      */
     val filledTonalButtonLambda: @Composable RowScope.() -> Unit =
         {
-            DrasaTiaIconPlain()
+            DrasaTiaIcon()
             Spacer(Modifier.width(ButtonDefaults.IconSpacing))
             Text(
                 stringResource(OrderStringResources.label_loading_assistance_help),
@@ -37,9 +37,9 @@ internal object DrasaTiaButtonComposables {
     /**
      * Icon only, so no spacer or label follows it.
      */
-    val buttonWithoutLabelLambda: @Composable () -> Unit = { DrasaTiaIconPlain() }
+    val buttonWithoutLabelLambda: @Composable () -> Unit = { DrasaTiaIcon() }
 
-    val buttonLambda: @Composable () -> Unit = { DrasaTiaButton {} }
+    val buttonLambda: @Composable () -> Unit = { DrasaTiaButton(onClick = {}) }
 
-    val buttonEmptyLambda: @Composable () -> Unit = { DrasaTiaExtendedButton {} }
+    val buttonEmptyLambda: @Composable () -> Unit = { DrasaTiaExtendedButton(onClick = {}) }
 }

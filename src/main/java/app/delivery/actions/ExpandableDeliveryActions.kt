@@ -47,8 +47,9 @@ fun ExpandableDeliveryActions(
             )
             DeliveryAssistanceActions(
                 drasaTia = delivery.drasaTia,
-                hasUserNoticedDrasaTia = delivery.hasUserNoticedDrasaTia,
-                hasTerminalItemsButton = delivery.hasTerminalItemsButton,
+                // The loading assistance button pulses until the courier has noticed it.
+                isPulsing = !delivery.hasUserNoticedDrasaTia,
+                showTerminalItems = delivery.hasTerminalItemsButton,
                 onDrasaTiaClick = onDrasaTiaClick,
                 onCustomerSupportClick = onCustomerSupportClick,
                 onNavigationClick = onNavigationClick,
@@ -62,10 +63,10 @@ fun ExpandableDeliveryActions(
                 onCallCustomerClick = onCallCustomerClick,
                 onDrasaTiaClick = onDrasaTiaClick,
                 onTerminalItemsClick = onTerminalItemsClick,
-                isTerminalCustomer = isTerminalCustomer,
+                isCallButtonEnabled = isTerminalCustomer,
                 onTerminalItemsShowcaseCompleted = onTerminalItemsShowcaseCompleted,
-                showTerminalItemsHint = showTerminalItemsHint,
-                isHintBubbleVisible = isHintBubbleVisible
+                showIntroShowcase = showTerminalItemsHint,
+                isHintVisible = isHintBubbleVisible
             )
             renderOrderOptions(
                 showReturnToOrigin = delivery.hasReturnToOrigin,

@@ -27,9 +27,9 @@ import order.DrasaTia
 import app.order.components.CallButton
 import com.canopas.lib.showcase.IntroShowcase
 import com.valdetia.common.presentation.component.PulsingBox
-import com.valdetia.common.presentation.component.ValdeTiaShowcaseStyle
-import com.valdetia.common.presentation.component.ValdeTiaTooltipText
-import com.valdetia.delivery.proceed.DeliveryUiState.LoadedDeliveryUiModel
+import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle
+import com.valdetia.common.presentation.component.ValdeTiaTooltip
+import com.valdetia.delivery.proceed.DeliveryUiModel.LoadedDeliveryUiModel
 import com.valdetia.delivery.proceed.model.OngoingDeliveryPopType
 import app.design.component.ValdeTiaLabel
 import resources.AppDrawables
@@ -63,7 +63,7 @@ fun TerminalCustomer(
                 horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                    text = delivery.currentTerminal.title
+                    text = delivery.currentTerminal.customerName
                             ?: "",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -74,15 +74,15 @@ fun TerminalCustomer(
             if (!delivery.deliveryRefIdCode.isNullOrBlank()) {
                 ValdeTiaLabel(
                         text = delivery.deliveryRefIdCode,
-                        startIcon = {
+                        leadingContent = {
                             Icon(
                                     painter = painterResource(AppDrawables.ic_barcode),
                                     contentDescription = null,
+                                    tint = ValdeTiaTheme.colorScheme.labelText(),
                             )
                         },
                         maxLines = 2,
-                        iconColor = ValdeTiaTheme.colorScheme.labelIcon,
-                        textColor = ValdeTiaTheme.colorScheme.labelText,
+                        contentColor = ValdeTiaTheme.colorScheme.labelText(),
                 )
             }
         }
@@ -93,7 +93,7 @@ fun TerminalCustomer(
         // lambda receives a non-null DrasaTia.
         if (drasaTia != null) {
             PulsingBox(
-                    enabled = delivery.hasUserNoticedDrasaTia,
+                    repeat = delivery.hasUserNoticedDrasaTia,
                     content = {
                         DrasaTiaButton(
                                 onClick = {
@@ -126,9 +126,9 @@ fun TerminalCustomer(
                                 .size(48.dp)
                                 .introShowCaseTarget(
                                         index = 0,
-                                        style = ValdeTiaShowcaseStyle(),
+                                        style = valdeTiaShowcaseStyle(),
                                         content = {
-                                            ValdeTiaTooltipText(
+                                            ValdeTiaTooltip(
                                                     text = stringResource(AppStrings.label_tooltip_delivery_items_button),
                                             )
                                         },
@@ -141,7 +141,8 @@ fun TerminalCustomer(
         // the call button is disabled unless the caller enables it.
         Spacer(modifier = Modifier.width(8.dp))
         CallButton(
-                enabled = isCallButtonEnabled,
+                // The call button takes calls only while enabled; otherwise it shows as busy.
+                isLoading = !isCallButtonEnabled,
                 onClick = onCallCustomerClick,
                 modifier = Modifier.size(48.dp),
         )
@@ -174,11 +175,11 @@ fun TerminalItemsButtonHint(
                 enter = fadeIn(),
                 exit = fadeOut(),
         ) {
-            ValdeTiaTooltipText(
+            ValdeTiaTooltip(
                     text = text,
-                    contentPosition = Alignment.BottomEnd,
-                    tipSize = 48.dp,
-                    style = ValdeTiaTheme.legacyTypography.bodyMedium,
+                    chevronAlignment = Alignment.BottomEnd,
+                    chevronOffset = 48.dp,
+                    textStyle = ValdeTiaTheme.legacyTypography.bodyMedium,
             )
         }
     }

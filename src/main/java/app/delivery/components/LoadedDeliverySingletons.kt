@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import strings.AppStrings
+import app.strings.AppStrings
 
 /**
  * Every caller gets this same lambda instance rather than building a new one.

@@ -57,7 +57,7 @@ fun CompactDeliveryTerminalRow(
                 modifier = Modifier.size(24.dp),
                 tint = ValdeTiaTheme.colorScheme.success,
             )
-        } else if (terminal.needsMerchandiseInfo) {
+        } else if (terminal.needsMerchandiseInfo()) {
             // The button has its own clickable, so a tap on it goes to onEditButtonClick rather
             // than the row's onClick.
             EditMerchandiseButton(

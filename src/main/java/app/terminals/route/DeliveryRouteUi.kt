@@ -34,36 +34,35 @@ internal fun DeliveryRouteUi(
         // Picks the first terminal for which isDeliveryNotOngoing() is false. indexOfFirst returns
         // -1 when there is none, which becomes an empty list, so no row is shown. For example,
         // [finished, ongoing, ongoing] gives [1].
-        ONLY_CURRENT_TERMINAL -> terminals.indexOfFirst { !it.isDeliveryNotOngoing() }.takeIf { it >= 0 }?.let { listOf(it) }
+        ONLY_CURRENT_TERMINAL -> terminals.indexOfFirst { !it.isDeliveryNotOngoing }.takeIf { it >= 0 }?.let { listOf(it) }
             ?: emptyList()
     }
 
     // count is always the full terminal count, even when filtered, so the timeline's indices stay
     // aligned with route.terminals. Filtering happens only through isVisible.
     DeliveryVerticalStepTimeline(
-        count = terminals.size,
+        stepCount = terminals.size,
         modifier = modifier,
-        onTerminalsIgnored = onTerminalsIgnored,
-        isVisible = { index -> visibleIndices.contains(index) },
-        rippled = { index ->
+        isStepVisible = { index -> visibleIndices.contains(index) },
+        stepIndicator = { index ->
             val terminal = terminals[index]
-            DeliveryTerminalIcon(terminal.type, status = route.statusOf(terminal))
+            DeliveryTerminalIcon(terminal.type, stopCount = route.getSequence(terminal))
         },
-        content = { index ->
+        stepContent = { index ->
             val terminal = terminals[index]
             when (filter) {
                 ALL_TERMINALS -> {
                     DeliveryTerminalRow(
-                        delivery = terminal,
+                        terminal = terminal,
                         onClick = { onTerminalClick(terminal) },
-                        onCallClick = {
+                        onEditButtonClick = {
                             onCallClick(terminal)
                         },
-                        selectedDeliveryId = selectedId,
-                        onMessageCustomerClick = {
+                        selectedId = selectedId,
+                        onCallCustomerClick = {
                             onCallCustomerClick(terminal.id)
                         },
-                        showFlagHint = showFlags,
+                        enabled = showFlags,
                     )
                 }
 
@@ -71,9 +70,9 @@ internal fun DeliveryRouteUi(
                 // gets no selection, flag hint or customer-message action.
                 ONLY_CURRENT_TERMINAL -> {
                     CompactDeliveryTerminalRow(
-                        delivery = terminal,
+                        terminal = terminal,
                         onClick = { onTerminalClick(terminal) },
-                        onCallClick = {
+                        onEditButtonClick = {
                             onCallClick(terminal)
                         },
                         modifier = Modifier.padding(bottom = 8.dp)

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import design.AppTextButton
+import androidx.compose.material3.TextButton as AppTextButton
 import components.CustomerInfo
 import app.order.components.EditMerchandiseButton
 import app.order.options.CargoDetails
@@ -30,7 +30,7 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.order.common.domain.model.terminal.MerchandiseInvoiceRequirement
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryStatus
 import delivery.model.TerminalUiModel
-import model.isPhoneNumberValid
+import delivery.model.isPhoneNumberValid
 import delivery.model.needsMerchandiseInfo
 
 @Composable
@@ -80,7 +80,7 @@ internal fun DeliveryTerminalRow(
     // callbacks.
     Column(modifier.clickable(onClick = onClick)) {
         // Merchandise invoice still required: only the edit button is shown
-        if (terminal.merchandiseInvoiceRequirement != MerchandiseInvoiceRequirement.DISABLE &&
+        if (terminal.fillMerchandiseInfoState != MerchandiseInvoiceRequirement.DISABLE &&
             !terminal.isPhoneNumberValid
         ) {
             // The address row's edit button triggers this same onEditButtonClick.
@@ -124,13 +124,13 @@ internal fun DeliveryTerminalRowPlaceholder(modifier: Modifier = Modifier) {
     val placeholderColor = AppTheme.colorScheme.placeholder
     Column(modifier = modifier) {
         Row {
-            TextPlaceholder(Modifier.weight(1f), lines = 2)
+            TextPlaceholder(Modifier.weight(1f), count = 2)
             Spacer(Modifier.size(24.dp))
         }
 
         Spacer(Modifier.size(6.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextPlaceholder(width = 140.dp)
+            TextPlaceholder(lastBarWidth = 140.dp)
             Spacer(Modifier.weight(1f))
             Box(
                 Modifier
@@ -145,15 +145,15 @@ internal fun DeliveryTerminalRowPlaceholder(modifier: Modifier = Modifier) {
 internal fun TerminalAddress(terminal: TerminalUiModel, onEditButtonClick: () -> Unit, modifier: Modifier = Modifier) {
     Row(modifier) {
         Text(
-            content(terminal.postalAddress),
+            terminal.postalAddress.content(),
             Modifier.weight(1f),
             style = AppTheme.legacyTypography.bodyMedium,
         )
 
         DeliveryStatusIcon(
-            terminal.deliveryProperties.deliveryStatus,
+            terminal.deliveryProperties.status,
             onEditButtonClick,
-            needsMerchandiseInfo(terminal),
+            terminal.needsMerchandiseInfo(),
         )
     }
 }

@@ -17,24 +17,13 @@ fun FinishedDeliveryTerminalList(
     reversed: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    // Reversed marks every index as having a downstream item. Otherwise only the last one does.
-    // With 3 terminals that is [0, 1, 2] versus [2]. For an empty list lastIndex is -1, which
-    // matches no index.
-    val downstreamIndices = if (reversed) {
-        terminals.indices.toList()
-    } else {
-        listOf(terminals.lastIndex)
-    }
     DeliveryVerticalStepTimeline(
-        itemCount = terminals.size,
+        stepCount = terminals.size,
         modifier = modifier,
-        hasDownstreamItem = { index ->
-            downstreamIndices.contains(index)
-        },
-        label = { index ->
+        stepIndicator = { index ->
             DeliveryTerminalIcon(terminals[index].type)
         },
-        item = { index ->
+        stepContent = { index ->
             with(terminals[index]) {
                 // Reversed lists use the full row and the others the compact row. All handlers are
                 // no-ops in either case, so the rows stay read-only.
@@ -47,11 +36,11 @@ fun FinishedDeliveryTerminalList(
                         onEditButtonClick = {
                             // Read-only mode row, we don't handle the click event.
                         },
-                        null,
-                        onFillInvoiceClick = {
+                        selectedId = null,
+                        onCallCustomerClick = {
                             // Read-only mode row, we don't handle the click event.
                         },
-                        false,
+                        enabled = false,
                     )
                 } else {
                     // The 8dp bottom padding spaces the compact rows along the timeline.

@@ -7,7 +7,6 @@ import com.valdetia.delivery.proceed.DeliveryUiModel.LoadedDeliveryUiModel
 import com.valdetia.delivery.proceed.DeliveryUiModel.NotLoadedDeliveryUiModel
 import com.valdetia.delivery.proceed.DeliveryUiModel.UnknownDeliveriesUiModel
 import com.valdetia.order.common.domain.model.terminal.DeliveryPaymentData
-import util.StringUtils
 
 val LoadedDeliveryUiModel.terminalCode: String
     get() = terminal.message
@@ -20,7 +19,7 @@ val LoadedDeliveryUiModel.terminalAddress: String
  * terminal.
  */
 val LoadedDeliveryUiModel.terminal: DeliveryPaymentData
-    get() = currentTerminal.deliveryProperties.paymentData
+    get() = currentTerminal.deliveryProperties.paymentInfoData
 
 val LoadedDeliveryUiModel.isTerminalActive: Boolean
     get() = terminal.canShowInvoiceLink
@@ -42,4 +41,4 @@ val DeliveryUiModel.isCancelled: Boolean
  * A cost of 0 gives false.
  */
 val LoadedDeliveryUiModel.isTerminalReachable: Boolean
-    get() = !StringUtils.isBlank(terminal.message) && terminal.merchandiseCost != 0L && terminal.invoiceLink.isNotEmpty()
+    get() = terminal.message.isNotBlank() && terminal.merchandiseCost != 0L && terminal.invoiceLink.isNotEmpty()

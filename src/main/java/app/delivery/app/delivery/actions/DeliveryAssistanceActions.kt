@@ -3,6 +3,16 @@ package app.delivery.actions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Navigation
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.valdetia.biker.R
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.FilledTonalIconButton
@@ -38,7 +48,7 @@ fun DeliveryAssistanceActions(
         // icon button leaves.
         when {
             drasaTia != null ->
-                PulsingBox(isPulsing = isPulsing, modifier = Modifier.weight(1f)) {
+                PulsingBox(repeat = isPulsing, modifier = Modifier.weight(1f)) {
                     DrasaTiaExtendedButton({
                         onDrasaTiaClick(drasaTia)
                     })
@@ -70,4 +80,21 @@ fun DeliveryAssistanceActions(
             CustomerServiceIconContent()
         }
     }
+}
+
+// Icon and one-line label of the navigation button, spaced like a standard Material button.
+@Composable
+private fun RowScope.NavigationButtonContent() {
+    Icon(imageVector = Icons.Rounded.Navigation, contentDescription = null)
+    Spacer(Modifier.width(ButtonDefaults.IconSpacing))
+    Text(text = stringResource(R.string.label_navigation), maxLines = 1)
+}
+
+// The customer support icon; its description names the action, since the button shows no text.
+@Composable
+private fun CustomerServiceIconContent() {
+    Icon(
+        painter = painterResource(R.drawable.ic_customer_service),
+        contentDescription = stringResource(R.string.label_customer_support),
+    )
 }

@@ -25,7 +25,7 @@ fun DeliveryItemsExpandedButton(onClick: () -> Unit, modifier: Modifier = Modifi
     colors = ButtonDefaults.filledPrimaryTonalButtonColors(),
     contentPadding = PaddingValues(8.dp),
   ) {
-    DeliveryItemsTextButtonContent()
+    DeliveryItemsButtonComposables.textButtonLambda(this)
   }
 }
 
@@ -47,7 +47,7 @@ fun DeliveryItemsIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) 
  * The content description gives screen readers a label, since this button shows no text.
  */
 @Composable
-private fun DeliveryItemsIcon(modifier: Modifier = Modifier) =
+internal fun DeliveryItemsIcon(modifier: Modifier = Modifier) =
   Icon(
     painter = painterResource(R.drawable.ic_items),
     contentDescription = "Delivery Items",
