@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.design.component.Button
-import app.design.component.ShimmerStyle
+import app.design.component.ButtonTokens
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valentinilk.shimmer.shimmer
 
@@ -58,8 +58,8 @@ private fun DeliveryCardRetry(
     ) {
         // align(TopEnd) overrides the Box's centre alignment for the id only, while the retry row
         // stays centred.
-        OrderId(
-            orderId = orderId,
+        OrderIdLabel(
+            id = orderId,
             modifier = Modifier.align(Alignment.TopEnd).padding(8.dp),
         )
         Row(
@@ -100,7 +100,7 @@ private fun DeliveryCardPlaceholder(orderId: String, modifier: Modifier = Modifi
                             shape = AppTheme.shapes.small,
                         ).padding(horizontal = 8.dp, vertical = 4.dp)
                         .widthIn(min = 48.dp),
-                color = AppTheme.colorScheme.onPlaceholder,
+                color = AppTheme.colorScheme.onSurfaceVariant,
                 style = AppTheme.legacyTypography.labelMedium,
                 textAlign = TextAlign.Center,
             )
@@ -162,14 +162,14 @@ private fun DeliveryCardPlaceholder(orderId: String, modifier: Modifier = Modifi
         HorizontalDivider(color = placeholderColor)
         Spacer(modifier = Modifier.height(8.dp))
         // As above, the padding sits outside the bar, whose height and corner shape come from
-        // ShimmerStyle.
+        // ButtonTokens.
         Box(
             modifier =
                 Modifier
                     .padding(vertical = 8.dp)
-                    .height(ShimmerStyle.height())
+                    .height(ButtonTokens.minHeight())
                     .fillMaxWidth()
-                    .background(placeholderColor, ShimmerStyle.shape()),
+                    .background(placeholderColor, ButtonTokens.shape()),
         )
     }
 }

@@ -51,15 +51,13 @@ internal fun TerminalCustomerName(
 
 /** Resolves the string resource of the label shown above the customer name. */
 internal fun customerNameLabelRes(terminalType: TerminalType, useAlternateLabel: Boolean): Int =
-    with(receiver = OrderStringResources) {
-      // The when is an expression with only these two branches, so every TerminalType must be
-      // covered. A new type needs its own label branch here.
-      when (terminalType) {
-        TerminalType.PICKUP -> {
-          if (useAlternateLabel) label_pickup else label_sender
-        }
-        TerminalType.DROP_OFF -> {
-          if (useAlternateLabel) label_drop_off else label_transferee
-        }
+    // The when is an expression with only these two branches, so every TerminalType must be
+    // covered. A new type needs its own label branch here.
+    when (terminalType) {
+      TerminalType.PICKUP -> {
+        if (useAlternateLabel) OrderStringResources.label_pickup else OrderStringResources.label_sender
+      }
+      TerminalType.DROP_OFF -> {
+        if (useAlternateLabel) OrderStringResources.label_drop_off else OrderStringResources.label_transferee
       }
     }
