@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valdetia.delivery.proceed.DeliveryUiModel.LoadedDeliveryUiModel
 import com.valdetia.delivery.proceed.components.DeliveryCardExpandState
-import app.order.options.OrderOptions
+import app.order.options.renderOrderOptions
 import order.DrasaTia
 
 /**
@@ -41,14 +41,15 @@ fun ExpandableDeliveryActions(
         if (expandState == DeliveryCardExpandState.EXPANDED) {
             // When expanded, the order options sit above the action row. When collapsed, they move
             // below the terminal customer block.
-            OrderOptions(
-                hasReturnToOrigin = delivery.hasReturnToOrigin,
-                pickedWaitingTime = delivery.pickupWaitingTime
+            renderOrderOptions(
+                showReturnToOrigin = delivery.hasReturnToOrigin,
+                waitingTime = delivery.pickupWaitingTime
             )
             DeliveryAssistanceActions(
                 drasaTia = delivery.drasaTia,
-                hasUserNoticedDrasaTia = delivery.hasUserNoticedDrasaTia,
-                hasTerminalItemsButton = delivery.hasTerminalItemsButton,
+                // The loading assistance button pulses until the courier has noticed it.
+                isPulsing = !delivery.hasUserNoticedDrasaTia,
+                showTerminalItems = delivery.hasTerminalItemsButton,
                 onDrasaTiaClick = onDrasaTiaClick,
                 onCustomerSupportClick = onCustomerSupportClick,
                 onNavigationClick = onNavigationClick,
@@ -62,14 +63,14 @@ fun ExpandableDeliveryActions(
                 onCallCustomerClick = onCallCustomerClick,
                 onDrasaTiaClick = onDrasaTiaClick,
                 onTerminalItemsClick = onTerminalItemsClick,
-                isTerminalCustomer = isTerminalCustomer,
+                isCallButtonEnabled = isTerminalCustomer,
                 onTerminalItemsShowcaseCompleted = onTerminalItemsShowcaseCompleted,
-                showTerminalItemsHint = showTerminalItemsHint,
-                isHintBubbleVisible = isHintBubbleVisible
+                showIntroShowcase = showTerminalItemsHint,
+                isHintVisible = isHintBubbleVisible
             )
-            OrderOptions(
-                hasReturnToOrigin = delivery.hasReturnToOrigin,
-                pickedWaitingTime = delivery.pickupWaitingTime
+            renderOrderOptions(
+                showReturnToOrigin = delivery.hasReturnToOrigin,
+                waitingTime = delivery.pickupWaitingTime
             )
         }
     }
