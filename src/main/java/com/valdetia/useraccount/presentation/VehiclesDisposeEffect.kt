@@ -1,7 +1,7 @@
 package com.valdetia.useraccount.presentation
 
 import androidx.compose.runtime.DisposableEffectResult
-import com.valdetia.useraccount.presentation.presenter.vehicles.VehicleItem
+import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesEvent as VehicleItem
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesViewModel
 
 /**
@@ -9,6 +9,6 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesViewMode
  */
 class VehiclesDisposeEffect(private val model: VehiclesViewModel) : DisposableEffectResult {
     override fun dispose() {
-        model.eventSink(VehicleItem.Dispose)
+        model.eventSink(VehicleItem.ResetSwitchState)
     }
 }

@@ -8,5 +8,5 @@ class GetAccountStatusUseCase(
     /**
      * Returns the repository's account status result unchanged.
      */
-    suspend fun execute() = repository.getAccountStatus()
+    suspend fun execute() = repository.getVehicles()
 }

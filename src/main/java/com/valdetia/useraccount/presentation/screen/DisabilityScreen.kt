@@ -23,7 +23,7 @@ import app.design.component.ValdeTiaLoadingIndicator
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.component.BasicTopAppBar
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.useraccount.presentation.Strings
 import com.valdetia.useraccount.presentation.presenter.disability.DisabilityEvent
 import com.valdetia.useraccount.presentation.presenter.disability.DisabilityUiState

@@ -46,7 +46,7 @@ import bottomsheet.changePhoneNumberBottomSheet
 import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.RemoteImage
 import com.valdetia.common.presentation.component.errorBottomSheet
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import com.valdetia.useraccount.presentation.Strings

@@ -58,7 +58,7 @@ fun RegisterVehicleBottomSheet(
     // Only a grant is forwarded; a denial sends no event, so the state stays as it was.
     NavigationResultHandler("MEDIA_PERMISSIONS_GRANTED") { permissionsGranted: Boolean ->
         if (permissionsGranted) {
-            eventSink.invoke(RegisterVehicleEvent.MediaPermissionsGrantedEvent)
+            eventSink.invoke(RegisterVehicleEvent.CheckMediaPermissions)
         }
     }
 
@@ -97,8 +97,8 @@ fun RegisterVehicleBottomSheet(
                         role = Role.Checkbox,
                         onValueChange = { willingToCarry ->
                             eventSink.invoke(
-                                RegisterVehicleEvent.LicenseRequirementChangeEvent(
-                                    required = willingToCarry,
+                                RegisterVehicleEvent.LicenseRequirementChange(
+                                    isLicenseRequired = willingToCarry,
                                 ),
                             )
                         },
@@ -128,8 +128,8 @@ fun RegisterVehicleBottomSheet(
                     onRequestMediaPermissions()
                 }
                 eventSink.invoke(
-                    RegisterVehicleEvent.BundlePreparedEvent(
-                        isLicenseRequired = uiState.isLicenseRequired,
+                    RegisterVehicleEvent.CreateRegisterVehicleIntentBundle(
+                        hasLicense = uiState.isLicenseRequired,
                         vehicleType = uiState.vehicleType,
                     ),
                 )
@@ -164,7 +164,7 @@ fun RegisterVehicleBottomSheet(
                 // Sent after the launch so the presenter can mark this bundle as used. The effect
                 // reruns whenever either key changes, and would launch support again while the
                 // bundle is still set.
-                eventSink.invoke(RegisterVehicleEvent.BundleCapturedEvent)
+                eventSink.invoke(RegisterVehicleEvent.BundleCaptured)
             }
         }
     }

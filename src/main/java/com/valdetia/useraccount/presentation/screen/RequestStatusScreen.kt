@@ -25,7 +25,7 @@ import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.EmptyPlaceholder
 import com.valdetia.common.presentation.component.ErrorMessageCard
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.useraccount.presentation.Strings
 import com.valdetia.useraccount.presentation.presenter.requeststatus.RequestStatusEvent

@@ -33,12 +33,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesFailure
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesLoading
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesSuccess
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesUiState
-import com.valdetia.useraccount.presentation.presenter.vehicles.VehicleItem
+import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesEvent as VehicleItem
 import com.valdetia.useraccount.presentation.Strings
 import app.useraccount.component.VehicleSwitchItem
 import app.design.component.Button
@@ -214,7 +214,7 @@ fun SwitchVehicleBottomSheet(
     // Each message is reported back as UserMessageShown once ShowFirstMessageEffect has handled
     // it.
     ShowFirstMessageEffect(uiState.userMessages, snackbarHostState) { uiMessage ->
-        eventSink(VehicleItem.UserMessageShown(uiMessage))
+        eventSink(VehicleItem.DismissMessage(uiMessage))
     }
 }
 

@@ -60,7 +60,7 @@ object VehicleInformationLambdas {
     private fun ErrorState() {
         PreviewState(
             uiState = VehicleInfoUiState(
-                dataState = DataState.Error(UiString.fromString("خطا در دریافت اطلاعات")),
+                dataState = DataState.Error(UiString.ofLiteral("خطا در دریافت اطلاعات")),
                 screenDetails = sampleScreenDetails()
             ),
             onItemAction = {},
@@ -98,7 +98,7 @@ object VehicleInformationLambdas {
             uiState = VehicleInfoUiState(
                 dataState = DataState.Loading(SampleCarDetails.instance.details),
                 vehicleEditState = EditPermission.EditNotAllowed(
-                    UiString.fromString("بعد از مشخص شدن نتیجه درخواست ثبت نام، می\u200Cتوانید مشخصاتتان را ویرایش کنید.")
+                    UiString.ofLiteral("بعد از مشخص شدن نتیجه درخواست ثبت نام، می\u200Cتوانید مشخصاتتان را ویرایش کنید.")
                 ),
                 screenDetails = sampleScreenDetails()
             ),

@@ -38,7 +38,7 @@ import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.TextPlaceholder
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import com.valdetia.useraccount.domain.model.ActivationStatus
@@ -171,10 +171,10 @@ fun VehiclesManagementScreen(
             if (uiState.isUserBannedFromSwitching) {
                 userBanBlockWarning(
                     onContactSupport = {
-                        eventSink(VehiclesEvent.RefreshRequested)
+                        eventSink(VehiclesEvent.ClearSwitchBan)
                         onCustomerSupportClick()
                     },
-                    onDismiss = { eventSink(VehiclesEvent.RefreshRequested) },
+                    onDismiss = { eventSink(VehiclesEvent.ClearSwitchBan) },
                 )
             }
 
@@ -183,12 +183,12 @@ fun VehiclesManagementScreen(
 
     // The message handed to the lambda goes back to the presenter as a ShowMessage event.
     ShowFirstMessageEffect(uiState.userMessages, snackbarHostState) {
-        eventSink(VehiclesEvent.ShowMessage(it))
+        eventSink(VehiclesEvent.DismissMessage(it))
     }
 
     // Any result under this key triggers a switch request, and the result value itself is ignored.
     NavigationResultHandler(key = "REFRESH_VEHICLES") { _ ->
-        eventSink(VehiclesEvent.SwitchRequested)
+        eventSink(VehiclesEvent.Init)
     }
 
 }

@@ -108,7 +108,7 @@ internal object VehiclesManagementScreenLambdas {
                 primaryVehicle = primaryVehicle,
                 vehicles = vehicles,
                 titleVisibility = TitleVisibility.Show(
-                    UiString.fromString(
+                    UiString.ofLiteral(
                         BikerFactory.deliveryCategories[0].displayName
                     )
                 )
@@ -139,7 +139,7 @@ internal object VehiclesManagementScreenLambdas {
                 state = VehiclesState.VehiclesSuccess,
                 vehicles = vehicles,
                 titleVisibility = TitleVisibility.Show(
-                    UiString.fromString(
+                    UiString.ofLiteral(
                         BikerFactory.deliveryCategories[0].displayName
                     )
                 )

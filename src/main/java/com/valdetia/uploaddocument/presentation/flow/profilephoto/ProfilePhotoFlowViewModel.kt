@@ -215,7 +215,7 @@ class ProfilePhotoFlowViewModel @AssistedInject constructor(
                     content = CaptureState.PreviewState(uri, isUploading = false),
                     uploadProgressPercent = 0f,
                     resultState = UploadDialogState.ErrorState(
-                        title = title ?: UiString.fromResource(DocumentStringIds.error_title),
+                        title = title ?: UiString.ofResource(DocumentStringIds.error_title),
                         message = message ?: error.resolveMessage(),
                     ),
                 ),

@@ -110,7 +110,7 @@ class CompleteDocumentViewModel(
             "baseUrl" to baseUrl,
             "contentUrl" to contentUrl,
             "refreshUrl" to baseUrl,
-            "bikerId" to user.userId.value
+            "bikerId" to user.id.value
         )
 
         _uiState.update { it.copy(completeDocumentsBundle = bundle) }

@@ -2,7 +2,7 @@ package com.valdetia.useraccount.presentation.presenter.registervehicle
 
 import com.valdetia.common.domain.model.VehicleType
 
-internal sealed interface RegisterVehicleEvent {
+sealed interface RegisterVehicleEvent {
 
     data object CheckMediaPermissions : RegisterVehicleEvent
 

@@ -6,7 +6,7 @@ import com.valdetia.common.domain.model.VehicleType
 /**
  * shouldAskForCameraPermission is null only until init reads the use case.
  */
-internal data class RegisterVehicleUiState(
+data class RegisterVehicleUiState(
     val shouldAskForCameraPermission: Boolean? = null,
     val isLicenseRequired: Boolean,
     val vehicleType: VehicleType,

@@ -13,6 +13,7 @@ import com.valdetia.useraccount.presentation.presenter.registervehicle.RegisterV
 import com.valdetia.useraccount.presentation.presenter.registervehicle.RegisterVehicleEvent.CreateRegisterVehicleIntentBundle
 import com.valdetia.useraccount.presentation.presenter.registervehicle.RegisterVehicleEvent.LicenseRequirementChange
 import dagger.assisted.Assisted
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.update
@@ -21,7 +22,8 @@ import kotlinx.coroutines.launch
 /**
  * The license starts as required until a LicenseRequirementChange event says otherwise.
  */
-internal class RegisterVehicleViewModel @AssistedInject constructor(
+@HiltViewModel(assistedFactory = RegisterVehicleViewModel.Factory::class)
+class RegisterVehicleViewModel @AssistedInject constructor(
     @Assisted private val vehicleType: VehicleType,
     private val getUserAccount: GetUserAccountUseCase,
     private val getSelectedServerEnvironment: GetSelectedServerEnvironmentUseCase,
@@ -41,7 +43,7 @@ internal class RegisterVehicleViewModel @AssistedInject constructor(
         updateCameraPermissionState()
     }
 
-    override val eventSink: (RegisterVehicleEvent) -> Unit = { event ->
+    val eventSink: (RegisterVehicleEvent) -> Unit = { event ->
         when (event) {
             is LicenseRequirementChange -> _uiState.update { state ->
                 state.copy(isLicenseRequired = event.isLicenseRequired)
@@ -67,7 +69,7 @@ internal class RegisterVehicleViewModel @AssistedInject constructor(
         // shouldAskForCameraPermission is true exactly when the use case returns false.
         _uiState.update { currentState ->
             currentState.copy(
-                shouldAskForCameraPermission = !isCameraPermissionGrantedUseCase(),
+                shouldAskForCameraPermission = !isCameraPermissionGrantedUseCase.isBlocked(),
             )
         }
     }
@@ -103,7 +105,7 @@ internal class RegisterVehicleViewModel @AssistedInject constructor(
                 "v1/drivers/vehicles/${vehicleType.name.lowercase()}/upload-schema" +
                 "?hasLicense=${hasLicense}",
             "refreshUrl" to baseUrl,
-            "bikerId" to userAccount.userId.value,
+            "bikerId" to userAccount.id.value,
         )
         _uiState.update {
             it.copy(registerVehicleBundle = bundle)

@@ -110,7 +110,7 @@ class UserAccountViewModel(
     private fun updateCameraPermission() {
         updateLoaded {
             // True whenever the use case returns false.
-            copy(shouldAskForCameraPermission = !isCameraPermissionGrantedUseCase())
+            copy(shouldAskForCameraPermission = !isCameraPermissionGrantedUseCase.isBlocked())
         }
     }
 
@@ -155,7 +155,7 @@ class UserAccountViewModel(
         bundleToPass.putString("refreshUrl", refreshUrl)
         bundleToPass.putString(
             "bikerId",
-            userAccount.userId.value
+            userAccount.id.value
         )
         updateLoaded { copy(submitDrivingLicenseBundle = bundleToPass) }
 
@@ -177,7 +177,7 @@ class UserAccountViewModel(
             shouldShowRequestStatusShowcase = !isRequestStatusShowcaseShown,
             shouldShowManageVehiclesShowcase = !isManageVehiclesShowcaseShown,
             isMultiVehicleEnable = isMultiVehicleEnabled,
-            shouldAskForCameraPermission = !isCameraPermissionGrantedUseCase()
+            shouldAskForCameraPermission = !isCameraPermissionGrantedUseCase.isBlocked()
         )
         // This replaces the whole state. Messages, vehicles and any pending bundle from the
         // previous state are not carried over; fields not passed here take the constructor

@@ -5,7 +5,7 @@ import com.valdetia.common.presentation.text.UiString
 /**
  * Either no title at all, or exactly one title to display.
  */
-internal sealed interface TitleVisibility {
+sealed interface TitleVisibility {
     data object NotShow : TitleVisibility
     data class Show(val title: UiString) : TitleVisibility
 }

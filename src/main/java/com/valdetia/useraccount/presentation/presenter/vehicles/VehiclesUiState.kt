@@ -1,14 +1,15 @@
 package com.valdetia.useraccount.presentation.presenter.vehicles
 
 import com.valdetia.common.presentation.text.UiString
+import com.valdetia.common.presentation.text.UserMessage
 import app.useraccount.model.VehicleUiModel
 
-internal data class VehiclesUiState(
+data class VehiclesUiState(
     val currentVehicle: VehicleUiModel? = null,
     val vehicleSwitchState: VehiclesState = VehiclesState.VehiclesIdle,
     val vehicles: List<VehicleItem> = emptyList(),
     val registeredVehicles: List<VehicleItem> = emptyList(),
-    val userMessages: List<UiString> = emptyList(),
+    val userMessages: List<UserMessage> = emptyList(),
     val isUserBannedFromSwitching: Boolean = false,
     val mainDeliveryCategoryTitle: TitleVisibility = TitleVisibility.NotShow,
 ) {

@@ -18,8 +18,12 @@ import com.valdetia.useraccount.domain.usecase.SwitchVehicleUseCase
 import com.valdetia.useraccount.presentation.Strings
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesEvent as VehicleItem
 
-class VehiclesViewModel(
+@HiltViewModel
+class VehiclesViewModel @Inject constructor(
     private val getVehicles: GetAccountStatusUseCase,
     private val switchVehicleUseCase: SwitchVehicleUseCase,
     private val getBikerProfileStream: ObserveVehiclesUseCase
@@ -56,6 +60,10 @@ class VehiclesViewModel(
         observeMainDeliveryCategory()
     }
 
+    fun onSheetDismissed() {
+        eventSink(VehicleItem.ResetSwitchState)
+    }
+
     override fun handleApiCallError(error: ApiCallError) {
         emitMessage(error.toUserMessage())
     }
@@ -89,7 +97,7 @@ class VehiclesViewModel(
                     // This is null when no category name matches the main one or it has no display
                     // name. In that case the title is hidden.
                     val milestoneTitle = matchingCategory?.displayName?.let {
-                        UiString.fromString(it)
+                        UiString.ofLiteral(it)
                     }
 
                     when {
@@ -137,7 +145,7 @@ class VehiclesViewModel(
 
         AnalyticsEvents.reportVehicleSwitch(fromVehicle, toVehicle)
         try {
-            switchVehicleUseCase.execute(vehicle.id)
+            switchVehicleUseCase.invoke(vehicle.id)
 
             AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "complete switch") }) {
                 // This reads the vehicle from before the switch, because refreshVehicles has not
@@ -149,7 +157,7 @@ class VehiclesViewModel(
                 it.copy(
                     vehicleSwitchState = VehiclesState.VehiclesSuccess,
                     userMessages = it.userMessages + UserMessage(
-                        UiString.fromResource(Strings.label_request_change_vehicle_successful),
+                        UiString.ofResource(Strings.label_request_change_vehicle_successful),
                         UserMessage.Tone.Success
                     )
                 )

@@ -19,13 +19,13 @@ private fun VehicleType.buildEditTypeOptions(): List<VehicleEditableItem> = when
     VehicleType.BIKE -> listOf(
         VehicleEditableItem(
             type = EditType.CAR_CARD,
-            title = UiString.fromResource(Strings.label_vehicle_edit_bike),
+            title = UiString.ofResource(Strings.label_vehicle_edit_bike),
             description = null,
         ),
         VehicleEditableItem(
             type = EditType.GREEN_PAPER,
-            title = UiString.fromResource(Strings.label_vehicle_edit_bike_green_paper),
-            description = UiString.fromResource(Strings.label_vehicle_edit_bike_green_paper_hint),
+            title = UiString.ofResource(Strings.label_vehicle_edit_bike_green_paper),
+            description = UiString.ofResource(Strings.label_vehicle_edit_bike_green_paper_hint),
         ),
     )
 
@@ -36,13 +36,13 @@ private fun VehicleType.buildEditTypeOptions(): List<VehicleEditableItem> = when
     -> listOf(
         VehicleEditableItem(
             type = EditType.CAR_CARD,
-            title = UiString.fromResource(Strings.label_vehicle_edit_car_card),
+            title = UiString.ofResource(Strings.label_vehicle_edit_car_card),
             description = null,
         ),
         VehicleEditableItem(
             type = EditType.GREEN_PAPER,
-            title = UiString.fromResource(Strings.label_vehicle_edit_green_paper),
-            description = UiString.fromResource(Strings.label_vehicle_edit_green_paper_hint),
+            title = UiString.ofResource(Strings.label_vehicle_edit_green_paper),
+            description = UiString.ofResource(Strings.label_vehicle_edit_green_paper_hint),
         ),
     )
 }
@@ -51,8 +51,8 @@ private fun VehicleType.buildEditTypeOptions(): List<VehicleEditableItem> = when
  * No else branch, so every VehicleType needs its own label here.
  */
 private fun VehicleType.typeLabel(): UiString = when (this) {
-    VehicleType.BIKE -> UiString.fromResource(Strings.label_vehicle_type_bike)
-    VehicleType.CAB -> UiString.fromResource(Strings.label_vehicle_type_car_public)
-    VehicleType.PICKUP -> UiString.fromResource(Strings.label_vehicle_type_pickup)
-    VehicleType.TRUCK -> UiString.fromResource(Strings.label_vehicle_type_truck)
+    VehicleType.BIKE -> UiString.ofResource(Strings.label_vehicle_type_bike)
+    VehicleType.CAB -> UiString.ofResource(Strings.label_vehicle_type_car_public)
+    VehicleType.PICKUP -> UiString.ofResource(Strings.label_vehicle_type_pickup)
+    VehicleType.TRUCK -> UiString.ofResource(Strings.label_vehicle_type_truck)
 }

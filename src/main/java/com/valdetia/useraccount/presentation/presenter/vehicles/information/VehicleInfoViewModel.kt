@@ -89,7 +89,7 @@ internal class VehicleInfoViewModel(
                 state.copy(
                     dataState = DataState.Loading(vehicle),
                     vehicleEditState = if (vehicleUnderEdit)
-                        EditPermission.EditNotAllowed(UiString.fromResource(Strings.label_vehicle_is_under_edit_warning))
+                        EditPermission.EditNotAllowed(UiString.ofResource(Strings.label_vehicle_is_under_edit_warning))
                     else
                         EditPermission.EditAllowed,
                 )
