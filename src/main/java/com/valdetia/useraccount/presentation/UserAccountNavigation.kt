@@ -58,10 +58,10 @@ fun NavGraphBuilder.addUserAccountGraph(
     navigateToWork: () -> Unit,
     navigateToDocuments: () -> Unit,
     navigateToSettings: () -> Unit,
-    navigateToRemotePaperWork: (RegistrationStatus, VehicleType) -> Unit,
-    navigateToPaperWork: (RegistrationStatus, VehicleType) -> Unit,
+    navigateToRemotePaperWork: (Id, VehicleType) -> Unit,
+    navigateToPaperWork: (Id, VehicleType) -> Unit,
     navigateToNationalCode: (nationalCode: String) -> Unit,
-    navigateToProfilePhoto: (String) -> Unit,
+    navigateToProfilePhoto: (Id) -> Unit,
     navigateToDashboard: () -> Unit,
     openCustomerSupport: () -> Unit,
     navigateToAccount: () -> Unit,
@@ -458,7 +458,7 @@ private fun NavDeepLinkDslBuilder.setProfileDeepLink(
 @Composable
 private fun showProfileScreen(
     controller: NavController,
-    onProfilePhotoUploadClick: (String) -> Unit,
+    onProfilePhotoUploadClick: (Id) -> Unit,
     snackbarHostState: SnackbarHostState,
     onChangePhoneNumberClick: (nationalCode: String) -> Unit,
     onDisabilityClick: () -> Unit,
@@ -545,8 +545,8 @@ private fun showDisabilityScreen(
 
 @Composable
 private fun showVehicleInfoScreen(
-    onNavigateToLorsaLorUpload: (RegistrationStatus, VehicleType) -> Unit,
-    onNavigateToCarCardUpload: (RegistrationStatus, VehicleType) -> Unit,
+    onNavigateToLorsaLorUpload: (Id, VehicleType) -> Unit,
+    onNavigateToCarCardUpload: (Id, VehicleType) -> Unit,
     controller: NavController,
     snackbarHostState: SnackbarHostState,
     scope: AnimatedContentScope,

@@ -134,7 +134,7 @@ fun RegisterVehicleBottomSheet(
                     ),
                 )
             },
-        ) { Text(text = stringResource(Strings.label_continue)) }
+        ) { Text(text = stringResource(com.valdetia.biker.R.string.label_continue)) }
 
         // Opens the support flow once the bundle is ready and no permission request is pending.
         LaunchedEffect(
@@ -145,13 +145,13 @@ fun RegisterVehicleBottomSheet(
             // null flag never launches support.
             if (uiState.shouldAskForCameraPermission == false && uiState.registerVehicleBundle != null) {
                 AnalyticsProvider.get().reportEvent(
-                    name = {
+                    nameBuilder = {
                         of(
-                            category = "multi-vehicle",
+                            group = "multi-vehicle",
                             action = "register vehicle",
                         )
                     },
-                    payload = {
+                    payloadBuilder = {
                         putString("vehicle", uiState.vehicleType.name)
                     },
                 )

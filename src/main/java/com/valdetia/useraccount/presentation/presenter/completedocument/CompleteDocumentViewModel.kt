@@ -13,14 +13,19 @@ import com.valdetia.useraccount.domain.model.RegistrationStatus
 import com.valdetia.useraccount.presentation.Strings
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the document-upload screen state; the bundle it builds carries credentials and URLs for
  * the upload flow.
  */
-class CompleteDocumentViewModel(
-    private val vehicleType: VehicleType,
-    private val registrationStatus: RegistrationStatus,
+@HiltViewModel(assistedFactory = CompleteDocumentViewModel.ViewModelFactory::class)
+class CompleteDocumentViewModel @AssistedInject constructor(
+    @Assisted private val vehicleType: VehicleType,
+    @Assisted private val registrationStatus: RegistrationStatus,
 
     private val getUserAccount: GetUserAccountUseCase,
     private val getSelectedServerEnvironment: GetSelectedServerEnvironmentUseCase,
@@ -32,7 +37,7 @@ class CompleteDocumentViewModel(
     )
 ) {
 
-    override val eventSink: (CompleteDocumentEvent) -> Unit = { event -> onEvent(event) }
+    val eventSink: (CompleteDocumentEvent) -> Unit = { event -> onEvent(event) }
 
     init {
         // Sets the camera flag on creation; CheckMediaPermissions recomputes it later.
@@ -92,7 +97,7 @@ class CompleteDocumentViewModel(
         val user = getUserAccount()
         // Without a user no bundle is built and any earlier bundle stays in state.
         if (user == null) {
-            showUserMessage(UiString.from(Strings.need_to_login_again))
+            showUserMessage(UiString.ofResource(Strings.need_to_login_again))
             return
         }
 
@@ -123,6 +128,7 @@ class CompleteDocumentViewModel(
         _uiState.update { it.copy(completeDocumentsBundle = null) }
     }
 
+    @AssistedFactory
     interface ViewModelFactory {
         fun create(
             vehicleType: VehicleType,

@@ -7,8 +7,8 @@ import app.useraccount.model.VehicleUiModel
 data class VehiclesUiState(
     val currentVehicle: VehicleUiModel? = null,
     val vehicleSwitchState: VehiclesState = VehiclesState.VehiclesIdle,
-    val vehicles: List<VehicleItem> = emptyList(),
-    val registeredVehicles: List<VehicleItem> = emptyList(),
+    val vehicles: List<VehicleUiModel> = emptyList(),
+    val registeredVehicles: List<VehicleUiModel> = emptyList(),
     val userMessages: List<UserMessage> = emptyList(),
     val isUserBannedFromSwitching: Boolean = false,
     val mainDeliveryCategoryTitle: TitleVisibility = TitleVisibility.NotShow,

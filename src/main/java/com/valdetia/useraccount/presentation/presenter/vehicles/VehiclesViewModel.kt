@@ -125,8 +125,8 @@ class VehiclesViewModel @Inject constructor(
             .filter { it.registrationStatus == RegistrationStatus.REGISTERED }
             .sortedWith(ActiveFirstComparator())
         AnalyticsEvents.reportVehiclesView()
-        AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "get vehicles") }) {
-            param("current vehicle", currentVehicle?.type?.name ?: "")
+        AnalyticsProvider.get().reportEvent({ of("multi-vehicle", "get vehicles") }) {
+            putString("current vehicle", currentVehicle?.type?.name ?: "")
         }
         _uiState.update {
             it.copy(
@@ -147,11 +147,11 @@ class VehiclesViewModel @Inject constructor(
         try {
             switchVehicleUseCase.invoke(vehicle.id)
 
-            AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "complete switch") }) {
+            AnalyticsProvider.get().reportEvent({ of("multi-vehicle", "complete switch") }) {
                 // This reads the vehicle from before the switch, because refreshVehicles has not
                 // run yet.
-                param("from", _uiState.value.currentVehicle?.type?.name)
-                param("to", vehicle.type.name)
+                putString("from", _uiState.value.currentVehicle?.type?.name)
+                putString("to", vehicle.type.name)
             }
             _uiState.update {
                 it.copy(
@@ -168,8 +168,8 @@ class VehiclesViewModel @Inject constructor(
             // A conflict sets the ban flag instead of showing an error message. Other errors
             // become a user message.
             if (error.clientErrorKey() == "CONFLICT_EXCEPTION") {
-                AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "switch ban") }) {
-                    param("current vehicle", _uiState.value.currentVehicle?.type?.name ?: "")
+                AnalyticsProvider.get().reportEvent({ of("multi-vehicle", "switch ban") }) {
+                    putString("current vehicle", _uiState.value.currentVehicle?.type?.name ?: "")
                 }
                 _uiState.update {
                     it.copy(
