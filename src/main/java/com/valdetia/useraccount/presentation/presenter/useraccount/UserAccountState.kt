@@ -3,6 +3,7 @@ package com.valdetia.useraccount.presentation.presenter.useraccount
 import android.os.Bundle
 import com.valdetia.common.presentation.text.UiString
 import app.sample2.BikerProfile
+import com.valdetia.useraccount.domain.model.Vehicle
 
 /**
  * Sealed, so a when over these two states is exhaustive without an else branch.
@@ -19,7 +20,7 @@ sealed interface UserAccountState {
      */
     data class UserAccountLoaded(
         val profile: BikerProfile,
-        val bikerVehicles: List<BikerVehicle> = emptyList(),
+        val bikerVehicles: List<Vehicle> = emptyList(),
         val timeOfDayName: UiString,
         val shouldShowActiveVehicleShowcase: Boolean,
         val shouldShowRequestStatusShowcase: Boolean,

@@ -6,7 +6,7 @@ import com.valdetia.account.domain.usecase.GetUserAccountUseCase
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.common.presentation.text.UiString
-import com.valdetia.common.presentation.text.toUserMessage
+import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.http.environment.GetSelectedServerEnvironmentUseCase
 import com.valdetia.permissionmanager.domain.usecase.IsPermissionBlockedUseCase
@@ -22,13 +22,16 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged as r
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import showcase.GetShowcaseUseCase
 import showcase.RefreshShowcaseUseCase
 import time.toLabel
 import time.HourOfDay
 import time.timeOfDay
 
-class UserAccountViewModel(
+@HiltViewModel
+class UserAccountViewModel @Inject constructor(
     bikerStreamProfile: ObserveVehiclesUseCase,
     private val getBikerProfile: GetUserProfileUseCase,
     private val refreshBikerProfile: RefreshAccountUseCase,
@@ -45,10 +48,10 @@ class UserAccountViewModel(
     private val eventFlow =
         MutableSharedFlow<UserAccountEvent>()
     val events = eventFlow.asSharedFlow()
-    override val eventSink: (UserAccountAction) -> Unit = {
+    val eventSink: (UserAccountAction) -> Unit = {
         when (it) {
             UserAccountAction.ClickOnSwitchVehicle -> apiCallScope.launch {
-                val vehicles = getVehicles()
+                val vehicles = getVehicles.execute()
                 // One vehicle in SWITCHING is enough to choose UserAccountEventTwo.
                 val isSwitching = vehicles.any { it.activationStatus == ActivationStatus.SWITCHING }
                 updateLoaded {
@@ -58,8 +61,8 @@ class UserAccountViewModel(
                 }
                 // The event is emitted after the vehicle list is stored. A shared flow with no
                 // replay delivers it only to collectors active at that moment.
-                if (isSwitching) eventFlow.emit(UserAccountEvent.UserAccountEventTwo) else eventFlow.emit(
-                    UserAccountEvent.UserAccountEventOne
+                if (isSwitching) eventFlow.emit(UserAccountEvent.UserAccountEventTwo.instance) else eventFlow.emit(
+                    UserAccountEvent.UserAccountEventOne.instance
                 )
             }
 
@@ -69,7 +72,7 @@ class UserAccountViewModel(
             is UserAccountAction.KeyShowcased -> viewModelScope.launch {
                 // The shown flag is saved before the state changes. Keys other than the three
                 // below leave the state unchanged.
-                setShowcaseShownUseCase(it.key)
+                setShowcaseShownUseCase.refresh(it.key)
                 updateLoaded {
                     when (it.key) {
                         ShowcaseKey.ActiveVehicle -> copy(shouldShowActiveVehicleShowcase = false)
@@ -94,7 +97,7 @@ class UserAccountViewModel(
         apiCallScope.launch {
             // Every emission goes through updateLoaded, so profiles emitted before the first
             // getProfile completes never reach the state.
-            bikerStreamProfile().r().collect {
+            bikerStreamProfile.execute().r().collect {
                 updateLoaded {
                     copy(
                         profile = it
@@ -134,7 +137,7 @@ class UserAccountViewModel(
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        appendMessage(error.toUserMessage())
+        appendMessage(error.resolveMessage())
     }
 
     suspend fun createSubmitDrivingLicenseBundle() {
@@ -162,13 +165,13 @@ class UserAccountViewModel(
     }
 
     suspend fun getProfile() {
-        val profile = getBikerProfile()
-        val config = getRemoteConfig()
+        val profile = getBikerProfile.execute()
+        val config = getRemoteConfig.fetch()
 
-        val isActiveShowcaseShown = isShowcaseShownUseCase(ShowcaseKey.ActiveVehicle)
-        val isRequestStatusShowcaseShown = isShowcaseShownUseCase(ShowcaseKey.ProfileRequestStatus)
-        val isManageVehiclesShowcaseShown = isShowcaseShownUseCase(ShowcaseKey.ProfileManageVehicles)
-        val timeOfDay = HourOfDay.current().timeOfDay().toLabel()
+        val isActiveShowcaseShown = isShowcaseShownUseCase.fetch(ShowcaseKey.ActiveVehicle)
+        val isRequestStatusShowcaseShown = isShowcaseShownUseCase.fetch(ShowcaseKey.ProfileRequestStatus)
+        val isManageVehiclesShowcaseShown = isShowcaseShownUseCase.fetch(ShowcaseKey.ProfileManageVehicles)
+        val timeOfDay = HourOfDay.currentHour().timeOfDay().toLabel()
         val isMultiVehicleEnabled = config.isMultiVehicleEnabled
         val loadedState = UserAccountState.UserAccountLoaded(
             profile = profile,
@@ -186,13 +189,13 @@ class UserAccountViewModel(
     }
 
     suspend fun refreshProfile() {
-        refreshBikerProfile()
+        refreshBikerProfile.execute()
     }
 
     fun refreshUserAccount() {
         viewModelScope.launch {
             // Eviction finishes before the refresh starts.
-            evictProfileCacheUseCase()
+            evictProfileCacheUseCase.execute()
             refreshProfile()
         }
     }
