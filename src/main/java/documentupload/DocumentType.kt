@@ -16,7 +16,7 @@ sealed class DocumentType(private val key: String) {
      * "profile_picture_12.jpg".
      */
     fun fileName(): String {
-        val timestampSeconds = gh.b_2.a(kotlinx.datetime.Clock.System).now().epochSeconds
+        val timestampSeconds = kotlinx.datetime.Clock.System.now().epochSeconds
         return "${key}_$timestampSeconds.jpg"
     }
 }

@@ -13,7 +13,8 @@ import com.valdetia.common.presentation.navigation.NonNullableUriNavType
 import com.valdetia.uploaddocument.domain.model.UploadTarget
 import com.valdetia.uploaddocument.presentation.document.DocumentUploadEvent
 import com.valdetia.uploaddocument.presentation.document.DocumentUploadViewModel
-import com.valdetia.uploaddocument.presentation.document.RenderDocumentUploadRoute
+import com.valdetia.uploaddocument.presentation.document.DocumentUploadRoute
+import com.valdetia.media.capture.camera.models.CameraArgs
 import app.capture.content.VehicleScreenContent
 import documentupload.DocumentType
 import document.upload.DocumentDrawableIds
@@ -25,7 +26,7 @@ import kotlin.reflect.typeOf
  */
 fun NavGraphBuilder.lorsaLorUploadScreenNavigation(
     openMediaPermissionsScreen: () -> Unit,
-    openMediaCaptureScreen: (DocumentType, UploadTarget, Int, Float) -> Unit,
+    openMediaCaptureScreen: (Int, String?, CameraArgs, Boolean) -> Unit,
     onBackPress: () -> Unit,
     onCompleted: () -> Unit,
 ) {
@@ -60,9 +61,9 @@ fun NavGraphBuilder.lorsaLorUploadScreenNavigation(
             viewModel.eventSink(DocumentUploadEvent.BackClicked)
         }
 
-        RenderDocumentUploadRoute(
-            state = screenUiState,
-            uiState = uiState,
+        DocumentUploadRoute(
+            uiState = screenUiState,
+            flowConfig = uiState,
             openMediaPermissionsScreen = openMediaPermissionsScreen,
             openMediaCaptureScreen = openMediaCaptureScreen,
             onBackPress = onBackPress,

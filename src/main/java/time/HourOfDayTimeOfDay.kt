@@ -7,4 +7,4 @@ import com.valdetia.datetime.formatting.model.TimeOfDay
  * The constants run in rising start order from hour 0, so every hour has one.
  */
 fun HourOfDay.timeOfDay(): TimeOfDay =
-    TimeOfDay.entries.last { it.startHour__YJUul4 <= hour }
+    TimeOfDay.entries.last { it.startHour <= this }

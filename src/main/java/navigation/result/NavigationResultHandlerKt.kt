@@ -42,6 +42,19 @@ fun NavigationResultHandler(
     handler.register(onResult)
 }
 
+/**
+ * Typed form: the stored result is cast to [T] before [onResult] runs.
+ */
+@Composable
+@JvmName("TypedNavigationResultHandler")
+fun <T> NavigationResultHandler(
+    key: String = "navigation-result",
+    onResult: (T) -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    NavigationResultHandler(key) { result: Any -> onResult(result as T) }
+}
+
 @Composable
 private fun rememberNavigationResultHandler(
     currentState: State<NavBackStackEntry?>,

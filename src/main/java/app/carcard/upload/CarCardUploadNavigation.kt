@@ -1,5 +1,6 @@
 package app.carcard.upload
 
+import com.valdetia.media.capture.camera.models.CameraArgs
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -19,13 +20,13 @@ import kotlin.reflect.typeOf
 
 fun NavGraphBuilder.carCardUploadScreen(
     openMediaPermissionsScreen: () -> Unit,
-    openMediaCaptureScreen: (Any?, Any?, Any?, Any?) -> Unit,
+    openMediaCaptureScreen: (Int, String?, CameraArgs, Boolean) -> Unit,
     onBackPress: () -> Unit,
     onCompleted: () -> Unit
 ) {
     // Id is mapped to NonNullableUriNavType so the typed route can carry paperWorkId as an
     // argument.
-    composable<CarCardUploadDestination>(typeMap = mapOf(typeOf<Id>() to NonNullableUriNavType.instance)) {
+    composable<CarCardUploadDestination>(typeMap = mapOf(typeOf<Id>() to NonNullableUriNavType)) {
         val backStackEntry: NavBackStackEntry = it
         val route = backStackEntry.toRoute<CarCardUploadDestination>()
         // valueOf throws IllegalArgumentException for a name that matches no VehicleType constant.
@@ -48,11 +49,11 @@ fun NavGraphBuilder.carCardUploadScreen(
             viewModel.eventSink(DocumentUploadEvent.BackClicked)
         }
         DocumentUploadRoute(
-            state = uiState.value,
+            uiState = uiState.value,
             flowConfig = flowConfig,
             openMediaPermissionsScreen = openMediaPermissionsScreen,
             openMediaCaptureScreen = openMediaCaptureScreen,
-            onHandleBackPress = onBackPress,
+            onBackPress = onBackPress,
             onCompleted = onCompleted,
             viewModel = viewModel,
         )

@@ -7,8 +7,9 @@ import kotlinx.coroutines.withContext
 import lr.DocumentRequestFactory
 import documentupload.DocumentUploadRequest
 import nr.DocumentUploadRepository
+import javax.inject.Inject
 
-class DocumentUploadRepositoryImpl(
+class DocumentUploadRepositoryImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val remoteService: PaymentApi,
     private val endpointResolver: EndpointResolver,

@@ -1,5 +1,6 @@
 package com.valdetia.uploaddocument.presentation.document
 
+import com.valdetia.media.capture.camera.models.CameraArgs
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,7 +12,7 @@ public fun DocumentUploadRoute(
   uiState: DocumentUploadScreenUiState,
   flowConfig: DocumentUploadFlowConfig,
   openMediaPermissionsScreen: () -> Unit,
-  openMediaCaptureScreen: (Int, Any?, Any?, Boolean) -> Unit,
+  openMediaCaptureScreen: (Int, String?, CameraArgs, Boolean) -> Unit,
   onBackPress: () -> Unit,
   onCompleted: () -> Unit,
   viewModel: DocumentUploadViewModel,

@@ -10,6 +10,7 @@ import com.valdetia.permissionmanager.domain.usecase.IsPermissionBlockedUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import documentupload.DocumentUploadRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 import app.model3.Id
 import usecase.UploadDocumentUseCase
 
+@HiltViewModel(assistedFactory = DocumentUploadViewModel.Factory::class)
 class DocumentUploadViewModel @AssistedInject constructor(
     @param:Assisted private val paperWorkId: Id,
     private val isCameraPermissionGranted: IsPermissionBlockedUseCase,
@@ -53,7 +55,7 @@ class DocumentUploadViewModel @AssistedInject constructor(
             it.copy(
                 resultState = UploadDialogState.ErrorState(
                     title = message.first.orEmpty(),
-                    description = message.second.orEmpty(),
+                    message = message.second.orEmpty(),
                 )
             )
         }
@@ -76,7 +78,7 @@ class DocumentUploadViewModel @AssistedInject constructor(
             it.copy(
                 currentStepIndex = 0,
                 content = CaptureState.InstructionsState,
-                resultState = UploadDialogState.None,
+                resultState = UploadDialogState.IdleState,
             )
         }
     }
@@ -114,7 +116,7 @@ class DocumentUploadViewModel @AssistedInject constructor(
                         content = previewState.copy(isUploading = false),
                         resultState = UploadDialogState.ErrorState(
                             title = errorMessage.first,
-                            description = errorMessage.second,
+                            message = errorMessage.second,
                         ),
                         uploadProgressPercent = 0f,
                     )
@@ -149,7 +151,7 @@ class DocumentUploadViewModel @AssistedInject constructor(
             } else {
                 it.copy(
                     content = CaptureState.SuccessState,
-                    resultState = UploadDialogState.None,
+                    resultState = UploadDialogState.IdleState,
                 )
             }
         }
@@ -263,8 +265,8 @@ class DocumentUploadViewModel @AssistedInject constructor(
             DocumentUploadRequest(
                 paperWorkId = paperWorkId,
                 documentType = stepConfig.documentType,
-                target = stepConfig.uploadTarget,
-                localPath = capturedUri.toString(),
+                uploadTarget = stepConfig.uploadTarget,
+                imageUriString = capturedUri.toString(),
                 isFinal = isFinalSubmission,
             ),
             onProgress = onProgress,
@@ -273,16 +275,16 @@ class DocumentUploadViewModel @AssistedInject constructor(
 
     private fun handleEvent(event: DocumentUploadEvent) {
         when (event) {
-            is DocumentUploadEvent.CategorySelected -> {
+            is DocumentUploadEvent.MediaCaptured -> {
                 onMediaCaptured(event.captureId, event.uri)
             }
 
-            DocumentUploadEvent.CaptureRequested -> {
+            DocumentUploadEvent.OnApproveButtonClicked -> {
                 confirmCapturedMedia()
             }
 
-            DocumentUploadEvent.CategoriesLoading -> {
-                _uiState.update { it.copy(resultState = UploadDialogState.None) }
+            DocumentUploadEvent.DismissErrorBottomSheet -> {
+                _uiState.update { it.copy(resultState = UploadDialogState.IdleState) }
             }
 
             DocumentUploadEvent.BackClicked -> {
@@ -293,13 +295,13 @@ class DocumentUploadViewModel @AssistedInject constructor(
                 onMediaPermissionsResult(event.isGranted)
             }
 
-            DocumentUploadEvent.Submit,
-            DocumentUploadEvent.Back,
+            DocumentUploadEvent.TakePhotoClicked,
+            DocumentUploadEvent.RetakeClicked,
                 -> {
                 openCaptureFlow()
             }
 
-            DocumentUploadEvent.Confirm -> {
+            DocumentUploadEvent.ConfirmClicked -> {
                 viewModelScope.launch { mutableEffects.emit(UiEffect.ShowPermissionRationale) }
             }
         }

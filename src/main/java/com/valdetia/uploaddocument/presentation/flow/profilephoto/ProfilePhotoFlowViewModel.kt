@@ -317,25 +317,25 @@ class ProfilePhotoFlowViewModel @AssistedInject constructor(
     }
 
     private suspend fun uploadProfilePhoto(uri: Uri) {
-        uploadDocumentUseCase.execute(
+        uploadDocumentUseCase(
             DocumentUploadRequest(
-                id = paperWorkId,
+                paperWorkId = paperWorkId,
                 documentType = DocumentType.ProfilePhoto,
                 uploadTarget = UploadTarget.ProfilePhotoChange,
-                fileUri = uri.toString(),
-                isDocumentPart = false,
+                imageUriString = uri.toString(),
+                isFinal = true,
             ),
         ) { progress -> updateProfilePhotoUploadProgress(progress) }
     }
 
     private suspend fun uploadVerificationDocument(stepConfig: DocumentUploadStepConfig, uri: Uri) {
-        uploadDocumentUseCase.execute(
+        uploadDocumentUseCase(
             DocumentUploadRequest(
-                id = paperWorkId,
+                paperWorkId = paperWorkId,
                 documentType = stepConfig.documentType,
                 uploadTarget = stepConfig.uploadTarget,
-                fileUri = uri.toString(),
-                isDocumentPart = true,
+                imageUriString = uri.toString(),
+                isFinal = false,
             ),
         ) { progress -> updateVerificationUploadProgress(progress) }
     }
