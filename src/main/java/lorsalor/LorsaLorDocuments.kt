@@ -4,9 +4,8 @@ import com.valdetia.uploaddocument.domain.model.UploadTarget
 import com.valdetia.uploaddocument.presentation.document.DocumentUploadFlowConfig
 import com.valdetia.uploaddocument.presentation.document.DocumentUploadStepConfig
 import app.capture.content.VehicleScreenContent
-import content.toCaptureState
+import app.capture.content.toCaptureState
 import documentupload.DocumentType
-import app.instructions.InstructionsContentData
 
 /**
  * Builds a flow with a single green-paper step whose title and capture state come from the given
@@ -19,13 +18,13 @@ fun buildDocumentState(
     title = paperContent.resolveTitle(),
     steps = listOf(
         DocumentUploadStepConfig(
-            stepNumber = 1,
-            instructionsContentData = InstructionsContentData.paperInstructions(),
+            captureId = 1,
+            instructionsData = paperContent.instructionContent,
             documentType = DocumentType.LorsaLor,
             uploadTarget = UploadTarget.Paperwork,
             placeholderImageRes = placeholderImageRes,
-            captureState = paperContent.toCaptureState(),
-            fullscreenAspectRatio = 0.7070707f,
+            cameraArgs = paperContent.toCaptureState(),
+            previewAspectRatio = 0.7070707f,
         ),
     ),
 )

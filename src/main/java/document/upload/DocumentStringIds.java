@@ -20,6 +20,7 @@ public abstract class DocumentStringIds {
     public static int success_title = R.string.success_title;
     public static int document_upload_instructions = R.string.document_upload_instructions;
     public static int retake_photo_long = R.string.retake_photo_long;
+    public static int retake_photo = R.string.retake_photo;
     public static int take_photo = R.string.take_photo;
 
     /**

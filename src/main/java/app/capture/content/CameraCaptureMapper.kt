@@ -13,23 +13,22 @@ internal fun VehicleScreenContent.toCaptureState(stepIndex: Int? = null, stepCou
     // There is no crop frame; the scale is 0.75. All screen text is resource ids from this
     // content, and the button uses the document variant.
     val result = CameraArgs.PhotoArgs(
-        commonArgs = CommonArgs(
-            cropFrame = null,
-            cropFrameScale = 0.75f,
-            saveRes = CommonArgs.Resolution(
-                longerSide = 1080,
-                shorterSide = 1440
+        common = CommonArgs(
+            overlay = null,
+            aspectRatio = 0.75f,
+            resolution = CommonArgs.Resolution(
+                width = 1080,
+                height = 1440
             ),
             captureScreenConfig = CaptureScreenConfig(
-                topTitleRes = titleRes,
-                topTitleArgRes = titleArgRes,
-                titleRes = contentTitleRes,
-                titleArgRes = contentTitleArgRes,
+                titleRes = titleRes,
+                titleArgRes = titleArgRes,
+                contentTitleRes = contentTitleRes,
+                contentTitleArgRes = contentTitleArgRes,
                 descriptionRes = descriptionRes,
                 descriptionArgRes = descriptionArgRes,
-                currentIndex = stepIndex,
+                stepIndex = stepIndex,
                 stepCount = stepCount,
-                showFileType = true,
                 captureButtonVariant = CaptureButtonVariant.Document
             ),
             initialLensFacing = initialLensFacing,

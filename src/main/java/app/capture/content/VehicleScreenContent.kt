@@ -42,7 +42,7 @@ data class VehicleScreenContent(
             contentTitleArgRes = DocumentStringIds.car_card,
             descriptionRes = DocumentStringIds.document_capture_description,
             descriptionArgRes = DocumentStringIds.car_card,
-            instructionContent = InstructionsContentData.carFrontUpload
+            instructionContent = InstructionsContentData.CAR_FRONT_UPLOAD
         )
         val carBack: VehicleScreenContent = VehicleScreenContent(
             titleRes = DocumentStringIds.upload_document_title,
@@ -51,7 +51,7 @@ data class VehicleScreenContent(
             contentTitleArgRes = DocumentStringIds.car_card,
             descriptionRes = DocumentStringIds.document_capture_description,
             descriptionArgRes = DocumentStringIds.car_card,
-            instructionContent = InstructionsContentData.carBackUpload
+            instructionContent = InstructionsContentData.CAR_BACK_UPLOAD
         )
         /**
          * Unlike the card sides, the content title here has no arg, so a null contentTitleArgRes
@@ -64,7 +64,7 @@ data class VehicleScreenContent(
             contentTitleArgRes = null,
             descriptionRes = DocumentStringIds.document_capture_description,
             descriptionArgRes = DocumentStringIds.green_paper,
-            instructionContent = InstructionsContentData.carGreenCardUpload
+            instructionContent = InstructionsContentData.CAR_GREEN_CARD_UPLOAD
         )
         val bikeFront: VehicleScreenContent = VehicleScreenContent(
             titleRes = DocumentStringIds.upload_document_title,
@@ -73,7 +73,7 @@ data class VehicleScreenContent(
             contentTitleArgRes = DocumentStringIds.bike_card,
             descriptionRes = DocumentStringIds.document_capture_description,
             descriptionArgRes = DocumentStringIds.bike_card,
-            instructionContent = InstructionsContentData.bikeFrontUpload
+            instructionContent = InstructionsContentData.BIKE_FRONT_UPLOAD
         )
         val bikeBack: VehicleScreenContent = VehicleScreenContent(
             titleRes = DocumentStringIds.upload_document_title,
@@ -82,7 +82,7 @@ data class VehicleScreenContent(
             contentTitleArgRes = DocumentStringIds.bike_card,
             descriptionRes = DocumentStringIds.document_capture_description,
             descriptionArgRes = DocumentStringIds.bike_card,
-            instructionContent = InstructionsContentData.bikeBackUpload
+            instructionContent = InstructionsContentData.BIKE_BACK_UPLOAD
         )
         /**
          * There is no title arg, so resolveTitle gives the bare resource. The description arg is
@@ -95,7 +95,7 @@ data class VehicleScreenContent(
             contentTitleArgRes = null,
             descriptionRes = DocumentStringIds.document_capture_description,
             descriptionArgRes = DocumentStringIds.general_document,
-            instructionContent = InstructionsContentData.bikePaperUpload
+            instructionContent = InstructionsContentData.BIKE_PAPER_UPLOAD
         )
 
     }

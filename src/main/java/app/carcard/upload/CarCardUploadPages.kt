@@ -21,22 +21,22 @@ fun buildPages(
         title = frontContent.resolveTitle(),
         steps = listOf(
             DocumentUploadStepConfig(
-                stepNumber = 1,
-                instructionsContent = frontContent.instructionContent,
+                captureId = 1,
+                instructionsData = frontContent.instructionContent,
                 documentType = DocumentType.CarCardFront,
                 uploadTarget = UploadTarget.Paperwork,
-                overlayImageRes = DocumentDrawableIds.img_car_card_front,
-                cameraArgs = frontContent.toCaptureState(documentNumber = 1, totalDocuments = 2),
-                aspectRatio = CAR_CARD_ASPECT_RATIO
+                placeholderImageRes = DocumentDrawableIds.img_car_card_front,
+                cameraArgs = frontContent.toCaptureState(stepIndex = 1, stepCount = 2),
+                previewAspectRatio = CAR_CARD_ASPECT_RATIO
             ),
             DocumentUploadStepConfig(
-                stepNumber = 2,
-                instructionsContent = backContent.instructionContent,
+                captureId = 2,
+                instructionsData = backContent.instructionContent,
                 documentType = DocumentType.CarCardBack,
                 uploadTarget = UploadTarget.Paperwork,
-                overlayImageRes = DocumentDrawableIds.img_car_card_back,
-                cameraArgs = backContent.toCaptureState(documentNumber = 2, totalDocuments = 2),
-                aspectRatio = CAR_CARD_ASPECT_RATIO
+                placeholderImageRes = DocumentDrawableIds.img_car_card_back,
+                cameraArgs = backContent.toCaptureState(stepIndex = 2, stepCount = 2),
+                previewAspectRatio = CAR_CARD_ASPECT_RATIO
             )
         )
     )

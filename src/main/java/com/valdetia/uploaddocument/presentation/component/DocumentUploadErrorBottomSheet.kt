@@ -23,8 +23,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import designsystem.AppModalBottomSheet
-import designsystem.AppOutlinedButton
+import app.design.component.ValdeTiaModalBottomSheet as AppModalBottomSheet
+import androidx.compose.material3.OutlinedButton as AppOutlinedButton
 import app.theme.AppTheme
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.common.presentation.text.UiString
@@ -44,7 +44,7 @@ fun DocumentUploadErrorBottomSheet(
     message: UiString?,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    title: UiString = UiString.factory(DocumentStringIds.error_title),
+    title: UiString = UiString.ofResource(DocumentStringIds.error_title),
 ) {
     // hide() suspends, so the button needs this scope. The scope is cancelled when this composable
     // leaves composition.
@@ -73,7 +73,7 @@ fun DocumentUploadErrorBottomSheet(
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp)
                     .testTag("uploadErrorTitle"),
-                color = AppTheme.colorScheme.text,
+                color = AppTheme.colorScheme.textPrimary,
                 style = AppTheme.typography.title,
             )
 
@@ -96,7 +96,7 @@ fun DocumentUploadErrorBottomSheet(
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp)
                     .testTag("uploadErrorMessage"),
-                color = AppTheme.colorScheme.text,
+                color = AppTheme.colorScheme.textPrimary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body,
             )
@@ -120,7 +120,7 @@ fun DocumentUploadErrorBottomSheet(
                 ),
                 shape = RoundedCornerShape(8.dp),
                 contentPadding = PaddingValues(horizontal = 16.dp),
-                content = { Text(text = UiString.factory(DocumentStringIds.confirm).content()) },
+                content = { Text(text = UiString.ofResource(com.valdetia.biker.R.string.confirm).content()) },
             )
         }
     }

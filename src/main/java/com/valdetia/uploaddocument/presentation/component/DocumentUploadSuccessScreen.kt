@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.CommonDrawables
-import com.valdetia.common.presentation.CommonStrings
+import com.valdetia.common.presentation.DrawableRes as CommonDrawables
+import com.valdetia.common.presentation.StringRes as CommonStrings
 import app.design.component.Button
 import document.upload.DocumentStringIds
 import app.theme.AppTheme
@@ -105,7 +105,7 @@ internal fun DocumentUploadSuccessScreen(
             ) {
                 Text(
                     text = stringResource(CommonStrings.label_got_it),
-                    style = AppTheme.typography.label,
+                    style = AppTheme.typography.button,
                 )
             }
         }

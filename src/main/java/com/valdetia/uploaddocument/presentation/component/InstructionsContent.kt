@@ -51,7 +51,7 @@ fun InstructionsContent(
     imageRes: Int,
     onTakePhotoClick: () -> Unit,
     modifier: Modifier = Modifier,
-    instructions: InstructionsContentData = InstructionsContentData.drivingLicenseUpload,
+    instructions: InstructionsContentData = InstructionsContentData.DRIVING_LICENSE_UPLOAD,
 ) {
     // The painter is created once, outside the constrained box, so its intrinsic size can drive
     // the layout maths and the Image below can draw the same instance.
@@ -59,7 +59,7 @@ fun InstructionsContent(
     // Fallback frame height for the image and cap on its height: 40% of screen height.
     val fallbackHeight = LocalConfiguration.current.screenHeightDp.dp * 0.40f
     Column(
-        modifier = modifier.fillMaxSize().background(AppTheme.colorScheme.background()),
+        modifier = modifier.fillMaxSize().background(AppTheme.colorScheme.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -108,17 +108,17 @@ fun InstructionsContent(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         Text(
-                            text = instructions.title.content,
+                            text = instructions.title.content(),
                             modifier = Modifier.fillMaxWidth().testTag("instructionsTitle"),
-                            color = AppTheme.colorScheme.textPrimary(),
-                            style = AppTheme.typography.title(),
+                            color = AppTheme.colorScheme.textPrimary,
+                            style = AppTheme.typography.title,
                             textAlign = TextAlign.Start,
                         )
                         Text(
-                            text = instructions.userGuidance.content,
+                            text = instructions.userGuidance.content(),
                             modifier = Modifier.fillMaxWidth().testTag("instructionsGuidance"),
-                            color = AppTheme.colorScheme.textSecondary(),
-                            style = AppTheme.typography.body(),
+                            color = AppTheme.colorScheme.textSecondary,
+                            style = AppTheme.typography.body,
                             textAlign = TextAlign.Start,
                         )
                     }
@@ -130,7 +130,7 @@ fun InstructionsContent(
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(AppTheme.colorScheme.infoContainer(), RoundedCornerShape(12.dp))
+                                .background(AppTheme.colorScheme.infoContainer, RoundedCornerShape(12.dp))
                                 .padding(horizontal = 8.dp, vertical = 12.dp),
                             verticalAlignment = Alignment.Top,
                             horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End),
@@ -139,14 +139,14 @@ fun InstructionsContent(
                             Icon(
                                 imageVector = Icons.Default.Info,
                                 contentDescription = null,
-                                tint = AppTheme.colorScheme.infoIcon(),
+                                tint = AppTheme.colorScheme.info,
                                 modifier = Modifier.size(24.dp),
                             )
                             Text(
-                                text = visibleInfo.content,
+                                text = visibleInfo.content(),
                                 modifier = Modifier.weight(1f).testTag("instructionsInfo"),
-                                color = AppTheme.colorScheme.onInfoContainer(),
-                                style = AppTheme.typography.body(),
+                                color = AppTheme.colorScheme.onInfoContainer,
+                                style = AppTheme.typography.body,
                                 textAlign = TextAlign.Start,
                             )
                         }
@@ -160,10 +160,10 @@ fun InstructionsContent(
                 // ContentScale.Fit keeps the aspect ratio within both caps.
                 Image(
                     painter = painter,
-                    contentDescription = instructions.title.content,
+                    contentDescription = instructions.title.content(),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
-                        .widthIn(max = maxWidth) // image cannot exceed the available width
+                        .widthIn(max = this@BoxWithConstraints.maxWidth) // image cannot exceed the available width
                         .heightIn(max = fallbackHeight)
                         .shadow(6.dp, RoundedCornerShape(16.dp))
                         .clip(RoundedCornerShape(16.dp)),

@@ -33,7 +33,7 @@ internal fun RowScope.takePhotoButton() {
     Spacer(Modifier.width(4.dp))
     Text(
         text = stringResource(DocumentStringIds.take_photo),
-        style = ValdeTiaTheme.typography.bodyMedium
+        style = ValdeTiaTheme.legacyTypography.bodyMedium
     )
 }
 

@@ -35,7 +35,7 @@ import coil.compose.AsyncImage
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import app.design.component.AppDivider
-import design.button
+import app.design.component.Button as button
 import app.design.component.outlinedButton
 import document.upload.DocumentStringIds
 import app.theme.AppTheme
@@ -52,9 +52,9 @@ fun PreviewContent(
     onRetake: () -> Unit,
     onConfirm: () -> Unit,
     modifier: Modifier = Modifier,
-    title: UiString = UiString.factory.ofFormat(
+    title: UiString = UiString.ofFormat(
         DocumentStringIds.upload_document_title,
-        UiString.factory.ofResource(DocumentStringIds.driving_license),
+        UiString.ofResource(DocumentStringIds.driving_license),
     ),
     isUploading: Boolean = false,
     progress: Float = 0f,
@@ -261,7 +261,7 @@ private fun PreviewContentInternal(
                     .padding(top = 24.dp, bottom = 8.dp)
                     .testTag(tag = "previewSubmitButton"),
                 enabled = !isUploading,
-                showPrependIcon = isUploading,
+                loading = isUploading,
                 colors = ButtonDefaults.buttonColors(),
             ) {
                 Text(

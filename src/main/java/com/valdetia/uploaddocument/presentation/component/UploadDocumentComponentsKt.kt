@@ -30,10 +30,10 @@ public fun UploadDocumentStepIndicator(
 ): Unit {
   Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(4.dp),
       modifier = modifier.padding(end = 16.dp).testTag("uploadStepIndicator")) {
-    Text(text = currentStep.toString(), style = AppTheme.typography.body(), color =
-        AppTheme.colorScheme.textPrimary())
-    Text(text = "از $totalSteps", style = AppTheme.typography.body(), color =
-        AppTheme.colorScheme.textSecondary())
+    Text(text = currentStep.toString(), style = AppTheme.typography.body, color =
+        AppTheme.colorScheme.textPrimary)
+    Text(text = "از $totalSteps", style = AppTheme.typography.body, color =
+        AppTheme.colorScheme.textSecondary)
   }
 }
 
@@ -50,13 +50,13 @@ public fun UploadDocumentTopBar(
   // The close-button variant shows an empty title and no step indicator, and is the only branch
   // that applies the caller's modifier and test tag.
   if (isCloseButton) {
-    BasicTopAppBar(title = "", onBackClick = onBackClick, modifier =
-        modifier.testTag("uploadTopBarCloseButton"), icon =
+    BasicTopAppBar(title = "", onBackPress = onBackClick, modifier =
+        modifier.testTag("uploadTopBarCloseButton"), navigationIcon =
         Icons.Outlined.Close, elevation = elevation)
   } else {
-    BasicTopAppBar(title = title.content(), onBackClick = onBackClick, modifier = Modifier,
+    BasicTopAppBar(title = title.content(), onBackPress = onBackClick, modifier = Modifier,
         elevation = elevation,
-        extra = {
+        customActions = {
         // The step indicator is only shown for flows with more than one step
         if (totalSteps > 1) {
           UploadDocumentStepIndicator(currentStep = currentStep, totalSteps = totalSteps)

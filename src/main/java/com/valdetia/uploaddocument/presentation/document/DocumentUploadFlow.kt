@@ -16,14 +16,14 @@ import com.valdetia.uploaddocument.presentation.component.DocumentUploadErrorBot
 import com.valdetia.uploaddocument.presentation.component.DocumentUploadSuccessScreen
 import com.valdetia.uploaddocument.presentation.component.InstructionsContent
 import com.valdetia.uploaddocument.presentation.component.PreviewContent
-import com.valdetia.uploaddocument.presentation.component.renderTopBar
+import com.valdetia.uploaddocument.presentation.component.UploadDocumentTopBar as renderTopBar
 
 /**
  * Shows the current capture state inside a Scaffold. The error sheet is handled separately, so it
  * can appear over any capture state.
  */
 @Composable
-fun DocumentUploadFlow(uiState: DocumentUploadUiState, eventSink: (DocumentUploadEvent) -> Unit, flowConfig: DocumentUploadFlowConfig, modifier: Modifier = Modifier, showTopBar: Boolean = true) {
+fun DocumentUploadFlow(uiState: DocumentUploadScreenUiState, eventSink: (DocumentUploadEvent) -> Unit, flowConfig: DocumentUploadFlowConfig, modifier: Modifier = Modifier, showTopBar: Boolean = true) {
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -36,8 +36,7 @@ fun DocumentUploadFlow(uiState: DocumentUploadUiState, eventSink: (DocumentUploa
                     currentStep = uiState.currentStepIndex + 1,
                     totalSteps = flowConfig.steps.size,
                     onBackClick = { eventSink(DocumentUploadEvent.BackClicked) },
-                    showSeparator = isSuccess,
-                    separatorThickness = 1.dp,
+                    elevation = if (isSuccess) 1.dp else 0.dp,
                 )
             }
         },
@@ -58,8 +57,8 @@ fun DocumentUploadFlow(uiState: DocumentUploadUiState, eventSink: (DocumentUploa
                         step?.let {
                             InstructionsContent(
                                 imageRes = it.placeholderImageRes,
-                                onTakePhotoClicked = { eventSink(DocumentUploadEvent.TakePhotoClicked) },
-                                instructionsData = it.instructionsData,
+                                onTakePhotoClick = { eventSink(DocumentUploadEvent.TakePhotoClicked) },
+                                instructions = it.instructionsData,
                             )
                         }
 
@@ -68,18 +67,18 @@ fun DocumentUploadFlow(uiState: DocumentUploadUiState, eventSink: (DocumentUploa
                             // isUploading comes from the capture state, while the progress percent
                             // comes from the top-level uiState.
                             PreviewContent(
-                                capturedUri = captureState.capturedUri,
-                                onRetakeClicked = { eventSink(DocumentUploadEvent.RetakeClicked) },
-                                onConfirmClicked = { eventSink(DocumentUploadEvent.ConfirmClicked) },
-                                placeholderTitle = it.instructionsData.title,
+                                imageUri = captureState.capturedUri,
+                                onRetake = { eventSink(DocumentUploadEvent.RetakeClicked) },
+                                onConfirm = { eventSink(DocumentUploadEvent.ConfirmClicked) },
+                                title = it.instructionsData.title,
                                 isUploading = captureState.isUploading,
-                                progressPercent = uiState.uploadProgressPercent,
-                                previewAspectRatio = it.previewAspectRatio,
+                                progress = uiState.uploadProgressPercent,
+                                aspectRatio = it.previewAspectRatio,
                             )
                         }
 
                     is CaptureState.SuccessState ->
-                        DocumentUploadSuccessScreen(onApproveRequested = { eventSink(DocumentUploadEvent.OnApproveButtonClicked) })
+                        DocumentUploadSuccessScreen(onClick = { eventSink(DocumentUploadEvent.OnApproveButtonClicked) })
                 }
             }
         },
@@ -89,8 +88,8 @@ fun DocumentUploadFlow(uiState: DocumentUploadUiState, eventSink: (DocumentUploa
     // message be read directly.
     if (uiState.resultState is UploadDialogState.ErrorState) {
         DocumentUploadErrorBottomSheet(
-            description = uiState.resultState.message,
-            onDismiss = { eventSink(DocumentUploadEvent.DismissErrorBottomSheet) },
+            message = uiState.resultState.message,
+            onDismissRequest = { eventSink(DocumentUploadEvent.DismissErrorBottomSheet) },
             title = uiState.resultState.title,
         )
     }

@@ -184,14 +184,14 @@ private fun CompleteDocumentsContent(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = ValdeTiaTheme.typography.titleLarge,
+                style = ValdeTiaTheme.legacyTypography.titleLarge,
             )
             Text(
                 text = description,
                 modifier = Modifier.fillMaxWidth(),
-                color = ValdeTiaTheme.colors.textSecondary,
+                color = ValdeTiaTheme.colorScheme.textSecondary,
                 textAlign = TextAlign.Center,
-                style = ValdeTiaTheme.typography.titleMedium,
+                style = ValdeTiaTheme.legacyTypography.titleMedium,
             )
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -236,7 +236,7 @@ private fun ActionButtonsRow(
         ) {
             Text(
                 text = stringResource(Strings.label_action_cancel),
-                style = ValdeTiaTheme.typography.bodyMedium,
+                style = ValdeTiaTheme.legacyTypography.bodyMedium,
             )
         }
 
@@ -249,7 +249,7 @@ private fun ActionButtonsRow(
             ) {
                 Text(
                     text = action,
-                    style = ValdeTiaTheme.typography.bodyMedium,
+                    style = ValdeTiaTheme.legacyTypography.bodyMedium,
                 )
             }
         }

@@ -69,7 +69,7 @@ fun DisabilityScreen(
                     ) {
                         Text(
                             text = stringResource(Strings.label_disability_title),
-                            style = ValdeTiaTheme.typography.titleLarge,
+                            style = ValdeTiaTheme.legacyTypography.titleLarge,
                         )
                         // Each option sends its own event with the new checked value. The deaf and
                         // mobility flags are therefore updated independently.
@@ -150,8 +150,8 @@ fun DisabilityOption(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Text(text = title, style = ValdeTiaTheme.typography.titleMedium)
-            Text(text = description, style = ValdeTiaTheme.typography.bodyMedium)
+            Text(text = title, style = ValdeTiaTheme.legacyTypography.titleMedium)
+            Text(text = description, style = ValdeTiaTheme.legacyTypography.bodyMedium)
         }
     }
 }

@@ -115,7 +115,7 @@ private fun LoadedContent(
                 text = uiState.description.content(),
                 modifier = Modifier.padding(bottom = 24.dp),
                 color = AppTheme.colorScheme.textPrimary,
-                style = AppTheme.typography.bodyLarge,
+                style = AppTheme.legacyTypography.bodyLarge,
             )
         }
         // If rejectionReasons is empty, only the description is shown.
@@ -130,12 +130,12 @@ private fun LoadedContent(
                 Text(
                     text = "\u2022",
                     color = AppTheme.colorScheme.textPrimary,
-                    style = AppTheme.typography.bodyLarge,
+                    style = AppTheme.legacyTypography.bodyLarge,
                 )
                 Text(
                     text = reason,
                     color = AppTheme.colorScheme.textPrimary,
-                    style = AppTheme.typography.bodyLarge,
+                    style = AppTheme.legacyTypography.bodyLarge,
                 )
             }
         }

@@ -106,7 +106,7 @@ fun SwitchVehicleBottomSheet(
             Text(
                 text = description,
                 color = AppTheme.colorScheme.onSurface,
-                style = AppTheme.typography.bodyMedium,
+                style = AppTheme.legacyTypography.bodyMedium,
             )
             // The link to vehicle management can be hidden by callers. The spacer is hidden with
             // it, so no gap is left behind.
@@ -128,7 +128,7 @@ fun SwitchVehicleBottomSheet(
                 ).let {
                     BasicText(
                         text = it,
-                        style = AppTheme.typography.bodyMedium.copy(
+                        style = AppTheme.legacyTypography.bodyMedium.copy(
                             color = AppTheme.colorScheme.onSurface,
                         ),
                     )
@@ -231,7 +231,7 @@ fun SwitchVehicleTitle(modifier: Modifier = Modifier) {
                 weight = 1f,
             ),
             color = AppTheme.colorScheme.onSurfaceStrong,
-            style = AppTheme.typography.titleLarge,
+            style = AppTheme.legacyTypography.titleLarge,
         )
     }
 }

@@ -351,12 +351,12 @@ fun ProfileInfoSection(
             text = profile.personalInfo.name.value,
             modifier = Modifier.padding(top = 10.dp),
             color = ValdeTiaTheme.colorScheme.textPrimary,
-            style = ValdeTiaTheme.typography.titleLarge,
+            style = ValdeTiaTheme.legacyTypography.titleLarge,
         )
         Text(
             text = profile.personalInfo.phone.toString(),
             color = ValdeTiaTheme.colorScheme.textSecondary,
-            style = ValdeTiaTheme.typography.bodySmall,
+            style = ValdeTiaTheme.legacyTypography.bodySmall,
         )
     }
 }
@@ -404,12 +404,12 @@ fun ProfileNavigationItem(
         ) {
             Text(
                 text = title,
-                style = ValdeTiaTheme.typography.titleMedium,
+                style = ValdeTiaTheme.legacyTypography.titleMedium,
                 color = ValdeTiaTheme.colorScheme.textPrimary,
             )
             Text(
                 text = subtitle,
-                style = ValdeTiaTheme.typography.bodySmall,
+                style = ValdeTiaTheme.legacyTypography.bodySmall,
                 color = ValdeTiaTheme.colorScheme.textSecondary,
             )
         }

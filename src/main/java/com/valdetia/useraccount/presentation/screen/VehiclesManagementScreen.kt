@@ -282,12 +282,12 @@ private fun MainDeliveryCategorySection(
             Text(
                 text = stringResource(Strings.label_active_service),
                 color = ValdeTiaTheme.colorScheme.textPrimary,
-                style = ValdeTiaTheme.typography.bodyLarge,
+                style = ValdeTiaTheme.legacyTypography.bodyLarge,
             )
             Text(
                 text = title.content(),
                 color = ValdeTiaTheme.colorScheme.textSecondary,
-                style = ValdeTiaTheme.typography.bodyMedium,
+                style = ValdeTiaTheme.legacyTypography.bodyMedium,
             )
         }
         Icon(

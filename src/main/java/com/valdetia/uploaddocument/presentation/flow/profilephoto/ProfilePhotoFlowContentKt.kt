@@ -27,12 +27,12 @@ fun ProfilePhotoFlowContent.stepNumber(): Int = when (this) {
  */
 fun ProfilePhotoFlowContent.flowTitle(): UiString = when (this) {
     ProfilePhotoFlowContent.SELECT_VERIFICATION_DOCUMENT,
-        -> UiString.factory(DocumentStringIds.upload_identity_documents_title)
+        -> UiString.ofResource(DocumentStringIds.upload_identity_documents_title)
 
     ProfilePhotoFlowContent.TAKE_PROFILE_PHOTO_INSTRUCTIONS,
     ProfilePhotoFlowContent.UPLOAD_PROFILE_PHOTO,
     ProfilePhotoFlowContent.UPLOAD_NATIONAL_ID,
     ProfilePhotoFlowContent.UPLOAD_DRIVING_LICENSE,
     ProfilePhotoFlowContent.FLOW_COMPLETE,
-        -> UiString.factory(DocumentStringIds.change_profile_photo_title)
+        -> UiString.ofResource(DocumentStringIds.change_profile_photo_title)
 }

@@ -18,9 +18,9 @@ import kotlin.reflect.typeOf
 
 @Composable
 fun ProfilePhotoFlowRoute(
-    state: ProfilePhotoFlowUiState,
+    state: ProfilePhotoFlowState,
     openMediaPermissionsScreen: () -> Unit,
-    openMediaCaptureScreen: (Int, String, CameraArgs, Boolean) -> Unit,
+    openMediaCaptureScreen: (Int, String?, CameraArgs, Boolean) -> Unit,
     onBackPress: () -> Unit,
     onCompleted: () -> Unit,
     coordinator: ProfilePhotoFlowViewModel,
@@ -44,7 +44,7 @@ fun ProfilePhotoFlowRoute(
                 ProfilePhotoFlowEffect.OpenMediaPermissions -> openMediaPermissionsScreen()
                 is ProfilePhotoFlowEffect.OpenMediaCapture -> openMediaCaptureScreen(
                     it.captureId,
-                    it.instructionText,
+                    it.verificationText,
                     it.cameraArgs,
                     it.shouldShowPreview,
                 )
@@ -61,14 +61,14 @@ fun ProfilePhotoFlowRoute(
     }
 
     ProfilePhotoFlowScreen(
-        state = state,
+        uiState = state,
         eventSink = coordinator.eventSink
     )
 }
 
 fun NavGraphBuilder.profilePhotoFlowGraph(
     openMediaPermissionsScreen: () -> Unit,
-    openMediaCaptureScreen: (Int, String, CameraArgs, Boolean) -> Unit,
+    openMediaCaptureScreen: (Int, String?, CameraArgs, Boolean) -> Unit,
     onBackPress: () -> Unit,
     onCompleted: () -> Unit,
 ) {

@@ -12,7 +12,7 @@ import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.uploaddocument.presentation.component.DocumentUploadErrorBottomSheet
 import com.valdetia.uploaddocument.presentation.component.PreviewContent
-import com.valdetia.uploaddocument.presentation.component.renderTopBar
+import com.valdetia.uploaddocument.presentation.component.UploadDocumentTopBar as renderTopBar
 import com.valdetia.uploaddocument.presentation.document.DocumentUploadFlow
 import document.upload.DocumentDrawableIds
 import document.upload.DocumentStringIds
@@ -31,7 +31,7 @@ fun ProfilePhotoFlowScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            val title = flowTitle(uiState.currentStep)
+            val title = uiState.currentStep.flowTitle()
             val currentStepNumber = uiState.currentStep.stepNumber()
             val totalSteps = 3
             val isFlowComplete = uiState.currentStep == ProfilePhotoFlowContent.FLOW_COMPLETE
@@ -41,7 +41,7 @@ fun ProfilePhotoFlowScreen(
                 currentStep = currentStepNumber,
                 totalSteps = totalSteps,
                 onBackClick = { eventSink(ProfilePhotoFlowEvent.BackPressed) },
-                isComplete = isFlowComplete,
+                isCloseButton = isFlowComplete,
                 elevation = 1.dp
             )
         },
@@ -64,7 +64,7 @@ fun ProfilePhotoFlowScreen(
     uiState.userMessages.firstOrNull()?.let { errorMessage ->
         DocumentUploadErrorBottomSheet(
             message = errorMessage,
-            onDismiss = { eventSink(ProfilePhotoFlowEvent.UserMessageShown(errorMessage)) }
+            onDismissRequest = { eventSink(ProfilePhotoFlowEvent.UserMessageShown(errorMessage)) }
         )
     }
 }
@@ -77,7 +77,7 @@ private fun ProfilePhotoFlowBody(
     when (state.currentStep) {
         ProfilePhotoFlowContent.TAKE_PROFILE_PHOTO_INSTRUCTIONS -> {
             ProfilePhotoInstructionsContent(
-                imageResId = DocumentDrawableIds.img_change_profile_picture,
+                imageRes = DocumentDrawableIds.img_change_profile_picture,
                 onTakePhotoClick = { eventSink(ProfilePhotoFlowEvent.TakeProfilePhotoClicked) }
             )
         }
@@ -87,9 +87,9 @@ private fun ProfilePhotoFlowBody(
             // placeholder.
             state.profilePhotoUri?.let { photoUri ->
                 PreviewContent(
-                    uri = photoUri,
-                    onPreviewClick = { eventSink(ProfilePhotoFlowEvent.RetakeProfilePhotoClicked) },
-                    onChangeClick = { eventSink(ProfilePhotoFlowEvent.ConfirmProfilePhotoClicked) },
+                    imageUri = photoUri,
+                    onRetake = { eventSink(ProfilePhotoFlowEvent.RetakeProfilePhotoClicked) },
+                    onConfirm = { eventSink(ProfilePhotoFlowEvent.ConfirmProfilePhotoClicked) },
                     title = UiString.ofResource(DocumentStringIds.upload_profile_photo_title),
                     isUploading = state.isProfilePhotoUploading,
                     progress = state.profilePhotoUploadProgress,
@@ -103,11 +103,11 @@ private fun ProfilePhotoFlowBody(
             // Dismissing the sheet sends ContinueVerificationClicked, so closing it counts as
             // continuing with the current selection, which may still be null.
             VerificationBottomSheet(
-                selectedOption = state.selectedVerificationOption,
+                option = state.selectedVerificationOption,
                 onOptionSelected = { option ->
                     eventSink(ProfilePhotoFlowEvent.VerificationOptionSelected(option))
                 },
-                onDismiss = {
+                onConfirmClick = {
                     eventSink(ProfilePhotoFlowEvent.ContinueVerificationClicked)
                 }
             )
@@ -127,7 +127,7 @@ private fun ProfilePhotoFlowBody(
                     eventSink = { event ->
                         eventSink(ProfilePhotoFlowEvent.VerificationDocumentEvent(event))
                     },
-                    config = verificationConfig,
+                    flowConfig = verificationConfig,
                     showTopBar = false
                 )
             }

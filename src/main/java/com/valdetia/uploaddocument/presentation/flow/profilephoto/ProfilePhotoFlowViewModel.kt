@@ -19,6 +19,7 @@ import com.valdetia.uploaddocument.presentation.document.UploadDialogState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import document.upload.DocumentStringIds
 import documentupload.DocumentType
 import documentupload.DocumentUploadRequest
@@ -34,6 +35,7 @@ import usecase.UploadDocumentUseCase
  * Drives a profile photo upload and then one verification document upload. Screen state lives in
  * ProfilePhotoFlowState, and one-off actions go out through events.
  */
+@HiltViewModel(assistedFactory = ProfilePhotoFlowViewModel.ProfilePhotoFlowViewModelFactory::class)
 class ProfilePhotoFlowViewModel @AssistedInject constructor(
     @Assisted private val paperWorkId: Id,
     private val isCameraPermissionGranted: IsPermissionBlockedUseCase,
@@ -118,9 +120,9 @@ class ProfilePhotoFlowViewModel @AssistedInject constructor(
                         _events.emit(
                             ProfilePhotoFlowEffect.OpenMediaCapture(
                                 captureId = stepConfig.captureId,
-                                imageRes = null,
+                                verificationText = null,
                                 cameraArgs = stepConfig.cameraArgs,
-                                isFrontCamera = false,
+                                shouldShowPreview = false,
                             ),
                         )
                     }
@@ -129,9 +131,9 @@ class ProfilePhotoFlowViewModel @AssistedInject constructor(
                     _events.emit(
                         ProfilePhotoFlowEffect.OpenMediaCapture(
                             captureId = 101,
-                            imageRes = null,
+                            verificationText = null,
                             cameraArgs = ProfilePhotoFlowScreens.profilePhotoCaptureConfig(),
-                            isFrontCamera = false,
+                            shouldShowPreview = false,
                         ),
                     )
                 }
@@ -244,9 +246,9 @@ class ProfilePhotoFlowViewModel @AssistedInject constructor(
                 } else {
                     ProfilePhotoFlowEffect.OpenMediaCapture(
                         captureId = 101,
-                        imageRes = null,
+                        verificationText = null,
                         cameraArgs = ProfilePhotoFlowScreens.profilePhotoCaptureConfig(),
-                        isFrontCamera = false,
+                        shouldShowPreview = false,
                     )
                 },
             )
@@ -263,9 +265,9 @@ class ProfilePhotoFlowViewModel @AssistedInject constructor(
                 } else {
                     ProfilePhotoFlowEffect.OpenMediaCapture(
                         captureId = stepConfig.captureId,
-                        imageRes = null,
+                        verificationText = null,
                         cameraArgs = stepConfig.cameraArgs,
-                        isFrontCamera = false,
+                        shouldShowPreview = false,
                     )
                 },
             )
@@ -303,7 +305,7 @@ class ProfilePhotoFlowViewModel @AssistedInject constructor(
         // Keeps progress within 0 to 1, so 1.02 is stored as 1.0 and -0.1 as 0.0. The log still
         // shows the unclamped value.
         val clampedProgress = progress.coerceIn(0.0F, 1f)
-        DefaultPlugins.do3PLogger.verbose("UPLOAD_FILE_PERCENT", message = "Uploading: $progress")
+        DefaultPlugins.instance.verbose("UPLOAD_FILE_PERCENT", message = "Uploading: $progress")
         _uiState.update { it.copy(profilePhotoUploadProgress = clampedProgress) }
     }
 

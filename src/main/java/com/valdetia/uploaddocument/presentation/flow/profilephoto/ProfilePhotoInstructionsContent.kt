@@ -61,7 +61,7 @@ fun ProfilePhotoInstructionsContent(
           .testTag("profilePhotoTitle"),
         color = AppTheme.colorScheme.onSurface,
         textAlign = TextAlign.Start,
-        style = AppTheme.typography.headlineSmall,
+        style = AppTheme.legacyTypography.headlineSmall,
       )
 
       // Only the guidance text scrolls. The title above stays fixed, and long text scrolls inside
@@ -82,7 +82,7 @@ fun ProfilePhotoInstructionsContent(
           letterSpacing = 0.sp,
           textAlign = TextAlign.Start,
           lineHeight = 28.sp,
-          style = AppTheme.typography.bodyLarge,
+          style = AppTheme.legacyTypography.bodyLarge,
         )
       }
     }
