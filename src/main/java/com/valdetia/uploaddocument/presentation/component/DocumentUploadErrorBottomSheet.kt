@@ -120,7 +120,7 @@ fun DocumentUploadErrorBottomSheet(
                 ),
                 shape = RoundedCornerShape(8.dp),
                 contentPadding = PaddingValues(horizontal = 16.dp),
-                content = { Text(text = UiString.ofResource(com.valdetia.biker.R.string.confirm).content()) },
+                content = { Text(text = UiString.ofResource(DocumentStringIds.verification_confirm).content()) },
             )
         }
     }

@@ -39,16 +39,16 @@ import com.valdetia.support.SupportActivity
 import com.valdetia.useraccount.domain.model.RegistrationStatus
 import com.valdetia.useraccount.presentation.Strings
 import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent
-import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent.BundleCapturedEvent
-import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent.CheckMediaPermissionsEvent
-import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent.CreateCompleteDocumentIntentBundleEvent
-import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent.UserMessageShownEvent
+import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent.BundleCaptured as BundleCapturedEvent
+import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent.CheckMediaPermissions as CheckMediaPermissionsEvent
+import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent.CreateCompleteDocumentIntentBundle as CreateCompleteDocumentIntentBundleEvent
+import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentEvent.UserMessageShown as UserMessageShownEvent
 import com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentUiState
-import design.SnappBoxButton
-import design.SnappBoxSecondaryButton
+import app.design.component.Button as SnappBoxButton
+import app.design.component.outlinedButton as SnappBoxSecondaryButton
 import navigation.result.NavigationResultHandler
 import app.theme.ValdeTiaTheme
-import tracking.analyticsTracker
+import analytics.reporting.AnalyticsProvider
 
 /**
  * Document-completion screen. It asks for media permissions when needed, then opens
@@ -75,7 +75,7 @@ internal fun CompleteDocumentsScreen(
 
     // Asks for light system-bar appearance while this screen is shown.
     SystemBarsAppearanceEffect(
-        SystemBarAppearance.isLightInTheme(true)
+        SystemBarAppearance.createUniform(isLight = true)
     )
 
     Scaffold(
@@ -132,7 +132,7 @@ internal fun CompleteDocumentsScreen(
 
     // Each message is reported back as shown, so the presenter can drop it from the list.
     ShowingMessageListEffect(
-        userMessages = uiState.userMessages,
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
     ) { eventSink(UserMessageShownEvent(it)) }
 }
@@ -199,16 +199,16 @@ private fun CompleteDocumentsContent(
         // running their callback.
         ActionButtonsRow(
             onCancel = {
-                analyticsTracker().reportEvent(
-                    name = { path("multi-vehicle", "document completion") },
-                    properties = { param("action", "cancel") },
+                AnalyticsProvider.get().reportEvent(
+                    nameBuilder = { of("multi-vehicle", "document completion") },
+                    payloadBuilder = { putString("action", "cancel") },
                 )
                 onCancel()
             },
             onPrimaryAction = {
-                analyticsTracker().reportEvent(
-                    name = { path("multi-vehicle", "document completion") },
-                    properties = { param("action", "continue") },
+                AnalyticsProvider.get().reportEvent(
+                    nameBuilder = { of("multi-vehicle", "document completion") },
+                    payloadBuilder = { putString("action", "continue") },
                 )
                 onPrimaryAction()
             },
@@ -235,7 +235,7 @@ private fun ActionButtonsRow(
             modifier = Modifier.weight(1f),
         ) {
             Text(
-                text = stringResource(Strings.label_action_cancel),
+                text = stringResource(Strings.label_cancel),
                 style = ValdeTiaTheme.legacyTypography.bodyMedium,
             )
         }

@@ -123,7 +123,7 @@ private fun FlowRowScope.CategoryChips(uiState: DeliveryCategoriesUiState) {
             shape = ValdeTiaTheme.shapes.medium,
             background = ValdeTiaTheme.colorScheme.chipBackground,
             foregroundColor = ValdeTiaTheme.colorScheme.chipContent,
-            textStyle = ValdeTiaTheme.typography.label,
+            textStyle = ValdeTiaTheme.typography.label15Medium,
             border = BorderStroke(width = 1.dp, color = ValdeTiaTheme.colorScheme.chipBorder)
         )
     }

@@ -131,7 +131,7 @@ private fun EditOptionRow(
             Text(
                 text = text,
                 color = AppTheme.colorScheme.textPrimary,
-                style = AppTheme.typography.label,
+                style = AppTheme.typography.label15Medium,
             )
             supportingText?.let {
                 Text(
@@ -312,7 +312,7 @@ private fun VehicleInfoRow(
         Text(
             text = label,
             color = AppTheme.colorScheme.textPrimary,
-            style = AppTheme.typography.label,
+            style = AppTheme.typography.label15Medium,
             textAlign = TextAlign.End,
         )
         Text(

@@ -150,7 +150,7 @@ fun VerificationOptionRow(
             text = text,
             modifier = Modifier.padding(start = 12.dp),
             color = AppTheme.colorScheme.textPrimary,
-            style = AppTheme.typography.label,
+            style = AppTheme.typography.label15Medium,
         )
     }
 }
