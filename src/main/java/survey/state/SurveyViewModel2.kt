@@ -7,15 +7,19 @@ import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.resolveMessage
 import kotlinx.coroutines.flow.update
 import survey.state.SurveyState.Loaded
+import survey.SurveyEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class SurveyViewModel2 : BaseViewModel2<SurveyState>(SurveyState.Loading) {
+@HiltViewModel
+class SurveyViewModel2 @Inject constructor() : BaseViewModel2<SurveyState>(SurveyState.Loading) {
 
     /**
      * A back event means its message was shown, so it is removed.
      */
-    val eventSink: (SurveyBackEvent) -> Unit = { event ->
+    val eventSink: (SurveyEvent) -> Unit = { event ->
         when (event) {
-            is SurveyBackEvent.Destination -> removeUserMessage(message = event.message)
+            is SurveyEvent.MessageShown -> removeUserMessage(message = event.message)
         }
     }
 

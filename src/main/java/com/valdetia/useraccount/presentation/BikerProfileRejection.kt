@@ -2,7 +2,7 @@ package com.valdetia.useraccount.presentation
 
 import survey.state.SurveyViewModel2
 
-private fun showBikerProfileRejection(
+internal fun showBikerProfileRejection(
     viewModel: SurveyViewModel2,
     args: RequestDetailsDestination,
 ) {
@@ -10,7 +10,7 @@ private fun showBikerProfileRejection(
     viewModel.showRejection(
         title = args.title,
         description = args.description,
-        verificationDate = args.dateTime,
-        reasons = args.rejectionReasons
+        dateTime = args.dateTime,
+        rejectionReasons = args.rejectionReasons
     )
 }

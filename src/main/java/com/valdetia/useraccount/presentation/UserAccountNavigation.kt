@@ -50,7 +50,7 @@ import com.valdetia.useraccount.presentation.screen.VehiclesManagementScreen
 import kotlin.reflect.typeOf
 import app.logging2.DefaultPlugins.instance as Logger
 import app.model3.Id
-import requestdetails.RequestDetailsViewModel
+import survey.state.SurveyViewModel2 as RequestDetailsViewModel
 import app.useraccount.model.RequestStatusUiModel
 
 fun NavGraphBuilder.addUserAccountGraph(
@@ -409,7 +409,7 @@ private fun showUserAccountScreen(
 
     UserAccountScreen(
         uiState = stateFlowLifecycleAware.value,
-        events = viewModel.events,
+        uiEffect = viewModel.events,
         eventSink = viewModel.eventSink,
         onRatingDetailsClick = onRatingDetailsClick,
         onRequestStatusClick = onRequestStatusClick,
@@ -443,7 +443,7 @@ private fun showDeliveryCategoriesScreen(
     DeliveryCategoriesScreen(
         uiState = uiState.value,
         eventSink = viewModel.eventSink,
-        navigateBack = { controller.popBackStack() },
+        onBackPress = { controller.popBackStack() },
         snackbarHostState = snackbarHostState
     )
 }
@@ -478,34 +478,34 @@ private fun showProfileScreen(
     // waits for the other.
     LaunchedEffect(navBackStackEntries) {
         RefreshProfileObserver(
-            navBackStackEntry = navBackStackEntries,
+            backStackEntry = navBackStackEntries,
             viewModel = viewModel,
-        )
+        ).observe()
     }
 
     LaunchedEffect(navBackStackEntries) {
         SuccessMessageObserver(
-            navBackStackEntry = navBackStackEntries,
+            backStackEntry = navBackStackEntries,
             viewModel = viewModel,
-        )
+        ).observe()
     }
 
     // With the Unit key, this starts once each time the screen enters composition and stops when
     // it leaves.
     LaunchedEffect(Unit) {
-        PhotoUploadObserver(viewModel, onProfilePhotoUploadClick)
+        PhotoUploadObserver(viewModel, onProfilePhotoUploadClick).observe()
     }
 
     ProfileScreen(
         uiState = uiState.value,
         snackbarHostState = snackbarHostState,
         eventSink = viewModel.eventSink,
-        onChangePhoneNumberClick = { nationalCode ->
+        clickOnChangePhoneNumber = { nationalCode ->
             onChangePhoneNumberClick(nationalCode)
         },
-        onDisabilityClick = { onDisabilityClick() },
-        navigateBack = controller::popBackStack,
-        onOfficesClick = {
+        clickOnDisability = { onDisabilityClick() },
+        onBackPress = { controller.popBackStack() },
+        onOfficeAddressesClick = {
             Uri.parse("https://club.driver.example/offices/?utm_source=Driversclub&utm_medium=app&utm_campaign=profile_management")
                 .openCustomTab(context)
         }
@@ -532,12 +532,12 @@ private fun showDisabilityScreen(
     // This starts once per entry into composition. The observer gets the controller so disability
     // status events can drive navigation.
     LaunchedEffect(Unit) {
-        DisabilityStatusObserver(viewModel, controller)
+        DisabilityStatusObserver(viewModel, controller).observe()
     }
 
     DisabilityScreen(
-        onBackPress = controller::popBackStack,
-        state = uiState.value,
+        onBackPress = { controller.popBackStack() },
+        uiState = uiState.value,
         eventSink = viewModel.eventSink,
         snackbarHostState = snackbarHostState
     )
@@ -574,13 +574,13 @@ private fun showVehicleInfoScreen(
     // The parsed enum is passed on, so the observer and the upload callbacks see the same vehicle
     // type as the view model.
     LaunchedEffect(Unit) {
-        VehicleInfoEventObserver(viewModel, onNavigateToLorsaLorUpload, vehicleType, onNavigateToCarCardUpload)
+        VehicleInfoEventObserver(viewModel, onNavigateToLorsaLorUpload, vehicleType, onNavigateToCarCardUpload).observe()
     }
 
     VehicleInformationScreen(
-        vehicleInfoUiState = uiState.value,
+        uiState = uiState.value,
         eventSink = viewModel.eventSink,
-        navigateBack = controller::popBackStack,
+        onBackPress = { controller.popBackStack() },
         snackbarHostState = snackbarHostState
     )
 }
@@ -599,7 +599,7 @@ private fun showRequestStatusScreen(
     RequestStatusScreen(
         uiState = uiState.value,
         eventSink = viewModel.eventSink,
-        navigateBack = controller::popBackStack,
+        onBackPress = { controller.popBackStack() },
         onRequestClick = { request ->
             controller.navigateToRequestEdit(request = request, context = context)
         },
@@ -615,13 +615,13 @@ private fun showRequestStatusScreen(
 private fun NavController.navigateToRequestEdit(request: RequestStatusUiModel, context: Context) {
     navigate(
         route = RequestDetailsDestination(
-            title = UiString.format(
+            title = UiString.ofFormat(
                 Strings.label_request_edit_title_format,
                 request.title
             ).resolve(context),
-            body = request.description.resolve(context),
-            datePretty = request.dateTime.resolve(context),
-            rejectReasons = request.rejectionReasons
+            description = request.description.resolve(context),
+            dateTime = request.dateTime.resolve(context),
+            rejectionReasons = request.rejectionReasons
         )
     )
 }
@@ -642,7 +642,7 @@ private fun showRequestDetailsScreen(
     // The observer restarts only when navArgs changes by equality. Equal arguments from a later
     // recomposition leave it running.
     LaunchedEffect(navArgs) {
-        RequestDetailsObserver(
+        showBikerProfileRejection(
             viewModel,
             navArgs
         )
@@ -651,7 +651,7 @@ private fun showRequestDetailsScreen(
     RequestDetailsScreen(
         uiState = uiState.value,
         eventSink = viewModel.eventSink,
-        navigateBack = controller::popBackStack,
+        onBackPress = { controller.popBackStack() },
         snackbarHostState = snackbarHostState
     )
 }
@@ -691,11 +691,11 @@ private fun showSwitchVehicleSheet(
     SwitchVehicleBottomSheet(
         uiState = uiState.value,
         eventSink = viewModel.eventSink,
-        navigateBack = controller::popBackStack,
-        onVehiclesManagementClick = { controller.navigateToVehicleSupport() },
-        onDismiss = { shouldDismissSheet(!it) },
+        onDismiss = { controller.popBackStack() },
+        onVehicleListClick = { controller.navigateToVehicleSupport() },
+        updateClosableValue = { shouldDismissSheet(!it) },
         snackbarHostState = snackbarHostState,
-        isShowingVehicleManagementLink = routeArgs.isShowingVehicleManagementLink
+        showRegisterNewVehicle = routeArgs.isShowingVehicleManagementLink
     )
 }
 
@@ -752,8 +752,8 @@ private fun showVehiclesManagementScreen(
     VehiclesManagementScreen(
         uiState = uiState.value,
         eventSink = viewModel.eventSink,
-        navigateBack = controller::popBackStack,
-        onSwitchVehicleLabelClick = {
+        onBackPress = { controller.popBackStack() },
+        onCustomerSupportClick = {
             AnalyticsProvider.get().reportEvent(
                 nameBuilder = {
                     of("multi-vehicle", "switch ban")
@@ -768,26 +768,26 @@ private fun showVehiclesManagementScreen(
             )
             onCustomerSupportClick()
         },
-        onSwitchVehicleClick = {
+        onVehicleSwitchClick = {
             controller.navigateToSwitchVehicle(uiState = uiState)
         },
-        onVehicleTypeClick = { vehicleType ->
+        onVehiclesActionClick = { vehicleType ->
             controller.navigateToVehicleType(vehicleType = vehicleType)
         },
-        onRegistrationStatusClick = { status, type ->
+        onCompleteDocuments = { status, type ->
             controller.navigateToRegistrationStatus(
                 registrationStatus = status,
                 vehicleType = type
             )
         },
-        onVehicleInfoClick = { vehicleId, vehicleType, isInEditMode ->
+        onRegisteredVehicleClick = { vehicleId, vehicleType, isInEditMode ->
             controller.navigateToVehicleInfo(
                 vehicleId = vehicleId,
                 vehicleType = vehicleType,
                 isInEditMode = isInEditMode
             )
         },
-        onVehiclesClick = {
+        onMainDeliveryCategoryClick = {
             controller.navigateToVehicles()
         },
         snackbarHostState = snackbarHostState
