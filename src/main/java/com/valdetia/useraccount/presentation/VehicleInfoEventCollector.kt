@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation
 
+import app.model3.Id
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoAction
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoState
@@ -10,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Functional class for vehicle info event collection.
  */
 class VehicleInfoEventCollector(
-    private val onNavigateToLorsaLorUpload: (Any, VehicleType) -> Unit,
+    private val onNavigateToLorsaLorUpload: (Id, VehicleType) -> Unit,
     private val type: VehicleType,
-    private val onNavigateToCarCardUpload: (Any, VehicleType) -> Unit,
+    private val onNavigateToCarCardUpload: (Id, VehicleType) -> Unit,
     private val viewModel: VehicleInfoViewModel,
 ) : FlowCollector<VehicleInfoState> {
     /**

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation
 
+import app.model3.Id
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoViewModel
 
@@ -8,9 +9,9 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.information.Vehi
  */
 internal class VehicleInfoEventObserver(
     private val viewModel: VehicleInfoViewModel,
-    private val onNavigateToLorsaLorUpload: (Any, VehicleType) -> Unit,
+    private val onNavigateToLorsaLorUpload: (Id, VehicleType) -> Unit,
     private val type: VehicleType,
-    private val onNavigateToCarCardUpload: (Any, VehicleType) -> Unit,
+    private val onNavigateToCarCardUpload: (Id, VehicleType) -> Unit,
 ) {
     @Suppress("ktlint:standard:function-naming")
     suspend fun observe() {

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.model3.Id
 import analytics.reporting.AnalyticsProvider
 import analytics.EventNameBuilder
 import analytics.EventPayload
@@ -16,7 +17,7 @@ class VehicleActionHandler(
     private val vehicle: VehicleUiModel,
     private val onVehiclesActionClick: (VehicleType) -> Unit,
     private val onCompleteDocuments: (RegistrationStatus, VehicleType) -> Unit,
-    private val onRegisteredVehicleClick: (Int, VehicleType, Boolean) -> Unit,
+    private val onRegisteredVehicleClick: (Id, VehicleType, Boolean) -> Unit,
     private val showSupportDialog: MutableState<Boolean>,
 ) : () -> Unit {
 

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.model3.Id
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -72,7 +73,7 @@ fun VehiclesManagementScreen(
     onVehicleSwitchClick: () -> Unit,
     onVehiclesActionClick: (VehicleType) -> Unit,
     onCompleteDocuments: (RegistrationStatus, VehicleType) -> Unit,
-    onRegisteredVehicleClick: (Int, VehicleType, Boolean) -> Unit,
+    onRegisteredVehicleClick: (Id, VehicleType, Boolean) -> Unit,
     onMainDeliveryCategoryClick: () -> Unit,
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
@@ -309,7 +310,7 @@ private inline fun LazyListScope.buildVehiclesList(
     noinline onVehiclesActionClick: (VehicleType) -> Unit,
     showSupportDialog: MutableState<Boolean>,
     noinline onCompleteDocuments: (RegistrationStatus, VehicleType) -> Unit,
-    noinline onRegisteredVehicleClick: (Int, VehicleType, Boolean) -> Unit,
+    noinline onRegisteredVehicleClick: (Id, VehicleType, Boolean) -> Unit,
 ) {
     val items = uiState.vehicles
 
