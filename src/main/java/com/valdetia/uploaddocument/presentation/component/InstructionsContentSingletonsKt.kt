@@ -51,7 +51,7 @@ internal fun lorsaLorBox() {
         InstructionsContent(
             DocumentDrawableIds.img_green_paper_placeholder,
             {},
-            instructionsData = InstructionsContentData.carGreenCardUpload
+            instructions = InstructionsContentData.CAR_GREEN_CARD_UPLOAD
         )
     }
 }
@@ -84,7 +84,7 @@ internal fun nationalCardBox() {
         InstructionsContent(
             DocumentDrawableIds.img_national_card_sample_front,
             {},
-            instructionsData = InstructionsContentData.nationalIdUpload
+            instructions = InstructionsContentData.NATIONAL_ID_UPLOAD
         )
     }
 }

@@ -19,7 +19,7 @@ internal object VerificationBottomSheetSingletons {
         VerificationBottomSheet(
             option = VerificationOption.DRIVING_LICENSE,
             onOptionSelected = ignoreOptionSelectedDrivingLicense,
-            onDismiss = ignoreDismissDrivingLicense,
+            onConfirmClick = ignoreDismissDrivingLicense,
         )
     }
     /**
@@ -41,7 +41,7 @@ internal object VerificationBottomSheetSingletons {
         VerificationBottomSheet(
             option = null,
             onOptionSelected = ignoreOptionSelectedDefault,
-            onDismiss = ignoreDismissDefault,
+            onConfirmClick = ignoreDismissDefault,
         )
     }
     val ignoreOptionSelectedDefault: (VerificationOption) -> Unit = { _ -> }
