@@ -27,6 +27,7 @@ object ProfilePhotoFlowScreens {
      *
      * @return The photo arguments for capturing a profile photo.
      */
+    @JvmStatic
     fun profilePhotoCaptureConfig(): CameraArgs.PhotoArgs {
         // 1080 / 1440 = 0.75, the same value passed as the aspect ratio.
         val resolution = CommonArgs.Resolution(1080, 1440)
@@ -63,6 +64,7 @@ object ProfilePhotoFlowScreens {
      *
      * @return an instance of [DocumentUploadFlowConfig] representing the upload state for a driving license
      */
+    @JvmStatic
     fun drivingLicenseUploadState(): DocumentUploadFlowConfig {
         val title = UiString.ofFormat(
             DocumentStringIds.upload_document_title,
@@ -104,6 +106,7 @@ object ProfilePhotoFlowScreens {
      *
      * @return an instance of [DocumentUploadFlowConfig] representing the upload state for a national ID
      */
+    @JvmStatic
     fun nationalIdUploadState(): DocumentUploadFlowConfig {
         val title = UiString.ofFormat(
             DocumentStringIds.upload_document_title,
