@@ -68,7 +68,7 @@ fun DeliveryCategoriesScreen(
 private fun TopBar(onBackPress: () -> Unit) {
     BasicTopAppBar(
         title = stringResource(id = Strings.label_received_orders_and_services),
-        onBackButtonClick = onBackPress,
+        onBackPress = onBackPress,
         elevation = 1.dp,
     )
 }

@@ -25,7 +25,7 @@ import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.useraccount.presentation.Strings
-import com.valdetia.useraccount.presentation.presenter.disability.DisabilityEvent
+import com.valdetia.useraccount.presentation.presenter.disability.DisabilityEvent2 as DisabilityEvent
 import com.valdetia.useraccount.presentation.presenter.disability.DisabilityUiState
 
 @Composable
@@ -55,7 +55,7 @@ fun DisabilityScreen(
                 // While the current options load, only the spinner is composed, so neither
                 // checkbox nor the register button can be used until the loaded values are in
                 // uiState.
-                if (uiState.isGettingCurrentOptionLoading) {
+                if (uiState.isInitialLoading) {
                     ValdeTiaLoadingIndicator(
                         modifier = Modifier.align(Alignment.Center),
                     )
@@ -107,9 +107,9 @@ fun DisabilityScreen(
                                 .fillMaxWidth()
                                 .padding(20.dp),
                             enabled = uiState.hasPendingChanges,
-                            isLoading = uiState.isRegisterLoading,
+                            loading = uiState.isRegisterLoading,
                         ) {
-                            Text(text = stringResource(Strings.register))
+                            Text(text = stringResource(Strings.label_register))
                         }
                     }
                 }

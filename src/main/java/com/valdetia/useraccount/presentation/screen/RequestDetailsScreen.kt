@@ -21,7 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.content
-import design.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
+import androidx.compose.foundation.lazy.items
 import survey.SurveyEvent
 import survey.state.SurveyState
 import app.theme.AppTheme
@@ -59,7 +60,7 @@ fun RequestDetailsScreen(
                             modifier = Modifier
                                 .padding(start = 48.dp, bottom = 12.dp),
                             color = AppTheme.colorScheme.textSecondary,
-                            style = AppTheme.typography.headline,
+                            style = AppTheme.typography.body,
                         )
                     }
                 }

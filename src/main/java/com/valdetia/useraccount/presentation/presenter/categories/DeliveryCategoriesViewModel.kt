@@ -7,12 +7,15 @@ import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.useraccount.domain.usecase.ObserveVehiclesUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DeliveryCategoriesViewModel(
+@HiltViewModel
+class DeliveryCategoriesViewModel @Inject constructor(
     private val getBikerProfileStream: ObserveVehiclesUseCase,
-) : BaseViewModel<DeliveryCategoriesUiState, CategoryItem>(DeliveryCategoriesUiState()) {
+) : BaseViewModel<DeliveryCategoriesUiState>(DeliveryCategoriesUiState()) {
 
-    override val eventSink: (CategoryItem) -> Unit = { event -> handleEvent(event) }
+    val eventSink: (CategoryItem) -> Unit = { event -> handleEvent(event) }
 
     init {
         apiCallScope.launch {
@@ -39,7 +42,7 @@ class DeliveryCategoriesViewModel(
 
     private fun handleEvent(event: CategoryItem) {
         when (event) {
-            is CategoryItem.Destination -> {
+            is CategoryItem.ShowMessage -> {
                 removeUserMessage(event.message)
             }
         }

@@ -9,6 +9,8 @@ import com.valdetia.useraccount.domain.model.DisabilityType
 import com.valdetia.useraccount.domain.usecase.GetBikerDisabilitiesUseCase
 import com.valdetia.useraccount.domain.usecase.UpdateDisabilityPreferencesUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
@@ -18,7 +20,8 @@ import kotlinx.coroutines.launch
  * Keeps the editable checkbox values, the values loaded at start as a baseline, and a queue of
  * messages shown to the user.
  */
-class DisabilityViewModel(
+@HiltViewModel
+class DisabilityViewModel @Inject constructor(
     private val updateDisabilityPreferencesUseCase: UpdateDisabilityPreferencesUseCase,
     private val getBikerDisabilitiesUseCase: GetBikerDisabilitiesUseCase
 ) : BaseViewModel<DisabilityUiState>(initialState = DisabilityUiState()) {
@@ -100,7 +103,7 @@ class DisabilityViewModel(
             selectedDisabilities.add(DisabilityType.MOBILITY_IMPAIRMENT)
         }
         // Reported before the request, so a failed save is still recorded.
-        AnalyticsEvents.reportSelectedDisability(selectedDisabilities)
+        AnalyticsEvents.reportSelectedDisability(selectedDisabilities.map { it.name })
 
         apiCallScope.launch {
             _uiState.update { it.copy(isRegisterLoading = true) }
