@@ -68,7 +68,7 @@ fun DeliveryCategoriesScreen(
 private fun TopBar(onBackPress: () -> Unit) {
     BasicTopAppBar(
         title = stringResource(id = Strings.label_received_orders_and_services),
-        onBackButtonClick = onBackPress,
+        onBackPress = onBackPress,
         elevation = 1.dp,
     )
 }
@@ -123,7 +123,7 @@ private fun FlowRowScope.CategoryChips(uiState: DeliveryCategoriesUiState) {
             shape = ValdeTiaTheme.shapes.medium,
             background = ValdeTiaTheme.colorScheme.chipBackground,
             foregroundColor = ValdeTiaTheme.colorScheme.chipContent,
-            textStyle = ValdeTiaTheme.typography.label,
+            textStyle = ValdeTiaTheme.typography.label15Medium,
             border = BorderStroke(width = 1.dp, color = ValdeTiaTheme.colorScheme.chipBorder)
         )
     }

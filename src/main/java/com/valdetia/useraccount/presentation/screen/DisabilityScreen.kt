@@ -23,9 +23,9 @@ import app.design.component.ValdeTiaLoadingIndicator
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.component.BasicTopAppBar
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.useraccount.presentation.Strings
-import com.valdetia.useraccount.presentation.presenter.disability.DisabilityEvent
+import com.valdetia.useraccount.presentation.presenter.disability.DisabilityEvent2 as DisabilityEvent
 import com.valdetia.useraccount.presentation.presenter.disability.DisabilityUiState
 
 @Composable
@@ -55,7 +55,7 @@ fun DisabilityScreen(
                 // While the current options load, only the spinner is composed, so neither
                 // checkbox nor the register button can be used until the loaded values are in
                 // uiState.
-                if (uiState.isGettingCurrentOptionLoading) {
+                if (uiState.isInitialLoading) {
                     ValdeTiaLoadingIndicator(
                         modifier = Modifier.align(Alignment.Center),
                     )
@@ -69,7 +69,7 @@ fun DisabilityScreen(
                     ) {
                         Text(
                             text = stringResource(Strings.label_disability_title),
-                            style = ValdeTiaTheme.typography.titleLarge,
+                            style = ValdeTiaTheme.legacyTypography.titleLarge,
                         )
                         // Each option sends its own event with the new checked value. The deaf and
                         // mobility flags are therefore updated independently.
@@ -107,9 +107,9 @@ fun DisabilityScreen(
                                 .fillMaxWidth()
                                 .padding(20.dp),
                             enabled = uiState.hasPendingChanges,
-                            isLoading = uiState.isRegisterLoading,
+                            loading = uiState.isRegisterLoading,
                         ) {
-                            Text(text = stringResource(Strings.register))
+                            Text(text = stringResource(Strings.label_register))
                         }
                     }
                 }
@@ -150,8 +150,8 @@ fun DisabilityOption(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Text(text = title, style = ValdeTiaTheme.typography.titleMedium)
-            Text(text = description, style = ValdeTiaTheme.typography.bodyMedium)
+            Text(text = title, style = ValdeTiaTheme.legacyTypography.titleMedium)
+            Text(text = description, style = ValdeTiaTheme.legacyTypography.bodyMedium)
         }
     }
 }

@@ -58,7 +58,7 @@ fun RegisterVehicleBottomSheet(
     // Only a grant is forwarded; a denial sends no event, so the state stays as it was.
     NavigationResultHandler("MEDIA_PERMISSIONS_GRANTED") { permissionsGranted: Boolean ->
         if (permissionsGranted) {
-            eventSink.invoke(RegisterVehicleEvent.MediaPermissionsGrantedEvent)
+            eventSink.invoke(RegisterVehicleEvent.CheckMediaPermissions)
         }
     }
 
@@ -97,8 +97,8 @@ fun RegisterVehicleBottomSheet(
                         role = Role.Checkbox,
                         onValueChange = { willingToCarry ->
                             eventSink.invoke(
-                                RegisterVehicleEvent.LicenseRequirementChangeEvent(
-                                    required = willingToCarry,
+                                RegisterVehicleEvent.LicenseRequirementChange(
+                                    isLicenseRequired = willingToCarry,
                                 ),
                             )
                         },
@@ -128,13 +128,13 @@ fun RegisterVehicleBottomSheet(
                     onRequestMediaPermissions()
                 }
                 eventSink.invoke(
-                    RegisterVehicleEvent.BundlePreparedEvent(
-                        isLicenseRequired = uiState.isLicenseRequired,
+                    RegisterVehicleEvent.CreateRegisterVehicleIntentBundle(
+                        hasLicense = uiState.isLicenseRequired,
                         vehicleType = uiState.vehicleType,
                     ),
                 )
             },
-        ) { Text(text = stringResource(Strings.label_continue)) }
+        ) { Text(text = stringResource(com.valdetia.biker.R.string.label_continue)) }
 
         // Opens the support flow once the bundle is ready and no permission request is pending.
         LaunchedEffect(
@@ -145,13 +145,13 @@ fun RegisterVehicleBottomSheet(
             // null flag never launches support.
             if (uiState.shouldAskForCameraPermission == false && uiState.registerVehicleBundle != null) {
                 AnalyticsProvider.get().reportEvent(
-                    name = {
+                    nameBuilder = {
                         of(
-                            category = "multi-vehicle",
+                            group = "multi-vehicle",
                             action = "register vehicle",
                         )
                     },
-                    payload = {
+                    payloadBuilder = {
                         putString("vehicle", uiState.vehicleType.name)
                     },
                 )
@@ -164,7 +164,7 @@ fun RegisterVehicleBottomSheet(
                 // Sent after the launch so the presenter can mark this bundle as used. The effect
                 // reruns whenever either key changes, and would launch support again while the
                 // bundle is still set.
-                eventSink.invoke(RegisterVehicleEvent.BundleCapturedEvent)
+                eventSink.invoke(RegisterVehicleEvent.BundleCaptured)
             }
         }
     }

@@ -33,12 +33,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesFailure
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesLoading
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesState.VehiclesSuccess
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesUiState
-import com.valdetia.useraccount.presentation.presenter.vehicles.VehicleItem
+import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesEvent as VehicleItem
 import com.valdetia.useraccount.presentation.Strings
 import app.useraccount.component.VehicleSwitchItem
 import app.design.component.Button
@@ -106,7 +106,7 @@ fun SwitchVehicleBottomSheet(
             Text(
                 text = description,
                 color = AppTheme.colorScheme.onSurface,
-                style = AppTheme.typography.bodyMedium,
+                style = AppTheme.legacyTypography.bodyMedium,
             )
             // The link to vehicle management can be hidden by callers. The spacer is hidden with
             // it, so no gap is left behind.
@@ -128,7 +128,7 @@ fun SwitchVehicleBottomSheet(
                 ).let {
                     BasicText(
                         text = it,
-                        style = AppTheme.typography.bodyMedium.copy(
+                        style = AppTheme.legacyTypography.bodyMedium.copy(
                             color = AppTheme.colorScheme.onSurface,
                         ),
                     )
@@ -214,7 +214,7 @@ fun SwitchVehicleBottomSheet(
     // Each message is reported back as UserMessageShown once ShowFirstMessageEffect has handled
     // it.
     ShowFirstMessageEffect(uiState.userMessages, snackbarHostState) { uiMessage ->
-        eventSink(VehicleItem.UserMessageShown(uiMessage))
+        eventSink(VehicleItem.DismissMessage(uiMessage))
     }
 }
 
@@ -231,7 +231,7 @@ fun SwitchVehicleTitle(modifier: Modifier = Modifier) {
                 weight = 1f,
             ),
             color = AppTheme.colorScheme.onSurfaceStrong,
-            style = AppTheme.typography.titleLarge,
+            style = AppTheme.legacyTypography.titleLarge,
         )
     }
 }

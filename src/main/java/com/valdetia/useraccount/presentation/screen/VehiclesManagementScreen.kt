@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.presentation.screen
 
+import app.model3.Id
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -38,7 +39,7 @@ import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.TextPlaceholder
 import com.valdetia.common.presentation.compose.SystemBarAppearance
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
-import com.valdetia.common.presentation.text.ShowFirstMessageEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import com.valdetia.useraccount.domain.model.ActivationStatus
@@ -72,7 +73,7 @@ fun VehiclesManagementScreen(
     onVehicleSwitchClick: () -> Unit,
     onVehiclesActionClick: (VehicleType) -> Unit,
     onCompleteDocuments: (RegistrationStatus, VehicleType) -> Unit,
-    onRegisteredVehicleClick: (Int, VehicleType, Boolean) -> Unit,
+    onRegisteredVehicleClick: (Id, VehicleType, Boolean) -> Unit,
     onMainDeliveryCategoryClick: () -> Unit,
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
@@ -171,10 +172,10 @@ fun VehiclesManagementScreen(
             if (uiState.isUserBannedFromSwitching) {
                 userBanBlockWarning(
                     onContactSupport = {
-                        eventSink(VehiclesEvent.RefreshRequested)
+                        eventSink(VehiclesEvent.ClearSwitchBan)
                         onCustomerSupportClick()
                     },
-                    onDismiss = { eventSink(VehiclesEvent.RefreshRequested) },
+                    onDismiss = { eventSink(VehiclesEvent.ClearSwitchBan) },
                 )
             }
 
@@ -183,12 +184,12 @@ fun VehiclesManagementScreen(
 
     // The message handed to the lambda goes back to the presenter as a ShowMessage event.
     ShowFirstMessageEffect(uiState.userMessages, snackbarHostState) {
-        eventSink(VehiclesEvent.ShowMessage(it))
+        eventSink(VehiclesEvent.DismissMessage(it))
     }
 
     // Any result under this key triggers a switch request, and the result value itself is ignored.
     NavigationResultHandler(key = "REFRESH_VEHICLES") { _ ->
-        eventSink(VehiclesEvent.SwitchRequested)
+        eventSink(VehiclesEvent.Init)
     }
 
 }
@@ -282,12 +283,12 @@ private fun MainDeliveryCategorySection(
             Text(
                 text = stringResource(Strings.label_active_service),
                 color = ValdeTiaTheme.colorScheme.textPrimary,
-                style = ValdeTiaTheme.typography.bodyLarge,
+                style = ValdeTiaTheme.legacyTypography.bodyLarge,
             )
             Text(
                 text = title.content(),
                 color = ValdeTiaTheme.colorScheme.textSecondary,
-                style = ValdeTiaTheme.typography.bodyMedium,
+                style = ValdeTiaTheme.legacyTypography.bodyMedium,
             )
         }
         Icon(
@@ -309,7 +310,7 @@ private inline fun LazyListScope.buildVehiclesList(
     noinline onVehiclesActionClick: (VehicleType) -> Unit,
     showSupportDialog: MutableState<Boolean>,
     noinline onCompleteDocuments: (RegistrationStatus, VehicleType) -> Unit,
-    noinline onRegisteredVehicleClick: (Int, VehicleType, Boolean) -> Unit,
+    noinline onRegisteredVehicleClick: (Id, VehicleType, Boolean) -> Unit,
 ) {
     val items = uiState.vehicles
 

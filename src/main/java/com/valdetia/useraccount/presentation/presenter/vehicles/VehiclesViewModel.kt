@@ -18,8 +18,12 @@ import com.valdetia.useraccount.domain.usecase.SwitchVehicleUseCase
 import com.valdetia.useraccount.presentation.Strings
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesEvent as VehicleItem
 
-class VehiclesViewModel(
+@HiltViewModel
+class VehiclesViewModel @Inject constructor(
     private val getVehicles: GetAccountStatusUseCase,
     private val switchVehicleUseCase: SwitchVehicleUseCase,
     private val getBikerProfileStream: ObserveVehiclesUseCase
@@ -56,6 +60,10 @@ class VehiclesViewModel(
         observeMainDeliveryCategory()
     }
 
+    fun onSheetDismissed() {
+        eventSink(VehicleItem.ResetSwitchState)
+    }
+
     override fun handleApiCallError(error: ApiCallError) {
         emitMessage(error.toUserMessage())
     }
@@ -89,7 +97,7 @@ class VehiclesViewModel(
                     // This is null when no category name matches the main one or it has no display
                     // name. In that case the title is hidden.
                     val milestoneTitle = matchingCategory?.displayName?.let {
-                        UiString.fromString(it)
+                        UiString.ofLiteral(it)
                     }
 
                     when {
@@ -117,8 +125,8 @@ class VehiclesViewModel(
             .filter { it.registrationStatus == RegistrationStatus.REGISTERED }
             .sortedWith(ActiveFirstComparator())
         AnalyticsEvents.reportVehiclesView()
-        AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "get vehicles") }) {
-            param("current vehicle", currentVehicle?.type?.name ?: "")
+        AnalyticsProvider.get().reportEvent({ of("multi-vehicle", "get vehicles") }) {
+            putString("current vehicle", currentVehicle?.type?.name ?: "")
         }
         _uiState.update {
             it.copy(
@@ -137,19 +145,19 @@ class VehiclesViewModel(
 
         AnalyticsEvents.reportVehicleSwitch(fromVehicle, toVehicle)
         try {
-            switchVehicleUseCase.execute(vehicle.id)
+            switchVehicleUseCase.invoke(vehicle.id)
 
-            AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "complete switch") }) {
+            AnalyticsProvider.get().reportEvent({ of("multi-vehicle", "complete switch") }) {
                 // This reads the vehicle from before the switch, because refreshVehicles has not
                 // run yet.
-                param("from", _uiState.value.currentVehicle?.type?.name)
-                param("to", vehicle.type.name)
+                putString("from", _uiState.value.currentVehicle?.type?.name)
+                putString("to", vehicle.type.name)
             }
             _uiState.update {
                 it.copy(
                     vehicleSwitchState = VehiclesState.VehiclesSuccess,
                     userMessages = it.userMessages + UserMessage(
-                        UiString.fromResource(Strings.label_request_change_vehicle_successful),
+                        UiString.ofResource(Strings.label_request_change_vehicle_successful),
                         UserMessage.Tone.Success
                     )
                 )
@@ -160,8 +168,8 @@ class VehiclesViewModel(
             // A conflict sets the ban flag instead of showing an error message. Other errors
             // become a user message.
             if (error.clientErrorKey() == "CONFLICT_EXCEPTION") {
-                AnalyticsProvider.get().reportEvent({ event("multi-vehicle", "switch ban") }) {
-                    param("current vehicle", _uiState.value.currentVehicle?.type?.name ?: "")
+                AnalyticsProvider.get().reportEvent({ of("multi-vehicle", "switch ban") }) {
+                    putString("current vehicle", _uiState.value.currentVehicle?.type?.name ?: "")
                 }
                 _uiState.update {
                     it.copy(
