@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.valdetia.offering.ondemand.inridefloating.presenter.InRideViewModel
 import com.valdetia.offering.ondemand.presentation.inridefloating.ui.InRideOfferList
 import dagger.hilt.android.AndroidEntryPoint
-import theme.AppThemeProvider
+import app.theme.AppTheme as AppThemeProvider
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @AndroidEntryPoint

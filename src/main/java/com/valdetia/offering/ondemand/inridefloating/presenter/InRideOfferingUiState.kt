@@ -6,7 +6,7 @@ import com.valdetia.common.presentation.text.UiString
 import com.valdetia.design.theme.DarkThemeConfig
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
-import java.time.Instant
+import kotlinx.datetime.Instant
 
 /**
  * Defaults describe an empty screen: no offers, no messages, nothing processing.

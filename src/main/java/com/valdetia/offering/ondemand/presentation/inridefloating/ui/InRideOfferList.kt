@@ -30,27 +30,21 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layout
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import com.valdetia.common.presentation.snackbar.FloatingSnackBarHost as SnackbarHost
 import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
-import com.valdetia.design.theme.component.snackbar.SnackbarHost
-import com.valdetia.offering.ondemand.presentation.inridefloating.presenter.OfferListEvent
-import com.valdetia.offering.ondemand.presentation.inridefloating.presenter.OfferListUiState
-import com.valdetia.offering.ondemand.presentation.inridefloating.presenter.isExpanded
-import com.valdetia.offering.ondemand.presentation.inridefloating.presenter.shouldClose
-
-import fk.NextOfferButton
-import fk.OfferCard
-import fk.PreviousOfferButton
-
-import gk.Offer
-import gk.OfferMapper
-
-import al.LoadingStyle
-import al.LoadingTextStyle
-import yj.OfferFactory
+import com.valdetia.offering.common.presentation.component.OfferCard
+import com.valdetia.offering.ondemand.inridefloating.presenter.InRideOfferEvent
+import com.valdetia.offering.ondemand.inridefloating.presenter.InRideOfferingUiState
+import com.valdetia.offering.ondemand.inridefloating.presenter.hasNoOffersOrMessages
+import com.valdetia.offering.ondemand.ui.component.NextOfferButton
+import com.valdetia.offering.ondemand.ui.component.PreviousOfferButton
 
 import kotlin.math.abs
 
@@ -79,18 +73,21 @@ private fun CollapseControl(
 
 @Composable
 fun InRideOfferList(
-    uiState: OfferListUiState,
-    eventSink: (OfferListEvent) -> Unit,
-    onCollapse: () -> Unit,
-    onClose: () -> Unit,
-    modifier: Modifier = Modifier
+    uiState: InRideOfferingUiState,
+    eventSink: (InRideOfferEvent) -> Unit,
+    modifier: Modifier = Modifier,
+    onCollapseClick: (() -> Unit)? = null,
+    onCloseClick: () -> Unit = {},
+    onAcceptClick: () -> Unit = {},
+    onRejectClick: () -> Unit = {},
 ) {
 
-    // Runs onClose once while shouldClose stays true. It runs again only if the flag drops and
-    // returns.
-    if (uiState.shouldClose) {
+    // Runs onCloseClick once while there is nothing left to show. It runs again only if the flag
+    // drops and returns. The collapse control is shown only where the list can collapse (the
+    // floating bubble), not on the lock-screen activity.
+    if (uiState.hasNoOffersOrMessages) {
         LaunchedEffect(Unit) {
-            onClose()
+            onCloseClick()
         }
     }
 
@@ -98,26 +95,26 @@ fun InRideOfferList(
 
     // Reports each message back through eventSink after the snackbar shows it.
     ShowingMessageEffect(
-        messages = uiState.messages,
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
     ) { message ->
-        eventSink.invoke(OfferListEvent.MessageShown(message))
+        eventSink.invoke(InRideOfferEvent.UserMessageShown(message))
     }
 
     val pagerState = rememberPagerState(
         initialPage = 0,
         initialPageOffsetFraction = 0f,
-        pageCount = { uiState.offers.size },
+        pageCount = { uiState.offerList.size },
     )
 
     // The selected index drives the pager. The effect below reports pager moves back, including
     // page 0 on first composition.
-    LaunchedEffect(uiState.selectedIndex) {
-        pagerState.animateScrollToPage(uiState.selectedIndex)
+    LaunchedEffect(uiState.selectedOfferIndex) {
+        pagerState.animateScrollToPage(uiState.selectedOfferIndex)
     }
 
     LaunchedEffect(pagerState.currentPage) {
-        eventSink(OfferListEvent.PageChanged(pagerState.currentPage))
+        eventSink(InRideOfferEvent.PageChange(pagerState.currentPage))
     }
 
     Scaffold(
@@ -132,7 +129,7 @@ fun InRideOfferList(
             horizontalAlignment = Alignment.Start,
         ) {
 
-            CollapseControl(onClick = onCollapse)
+            if (onCollapseClick != null) CollapseControl(onClick = onCollapseClick)
 
             HorizontalPager(
                 state = pagerState,
@@ -145,15 +142,31 @@ fun InRideOfferList(
                 beyondViewportPageCount = Int.MAX_VALUE - 1,
                 pageContent = { page ->
 
-                    val offer = uiState.offers.getOrNull(page) ?: return@HorizontalPager
-                    val isSelected = uiState.selectedOfferId == offer.id
+                    val offer = uiState.offerList.getOrNull(page) ?: return@HorizontalPager
+                    // Each page keeps its own expansion while it stays composed.
+                    var isExpanded by rememberSaveable(offer.id) { mutableStateOf(false) }
 
                     OfferCard(
                         offer = offer,
-                        isSelected = isSelected,
-                        isActive = !uiState.isExpanded,
-                        onClick = { eventSink(OfferListEvent.OfferSelected(offer.id)) },
-                        onDismiss = { eventSink(OfferListEvent.OfferDismissed(offer.id)) },
+                        hasNoSelection = uiState.processingOfferId == null,
+                        isSelected = uiState.processingOfferId == offer.id,
+                        firstSeenInstant = uiState.offerFirstSeenInstants[offer.id],
+                        onSelect = {
+                            eventSink(InRideOfferEvent.OfferAccept(offer.id))
+                            onAcceptClick()
+                        },
+                        // Price suggestion is not offered in ride (bidding stays disabled here),
+                        // so there is no suggestion to cancel.
+                        onCancelPriceSuggestion = {},
+                        onDeny = {
+                            eventSink(InRideOfferEvent.OfferDeny(offer.id))
+                            onRejectClick()
+                        },
+                        showCountdown = true,
+                        isExpanded = { isExpanded },
+                        expandCard = { isExpanded = !isExpanded },
+                        offerAcceptCountdownUiMode = uiState.offerAcceptCountdownUiMode,
+                        offeringAcceptButtonMode = uiState.offeringAcceptButtonMode,
                         modifier = Modifier.pageOffsetModifier(
                             remember(pagerState, page) { { abs(pagerState.getOffsetDistanceInPages(page)) } },
                         ),
@@ -171,25 +184,30 @@ fun InRideOfferList(
 
                 // The previous and next buttons follow selectedIndex. Each is hidden when that
                 // neighbour does not exist, for example at index 0 or with an empty list.
-                val previousOffer = uiState.offers.getOrNull(uiState.selectedIndex - 1)
+                // An offer not shown yet is badged as new.
+                val previousOffer = uiState.offerList.getOrNull(uiState.selectedOfferIndex - 1)
 
                 if (previousOffer != null) {
                     PreviousOfferButton(
-                        previousOffer.title,
+                        previousOffer.priceBadge.text,
+                        colors = previousOffer.priceBadge.colors,
+                        isNew = previousOffer.id !in uiState.offerFirstSeenInstants,
                         onClick = remember(eventSink, pagerState) {
-                            { eventSink(OfferListEvent.PageChanged(pagerState.targetPage - 1)) }
+                            { eventSink(InRideOfferEvent.PageChange(pagerState.targetPage - 1)) }
                         },
                     )
                 }
 
                 Spacer(Modifier.weight(1f))
 
-                val nextOffer = uiState.offers.getOrNull(uiState.selectedIndex + 1)
+                val nextOffer = uiState.offerList.getOrNull(uiState.selectedOfferIndex + 1)
                 if (nextOffer != null) {
                     NextOfferButton(
-                        nextOffer.title,
+                        nextOffer.priceBadge.text,
+                        colors = nextOffer.priceBadge.colors,
+                        isNew = nextOffer.id !in uiState.offerFirstSeenInstants,
                         onClick = remember(eventSink, pagerState) {
-                            { eventSink(OfferListEvent.PageChanged(pagerState.targetPage + 1)) }
+                            { eventSink(InRideOfferEvent.PageChange(pagerState.targetPage + 1)) }
                         },
                     )
                 }
@@ -198,7 +216,7 @@ fun InRideOfferList(
             SnackbarHost(
                 hostState = snackbarHostState,
                 modifier = Modifier,
-                bottomPadding = 0.1f,
+                heightFraction = 0.1f,
             )
         }
     }
@@ -224,24 +242,3 @@ private fun Modifier.pageOffsetModifier(pageOffset: () -> Float): Modifier {
     return this.layout(measure)
 }
 
-
-@Composable
-private fun buildLoadingItems(count: Int): List<Offer> {
-
-    val context = LocalContext.current
-    val offerMapper = OfferMapper(context = context)
-
-    return buildList(count) {
-        repeat(count) { i ->
-            add(
-                OfferFactory.create(
-                    loadingState = LoadingStyle.create(
-                        textStyle = LoadingTextStyle.create(
-                            eta = LoadingTextStyle.createEta(maximumValue = i + 2),
-                        ),
-                    ),
-                )
-            )
-        }
-    }.map(offerMapper::map)
-}
