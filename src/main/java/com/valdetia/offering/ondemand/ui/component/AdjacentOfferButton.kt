@@ -25,7 +25,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.themedColor
-import app.model3.Id
 import app.model3.RemoteColorPair
 import app.offer.ui.OrderSummary
 import app.theme.ValdeTiaTheme as AppTheme
@@ -54,7 +53,7 @@ internal fun NextOfferButton(
 				imageVector = Icons.Sharp.ChevronLeft,
 				contentDescription = null,
 				modifier = Modifier.size(18.dp),
-				tint = AppTheme.colorScheme.iconTint
+				tint = AppTheme.colorScheme.iconColor()
 			)
 		}
 
@@ -91,7 +90,7 @@ internal fun PreviousOfferButton(
 				imageVector = Icons.Sharp.ChevronRight,
 				contentDescription = null,
 				modifier = Modifier.size(18.dp),
-				tint = colors?.textColor?.themedColor ?: AppTheme.colorScheme.iconTint
+				tint = colors?.textColor?.themedColor ?: AppTheme.colorScheme.iconColor()
 			)
 			ButtonText(price)
 		}
@@ -119,7 +118,7 @@ private fun AdjacentOfferButton(
 		modifier = modifier,
 		shape = CircleShape,
 		color = colors?.backgroundColor?.themedColor ?:
-			AppTheme.colorScheme.surfaceContainerHigh
+			AppTheme.colorScheme.buttonBackground()
 	) {
 		Row(
 			horizontalArrangement = Arrangement.SpaceBetween,
@@ -133,9 +132,9 @@ private fun AdjacentOfferButton(
 internal fun AdjacentOfferButtonGroup(
 	previous: OrderSummary?,
 	next: OrderSummary?,
-	seenOfferIds: Set<Id>,
-	onPreviousClick: (Id) -> Unit,
-	onNextClick: (Id) -> Unit,
+	seenOfferIds: Set<String>,
+	onPreviousClick: (String) -> Unit,
+	onNextClick: (String) -> Unit,
 	modifier: Modifier = Modifier
 ) {
 	Row(
@@ -149,8 +148,8 @@ internal fun AdjacentOfferButtonGroup(
 			// summary whose id is missing from seenOfferIds is badged as new, so an empty set
 			// badges every button.
 			PreviousOfferButton(
-				price = previous.priceBadge.text,
-				colors = previous.priceBadge.colors,
+				price = previous.pickupAddress.text,
+				colors = previous.dropoffAddress?.colors,
 				isNew = previous.id !in seenOfferIds,
 				onClick = remember(onPreviousClick, previous) { { onPreviousClick(previous.id) } }
 			)
@@ -164,8 +163,8 @@ internal fun AdjacentOfferButtonGroup(
 
 		if (next != null) {
 			NextOfferButton(
-				price = next.priceBadge.text,
-				colors = next.priceBadge.colors,
+				price = next.pickupAddress.text,
+				colors = next.dropoffAddress?.colors,
 				isNew = next.id !in seenOfferIds,
 				onClick = remember(onNextClick, next) { { onNextClick(next.id) } }
 			)
@@ -198,9 +197,9 @@ private fun NewBadge(modifier: Modifier = Modifier) {
 	Surface(
 		modifier = modifier,
 		shape = CircleShape,
-		color = AppTheme.colorScheme.accentContainer,
-		contentColor = AppTheme.colorScheme.onAccentContainer,
-		border = BorderStroke(1.dp, AppTheme.colorScheme.onAccentContainer)
+		color = AppTheme.colorScheme.badgeBackground(),
+		contentColor = AppTheme.colorScheme.badgeContent(),
+		border = BorderStroke(1.dp, AppTheme.colorScheme.badgeContent())
 	) {
 		Text(
 			text = "New",

@@ -190,7 +190,7 @@ fun InRideOfferList(
                 if (previousOffer != null) {
                     PreviousOfferButton(
                         previousOffer.priceBadge.text,
-                        colors = previousOffer.priceBadge.colors,
+                        colors = previousOffer.acceptBadge?.colors,
                         isNew = previousOffer.id !in uiState.offerFirstSeenInstants,
                         onClick = remember(eventSink, pagerState) {
                             { eventSink(InRideOfferEvent.PageChange(pagerState.targetPage - 1)) }
@@ -204,7 +204,7 @@ fun InRideOfferList(
                 if (nextOffer != null) {
                     NextOfferButton(
                         nextOffer.priceBadge.text,
-                        colors = nextOffer.priceBadge.colors,
+                        colors = nextOffer.acceptBadge?.colors,
                         isNew = nextOffer.id !in uiState.offerFirstSeenInstants,
                         onClick = remember(eventSink, pagerState) {
                             { eventSink(InRideOfferEvent.PageChange(pagerState.targetPage + 1)) }
