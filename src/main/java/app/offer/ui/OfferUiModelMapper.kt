@@ -12,6 +12,7 @@ import app.icons2.TerminalUiMapper
 import app.order.options.DurationFormatter as PickupWaitingTimeFormatter
 import app.order.options.PostalAddressFormatter
 import app.order.options.TerminalUiMapper as TerminalAddressFormatter
+import javax.inject.Inject
 
 /**
  * Sends each offer kind to its own mapper.
@@ -25,7 +26,7 @@ class OfferUiModelMapper(
     /**
      * Builds the default formatter chain for callers that supply no formatters.
      */
-    constructor() : this(
+    @Inject constructor() : this(
         terminalUiModelMapper = TerminalUiMapper(
             TerminalAddressFormatter(
                 PostalAddressFormatter()

@@ -11,12 +11,13 @@ import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase
 import featureflags.FeatureRegistry
 import location2.LocationState
 import app.model3.Id
+import javax.inject.Inject
 
 /**
  * Sends an accept for one offer, or a batch when offerIds is given, and reports the outcome to
  * analytics.
  */
-class AcceptOfferUseCase(
+class AcceptOfferUseCase @Inject constructor(
     private val offerRepository: OfferManager,
     private val getUserIdentity: GetUserIdUseCase,
     private val getLastAvailableLocation: LastLocationUseCase,

@@ -10,8 +10,9 @@ import com.valdetia.offering.common.domain.OfferConflictResolver
 import com.valdetia.offering.common.domain.OfferManager
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import javax.inject.Inject
 
-class DenyOfferUseCase(
+class DenyOfferUseCase @Inject constructor(
     private val offerRepository: OfferManager,
     private val getUserIdentity: GetUserIdUseCase
 ) {

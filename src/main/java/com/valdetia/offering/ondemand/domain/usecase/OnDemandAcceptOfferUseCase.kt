@@ -7,8 +7,9 @@ import com.valdetia.offering.common.domain.OfferManager
 import com.valdetia.offering.common.domain.usecase.AcceptOfferUseCase
 import com.valdetia.offering.common.domain.usecase.OfferAcceptanceAnalytics
 import com.valdetia.offering.common.domain.usecase.OfferClearer
+import javax.inject.Inject
 
-class OnDemandAcceptOfferUseCase(
+class OnDemandAcceptOfferUseCase @Inject constructor(
     offerRepository: OfferManager,
     acceptOfferUseCase: AcceptOfferUseCase,
     clearOffers: OfferClearer,
