@@ -3,6 +3,10 @@ package app.duration;
 import com.valdetia.common.presentation.text.UiString;
 
 public final class DayOffsetFormatter {
+    @javax.inject.Inject
+    public DayOffsetFormatter() {
+    }
+
     public final UiString formatDayOffset(int dayDiff) {
         if (dayDiff == 0) {
             return UiString.Companion.ofResource(TimeLabelIds.label_today);

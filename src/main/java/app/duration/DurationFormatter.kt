@@ -1,5 +1,7 @@
 package app.duration
 
+import javax.inject.Inject
+
 import app.clock.getClock
 import app.format.TimeZoneDefaults
 import com.valdetia.common.presentation.text.UiString
@@ -7,7 +9,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.daysUntil
 
-class DurationFormatter(
+class DurationFormatter @Inject constructor(
     private val formatDurationInRelativeDays: DayOffsetFormatter,
 ) {
     fun daysUntil(

@@ -1,11 +1,13 @@
 package app.icons2
 
+import javax.inject.Inject
+
 import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryProperties
 import delivery.model.TerminalUiModel
 import app.order.options.TerminalUiMapper as TerminalMapper
 
-class TerminalUiMapper(
+class TerminalUiMapper @Inject constructor(
     private val terminalMapper: TerminalMapper
 ) {
     fun mapTerminal(terminal: Terminal): TerminalUiModel {

@@ -1,5 +1,8 @@
 package app.mitafen
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
 import android.content.Context
 import app.model3.RemoteColor
 import app.model3.RemoteColorPair
@@ -10,7 +13,7 @@ import app.order.options.OrderStringResources
 import com.valdetia.offering.common.domain.model.BadgeType
 import kotlin.time.Duration
 
-internal class BadgeListUiModelMapper(private val context: Context) {
+class BadgeListUiModelMapper @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Every badge goes under BadgeType.Extra in a fixed order: return to origin, waiting time,
@@ -19,13 +22,13 @@ internal class BadgeListUiModelMapper(private val context: Context) {
     fun createBadges(offer: MitaFenDetails): Map<BadgeType, List<RemoteText>> {
         val badges = mutableListOf<RemoteText>()
 
-        if (offer.order.route.containsReturnToOrigin) {
+        if (offer.order.deliveryRoute.hasReturnToOrigin) {
             badges.add(createReturnToOriginBadge())
         }
 
         // A zero or negative waiting time adds no badge.
-        if (offer.order.waitingTime.isPositive()) {
-            badges.add(createWaitingTimeBadge(offer.order.waitingTime))
+        if (offer.order.pickupWaitingTime.isPositive()) {
+            badges.add(createWaitingTimeBadge(offer.order.pickupWaitingTime))
         }
 
         // Any loading assistance adds the badge, whatever its content.
@@ -37,7 +40,7 @@ internal class BadgeListUiModelMapper(private val context: Context) {
 
     private fun createRequireRelocationBadge() = RemoteText(
         context.getString(OfferingStringResources.label_require_relocation),
-        RemoteColorPair.of(RemoteColor("#232832", "#232832"), RemoteColor("#F3B63D", "#F3B63D"))
+        RemoteColorPair.create(RemoteColor("#232832", "#232832"), RemoteColor("#F3B63D", "#F3B63D"))
     )
 
     /**
@@ -48,11 +51,11 @@ internal class BadgeListUiModelMapper(private val context: Context) {
             OfferingStringResources.label_waiting_time_in_minutes,
             waitingTime.inWholeMinutes.toString()
         ),
-        RemoteColorPair.of(RemoteColor("#333F58", "#333F58"), RemoteColor("#EDF0f2", "#EDF0f2"))
+        RemoteColorPair.create(RemoteColor("#333F58", "#333F58"), RemoteColor("#EDF0f2", "#EDF0f2"))
     )
 
     private fun createReturnToOriginBadge() = RemoteText(
         context.getString(OrderStringResources.label_return_to_origin),
-        RemoteColorPair.of(RemoteColor("#333F58", "#333F58"), RemoteColor("#EDF0f2", "#EDF0f2"))
+        RemoteColorPair.create(RemoteColor("#333F58", "#333F58"), RemoteColor("#EDF0f2", "#EDF0f2"))
     )
 }

@@ -1,16 +1,18 @@
 package app.mitafen
 
-import app.clock.adjusted
+import javax.inject.Inject
+
+import app.clock.getClock
 import app.date.DateTimeFormats
 import app.duration.DurationFormatter
-import app.format.format
+import format.formatTime as format
 import app.icons2.TerminalUiMapper
 import app.offering.scheduled.MitaFenDetails
 import delivery.model.TerminalRoute
 import kotlinx.datetime.Clock
 import order.DeliveryRoute
 
-class MitaFenDetailsUiModelMapper(
+class MitaFenDetailsUiModelMapper @Inject constructor(
     private val terminalMapper: TerminalUiMapper,
     private val formatDaysDifferenceFromNow: DurationFormatter,
     private val badgeListUiModelMapper: BadgeListUiModelMapper
@@ -19,10 +21,10 @@ class MitaFenDetailsUiModelMapper(
         mitaFenDetails: MitaFenDetails
     ) = MitaFenDetailsUiModel(
         id = mitaFenDetails.order.id,
-        route = mitaFenDetails.order.route.toRoute(),
+        route = mitaFenDetails.order.deliveryRoute.toRoute(),
         drasaTia = mitaFenDetails.order.drasaTia,
         cancellation = mitaFenDetails.cancellation,
-        isAcceptingPossible = Clock.System.adjusted().now() >= mitaFenDetails.acceptingAllowedDate,
+        isAcceptingPossible = Clock.getClock().now() >= mitaFenDetails.acceptingAllowedDate,
         scheduledDate = mitaFenDetails.scheduledDate.format(DateTimeFormats.slashDateFormat),
         scheduledTime = mitaFenDetails.scheduledDate.format(DateTimeFormats.timeFormat),
         daysUntilScheduledDate = formatDaysDifferenceFromNow.formatDuration(mitaFenDetails.scheduledDate),

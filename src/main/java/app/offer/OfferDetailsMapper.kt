@@ -2,7 +2,7 @@ package app.offer
 
 import kotlinx.datetime.Instant
 import app.model3.Cancellation
-import app.model3.OrderIdMapper
+import app.model3.IdParser
 import app.offering.scheduled.MitaFenDetails
 import app.net.parseUrl
 import com.valdetia.common.domain.ApiCallError
@@ -14,25 +14,23 @@ import kotlin.time.toDuration
 import order.DeliveryRoute
 import order.DrasaTia
 import order.Order
-import terminal.mapping.TerminalMapper
+import terminal.mapping.toTerminal
 
 private fun toCancellationReason(dto: MitaFenDetailsDto): Cancellation {
     // A missing or unparsable cancellation URL throws InvalidDataError, so the whole offer fails
     // to map.
-    val url = dto.cancellationReasonUrl.parseUrl(
-        producerPackageClass = "Schedule offer dto mapper for cancellation reason"
-    )
+    val url = parseUrl(dto.cancellationReasonUrl, "Schedule offer dto mapper for cancellation reason")
     return (url ?: throw ApiCallError.InvalidDataError("Cancellation URL must not be null"))
-        .let { Cancellation.Allowed.create(it) }
+        .let { Cancellation.Allowed.fromUrl(it) }
 }
 
-private fun toTerminalList(dto: MitaFenDetailsDto): DeliveryRoute {
+private fun toTerminalList(dto: MitaFenDetailsDto): DeliveryRoute? {
     // Terminals are sorted by sequenceNumber before mapping, so route order does not depend on the
     // order in the payload.
     val terminals = dto.terminals
         .sortedBy { it.sequenceNumber }
         .map { terminalDto ->
-            TerminalMapper.toTerminal(terminalDto)
+            terminalDto.toTerminal()
         }
     return DeliveryRoute.create(
         terminals = terminals,
@@ -44,22 +42,22 @@ private fun toDrasaTia(dto: MitaFenDetailsDto): DrasaTia? {
     // Only an explicit false skips assistance. When the flag is null, the URL decides.
     if (dto.drasaTiaRequired == false) return null
     val imageUrl =
-        dto.drasaTiaUrl.parseUrl(producerPackageClass = "Schedule offer dto mapper for loading assistance")
+        parseUrl(dto.drasaTiaUrl, "Schedule offer dto mapper for loading assistance")
             ?: return null
     return DrasaTia.create(
         title = dto.loadAssistanceHeaderTitle,
-        price = dto.drasaTiaPrice,
-        imageUrl = imageUrl,
+        priceInfoHtml = dto.drasaTiaPrice,
+        url = imageUrl,
     )
 }
 
 private fun toDeliveryCategory(dto: MitaFenDetailsDto): DeliveryCategory {
-    return DeliveryCategory.fromValue(dto.deliveryCategory)
+    return DeliveryCategory.fromWireName(dto.deliveryCategory)
 }
 
 fun MitaFenDetailsDto.toMitaFen(): Order? {
     val route = toTerminalList(this) ?: return null
-    val id = OrderIdMapper.toId(this.id)
+    val id = IdParser.toId(this.id)
     val deliveryCategory = toDeliveryCategory(this)
     // A null waitingTime means zero minutes of pickup waiting.
     val pickupWaitingTime: Duration = this.waitingTime?.toDuration(
@@ -68,18 +66,18 @@ fun MitaFenDetailsDto.toMitaFen(): Order? {
         ?: 0.toDuration(DurationUnit.MINUTES)
     val drasaTia: DrasaTia? = toDrasaTia(this)
     // The displayed cost combines the delivery fare and the incentive.
-    val cost: String? = (this.bikerDeliveryFare + this.bikerIncentive).toString()
+    val cost: String = (this.bikerDeliveryFare + this.bikerIncentive).toString()
     return Order.create(
         id = id,
         deliveryCategory = deliveryCategory,
         null,
         deliveryRoute = route,
-        pickUpWaitingTime = pickupWaitingTime,
+        pickupWaitingTime = pickupWaitingTime,
         drasaTia = drasaTia,
         null,
-        cost = cost,
-        bikerIncentive = this.bikerDeliveryFare,
-        bikerIncentiveAfterCommission = this.bikerDeliveryFareAfterCommission
+        fareHtml = cost,
+        bikerDeliveryFare = this.bikerDeliveryFare,
+        bikerDeliveryFareAfterCommission = this.bikerDeliveryFareAfterCommission
     )
 }
 
@@ -97,11 +95,11 @@ fun MitaFenDetailsDto.toOfferDetails(): MitaFenDetails? {
         else -> MitaFenStep.RESERVED
     }
     return MitaFenDetails.create(
-        orderDetail = item,
+        order = item,
         scheduledDate = scheduledDate,
-        cancellationReason = cancellationReason,
-        reservationDate = reservationDate,
-        step = step,
-        description = this.orderDetailsDescription
+        cancellation = cancellationReason,
+        acceptingAllowedDate = reservationDate,
+        status = step,
+        orderDetailsDescription = this.orderDetailsDescription
     )
 }

@@ -1,8 +1,10 @@
 package com.valdetia.shift.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.shift.domain.ShiftRepository
 
-class GetAvailableShiftListUseCase(private val shiftRepository: ShiftRepository) {
+class GetAvailableShiftListUseCase @Inject constructor(private val shiftRepository: ShiftRepository) {
 
     /**
      * Fetches the shift count first, then passes it along with startDate, which may be null.

@@ -1,9 +1,11 @@
 package com.valdetia.shift.domain.usecase
 
+import javax.inject.Inject
+
 import kotlin.random.Random
 import com.valdetia.shift.domain.ShiftRepository
 
-class GetRandomShiftListUseCase(private val shiftRepository: ShiftRepository) {
+class GetRandomShiftListUseCase @Inject constructor(private val shiftRepository: ShiftRepository) {
 
     /**
      * Draws a new seed from 0..100000 inclusive on each call; startIndex and count stay fixed.

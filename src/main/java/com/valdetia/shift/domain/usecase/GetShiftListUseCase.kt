@@ -1,8 +1,10 @@
 package com.valdetia.shift.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.shift.domain.ShiftRepository
 
-class GetShiftListUseCase(private val shiftRepository: ShiftRepository) {
+class GetShiftListUseCase @Inject constructor(private val shiftRepository: ShiftRepository) {
 
     suspend fun getShifts() = shiftRepository.getShifts()
 }

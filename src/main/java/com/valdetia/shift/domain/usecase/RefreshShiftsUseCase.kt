@@ -1,8 +1,10 @@
 package com.valdetia.shift.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.shift.domain.ShiftRepository
 
-class RefreshShiftsUseCase(private val shiftRepository: ShiftRepository) {
+class RefreshShiftsUseCase @Inject constructor(private val shiftRepository: ShiftRepository) {
 
     suspend fun refreshShifts() {
         shiftRepository.refreshShifts()

@@ -1,5 +1,7 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import com.valdetia.location.domain.usecase.LastLocationUseCase
 import com.valdetia.offering.common.domain.ExpiredOfferRemovalManager
@@ -8,7 +10,7 @@ import location2.LocationState
 import app.model3.Id
 import analytics.reporting.AnalyticsProvider
 
-class ReserveMitaFenUseCase(
+class ReserveMitaFenUseCase @Inject constructor(
     private val offerRepository: OfferManager,
     private val getUserIdentity: GetUserIdUseCase,
     private val getLastAvailableLocation: LastLocationUseCase,

@@ -5,17 +5,17 @@ import dagger.Provides;
 
 import retrofit2.Retrofit;
 
-import scheduledapi.MitaFenDetailsRemoteDataSource;
+import remote.ScheduledOfferDetailsRemoteDataSource;
 
-import injection.ApiComponent;
-import injection.ResponseParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @Module
-public abstract class ScheduledDetailsApiProvider implements ApiComponent {
+public abstract class ScheduledDetailsApiProvider implements Factory {
     @Provides
-    public static MitaFenDetailsRemoteDataSource provideScheduledApi(Retrofit retrofit) {
+    public static ScheduledOfferDetailsRemoteDataSource provideScheduledApi(Retrofit retrofit) {
         // Static, callable without an instance. The cast throws ClassCastException if the factory
         // returns another type.
-        return (MitaFenDetailsRemoteDataSource) ResponseParser.checkNotNull(MitaFenDetailsRemoteFactory.factory.createDataSource(retrofit));
+        return (ScheduledOfferDetailsRemoteDataSource) Preconditions.checkNotNullFromProvides(MitaFenDetailsRemoteFactory.Companion.createRemoteDataSource(retrofit));
     }
 }

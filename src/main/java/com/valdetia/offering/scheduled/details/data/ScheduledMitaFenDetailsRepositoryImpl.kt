@@ -1,13 +1,15 @@
 package com.valdetia.offering.scheduled.details.data
 
+import javax.inject.Inject
+
 import app.model3.Id
-import model.OfferDetails
-import model.OfferDetailsRequest
-import model.toOfferDetails
+import app.offer.OfferDetailsRequest
+import app.offer.toOfferDetails
+import app.offering.scheduled.MitaFenDetails as OfferDetails
 import remote.ScheduledOfferDetailsRemoteDataSource
 import repository.ScheduledOfferDetailsRepository
 
-internal class ScheduledMitaFenDetailsRepositoryImpl internal constructor(
+internal class ScheduledMitaFenDetailsRepositoryImpl @Inject internal constructor(
     private val remoteDataSource: ScheduledOfferDetailsRemoteDataSource
 ) : ScheduledOfferDetailsRepository {
     override suspend fun getDetails(
@@ -21,13 +23,13 @@ internal class ScheduledMitaFenDetailsRepositoryImpl internal constructor(
         // details.
         val response = remoteDataSource.getMitaFenDetails(
             request = OfferDetailsRequest(
-                userId = userId.value.toLong(),
-                offerId = offerId.value.toLong(),
-                includePendingFields = false,
-                schBookingId = ""
+                bikerId = userId.value.toLong(),
+                orderId = offerId.value.toLong(),
+                isTestOrder = false,
+                source = ""
             ),
             token = ""
         )
-        return toOfferDetails(response)
+        return response.toOfferDetails()
     }
 }

@@ -1,11 +1,13 @@
 package com.valdetia.offering.scheduled.details.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import app.model3.Id
-import model.OfferDetails
+import app.offering.scheduled.MitaFenDetails as OfferDetails
 import repository.ScheduledOfferDetailsRepository
 
-class GetMitaFenDetailsUseCase internal constructor(
+class GetMitaFenDetailsUseCase @Inject internal constructor(
     private val mitaFenDetailsRepository: ScheduledOfferDetailsRepository,
     private val getUserIdentity: GetUserIdUseCase
 ) {
@@ -13,6 +15,6 @@ class GetMitaFenDetailsUseCase internal constructor(
         // With no user id available, no request is made and null is returned.
         val token = getUserIdentity() ?: return null
         // The user id goes in as the repository's userId argument.
-        return mitaFenDetailsRepository.getDetails(offerId, token, "", false)
+        return mitaFenDetailsRepository.getDetails(offerId, Id.fromString(token), "", false)
     }
 }
