@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-internal class ExpandableCardHeight(
+class ExpandableCardHeight(
     private val density: Density,
     private val key: Any,
     height: Dp = Dp.Unspecified,

@@ -38,7 +38,7 @@ fun Modifier.expandablePage(
                 .layout { measurable, constraints ->
                     val cardHeight = if (fillMaxSize) {
                         if (maxHeight != null) {
-                            min(constraints.maxHeight.toFloat(), with(cardHeightToUse.density) { maxHeight.toPx() })
+                            min(constraints.maxHeight.toFloat(), with(cardHeightToUse.getDensity()) { maxHeight.toPx() })
                         } else {
                             constraints.maxHeight.toFloat()
                         }
@@ -47,12 +47,12 @@ fun Modifier.expandablePage(
                         // to the maximum, capped by maxHeight; other pages keep their own height.
                         if (scaffoldState.settledPageIndex == page || keepExpandedIfSettled) {
                             if (maxHeight != null) {
-                                min(constraints.maxHeight.toFloat(), with(cardHeightToUse.density) { maxHeight.toPx() })
+                                min(constraints.maxHeight.toFloat(), with(cardHeightToUse.getDensity()) { maxHeight.toPx() })
                             } else {
                                 constraints.maxHeight.toFloat()
                             }
                         } else {
-                            cardHeightToUse.height
+                            cardHeightToUse.getHeight()
                         }
                     }
                     val modifiedConstraints = if (fillMaxSize) {
@@ -62,8 +62,8 @@ fun Modifier.expandablePage(
                     } else {
                         // Height is pinned between measured and target height by expand fraction,
                         // e.g. 300 and 900 at 0.5 give 600.
-                        val heightDp = with(cardHeightToUse.density) {
-                            lerp(cardHeightToUse.height, cardHeight, scaffoldState.expandFraction()).toDp()
+                        val heightDp = with(cardHeightToUse.getDensity()) {
+                            lerp(cardHeightToUse.getHeight(), cardHeight, scaffoldState.expandFraction()).toDp()
                         }
                         constraints.copy(
                             minHeight = heightDp.roundToPx(),

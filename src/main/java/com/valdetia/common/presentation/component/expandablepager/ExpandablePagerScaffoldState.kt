@@ -46,7 +46,7 @@ class ExpandablePagerScaffoldState(
      * read lazily, so referring to properties declared further down is fine here.
      */
     val expandFractionState: State<Float> = derivedStateOf {
-        (currentOffsetState.value / expandedOffsetState.value).nanToDefault(0f)
+        nanToDefault(currentOffsetState.value / expandedOffsetState.value, 0f)
     }
 
     /**
@@ -105,15 +105,15 @@ class ExpandablePagerScaffoldState(
 
     val expandFractionValue get() = expandFractionState.value
 
-    val pagerDraggableState = createDraggableState(0, DraggableAnchors { at(0, 0f) }, density)
+    val pagerDraggableState = createDraggableState(0, DraggableAnchors { 0 at 0f }, density)
 
-    val expandDraggableState = createDraggableState(ExpandLevel.COLLAPSED, DraggableAnchors { at(ExpandLevel.COLLAPSED, 0f) }, density)
+    val expandDraggableState = createDraggableState(ExpandLevel.COLLAPSED, DraggableAnchors { ExpandLevel.COLLAPSED at 0f }, density)
 
     /**
      * Without an EXPANDED anchor the position is NaN and becomes Float.MAX_VALUE, keeping the
      * expand fraction near 0.
      */
-    private val expandedOffsetState: State<Float> = derivedStateOf { expandDraggableState.anchors.positionOf(ExpandLevel.EXPANDED).nanToDefault(Float.MAX_VALUE) }
+    private val expandedOffsetState: State<Float> = derivedStateOf { nanToDefault(expandDraggableState.anchors.positionOf(ExpandLevel.EXPANDED), Float.MAX_VALUE) }
 
     private val currentOffsetState: State<Float> = derivedStateOf { expandDraggableState.offset.let { if (it.isNaN()) 0f else it } }
 
@@ -149,10 +149,10 @@ class ExpandablePagerScaffoldState(
             val cardHeights = pages.indices.map { i -> pageHeightPx(i) }
             // Per-page heights are mapped over their anchor positions by the pager offset, so the
             // height moves smoothly between pages of different size.
-            val height = anchorPositions.multiLerp(cardHeights, pagerDraggableState.offset.nanToDefault(0f))
+            val height = multiLerp(anchorPositions, cardHeights, nanToDefault(pagerDraggableState.offset, 0f))
             // Then blended toward the container height: at expand fraction 1 the card fills the
             // container.
-            lerp(height, fullCardHeight, expandFractionValue.clampFraction())
+            lerp(height, fullCardHeight, clampFraction(expandFractionValue))
         }
 
     /**
@@ -160,7 +160,7 @@ class ExpandablePagerScaffoldState(
      * pages only padding and inset.
      */
     private fun pageHeightPx(index: Int) =
-        (topPadding + windowInsets.getBottom(density)) + if (pages.isEmpty()) 0f else pageItems[index].height
+        (topPadding + windowInsets.getBottom(density)) + if (pages.isEmpty()) 0f else pageItems[index].getHeight()
 
     private fun hasNoAnchors() = pagerDraggableState.anchors.size == 0
 
@@ -195,7 +195,7 @@ class ExpandablePagerScaffoldState(
         // anchored at i * 1048.
         val availableWidth = fullCardWidth - (startPaddingAdjusted() + collapsedEndPadding()) * 2
         pagerDraggableState.updateAnchors(
-            DraggableAnchors { repeat(pages.size) { i -> at(i, i * (startPaddingAdjusted() + availableWidth)) } },
+            DraggableAnchors { repeat(pages.size) { i -> i at i * (startPaddingAdjusted() + availableWidth) } },
             selectedPageIndex
         )
     }
@@ -242,10 +242,10 @@ class ExpandablePagerScaffoldState(
 
     fun updateExpandAnchors() {
         val fullCardHeight = containerHeight ?: error("Call `updateSize() first.")
-        val cardHeightToSubtract = selectedPageItem?.height
+        val cardHeightToSubtract = selectedPageItem?.getHeight()
         // The expanded anchor sits at container height minus the selected card height, e.g. 2000 -
         // 600 = 1400; with no selected card only COLLAPSED exists, so the card cannot expand.
-        val anchors = if (cardHeightToSubtract == null) DraggableAnchors { at(ExpandLevel.COLLAPSED, 0f) } else anchorsForHeight(fullCardHeight - cardHeightToSubtract)
+        val anchors = if (cardHeightToSubtract == null) DraggableAnchors { ExpandLevel.COLLAPSED at 0f } else anchorsForHeight(fullCardHeight - cardHeightToSubtract)
         // Keeps the current level as target when the anchors move.
         expandDraggableState.updateAnchors(anchors, expandDraggableState.currentValue)
     }
@@ -258,7 +258,7 @@ class ExpandablePagerScaffoldState(
         // this stride matches the pager anchor spacing.
         val pageStride = availableHeight(containerWidth) + startPaddingAdjusted()
         return (collapsedEndPadding() + startPaddingAdjusted() + page * pageStride -
-            pagerDraggableState.offset.nanToDefault(0f)
+            nanToDefault(pagerDraggableState.offset, 0f)
             ).roundToInt()
     }
 
@@ -317,7 +317,7 @@ class ExpandablePagerScaffoldState(
                 } else {
                     List(pageCount) { index ->
                         val key = keyProvider(index)
-                        defaultItems.indexOfFirst { it.key == key }
+                        defaultItems.indexOfFirst { it.getKey() == key }
                             .let { i ->
                                 if (i > -1) {
                                     defaultItems.removeAt(i)
@@ -331,8 +331,8 @@ class ExpandablePagerScaffoldState(
 
     private fun anchorsForHeight(cardHeightToSubtract: Float): DraggableAnchors<ExpandLevel> =
         DraggableAnchors {
-            at(ExpandLevel.COLLAPSED, 0f)
-            at(ExpandLevel.EXPANDED, cardHeightToSubtract)
+            ExpandLevel.COLLAPSED at 0f
+            ExpandLevel.EXPANDED at cardHeightToSubtract
         }
 
     private fun availableHeight(fullCardWidth: Float) = fullCardWidth - (startPaddingAdjusted() + collapsedEndPadding()) * 2
