@@ -1,9 +1,11 @@
 package com.valdetia.delivery.items.domain.usecase
 
+import javax.inject.Inject
+
 import app.model3.Id
 import app.payment.PaymentRepository
 
-class InvokeWithThreeIdsUseCase(
+class InvokeWithThreeIdsUseCase @Inject constructor(
     private val repository: PaymentRepository,
 ) {
     /**

@@ -1,9 +1,11 @@
 package com.valdetia.delivery.items.domain.usecase
 
+import javax.inject.Inject
+
 import app.model3.Id
 import app.payment.PaymentLocalSource
 
-class SetItemQuantityUseCase(
+class SetItemQuantityUseCase @Inject constructor(
     private val repository: PaymentLocalSource,
 ) {
     public suspend operator fun invoke(

@@ -1,5 +1,7 @@
 package com.valdetia.delivery.items.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.common.domain.ApiCallError
 import app.model3.Id
 import app.payment.PaymentRepository
@@ -10,7 +12,7 @@ import java.util.concurrent.CancellationException
  * Wraps the repository call in a [Result]: an [ApiCallError] becomes a failure,
  * cancellation is rethrown.
  */
-class VerifyNonExpressItemUseCase(
+class VerifyNonExpressItemUseCase @Inject constructor(
     private val repository: PaymentRepository,
 ) {
     public suspend operator fun invoke(
