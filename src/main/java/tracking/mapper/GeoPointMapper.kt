@@ -7,16 +7,16 @@ import location2.LocationSnapshot
  * Extension function to convert LocationSnapshot domain model to GeoPointDto DTO model
  */
 fun LocationSnapshot.toGeoPointDto(): GeoPointDto {
-    // isMock is read from the wrapped location. receiveTimestamp is the snapshot's receive date in
+    // isMock is read from the snapshot. receiveTimestamp is the snapshot's receive date in
     // epoch milliseconds.
     return GeoPointDto(
         lat = this.location.latitude,
         lng = this.location.longitude,
-        receiveTimestamp = this.receiveDate.toEpochMillis(),
+        receiveTimestamp = this.receiveDate.toEpochMilliseconds(),
         accuracy = this.accuracy,
         provider = this.provider,
         speed = this.location.speed,
         bearing = this.location.bearing,
-        isMock = this.location.isMock,
+        isMock = this.isMock,
     )
 }

@@ -11,6 +11,8 @@ import com.valdetia.tracking.data.dto.BikerEngagementStatus
 import com.valdetia.tracking.data.dto.UserLocationUpdateRequest
 import location.state.BikerLocationUpdateModel
 import kotlinx.datetime.Clock
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Mapper class to convert domain models to DTO models for tracking requests.
@@ -18,7 +20,7 @@ import kotlinx.datetime.Clock
  * @param context Android context for accessing device resources
  * @param deviceInfoProvider Provider for device information like battery status
  */
-class TrackingRequestMapper(private val context: Context, private val deviceInfoProvider: DeviceInfoProvider) {
+class TrackingRequestMapper @Inject constructor(@ApplicationContext private val context: Context, private val deviceInfoProvider: DeviceInfoProvider) {
 
     /**
      * Builds the JSON tracking DTO. mockLocation, receiveTimestamp and the previousLocation
@@ -26,7 +28,7 @@ class TrackingRequestMapper(private val context: Context, private val deviceInfo
      * source.
      */
     fun buildTrackingRequest(locationModel: BikerLocationUpdateModel): UserLocationUpdateRequest {
-        val battery = deviceInfoProvider.deviceBattery()
+        val battery = deviceInfoProvider.getDeviceProfile()
 
         // Prefer the first Google, Huawei or default provider location, falling back to the main provider's location
         val primaryLocationSnapshot = locationModel.secondaryLocations.firstOrNull {
@@ -51,7 +53,7 @@ class TrackingRequestMapper(private val context: Context, private val deviceInfo
         } else {
             emptyList()
         }
-        val offerStats = OfferStatsTracker.getStats2()
+        val offerStats = OfferStatsTracker.getStats()
 
         // mapNotNull drops any cell missing a country, network, area or cell id. sendTimestamp is
         // taken at build time, after the location was received.
@@ -67,12 +69,12 @@ class TrackingRequestMapper(private val context: Context, private val deviceInfo
             mainLocationProvider = locationModel.mainLocationProviderData.source.name,
             mockLocation = locationModel.mainLocationProviderData.isMock,
             cellConnections = cellInfos.mapNotNull { it.toCellConnectionDetails() },
-            locationProvider = deviceInfoProvider.deviceNetworkProvider(),
+            locationProvider = deviceInfoProvider.getCarrierName(),
             batteryOptimized = battery.options,
             batteryCapacity = battery.capacity,
             batteryCharging = battery.isCharging,
-            receiveTimestamp = locationModel.mainLocationProviderData.receiveDate.toEpochMillis(),
-            sendTimestamp = Clock.getClock().now().toEpochMillis(),
+            receiveTimestamp = locationModel.mainLocationProviderData.receiveDate.toEpochMilliseconds(),
+            sendTimestamp = Clock.getClock().now().toEpochMilliseconds(),
             applicationTheme = locationModel.currentApplicationThemeName,
             shownOffers = offerStats.toOfferStatisticsDto(),
             uniqueAppId = getUuid(),

@@ -1,9 +1,11 @@
 package com.valdetia.selfdeclaration.data;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
 import api.SelfDeclarationApi;
+import app.flags.SuspendFlagAction;
 
 import dagger.internal.Factory;
 
@@ -16,6 +18,9 @@ public abstract class SelfDeclarationDataModule implements Factory {
     @Provides
     public static SelfDeclarationApi provideSelfDeclarationApi(Retrofit retrofit) {
         // Delegates to SelfDeclarationApiModule, and the result goes through e.d before the cast.
-        return (SelfDeclarationApi) Preconditions.checkNotNullFromProvides(SelfDeclarationApiModule.INSTANCE.provideSelfDeclarationApi(retrofit));
+        return (SelfDeclarationApi) Preconditions.checkNotNullFromProvides(SelfDeclarationModule.Companion.createService(retrofit));
     }
+
+    @Binds
+    public abstract SuspendFlagAction bindSelfDeclarationRepository(SelfDeclarationRepositoryImpl impl);
 }

@@ -5,10 +5,11 @@ import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import selfdeclaration.dto.PointDto
 import selfdeclaration.dto.UpdateBikerLocationProviderRequestDto
 import app.flags.SuspendFlagAction
+import javax.inject.Inject
 import app.model3.Location as Location2
-import reporting.provider
+import analytics.reporting.AnalyticsProvider
 
-class SelfDeclarationRepositoryImpl(
+class SelfDeclarationRepositoryImpl @Inject constructor(
     private val service: SelfDeclarationApi,
     private val getUserIdUseCase: GetUserIdUseCase
 ) : SuspendFlagAction {
@@ -19,12 +20,12 @@ class SelfDeclarationRepositoryImpl(
         lastLocationProvider: String?
     ) {
         // Without a user id, the event is still reported, tagged "N/A" instead of dropped.
-        val bikerId = getUserIdUseCase()?.value ?: "N/A"
+        val bikerId = getUserIdUseCase() ?: "N/A"
 
         // Reported before the request, so the event is logged even when the call throws.
-        provider.reportEvent({
-            "location correction" of
-                    "send request for manual location to $judgeMode"
+        AnalyticsProvider.get().reportEvent({
+            "location correction".of(
+                    "send request for manual location to $judgeMode")
         }) {
             putString("biker id", bikerId)
         }

@@ -5,8 +5,9 @@ import com.valdetia.tracking.domain.model.AreaZone
 import tracking.mapper.BikerClassificationDto
 import app.model3.Id
 import app.tracking.ZoneTrackingSettings
+import javax.inject.Inject
 
-class RemoteTrackingRepositoryImpl(
+class RemoteTrackingRepositoryImpl @Inject constructor(
     private val remoteService: TrackingRemoteService,
 ) : ZoneTrackingSettings {
 

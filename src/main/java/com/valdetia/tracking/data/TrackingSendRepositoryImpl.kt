@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -17,8 +18,9 @@ import location.state.BikerLocationUpdateModel
 import location.state.LocationProviderConfig
 import app.logging2.DefaultPlugins
 import app.tracking.RemoteTrackingSource
+import javax.inject.Inject
 
-class TrackingSendRepositoryImpl(
+class TrackingSendRepositoryImpl @Inject constructor(
     private val dataSourceProvider: TrackingSenderProvider,
     private val getRemoteConfigStreamUseCase: ObserveRemoteConfigUseCase,
     private val scope: CoroutineScope
@@ -43,9 +45,9 @@ class TrackingSendRepositoryImpl(
         scope.launch {
             getRemoteConfigStreamUseCase
                 .observe()
-                .asSharedFlow()
-                .filter { it.trackingConfig.isEnabled() == true }
-                .onEach { DefaultPlugins.instance.verbose("DEBUG_MQTT_LOGGER","IsOnline: ${it.trackingConfig.isEnabled() == true}") }
+                .filterNotNull()
+                .filter { it.trackingConfig.isBikerOnline == true }
+                .onEach { DefaultPlugins.instance.verbose("DEBUG_MQTT_LOGGER", message = "IsOnline: ${it.trackingConfig.isBikerOnline == true}") }
                 .map { it.mqttTrackingConfig }
                 .distinctUntilChanged()
                 .collect {
@@ -53,7 +55,7 @@ class TrackingSendRepositoryImpl(
                     // from the new source.
                     dataSource = dataSourceProvider.createForConfig(it)
                     registerObservationForResponse()
-                    DefaultPlugins.instance.verbose("DEBUG_MQTT_LOGGER" ,"Update config Called")
+                    DefaultPlugins.instance.verbose("DEBUG_MQTT_LOGGER", message = "Update config Called")
 
                 }
         }

@@ -5,11 +5,14 @@ import com.valdetia.config.domain.model.feature.TrackingType
 import com.valdetia.tracking.data.send.CompositeTrackingRemoteDataSource
 import javax.inject.Provider as a_2
 import app.tracking.LocalTrackingSource
+import com.valdetia.tracking.data.send.mqtt.MqttTrackingRemoteDataSource
+import com.valdetia.tracking.data.send.rest.RestTrackingRemoteDataSource
+import javax.inject.Inject
 
-class TrackingSenderProvider(
+class TrackingSenderProvider @Inject constructor(
 
-    private val restSenderLocation: a_2<LocalTrackingSource>,
-    private val mqttSenderLocation: a_2<LocalTrackingSource>
+    private val restSenderLocation: a_2<RestTrackingRemoteDataSource>,
+    private val mqttSenderLocation: a_2<MqttTrackingRemoteDataSource>
 ) {
 
     /**

@@ -5,19 +5,19 @@ import dagger.Provides;
 
 import retrofit2.Retrofit;
 
-import remote.SendLocationRemoteService;
+import api.SendLocationRemoteService;
 
-import api.ApiComponent;
-import api.ResponseParser;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the location sending service from the Retrofit instance it is given.
  */
 @Module
-public abstract class TrackingServiceModule implements ApiComponent {
+public abstract class TrackingServiceModule implements Factory {
     @Provides
     public static SendLocationRemoteService provideTrackingService(Retrofit retrofit) {
         // The cast throws ClassCastException if the creator returns any other type.
-        return (SendLocationRemoteService) ResponseParser.requireNonNull(TrackingServiceFactory.Companion.createTrackingApi(retrofit));
+        return (SendLocationRemoteService) Preconditions.checkNotNullFromProvides(TrackingServiceFactory.Companion.createTrackingApi(retrofit));
     }
 }

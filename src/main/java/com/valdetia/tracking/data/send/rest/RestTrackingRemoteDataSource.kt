@@ -7,10 +7,11 @@ import tracking.mapper.TrackingRequestMapper
 import location.state.BikerLocationUpdateModel
 import location.state.LocationProviderConfig
 import response.mapToDomain
-import service.SendLocationRemoteService
+import api.SendLocationRemoteService
+import javax.inject.Inject
 import app.tracking.LocalTrackingSource
 
-class RestTrackingRemoteDataSource(
+class RestTrackingRemoteDataSource @Inject constructor(
     private val mapper: TrackingRequestMapper,
     private val sendLocationRemoteService: SendLocationRemoteService
 ) : LocalTrackingSource {
@@ -22,7 +23,7 @@ class RestTrackingRemoteDataSource(
     private val sentLocations = MutableSharedFlow<LocationProviderConfig>()
     private val locations: Flow<LocationProviderConfig> = sentLocations
 
-    override suspend fun send(event: BikerLocationUpdateModel) {
+    override suspend fun saveEvent(event: BikerLocationUpdateModel) {
         val request = mapper.buildTrackingRequest(event)
         val response = sendLocationRemoteService.send(request)
         AppLogger.log("ROBIN_SENDER_TEST", message = "API Send")
