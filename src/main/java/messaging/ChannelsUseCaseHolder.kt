@@ -3,6 +3,6 @@ package messaging
 /**
  * Same shape as ActiveChannelsUseCaseHolder: one MessagingRepositoryHolder and nothing else.
  */
-class ChannelsUseCaseHolder(
+class ChannelsUseCaseHolder @javax.inject.Inject constructor(
     val getActiveMessagingChannels: MessagingRepositoryHolder,
 )

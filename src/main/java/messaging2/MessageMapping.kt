@@ -67,13 +67,13 @@ private fun toPayload(c: IncomingDataMessageDto, data: JsonObject?): JsonObject 
       put("secondType", JsonPrimitive(c.subType ?: c.internalType.name))
 
       c.orderId?.let { put("orderId", JsonPrimitive(it)) }
-      c.testOrder?.let { put("isTestOrder", JsonPrimitive(it)) }
+      c.isTestOrder?.let { put("isTestOrder", JsonPrimitive(it)) }
       c.title?.let { put("title", JsonPrimitive(it)) }
       c.body?.let { put("body", JsonPrimitive(it)) }
       c.uri?.let { put("uri", JsonPrimitive(it)) }
       c.subType?.let { put("subType", JsonPrimitive(it)) }
       c.topic?.let { put("topic", JsonPrimitive(it)) }
-      c.inAppMessage?.let { put("isInAppMessage", JsonPrimitive(it)) }
+      c.isInAppMessage?.let { put("isInAppMessage", JsonPrimitive(it)) }
       c.expirationTime?.let { put("expirationTime", JsonPrimitive(it)) }
 
    }

@@ -2,7 +2,7 @@ package messaging2
 
 import app.geo.DeliveryState
 import app.geo.IncomingDataMessageDto
-import app.logging2.logger
+import app.logging2.DefaultPlugins.instance as logger
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
@@ -40,7 +40,7 @@ internal object NotificationDecoder {
       // verbose level.
       return Properties.decodeFromMap<IncomingDataMessageDto>(mapData).also {
          it.state = notificationSource
-         logger.verbose("COURIER_CLEAN_MESSAGE", payload = it.toString())
+         logger.verbose("COURIER_CLEAN_MESSAGE", message = it.toString())
       }
    }
 }

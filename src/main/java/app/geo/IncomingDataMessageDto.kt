@@ -3,7 +3,7 @@ package app.geo
 import android.net.Uri
 import app.messaging.NotificationTypeSerializer
 import app.serialization.CompressedStringSerializer
-import app.serialization.LongAsStringSerializer
+import app.serialization.InstantAsLongSerializer as LongAsStringSerializer
 import com.valdetia.messaging.repository.domain.model.NotificationType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -6,15 +6,15 @@ import dagger.Provides;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.notifications.MessagingApiService;
+import app.notifications.MessagingAckService;
 
 import retrofit2.Retrofit;
 
 @Module
 public abstract class MessagingApiModule implements Factory {
     @Provides
-    public static MessagingApiService provideMessagingApi(Retrofit retrofit) {
+    public static MessagingAckService provideMessagingApi(Retrofit retrofit) {
         // A null from the provider throws a NullPointerException rather than being injected.
-        return (MessagingApiService) Preconditions.checkNotNullFromProvides(MessagingDataModule.Companion.provideMessagingApiService(retrofit));
+        return (MessagingAckService) Preconditions.checkNotNullFromProvides(MessagingDataModule.Companion.provideMessagingApiService(retrofit));
     }
 }

@@ -1,6 +1,6 @@
 package com.valdetia.messaging.repository.data
 
-import app.notifications.MessagingApiService
+import app.notifications.MessagingAckService
 import com.valdetia.messaging.repository.domain.MessagingRepository
 import retrofit2.Retrofit
 
@@ -15,9 +15,9 @@ public interface MessagingDataModule {
             return messagingRepository
         }
 
-        public fun provideMessagingApiService(retrofit: Retrofit): MessagingApiService {
+        public fun provideMessagingApiService(retrofit: Retrofit): MessagingAckService {
             // Base URL and converters come from the injected Retrofit instance.
-            return retrofit.create(MessagingApiService::class.java)
+            return retrofit.create(MessagingAckService::class.java)
         }
     }
 }

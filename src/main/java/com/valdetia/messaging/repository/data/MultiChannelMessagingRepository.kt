@@ -19,16 +19,16 @@ import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfig
 import ps.MessagingChannelsProvider
 import kotlinx.datetime.Clock
-import app.logging2.AppLogger
+import app.logging2.DefaultPlugins.instance as AppLogger
 import app.geo.AcknowledgeMessageRequest
 import app.geo.IncomingDataMessageDto
 import app.notifications.MessagingAckService
 import app.notifications.MessagingChannel
 import app.notifications.PushChannelReporter
 import messaging2.toMessage
-import app.messaging.Message
+import app.messaging.DataMessage as Message
 
-internal class MultiChannelMessagingRepository @Inject constructor(
+class MultiChannelMessagingRepository @Inject constructor(
     private val scope: CoroutineScope,
     private val messagingChannels: MessagingChannelsProvider,
     private val ackService: MessagingAckService,
@@ -43,7 +43,7 @@ internal class MultiChannelMessagingRepository @Inject constructor(
         // Every channel's messages are merged into one stream, and the unlimited buffer keeps a
         // slow collector from holding back the channels.
         messagesStream = messagingChannels.get()
-            .map { it.messages }
+            .map { it.observeMessages() }
             .merge()
             .buffer(Channel.UNLIMITED)
             .onEach { incomingMessage ->
@@ -53,9 +53,9 @@ internal class MultiChannelMessagingRepository @Inject constructor(
                     }
                 }
                 scope.launch {
-                    PushChannelReporter.reportPushChannels(
-                        eventSource = incomingMessage.state.serverName,
-                        sendAt = incomingMessage.brokerSendTime,
+                    PushChannelReporter.report(
+                        source = incomingMessage.state.serverName,
+                        receivedTime = incomingMessage.brokerSendTime,
                         notificationType = incomingMessage.resolveNotificationType().name,
                     )
                 }
@@ -69,9 +69,9 @@ internal class MultiChannelMessagingRepository @Inject constructor(
                 scope.launch {
                     // The distinct report is stamped with the time the message passed the filter,
                     // not the broker send time.
-                    PushChannelReporter.reportDistinctPushChannels(
-                        eventSource = distinctMessage.state.serverName,
-                        sendAt = Clock.getClock().now(),
+                    PushChannelReporter.reportDistinct(
+                        source = distinctMessage.state.serverName,
+                        receivedTime = Clock.getClock().now(),
                         notificationType = distinctMessage.resolveNotificationType().name,
                     )
                 }
@@ -88,7 +88,7 @@ internal class MultiChannelMessagingRepository @Inject constructor(
      * Only MessagingChannel instances are touched, and the isRunning check keeps start from being
      * called on a running channel.
      */
-    override fun startChannels() {
+    override fun markAllRead() {
         messagingChannels
             .get()
             .filterIsInstance<MessagingChannel>()
@@ -98,7 +98,7 @@ internal class MultiChannelMessagingRepository @Inject constructor(
             }
     }
 
-    override fun stopChannels() {
+    override fun clearMessages() {
         messagingChannels
             .get()
             .filterIsInstance<MessagingChannel>()
@@ -111,7 +111,7 @@ internal class MultiChannelMessagingRepository @Inject constructor(
     /**
      * Config goes only to channels that are not running yet.
      */
-    override suspend fun initializationChannels(data: RemoteConfig) {
+    override suspend fun saveMessage(data: RemoteConfig) {
         messagingChannels
             .get()
             .filterIsInstance<MessagingChannel>()

@@ -18,8 +18,11 @@ import messaging2.fromMap
 import app.notifications.MessagingChannel
 import app.polling.PollingConfiguration
 import remoteconfig.RemoteConfig
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class HeraldMessagingChannel(
+@Singleton
+class HeraldMessagingChannel @Inject constructor(
     private val remoteService: HeraldApi,
     private val scope: CoroutineScope,
 ) : MessagingChannel {
@@ -32,17 +35,19 @@ class HeraldMessagingChannel(
      * while nothing collects messageFlow.
      */
     private val channel = Channel<IncomingDataMessageDto>()
-    override val messageFlow: Flow<IncomingDataMessageDto> = channel.receiveAsFlow()
+    private val messageFlow: Flow<IncomingDataMessageDto> = channel.receiveAsFlow()
 
-    override fun cancel() {
+    override fun observeMessages(): Flow<IncomingDataMessageDto> = messageFlow
+
+    override fun stop() {
         pollingJob?.cancel()
     }
 
-    override suspend fun updateConfig(remoteConfig: RemoteConfig) {
+    override suspend fun process(remoteConfig: RemoteConfig) {
         val config = remoteConfig.heraldMessagingConfig
         // The config is replaced only while no job is polling. A change that arrives during
         // polling is ignored until polling stops.
-        if (!isRunning() && config.isConfig()) {
+        if (!isRunning && config.isConfig()) {
             heraldConfig = PollingConfiguration.fromConfig(config.asConfig())
         }
     }
@@ -51,7 +56,7 @@ class HeraldMessagingChannel(
 
     private fun HeraldMessagingConfig.isConfig() = this is HeraldMessagingEnabled
 
-    override fun resume() {
+    override fun start() {
         // With no stored config, resume stops any existing job instead of starting one.
         heraldConfig?.let {
             startPolling(it)
@@ -66,7 +71,7 @@ class HeraldMessagingChannel(
                 val messages = try {
                     remoteService.fetchData(config.urlString)
                 } catch (e: ApiCallError) {
-                    DefaultPlugins.warning(throwable = e, message = "error while fetching new messages form herald")
+                    DefaultPlugins.instance.warning(throwable = e, message = "error while fetching new messages form herald")
                     // A failed fetch is treated as an empty response, so nothing is sent and the
                     // next try follows the usual interval.
                     emptyMap()
@@ -88,7 +93,6 @@ class HeraldMessagingChannel(
         pollingJob?.start()
     }
 
-    override fun isRunning(): Boolean {
-        return pollingJob?.isActive == true
-    }
+    override val isRunning: Boolean
+        get() = pollingJob?.isActive == true
 }

@@ -19,16 +19,18 @@ import messaging2.fromMap
 import messaging.ChannelsUseCaseHolder
 import app.mqtt.shared.ShareMqttClient
 import app.notifications.ChannelConfig
-import subscription.ClientSubscribeController
+import manager.ClientSubscribeController
+import javax.inject.Inject
 
-class CourierMessagingChannel(
+@javax.inject.Singleton
+class CourierMessagingChannel @Inject constructor(
     private val sharedMqttClient: ShareMqttClient,
     private val scope: CoroutineScope,
-    private val isMQTTChannelActiveUseCase: ChannelsUseCaseHolder
+    private val isMQTTChannelActiveUseCase: javax.inject.Provider<ChannelsUseCaseHolder>
 ) : ChannelConfig, ClientSubscribeController {
 
     private var subscriptionJob: Job? = null
-    private val logger = DefaultPlugins.withTag("MQTT")
+    private val logger = DefaultPlugins.instance.withTag("MQTT")
     init {
         sharedMqttClient.registerClientCallBack(this)
     }
@@ -40,7 +42,7 @@ class CourierMessagingChannel(
     private val messageChannel = Channel<IncomingDataMessageDto>()
     private val messageFlow = messageChannel.receiveAsFlow()
 
-    override fun subscribeOnTopic() {
+    override fun subscribe() {
         try {
             // With no topic config, nothing is subscribed and the current job is left as it is.
             getGeneralTopics()?.let { topics ->
@@ -54,7 +56,7 @@ class CourierMessagingChannel(
                     .map { topic -> getCourierMessagingService().receiveMessages(topic) }
                     .merge()
                     .onEach { message ->
-                        logger.d(message = "RECEIVED MESSAGE!: $message")
+                        logger.debug(message = "RECEIVED MESSAGE!: $message")
                     }
                     .filterNot { checkChannelActive() }
                     .onEach { intercepted ->
@@ -69,7 +71,7 @@ class CourierMessagingChannel(
 
     override fun observeMessages(): Flow<IncomingDataMessageDto> = messageFlow
 
-    override fun unsubscribeFromTopic() {
+    override fun unsubscribe() {
         try {
             getGeneralTopics()?.toTypedArray()?.let { topics ->
                 getCourierMessagingService().unsubscribeFromMessages(*topics)
@@ -82,10 +84,10 @@ class CourierMessagingChannel(
         }
     }
 
-    private fun getGeneralTopics() = sharedMqttClient.getTopicConfig("General_Topics")
+    private fun getGeneralTopics() = sharedMqttClient.getTopicConfig("General_Topics")?.map { it.toString() }
 
     // The activity check is disabled: every received message is forwarded
     private suspend fun checkChannelActive(): Boolean = false
 
-    private fun getCourierMessagingService(): CourierMessagingService = sharedMqttClient.getCourierHolder().get()
+    private fun getCourierMessagingService(): CourierMessagingService = checkNotNull(sharedMqttClient.notifier.getCourier()) { "Courier not initialized" }.getService<CourierMessagingService>()
 }
