@@ -20,7 +20,7 @@ data class PollingConfiguration private constructor(
             return when (config) {
                 null -> null
 
-                is HeraldMessagingConfig.HeraldMessagingEnabled -> {
+                is HeraldMessagingConfig.Enabled -> {
                     create(serviceEndPoint = config.serviceUrl, config.pollingInterval)
                 }
 

@@ -33,6 +33,7 @@ import dagger.hilt.internal.GeneratedComponent;
         app.device2.DeviceModule.class,
         app.handlers.AppVersionProviderModule.class,
         app.herald.HeraldDataProvider.class,
+        app.messaging.di.MessagingChannelList.class,
         app.messaging.di.SystemServicesModule.class,
         app.notification.NotificationServiceFactory.class,
         app.permission.PermissionLocalRepositoryModule.class,

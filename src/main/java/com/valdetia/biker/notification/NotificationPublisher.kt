@@ -14,9 +14,7 @@ import com.valdetia.common.domain.model.NotificationChannel
 import app.messaging.DataMessage
 import app.domain.model.TicketInfo
 import app.biker.onlineservice.PendingIntentFlags
-import app.text.LongParser
 import kotlinx.datetime.Clock
-import app.time.toTimeSource
 
 /**
  * Publishes notification artifacts produced by [NotificationFactory] to Android APIs.
@@ -121,17 +119,17 @@ class NotificationPublisher @Inject constructor(
         val title = dataMessage.getStringValue("title")
         val message = dataMessage.getStringValue(messageKey)
         val uri = dataMessage.getStringValue("uri")?.let { Uri.parse(it) }
-        val id = LongParser.parseLong(dataMessage.getNotificationUniqueId())
+        val id = dataMessage.notificationUniqueId.toLongOrNull()
         // Remaining time until expiration, relative to now
         val timeout = dataMessage.getLongValue("expirationTime")
-            ?.minus(Clock.SYSTEM.toTimeSource().now().toEpochMilliseconds())
+            ?.minus(Clock.System.now().toEpochMilliseconds())
 
 
         factory.buildUriNotification(
             context = context,
-            channelId = finalChannelId,
+            channel = finalChannelId,
             title = title,
-            message = message,
+            text = message,
             uri = uri,
             id = id,
             timeout = timeout,

@@ -28,6 +28,7 @@ import app.notifications.PushChannelReporter
 import messaging2.toMessage
 import app.messaging.DataMessage as Message
 
+@javax.inject.Singleton
 class MultiChannelMessagingRepository @Inject constructor(
     private val scope: CoroutineScope,
     private val messagingChannels: MessagingChannelsProvider,

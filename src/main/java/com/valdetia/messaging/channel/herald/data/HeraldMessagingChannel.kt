@@ -2,7 +2,7 @@ package com.valdetia.messaging.channel.herald.data
 
 import com.valdetia.common.domain.ApiCallError
 import app.config.feature2.HeraldMessagingConfig
-import app.config.feature2.HeraldMessagingConfig.HeraldMessagingEnabled
+import app.config.feature2.HeraldMessagingConfig.Enabled as HeraldMessagingEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ class HeraldMessagingChannel @Inject constructor(
         // The config is replaced only while no job is polling. A change that arrives during
         // polling is ignored until polling stops.
         if (!isRunning && config.isConfig()) {
-            heraldConfig = PollingConfiguration.fromConfig(config.asConfig())
+            heraldConfig = PollingConfiguration.fromRequest(config.asConfig())
         }
     }
 
