@@ -12,15 +12,15 @@ import tracking.mapper.BikerClassificationDto
  */
 interface TrackingRemoteService {
 
-    @PUT("v1/inventory/autoAccept/onOff")
+    @PUT("inventory/autoAccept/onOff")
     suspend fun setTrackingEnabled(@Query("enable") enabled: Boolean)
 
-    @PUT("v1/inventory/update-classification")
+    @PUT("inventory/update-classification")
     suspend fun setZone(@Body classification: BikerClassificationDto)
 
-    @PUT("v1/inventory/{bikerId}/go_online")
+    @PUT("inventory/{bikerId}/go_online")
     suspend fun addArea(@Path("bikerId") bikerId: Long)
 
-    @PUT("v1/inventory/{bikerId}/go_offline")
+    @PUT("inventory/{bikerId}/go_offline")
     suspend fun removeArea(@Path("bikerId") bikerId: Long)
 }
