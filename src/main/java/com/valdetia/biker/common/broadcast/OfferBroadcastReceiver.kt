@@ -44,6 +44,20 @@ class OfferBroadcastReceiver : Hilt_OfferBroadcastReceiver() {
                 )
             }
 
+        /**
+         * Fired when the offer notification is dismissed; its own request code keeps it apart from
+         * the stop-pickup intent.
+         */
+        fun createDeleteIntent(context: Context): PendingIntent =
+            PendingIntent.getBroadcast(
+                context,
+                CMD_REJECT_OFFER,
+                Intent(context, OfferBroadcastReceiver::class.java).apply {
+                    putExtra("cmd", CMD_REJECT_OFFER)
+                },
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentFlags.immutableFlag
+            )
+
         const val CMD_STOP_PICKUP = 1
         private const val CMD_REJECT_OFFER = 2
     }
