@@ -11,8 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
-import com.valdetia.support.ColorIds
-import com.valdetia.support.DrawableIds
+import com.valdetia.support.R
 import com.valdetia.support.LayoutIds
 import com.valdetia.support.ViewIds
 
@@ -117,20 +116,20 @@ class SnappPlateNumberView @JvmOverloads constructor(
 
                 viewHolder.horizontalDividerView?.setBackgroundColor(
                     getColor(
-                        context, ColorIds.support_very_light_blue
+                        context, R.color.support_very_light_blue
                     )
                 )
                 viewHolder.verticalDividerView?.setBackgroundColor(
                     getColor(
-                        context, ColorIds.support_very_light_blue
+                        context, R.color.support_very_light_blue
                     )
                 )
                 viewHolder.englishMainTextView?.setBackgroundColor(
                     getColor(
-                        context, ColorIds.support_darkish_blue
+                        context, R.color.support_darkish_blue
                     )
                 )
-                viewHolder.englishMainTextView?.setTextColor(getColor(context, ColorIds.support_pure_white))
+                viewHolder.englishMainTextView?.setTextColor(getColor(context, R.color.support_pure_white))
 
             }
 
@@ -170,20 +169,20 @@ class SnappPlateNumberView @JvmOverloads constructor(
      * names no resource.
      */
     private fun getZoneFlagResource(zoneCode: Int): Int {
-        return if (zoneCode == FREE_ZONE_ANZALI_1) DrawableIds.ic_plate_anzali_free_zone_flag
-        else if (zoneCode == FREE_ZONE_ARAS_1) DrawableIds.ic_plate_aras_free_zone_flag
-        else if (zoneCode == FREE_ZONE_ARVANDKENAR_1) DrawableIds.ic_plate_arvand_free_zone
-        else if (zoneCode == FREE_ZONE_CHABAHAR_1) DrawableIds.ic_plate_chabahar_freer_zone
-        else if (zoneCode == FREE_ZONE_QESHM_1) DrawableIds.ic_plate_qeshm_free_zone
-        else if (zoneCode == FREE_ZONE_KISH_1) DrawableIds.ic_plate_kish_free_zone
-        else if (zoneCode == FREE_ZONE_MAKOO_1) DrawableIds.ic_plate_maku_free_zone
-        else if (zoneCode == FREE_ZONE_ANZALI_2) DrawableIds.ic_plate_anzali_free_zone_flag
-        else if (zoneCode == FREE_ZONE_ARAS_2) DrawableIds.ic_plate_aras_free_zone_flag
-        else if (zoneCode == FREE_ZONE_ARVANDKENAR_2) DrawableIds.ic_plate_arvand_free_zone
-        else if (zoneCode == FREE_ZONE_CHABAHAR_2) DrawableIds.ic_plate_chabahar_freer_zone
-        else if (zoneCode == FREE_ZONE_QESHM_2) DrawableIds.ic_plate_qeshm_free_zone
-        else if (zoneCode == FREE_ZONE_KISH_2) DrawableIds.ic_plate_kish_free_zone
-        else if (zoneCode == FREE_ZONE_MAKOO_2) DrawableIds.ic_plate_maku_free_zone
+        return if (zoneCode == FREE_ZONE_ANZALI_1) R.drawable.ic_plate_anzali_free_zone_flag
+        else if (zoneCode == FREE_ZONE_ARAS_1) R.drawable.ic_plate_aras_free_zone_flag
+        else if (zoneCode == FREE_ZONE_ARVANDKENAR_1) R.drawable.ic_plate_arvand_free_zone
+        else if (zoneCode == FREE_ZONE_CHABAHAR_1) R.drawable.ic_plate_chabahar_freer_zone
+        else if (zoneCode == FREE_ZONE_QESHM_1) R.drawable.ic_plate_qeshm_free_zone
+        else if (zoneCode == FREE_ZONE_KISH_1) R.drawable.ic_plate_kish_free_zone
+        else if (zoneCode == FREE_ZONE_MAKOO_1) R.drawable.ic_plate_maku_free_zone
+        else if (zoneCode == FREE_ZONE_ANZALI_2) R.drawable.ic_plate_anzali_free_zone_flag
+        else if (zoneCode == FREE_ZONE_ARAS_2) R.drawable.ic_plate_aras_free_zone_flag
+        else if (zoneCode == FREE_ZONE_ARVANDKENAR_2) R.drawable.ic_plate_arvand_free_zone
+        else if (zoneCode == FREE_ZONE_CHABAHAR_2) R.drawable.ic_plate_chabahar_freer_zone
+        else if (zoneCode == FREE_ZONE_QESHM_2) R.drawable.ic_plate_qeshm_free_zone
+        else if (zoneCode == FREE_ZONE_KISH_2) R.drawable.ic_plate_kish_free_zone
+        else if (zoneCode == FREE_ZONE_MAKOO_2) R.drawable.ic_plate_maku_free_zone
         else 0
     }
 

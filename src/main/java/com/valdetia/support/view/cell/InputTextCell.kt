@@ -78,7 +78,7 @@ class InputTextCell(context: Context) :
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                     flexGrow = 1f
                     flexShrink = 1f
-                    flexBasisPercent = model.flexPercent(portraitMode = true)
+                    flexBasisPercent = model.flexPercent(true)
                 }
 
         // Set before the model is bound so text changes caused by binding can be told apart from

@@ -9,7 +9,7 @@ import com.valdetia.support.model.BikerInfoFieldModel
 
 fun applyInputType(v: TextInputEditText, model: BikerInfoFieldModel?) {
     // A null model or any type but INPUT_NUMBER gets plain text input.
-    when (model?.getTypeEnum()) {
+    when (model?.typeEnum) {
         // Plain number class, with no signed or decimal flags.
         InputFieldType.INPUT_NUMBER -> v.inputType = InputType.TYPE_CLASS_NUMBER
         else -> v.inputType = InputType.TYPE_CLASS_TEXT

@@ -87,7 +87,7 @@ class PlatePreviewCell(context: Context) : BaseCustomView<SupportCellPlatePrevie
                 if (it.length > 3) it.substring(0, 3) else it
             }
             val iranId = pages.getStringFromPath("vehicleDTO.iranId").orDefault("10")
-            val character = pages.getValueFromPath("vehicleDTO.character").toString()
+            val character = pages.getValueFromPath<Any>("vehicleDTO.character").toString()
             // The stored letter is mapped to its display name, falling back when no match is
             // found.
             val char =
