@@ -5,7 +5,8 @@ import android.net.Uri
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valdetia.support.KoinHolder
-import com.valdetia.support.extensions.asWholeNumberIfPossible
+import com.valdetia.support.api.ApiResult
+import com.valdetia.support.extensions.toWholeNumberIfPossible
 import com.valdetia.support.model.response.SelectItemModel
 import com.valdetia.support.model.response.SelectModelItemsContent
 import com.valdetia.support.util.AppPreferences
@@ -47,7 +48,7 @@ internal object SelectFieldsValuesRepository {
         page: Int,
         size: Int,
         query: String
-    ): ArrayList<SelectItemModel> = apiCall { api ->
+    ): ApiResult<ArrayList<SelectItemModel>> = apiCall { api ->
         var url = unformattedUrl
         url = url.replace("{page}", page.toString())
         url = url.replace("{size}", size.toString())
@@ -115,12 +116,12 @@ internal object SelectFieldsValuesRepository {
         return ArrayList(selects.filterNot { it.omit })
     }
 
-    internal suspend fun reverseSelectItemFromUrl(unformattedUrl: String, name: Any): SelectItemModel? = apiCall { api ->
-        val encodedName = Uri.encode(name.asWholeNumberIfPossible().toString())
+    internal suspend fun reverseSelectItemFromUrl(unformattedUrl: String, name: Any): ApiResult<SelectItemModel> = apiCall { api ->
+        val encodedName = Uri.encode(name.toWholeNumberIfPossible().toString())
         val url = unformattedUrl.replace("{name}", encodedName)
         api.fetchSelectItem(
             url = url
-        ).apply { onlineHelper = true }
+        ).apply { isOnlineHelper = true }
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import com.valdetia.support.BikerInfoJson
 import com.valdetia.support.KoinHolder
-import com.valdetia.support.extensions.refreshValue
+import com.valdetia.support.extensions.refresh
 import com.valdetia.support.model.BikerInfoDataModel
 import com.valdetia.support.model.response.SelectItemModel
 import com.valdetia.support.util.AppPreferences
@@ -26,7 +26,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
     /**
      * Resolved on first use, so KoinHolder.koinApp must be set by then or the !! throws.
      */
-    private val preferences by lazy { KoinHolder.koinApp?.koin!!.get<AppPreferences>() }
+    private val preferences by lazy { KoinHolder.koinApplication?.koin!!.get<AppPreferences>() }
 
     private val pendingFields = HashSet<Pair<File, String>>()
 
@@ -56,7 +56,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
      * beforehand.
      */
     suspend fun getEditPageList() = apiCall {
-        postBikerInfo(preferences.contentUrl!!)
+        it.postBikerInfo(preferences.contentUrl!!)
     }.also {
         it.data?.let {
             preferences.form = BikerInfoJson.toPrettyJson(it)
@@ -68,7 +68,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
      * url is appended to supportBaseUrl as is, with no separator added.
      */
     suspend fun sendCurrentPageData(url: String, info: HashMap<String, String>) =
-        apiCall { postFormFields("${preferences.supportBaseUrl}$url", info) }
+        apiCall { it.postFormFields("${preferences.supportBaseUrl}$url", info) }
 
     /**
      * Each pair's string is both the form field name and the file name, and every file is sent as
@@ -88,7 +88,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
             }
 
             val url = customUrl ?: "${preferences.supportBaseUrl}v1/biker-profile/document"
-            apiCall { uploadParts(url, documents) }
+            apiCall { it.uploadParts(url, documents) }
         }
 
 
@@ -116,7 +116,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
                                     it.options?.firstOrNull { option -> option.name == fieldValue }
                                 // Fetches only when no existing option matches the stored value.
                                 if (selectIten == null) {
-                                    val result = SelectFieldsValuesRepository.instance.reverseSelectItemFromUrl(
+                                    val result = SelectFieldsValuesRepository.reverseSelectItemFromUrl(
                                         reverse,
                                         fieldValue
                                     )
@@ -133,7 +133,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
                                                 options.add(this)
                                                 it.options = options
                                                 // re-emits this live data
-                                                refreshValue()
+                                                refresh()
                                             }
                                         }
                                     }
@@ -162,7 +162,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
 
             launch(Dispatchers.Default) {
                 val facts = c()
-                val rules = createRules()
+                val rules = org.jeasy.rules.api.Rules()
                 pages.pages.forEach {
                     it.fields.forEach {
                         // Fields without a name are left out of both facts and rules.

@@ -65,7 +65,7 @@ class DropDownCell : BaseCustomView<SupportCellDropDownBinding>, ItemBinder<Bike
         // With a dataSource, options the model already has win and the repository list is the
         // fallback. Without one, the repository list wins and the model's own options are the
         // fallback. If both are null, options stays null.
-        var options = SelectFieldsValuesRepository.instance.getVisibleSelectItems(model.name)
+        var options = SelectFieldsValuesRepository.getVisibleSelectItems(model.name)
         if (model.dataSource != null) model.options = model.options ?: options
         else model.options = options ?: model.options
 
@@ -82,7 +82,7 @@ class DropDownCell : BaseCustomView<SupportCellDropDownBinding>, ItemBinder<Bike
                     flexGrow = 1f
                     flexShrink = 1f
                     // Unlike the confirm-entry cell, this asks for the portrait percentage.
-                    flexBasisPercent = model.flexPercent(portraitMode = true)
+                    flexBasisPercent = model.flexPercent(true)
                 }
 
         binding.model = model

@@ -7,7 +7,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.valdetia.support.LayoutIds
 import com.valdetia.support.adapter.ItemBinder
 import com.valdetia.support.databinding.SupportCellInputTextBinding
-import com.valdetia.support.extensions.refreshValue
+import com.valdetia.support.extensions.refresh
 import com.valdetia.support.extensions.textChanges
 import com.valdetia.support.model.BikerInfoFieldModel
 import com.valdetia.support.model.BikerInfoFieldModelExtra
@@ -43,7 +43,7 @@ class InputTextCell(context: Context) :
      */
     private val focusListener = View.OnFocusChangeListener { _, hasFocus ->
         validate(hasFocus)
-        if (!hasFocus) refreshValue(UserRepository.instance.getBikerInfo())
+        if (!hasFocus) UserRepository.bikerInfo.refresh()
     }
 
     init {
@@ -60,7 +60,7 @@ class InputTextCell(context: Context) :
                         // Only these three field names trigger a refresh from the stored biker
                         // info while typing.
                         if (binding.model?.fieldName == "vehicleDTO.partA" || binding.model?.fieldName == "vehicleDTO.partB" || binding.model?.fieldName == "vehicleDTO.iranId") {
-                            refreshValue(UserRepository.instance.getBikerInfo())
+                            UserRepository.bikerInfo.refresh()
                         }
                     }
                 }.launchIn(this@InputTextCell)

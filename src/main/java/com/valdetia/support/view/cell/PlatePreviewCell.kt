@@ -53,12 +53,12 @@ class PlatePreviewCell(context: Context) : BaseCustomView<SupportCellPlatePrevie
         super.onAttachedToWindow()
         // observeForever is not tied to a lifecycle, so it must pair with the removal on detach or
         // the view stays referenced.
-        UserRepository.instance.getBikerInfo().observeForever(observer)
+        UserRepository.bikerInfo.observeForever(observer)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        UserRepository.instance.getBikerInfo().removeObserver(observer)
+        UserRepository.bikerInfo.removeObserver(observer)
     }
 
     private fun renderPlate(pages: BikerInfoDataModel) {
@@ -91,7 +91,7 @@ class PlatePreviewCell(context: Context) : BaseCustomView<SupportCellPlatePrevie
             // The stored letter is mapped to its display name, falling back when no match is
             // found.
             val char =
-                SelectFieldsValuesRepository.instance.findDisplayName("plateLetter", character).orDefault("الف")
+                SelectFieldsValuesRepository.findDisplayName("plateLetter", character).orDefault("الف")
 
             SnappPlateNumberView.PlateData()
                 .setViewFrame(binding.plateHolder)
