@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valdetia.support.LayoutIds;
 import com.valdetia.support.enums.ButtonState;
 import com.valdetia.support.model.BikerInfoFieldModel;
-import com.valdetia.support.view.HeightImageView;
+import com.valdetia.biker.view.customWidget.HeightImageView;
 import com.valdetia.support.view.cell.DocumentCell;
 
 /**

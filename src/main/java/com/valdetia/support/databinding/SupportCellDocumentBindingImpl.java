@@ -54,7 +54,7 @@ public class SupportCellDocumentBindingImpl extends SupportCellDocumentBinding i
                 , (androidx.constraintlayout.widget.Barrier) bindings[7]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
                 , (android.view.View) bindings[5]
-                , (com.valdetia.support.view.HeightImageView) bindings[1]
+                , (com.valdetia.biker.view.customWidget.HeightImageView) bindings[1]
                 , (android.widget.LinearLayout) bindings[8]
                 , (com.google.android.material.button.MaterialButton) bindings[3]
                 , (com.google.android.material.button.MaterialButton) bindings[4]

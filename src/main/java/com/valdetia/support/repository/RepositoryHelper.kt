@@ -8,7 +8,7 @@ internal suspend fun <T> apiCall(block: suspend (SupportApi) -> T): ApiResult<T>
     try {
         // Koin is looked up on each call, so a null koinApplication throws here and is returned as
         // an error result.
-        ApiResult.success(resolveApiService(lazy { KoinHolder.koinApplication?.koin!!.get<SupportApi>() }).block())
+        ApiResult.success(block(resolveApiService(lazy { KoinHolder.koinApplication?.koin!!.get<SupportApi>() })))
     } catch (e: Exception) {
         e.toString()
         ApiResult.error(e)

@@ -1,12 +1,12 @@
 package com.valdetia.support.repository;
 
-import store.SupportStore;
+import org.jeasy.rules.api.Rules;
 
 public abstract class SupportStoreFactory {
    /**
     * Returns a new SupportStore on every call; nothing is shared between callers.
     */
-   public static SupportStore createStore() {
-      return new SupportStore();
+   public static Rules createStore() {
+      return new Rules();
    }
 }

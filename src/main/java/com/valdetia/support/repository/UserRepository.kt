@@ -162,7 +162,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
 
             launch(Dispatchers.Default) {
                 val facts = c()
-                val rules = org.jeasy.rules.api.Rules()
+                val rules = SupportStoreFactory.createStore()
                 pages.pages.forEach {
                     it.fields.forEach {
                         // Fields without a name are left out of both facts and rules.

@@ -10,7 +10,7 @@ import com.valdetia.support.enums.ButtonState
 import com.valdetia.support.fragments.bikerinfo.UploadStatus
 import com.valdetia.support.fragments.bikerinfo.Uploaded
 import com.valdetia.support.model.BikerInfoFieldModel
-import com.valdetia.bikerapp.common.util.PixelUtil
+import com.valdetia.support.util.PixelUtil
 import com.valdetia.support.view.BaseCustomView
 
 class DocumentCell : BaseCustomView<SupportCellDocumentBinding>, ItemBinder<BikerInfoFieldModel> {
@@ -56,7 +56,7 @@ class DocumentCell : BaseCustomView<SupportCellDocumentBinding>, ItemBinder<Bike
 
     override fun bind(model: BikerInfoFieldModel, position: Int, extra: Any?) {
         // for support image width
-        binding.root.layoutParams.width = PixelUtil.widthPx
+        binding.root.layoutParams.width = PixelUtil.getWidthPx()
         binding.document = model
         this.model = model
         binding.position = position
