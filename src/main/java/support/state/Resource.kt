@@ -1,7 +1,7 @@
 package support.state
 
 import com.valdetia.support.data.model.Status
-import com.valdetia.support.extensions.fromJson
+import com.valdetia.support.extensions.fromJson2
 import retrofit2.HttpException
 
 class Resource(val status: Status, val data: Any?, val message: String?, val errorObject: ErrorResponse? = null) {
@@ -16,7 +16,7 @@ class Resource(val status: Status, val data: Any?, val message: String?, val err
             // Null when the exception carries no response or no readable error body.
             val body = exception.response()?.readBodyString()
             // The body is parsed as an error response, but the result is not attached
-            body?.fromJson(ErrorResponse::class.java)
+            body?.fromJson2<ErrorResponse>()
 
             // The raw error body text becomes the message, and errorObject is always null here.
             return error(message = body, errorObject = null)
