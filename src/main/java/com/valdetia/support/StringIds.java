@@ -10,7 +10,7 @@ public abstract class StringIds {
      * TextView.setText(int) treats its argument as a string resource id. Passing an ordinary
      * number there throws Resources.NotFoundException, so convert numbers to text first.
      */
-    public static int app_name = R.string.app_name;
+    public static int app_name = com.valdetia.biker.R.string.app_name;
     public static int support_box_no_network_message = R.string.support_box_no_network_message;
     public static int support_camera = R.string.support_camera;
     public static int support_cancel = R.string.support_cancel;

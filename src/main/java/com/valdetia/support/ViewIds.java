@@ -26,7 +26,7 @@ public abstract class ViewIds {
     public static int day_month_group = R.id.day_month_group;
     public static int emptyImage = R.id.emptyImage;
     public static int emptyView = R.id.emptyView;
-    public static int fill = R.id.fill;
+    public static int fill = com.valdetia.biker.R.id.fill;
     public static int free_zone_old_english_main_number_text_view = R.id.free_zone_old_english_main_number_text_view;
     public static int free_zone_old_persian_main_number_text_view = R.id.free_zone_old_persian_main_number_text_view;
     public static int hint_card_view = R.id.hint_card_view;
@@ -36,14 +36,14 @@ public abstract class ViewIds {
      * returns the first match in the subtree it searches, so call it on the view that holds the
      * intended layout.
      */
-    public static int icon = R.id.icon;
+    public static int icon = com.valdetia.biker.R.id.icon;
     public static int img = R.id.img;
     public static int indicator_loading = R.id.indicator_loading;
     public static int inputEditText = R.id.inputEditText;
     public static int iv = R.id.iv;
     public static int iv_close = R.id.iv_close;
     public static int iv_icon = R.id.iv_icon;
-    public static int leftToRight = R.id.leftToRight;
+    public static int leftToRight = com.valdetia.biker.R.id.leftToRight;
     public static int linearLayout = R.id.linearLayout;
     public static int linear_buttons = R.id.linear_buttons;
     public static int ll_fields_container = R.id.ll_fields_container;
@@ -75,10 +75,10 @@ public abstract class ViewIds {
     public static int plate_number_plus_normal_car_iran_text_view = R.id.plate_number_plus_normal_car_iran_text_view;
     public static int plate_number_plus_normal_car_main_number_text_view = R.id.plate_number_plus_normal_car_main_number_text_view;
     public static int plate_number_plus_normal_car_separator_view = R.id.plate_number_plus_normal_car_separator_view;
-    public static int radio = R.id.radio;
+    public static int radio = com.valdetia.biker.R.id.radio;
     public static int recyclerView = R.id.recyclerView;
     public static int relativeLayout2 = R.id.relativeLayout2;
-    public static int rightToLeft = R.id.rightToLeft;
+    public static int rightToLeft = com.valdetia.biker.R.id.rightToLeft;
     public static int search_edit_text = R.id.search_edit_text;
     /**
      * Destination ids such as this one are used with navigate or popBackStack. They do not
@@ -90,7 +90,7 @@ public abstract class ViewIds {
     public static int support_main_nav_host = R.id.support_main_nav_host;
     public static int textInputEditText = R.id.textInputEditText;
     public static int textInputLayout = R.id.textInputLayout;
-    public static int toolbar = R.id.toolbar;
+    public static int toolbar = com.valdetia.biker.R.id.toolbar;
     public static int tvDisplayName = R.id.tvDisplayName;
     public static int tv_message = R.id.tv_message;
     public static int tv_title = R.id.tv_title;

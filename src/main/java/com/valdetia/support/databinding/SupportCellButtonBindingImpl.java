@@ -15,14 +15,14 @@ import com.valdetia.support.BR;
 import com.valdetia.support.view.cell.ButtonCell;
 
 import support.binding.BindingAdapters;
-import callback.ClickCallback;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Implements ClickCallback.Listener so that a button click comes back here through
  * _internalCallbackOnClick.
  */
-public class SupportCellButtonBindingImpl extends SupportCellButtonBinding implements ClickCallback.Listener {
+public class SupportCellButtonBindingImpl extends SupportCellButtonBinding implements com.valdetia.baraneh.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class SupportCellButtonBindingImpl extends SupportCellButtonBinding imple
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -133,7 +133,7 @@ public class SupportCellButtonBindingImpl extends SupportCellButtonBinding imple
         // view
         ButtonCell view = mView;
         // view.getOnClick()
-        NoArgAction ViewGetOnClick = null;
+        Function0<Unit> ViewGetOnClick = null;
 
 
 

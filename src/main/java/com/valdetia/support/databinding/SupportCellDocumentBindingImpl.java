@@ -13,13 +13,12 @@ import com.valdetia.support.BR;
 import com.valdetia.support.ViewIds;
 
 import support.binding.BindingAdapters;
-import callback.ClickCallback;
 
 /**
  * Binds a document cell: image, two picker buttons and an error line. It also forwards the two
  * button clicks through ClickCallback to the bound DocumentCell.
  */
-public class SupportCellDocumentBindingImpl extends SupportCellDocumentBinding implements ClickCallback.Listener {
+public class SupportCellDocumentBindingImpl extends SupportCellDocumentBinding implements com.valdetia.baraneh.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +68,8 @@ public class SupportCellDocumentBindingImpl extends SupportCellDocumentBinding i
         this.uploadStatus.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 1);
-        mCallback7 = new ClickCallback(this, 2);
+        mCallback6 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 1);
+        mCallback7 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 2);
         // Schedules the first full bind; without it the views stay empty until a setter runs.
         invalidateAll();
     }
