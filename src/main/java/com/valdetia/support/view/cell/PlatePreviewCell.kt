@@ -53,12 +53,12 @@ class PlatePreviewCell(context: Context) : BaseCustomView<SupportCellPlatePrevie
         super.onAttachedToWindow()
         // observeForever is not tied to a lifecycle, so it must pair with the removal on detach or
         // the view stays referenced.
-        UserRepository.instance.getBikerInfo().observeForever(observer)
+        UserRepository.bikerInfo.observeForever(observer)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        UserRepository.instance.getBikerInfo().removeObserver(observer)
+        UserRepository.bikerInfo.removeObserver(observer)
     }
 
     private fun renderPlate(pages: BikerInfoDataModel) {
@@ -87,11 +87,11 @@ class PlatePreviewCell(context: Context) : BaseCustomView<SupportCellPlatePrevie
                 if (it.length > 3) it.substring(0, 3) else it
             }
             val iranId = pages.getStringFromPath("vehicleDTO.iranId").orDefault("10")
-            val character = pages.getValueFromPath("vehicleDTO.character").toString()
+            val character = pages.getValueFromPath<Any>("vehicleDTO.character").toString()
             // The stored letter is mapped to its display name, falling back when no match is
             // found.
             val char =
-                SelectFieldsValuesRepository.instance.findDisplayName("plateLetter", character).orDefault("الف")
+                SelectFieldsValuesRepository.findDisplayName("plateLetter", character).orDefault("الف")
 
             SnappPlateNumberView.PlateData()
                 .setViewFrame(binding.plateHolder)
