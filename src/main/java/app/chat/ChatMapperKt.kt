@@ -5,8 +5,8 @@ import app.chat.model.PickerState
 import app.chat.model.RequestTicketInput
 import app.chat.model.SupportRatingPrompt
 import app.chat.model.TicketAttachmentValidationConfig
-import attachment.PickerUiState
 import attachment.TicketConfig
+import picker.PickerUiState
 
 /**
  * A null item maps to NoUniqueItem, so callers never handle null themselves. A new ticket input
@@ -14,21 +14,21 @@ import attachment.TicketConfig
  */
 internal fun ChatUniqueItem?.toChatMessageModel(): PromptItem = when (this) {
     is RequestTicketInput -> PromptItem.RequestTicketInputElement(
-        title = info,
-        hasInput = isTextAllowed,
-        inputMaxLength = maxTextLength,
-        attachmentConfig = attachmentConfig.toUploadState(),
-        attachments = emptyList(),
-        isEnabled = isLoading,
+        info = info,
+        isTextAllowed = isTextAllowed,
+        maxLength = maxTextLength,
+        pickerUiState = attachmentConfig.toUploadState(),
+        selectedFiles = emptyList(),
+        isLoading = isLoading,
     )
 
     is SupportRatingPrompt -> PromptItem.RatingPromptItem(
         title = title?.toUiText(),
-        selectedRating = 0,
+        rate = 0,
         info = info,
-        scale = scale,
-        hasInput = isCommentAllowed,
-        inputMaxLength = maxTextLength,
+        totalStars = scale,
+        isCommentAllowed = isCommentAllowed,
+        maxCommentLength = maxTextLength,
     )
 
     null -> PromptItem.NoUniqueItem
@@ -39,11 +39,11 @@ internal fun ChatUniqueItem?.toChatMessageModel(): PromptItem = when (this) {
  * validation config.
  */
 internal fun PickerState.toUploadState(): PickerUiState = when (this) {
-    PickerState.Disabled -> PickerUiState.Disabled
-    is PickerState.Enabled -> PickerUiState.Enabled(
-        canRecordVideo = canRecordVideo,
+    PickerState.Disable -> PickerUiState.Disabled
+    is PickerState.Enable -> PickerUiState.Enabled(
+        canRecordVideo = canRecordVide,
         canTakePicture = canTakePicture,
-        hasGallerySupport = galleryPickerAllowed,
+        hasGallerySupport = isGalleryPickerAllowed,
         attachmentConfig = attachmentValidationConfig.toAttachmentInfo(),
     )
 }

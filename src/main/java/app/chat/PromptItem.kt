@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.model.ChatInfo
-import app.chat.picker.PickerUiState
+import picker.PickerUiState
 import com.valdetia.common.presentation.text.UiString
 
 sealed interface PromptItem {
@@ -10,7 +10,7 @@ sealed interface PromptItem {
         val isTextAllowed: Boolean,
         val maxLength: Int,
         val pickerUiState: PickerUiState,
-        val selectedFiles: List<ChatFile>,
+        val selectedFiles: List<TicketAttachment>,
         val isLoading: Boolean,
     ) : PromptItem
 

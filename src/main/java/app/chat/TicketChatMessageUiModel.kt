@@ -6,7 +6,7 @@ import app.chat.model.ChatInfo
  * Pairs the message info with its rendered content and a bubble style worked out from neighbouring
  * messages.
  */
-internal data class TicketChatMessageUiModel(
+data class TicketChatMessageUiModel(
     val info: ChatInfo,
     val content: ChatUiState,
     val bubble: BubbleStyle

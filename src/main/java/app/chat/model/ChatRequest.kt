@@ -23,6 +23,6 @@ sealed interface ChatRequest {
         override val requestInformation: SessionInformation,
         override val requestValue: RequestValue,
         override val type: ResponseType,
-        val files: List<FileCheckResult>
+        val files: List<Attachment>
     ) : ChatRequest
 }

@@ -11,7 +11,7 @@ package app.chat.model
 data class SupportRatingPrompt(
     override val info: ChatInfo,
     val title: String?,
-    val scale: RatingScale,
+    val scale: Int,
     val isCommentAllowed: Boolean,
     val maxTextLength: Int
 ) : ChatUniqueItem

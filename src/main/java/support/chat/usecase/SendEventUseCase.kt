@@ -10,7 +10,7 @@ class SendEventUseCase(
     /**
      * Hands the Id to saveLocation and suspends until the store returns.
      */
-    suspend fun sendEvent(value: Id) {
+    suspend fun sendEvent(value: Id?) {
         chatRepository.saveLocation(value)
     }
 }

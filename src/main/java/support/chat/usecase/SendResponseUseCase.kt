@@ -11,17 +11,17 @@ class SendResponseUseCase(
 ) {
 
     suspend fun sendResponse(
-        sessionInformation: SessionInformation,
-        answer: String,
-        answerFa: String,
+        selection: SessionInformation,
+        value: String,
+        persianValue: String,
         responseType: ResponseType,
     ) {
 
-        // Both the answer and its answerFa form go into the request.
-        val requestValue = RequestValue(answer,answerFa)
+        // Both the value and its persianValue form go into the request.
+        val requestValue = RequestValue(value, persianValue)
         val chatRequest = ChatRequest.TextRequest(
-            sessionInformation = sessionInformation,
-            requestType = responseType,
+            requestInformation = selection,
+            type = responseType,
             requestValue = requestValue
         )
         // The request is always built the same way; only the store call changes. CardSubmit goes

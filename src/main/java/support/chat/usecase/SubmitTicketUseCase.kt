@@ -1,5 +1,6 @@
 package support.chat.usecase
 
+import app.chat.model.Attachment
 import app.chat.model.ChatRequest
 import app.chat.model.RequestValue
 import app.chat.model.SessionInformation
@@ -10,22 +11,19 @@ import cynovex.CynoVex
 class SubmitTicketUseCase(private val repository: CynoVex) {
 
     suspend operator fun invoke(
-        sessionInformation: SessionInformation,
-        requestValue: RequestValue?,
-        files: List<Any?>,
-        attachmentValidationConfig: TicketAttachmentValidationConfig
+        selection: SessionInformation,
+        requestValue: RequestValue,
+        attachments: List<Attachment>,
+        ticketAttachmentValidationConfig: TicketAttachmentValidationConfig
     ) {
-        // requestType is always Ticket. requestValue may be null, and files may hold null entries.
+        // The request type is always Ticket.
         val chatRequest = ChatRequest.TicketRequest(
-            sessionInformation = sessionInformation,
-            requestType = ResponseType.Ticket,
+            requestInformation = selection,
             requestValue = requestValue,
-            files = files
+            type = ResponseType.Ticket,
+            files = attachments
         )
         // Nothing is checked here; the config goes to the store with the request.
-        repository.updateOffer(
-            ticketRequest = chatRequest,
-            attachmentValidationConfig = attachmentValidationConfig
-        )
+        repository.updateOffer(chatRequest, ticketAttachmentValidationConfig)
     }
 }

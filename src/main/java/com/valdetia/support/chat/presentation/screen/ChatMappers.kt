@@ -5,7 +5,7 @@ import app.model3.Id
 import app.chat.model.ChatInfo
 import app.chat.model.SessionInformation
 import app.chat.model.TicketAttachmentValidationConfig
-import ticket.TicketConfig
+import attachment.TicketConfig
 
 internal fun TicketConfig?.toChatInfo(): TicketAttachmentValidationConfig = configToChatInfo(this)
 
@@ -18,14 +18,14 @@ internal fun ChatInfo?.toChatSelection(missingOrderId: Id?): SessionInformation 
 
 private fun configToChatInfo(config: TicketConfig?): TicketAttachmentValidationConfig {
     // A null config maps to the Default limits instead of failing.
-    if (config == null) return TicketAttachmentValidationConfig.Default
+    if (config == null) return TicketAttachmentValidationConfig.default()
 
     return TicketAttachmentValidationConfig(
         allowedMimeTypes = config.allowedMimeTypes,
-        videoTimeLimit = config.videoTimeLimit,
-        maxVideoAllowedSizeInMb = config.maxVideoAllowedSizeInMb,
-        maxImageAllowedSizeInMb = config.maxImageAllowedSizeInMb,
-        maxDocumentAllowedSizeInMb = config.maxDocumentAllowedSizeInMb,
+        videoTimeLimit = config.videoTimeLimitInSeconds,
+        maxVideoAllowedSizeInMb = config.maxVideoSize,
+        maxImageAllowedSizeInMb = config.maxImageSize,
+        maxDocumentAllowedSizeInMb = config.maxDocumentSize,
         canCompressVideo = config.canCompressVideo,
         attachmentCount = config.attachmentCount,
     )
@@ -39,9 +39,9 @@ private fun mergeItemsById(
     tmp: List<TicketChatMessageUiModel>,
 ): List<TicketChatMessageUiModel> {
     // If original repeats an id, the last of those items is the one reused.
-    val originalById = original.associateBy { it.id }
+    val originalById = original.associateBy { it.info }
     // Keeps the original instance when its content equals the new item.
-    return tmp.map { tmpItem -> originalById[tmpItem.id]?.takeIf { it.content == tmpItem } ?: tmpItem }
+    return tmp.map { tmpItem -> originalById[tmpItem.info]?.takeIf { it.content == tmpItem } ?: tmpItem }
 }
 
 /**

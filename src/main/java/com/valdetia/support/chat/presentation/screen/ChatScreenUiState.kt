@@ -4,6 +4,7 @@ import androidx.compose.runtime.Stable
 import com.valdetia.common.presentation.text.UiString
 import app.model3.ContactNumber
 import app.chat.PromptItem
+import app.chat.TicketChatMessageUiModel
 
 /**
  * isRestartButtonVisible defaults to true. A null dialNumber means there is no number to dial.
@@ -12,7 +13,7 @@ import app.chat.PromptItem
 data class ChatScreenUiState(
     val isRestartButtonVisible: Boolean = true,
     val uniqueOperators: PromptItem = PromptItem.NoUniqueItem,
-    val chatMessages: List<ChatMessage> = emptyList(),
+    val chatMessages: List<TicketChatMessageUiModel> = emptyList(),
     val shouldAskForCameraPermission: Boolean = false,
     val userMessages: List<UiString> = emptyList(),
     val dialNumber: ContactNumber? = null,

@@ -8,7 +8,6 @@ import app.chat.PromptItem.RequestTicketInputElement
 import app.chat.TicketAttachment
 import app.chat.toAttachmentPayload
 import app.chat.toChatMessageModel
-import app.chat.toChatMessageUiModels
 import app.chat.toThumbnailType
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
@@ -19,8 +18,10 @@ import com.valdetia.permissionmanager.domain.usecase.IsPermissionReadyUseCase
 import com.valdetia.support.chat.domain.model.ResponseType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import hq.ImageFile
-import hq.SelectionState
+import attachment.ImageFile
+import app.chat.model.ChatMessages
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -52,7 +53,9 @@ class ChatViewModel @AssistedInject constructor(
         fun create(chatSession: Id?): ChatViewModel
     }
 
-    override val eventSink: (ChatScreenAction) -> Unit = ::dispatchEvent
+    val eventSink: (ChatScreenAction) -> Unit = ::dispatchEvent
+
+    private fun updateUiState(reducer: ChatScreenUiState.() -> ChatScreenUiState) = _uiState.update(reducer)
 
     /**
      * The chat stream is subscribed before the opening response is launched, and the permission
@@ -60,12 +63,12 @@ class ChatViewModel @AssistedInject constructor(
      */
     init {
         eventSink(ChatScreenAction.ObserveChatMessages)
-        eventSink(ChatScreenAction.SendFixedTextResponse.start())
+        eventSink(ChatScreenAction.SendFixedTextResponse.Start)
         refreshPermissions()
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        appendMessage(resolveMessage(error))
+        appendMessage(error.resolveMessage())
     }
 
     private fun dispatchEvent(event: ChatScreenAction) {
@@ -76,7 +79,7 @@ class ChatViewModel @AssistedInject constructor(
 
             is ChatScreenAction.SendFixedTextResponse -> handleSendFixedTextResponse(event)
 
-            is SelectableResponseData -> handleSendSelectableResponse(event)
+            is SendSelectableResponse -> handleSendSelectableResponse(event)
             is RatingAction -> handleRatingEvent(event)
             is TicketAction -> handleEvent(event)
 
@@ -96,7 +99,7 @@ class ChatViewModel @AssistedInject constructor(
             }
 
             ChatScreenAction.RetryLastRequest -> launchApiCall {
-                retryLastRequestUseCase.loadHistory()
+                retryLastRequestUseCase()
             }
         }
     }
@@ -112,7 +115,7 @@ class ChatViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleSendSelectableResponse(event: SelectableResponseData) {
+    private fun handleSendSelectableResponse(event: SendSelectableResponse) {
         launchApiCall {
             sendResponse(
                 responseType = ResponseType.CardSubmit,
@@ -179,7 +182,7 @@ class ChatViewModel @AssistedInject constructor(
     private fun showSuccessMessage() =
         updateUiState {
             copy(
-                userMessages = userMessages + UiString.fromString("ناموفق در برقراری تماس"),
+                userMessages = userMessages + UiString.fromText("ناموفق در برقراری تماس"),
                 dialNumber = null
             )
         }
@@ -202,11 +205,11 @@ class ChatViewModel @AssistedInject constructor(
         // This runs on the injected dispatcher instead of the scope's default.
         viewModelScope.launch(dispatcher) {
             when (file) {
-                is ImageFile.Picked -> updateMessages { messages ->
+                is ImageFile.Success -> updateMessages { messages ->
                     messages + TicketAttachment(file, file.toThumbnailType())
                 }
-                is ImageFile.Failed -> {
-                    appendMessage(file.message)
+                is ImageFile.Failure -> {
+                    appendMessage(file.key)
                 }
             }
         }
@@ -230,20 +233,10 @@ class ChatViewModel @AssistedInject constructor(
     private fun updateMessages(transform: (List<TicketAttachment>) -> List<TicketAttachment>) {
         updateUiState {
             copy(uniqueOperators = (uniqueOperators as? RequestTicketInputElement)?.run {
-                // While pickerUiState is Selected, the picker's files are appended after every
-                // transform, not only once.
-                val updatedFiles = transform(selectedFiles).mergeAttachments(selection = this)
-                copy(selectedFiles = updatedFiles)
+                copy(selectedFiles = transform(selectedFiles))
             } ?: uniqueOperators)
         }
     }
-
-    // Adds the files of a finished picker selection to the given list.
-    private fun List<TicketAttachment>.mergeAttachments(selection: RequestTicketInputElement): List<TicketAttachment> =
-        when (val pickerState = selection.pickerUiState) {
-            is SelectionState.Selected -> this + pickerState.result.files
-            else -> this
-        }
 
     private suspend fun sendResponse(
         responseType: ResponseType,
@@ -280,7 +273,7 @@ class ChatViewModel @AssistedInject constructor(
 
         val selection = nodeId.toChatSelection(chatSession)
         // The user's text fills both value and persianValue of the request.
-        sendTicketUseCase.submitTicket(
+        sendTicketUseCase(
             selection = selection,
             requestValue = RequestValue(
                 value = userMessage,
@@ -295,16 +288,17 @@ class ChatViewModel @AssistedInject constructor(
         updateUiState {
             copy(
                 uniqueOperators = (uniqueOperators as? RatingPromptItem)?.run {
-                    copy(selectedRate = index)
+                    copy(rate = index)
                 } ?: uniqueOperators
             )
         }
     }
 
     private fun observeChatMessageStream() {
-        getChatMessagesStream.observeChat()
+        getChatMessagesStream()
+            .filterIsInstance<ChatMessages>()
             .onEach { chat ->
-                val newMessages = chat.messages.toChatMessageUiModels()
+                val newMessages = chat.messages.toChatMessageModel()
                 // A null unique item becomes NoUniqueItem, so each emission replaces the previous
                 // prompt or ticket input, and clears it when the chat has none.
                 val newUniqueItem = chat.uniqueItem?.toChatMessageModel() ?: NoUniqueItem
@@ -314,10 +308,7 @@ class ChatViewModel @AssistedInject constructor(
                 updateUiState {
                     // The merged list also decides restart visibility: an empty history hides the
                     // button.
-                    val mergedMessages = mergeItems(
-                        oldItems = chatMessages,
-                        newItems = newMessages
-                    )
+                    val mergedMessages = chatMessages.mergeItems(newMessages)
                     copy(
                         chatMessages = mergedMessages,
                         isOperationInProgress = isLoading,
