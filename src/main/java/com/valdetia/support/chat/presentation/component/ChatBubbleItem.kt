@@ -15,7 +15,7 @@ import com.valdetia.common.presentation.text.content
 import com.valdetia.support.chat.presentation.model.ChatBubbleSide
 import com.valdetia.support.chat.presentation.screen.ChatScreenAction
 import com.valdetia.support.chat.presentation.screen.DialAction
-import com.valdetia.support.chat.presentation.screen.SelectableResponseData
+import com.valdetia.support.chat.presentation.screen.SendSelectableResponse
 
 @Composable
 fun ChatBubbleItem(
@@ -44,8 +44,8 @@ fun ChatBubbleItem(
     // the shape. Keep any new branch consistent with this.
     when (val uiState = chatDataModel.content) {
         is ChatUiState.FileUiState -> ChatFileHolder(
-            fileState = uiState,
-            horizontalArrangement = horizontalArrangement,
+            message = uiState,
+            arrangement = horizontalArrangement,
             shape = bubbleShape,
             modifier = modifier
         )
@@ -54,18 +54,18 @@ fun ChatBubbleItem(
             // Blank or whitespace-only text renders nothing, so no empty bubble appears.
             if (uiState.isTextAvailable())
                 ChatTextComponent(
-                    textState = uiState,
-                    horizontalArrangement = horizontalArrangement,
+                    message = uiState,
+                    arrangement = horizontalArrangement,
                     shape = bubbleShape,
                     modifier = modifier,
-                    backgroundColor = getChatComponentBackgroundColor(isOutgoing),
+                    containerColor = getChatComponentBackgroundColor(isOutgoing),
                     contentColor = getChatComponentContentColor(isOutgoing)
                 )
         }
 
         is ChatUiState.Loading -> {
-            ChatLoading(
-                horizontalArrangement = horizontalArrangement,
+            ChatLoadingComponent(
+                arrangement = horizontalArrangement,
                 shape = bubbleShape,
                 modifier = modifier
             )
@@ -74,41 +74,41 @@ fun ChatBubbleItem(
         is ChatUiState.CallButton -> {
             // The dial number is captured when this composes and is sent as a DialAction only on
             // click.
-            callButton(
+            ChatCallButton(
                 title = uiState.title,
                 onClick = { eventSink.invoke(DialAction.DialPhoneNumber(uiState.dialNumber)) },
                 modifier = modifier,
-                horizontalArrangement = horizontalArrangement
+                arrangement = horizontalArrangement
             )
         }
 
         is ChatUiState.SingleChoice -> {
 
-            // The callback supplies (persianValue, value), but SelectableResponseData takes value
+            // The callback supplies (persianValue, value), but SendSelectableResponse takes value
             // before persianValue. Keep this argument order when editing.
             ChatChoicesContent(
-                chatUiState = uiState,
-                hasReturn = uiState.hasReturn,
+                model = uiState,
+                isEnabled = uiState.hasReturn,
                 shape = bubbleShape,
-                horizontalArrangement = horizontalArrangement,
-                onCustomItemAction = { persianValue, value ->
+                arrangement = horizontalArrangement,
+                onItemClick = { persianValue, value ->
                     eventSink.invoke(
-                        SelectableResponseData(
+                        SendSelectableResponse(
                             chatDataModel.info,
-                            value,
+                            value.orEmpty(),
                             persianValue
                         )
                     )
                 },
                 modifier = modifier,
-                title = uiState.title,
+                text = uiState.title,
             )
         }
 
         is ChatUiState.RetryUi -> ChatRetryingComponent(
-            horizontalArrangement = horizontalArrangement,
+            arrangement = horizontalArrangement,
             shape = bubbleShape,
-            onRetryRequested = { eventSink.invoke(ChatScreenAction.RetryLastRequest) },
+            onRetryClick = { eventSink.invoke(ChatScreenAction.RetryLastRequest) },
             modifier = modifier
         )
     }

@@ -77,7 +77,7 @@ private fun ShowFailFileComponent(
         modifier = modifier.size(180.dp),
         imageSize = 170.dp,
         imageTint = ValdeTiaTheme.colorScheme.onSurface,
-        textStyle = ValdeTiaTheme.typography.bodySmall,
+        textStyle = ValdeTiaTheme.legacyTypography.bodySmall,
         failReasonTextColor = ValdeTiaTheme.colorScheme.surface,
     )
 }

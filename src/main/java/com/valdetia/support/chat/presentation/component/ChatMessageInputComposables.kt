@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import model.BackEvent
-import model.ImageFile
+import attachment.ImageFile
+import picker.PickerUiState
 
 /**
  * Each lambda here is built once when the object initialises, so callers get the same instance on
@@ -34,17 +34,17 @@ internal object ChatMessageInputComposables {
     private fun DisabledInputFieldContent() {
         // All callbacks discard their events, so this field never changes any state outside
         // itself.
-        chatMessageInputField(
+        ChatMessageInputField(
             enabled = false,
-            inputDisabled = false,
-            message = BackEvent.create(),
-            isConnected = false,
-            attachment = emptyList(),
-            onCursorChange = ignoreIntChange,
-            onAttachmentChange = ignoreAttachmentChange,
-            onLeadingClick = ignoreLeadingClick,
-            onTrailingClick = ignoreTrailingClick,
-            onPlaceholderChange = ignorePlaceholderChange
+            isBusy = false,
+            pickerUiState = PickerUiState.Disabled,
+            cameraEnabled = false,
+            thumbnails = emptyList(),
+            onImageRemoveClick = ignoreIntChange,
+            onAttachmentSelected = ignoreAttachmentChange,
+            onRequestMediaPermissions = ignoreLeadingClick,
+            onCheckPermissions = ignoreTrailingClick,
+            onSubmit = ignorePlaceholderChange
         )
     }
 
@@ -65,17 +65,17 @@ internal object ChatMessageInputComposables {
     private fun EnabledInputFieldContent() {
         // Enabled, but wired to the same kind of no-op handlers, so typing, attaching or sending
         // affects nothing outside the field.
-        chatMessageInputField(
+        ChatMessageInputField(
             enabled = true,
-            inputDisabled = false,
-            message = BackEvent.Empty,
-            isConnected = false,
-            attachment = emptyList(),
-            onCursorChange = ::ignoreCursorChange,
-            onAttachmentChange = ignoreMessageChange,
-            onLeadingClick = ignoreAttachClick,
-            onTrailingClick = ::ignoreSendClick,
-            onPlaceholderChange = ignoreTextChange
+            isBusy = false,
+            pickerUiState = PickerUiState.Disabled,
+            cameraEnabled = false,
+            thumbnails = emptyList(),
+            onImageRemoveClick = ::ignoreCursorChange,
+            onAttachmentSelected = ignoreMessageChange,
+            onRequestMediaPermissions = ignoreAttachClick,
+            onCheckPermissions = ::ignoreSendClick,
+            onSubmit = ignoreTextChange
         )
     }
 

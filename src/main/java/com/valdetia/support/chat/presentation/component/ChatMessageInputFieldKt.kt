@@ -34,13 +34,13 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import attachment.AttachmentThumbnail
+import app.chat.AttachmentItem as AttachmentThumbnail
 import app.chat.navigation.ChatStringResources
 import app.theme.ValdeTiaTheme
 
-import com.valdetia.support.media.picker.presenter.ComponentContainer
+import com.valdetia.support.media.picker.presenter.PictureSelectionBottomSheet
 
-import picker.ImageFile
+import attachment.ImageFile
 import picker.PickerUiState
 
 @Composable
@@ -70,11 +70,11 @@ fun RowScope.sentTicketButton(
         // Exactly one of the icon and the spinner is visible at a time, animated as isBusy flips.
         AnimatedVisibility(
             visible = !isBusy,
-            content = { SendIcon() }
+            content = ChatMessageInputComposables.sendIconLambda
         )
         AnimatedVisibility(
             visible = isBusy,
-            content = { LoadingIndicator() }
+            content = ChatMessageInputComposables.loadingIndicatorLambda
         )
     }
 }
@@ -96,9 +96,9 @@ fun AttachmentThumbnailRow(
         itemsIndexed(
             items = thumbnails
         ) { index, it ->
-            ThumbnailAttachment(
-                attachment = it,
-                onRemove = { onRemove(index) }
+            ThumbnailAttachmentComponent(
+                item = it,
+                onAttachmentRemoveClick = { onRemove(index) }
             )
         }
     }
@@ -120,11 +120,11 @@ fun ChatMessageInputField(
     maxLength: Int = 250,
     placeholder: String = stringResource(ChatStringResources.message_chat_replay_input_hint)
 ) {
-    // True only while the picker state is Shown, and re-evaluated whenever pickerUiState changes.
+    // True only while the picker state is Enabled, and re-evaluated whenever pickerUiState changes.
     // It gates both the thumbnail row and the pick-image button.
     var isExpanded by remember(pickerUiState) {
         mutableStateOf(
-            pickerUiState is PickerUiState.Shown
+            pickerUiState is PickerUiState.Enabled
         )
     }
     // Keyed on pickerUiState, so any change of picker state starts the typed text again from "".
@@ -197,14 +197,14 @@ fun ChatMessageInputField(
                     .imePadding()
                     .weight(weight = 1f),
                 enabled = enabled,
-                textStyle = ValdeTiaTheme.typography.bodyLarge,
+                textStyle = ValdeTiaTheme.legacyTypography.bodyLarge,
                 supportingText = {
                     if (enabled) {
                         // For example, 12 characters typed with the default limit shows "12/250".
                         // The counter is hidden while input is disabled.
                         Text(
                             text = "${userMessage.length}/$maxLength",
-                            style = ValdeTiaTheme.typography.labelSmall
+                            style = ValdeTiaTheme.legacyTypography.labelSmall
                         )
                     }
                 },
@@ -212,7 +212,7 @@ fun ChatMessageInputField(
                     Text(
                         text = placeholder,
                         modifier = Modifier.fillMaxWidth(),
-                        style = ValdeTiaTheme.typography.bodyLarge
+                        style = ValdeTiaTheme.legacyTypography.bodyLarge
                     )
                 },
                 singleLine = true,
@@ -239,21 +239,21 @@ fun ChatMessageInputField(
                         containerColor = ValdeTiaTheme.colorScheme.surfaceContainer,
                         contentColor = ValdeTiaTheme.colorScheme.onSurface
                     ),
-                    content = { PickImageIcon() }
+                    content = ChatMessageInputComposables.pickImageIconLambda
                 )
             }
-            // The container is composed only in the Shown state, and isVisible decides whether its
+            // The sheet is composed only in the Enabled state, and isVisible decides whether its
             // sheet is showing.
-            if (pickerUiState is PickerUiState.Shown) {
-                pickerUiState.ComponentContainer(
-                    state = cameraEnabled,
-                    requestUsageEventSink = onCheckPermissions,
+            if (pickerUiState is PickerUiState.Enabled) {
+                PictureSelectionBottomSheet(
+                    hasCameraPermission = cameraEnabled,
+                    onCheckPermissions = onCheckPermissions,
                     onRequestMediaPermissions = onRequestMediaPermissions,
                     isVisible = isVisible,
-                    onAttachmentSelected = {
+                    onSelected = {
                         onAttachmentSelected.invoke(it)
                     },
-                    onDismiss = {
+                    onClosed = {
                         isVisible = false
                     }
                 )

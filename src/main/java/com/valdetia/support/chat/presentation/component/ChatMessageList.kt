@@ -10,13 +10,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.chat.TicketChatMessageUiModel
+import com.valdetia.support.chat.presentation.screen.ChatScreenAction
 import com.valdetia.support.chat.presentation.model.ChatBubblePosition
 import com.valdetia.support.chat.presentation.model.ChatBubbleSide
 
 @Composable
 internal fun ChatMessageList(
     messages: List<TicketChatMessageUiModel>,
-    eventSink: (ChatEvent) -> Unit,
+    eventSink: (ChatScreenAction) -> Unit,
     listState: LazyListState,
     modifier: Modifier = Modifier,
 ) {
@@ -30,10 +31,10 @@ internal fun ChatMessageList(
         // list changes.
         itemsIndexed(
             items = messages,
-            key = { _, message -> message.info.key.value },
+            key = { _, message -> message.info.promptId.value },
         ) { _, message ->
             ChatBubbleItem(
-                uiModel = message,
+                chatDataModel = message,
                 eventSink = eventSink,
                 modifier = Modifier
                     .padding(vertical = message.posisionSpacing)

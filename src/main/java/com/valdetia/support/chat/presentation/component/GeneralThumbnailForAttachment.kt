@@ -72,7 +72,7 @@ fun GeneralThumbnailForAttachment(
                     .width(90.dp)
                     .basicMarquee(),
                 maxLines = 1,
-                style = AppTheme.typography.bodySmall,
+                style = AppTheme.legacyTypography.bodySmall,
             )
         }
 
@@ -103,7 +103,7 @@ fun GeneralThumbnailForChatMessage(
     modifier: Modifier = Modifier,
     size: Dp = 90.dp,
     tint: Color = AppTheme.colorScheme.onSurface,
-    style: TextStyle = AppTheme.typography.bodySmall,
+    style: TextStyle = AppTheme.legacyTypography.bodySmall,
     color: Color = AppTheme.colorScheme.onSurfaceVariant
 ) {
     Box(

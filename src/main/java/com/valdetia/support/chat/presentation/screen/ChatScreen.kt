@@ -32,8 +32,8 @@ import com.valdetia.support.chat.presentation.component.ChatRatingPrompt
 import com.valdetia.support.chat.presentation.screen.ChatScreenAction.CheckPermissions
 import com.valdetia.support.chat.presentation.screen.ChatScreenAction.RestartChat
 import com.valdetia.support.chat.presentation.screen.ChatScreenAction.UserMessageShown
-import com.valdetia.support.chat.presentation.screen.DialAction.DialFailed
-import com.valdetia.support.chat.presentation.screen.DialAction.DialSucceed
+import com.valdetia.support.chat.presentation.screen.DialAction.DialNumberFailed
+import com.valdetia.support.chat.presentation.screen.DialAction.DialNumberSucceed
 import com.valdetia.support.chat.presentation.screen.RatingAction.SelectNewRate
 import com.valdetia.support.chat.presentation.screen.RatingAction.UpdateRating
 import com.valdetia.support.chat.presentation.screen.TicketAction.AddImage
@@ -42,14 +42,13 @@ import com.valdetia.support.chat.presentation.screen.TicketAction.SendTicketData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.model3.ContactNumber
 import picker.PickerUiState
 import app.chat.PromptItem
 
 @Composable
 fun ChatScreen(
     uiState: ChatScreenUiState,
-    eventSink: (Action) -> Unit,
+    eventSink: (ChatScreenAction) -> Unit,
     onBackClick: () -> Unit,
     onRequestMediaPermissions: () -> Unit,
     snackbarHostState: SnackbarHostState,
@@ -89,21 +88,20 @@ fun ChatScreen(
     ShowingMessageListEffect(
         messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onShown = { message -> eventSink(UserMessageShown(message)) },
+        onMessageShown = { message -> eventSink(UserMessageShown(message)) },
     )
 
-    // Keyed on the value ContactNumber.create builds from dialNumber, so the dial runs again only
-    // when that value changes. A null dialNumber gives a null key and does nothing.
-    LaunchedEffect(uiState.dialNumber?.let { ContactNumber.create(it) }) {
+    // Keyed on dialNumber, so the dial runs again only when that value changes. A null dialNumber
+    // does nothing.
+    LaunchedEffect(uiState.dialNumber) {
         uiState.dialNumber?.let { number ->
             try {
                 // ActivityNotFoundException means no app can handle the dial intent, and it is
-                // reported as DialFailed. Any other exception, including one from requireValid, is
-                // not caught here.
-                context.startActivity(IntentFactory.dialIntent(ContactNumber.requireValid(number)))
-                eventSink(DialSucceed)
+                // reported as DialNumberFailed. Any other exception is not caught here.
+                context.startActivity(IntentFactory.dialIntent(number.number))
+                eventSink(DialNumberSucceed)
             } catch (ex: ActivityNotFoundException) {
-                eventSink(DialFailed)
+                eventSink(DialNumberFailed)
             }
         }
     }
@@ -140,13 +138,13 @@ fun ChatScreen(
 private fun ChatTopBar(
     uiState: ChatScreenUiState,
     onBackClick: () -> Unit,
-    eventSink: (Action) -> Unit
+    eventSink: (ChatScreenAction) -> Unit
 ) {
     ChatScreenTopAppbar(
         onBackClick = onBackClick,
-        onRestart = { eventSink(RestartChat) },
+        onResetButtonClick = { eventSink(RestartChat) },
         modifier = Modifier.shadow(2.dp),
-        isRestartVisible = uiState.isRestartButtonVisible,
+        isRestartButtonVisible = uiState.isRestartButtonVisible,
         isOperationInProgress = uiState.isOperationInProgress,
     )
 }
@@ -154,7 +152,7 @@ private fun ChatTopBar(
 @Composable
 private fun ChatBottomBar(
     uiState: ChatScreenUiState,
-    eventSink: (Action) -> Unit,
+    eventSink: (ChatScreenAction) -> Unit,
     onRequestMediaPermissions: () -> Unit,
 ) {
     val uniqueItem = uiState.uniqueOperators
@@ -167,60 +165,60 @@ private fun ChatBottomBar(
     }
 
     // The rating submit turns a blank comment into null and sends the item's current rate. The
-    // ticket submit sends the picker config only when the picker state is WithConfig.
+    // ticket submit sends the picker config only when the picker state is Enabled.
     when (uniqueItem) {
         // With no prompt, the bottom bar renders nothing.
         PromptItem.NoUniqueItem -> {}
         is PromptItem.RatingPromptItem -> ChatRatingPrompt(
-            rate = uniqueItem.rate,
-            isCommentAllowed = uniqueItem.isCommentAllowed,
+            selectedRating = uniqueItem.rate,
+            showComment = uniqueItem.isCommentAllowed,
             isLoading = uniqueItem.isLoading,
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .imePadding(),
-            onRatingSelected = { rate ->
+            onRatingChange = { rate ->
                 eventSink(SelectNewRate(rate))
             },
-            onSubmitRating = { userComment ->
+            onSubmitClick = { userComment ->
                 val comment = userComment.ifBlank { null }
                 eventSink(UpdateRating(comment, uniqueItem.info, uniqueItem.rate))
             },
-            totalStars = uniqueItem.totalStars,
+            maxRating = uniqueItem.totalStars,
             title = uniqueItem.title?.content(),
             maxCommentLength = uniqueItem.maxCommentLength
         )
 
         is PromptItem.RequestTicketInputElement -> ChatMessageInputField(
-            isTextDisplayAllowed = uniqueItem.isTextAllowed,
-            isTextLoading = uniqueItem.isLoading,
-            pickerState = uniqueItem.pickerUiState,
-            shouldAskForCameraPermission = uiState.shouldAskForCameraPermission,
-            selectedImageThumbnails = uniqueItem.selectedFiles.map {
+            enabled = uniqueItem.isTextAllowed,
+            isBusy = uniqueItem.isLoading,
+            pickerUiState = uniqueItem.pickerUiState,
+            cameraEnabled = uiState.shouldAskForCameraPermission,
+            thumbnails = uniqueItem.selectedFiles.map {
                 it.thumbnailType
             },
-            onRemoveImage = { index ->
+            onImageRemoveClick = { index ->
                 eventSink(RemoveImage(index))
             },
-            onFileSelected = { selectedFile ->
+            onAttachmentSelected = { selectedFile ->
                 eventSink(AddImage(selectedFile))
             },
-            onStorageCameraPermissionNeeded = onRequestMediaPermissions,
-            onAttachClick = {
+            onRequestMediaPermissions = onRequestMediaPermissions,
+            onCheckPermissions = {
                 eventSink(CheckPermissions)
             },
             onSubmit = { message ->
                 eventSink(
                     SendTicketData(
-                        userText = message,
+                        userMessage = message,
                         info = uniqueItem.info,
-                        picker = when (val state = uniqueItem.pickerUiState) {
-                            is PickerUiState.WithConfig -> state.config
+                        config = when (val state = uniqueItem.pickerUiState) {
+                            is PickerUiState.Enabled -> state.attachmentConfig
                             else -> null
                         },
                     )
                 )
             },
-            maxImage = uniqueItem.maxLength,
+            maxLength = uniqueItem.maxLength,
             modifier = Modifier.navigationBarsPadding()
         )
     }
@@ -232,12 +230,12 @@ private fun ChatBottomBar(
 @Composable
 private fun ChatBody(
     uiState: ChatScreenUiState,
-    eventSink: (Action) -> Unit,
+    eventSink: (ChatScreenAction) -> Unit,
     listState: LazyListState,
     paddingValues: PaddingValues
 ) {
     ChatMessageList(
-        chatMessages = uiState.chatMessages,
+        messages = uiState.chatMessages,
         eventSink = eventSink,
         listState = listState,
         modifier = Modifier

@@ -51,11 +51,11 @@ internal object ChatScreenTopAppbarComposables {
         // unchanged parameters.
         val backAction = remember { { onPreviewBackClick() } }
         val resetAction = remember { { onPreviewRestartClick() } }
-        // The two previews differ only in isSelectedItemSaved: false here, true below.
+        // The two previews differ only in isRestartButtonVisible: false here, true below.
         ChatScreenTopAppbar(
-            backAction = backAction,
-            restartAction = resetAction,
-            isSelectedItemSaved = false,
+            onBackClick = backAction,
+            onResetButtonClick = resetAction,
+            isRestartButtonVisible = false,
         )
     }
 
@@ -64,9 +64,9 @@ internal object ChatScreenTopAppbarComposables {
         val backAction = remember { { onSelectedPreviewBackClick() } }
         val resetAction = remember { { onSelectedPreviewRestartClick() } }
         ChatScreenTopAppbar(
-            backAction = backAction,
-            restartAction = resetAction,
-            isSelectedItemSaved = true,
+            onBackClick = backAction,
+            onResetButtonClick = resetAction,
+            isRestartButtonVisible = true,
         )
     }
 
