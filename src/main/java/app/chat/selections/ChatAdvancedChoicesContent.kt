@@ -104,7 +104,7 @@ fun ChatAdvancedChoicesContent(
                         .padding(horizontal = 12.dp)
                         .border(
                             width = 1.dp,
-                            color = AppTheme.colorScheme.border,
+                            color = AppTheme.colorScheme.outline,
                             shape = listItemShape
                         )
                         .clip(listItemShape),

@@ -110,8 +110,8 @@ private fun ChatReturnButton(
         modifier = modifier,
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(
-            containerColor = ValdeTiaTheme.colorScheme.buttonContainer,
-            contentColor = ValdeTiaTheme.colorScheme.onButtonContainer
+            containerColor = ValdeTiaTheme.colorScheme.surfaceContainer,
+            contentColor = ValdeTiaTheme.colorScheme.onSurface
         )
     ) {
         Text(text = text)

@@ -57,7 +57,7 @@ fun ChatTextChoicesContent(
                     .heightIn(min = 44.dp)
                     .border(
                         width = 1.dp,
-                        color = AppTheme.colorScheme.contentColor,
+                        color = AppTheme.colorScheme.onSurface,
                         shape = listItemShape
                     )
                     .clip(listItemShape)
@@ -153,8 +153,8 @@ private fun SingleChoiceTextRow(
             Text(
                 text = text,
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colorScheme.contentColor,
-                style = AppTheme.typography.labelStyle,
+                color = AppTheme.colorScheme.onSurface,
+                style = AppTheme.typography.label13Medium,
             )
             Spacer(Modifier.width(8.dp))
 
@@ -162,7 +162,7 @@ private fun SingleChoiceTextRow(
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = AppTheme.colorScheme.contentColor
+                tint = AppTheme.colorScheme.onSurface
             )
             Spacer(Modifier.width(8.dp))
         }

@@ -32,8 +32,8 @@ fun ChatCallButton(
     arrangement: Arrangement.Horizontal,
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonDefaults.buttonColors(
-        containerColor = ValdeTiaTheme.colorScheme.buttonContainer(),
-        contentColor = ValdeTiaTheme.colorScheme.onButtonContainer(),
+        containerColor = ValdeTiaTheme.colorScheme.surfaceContainer,
+        contentColor = ValdeTiaTheme.colorScheme.onSurface,
     ),
 ) {
     Row(

@@ -35,7 +35,6 @@ fun ChatChoiceDetailRow(item: AdvanceChoiceUiItem, modifier: Modifier = Modifier
             ChatImageLoader(
                 it.url,
                 Modifier.size(it.size),
-                tint = Color.Unspecified,
                 shape = ValdeTiaTheme.shapes.small
             )
             Spacer(Modifier.width(4.dp))
@@ -45,15 +44,14 @@ fun ChatChoiceDetailRow(item: AdvanceChoiceUiItem, modifier: Modifier = Modifier
             text,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = ValdeTiaTheme.typography.body(),
-            color = ValdeTiaTheme.colorScheme.textPrimary()
+            style = ValdeTiaTheme.typography.paragraph15Regular,
+            color = ValdeTiaTheme.colorScheme.textPrimary
         )
         item.rightIcon?.let {
             Spacer(Modifier.width(4.dp))
             ChatImageLoader(
                 it.url,
                 Modifier.size(it.size),
-                tint = Color.Unspecified,
             )
         }
         // This 8dp trailing gap is always added, whether or not a right icon is shown.

@@ -71,14 +71,14 @@ private fun ShowFailFileComponent(
     }
     // A 170dp icon inside a 180dp box leaves 5dp on each side.
     GeneralThumbnailForChatMessage(
-        image = failImage,
-        failReason = failReason,
+        icon = failImage,
+        fileName = failReason,
         shape = shape,
         modifier = modifier.size(180.dp),
-        imageSize = 170.dp,
-        imageTint = ValdeTiaTheme.colorScheme.onSurface,
-        textStyle = ValdeTiaTheme.legacyTypography.bodySmall,
-        failReasonTextColor = ValdeTiaTheme.colorScheme.surface,
+        size = 170.dp,
+        tint = ValdeTiaTheme.colorScheme.onSurface,
+        style = ValdeTiaTheme.legacyTypography.bodySmall,
+        color = ValdeTiaTheme.colorScheme.surface,
     )
 }
 
@@ -95,8 +95,7 @@ private fun ShowNormalFileComponent(
             ChatImageLoader(
                 data = file.data,
                 modifier = modifier.size(150.dp),
-                tint = Color.Unspecified,
-                errorImage = painterResource(DrawableRes.img_broken),
+                error = painterResource(DrawableRes.img_broken),
                 shape = shape,
             )
         }
@@ -105,21 +104,21 @@ private fun ShowNormalFileComponent(
             // The failReason slot carries the file name here, so documents and videos show their
             // name in that text slot rather than an error.
             GeneralThumbnailForChatMessage(
-                image = Icons.Outlined.PictureAsPdf,
-                failReason = file.fileName,
+                icon = Icons.Outlined.PictureAsPdf,
+                fileName = file.fileName,
                 shape = shape,
                 modifier = modifier.size(110.dp),
-                imageTint = ValdeTiaTheme.colorScheme.surface,
+                tint = ValdeTiaTheme.colorScheme.surface,
             )
         }
 
         is ChatFile.VideoFile -> {
             GeneralThumbnailForChatMessage(
-                image = Icons.Outlined.VideoFile,
-                failReason = file.fileName,
+                icon = Icons.Outlined.VideoFile,
+                fileName = file.fileName,
                 shape = shape,
                 modifier = modifier.size(110.dp),
-                imageTint = ValdeTiaTheme.colorScheme.outline,
+                tint = ValdeTiaTheme.colorScheme.outline,
             )
         }
     }

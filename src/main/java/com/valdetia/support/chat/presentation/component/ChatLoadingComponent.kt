@@ -31,7 +31,7 @@ public fun ChatLoadingComponent(
         Box(
             modifier = Modifier
                 .widthIn(max = 200.dp)
-                .background(color = AppTheme.colorScheme.chatBubbleBackground, shape = shape)
+                .background(color = AppTheme.colorScheme.surfaceVariant, shape = shape)
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             contentAlignment = Alignment.TopStart,
         ) {

@@ -82,7 +82,7 @@ internal object ChatMessageInputComposables {
     @Composable
     private fun LoadingIndicatorContent(scope: AnimatedVisibilityScope) {
         CircularProgressIndicator(
-            trackColor = AppTheme.colorScheme.progressTrack,
+            trackColor = AppTheme.colorScheme.surfaceVariant,
         )
     }
 

@@ -80,9 +80,9 @@ fun ChatRatingPrompt(
         Text(
             text = ratingLabel,
             modifier = Modifier.fillMaxWidth(),
-            color = ValdeTiaTheme.colors.textPrimary,
+            color = ValdeTiaTheme.colorScheme.textPrimary,
             textAlign = TextAlign.Center,
-            style = ValdeTiaTheme.typography.subtitle,
+            style = ValdeTiaTheme.typography.paragraph13Regular,
         )
         Spacer(modifier = Modifier.height(8.dp))
         RatingSelector(
@@ -107,10 +107,10 @@ fun ChatRatingPrompt(
             enabled = hasInput,
             isLoading = isLoading,
             colors = ButtonDefaults.buttonColors(
-                containerColor = ValdeTiaTheme.colors.primary,
-                contentColor = ValdeTiaTheme.colors.onPrimary,
-                disabledContainerColor = ValdeTiaTheme.colors.disabledBackground,
-                disabledContentColor = ValdeTiaTheme.colors.textSecondary,
+                containerColor = ValdeTiaTheme.colorScheme.primary,
+                contentColor = ValdeTiaTheme.colorScheme.onPrimary,
+                disabledContainerColor = ValdeTiaTheme.colorScheme.disabledBackground,
+                disabledContentColor = ValdeTiaTheme.colorScheme.textSecondary,
             ),
             content = { Text(stringResource(ChatStringResources.message_chat_feedback_submit)) },
         )
@@ -129,12 +129,12 @@ private fun RatingComment(
         value = text,
         onValueChange = onTextChange,
         modifier = modifier,
-        textStyle = ValdeTiaTheme.typography.body,
+        textStyle = ValdeTiaTheme.typography.paragraph15Regular,
         label = { Text(stringResource(ChatStringResources.message_chat_feedback_comment)) },
         supportingText = {
             Text(
                 text = "${text.length}/$maxLength",
-                style = ValdeTiaTheme.typography.caption,
+                style = ValdeTiaTheme.typography.paragraph13Regular,
             )
         },
         maxLines = 3,
@@ -222,8 +222,8 @@ private fun RatingSelector(
                 lowLabel,
                 remember(ratingBar) { RatingLowLabelConstraint(ratingBar) },
             ),
-            color = ValdeTiaTheme.colors.textSecondary,
-            style = ValdeTiaTheme.typography.body,
+            color = ValdeTiaTheme.colorScheme.textSecondary,
+            style = ValdeTiaTheme.typography.paragraph15Regular,
         )
         Text(
             stringResource(ChatStringResources.message_chat_rating_scale_high),
@@ -231,8 +231,8 @@ private fun RatingSelector(
                 highLabel,
                 remember(lowLabel, ratingBar) { RatingHighLabelConstraint(lowLabel, ratingBar) },
             ),
-            color = ValdeTiaTheme.colors.textSecondary,
-            style = ValdeTiaTheme.typography.body,
+            color = ValdeTiaTheme.colorScheme.textSecondary,
+            style = ValdeTiaTheme.typography.paragraph15Regular,
         )
     }
 }

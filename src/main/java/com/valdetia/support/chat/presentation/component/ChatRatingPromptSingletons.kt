@@ -65,7 +65,7 @@ internal object ChatRatingPromptSingletons {
     private fun CommentLabelContent() {
         Text(
             text = stringResource(ChatStringResources.message_chat_rating_comment_label),
-            style = ValdeTiaTheme.typography.fieldLabel(),
+            style = ValdeTiaTheme.typography.label13Medium,
         )
     }
 
@@ -79,7 +79,7 @@ internal object ChatRatingPromptSingletons {
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(ChatStringResources.message_chat_submit_feedback),
             textAlign = TextAlign.Center,
-            style = ValdeTiaTheme.typography.buttonLabel(),
+            style = ValdeTiaTheme.typography.label15Medium,
         )
     }
 }

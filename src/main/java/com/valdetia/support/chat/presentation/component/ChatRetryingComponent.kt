@@ -56,7 +56,7 @@ fun ChatRetryingComponent(
                     .widthIn(min = 0.dp, max = allowedMaxWidth)
                     .padding(8.dp)
                     .clip(shape)
-                    .background(ValdeTiaTheme.colorScheme.retryBackground(), shape)
+                    .background(ValdeTiaTheme.colorScheme.errorContainer, shape)
                     .clickable(onClick = onRetryClick),
         ) {
             // This padding sits inside the clipped background, insetting the icon and label from
@@ -69,12 +69,12 @@ fun ChatRetryingComponent(
                 Icon(
                     imageVector = Icons.Default.Replay,
                     contentDescription = "Retry last request",
-                    tint = ValdeTiaTheme.colorScheme.retryIconTint(),
+                    tint = ValdeTiaTheme.colorScheme.error,
                 )
                 Text(
                     text = stringResource(ChatStringResources.message_chat_retry_last_request),
-                    color = ValdeTiaTheme.colorScheme.retryText(),
-                    style = ValdeTiaTheme.typography.retryLabel(),
+                    color = ValdeTiaTheme.colorScheme.onErrorContainer,
+                    style = ValdeTiaTheme.typography.label13Medium,
                 )
             }
         }

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import app.chat.ChatUiState
 import app.chat.navigation.ChatStringResources
 import app.theme.ValdeTiaTheme
-import com.valdetia.common.presentation.navigation.UriLauncher
+import com.valdetia.common.presentation.navigation.openCustomTab
 import com.valdetia.common.presentation.text.content
 import com.valdetia.support.chat.domain.model.FeedbackState
 
@@ -55,8 +55,8 @@ internal fun ChatTextComponent(
     arrangement: Arrangement.Horizontal,
     shape: Shape,
     modifier: Modifier = Modifier,
-    containerColor: Color = ValdeTiaTheme.colorScheme.bubbleContainer(),
-    contentColor: Color = ValdeTiaTheme.colorScheme.bubbleContent()
+    containerColor: Color = ValdeTiaTheme.colorScheme.surfaceVariant,
+    contentColor: Color = ValdeTiaTheme.colorScheme.onSurfaceVariant
 ) {
     val htmlText = rememberHtmlText(message.content.content())
     val maxWidth = bubbleMaxWidth()
@@ -89,7 +89,7 @@ internal fun ChatTextComponent(
             ) {
                 Text(
                     text = htmlText, color = contentColor,
-                    style = ValdeTiaTheme.typography.body()
+                    style = ValdeTiaTheme.typography.paragraph15Regular
                 )
                 // Visibility follows message.feedBackState, not the local choice. The click
                 // handlers only ever set Like or DisLike, so a tap never hides the row.
@@ -124,14 +124,14 @@ internal fun FeedBackRow(
     // Only the selected button gets an accent colour. Any other state, including Disable, leaves
     // both icons in bubbleContent.
     val likeTint = when (state) {
-        FeedbackState.Like -> ValdeTiaTheme.colorScheme.positive()
+        FeedbackState.Like -> ValdeTiaTheme.colorScheme.success
 
-        else -> ValdeTiaTheme.colorScheme.bubbleContent()
+        else -> ValdeTiaTheme.colorScheme.onSurfaceVariant
     }
 
     val dislikeTint = when (state) {
-        FeedbackState.DisLike -> ValdeTiaTheme.colorScheme.negative()
-        else -> ValdeTiaTheme.colorScheme.bubbleContent()
+        FeedbackState.DisLike -> ValdeTiaTheme.colorScheme.error
+        else -> ValdeTiaTheme.colorScheme.onSurfaceVariant
     }
 
     Column(
@@ -141,7 +141,7 @@ internal fun FeedBackRow(
     ) {
         Text(
             text = stringResource(ChatStringResources.message_chat_feedback_prompt),
-            style = ValdeTiaTheme.typography.caption()
+            style = ValdeTiaTheme.typography.paragraph13Regular
         )
         Spacer(modifier = Modifier.height(8.dp))
         Row(
@@ -176,8 +176,8 @@ private fun FeedbackIconButton(
         modifier = modifier
             .size(32.dp)
             .clip(RoundedCornerShape(8.dp))
-            .background(color = ValdeTiaTheme.colorScheme.buttonContainer())
-            .border(1.dp, ValdeTiaTheme.colorScheme.border(), RoundedCornerShape(8.dp))
+            .background(color = ValdeTiaTheme.colorScheme.surfaceContainer)
+            .border(1.dp, ValdeTiaTheme.colorScheme.outline, RoundedCornerShape(8.dp))
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
@@ -193,7 +193,7 @@ private fun FeedbackIconButton(
 @Composable
 internal fun rememberHtmlText(text: String): AnnotatedString {
     val context = LocalContext.current
-    val linkColor = ValdeTiaTheme.colorScheme.link()
+    val linkColor = ValdeTiaTheme.colorScheme.info
     // Keyed only on text, so linkColor and context are taken from the composition that first built
     // this text. A later theme change restyles links only when text changes.
     return remember(text) {
@@ -207,7 +207,7 @@ internal fun rememberHtmlText(text: String): AnnotatedString {
             ),
             linkInteractionListener = { link: LinkAnnotation ->
                 if (link is LinkAnnotation.Url) {
-                    UriLauncher.openCustomTab(Uri.parse(link.url), context)
+                    Uri.parse(link.url).openCustomTab(context)
                 }
             }
         )

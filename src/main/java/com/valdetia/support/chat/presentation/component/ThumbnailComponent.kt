@@ -36,8 +36,8 @@ fun ImageThumbnail(imageUri: Uri, onRemove: () -> Unit, modifier: Modifier = Mod
             modifier = Modifier
                 .height(90.dp)
                 .clip(AppTheme.shapes.medium),
-            model = imageUri,
-            contentScale = ContentScale.FillHeight
+            data = imageUri,
+            scale = ContentScale.FillHeight
         )
         // Modifier order matters here. Padding comes first, so the 16dp button is inset 4dp from
         // the corner. The clip comes before clickable and background, so both the touch ripple and
@@ -67,15 +67,15 @@ fun ThumbnailAttachmentComponent(
     when (item) {
         is AttachmentItem.DocumentAttachment -> GeneralThumbnailForAttachment(
             icon = Icons.Outlined.PictureAsPdf,
-            title = item.name,
+            fileName = item.name,
             onRemove = onAttachmentRemoveClick,
             modifier = modifier.size(90.dp),
-            contentColor = AppTheme.colorScheme.secondary
+            tint = AppTheme.colorScheme.secondary
         )
 
         is AttachmentItem.VideoAttachment -> GeneralThumbnailForAttachment(
             icon = Icons.Outlined.VideoFile,
-            title = item.name,
+            fileName = item.name,
             onRemove = onAttachmentRemoveClick,
             modifier = modifier,
         )
@@ -90,8 +90,8 @@ fun ThumbnailAttachmentComponent(
         // fixed title is shown.
         AttachmentItem.ErrorAttachment -> GeneralThumbnailForAttachment(
             icon = Icons.Rounded.Error,
-            contentColor = AppTheme.colorScheme.error,
-            title = "Unknown File Error!",
+            tint = AppTheme.colorScheme.error,
+            fileName = "Unknown File Error!",
             onRemove = onAttachmentRemoveClick,
         )
     }
