@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.model.DetailedChoiceRow
-import com.valdetia.common.presentation.text.UiString.Companion.uiString
+import com.valdetia.common.presentation.text.UiString
 
 /**
  * Icons go through map(); title becomes a UiString without resolving a Context here.
@@ -10,6 +10,6 @@ fun DetailedChoiceRow.toAdvanceChoiceItem(): AdvanceChoiceUiItem {
     return AdvanceChoiceUiItem(
         leftIcon = leftIcon.map(),
         rightIcon = rightIcon.map(),
-        body = title.uiString()
+        body = UiString.fromText(title)
     )
 }

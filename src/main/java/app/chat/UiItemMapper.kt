@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.model.ChoiceContent
-import com.valdetia.common.presentation.text.UiString.Companion.uiString
+import com.valdetia.common.presentation.text.UiString
 
 fun ChoiceContent.toUiItem(): UiItem {
     // No else branch, so a new ChoiceContent subtype breaks compilation until mapped here.
@@ -17,7 +17,7 @@ fun ChoiceContent.toUiItem(): UiItem {
         }
 
         is ChoiceContent.TextChoiceContent -> {
-            UiItem.TextItem(id = id, value = value, body = title.uiString())
+            UiItem.TextItem(id = id, value = value, body = UiString.fromText(title))
         }
     }
 }

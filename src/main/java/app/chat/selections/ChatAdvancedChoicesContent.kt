@@ -19,13 +19,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.chat.ChatImageLoader
 import app.chat.ChatUiState
 import app.chat.UiItem
 import app.theme.AppTheme
 import com.valdetia.support.chat.presentation.component.buttonAllowedMaxWidth
-import com.valdetia.support.chat.presentation.component.choiceDetailRow
+import com.valdetia.support.chat.presentation.component.ChatChoiceDetailRow
 
 @Composable
 private fun ChatAdvancedChoiceRow(
@@ -43,9 +44,8 @@ private fun ChatAdvancedChoiceRow(
         item.singleIcon?.let { icon ->
             Spacer(modifier = Modifier.width(8.dp))
             ChatImageLoader(
-                imageUrl = icon.url,
+                data = icon.url,
                 modifier = Modifier.size(icon.size),
-                tint = Color.Unspecified,
                 shape = AppTheme.shapes.small
             )
         }
@@ -56,7 +56,7 @@ private fun ChatAdvancedChoiceRow(
             horizontalAlignment = Alignment.Start,
         ) {
             item.items.forEachIndexed { idx, detail ->
-                choiceDetailRow(detail, Modifier)
+                ChatChoiceDetailRow(detail, Modifier)
                 // Separate the first detail from the rest when it has a body
                 if (idx == 0 && item.items.size > 1 && detail.body != null) {
                     Spacer(modifier = Modifier.height(6.dp))
@@ -71,11 +71,11 @@ fun ChatAdvancedChoicesContent(
     model: ChatUiState.SingleChoice,
     showReturnButton: Boolean,
     windowInfo: WindowInfo,
-    widthPercentage: Float,
+    widthPercentage: Dp,
     listItemShape: Shape,
     returnButtonText: String,
     onReturnClick: () -> Unit,
-    onItemClick: (UiItem) -> Unit,
+    onItemClick: (UiItem.AdvanceItem) -> Unit,
 ) {
     if (showReturnButton) {
         // The width cap is applied before the padding, so the 12.dp horizontal padding falls

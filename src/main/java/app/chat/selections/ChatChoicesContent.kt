@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.chat.ChatUiState
 import app.chat.UiItem
 import app.chat.navigation.ChatStringResources
-import app.design.component.ValdeTiaButton
+import app.design.component.Button as ValdeTiaButton
 import app.theme.ValdeTiaTheme
 import com.valdetia.support.chat.presentation.component.ChatTextComponent
 
@@ -54,7 +54,7 @@ internal fun ChatChoicesContent(
         // When text is null, nothing is drawn above the choices.
         text?.let { safeText ->
             ChatTextComponent(
-                text = safeText,
+                message = safeText,
                 arrangement = arrangement,
                 shape = shape,
                 modifier = Modifier,
@@ -63,17 +63,17 @@ internal fun ChatChoicesContent(
         // Both branches report the return choice as (returnTitle, "back"), so callers cannot tell
         // which layout sent it.
         if (hasAdvanceItem) {
-            chatAdvancedChoicesContent(
-                singleChoice = model,
-                isEnabled = isEnabled,
+            ChatAdvancedChoicesContent(
+                model = model,
+                showReturnButton = isEnabled,
                 windowInfo = windowInfo,
-                optionsWidth = optionsWidth,
-                choiceShape = choiceShape,
-                returnTitle = returnTitle,
-                onReturnClicked = {
+                widthPercentage = optionsWidth,
+                listItemShape = choiceShape,
+                returnButtonText = returnTitle,
+                onReturnClick = {
                     onItemClick(returnTitle, "back")
                 },
-                onOptionClicked = { optionItem ->
+                onItemClick = { optionItem ->
                     onItemClick(optionItem.buildText(context), optionItem.value)
                 }
             )
@@ -81,14 +81,14 @@ internal fun ChatChoicesContent(
             // render as textItems if there are no AdvanceItem
             val textWidth = windowInfo.containerSize.width.dp - optionsWidth
             // Example: a container width of 400 gives textWidth 400.dp - 100.dp = 300.dp.
-            chatTextChoicesContent(
-                isEnabled = isEnabled,
-                singleChoice = model,
-                textWidth = textWidth,
+            ChatTextChoicesContent(
+                hasReturn = isEnabled,
+                model = model,
+                minWidth = textWidth,
                 onItemClick = onItemClick,
-                choiceShape = choiceShape,
+                listItemShape = choiceShape,
                 modifier = Modifier.padding(bottom = 8.dp),
-                returnChoiceItem = {
+                returnButton = {
                     ChatReturnButton(
                         text = returnTitle,
                         onClick = { onItemClick(returnTitle, "back") },
@@ -101,7 +101,7 @@ internal fun ChatChoicesContent(
 }
 
 @Composable
-private fun ChatReturnButton(
+internal fun ChatReturnButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

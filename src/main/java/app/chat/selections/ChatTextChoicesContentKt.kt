@@ -140,7 +140,7 @@ private fun SingleChoiceTextRow(
     modifier: Modifier = Modifier,
     icon: ImageVector = Icons.AutoMirrored.Rounded.ArrowForward,
 ) {
-    val text = textItem.body.content.rememberHtmlText()
+    val text = rememberHtmlText(textItem.body.content())
     Box(modifier = modifier.clickable(onClick = onClick), contentAlignment = Alignment.Center) {
         Row(
             modifier = Modifier

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import design.SnappBoxButton
+import app.design.component.Button as SnappBoxButton
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.text.UiString

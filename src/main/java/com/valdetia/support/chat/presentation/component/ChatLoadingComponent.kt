@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import design.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import app.theme.AppTheme
 
 @Composable

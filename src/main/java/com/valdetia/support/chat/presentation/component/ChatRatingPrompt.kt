@@ -105,11 +105,11 @@ fun ChatRatingPrompt(
             onClick = onSubmit,
             modifier = Modifier.fillMaxWidth(),
             enabled = hasInput,
-            isLoading = isLoading,
+            loading = isLoading,
             colors = ButtonDefaults.buttonColors(
                 containerColor = ValdeTiaTheme.colorScheme.primary,
                 contentColor = ValdeTiaTheme.colorScheme.onPrimary,
-                disabledContainerColor = ValdeTiaTheme.colorScheme.disabledBackground,
+                disabledContainerColor = ValdeTiaTheme.colorScheme.surfaceVariant,
                 disabledContentColor = ValdeTiaTheme.colorScheme.textSecondary,
             ),
             content = { Text(stringResource(ChatStringResources.message_chat_feedback_submit)) },
@@ -166,10 +166,10 @@ private fun RatingSelector(
         // pointerInput restarts its loop when star count, sizes or layout direction change, so
         // ratingForX always sees the current geometry.
         RatingBarWithAnimation(
-            selectedRating = selectedRating,
-            maxRating = safeMaxRating,
+            rating = selectedRating.toDouble(),
+            starCount = safeMaxRating,
             starSize = starSize,
-            spacing = Arrangement.spacedBy(starSpacing),
+            horizontalArrangement = Arrangement.spacedBy(starSpacing),
             modifier = Modifier.pointerInput(
                 safeMaxRating,
                 starSizePx,

@@ -46,7 +46,7 @@ internal object ChatRatingPromptSingletons {
     private val onCommentChanged: (String) -> Unit = {}
 
     /**
-     * Sample prompt with rating 2 and both the comment field and submit button shown. The
+     * Sample prompt with rating 2 and the comment field shown. The
      * callbacks are no-ops, so taps never change the selected rating; held in this object, they
      * stay the same instances on every recomposition.
      */
@@ -54,10 +54,10 @@ internal object ChatRatingPromptSingletons {
     private fun RatingPromptContent() {
         ChatRatingPrompt(
             selectedRating = 2,
-            showCommentField = true,
-            showSubmitButton = true,
-            onRatingSelected = onRatingSelected,
-            onCommentChanged = onCommentChanged,
+            showComment = true,
+            isLoading = false,
+            onRatingChange = onRatingSelected,
+            onSubmitClick = onCommentChanged,
         )
     }
 

@@ -59,7 +59,7 @@ internal fun ChatTextComponent(
     contentColor: Color = ValdeTiaTheme.colorScheme.onSurfaceVariant
 ) {
     val htmlText = rememberHtmlText(message.content.content())
-    val maxWidth = bubbleMaxWidth()
+    val maxWidth = getAllowedMaxWidth()
     // Keyed on the ordinal, so a different feedBackState arriving in message replaces the local
     // choice. Otherwise a tapped Like or DisLike survives recomposition.
     var feedbackState by remember(message.feedBackState.ordinal) { mutableStateOf(message.feedBackState) }
