@@ -85,7 +85,7 @@ internal fun ChatMessage.toContent(): ChatUiState = when (this) {
 }
 
 private fun PermissionRequestScreens.toTypingContent() = ChatUiState.Text(
-    text = UiString.text(text),
+    content = UiString.fromText(text),
 )
 
 /**
@@ -94,12 +94,12 @@ private fun PermissionRequestScreens.toTypingContent() = ChatUiState.Text(
  */
 internal fun String?.toUiText(): UiString? {
     val title = this?.takeUnless { it.isBlank() }
-    return title?.let { UiString.text(it) }
+    return title?.let { UiString.fromText(it) }
 }
 
 private fun SupportTextMessage.toHeaderContent() = ChatUiState.Text(
-    text = UiString.text(text),
-    feedback = feedbackState
+    content = UiString.fromText(text),
+    feedBackState = feedbackState
 )
 
 /**
@@ -107,18 +107,18 @@ private fun SupportTextMessage.toHeaderContent() = ChatUiState.Text(
  */
 private fun SupportCallButton.toAttachmentContent() = ChatUiState.CallButton(
     dialNumber = dialNumber,
-    buttonTitle = title.toUiText() ?: UiString.resource(CommonR.string.label_call_customer_support),
+    title = title.toUiText() ?: UiString.ofResource(CommonR.string.label_call_customer_support),
 )
 
 private fun SupportImageMessage.toImageContent(): ChatUiState.FileUiState = ChatUiState.FileUiState.NormalFile(
-    file = ChatFile.create(uri = Uri.parse(imageUrl))
+    file = ChatFile.createImage(data = Uri.parse(imageUrl))
 )
 
 private fun UserAttachmentMessage.toFileContent(): ChatUiState.FileUiState {
     // The file is converted once and shared by both the ok and the error branches.
     val file = fileRef.toChatFile()
     return when (uploadState) {
-        FileCheckResult.FileIsOk -> ChatUiState.FileUiState.NormalFile(
+        is FileCheckResult.FileIsOk -> ChatUiState.FileUiState.NormalFile(
             file = file
         )
 
@@ -126,20 +126,20 @@ private fun UserAttachmentMessage.toFileContent(): ChatUiState.FileUiState {
             // Every FileError subtype needs its own message here. For ErrorWithCode with code 10,
             // the size message is formatted with (10, "MB").
             val errorMessage = when (uploadState) {
-                is FileCheckResult.FileError.ErrorWithCode -> UiString.formatted(
+                is FileCheckResult.FileError.ErrorWithCode -> UiString.fromRes(
                     R.string.fail_file_exceed_maximum_size,
                     uploadState.code,
                     "MB",
                 )
 
-                FileCheckResult.FileError.FileIoError -> UiString.resource(R.string.fail_device_storage_message)
-                FileCheckResult.FileError.UnableToParseError -> UiString.resource(R.string.fail_file_message)
-                FileCheckResult.FileError.UnableToCompressError -> UiString.resource(R.string.fail_compress_file_message)
+                is FileCheckResult.FileError.FileIoError -> UiString.ofResource(R.string.fail_device_storage_message)
+                is FileCheckResult.FileError.UnableToParseError -> UiString.ofResource(R.string.fail_file_message)
+                is FileCheckResult.FileError.UnableToCompressError -> UiString.ofResource(R.string.fail_compress_file_message)
             }
 
             ChatUiState.FileUiState.UnprocessableFile(
                 file = file,
-                errorMessage = errorMessage,
+                reason = errorMessage,
             )
         }
     }
@@ -150,6 +150,6 @@ private fun UserAttachmentMessage.toFileContent(): ChatUiState.FileUiState {
  */
 private fun SupportSelectableItems.toSurveyContent() = ChatUiState.SingleChoice(
     hasReturn = hasReturn,
-    header = title?.toHeaderContent(),
-    items = options.map { it.toUiItem() },
+    title = title?.toHeaderContent(),
+    options = options.map { it.toUiItem() },
 )

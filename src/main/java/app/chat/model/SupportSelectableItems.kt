@@ -6,5 +6,5 @@ package app.chat.model
 data class SupportSelectableItems(
     override val hasReturn: Boolean,
     val title: SupportTextMessage?,
-    val options: List<StarRating>
+    val options: List<ChoiceContent>
 ) : StarRating

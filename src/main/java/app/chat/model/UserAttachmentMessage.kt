@@ -6,5 +6,5 @@ package app.chat.model
  */
 data class UserAttachmentMessage(
     val fileRef: Attachment,
-    val uploadState: FileCheckResult = FileCheckResult.FileIsOk.INSTANCE
+    val uploadState: FileCheckResult = FileCheckResult.FileIsOk
 ) : ChatMessage
