@@ -1,6 +1,6 @@
-package app.chat.model;
+package app.chat.model
 
 /**
  * Declares no members; it only groups star-rating messages under ChatMessage.
  */
-public interface StarRating extends ChatMessage {}
+sealed interface StarRating : ChatMessage
