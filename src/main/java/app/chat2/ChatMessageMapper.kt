@@ -12,8 +12,8 @@ import com.valdetia.support.chat.data.dto.response.AdvanceOptionDto
  */
 fun AdvanceOptionDto.toChatMessage(): ChoiceContent.AdvanceChoiceContent = ChoiceContent.AdvanceChoiceContent(
     id = Id.fromString(id.toString()),
-    label = value,
-    icon = icon?.toSender(),
+    value = value,
+    singleIcon = icon?.toSender(),
     options = items.map { it.toAttachment() }
 )
 
@@ -22,8 +22,8 @@ fun AdvanceOptionDto.toChatMessage(): ChoiceContent.AdvanceChoiceContent = Choic
  * Only the icons and the text carry over; a null icon gives a null slot.
  */
 fun AdvanceItemDto.toAttachment(): DetailedChoiceRow = DetailedChoiceRow(
-    leadingIcon = leftIcon?.toSender(),
-    endingIcon = rightIcon?.toSender(),
+    leftIcon = leftIcon?.toSender(),
+    rightIcon = rightIcon?.toSender(),
     title = text,
 
     )

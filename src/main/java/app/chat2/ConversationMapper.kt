@@ -33,12 +33,12 @@ private fun ChatMessageDto.toOptionalAltId(): Id? = if (orderId.isNullOrBlank().
 private fun randomId(): String = UUID.randomUUID().toString()
 
 /**
- * Throws if j.a returns null for date. A missing promptId or sessionId gets a fresh random UUID,
+ * date is read as epoch milliseconds. A missing promptId or sessionId gets a fresh random UUID,
  * so repeated mapping gives different ids.
  */
 internal fun ChatMessageDto.toConversationItem(): ChatInfo = ChatInfo(
-    createdAt = j.a(date)!!,
-    id = Id.fromString(promptId ?: randomId()),
+    sentAt = j.fromEpochMilliseconds(date),
+    promptId = Id.fromString(promptId ?: randomId()),
     orderId = this.toOptionalAltId(),
     flowId = this.toOptionalId(),
     sessionId = Id.fromString(sessionId ?: randomId()),

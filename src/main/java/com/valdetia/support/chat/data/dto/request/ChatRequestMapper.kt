@@ -14,7 +14,7 @@ internal fun ChatRequest.toRequestDto(): ChatRequestDto =
             sessionId = requestInformation.sessionId?.value,
             orderId = requestInformation.orderId?.value,
             flowId = requestInformation.flowId?.value,
-            requestType = type.toChatRequestType(),
+            typeId = type.toChatRequestType(),
             value = requestValue.value,
             persianValue = requestValue.persianValue,
         )
@@ -23,12 +23,12 @@ internal fun ChatRequest.toRequestDto(): ChatRequestDto =
             sessionId = requestInformation.sessionId?.value,
             orderId = requestInformation.orderId?.value,
             flowId = requestInformation.flowId?.value,
-            requestType = type.toChatRequestType(),
+            typeId = type.toChatRequestType(),
             value = requestValue.value,
             persianValue = requestValue.persianValue,
         )
 
-        // Rating has no DTO subtype of its own and is sent as a text request. requestType is still
+        // Rating has no DTO subtype of its own and is sent as a text request. typeId is still
         // derived from the original type.
         ResponseType.Text,
         ResponseType.Rating,
@@ -36,7 +36,7 @@ internal fun ChatRequest.toRequestDto(): ChatRequestDto =
             sessionId = requestInformation.sessionId?.value,
             orderId = requestInformation.orderId?.value,
             flowId = requestInformation.flowId?.value,
-            requestType = type.toChatRequestType(),
+            typeId = type.toChatRequestType(),
             value = requestValue.value,
             persianValue = requestValue.persianValue,
         )

@@ -13,7 +13,7 @@ import app.chat.model.SupportImageMessage
 import app.chat.model.SupportRatingPrompt
 import app.chat.model.SupportSelectableItems
 import app.chat.model.SupportTextMessage
-import app.chat.model.SupportTextOnlyMessage
+import app.chat.model.PermissionRequestScreens
 import app.chat.model.UserAttachmentMessage
 import app.chat2.toChatMessage
 import app.chat2.toConversation
@@ -59,7 +59,7 @@ class ChatMessageMapper {
         val info = this.toConversation()
         // Rating and ticket payloads give no content here, so they yield no ChatItem.
         val content = rawData.toContent(info, owner) ?: return null
-        return ChatItem(info = info, content = content)
+        return ChatItem(info = info, message = content)
     }
 
 
@@ -96,7 +96,7 @@ class ChatMessageMapper {
     private fun RawDataDto.toContent(info: ChatInfo, owner: Owner): ChatMessage? {
         return when (this) {
             is RawDataDto.CallButtonRawData ->
-                SupportCallButton(title, ContactNumber.requireValid(phoneNumber))
+                SupportCallButton(title, ContactNumber(phoneNumber))
 
             is RawDataDto.OptionalSelectionRawData ->
                 SupportSelectableItems(
@@ -115,7 +115,7 @@ class ChatMessageMapper {
             is RawDataDto.TextRawData ->
                 if (owner == Owner.Client) {
                     // Text owned by the client carries no feedback state; support text does.
-                    SupportTextOnlyMessage(text)
+                    PermissionRequestScreens(text)
                 } else {
                     SupportTextMessage(
                         text = text,
@@ -129,9 +129,9 @@ class ChatMessageMapper {
                     // the image wildcard, not the file's real type.
                     UserAttachmentMessage(
                         fileRef = Attachment.ImageAttachment(
-                            fileName = "history_Image_${info.sentAt.formatDate()}.jpg",
+                            name = "history_Image_${info.sentAt.formatDate()}.jpg",
                             mimeType = "image/*",
-                            url = url,
+                            uri = url,
                         ),
                     )
                 } else {

@@ -10,21 +10,21 @@ internal fun RawDataDto.TicketRawData.toDomainItem(): PickerState =
     if (isAttachmentButtonVisible == true) {
         // Missing permission flags mean the source is not allowed. The video time limit is read as
         // seconds: 90 becomes a 1m30s Duration.
-        PickerState.Enabled(
-            isGalleryAllowed = isGalleryAllowed ?: false,
-            isCameraVideoAllowed = isCameraVideoAllowed ?: false,
-            isCameraImageAllowed = isCameraImageAllowed ?: false,
-            attachmentConfig = TicketAttachmentValidationConfig(
+        PickerState.Enable(
+            isGalleryPickerAllowed = isGalleryAllowed ?: false,
+            canRecordVide = isCameraVideoAllowed ?: false,
+            canTakePicture = isCameraImageAllowed ?: false,
+            attachmentValidationConfig = TicketAttachmentValidationConfig(
                 allowedMimeTypes = attachmentConfig.allowedMimeTypes,
-                videoTimeLimit = attachmentConfig.limits.videoTimeLimit.toDuration(DurationUnit.SECONDS),
-                maxVideoSizeInMb = attachmentConfig.limits.maxVideoSizeInMb,
-                maxImageSizeInMb = attachmentConfig.limits.maxImageSizeInMb,
-                maxDocumentSizeInMb = attachmentConfig.limits.maxDocumentSizeInMb,
-                isVideoCompressionAllowed = isVideoCompressionAllowed,
-                maxAttachmentCount = maxAttachmentCount,
+                videoTimeLimit = attachmentConfig.fileInfo.videoTimeLimitSecond.toDuration(DurationUnit.SECONDS),
+                maxVideoAllowedSizeInMb = attachmentConfig.fileInfo.videoMaxSizeMb,
+                maxImageAllowedSizeInMb = attachmentConfig.fileInfo.imageMaxSizeMb,
+                maxDocumentAllowedSizeInMb = attachmentConfig.fileInfo.docMaxSizeMb,
+                canCompressVideo = isVideoCompressionAllowed,
+                attachmentCount = maxAttachmentCount,
             ),
         )
     } else {
         // Reached when visibility is null or false. The other flags are then ignored.
-        PickerState.Disabled
+        PickerState.Disable
     }
