@@ -8,12 +8,12 @@ import app.chat.model.ChatInfo
 import app.chat.model.ChatItem
 import app.chat.model.ChatMessages
 import app.chat.model.FileCheckResult
-import model.PermissionRequestScreens
+import app.chat.model.PermissionRequestScreens
 import app.chat.model.RetryMessage
 import app.chat.model.SupportSelectableItems
 import app.chat.model.UploadResult
 import app.chat.model.UserAttachmentMessage
-import time.SystemTimeSource
+import kotlinx.datetime.Clock
 
 private fun createAttachmentEntry(
     file: Attachment,
@@ -22,8 +22,8 @@ private fun createAttachmentEntry(
 ): ChatItem = ChatItem(
     info = info,
     message = UserAttachmentMessage(
-        file = file,
-        reason = reason,
+        fileRef = file,
+        uploadState = reason,
     )
 )
 
@@ -32,7 +32,7 @@ private fun createTextEntry(
     info: ChatInfo,
 ): ChatItem = ChatItem(
     info = info.copy(
-        sentAt = getClock(SystemTimeSource).now(),
+        sentAt = Clock.getClock().now(),
         promptId = Id.fromString(UUID.randomUUID().toString())
     ),
     message = PermissionRequestScreens(text)
@@ -40,7 +40,7 @@ private fun createTextEntry(
 
 fun createEntryFromInfo(info: ChatInfo): ChatItem = ChatItem(
     info = info.copy(
-        sentAt = getClock(SystemTimeSource).now(),
+        sentAt = Clock.getClock().now(),
         promptId = Id.fromString(UUID.randomUUID().toString())
     ),
     message = RetryMessage
@@ -48,22 +48,22 @@ fun createEntryFromInfo(info: ChatInfo): ChatItem = ChatItem(
 
 /**
  * Copies the first message's info, with a fresh time and a random promptId. An empty chat gets
- * defaults with sender "Self_Creator". Every call yields a new promptId, so each entry built from
+ * defaults with bikerId "Self_Creator". Every call yields a new promptId, so each entry built from
  * it is distinct.
  */
 fun ChatMessages.getOrCreateInfo(): ChatInfo =
     messages.firstOrNull()?.info?.copy(
-        sentAt = getClock(SystemTimeSource).now(),
+        sentAt = Clock.getClock().now(),
         promptId = Id.fromString(UUID.randomUUID().toString())
     )
         ?: ChatInfo(
-            sentAt = getClock(SystemTimeSource).now(),
+            sentAt = Clock.getClock().now(),
             promptId = Id.fromString(UUID.randomUUID().toString()),
-            updatedAt = null,
             orderId = null,
-            callback = null,
-            isSeen = false,
-            sender = Id.fromString("Self_Creator")
+            flowId = null,
+            sessionId = null,
+            isEnd = null,
+            bikerId = Id.fromString("Self_Creator")
         )
 
 /**
@@ -155,7 +155,7 @@ fun ChatMessages.appendFinishedMarker(): ChatMessages {
     }
     val entry = ChatItem(
         info = getOrCreateInfo().copy(
-            sentAt = getClock(SystemTimeSource).now(),
+            sentAt = Clock.getClock().now(),
             promptId = Id.fromString(UUID.randomUUID().toString())
         ),
         message = UploadResult
