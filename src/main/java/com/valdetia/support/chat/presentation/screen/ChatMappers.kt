@@ -40,8 +40,8 @@ private fun mergeItemsById(
 ): List<TicketChatMessageUiModel> {
     // If original repeats an id, the last of those items is the one reused.
     val originalById = original.associateBy { it.info }
-    // Keeps the original instance when its content equals the new item.
-    return tmp.map { tmpItem -> originalById[tmpItem.info]?.takeIf { it.content == tmpItem } ?: tmpItem }
+    // Keeps the original instance when it equals the new item.
+    return tmp.map { tmpItem -> originalById[tmpItem.info]?.takeIf { it == tmpItem } ?: tmpItem }
 }
 
 /**
