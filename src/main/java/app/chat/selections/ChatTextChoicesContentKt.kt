@@ -57,7 +57,7 @@ fun ChatTextChoicesContent(
                     .heightIn(min = 44.dp)
                     .border(
                         width = 1.dp,
-                        color = AppTheme.colorScheme.contentColor,
+                        color = AppTheme.colorScheme.onSurface,
                         shape = listItemShape
                     )
                     .clip(listItemShape)
@@ -140,7 +140,7 @@ private fun SingleChoiceTextRow(
     modifier: Modifier = Modifier,
     icon: ImageVector = Icons.AutoMirrored.Rounded.ArrowForward,
 ) {
-    val text = textItem.body.content.rememberHtmlText()
+    val text = rememberHtmlText(textItem.body.content())
     Box(modifier = modifier.clickable(onClick = onClick), contentAlignment = Alignment.Center) {
         Row(
             modifier = Modifier
@@ -153,8 +153,8 @@ private fun SingleChoiceTextRow(
             Text(
                 text = text,
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colorScheme.contentColor,
-                style = AppTheme.typography.labelStyle,
+                color = AppTheme.colorScheme.onSurface,
+                style = AppTheme.typography.label13Medium,
             )
             Spacer(Modifier.width(8.dp))
 
@@ -162,7 +162,7 @@ private fun SingleChoiceTextRow(
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = AppTheme.colorScheme.contentColor
+                tint = AppTheme.colorScheme.onSurface
             )
             Spacer(Modifier.width(8.dp))
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import design.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import app.theme.AppTheme
 
 @Composable
@@ -31,7 +31,7 @@ public fun ChatLoadingComponent(
         Box(
             modifier = Modifier
                 .widthIn(max = 200.dp)
-                .background(color = AppTheme.colorScheme.chatBubbleBackground, shape = shape)
+                .background(color = AppTheme.colorScheme.surfaceVariant, shape = shape)
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             contentAlignment = Alignment.TopStart,
         ) {
