@@ -34,7 +34,7 @@ import com.valdetia.common.presentation.component.BasicTopAppBar as AppTopBar
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.offering.common.presentation.component.OfferCardExpandState
-import com.valdetia.offering.common.presentation.component.offerCard
+import com.valdetia.offering.common.presentation.component.OfferCard
 import com.valdetia.offering.ondemand.ui.component.stackedcard.StackedOffersCardContent
 
 import app.theme.ValdeTiaTheme
@@ -157,7 +157,7 @@ fun OfferListContent(
                             .clickable { onOfferClick(it.id) }
                             .animateItem()
 
-                        offerCard(
+                        OfferCard(
                             offer = it,
                             hasNoSelection = hasNoSelection,
                             isSelected = isSelected,
@@ -181,7 +181,7 @@ fun OfferListContent(
                             } else {
                                 modifier.height(IntrinsicSize.Max)
                             },
-                            onOfferSelected = { _ ->
+                            onShowDetails = {
                                 onOfferClick(it.id)
                             },
                         )

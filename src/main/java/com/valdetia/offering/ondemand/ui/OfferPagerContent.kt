@@ -454,7 +454,7 @@ fun OfferPagerContent(
                     offeringAcceptButtonMode,
                     Modifier.heightIn(max = maxHeightLimit),
                     onTerminalClick = ::onTerminalClick,
-                    onDrasaTiaClick = onDrasaTiaClick
+                    onShowDrasaTia = onDrasaTiaClick
                 )
             }
         }

@@ -14,7 +14,7 @@ internal fun ExpandedOfferTerminalList(
     terminals: List<TerminalUiModel>,
     itemsCount: Int,
     modifier: Modifier = Modifier,
-    eventSink: ((Any) -> Unit)? = null,
+    eventSink: ((TerminalUiModel) -> Unit)? = null,
     isExpanded: Boolean = false
 ) {
     // Every icon uses the None state, so unlike buildTerminalState no pickup or drop-off grouping

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.domain.model.BiddingStatus
 import app.offer.ui.OnDemandOfferUiModel
 import app.offer.ui.OrderSummary
-import offers.getDrasaTia
+import app.offer.ui.drasaTia
 import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.component.button.animateRemainingTime
@@ -57,19 +57,20 @@ fun OfferActions(
     offerAcceptCountdownUiMode : OfferAcceptCountdownUiMode,
     offeringAcceptButtonMode: OfferingAcceptButtonMode,
     modifier : Modifier = Modifier,
-    eventSink: ((DrasaTia) -> Unit)? = null
+    eventSink: ((DrasaTia) -> Unit)? = null,
+    isLoading: Boolean = false
 ) {
     Row (
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val dropOffAddress = offer.dropoffAddress
-        // Text and colors from the drop-off address override the defaults; each missing piece
+        val acceptBadge = offer.acceptBadge
+        // Text and colors from the accept badge override the defaults; each missing piece
         // falls back on its own.
-        val acceptButtonText = dropOffAddress?.text ?: stringResource(R.string.label_accept_offer)
-        val buttonContainerColor = dropOffAddress?.colors?.backgroundColor?.let { it.themedColor }
-        val buttonTextColor = dropOffAddress?.colors?.textColor?.let { it.themedColor }
+        val acceptButtonText = acceptBadge?.text ?: stringResource(R.string.label_accept_offer)
+        val buttonContainerColor = acceptBadge?.colors?.backgroundColor?.let { it.themedColor }
+        val buttonTextColor = acceptBadge?.colors?.textColor?.let { it.themedColor }
         val typography = ValdeTiaTheme.legacyTypography.labelLarge.copy(
             fontWeight = FontWeight.SemiBold
         )
@@ -90,13 +91,12 @@ fun OfferActions(
             false
         }
         if (endOffer){
-            OfferSecondaryAcceptButton(
-                onClick = onCancelPriceSuggestion,
-                buttonTextColor = ValdeTiaTheme.colorScheme.onPrimary,
-                buttonContainerColor = ValdeTiaTheme.colorScheme.primary,
-                modifier = Modifier.weight(1f),
-                isEnabled = isEnabled,
-                onActionExpired = onCancelPriceSuggestion
+            renderOfferSecondaryAcceptButton(
+                onLongPress = onCancelPriceSuggestion,
+                containerColor = ValdeTiaTheme.colorScheme.primary,
+                contentColor = ValdeTiaTheme.colorScheme.onPrimary,
+                modifier = Modifier.height(52.dp).weight(1f),
+                isEnabled = isEnabled
             ) {
                 Text(
                     text = stringResource(R.string.label_cancel_suggestion),
@@ -107,17 +107,17 @@ fun OfferActions(
             }
         } else {
             if (isSecondary) {
-                OfferSecondaryAcceptButton(
-                    onClick = onAccept,
-                    buttonTextColor = buttonTextColor ?: ButtonDefaults
-                        .buttonColors().contentColor,
-                    buttonContainerColor = buttonContainerColor ?: ButtonDefaults
+                renderOfferSecondaryAcceptButton(
+                    onLongPress = onAccept,
+                    containerColor = buttonContainerColor ?: ButtonDefaults
                         .buttonColors().containerColor,
+                    contentColor = buttonTextColor ?: ButtonDefaults
+                        .buttonColors().contentColor,
                     modifier = Modifier
                         .height(52.dp)
                         .weight(1f),
-                    isAcceptEnabled = isAcceptEnabled,
-                    isEnabled = isEnabled
+                    isSecondaryAccept = isAcceptEnabled,
+                    isEnabled = isEnabled && !isLoading
                 ) {
                     Text(
                         text = acceptButtonText,
@@ -126,12 +126,12 @@ fun OfferActions(
                         style = typography
                     )
                 }
-                // Accepts the offer automatically once its remaining time has elapsed
-                val shouldProgress = offer.timestamp.isPositive()
-                // Not keyed, so a later change to offer.timestamp does not reset this value while
+                // Accepts the offer automatically once its time to accept has elapsed
+                val shouldProgress = offer.timeToAccept.isPositive()
+                // Not keyed, so a later change to offer.timeToAccept does not reset this value while
                 // the composable stays in place.
-                var remainingTime by remember { mutableStateOf(offer.timestamp) }
-                // Keyed on the boolean only: the timer restarts when the timestamp turns positive
+                var remainingTime by remember { mutableStateOf(offer.timeToAccept) }
+                // Keyed on the boolean only: the timer restarts when the time to accept turns positive
                 // or non-positive, not when a positive value changes.
                 LaunchedEffect(shouldProgress) {
                     if (shouldProgress) {
@@ -147,20 +147,20 @@ fun OfferActions(
                 }
             } else {
                 OfferPrimaryAcceptButton(
-                    price = offer.amount,
-                    // Set the remaining time for accept offer button
-                    timeStamp = offer.timestamp,
-                    onClick = onAccept,
-                    buttonContainerColor = buttonTextColor
+                    startInstant = offer.receivedTime,
+                    // The remaining time of the accept offer button
+                    timerDuration = offer.timeToAccept,
+                    onLongPress = onAccept,
+                    containerColor = buttonContainerColor
                         ?: ButtonDefaults.buttonColors().containerColor,
-                    buttonTextColor = buttonContainerColor
+                    contentColor = buttonTextColor
                         ?: ButtonDefaults.buttonColors().contentColor,
-                    button = offeringAcceptButtonMode,
+                    animationMode = offeringAcceptButtonMode,
                     modifier = Modifier
                         .height(52.dp)
                         .weight(1f),
-                    isAcceptEnabled = isAcceptEnabled,
-                    isEnabled = isEnabled
+                    enabled = isEnabled && isAcceptEnabled,
+                    loading = isLoading
                 ) {
                     Text(
                         text = acceptButtonText,
@@ -171,7 +171,7 @@ fun OfferActions(
                     if (offerAcceptCountdownUiMode == OfferAcceptCountdownUiMode.Enabled) {
                         Spacer(Modifier.width(4.dp))
                         Text(
-                            text = (offer.amount + offer.timestamp).calculateRemainingTime(),
+                            text = (offer.receivedTime + offer.timeToAccept).calculateRemainingTime(),
                             style = ValdeTiaTheme.legacyTypography.labelLarge.copy(fontWeight = FontWeight.SemiBold)
                         )
                     }
@@ -180,7 +180,7 @@ fun OfferActions(
         }
         // The delivery-items icon shows only when loading assistance exists and a sink is provided
         // to receive it.
-        val showPriceButton = offer.getDrasaTia()
+        val showPriceButton = offer.drasaTia
         showPriceButton?.let { priceInfo ->
             eventSink?.let {
                 DeliveryItemsIconButton(
@@ -194,7 +194,7 @@ fun OfferActions(
 
 @Composable
 fun isPriceSuggestionExpired(biddingStatus: BiddingStatus.AlreadySuggested): Boolean {
-    val remainingTime = animateRemainingTime(biddingStatus.priceSuggestion.expiresAt)
+    val remainingTime = animateRemainingTime(biddingStatus.priceSuggestion.getExpiryTime())
     // The caller recomposes only when the result flips, not on every countdown tick; zero
     // remaining counts as expired.
     return remember { derivedStateOf { remainingTime.value <= Duration.ZERO } }.value

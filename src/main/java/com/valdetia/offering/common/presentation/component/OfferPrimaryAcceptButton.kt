@@ -13,40 +13,37 @@ import com.valdetia.experiment.OfferingAcceptButtonMode
 
 import kotlinx.datetime.Instant as j
 
+import kotlin.time.Duration
+
 /**
  * The primary accept/action button for offer cards.
- * Picks the content color based on the background color's luminance to keep contrast.
+ * Its progress shows the time left to accept, counted from [startInstant] over [timerDuration].
+ * The progress colour is picked from the container colour's luminance to keep contrast.
  *
- * @param startInstant The start time for the long press progress.
- * @param longPressDurationSeconds The duration of the long press.
+ * @param startInstant The instant the time to accept starts from.
+ * @param timerDuration The time to accept.
  * @param onLongPress The action to perform when the long press is completed.
  * @param containerColor The background color of the button.
  * @param contentColor The content color passed to the button colors.
  * @param animationMode The animation mode of the button.
  * @param modifier The modifier for the button.
  * @param enabled Whether the button is enabled.
- * @param isHighlighted Whether the button is highlighted.
+ * @param loading Whether the button shows its loading state.
  * @param content The content of the button.
  */
 @Composable
 internal fun OfferPrimaryAcceptButton(
     startInstant: j,
-    longPressDurationSeconds: Long,
+    timerDuration: Duration,
     onLongPress: () -> Unit,
     containerColor: Color,
     contentColor: Color,
     animationMode: OfferingAcceptButtonMode,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    isHighlighted: Boolean = false,
+    loading: Boolean = false,
     content: @Composable RowScope.() -> Unit
 ) {
-    // Both shapes are circles, so the button and its previous content clip to the same outline.
-    val buttonShape = CircleShape
-    val formerContentShape = CircleShape
-
-    // contentColor reaches the button only through these colors. The luminance-based color below
-    // is passed separately and depends only on containerColor.
     val buttonColors =
         ButtonDefaults.buttonColors(
             containerColor = containerColor,
@@ -55,28 +52,25 @@ internal fun OfferPrimaryAcceptButton(
 
     // The threshold sits near black. A container with luminance 0 gets dimColor, while any color
     // above 0.05 gets highlightColor.
-    val effectiveContentColor =
+    val progressColor =
         if (containerColor.luminance() > 0.05f) {
-            OfferCardColors.highlightColor
+            Color(OfferCardColors.highlightColor.toULong())
         } else {
-            OfferCardColors.dimColor
+            Color(OfferCardColors.dimColor.toULong())
         }
 
-    // onLongPress is passed as end, and startInstant marks where the progress begins. Progress is
-    // always shown.
+    // onLongPress is the accept action, and startInstant marks where the progress begins.
     LongPressProgressButton(
-        end = onLongPress,
-        start = startInstant,
+        onLongPress = onLongPress,
+        startInstant = startInstant,
+        timerDuration = timerDuration,
         modifier = modifier,
-        longPressDurationInMillis = longPressDurationSeconds,
-        mode = animationMode,
+        animationMode = animationMode,
         enabled = enabled,
-        isHighlighted = isHighlighted,
-        buttonShape = buttonShape,
-        formerContentShape = formerContentShape,
-        colors = buttonColors,
-        effectiveContentColor = effectiveContentColor,
-        showProgress = true,
+        loading = loading,
+        shape = CircleShape,
+        buttonColors = buttonColors,
+        progressColor = progressColor,
         content = content
     )
 }

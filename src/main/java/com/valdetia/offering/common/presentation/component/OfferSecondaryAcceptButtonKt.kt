@@ -21,7 +21,6 @@ public fun renderOfferSecondaryAcceptButton(
   modifier: Modifier = Modifier,
   isSecondaryAccept: Boolean = true,
   isEnabled: Boolean = false,
-  onClickAction: () -> Unit = {},
   content: @Composable RowScope.() -> Unit,
 ): Unit {
   // When this is not a secondary accept, the caller's colors are ignored and the fixed 12%/38%
@@ -35,17 +34,16 @@ public fun renderOfferSecondaryAcceptButton(
           ValdeTiaTheme.colorScheme.onSurface.copy(alpha = 0.12f),
       contentColor = ValdeTiaTheme.colorScheme.onSurface.copy(alpha = 0.38f),
     )
-  // Long press is the required action and tap defaults to a no-op. The button stays disabled
+  // Long press is the only action. The button stays disabled
   // unless isEnabled is passed. The border reuses the content color, so it follows whichever
   // palette was picked.
   LongPressButton(
-      onClick = onClickAction,
       onLongPress = onLongPress,
       enabled = isEnabled,
       modifier = modifier,
       shape = CircleShape,
       colors = buttonColor,
-      border =
+      stroke =
           BorderStroke(width = 2.dp, color = buttonColor.contentColor),
       content = content,
   )

@@ -18,7 +18,7 @@ import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.offering.common.domain.model.OfferPriority
 import com.valdetia.offering.common.presentation.component.OfferActions
-import com.valdetia.offering.common.presentation.component.offerCard
+import com.valdetia.offering.common.presentation.component.OfferCard
 import com.valdetia.offering.common.presentation.component.stackedOffersCardStyling
 import app.design.component.ElevatedCard
 import kotlinx.coroutines.CoroutineScope
@@ -223,23 +223,20 @@ private fun renderOffers(
     // Each order is drawn with no-op accept and deny. Accepting goes through OfferActions below,
     // and denying goes through the header for the whole stack.
     offer.offers.forEach { order ->
-        offerCard(
+        OfferCard(
             offer = order,
-            isCompact = false,
-            userIsTyper = false,
-            type = null,
-            onAccept = { },
+            hasNoSelection = false,
+            isSelected = false,
+            onSelect = { },
+            onCancelPriceSuggestion = { },
             onDeny = { },
-            onSubmitPriceSuggestion = { },
-            isPriceSuggestionEnabled = false,
-            shouldShowGuide = { true },
-            zoomActionShown = false,
-            onGuideTooltipShown = { },
-            onNegotiationError = { },
-            countdownUiMode = mode,
-            acceptButtonMode = acceptButtonMode,
-            allowSwipeAction = true,
-            onInteraction = onPriceSuggestionAction
+            showCountdown = false,
+            isExpanded = { true },
+            expandCard = { },
+            offerAcceptCountdownUiMode = mode,
+            offeringAcceptButtonMode = acceptButtonMode,
+            showDenyButton = false,
+            showActions = false,
         )
     }
 }

@@ -27,7 +27,7 @@ import com.valdetia.common.presentation.compose.rememberUpdatedFlow
 import com.valdetia.common.presentation.text.content
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.offering.common.presentation.component.OfferCardExpandState
-import com.valdetia.offering.common.presentation.component.offerCard
+import com.valdetia.offering.common.presentation.component.OfferCard
 import com.valdetia.offering.common.presentation.component.offerCardPlaceholder
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersEvent
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersUiState
@@ -178,7 +178,7 @@ private fun MitaFenItemContent(
         // The expand state lives inside this item's composition, so it starts COLLAPSED again when
         // the item is recomposed from scratch.
         var offerCardExpandState by remember { mutableStateOf(OfferCardExpandState.COLLAPSED) }
-        offerCard(
+        OfferCard(
             offer,
             offer.id == uiState.selectedOfferId || uiState.selectedOfferId == null,
             uiState.isLoading,

@@ -28,7 +28,7 @@ import com.valdetia.common.presentation.compose.rememberUpdatedFlow
 import com.valdetia.common.presentation.text.content
 import com.valdetia.common.presentation.text.resolveMessage
 import com.valdetia.offering.common.presentation.component.OfferCardExpandState
-import com.valdetia.offering.common.presentation.component.offerCard
+import com.valdetia.offering.common.presentation.component.OfferCard
 import com.valdetia.offering.common.presentation.component.offerCardPlaceholder
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersEvent
 import com.valdetia.offering.scheduled.list.presentation.ScheduledOffersUiState
@@ -180,33 +180,30 @@ private fun MitaFenItemContent(
         // handler below checks isLoading again.
         val isAcceptButtonEnable = offer.isAcceptingPossible && !uiState.isLoading
         // Only the card whose id matches selectedOfferId shows the loading indicator.
-        offerCard(
+        OfferCard(
             offer = offer,
-            isEnable = isAcceptButtonEnable,
-            isLoading = uiState.isLoading && offer.id.value == uiState.selectedOfferId?.value,
-            onAcceptButtonClick = {
+            hasNoSelection = isAcceptButtonEnable,
+            isSelected = uiState.isLoading && offer.id.value == uiState.selectedOfferId?.value,
+            onSelect = {
                 if (!uiState.isLoading) eventSink(ScheduledOffersEvent.Accept(offer.id))
             },
-            onReject = {
+            onCancelPriceSuggestion = {
                 // ignore
             },
-            onDismiss = {
+            onDeny = {
                 // ignore
             },
-            showAcceptButton = true,
-            expanded = { offerCardState == OfferCardExpandState.EXPANDED },
-            onBack = {
+            showCountdown = true,
+            isExpanded = { offerCardState == OfferCardExpandState.EXPANDED },
+            onBiddingShowcased = {
                 // ignore
             },
-            onExpand = { offerCardState = OfferCardExpandState.EXPANDED },
-            offerCountDownUiMode = uiState.offerAcceptCountdownUiMode,
+            expandCard = { offerCardState = OfferCardExpandState.EXPANDED },
+            offerAcceptCountdownUiMode = uiState.offerAcceptCountdownUiMode,
             offeringAcceptButtonMode = uiState.offeringAcceptButtonMode,
             modifier = cardModifier,
-            showRejectButton = false,
-            showDismissButton = true,
-            showTimer = false,
-            timerText = null,
-            onClick = { onOfferDetailsClick(offer.id) },
+            showDenyButton = false,
+            onShowDetails = { onOfferDetailsClick(offer.id) },
             onShowDrasaTia = onShowDrasaTia
         )
     }
