@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import mapgeometry.Polygon
+import app.model3.Polygon as Polygon2
 import app.model3.PolygonColor
 import app.model3.Polyline
 import app.zoom.Marker
@@ -19,7 +19,7 @@ fun MapOverlayState.UpdatingTerminalMarkersEffect(
     // Keyed on the list, so markers are reassigned only when the list changes by equality; an
     // empty list clears them.
     LaunchedEffect(markers) {
-        this@UpdatingTerminalMarkersEffect.markers = markers
+        this@UpdatingTerminalMarkersEffect.setMarkers(markers)
     }
 }
 
@@ -37,10 +37,10 @@ fun MapOverlayState.UpdatingTerminalMarkersEffect(
 
 @Composable
 fun MapOverlayState.UpdatingTerminalWithPolygonsEffect(
-    polygons: List<Polygon>
+    polygons: List<Polygon2>
 ) {
     LaunchedEffect(polygons) {
-        this@UpdatingTerminalWithPolygonsEffect.polygons = polygons
+        this@UpdatingTerminalWithPolygonsEffect.setPolygons(polygons)
     }
 }
 
@@ -93,9 +93,9 @@ fun MapOverlayState.UpdateStackedOfferTerminalMarkersEffect(
         }
         // Route lines are shown while resumed and cleared again on pause or dispose.
         LifecycleResumeEffect(lines) {
-            this@UpdateStackedOfferTerminalMarkersEffect.lines = lines
+            this@UpdateStackedOfferTerminalMarkersEffect.setLines(lines)
             onPauseOrDispose {
-                this@UpdateStackedOfferTerminalMarkersEffect.lines = emptyList()
+                this@UpdateStackedOfferTerminalMarkersEffect.setLines(emptyList())
             }
         }
     }

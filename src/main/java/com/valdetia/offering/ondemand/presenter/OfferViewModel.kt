@@ -319,7 +319,7 @@ class OfferViewModel @Inject constructor(
      */
     private suspend fun findPolygonsForOffer(offer: OrderSummary) =
         if (offer.terminals.none { it.hasPolygon() }) emptyList()
-        else getPolygons.fetchData(offer.terminals.toPolygonRequest()) as List<GeofencePolygonDto>
+        else getPolygons.fetchData(offer.terminals.toPolygonRequest().mapKeys { it.key.value }) as List<GeofencePolygonDto>
 
     /**
      * `putIfAbsent` returns null only on the first insert. The first-seen time is kept, and the

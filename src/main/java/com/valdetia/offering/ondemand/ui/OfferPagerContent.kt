@@ -65,49 +65,48 @@ import com.valdetia.common.presentation.layout.lazypager.LazyPager
 import com.valdetia.common.presentation.layout.lazypager.LazyPagerState
 import com.valdetia.common.presentation.layout.lazypager.PagerItems
 import com.valdetia.common.presentation.layout.lazypager.VerticalPageState
-import com.valdetia.common.presentation.layout.lazypager.getInfiniteIndexInBound
-import com.valdetia.common.presentation.plus
+import com.valdetia.common.presentation.layout.lazypager.floorMod
+import com.valdetia.common.presentation.layout.lazypager.LazyPage
+import com.valdetia.common.presentation.addPaddingValues
 import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.experiment.OfferingUiMode
 import com.valdetia.offering.common.presentation.component.OfferCard
 import com.valdetia.offering.ondemand.presenter.FirstInteractionTracker
-import com.valdetia.offering.ondemand.ui.component.AdjacentOfferButton
+import com.valdetia.offering.ondemand.ui.component.AdjacentOfferButtonGroup
 import com.valdetia.offering.ondemand.ui.component.stackedcard.BikerOnlineStatusTopSheet
 import com.valdetia.offering.ondemand.ui.component.stackedcard.StackedOffersCard
-import com.valdetia.order.map.UpdatingPolygonsEffect
-import com.valdetia.order.map.UpdatingStackedTerminalMarkersEffect
+import com.valdetia.order.map.UpdatingTerminalWithPolygonsEffect
+import com.valdetia.order.map.UpdateStackedOfferTerminalMarkersEffect
 import com.valdetia.order.map.UpdatingTerminalMarkersEffect
 import layout.stack.ExpansionState
-import fab.SnappBoxExtendedFab
-import gesture.rememberPageExpandAction
+import app.design.component.ExtendedFab
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import app.logging2.DefaultPlugins
 import app.map.content.MapOverlayState
-import map.centerMapToPolygon
-import map.moveToLocation
-import map.updateMapZoomRestriction
-import map.zoomToLocation
-import marker.TerminalMarkerStyle
+import app.map.content.fetchAllLocations
+import app.map.content.fetchNormalZoom
+import app.map.content.fetchRouteById
+import app.map.content.fetchWithLocation
+import app.zoom.Marker
 import app.model3.Id
 import app.offer.ui.OrderSummary
 import app.offer.ui.StackedOffersUiModel
-import order.getExpandedTerminalsList
-import polygon.PolygonUiModel
-import polygon.collectPolygons
-import polygon.hasManyPolygon
-import polygon.rememberChosenPolygons
+import app.offer.ui.OfferUiModel
+import app.offer.ui.terminals
+import app.order.options.PolygonState
+import app.geo2.toPolygonShape
+import app.geo2.PolygonDto as GeofencePolygonDto
 import analytics.reporting.AnalyticsProvider
 import res.R
 import app.offer.model.OfferWithPolygons
-import selection.selectedId
 import delivery.model.TerminalUiModel
 import app.theme.ValdeTiaTheme
-import time.corrected
-import tracking.BikerStatusFormatter
+import app.clock.getClock
+import onlinestatus.OnlineStatusValue
 import kotlin.time.Duration.Companion.seconds
 
 @Composable
@@ -134,7 +133,7 @@ fun OfferPagerContent(
     offeringAcceptButtonMode: OfferingAcceptButtonMode,
     offeringUiMode: OfferingUiMode,
     modifier: Modifier = Modifier,
-    markerStyle: TerminalMarkerStyle? = null,
+    markerStyle: Marker? = null,
     onBiddingShowcased: () -> Unit,
 ) {
     val configuration = LocalConfiguration.current
@@ -167,8 +166,7 @@ fun OfferPagerContent(
         // dropped, so they get neither markers nor the automatic map move.
         val offer = selectedOffer.offer
         (if (offer is StackedOffersUiModel) offer.offers.first() else offer)
-            .getExpandedTerminalsList()
-            .filterNot { it.hasManyPolygon() }
+            .terminals
     }
 
     val polygons = remember(selectedOffer) {
@@ -179,10 +177,10 @@ fun OfferPagerContent(
     if (selectedOffer.offer is StackedOffersUiModel) {
         // For stacked offers, show the markers of every offer in the stack
         val allOffers = (selectedOffer.offer as StackedOffersUiModel).offers
-        mapState.UpdatingStackedTerminalMarkersEffect(allOffers.map { it.getExpandedTerminalsList() }, markerStyle)
+        mapState.UpdateStackedOfferTerminalMarkersEffect(allOffers.map { it.terminals }, markerStyle)
     } else {
         // Uses the filtered terminals list, so many-polygon terminals get no marker here.
-        com.valdetia.order.map.UpdatingTerminalMarkersEffect(terminals, markerStyle)
+        mapState.UpdatingTerminalMarkersEffect(terminals, markerStyle)
     }
 
     //mark whether there is more than one offer, after a short delay when there is
@@ -202,24 +200,24 @@ fun OfferPagerContent(
         val offer = selectedOffer.offer
         // Stacked offers never trigger the automatic map move.
         if (offer is StackedOffersUiModel) return@LaunchedEffect
-        val now = Clock.System.corrected().now()
-        val elapsed = now - offer.timestamp
+        val now = Clock.getClock().now()
+        val elapsed = now - offer.receivedTime
 
         // Skips offers already more than a third of the way through their timeout. With a 30 s
         // timeout, an offer 4 s old passes (4 ≤ 10) and one 12 s old is skipped.
-        if (elapsed > offer.timeout / 3) return@LaunchedEffect
+        if (elapsed > offer.timeToAccept / 3) return@LaunchedEffect
 
         // Waits until the offer reaches half its timeout. In the 30 s example a 4 s old offer
         // waits 11 s, so the map moves at the 15 s mark. A new selectedOffer restarts this effect
         // and cancels the wait.
-        delay(offer.timeout / 2 - elapsed)
+        delay(offer.timeToAccept / 2 - elapsed)
 
         // Set to true by onTerminalClick, so a terminal the user picked during the wait is not
         // overridden by the automatic move.
         if (!screenStateHolder.isUserSelected) {
             // A terminal with no location leaves the map where it is.
             terminals.first().location?.let {
-                moveToLocation(mapState, it)
+                mapState.fetchWithLocation(it)
             }
         }
     }
@@ -229,7 +227,7 @@ fun OfferPagerContent(
     DrawingPolygonsEffect(selectedOffer.offer, polygons, mapState)
 
     val pagerItems by rememberUpdatedState(
-        PagerItems(offerList.map { it.id.value }, selectedOffer.selectedId().value)
+        PagerItems(offerList.map { it.id.value }, selectedOffer.offer.id.value)
     )
 
     // Created once without keys. The items lambda reads pagerItems through rememberUpdatedState,
@@ -237,18 +235,18 @@ fun OfferPagerContent(
     val pagerState = remember {
         LazyPagerState(
             items = { pagerItems },
-            coroutineScope = scope,
-            onPageChanged = { id ->
+            scope = scope,
+            onSelectedChanged = { id ->
                 reportOfferInteraction("page change") {
                     // indexOfFirst gives -1 for an id that is not in the list.
                     val pageIndex = offerList.indexOfFirst { it.id.value == id }
-                    val selectedIndex = offerList.indexOfFirst { it.id.value == selectedOffer.selectedId().value }
+                    val selectedIndex = offerList.indexOfFirst { it.id.value == selectedOffer.offer.id.value }
                     putBoolean(
                         "is returning back from end",
                         selectedIndex == offerList.size - 1 && pageIndex == selectedIndex - 1
                     )
                 }
-                onOfferSelection(Id.from(id))
+                onOfferSelection(Id.fromString(id))
                 FirstInteractionTracker.recordFirstInteraction()
             }
         )
@@ -273,18 +271,18 @@ fun OfferPagerContent(
             }
 
             // Collapse the current pager state
-            pagerState.pages.getOrNull(selectedOfferIndex)?.verticalState?.animateTo(VerticalPageState.Collapsed)
+            pagerState.itemsList.getOrNull(selectedOfferIndex)?.draggableState?.animateTo(VerticalPageState.Collapsed)
 
             // Handle navigation
-            when (terminal.polygonState) {
-                PolygonUiModel.WithoutPolygon -> {
+            when (val polygonState = terminal.polygonUiModel) {
+                PolygonState.WithoutPolygon -> {
                     terminal.location?.let {
-                        zoomToLocation(mapState, it)
+                        mapState.fetchNormalZoom(it)
                     }
                 }
 
-                is PolygonUiModel.WithPolygon ->
-                    centerMapToPolygon(mapState, (terminal.polygonState as PolygonUiModel.WithPolygon).chosenOne)
+                is PolygonState.WithPolygon ->
+                    mapState.fetchRouteById(polygonState.id)
             }
         }
     }
@@ -293,38 +291,38 @@ fun OfferPagerContent(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so it runs once per entry into composition and not on later offer
         // changes.
-        onOfferSelection(selectedOffer.selectedId())
+        onOfferSelection(selectedOffer.offer.id)
     }
 
     val density = LocalDensity.current
 
     Box(modifier = modifier.fillMaxSize()) {
-        val currentPageVerticalState = pagerState.pages[selectedOfferIndex].verticalState
+        val currentPageVerticalState = pagerState.itemsList[selectedOfferIndex].draggableState
         val settledValue = currentPageVerticalState.settledValue
 
         //keep the map content padding out of the area covered by the selected card
         LaunchedEffect(settledValue, selectedOffer) {
             val offsetTopNavigationBar = 130.dp
             val offsetBottomNavigationBar = 60.dp
-            val layoutInfo = pagerState.layoutInfo
-            val viewportHeight = layoutInfo.viewportSize.height
-            val selectedItem = layoutInfo.visibleItemsInfo[selectedOfferIndex]
+            val layoutInfo = pagerState.layoutInfo()
+            val viewportHeight = layoutInfo.packedLayoutSize.height
+            val selectedItem = layoutInfo.getVisiblePages()[selectedOfferIndex]
 
             val cardPadding = PaddingValues(
                 bottom = with(density) {
-                    (viewportHeight - (selectedItem?.height ?: 0)).coerceAtLeast(0).toDp()
+                    (viewportHeight - (selectedItem?.size ?: 0)).coerceAtLeast(0).toDp()
                 }
-            ) + systemBarsPadding
+            ).addPaddingValues(systemBarsPadding)
 
             // Fixed margins of 50 dp on each side, 130 dp on top and 60 dp at the bottom are added
             // on top of the card and system bar padding.
-            val mapEdgeOffset = cardPadding +
-                PaddingValues(50.dp, offsetTopNavigationBar, 50.dp, offsetBottomNavigationBar)
+            val mapEdgeOffset = cardPadding.addPaddingValues(
+                PaddingValues(50.dp, offsetTopNavigationBar, 50.dp, offsetBottomNavigationBar))
 
-            mapState.setContentPadding(mapEdgeOffset)
+            mapState.setPadding(mapEdgeOffset)
             // Runs after setContentPadding so the zoom restriction is computed against the new
             // padding.
-            updateMapZoomRestriction(mapState)
+            mapState.fetchAllLocations()
         }
 
         val nextPageHintAnimation = rememberInfiniteTransition(label = "paging demo").animateFloat(
@@ -342,7 +340,7 @@ fun OfferPagerContent(
             {
                 Box(modifier = Modifier.fillMaxHeight()) {
                     // Navigation Buttons
-                    AdjacentOfferButton(
+                    AdjacentOfferButtonGroup(
                         offerList.getInfiniteItem(selectedOfferIndex - 1),
                         offerList.getInfiniteItem(selectedOfferIndex + 1),
                         offerFirstSeenInstants.keys,
@@ -380,7 +378,7 @@ fun OfferPagerContent(
                 .padding(bottom = 4.dp)
                 .fillMaxSize()
                 .zIndex(3f),
-            offsetAdapter = { offset ->
+            pageOffsetProvider = { offset ->
                 //nudge the current page to hint that there are more pages
                 if (isOnboardingVisible && offset == 0f) {
                     // Adds up to 26 dp, scaled by the 0..1 hint animation, only while onboarding
@@ -391,10 +389,11 @@ fun OfferPagerContent(
                     offset
                 }
             }
-        ) { page ->
-            val index = offerList.indexOfFirst { it.id.value == page.id }
+        ) {
+            val page: LazyPage = this
+            val index = offerList.indexOfFirst { it.id.value == page.key }
             val offer = offerList[index]
-            val pageState = page.verticalState
+            val pageState = page.draggableState
             val offerId = offer.id.value
             // Cards are capped at the screen height minus 114 dp.
             val maxHeightLimit = configuration.screenHeightDp.dp - 114.dp
@@ -414,9 +413,8 @@ fun OfferPagerContent(
                     offerAcceptCountdownUiMode,
                     offeringAcceptButtonMode,
                     Modifier.heightIn(max = maxHeightLimit),
-                    Modifier.background(ValdeTiaTheme.colorScheme.skyLighter),
-                    onTerminalClick = ::onTerminalClick,
-                    pageState = pageState
+                    Modifier.background(ValdeTiaTheme.colorScheme.surfaceVariant),
+                    sheetState = pageState
                 )
 
                 // AutoStackEffect gets the same page state and expansion state as
@@ -424,7 +422,7 @@ fun OfferPagerContent(
                 AutoStackEffect(pageState, expansionState)
             } else {
                 OfferCard(
-                    offerList[index],
+                    offerList[index] as OfferUiModel,
                     selectedOfferId == null,
                     selectedOfferId?.value == offerId,
                     offerFirstSeenInstants[offerList[index].id],
@@ -434,7 +432,7 @@ fun OfferPagerContent(
                     },
                     onOfferDenyClick,
                     true,
-                    rememberPageExpandAction(pageState),
+                    { pageState.currentValue == VerticalPageState.Expanded },
                     isBiddingShowcaseVisible,
                     onBiddingShowcased,
                     {
@@ -454,7 +452,7 @@ fun OfferPagerContent(
                     offeringAcceptButtonMode,
                     Modifier.heightIn(max = maxHeightLimit),
                     onTerminalClick = ::onTerminalClick,
-                    onShowDrasaTia = onDrasaTiaClick
+                    onShowDrasaTia = { onDrasaTiaClick(offer) }
                 )
             }
         }
@@ -489,7 +487,7 @@ fun OfferPagerContent(
                 }
             }
 
-            SnappBoxExtendedFab(
+            ExtendedFab(
                 text = {
                     if (isTextVisible) {
                         Text(text = stringResource(R.string.swipe_end))
@@ -522,12 +520,12 @@ fun OfferPagerContent(
 @Composable
 fun DrawingPolygonsEffect(
     offer: OrderSummary,
-    polygons: List<Id>,
+    polygons: List<GeofencePolygonDto>,
     mapState: MapOverlayState
 ) {
     // drawing all polygons
-    mapState.UpdatingPolygonsEffect(
-        rememberChosenPolygons(collectPolygons(offer.getExpandedTerminalsList()), polygons)
+    mapState.UpdatingTerminalWithPolygonsEffect(
+        remember(polygons) { polygons.map { it.toPolygonShape() } }
     )
 }
 
@@ -595,17 +593,17 @@ fun Modifier.fullScreenDimBehind(color: Color): Modifier = drawBehind {
 
 // wraps around the list when it has more than two items
 fun <T> List<T>.getInfiniteItem(index: Int): T? =
-    if (size > 2) get(getInfiniteIndexInBound(index, size)) else getOrNull(index)
+    if (size > 2) get(index.floorMod(size)) else getOrNull(index)
 
 fun reportOfferInteraction(action: String, properties: EventPayload.() -> Unit = {}) {
     // Every action is reported under the "offer interaction" path. Properties default to none.
-    AnalyticsProvider.get().reportEvent({ eventPath("offer interaction", action) }, properties = properties)
+    AnalyticsProvider.get().reportEvent({ of("offer interaction", action) }, payloadBuilder = properties)
 }
 
 fun reportBikerOnlineStatusToggle(isOnline: Boolean) {
-    AnalyticsProvider.get().reportEvent({ eventPath("user behavior", "online offline") }) {
+    AnalyticsProvider.get().reportEvent({ of("user behavior", "online offline") }) {
         putString("button position", "top button")
         // The state value is the formatter's text for the online flag.
-        putString("state", BikerStatusFormatter.format(isOnline))
+        putString("state", OnlineStatusValue.of(isOnline))
     }
 }

@@ -78,7 +78,7 @@ internal suspend fun PointerInputScope.detectHorizontalDragGesturesWithChannel(
         if (!isDragEnded) channel.close()
     }
 }
-internal fun Modifier.horizontalPointerHandling(key: String, state: LazyPagerState, page: PageWithData, layoutDirection: LayoutDirection): Modifier {
+internal fun Modifier.horizontalPointerHandling(key: String, state: LazyPagerState, page: LazyPage, layoutDirection: LayoutDirection): Modifier {
     return pointerInput(page.key) {
         detectHorizontalDragGesturesWithChannel { channel, velocityTracker ->
             try {
@@ -91,12 +91,12 @@ internal fun Modifier.horizontalPointerHandling(key: String, state: LazyPagerSta
                                 // Pixels become page units. With a span of 1000 px, a 250 px drag
                                 // to the right moves the position by -0.25 pages in LTR.
                                 state.scrollByOffset(
-                                    -delta / state.pageSnapshot.pageSpan()
+                                    -delta / state.pageSnapshot.pageStride()
                                 )
                             }
                             LayoutDirection.Rtl -> {
                                 state.scrollByOffset(
-                                    delta / state.pageSnapshot.pageSpan()
+                                    delta / state.pageSnapshot.pageStride()
                                 )
                             }
                         }
@@ -114,7 +114,7 @@ internal fun Modifier.horizontalPointerHandling(key: String, state: LazyPagerSta
 private fun LazyPagerState.horizontalSettle(layoutDirection: LayoutDirection, velocity: Velocity, key: String) {
     val currentIndex = currentPosition()
     val pageCount = itemsList.size
-    val isCircularPaging = circularPagingCheck(pageCount)
+    val isCircularPaging = isCircularPagingEnabled(pageCount)
     // After this flip, a positive value always means movement toward the previous page.
     val resolvedVelocity = when (layoutDirection) {
         LayoutDirection.Ltr -> velocity.x
@@ -176,7 +176,7 @@ private fun LazyPagerState.horizontalSettle(layoutDirection: LayoutDirection, ve
             // finally still clears the target index.
             mutatorMutex.mutate(MutatePriority.Default) {
                 try {
-                    setTargetIndex(target)
+                    targetIndex = target
                     Animatable(currentIndex).apply {
                         animateTo(
                             target.toFloat(),
@@ -186,7 +186,7 @@ private fun LazyPagerState.horizontalSettle(layoutDirection: LayoutDirection, ve
                         }
                     }
                 } finally {
-                    setTargetIndex(null)
+                    targetIndex = null
                 }
             }
         }
@@ -231,7 +231,7 @@ private fun Modifier.pageLayout(
 )
 
 private fun Modifier.verticalPointerHandling(
-    pageBeingDragged: PageWithData,
+    pageBeingDragged: LazyPage,
     velocityTracker: VelocityTracker,
     state: LazyPagerState,
 ): Modifier {
@@ -271,7 +271,7 @@ private fun Modifier.verticalPointerHandling(
 
 private fun verticalSettle(
     state: LazyPagerState,
-    pageBeingDragged: PageWithData,
+    pageBeingDragged: LazyPage,
     velocity: Velocity
 ) {
     state.scope.launch {

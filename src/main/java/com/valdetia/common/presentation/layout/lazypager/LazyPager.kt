@@ -32,7 +32,7 @@ fun LazyPager(
     // The lambda reads the latest provider through this state, so LazyLayout sees a new provider
     // without a new lambda.
     val localItemProvider = rememberUpdatedState(itemProvider)
-    preparePagerState(state)
+    state.PagerSelectionSync()
     val itemProviderLambda: () -> LazyLayoutItemProvider =
         remember(localItemProvider) { { localItemProvider.value } }
 
@@ -47,7 +47,7 @@ fun LazyPager(
             val visibleRange = state.visiblePageRange()
             // Maps positions in the visible range to itemsList indices with floorMod.
             val visiblePages = visibleRange.map { it.floorMod(pageCount) }
-            val currentPage = state.itemsList.indexOfFirst { it.keyAlias == state.selectedItem }
+            val currentPage = state.itemsList.indexOfFirst { it.key == state.selectedItem }
             // -1 when the selected page is not among the visible pages.
             val pageIndex = visiblePages.indexOf(currentPage)
 
@@ -74,7 +74,7 @@ fun LazyPager(
             val measuredPlaceables = ArrayList<Placeable>(visiblePages.size)
             visiblePages.forEachIndexed { index, pageNumber ->
                 val placeable = measure(pageNumber, pageConstraints).first()
-                val layoutOffset = state.itemsList[pageNumber].draggableStateAlias.offset.toLayoutOffset()
+                val layoutOffset = state.itemsList[pageNumber].draggableState.offset.nanToZero()
                 // Pages sit bottom-aligned, and only a negative drag offset pushes them further
                 // down: maxHeight 800, height 300, offset -50 gives y 550.
                 val heightToStartOffsetDiff =

@@ -29,11 +29,11 @@ class LazyPagerItemProvider(
         } else {
             val item = state.itemsList[index]
             val modifier = Modifier.lazyPage(
-                keyId = key as String,
+                state = state,
+                key = key as String,
                 layoutDirection = LocalLayoutDirection.current,
-                pagerState = state,
             ).nestedScroll(remember {
-                VerticalAnchoredDraggableConnection(item.draggableStateAlias)
+                VerticalAnchoredDraggableConnection(item.draggableState)
             }).zIndex(1f)
 
             Box(modifier=modifier, contentAlignment = Alignment.TopStart) {
@@ -51,6 +51,6 @@ class LazyPagerItemProvider(
     override fun getKey(index: Int): Any {
         val size=state.itemsList.size
         // The trailing slot's fixed key must not equal any keyAlias.
-        return if (index==size) "emptySpace" else state.itemsList[index].keyAlias
+        return if (index==size) "emptySpace" else state.itemsList[index].key
     }
 }

@@ -26,6 +26,18 @@ internal class LazyPagerLayoutInfoImpl : LazyPagerLayoutInfo {
 
     override val pageSpacing: Int
         get() = this.pageSpacingState.intValue
+
+    /**
+     * Width of one page: the viewport less padding and spacing on both sides, never below 0.
+     */
+    override val pageSize: Int
+        get() = contentExtent().coerceAtLeast(0)
+
+    /**
+     * One page plus one spacing, so 0 until the first measure pass.
+     */
+    override val beforeContentPadding: Int
+        get() = pageStride()
     /**
      * Holds the incoming max constraints, not the size of the placed content.
      */

@@ -61,8 +61,8 @@ class LazyPagerState internal constructor(
      * across recomputations.
      */
     private class PagerItemsSnapshot(private val itemsState: State<PagerItems>) :
-        () -> List<PageWithData> {
-        override fun invoke(): List<PageWithData> {
+        () -> List<LazyPage> {
+        override fun invoke(): List<LazyPage> {
             val currentItems = itemsState.value
             // Pages are reused by key so their AnchoredDraggableState survives recomputation; only
             // new keys get a fresh state. After the first recomputation, a key listed twice maps
@@ -70,7 +70,7 @@ class LazyPagerState internal constructor(
             val itemsSnapshot =
                 currentItems.keys.map { key ->
                     cachedItems?.firstOrNull { pageWithDataCandidate -> pageWithDataCandidate.key == key }
-                        ?: PageWithData(key, createAnchoredState())
+                        ?: LazyPage(key, createAnchoredState())
                 }
 
             // Pages whose key is gone are dropped from the cache, so a key that comes back later
@@ -92,13 +92,13 @@ class LazyPagerState internal constructor(
 
         private fun DraggableAnchorsConfig<VerticalPageState>.configureAnchors() {
             // Collapsed at 0 is the only anchor.
-            at(VerticalPageState.Collapsed, 0f)
+            VerticalPageState.Collapsed at 0f
         }
 
         // Example: a distance of 200 gives a threshold of 100.
         private fun halfOffset(distance: Float): Float = distance / 2
 
-        private var cachedItems: List<PageWithData>? = null
+        private var cachedItems: List<LazyPage>? = null
         private var cachedSelected: String? = null
     }
 
@@ -109,8 +109,7 @@ class LazyPagerState internal constructor(
      * during scroll or animation.
      */
     internal var pageOffset by mutableStateOf(0f)
-        private set
-    private val pageSnapshot: LazyPagerLayoutInfo = DefaultLazyPagerLayoutInfo()
+    internal val pageSnapshot: LazyPagerLayoutInfo = LazyPagerLayoutInfoImpl()
 
     /**
      * Internal mutex to coordinate state mutations such as snapping animations.
@@ -123,7 +122,6 @@ class LazyPagerState internal constructor(
      * Initialized from the selected key of [items], and updated via scroll or snapping.
      */
     internal var selectedItem by mutableStateOf(items().selectedKey)
-        private set
 
     /**
      * The currently targeted page index during animation.

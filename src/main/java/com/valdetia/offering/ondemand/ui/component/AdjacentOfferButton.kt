@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.themedColor
 import app.model3.RemoteColorPair
 import app.offer.ui.OrderSummary
+import app.model3.Id
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
@@ -53,7 +54,7 @@ internal fun NextOfferButton(
 				imageVector = Icons.Sharp.ChevronLeft,
 				contentDescription = null,
 				modifier = Modifier.size(18.dp),
-				tint = AppTheme.colorScheme.iconColor()
+				tint = AppTheme.colorScheme.iconTint
 			)
 		}
 
@@ -90,7 +91,7 @@ internal fun PreviousOfferButton(
 				imageVector = Icons.Sharp.ChevronRight,
 				contentDescription = null,
 				modifier = Modifier.size(18.dp),
-				tint = colors?.textColor?.themedColor ?: AppTheme.colorScheme.iconColor()
+				tint = colors?.textColor?.themedColor ?: AppTheme.colorScheme.iconTint
 			)
 			ButtonText(price)
 		}
@@ -118,7 +119,7 @@ private fun AdjacentOfferButton(
 		modifier = modifier,
 		shape = CircleShape,
 		color = colors?.backgroundColor?.themedColor ?:
-			AppTheme.colorScheme.buttonBackground()
+			AppTheme.colorScheme.surface
 	) {
 		Row(
 			horizontalArrangement = Arrangement.SpaceBetween,
@@ -132,9 +133,9 @@ private fun AdjacentOfferButton(
 internal fun AdjacentOfferButtonGroup(
 	previous: OrderSummary?,
 	next: OrderSummary?,
-	seenOfferIds: Set<String>,
-	onPreviousClick: (String) -> Unit,
-	onNextClick: (String) -> Unit,
+	seenOfferIds: Set<Id>,
+	onPreviousClick: (Id) -> Unit,
+	onNextClick: (Id) -> Unit,
 	modifier: Modifier = Modifier
 ) {
 	Row(
@@ -148,8 +149,8 @@ internal fun AdjacentOfferButtonGroup(
 			// summary whose id is missing from seenOfferIds is badged as new, so an empty set
 			// badges every button.
 			PreviousOfferButton(
-				price = previous.pickupAddress.text,
-				colors = previous.dropoffAddress?.colors,
+				price = previous.priceBadge.text,
+				colors = previous.acceptBadge?.colors,
 				isNew = previous.id !in seenOfferIds,
 				onClick = remember(onPreviousClick, previous) { { onPreviousClick(previous.id) } }
 			)
@@ -163,8 +164,8 @@ internal fun AdjacentOfferButtonGroup(
 
 		if (next != null) {
 			NextOfferButton(
-				price = next.pickupAddress.text,
-				colors = next.dropoffAddress?.colors,
+				price = next.priceBadge.text,
+				colors = next.acceptBadge?.colors,
 				isNew = next.id !in seenOfferIds,
 				onClick = remember(onNextClick, next) { { onNextClick(next.id) } }
 			)
@@ -197,9 +198,9 @@ private fun NewBadge(modifier: Modifier = Modifier) {
 	Surface(
 		modifier = modifier,
 		shape = CircleShape,
-		color = AppTheme.colorScheme.badgeBackground(),
-		contentColor = AppTheme.colorScheme.badgeContent(),
-		border = BorderStroke(1.dp, AppTheme.colorScheme.badgeContent())
+		color = AppTheme.colorScheme.primary,
+		contentColor = AppTheme.colorScheme.onPrimary,
+		border = BorderStroke(1.dp, AppTheme.colorScheme.onPrimary)
 	) {
 		Text(
 			text = "New",

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 
 import com.valdetia.common.presentation.component.PulsingBox
 
-import resources.Strings
+import com.valdetia.offering.R
 
 import app.theme.ValdeTiaTheme
 
@@ -48,10 +48,10 @@ fun RemainingOffers(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     expanded: Boolean = immediateTrue(),
-    backgroundColor: Color = ValdeTiaTheme.colorScheme.bannerBackground,
-    textColor: Color = ValdeTiaTheme.colorScheme.bannerContent,
-    containerColor: Color = ValdeTiaTheme.colorScheme.badgeContainer,
-    contentColor: Color = ValdeTiaTheme.colorScheme.badgeContent,
+    backgroundColor: Color = ValdeTiaTheme.colorScheme.surface,
+    textColor: Color = ValdeTiaTheme.colorScheme.onSurface,
+    containerColor: Color = ValdeTiaTheme.colorScheme.primary,
+    contentColor: Color = ValdeTiaTheme.colorScheme.onPrimary,
 ) {
     val iconSize = 56.dp
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
@@ -78,7 +78,7 @@ fun RemainingOffers(
             // The badge overlaps the row's first half-icon width, so the text starts after it.
             Spacer(Modifier.width(iconSize / 2))
             Text(
-                text = stringResource(Strings.message_you_have_another_offer),
+                text = stringResource(R.string.message_you_have_another_offer),
                 modifier = Modifier.padding(horizontal = 8.dp),
                 color = textColor,
                 style = ValdeTiaTheme.legacyTypography.bodyMedium,
@@ -132,9 +132,9 @@ private fun MultiOfferBadge(count: Int) {
             .size(28.dp)
             .testTag("multiOffer"),
         pulseCount = 6,
-        pulseSize = 48.dp,
-        duration = 3000,
-        repeated = true,
+        maxSize = 48.dp,
+        durationMillis = 3000,
+        repeat = true,
     ) {
         OfferCountText(count)
     }

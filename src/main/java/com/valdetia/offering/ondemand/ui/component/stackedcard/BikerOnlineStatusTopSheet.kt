@@ -44,9 +44,9 @@ import androidx.compose.ui.zIndex
 import app.design.component.ExpandCollapseIcon
 import app.offers.OfferLabels
 import app.theme.ValdeTiaTheme as AppTheme
-import com.valdetia.common.presentation.component.ChangeStateButton
-import com.valdetia.offering.ondemand.ui.reportOnlineStatus
-import util.math.FloatRounding
+import com.valdetia.common.presentation.component.ValdeTiaChangeStateButton
+import com.valdetia.offering.ondemand.ui.reportBikerOnlineStatusToggle
+import kotlin.math.roundToInt
 
 @Composable
 fun BikerOnlineStatusTopSheet(
@@ -74,7 +74,7 @@ fun BikerOnlineStatusTopSheet(
                     .zIndex(1f)
                     .height(sheetHeight)
                     .fillMaxWidth()
-                    .background(AppTheme.colorScheme.background())
+                    .background(AppTheme.colorScheme.background)
 
             )
             AnimatedVisibility(
@@ -86,7 +86,7 @@ fun BikerOnlineStatusTopSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .shadow(8.dp)
-                        .background(AppTheme.colorScheme.background())
+                        .background(AppTheme.colorScheme.background)
                         .padding(horizontal = 20.dp, vertical = 12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween
@@ -102,18 +102,17 @@ fun BikerOnlineStatusTopSheet(
                     // Used for both ChangeStateButton callbacks. It only reports the target status
                     // (!isOnline) and opens the hint; onStatusToggle is not called here.
                     val goOfflineClicked: () -> Unit = {
-                        reportOnlineStatus(!isOnline)
+                        reportBikerOnlineStatusToggle(!isOnline)
                         openHintDialog.value = true
                     }
 
                     Spacer(Modifier.width(16.dp))
-                    ChangeStateButton(
-                        isOnline,
-                        goOfflineClicked,
-                        null,
-                        goOfflineClicked,
-                        false,
-                        isEnabled
+                    ValdeTiaChangeStateButton(
+                        checked = isOnline,
+                        onClick = goOfflineClicked,
+                        onLongClick = goOfflineClicked,
+                        loading = false,
+                        enabled = isEnabled
                     )
 
                     // The status change itself is deferred to the hint's second callback; the
@@ -152,7 +151,7 @@ fun BikerOnlineStatusTopSheet(
                         val height = placeable.measuredHeight
                         // place, not placeRelative, so the child stays at x = 0 and is not
                         // mirrored in right-to-left layouts.
-                        return layout(FloatRounding.roundToInt(width), height) {
+                        return layout(width.roundToInt(), height) {
                             placeable.place(0, 0)
                         }
                     }
@@ -182,16 +181,15 @@ fun BikerOnlineStatusTopSheet(
                                     topEnd = ZeroCornerSize
                                 )
                             )
-                            .background(AppTheme.colorScheme.background())
+                            .background(AppTheme.colorScheme.background)
                             .clickable { expand.value = !expand.value },
                         contentAlignment = Alignment.Center,
                     ) {
                         // animate = false makes the icon switch at once on click while the width
                         // and offset animate over 200ms.
                         ExpandCollapseIcon(
-                            isExpanded = expand.value,
-                            animate = false,
-                            tint = AppTheme.colorScheme.iconTint()
+                            expanded = expand.value,
+                            tint = AppTheme.colorScheme.iconTint
                         )
                     }
                 }

@@ -19,7 +19,6 @@ import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.offering.common.domain.model.OfferPriority
 import com.valdetia.offering.common.presentation.component.OfferActions
 import com.valdetia.offering.common.presentation.component.OfferCard
-import com.valdetia.offering.common.presentation.component.stackedOffersCardStyling
 import app.design.component.ElevatedCard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -66,7 +65,7 @@ internal fun StackedOffersCard(
     sheetState: AnchoredDraggableState<VerticalPageState>? = null
 ) {
     ElevatedCard(
-        modifier = modifier.stackedOffersCardStyling(offer = offer),
+        modifier = modifier,
         shape = AppTheme.shapes.large,
         elevation = CardDefaults.cardElevation(
             defaultElevation = 16.dp
@@ -84,16 +83,16 @@ internal fun StackedOffersCard(
                     .fillMaxWidth()
                     .zIndex(1f),
                 offer = offer,
-                onRotate = { calculateRotation(sheetState, stackState) },
+                rotationDegrees = { calculateRotation(sheetState, stackState) },
                 receivedTime = receivedTime,
-                onChange = {
+                onIconClick = {
                     toggleExpanded(
                         scope,
                         sheetState,
                         stackState
                     )
                 },
-                onAction = { runCallback(onDeny) }
+                onDenyClick = { runCallback(onDeny) }
             )
 
             // Scrolling and weight(1f) apply only when a sheet exists. The stack then fills the
@@ -120,13 +119,13 @@ internal fun StackedOffersCard(
             // priorities above OPTIONAL.
             OfferActions(
                 offer = offer,
-                showRejectionHint = enablePriceSuggestion,
-                acceptedEnabled = acceptedEnabled,
-                showActions = showActions,
-                onAccepted = onAccept,
-                onInteraction = { },
-                countdownRenderMode = offerAcceptCountdownUiMode,
-                acceptButtonMode = offeringAcceptButtonMode,
+                isSecondary = false,
+                isEnabled = showActions,
+                isAcceptEnabled = acceptedEnabled,
+                onAccept = onAccept,
+                onCancelPriceSuggestion = { },
+                offerAcceptCountdownUiMode = offerAcceptCountdownUiMode,
+                offeringAcceptButtonMode = offeringAcceptButtonMode,
                 modifier = Modifier.fillMaxWidth()
                     .padding(16.dp)
             )
@@ -160,7 +159,7 @@ private fun calculateRotation(
             to = VerticalPageState.Expanded
         ) * rotation
     } else {
-        (1 - stackState.progress) * rotation
+        (1 - stackState.getProgress()) * rotation
     }
 }
 

@@ -52,10 +52,10 @@ internal fun StackedOffersCardHeader(
             // For example, 180 degrees gives progress 1 and 90 degrees gives 0.5.
             ExpandCollapseIcon(
                 // Rotation in degrees expressed in half turns
-                rotationProgressProvider = { rotationDegrees() / 180f },
-                click = onIconClick,
-                imageDescription = "Drop-Down Arrow",
-                iconTintColor = ValdeTiaTheme.colorScheme.iconTint,
+                expandFraction = { rotationDegrees() / 180f },
+                onClick = onIconClick,
+                contentDescription = "Drop-Down Arrow",
+                tint = ValdeTiaTheme.colorScheme.iconTint,
             )
 
             Row(
@@ -64,21 +64,21 @@ internal fun StackedOffersCardHeader(
             ) {
                 if (offer.denyConfig is OfferDenyConfig.Enable) {
                     DenyOfferButton(
-                        offerReceivedTime = receivedTime,
-                        totalDenyWaitTime = 10.seconds,
-                        onClick = onDenyClick,
+                        expireTime = receivedTime,
+                        timeout = 10.seconds,
+                        onDenied = onDenyClick,
                         modifier = Modifier.size(44.dp),
                     )
                     // Inside the check, so there is no leading gap when denying is disabled.
                     Spacer(modifier = Modifier.width(8.dp))
                 }
                 // Hidden when extras is empty or every value in it is empty.
-                if (offer.extras.values.any { it.isNotEmpty() }) {
+                if (offer.badges.values.any { it.isNotEmpty() }) {
                     // Badges weigh 0.5 against the address's 1, so they get at most a third of the
                     // width left after the deny button (0.5 / 1.5), and shrink to their content
                     // because fill is false.
                     BadgeContentList(
-                        content = offer.extras,
+                        badges = offer.badges,
                         modifier = Modifier.weight(0.5f, fill = false),
                         shape = ValdeTiaTheme.shapes.extraSmall,
                     )
@@ -86,7 +86,7 @@ internal fun StackedOffersCardHeader(
 
                 // Without badges the address takes all the remaining width.
                 Text(
-                    text = AnnotatedString.fromHtml(offer.pickupAddress.text),
+                    text = AnnotatedString.fromHtml(offer.priceBadge.text),
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.End,
                     style = ValdeTiaTheme.legacyTypography.headlineMedium,
