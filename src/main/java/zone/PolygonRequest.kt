@@ -2,7 +2,6 @@ package zone
 
 import app.model3.Id
 import app.order.options.PolygonState
-import app.order.options.hasPolygon
 import delivery.model.TerminalUiModel
 
 /**
@@ -11,6 +10,5 @@ import delivery.model.TerminalUiModel
  * version is sent as an empty one.
  */
 fun List<TerminalUiModel>.toPolygonRequest(): Map<Id, String> =
-    filter { it.hasPolygon() }
-        .map { it.polygonUiModel as PolygonState.WithPolygon }
+    mapNotNull { it.polygonUiModel as? PolygonState.WithPolygon }
         .associate { polygon -> polygon.id to polygon.version.orEmpty() }

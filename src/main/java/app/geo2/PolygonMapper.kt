@@ -13,8 +13,8 @@ private fun toLabelOverlay(
     dto: PolygonDto,
 ) = PolygonBorder(
     width = dto.borderWidth,
-    color = PolygonColor(
-        hexValue = dto.borderColor,
+    borderColor = PolygonColor(
+        colorCode = dto.borderColor,
         opacity = dto.borderOpacity
     )
 )
@@ -34,17 +34,17 @@ private fun toCenterPoint(dto: PolygonDto): PolygonBounds? {
 private fun toFillStyle(
     dto: PolygonDto,
 ) = PolygonColor(
-    hexValue = dto.fillColor,
+    colorCode = dto.fillColor,
     opacity = dto.fillOpacity
 )
 
 private fun toLabelStyle(
     dto: PolygonDto,
 ) = PolygonLabel(
-    value = dto.label,
-    fontSize = dto.labelSize,
+    label = dto.label,
+    size = dto.labelSize,
     color = PolygonColor(
-        hexValue = dto.labelColor,
+        colorCode = dto.labelColor,
     )
 )
 
@@ -54,9 +54,9 @@ private fun toLabelStyle(
 fun PolygonDto.toPolygonShape() = Polygon2(
     id = PolygonIdFactory.create(polygonId),
     isVisible = true,
-    coordinates = points,
-    style = toFillStyle(this),
+    pointList = points,
+    fillColor = toFillStyle(this),
     border = toLabelOverlay(this),
     label = toLabelStyle(this),
-    bounds = toCenterPoint(this)
+    center = toCenterPoint(this)
 )

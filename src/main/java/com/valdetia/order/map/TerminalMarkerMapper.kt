@@ -1,20 +1,10 @@
 package com.valdetia.order.map
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.currentComposer
+import order.map.bitmap.TerminalBitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import bitmaps.failedNumberedDropOffTerminalBitmap
-import bitmaps.failedNumberedPickupTerminalBitmap
-import bitmaps.failedSingleDropOffTerminalBitmap
-import bitmaps.failedSinglePickupTerminalBitmap
-import bitmaps.hubDropOffTerminalBitmap
-import bitmaps.hubPickupTerminalBitmap
-import bitmaps.ongoingNumberedDropOffTerminalBitmap
-import bitmaps.ongoingNumberedPickupTerminalBitmap
-import bitmaps.ongoingSingleDropOffTerminalBitmap
-import bitmaps.ongoingSinglePickupTerminalBitmap
-import bitmaps.succeedDropOffTerminalBitmap
-import bitmaps.succeedPickupTerminalBitmap
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryStatus
 import com.valdetia.order.common.domain.model.terminal.TerminalType
 import com.valdetia.order.common.domain.model.terminal.TerminalType.DROP_OFF
@@ -26,49 +16,49 @@ import app.order.options.StopCount
 
 /**
  * Turns each terminal on the route into a map marker. color and accentColor tint every non-hub
- * icon.
+ * icon; a null color takes the bitmap's default.
  */
 class TerminalMarkerMapper(
     private val route: TerminalRoute,
-    private val color: Color,
-    private val accentColor: Color,
+    private val color: Color?,
+    private val accentColor: Color?,
 ) {
 
     @Composable
     private fun createHubTerminalIcon(type: TerminalType) = when (type) {
-        PICKUP -> hubPickupTerminalBitmap()
-        DROP_OFF -> hubDropOffTerminalBitmap()
+        PICKUP -> TerminalBitmap.originHubTerminalBitmap(currentComposer, 0)
+        DROP_OFF -> TerminalBitmap.destinationHubTerminalBitmap(currentComposer, 0)
     }
 
     @Composable
     private fun createSucceedTerminalIcon(type: TerminalType) = when (type) {
-        PICKUP -> succeedPickupTerminalBitmap(color, accentColor)
-        DROP_OFF -> succeedDropOffTerminalBitmap(color, accentColor)
+        PICKUP -> TerminalBitmap.succeedPickupTerminalBitmap(color, accentColor, currentComposer, 0, 0)
+        DROP_OFF -> TerminalBitmap.succeedDropOffTerminalBitmap(color, accentColor, currentComposer, 0, 0)
     }
 
     @Composable
     private fun createOngoingTerminalIcon(type: TerminalType, stopCount: StopCount) = when (stopCount) {
-        StopCount.Single -> when (type) {
-            PICKUP -> ongoingSinglePickupTerminalBitmap(color, accentColor)
-            DROP_OFF -> ongoingSingleDropOffTerminalBitmap(color, accentColor)
+        is StopCount.Multiple -> when (type) {
+            PICKUP -> TerminalBitmap.ongoingNumberedPickupTerminalBitmap(stopCount.number, color, accentColor, currentComposer, 0, 0)
+            DROP_OFF -> TerminalBitmap.ongoingNumberedDropOffTerminalBitmap(stopCount.number, color, accentColor, currentComposer, 0, 0)
         }
 
-        is StopCount.Multiple -> when (type) {
-            PICKUP -> ongoingNumberedPickupTerminalBitmap(stopCount.number, color, accentColor)
-            DROP_OFF -> ongoingNumberedDropOffTerminalBitmap(stopCount.number, color, accentColor)
+        else -> when (type) {
+            PICKUP -> TerminalBitmap.ongoingSinglePickupTerminalBitmap(color, accentColor, currentComposer, 0, 0)
+            DROP_OFF -> TerminalBitmap.ongoingSingleDropOffTerminalBitmap(color, accentColor, currentComposer, 0, 0)
         }
     }
 
     @Composable
     private fun createFailedTerminalIcon(type: TerminalType, stopCount: StopCount) = when (stopCount) {
-        StopCount.Single -> when (type) {
-            PICKUP -> failedSinglePickupTerminalBitmap(color, accentColor)
-            DROP_OFF -> failedSingleDropOffTerminalBitmap(color, accentColor)
+        is StopCount.Multiple -> when (type) {
+            PICKUP -> TerminalBitmap.failedNumberedPickupTerminalBitmap(stopCount.number, color, accentColor, currentComposer, 0, 0)
+            DROP_OFF -> TerminalBitmap.failedNumberedDropOffTerminalBitmap(stopCount.number, color, accentColor, currentComposer, 0, 0)
         }
 
-        is StopCount.Multiple -> when (type) {
-            PICKUP -> failedNumberedPickupTerminalBitmap(stopCount.number, color, accentColor)
-            DROP_OFF -> failedNumberedDropOffTerminalBitmap(stopCount.number, color, accentColor)
+        else -> when (type) {
+            PICKUP -> TerminalBitmap.failedSinglePickupTerminalBitmap(color, accentColor, currentComposer, 0, 0)
+            DROP_OFF -> TerminalBitmap.failedSingleDropOffTerminalBitmap(color, accentColor, currentComposer, 0, 0)
         }
     }
 

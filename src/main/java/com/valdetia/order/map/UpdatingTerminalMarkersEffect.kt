@@ -53,11 +53,11 @@ fun getMarkers(
 ): List<Marker> {
     val mapper = TerminalMarkerMapper(
         route = TerminalRoute(terminals = terminals),
-        startTerminalColor = startTerminalColor,
-        endTerminalColor = endTerminalColor
+        color = startTerminalColor,
+        accentColor = endTerminalColor
     )
 
-    return mapper.mapTerminalMarkers().let {
+    return mapper.map().let {
         // The default marker is appended after the terminal markers, so it comes last in the list;
         // with no default marker the mapper's list is returned unchanged.
         defaultMarker?.let { marker -> it + marker } ?: it
@@ -87,8 +87,8 @@ fun MapOverlayState.UpdateStackedOfferTerminalMarkersEffect(
             routes.mapNotNull { it.location }
         }.map { route ->
             Polyline(
-                locations = route,
-                lineColor = PolygonColor("#000000")
+                points = route,
+                color = PolygonColor("#000000")
             )
         }
         // Route lines are shown while resumed and cleared again on pause or dispose.

@@ -32,7 +32,7 @@ import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase
 import com.valdetia.tracking.domain.usecase.UpdateBikerOnlineStatusUseCase
 import app.model3.Id
 import featureflags.FeatureRegistry
-import app.order.options.hasPolygon
+import app.order.options.PolygonState
 import zone.toPolygonRequest
 import app.geo2.PolygonDto as GeofencePolygonDto
 import javax.inject.Inject
@@ -318,7 +318,7 @@ class OfferViewModel @Inject constructor(
      * The polygon request is skipped when none of the offer's locations has a polygon.
      */
     private suspend fun findPolygonsForOffer(offer: OrderSummary) =
-        if (offer.terminals.none { it.hasPolygon() }) emptyList()
+        if (offer.terminals.none { it.polygonUiModel is PolygonState.WithPolygon }) emptyList()
         else getPolygons.fetchData(offer.terminals.toPolygonRequest().mapKeys { it.key.value }) as List<GeofencePolygonDto>
 
     /**

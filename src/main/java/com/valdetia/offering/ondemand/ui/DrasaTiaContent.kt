@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.valdetia.offering.ondemand.ui.DrasaTiaContent
+import order.assistance.screen.DrasaTiaContent
 import app.domain.model.BiddingStatus
 import com.valdetia.common.presentation.themedColor
 import com.valdetia.experiment.OfferingAcceptButtonMode
@@ -19,7 +19,7 @@ import drasatia.DrasaTiaUiState
 import app.model3.Id
 import app.offer.ui.OnDemandOfferUiModel
 import app.offer.ui.OrderSummary
-import offermodel.getLoadingAssistance
+import app.offer.ui.drasaTia
 import app.theme.ValdeTiaTheme
 
 @Composable
@@ -33,46 +33,45 @@ fun DrasaTiaScreen(
     modifier: Modifier = Modifier,
 ) {
     DrasaTiaContent(
-        model = DrasaTiaUiState(offer.getLoadingAssistance()),
+        uiState = DrasaTiaUiState(offer.drasaTia),
         onBackPress = onBackPress,
         modifier = modifier,
-        primaryButton = @Composable {
+        content = @Composable {
             // Only OnDemandOfferUiModel carries a bidding status. Any other OrderSummary gets null
             // here, so it always shows the primary accept button.
             val biddingStatus = (offer as? OnDemandOfferUiModel)?.biddingStatus
             // A pending, unexpired price suggestion replaces the accept button with the secondary one.
-            if (biddingStatus is BiddingStatus.AlreadySuggested && !biddingStatus.isPriceSuggestionExpired()) {
+            if (biddingStatus is BiddingStatus.AlreadySuggested && !isPriceSuggestionExpired(biddingStatus)) {
                 renderOfferSecondaryAcceptButton(
-                    btnText = onCancelPriceSuggestion,
+                    onLongPress = onCancelPriceSuggestion,
                     containerColor = ValdeTiaTheme.colorScheme.primary,
-                    textColor = ValdeTiaTheme.colorScheme.onPrimary,
+                    contentColor = ValdeTiaTheme.colorScheme.onPrimary,
                     modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp),
-                    isSelected = selectedId == offer.id,
-                    onClick = onCancelPriceSuggestion,
+                    isEnabled = selectedId != offer.id,
                 ) {
                     Text(
                         text = stringResource(OfferLabels.label_accept_offer),
                     )
                 }
             } else {
-                val dropoffAddress = offer.dropoffAddress
-                // Each colour comes from the drop-off address when that colour is present, else
-                // from the theme's surfaceDisabled/onSurface. Cancel shows only while no offer is
-                // selected. isSelected is true only for the offer whose id matches selectedId.
+                val dropoffAddress = offer.acceptBadge
+                // Each colour comes from the accept badge when that colour is present, else
+                // from the theme's surfaceVariant/onSurface. Accepting is enabled only while no offer is
+                // selected; the offer whose id matches selectedId shows loading.
                 OfferPrimaryAcceptButton(
-                    amount = offer.amount,
-                    timestamp = offer.timestamp,
-                    onClick = onAcceptOfferClick,
+                    startInstant = offer.receivedTime,
+                    timerDuration = offer.timeToAccept,
+                    onLongPress = onAcceptOfferClick,
                     containerColor = dropoffAddress?.colors?.backgroundColor
-                        ?.themedColor ?: ValdeTiaTheme.colorScheme.surfaceDisabled,
-                    textColor = dropoffAddress?.colors?.textColor
+                        ?.themedColor ?: ValdeTiaTheme.colorScheme.surfaceVariant,
+                    contentColor = dropoffAddress?.colors?.textColor
                         ?.themedColor ?: ValdeTiaTheme.colorScheme.onSurface,
-                    offeringAcceptButtonMode = offeringAcceptButtonMode,
+                    animationMode = offeringAcceptButtonMode,
                     modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp),
-                    showCancel = selectedId == null,
-                    isSelected = selectedId == offer.id,
+                    enabled = selectedId == null,
+                    loading = selectedId == offer.id,
                 ) {
-                    // Falls back to the generic accept label when the drop-off address or its text
+                    // Falls back to the generic accept label when the accept badge or its text
                     // is null.
                     Text(
                         text = dropoffAddress?.text ?: stringResource(OfferLabels.label_accept_offer),

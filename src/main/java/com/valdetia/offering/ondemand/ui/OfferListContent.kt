@@ -35,7 +35,8 @@ import com.valdetia.experiment.OfferAcceptCountdownUiMode
 import com.valdetia.experiment.OfferingAcceptButtonMode
 import com.valdetia.offering.common.presentation.component.OfferCardExpandState
 import com.valdetia.offering.common.presentation.component.OfferCard
-import com.valdetia.offering.ondemand.ui.component.stackedcard.StackedOffersCardContent
+import com.valdetia.offering.ondemand.ui.component.stackedcard.StackedOffersCard
+import app.offer.ui.OfferUiModel
 
 import app.theme.ValdeTiaTheme
 
@@ -130,13 +131,13 @@ fun OfferListContent(
                             .padding(12.dp, 8.dp)
                             .clickable { onOfferClick(it.id) }
 
-                        StackedOffersCardContent(
-                            expansionState = expansionState,
+                        StackedOffersCard(
+                            stackState = expansionState,
                             offer = it,
-                            isSelected = isSelected,
-                            firstSeenInstant = firstSeenInstant,
-                            hasNoSelection = hasNoSelection,
-                            onSelect = { onOfferAcceptClick(it.id) },
+                            acceptedEnabled = isSelected,
+                            receivedTime = firstSeenInstant,
+                            showActions = hasNoSelection,
+                            onAccept = { onOfferAcceptClick(it.id) },
                             onDeny = { onOfferDenyClick(it.id, it.receivedTime) },
                             offerAcceptCountdownUiMode = offerAcceptCountdownUiMode,
                             offeringAcceptButtonMode = offeringAcceptButtonMode,
@@ -144,7 +145,7 @@ fun OfferListContent(
                         )
                     }
 
-                    else -> {
+                    is OfferUiModel -> {
                         val expandState =
                             remember { mutableStateOf(OfferCardExpandState.COLLAPSED) }
                         val hasNoSelection = selectedOfferId == null

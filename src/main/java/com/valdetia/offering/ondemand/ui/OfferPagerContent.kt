@@ -11,6 +11,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -262,7 +263,7 @@ fun OfferPagerContent(
             // even if this coroutine suspends.
             screenStateHolder.isUserSelected = true
 
-            DefaultPlugins.logger.log("VIEWPAGER_TERMINAL_CLICK", message = "Terminal Click")
+            DefaultPlugins.instance.info(tag = "VIEWPAGER_TERMINAL_CLICK", message = "Terminal Click")
 
             scope.launch {
                 // Shows the remaining-offers control after a terminal click whatever the offer
