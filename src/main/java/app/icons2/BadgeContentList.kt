@@ -7,13 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.themedColor
+import com.valdetia.common.presentation.getThemedColor
 import com.valdetia.offering.common.domain.model.BadgeType
-import app.design.component.ValdeTiaLabel
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material3.Icon
-import app.icons.IncentiveIcon
+import components.Label
 import app.model3.RemoteText
 import app.theme.ValdeTiaTheme as AppTheme
 
@@ -35,7 +31,7 @@ fun BadgeContentList(
             items.forEach { item ->
                 // Only incentive badges get the extra leading content
                 val content: @Composable (() -> Unit)? = if (badgeType == BadgeType.Incentive) {
-                    { Icon(Icons.Rounded.IncentiveIcon, contentDescription = "Incentive", modifier = Modifier.size(16.dp)) }
+                    { BadgeComposables.Dash() }
                 } else {
                     null
                 }
@@ -60,22 +56,22 @@ private fun BadgeLabel(
 ) {
     val (bgColor, textColor) = resolveBadgeColors(item)
 
-    ValdeTiaLabel(
+    Label(
         text = item.text,
-        containerColor = bgColor,
+        backgroundColor = bgColor,
         contentColor = textColor,
-        leadingContent = content,
+        content = content,
         shape = shape
     )
 }
 
 @Composable
 private fun resolveBadgeColors(item: RemoteText): Pair<Color, Color> {
-    val themedBgColor = item.colors?.backgroundColor?.themedColor
-    val themedTextColor = item.colors?.textColor?.themedColor
+    val themedBgColor = item.colors?.backgroundColor?.getThemedColor()
+    val themedTextColor = item.colors?.textColor?.getThemedColor()
 
     // Each colour falls back to the theme on its own, so a remote background with no text colour
     // still gets the theme's text colour.
-    return (themedBgColor ?: AppTheme.colorScheme.surface) to
-            (themedTextColor ?: AppTheme.colorScheme.onSurface)
+    return (themedBgColor ?: AppTheme.colorScheme.backgroundColor) to
+            (themedTextColor ?: AppTheme.colorScheme.textColor)
 }

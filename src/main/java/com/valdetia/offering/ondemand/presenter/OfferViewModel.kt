@@ -35,6 +35,7 @@ import featureflags.FeatureRegistry
 import app.order.options.PolygonState
 import zone.toPolygonRequest
 import app.geo2.PolygonDto as GeofencePolygonDto
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
@@ -65,6 +66,7 @@ import app.offer.ui.isForTest
 import app.offer.ui.terminals
 import fenvolio.model.FenvoLio
 
+@HiltViewModel
 class OfferViewModel @Inject constructor(
     getOffersStream: OfferFlowUseCase,
     private val getPolygons: FetchUseCase,
