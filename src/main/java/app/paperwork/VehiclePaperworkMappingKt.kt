@@ -6,6 +6,6 @@ import app.model3.IdParser.toId
 /**
  * Uses toId, not toIdOrNull, so the returned Id is never null.
  */
-internal fun VehicleEditStepDto.toPaperworkId(): Id<Paperwork> {
+internal fun VehicleEditStepDto.toPaperworkId(): Id {
     return paperworkId.toId()
 }

@@ -119,6 +119,8 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.survey.data.SurveyApiFactory.class,
         com.valdetia.tracking.data.TrackingRepositoryModule.class,
         com.valdetia.tracking.data.TrackingServiceModule.class,
+        com.valdetia.uploaddocument.data.DocumentUploadServiceModule.class,
+        com.valdetia.uploaddocument.data.repository.DocumentUploadRepositoryModule.class,
         com.valdetia.useraccount.data.BikerProfileRepositoryModule.class,
         com.valdetia.useraccount.data.PaperworkServiceModule.class,
         com.valdetia.useraccount.data.ProfileServiceModule.class,

@@ -1,5 +1,6 @@
 package com.valdetia.useraccount.data
 
+import app.analytics2.ItemActions
 import app.analytics2.ReservationApi
 import dagger.Binds
 import dagger.Module
@@ -12,4 +13,7 @@ internal abstract class BikerProfileRepositoryModule {
 
     @Binds
     abstract fun bindBikerProfileRepository(impl: BikerProfileRepositoryImpl): ReservationApi
+
+    @Binds
+    abstract fun bindVehicleInfoRepository(impl: VehicleInfoRepositoryImpl): ItemActions
 }

@@ -1,12 +1,13 @@
 package com.valdetia.useraccount.data
 
+import javax.inject.Inject
 import com.valdetia.useraccount.data.source.VehicleApi
 import app.model3.Id
 import app.sample2.VehicleInformation
 import app.paperwork.toPaperworkId
 import app.analytics2.ItemActions
 
-class VehicleInfoRepositoryImpl(
+class VehicleInfoRepositoryImpl @Inject constructor(
     private val vehicleInfoService: VehicleApi
 ) : ItemActions {
 
@@ -19,7 +20,7 @@ class VehicleInfoRepositoryImpl(
             .entries
             .map { (fieldName, value) ->
                 VehicleInformation(
-                    fieldName = fieldName,
+                    title = fieldName,
                     value = value
                 )
             }

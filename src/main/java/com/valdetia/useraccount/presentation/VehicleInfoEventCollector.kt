@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Functional class for vehicle info event collection.
  */
-class VehicleInfoEventCollector(
+internal class VehicleInfoEventCollector(
     private val onNavigateToLorsaLorUpload: (Id, VehicleType) -> Unit,
     private val type: VehicleType,
     private val onNavigateToCarCardUpload: (Id, VehicleType) -> Unit,

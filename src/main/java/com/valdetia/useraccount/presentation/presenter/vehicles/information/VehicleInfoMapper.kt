@@ -6,8 +6,8 @@ import com.valdetia.useraccount.presentation.Strings
 import com.valdetia.useraccount.presentation.model.EditType
 
 fun VehicleType.toScreenDetails(): VehicleInfoScreenDetails = VehicleInfoScreenDetails(
-    type = typeLabel(),
-    options = buildEditTypeOptions(),
+    title = typeLabel(),
+    editableItems = buildEditTypeOptions(),
 )
 
 /**
@@ -18,14 +18,14 @@ private fun VehicleType.buildEditTypeOptions(): List<VehicleEditableItem> = when
     // Bikes get their own titles and hint, but the same two edit types.
     VehicleType.BIKE -> listOf(
         VehicleEditableItem(
-            type = EditType.CAR_CARD,
-            title = UiString.ofResource(Strings.label_vehicle_edit_bike),
-            description = null,
+            editType = EditType.CAR_CARD,
+            itemTile = UiString.ofResource(Strings.label_vehicle_edit_bike),
+            hint = null,
         ),
         VehicleEditableItem(
-            type = EditType.GREEN_PAPER,
-            title = UiString.ofResource(Strings.label_vehicle_edit_bike_green_paper),
-            description = UiString.ofResource(Strings.label_vehicle_edit_bike_green_paper_hint),
+            editType = EditType.GREEN_PAPER,
+            itemTile = UiString.ofResource(Strings.label_vehicle_edit_bike_green_paper),
+            hint = UiString.ofResource(Strings.label_vehicle_edit_bike_green_paper_hint),
         ),
     )
 
@@ -35,14 +35,14 @@ private fun VehicleType.buildEditTypeOptions(): List<VehicleEditableItem> = when
     VehicleType.TRUCK,
     -> listOf(
         VehicleEditableItem(
-            type = EditType.CAR_CARD,
-            title = UiString.ofResource(Strings.label_vehicle_edit_car_card),
-            description = null,
+            editType = EditType.CAR_CARD,
+            itemTile = UiString.ofResource(Strings.label_vehicle_edit_car_card),
+            hint = null,
         ),
         VehicleEditableItem(
-            type = EditType.GREEN_PAPER,
-            title = UiString.ofResource(Strings.label_vehicle_edit_green_paper),
-            description = UiString.ofResource(Strings.label_vehicle_edit_green_paper_hint),
+            editType = EditType.GREEN_PAPER,
+            itemTile = UiString.ofResource(Strings.label_vehicle_edit_green_paper),
+            hint = UiString.ofResource(Strings.label_vehicle_edit_green_paper_hint),
         ),
     )
 }

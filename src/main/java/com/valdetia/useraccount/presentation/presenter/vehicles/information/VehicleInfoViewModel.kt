@@ -18,14 +18,19 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Id
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-internal class VehicleInfoViewModel(
-    private val vehicleId: Id,
-    private val vehicleType: VehicleType,
-    private val vehicleUnderEdit: Boolean,
+@HiltViewModel(assistedFactory = VehicleInfoViewModel.Factory::class)
+internal class VehicleInfoViewModel @AssistedInject constructor(
+    @Assisted private val vehicleId: Id,
+    @Assisted private val vehicleType: VehicleType,
+    @Assisted private val vehicleUnderEdit: Boolean,
     private val getVehicleInfoByIdUseCase: GetVehicleInfoUseCase,
     private val getVehicleInfoPaperWorkIdUseCase: UpdateVehicleInfoUseCase,
-) : BaseViewModel<VehicleInfoUiState, VehicleInfoAction>(VehicleInfoUiState()) {
+) : BaseViewModel<VehicleInfoUiState>(VehicleInfoUiState()) {
     /**
      * With no replay, a navigation event emitted while nothing is collecting is dropped and is
      * never re-delivered to a later collector.
@@ -38,7 +43,7 @@ internal class VehicleInfoViewModel(
      */
     private var currentPaperWorkId: Id? = null
 
-    override val eventSink: (VehicleInfoAction) -> Unit = { event ->
+    val eventSink: (VehicleInfoAction) -> Unit = { event ->
         when (event) {
             VehicleInfoAction.LoadVehicleInfo -> apiCallScope.launch {
                 callGetVehicleInformation()
@@ -98,7 +103,7 @@ internal class VehicleInfoViewModel(
             // Only ApiCallError is caught. Any other exception propagates to apiCallScope.
             val errorMessage = error.toUserMessage()
             _uiState.update { state ->
-                state.copy(dataState = DataState.Error(errorMessage.errorMessage))
+                state.copy(dataState = DataState.Error(errorMessage.content))
             }
         }
     }
@@ -115,7 +120,7 @@ internal class VehicleInfoViewModel(
     private suspend fun callGetVehicleEdotPaperWorkId() {
         // editLoading is cleared on both the success and the ApiCallError paths.
         updateUi {
-            it.copy(editLoading = true)
+            it.copy(isEditLoading = true)
         }
         try {
             val id = getVehicleInfoPaperWorkIdUseCase.execute(vehicleId)
@@ -123,9 +128,9 @@ internal class VehicleInfoViewModel(
             // selectedEditType is reset so the selection dialog always opens with nothing chosen.
             _uiState.update { state ->
                 state.copy(
-                    editLoading = false,
+                    isEditLoading = false,
                     vehicleEditState = EditPermission.EditAllowed,
-                    editTypeSelectionShown = true,
+                    isEditTypeSelectionShown = true,
                     selectedEditType = null,
                 )
             }
@@ -135,7 +140,7 @@ internal class VehicleInfoViewModel(
             val editErrorMessage = error.toErrorPair().second.orEmpty()
             _uiState.update { state ->
                 state.copy(
-                    editLoading = false,
+                    isEditLoading = false,
                     vehicleEditState = EditPermission.EditNotAllowed(editErrorMessage),
                 )
             }
@@ -155,8 +160,8 @@ internal class VehicleInfoViewModel(
         // dialog, so editTypeSelectionShown stays true.
         viewModelScope.launch {
             val state = when (editType) {
-                EditType.CAR_CARD -> VehicleInfoState.CarCard(id)
-                EditType.GREEN_PAPER -> VehicleInfoState.LorsaLor(id)
+                EditType.CAR_CARD -> VehicleInfoState.CarCardUpload(id)
+                EditType.GREEN_PAPER -> VehicleInfoState.LorsaLorUpload(id)
             }
             events.emit(state)
         }
@@ -165,7 +170,7 @@ internal class VehicleInfoViewModel(
     private fun dismissEditDialog() {
         updateUi {
             it.copy(
-                editTypeSelectionShown = false,
+                isEditTypeSelectionShown = false,
                 selectedEditType = null,
             )
         }
@@ -179,11 +184,12 @@ internal class VehicleInfoViewModel(
         _uiState.update(update)
     }
 
+    @AssistedFactory
     interface Factory {
-        fun create9(
+        fun create(
             vehicleId: Id,
             vehicleType: VehicleType,
-            vehicleUnderEdit: Boolean,
+            isInEditMode: Boolean,
         ): VehicleInfoViewModel
     }
 
