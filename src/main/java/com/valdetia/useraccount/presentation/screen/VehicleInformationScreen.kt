@@ -43,11 +43,12 @@ import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
+import com.valdetia.common.presentation.StringRes
 import com.valdetia.common.presentation.text.content
 import com.valdetia.useraccount.presentation.Strings
 import com.valdetia.useraccount.presentation.model.EditType
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.DataState
-import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleEditState
+import com.valdetia.useraccount.presentation.presenter.vehicles.information.EditPermission as VehicleEditState
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleEditableItem
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoAction
 import app.sample2.VehicleInformation
@@ -56,7 +57,6 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.information.Vehi
 import com.valdetia.useraccount.presentation.presenter.vehicles.information.toScreenDetails
 import com.valentinilk.shimmer.shimmer
 import app.design.component.AppDivider
-import designsystem.AppShapes
 import app.design.component.Button
 import app.theme.AppTheme
 
@@ -177,7 +177,7 @@ private fun VehicleEditTypeSelectionContent(
                     .padding(top = 16.dp)
                     .padding(horizontal = 24.dp),
                 color = AppTheme.colorScheme.textSecondary,
-                style = AppTheme.typography.description,
+                style = AppTheme.typography.body,
                 textAlign = TextAlign.Center,
             )
             LazyColumn(
@@ -192,10 +192,10 @@ private fun VehicleEditTypeSelectionContent(
                     key = { index, item -> "${index}_${item.editType}" },
                 ) { _, item ->
                     EditOptionRow(
-                        text = item.label,
+                        text = item.itemTile.content(),
                         selected = item.editType == type,
                         onClick = { onTypeSelected(item.editType) },
-                        supportingText = item.subLabel,
+                        supportingText = item.hint?.content(),
                     )
                 }
             }
@@ -211,7 +211,7 @@ private fun VehicleEditTypeSelectionContent(
             // measure, and the horizontal padding inside it, so the button ends up 20dp from each
             // side and 16dp above the bottom edge.
             Button(
-                onConfirm = { type?.let { onConfirm(type) } },
+                onClick = { type?.let { onConfirm(type) } },
                 modifier =
                 Modifier
                     .padding(bottom = 16.dp)
@@ -248,14 +248,14 @@ private fun VehicleInfoError(
         Text(
             text = message,
             color = AppTheme.colorScheme.textSecondary,
-            style = AppTheme.typography.message,
+            style = AppTheme.typography.body,
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(16.dp))
         Button(
-            onConfirm = onRetry,
+            onClick = onRetry,
         ) {
-            Text(stringResource(Strings.label_retry))
+            Text(stringResource(StringRes.label_retry))
         }
     }
 }
@@ -318,7 +318,7 @@ private fun VehicleInfoRow(
         Text(
             text = value,
             color = AppTheme.colorScheme.textSecondary,
-            style = AppTheme.typography.value,
+            style = AppTheme.typography.caption,
             textAlign = TextAlign.Start,
         )
     }
@@ -336,7 +336,7 @@ private fun VehicleInfoRowPlaceholder(modifier: Modifier = Modifier) {
                 Modifier
                     .fillMaxWidth()
                     .height(80.dp)
-                    .background(color = AppTheme.colorScheme.placeholder, shape = AppShapes.placeholder),
+                    .background(color = AppTheme.colorScheme.placeholder, shape = AppTheme.shapes.small),
         )
     }
 }
@@ -426,17 +426,17 @@ private fun VehicleInformationTopBar(
     if (isEditTypeSelectionShown) {
         BasicTopAppBar(
             title = stringResource(Strings.label_vehicle_edit_top_bar_title, title),
-            onBack = onCloseEditTypeSelection,
+            onBackPress = onCloseEditTypeSelection,
             navigationIcon = Icons.Outlined.Close,
         )
     } else {
         BasicTopAppBar(
             title = stringResource(Strings.label_vehicle_information, title),
-            onBack = onBackPress,
-            actionTitle = if (isEditAllowed) stringResource(Strings.label_edit) else null,
-            onAction = onEditClick,
+            onBackPress = onBackPress,
+            actionText = if (isEditAllowed) stringResource(Strings.label_edit) else null,
+            onActionClick = onEditClick,
             actionIcon = if (isEditAllowed) Icons.Rounded.Edit else null,
-            isActionLoading = isEditLoading,
+            actionEnabled = !isEditLoading,
         )
     }
 }
@@ -444,7 +444,7 @@ private fun VehicleInformationTopBar(
 /**
  * Defaults to VehicleType.CAB when no type is passed.
  */
-fun screenDetailsFor(type: VehicleType = VehicleType.CAB): VehicleInfoScreenDetails = toScreenDetails(type)
+fun screenDetailsFor(type: VehicleType = VehicleType.CAB): VehicleInfoScreenDetails = type.toScreenDetails()
 
 @Composable
 fun VehicleInformationScreen(
@@ -482,7 +482,8 @@ fun VehicleInformationScreen(
 
     // Messages go to the given snackbar host, and each one shown is reported back as
     // UserMessageShown with that message.
-    uiState.userMessages.ShowingMessageListEffect(
+    ShowingMessageListEffect(
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
         onMessageShown = { eventSink(VehicleInfoAction.UserMessageShown(it)) }
     )
