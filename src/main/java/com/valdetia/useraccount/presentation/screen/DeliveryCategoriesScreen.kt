@@ -24,9 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
 import app.design.component.AppDivider
-import app.design.component.ValdeTiaLabelSize
 import app.design.component.ValdeTiaLoadingIndicator
-import app.design.component.valdeTiaLabel
+import app.design.component.ValdeTiaLabel
 import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.UiString
@@ -89,8 +88,8 @@ private fun ScreenContent(uiState: DeliveryCategoriesUiState, contentPadding: Pa
         ) {
             Text(
                 text = stringResource(id = Strings.label_delivery_categories),
-                color = ValdeTiaTheme.colorScheme.titleText,
-                style = ValdeTiaTheme.typography.headline,
+                color = ValdeTiaTheme.colorScheme.textPrimary,
+                style = ValdeTiaTheme.typography.title,
                 modifier = Modifier.padding(horizontal = 20.dp)
             )
 
@@ -118,13 +117,13 @@ private fun ScreenContent(uiState: DeliveryCategoriesUiState, contentPadding: Pa
 private fun FlowRowScope.CategoryChips(uiState: DeliveryCategoriesUiState) {
     // Only active categories are shown as chips.
     uiState.categories.filter(BikerDeliveryCategory::isActive).forEach {
-        it.displayName.valdeTiaLabel(
-            labelSize = ValdeTiaLabelSize.Large,
+        ValdeTiaLabel(
+            text = it.displayName,
             shape = ValdeTiaTheme.shapes.medium,
-            background = ValdeTiaTheme.colorScheme.chipBackground,
-            foregroundColor = ValdeTiaTheme.colorScheme.chipContent,
-            textStyle = ValdeTiaTheme.typography.label15Medium,
-            border = BorderStroke(width = 1.dp, color = ValdeTiaTheme.colorScheme.chipBorder)
+            containerColor = ValdeTiaTheme.colorScheme.surfaceContainerLow,
+            contentColor = ValdeTiaTheme.colorScheme.textPrimary,
+            style = ValdeTiaTheme.typography.label15Medium,
+            border = BorderStroke(width = 1.dp, color = ValdeTiaTheme.colorScheme.outlineVariant)
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.valdetia.useraccount.presentation.presenter.profile
 
 import com.valdetia.common.presentation.text.UiString
+import com.valdetia.common.presentation.text.UserMessage
 
 /**
  * Content starts as Loading, so progress shows until the first result arrives. Picture editing
@@ -8,7 +9,7 @@ import com.valdetia.common.presentation.text.UiString
  */
 data class ProfileUiState(
     val content: ProfileContentState = ProfileContentState.Loading,
-    val userMessages: List<UiString> = emptyList(),
+    val userMessages: List<UserMessage> = emptyList(),
     val isChangeProfilePictureLoading: Boolean = false,
     val editProfilePictureState: EditProfilePictureState = EditProfilePictureState.Allowed,
 ) {

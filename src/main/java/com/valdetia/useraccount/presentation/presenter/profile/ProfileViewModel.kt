@@ -13,19 +13,22 @@ import com.valdetia.common.presentation.text.toErrorPair
 import com.valdetia.common.presentation.text.toUserMessage
 import com.valdetia.useraccount.domain.model.DisabilityType
 import com.valdetia.useraccount.domain.usecase.GetUserProfileUseCase
-import com.valdetia.useraccount.domain.usecase.GetVehicleDetailsUseCase
-import com.valdetia.useraccount.domain.usecase.GetVehicleUseCase
+import com.valdetia.useraccount.domain.usecase.GetBikerDisabilitiesUseCase
+import com.valdetia.useraccount.domain.usecase.GetProfilePictureUploadPaperworkUseCase
 import com.valdetia.useraccount.presentation.Strings
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.PersonalInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProfileViewModel(
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
     private val getBikerProfile: GetUserProfileUseCase,
-    private val getProfilePictureUploadPaperworkUseCase: GetVehicleDetailsUseCase,
-    private val getBikerDisabilities: GetVehicleUseCase,
+    private val getProfilePictureUploadPaperworkUseCase: GetProfilePictureUploadPaperworkUseCase,
+    private val getBikerDisabilities: GetBikerDisabilitiesUseCase,
 ) : BaseViewModel<ProfileUiState>(initialState = ProfileUiState()) {
 
     private val mutableEvents = MutableSharedFlow<ProfileState>()
@@ -33,7 +36,7 @@ class ProfileViewModel(
 
     init {
         // The profile starts loading as soon as the ViewModel is constructed.
-        getBikerProfileInformation()
+        loadBikerProfile()
     }
 
     /**
@@ -79,7 +82,7 @@ class ProfileViewModel(
             }
             // Loading is cleared before emitting. emit on a MutableSharedFlow with no replay or
             // buffer waits for current collectors, and the event is lost if none are collecting.
-            mutableEvents.emit(ProfileState.ChangeProfilePicturePaperwork(paperworkId = paperworkId))
+            mutableEvents.emit(ProfileState.PhotoUpload(event = paperworkId))
         } catch (error: ApiCallError) {
             // Null title or subtitle parts become empty. The NotAllowed state stays until
             // DismissNotAllowed resets it to Allowed.
@@ -89,20 +92,20 @@ class ProfileViewModel(
                     isChangeProfilePictureLoading = false,
                     editProfilePictureState = ProfileUiState.EditProfilePictureState.NotAllowed(
                         title = title.orEmpty(),
-                        subtitle = subtitle.orEmpty()
+                        message = subtitle.orEmpty()
                     ))
             }
         }
     }
 
-    private fun getBikerProfileInformation() {
+    fun loadBikerProfile() {
         apiCallScope.launch {
             try {
-                val personalInfo = getBikerProfile().personalInfo
+                val personalInfo = getBikerProfile.execute().personalInfo
                 _uiState.update { state ->
                     state.copy(
-                        content = ProfileUiState.ProfileContentState.ContentLoaded(
-                            profileImageUrl = personalInfo.photoUrl?.toString(),
+                        content = ProfileUiState.ProfileContentState.Loaded(
+                            photoUrl = personalInfo.photoUrl?.toString(),
                             nationalCode = personalInfo.nationalCode,
                             profileInfo = buildProfileInfos(personalInfo),
                             isDisabilityLoading = true,
@@ -117,7 +120,7 @@ class ProfileViewModel(
                 // are never requested.
                 _uiState.update { state ->
                     state.copy(
-                        content = ProfileUiState.ProfileContentState.ContentError,
+                        content = ProfileUiState.ProfileContentState.Error,
                         userMessages = state.userMessages + error.toUserMessage(),
                     )
                 }
@@ -132,7 +135,7 @@ class ProfileViewModel(
             // Reports only whether the list is non-empty, not which types it holds.
             AnalyticsEvents.reportHasDisability(disabilities.isNotEmpty())
             _uiState.update { state ->
-                val content = state.content as? ProfileUiState.ProfileContentState.ContentLoaded
+                val content = state.content as? ProfileUiState.ProfileContentState.Loaded
                 // If the content is no longer ContentLoaded (for example ContentError), the state
                 // is returned unchanged and the disability result is dropped.
                 if (content != null) {
@@ -160,7 +163,7 @@ class ProfileViewModel(
             // On failure the row goes back to "-", the spinner stops and the error is appended as
             // a user message. No analytics event is reported.
             _uiState.update { state ->
-                val content = state.content as? ProfileUiState.ProfileContentState.ContentLoaded
+                val content = state.content as? ProfileUiState.ProfileContentState.Loaded
                 if (content != null) {
                     val updatedContent =
                         content.copy(
@@ -262,7 +265,7 @@ class ProfileViewModel(
     ) {
         val notification =
             UserMessage(
-                label = UiString.ofResource(message),
+                content = UiString.ofResource(message),
                 tone = UserMessage.Tone.Success,
             )
         addMessage(notification)
