@@ -1,7 +1,7 @@
 package mapping
 
 import app.date.DateTimeFormats
-import app.format.format
+import kotlinx.datetime.format
 import app.useraccount.model.RequestStatusUiModel
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.text.UiString
@@ -10,8 +10,9 @@ import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import app.sample2.PaperworkHistory
 import kotlinx.datetime.Instant
+import javax.inject.Inject
 
-class AccountRequestMapper {
+class AccountRequestMapper @Inject constructor() {
 
     /**
      * Output reads time, then the literal " - ", then the slash date; reordering these calls
@@ -19,9 +20,9 @@ class AccountRequestMapper {
      */
     private fun formatDateAndTime(builder: DateTimeFormatBuilder.WithDateTimeComponents) {
         with(builder) {
-            q(DateTimeFormats.instance.timeFormat)
+            dateTimeComponents(DateTimeFormats.timeFormat)
             chars(" - ")
-            q(DateTimeFormats.instance.slashDateFormat)
+            dateTimeComponents(DateTimeFormats.slashDateFormat)
         }
     }
 
@@ -43,8 +44,8 @@ class AccountRequestMapper {
             title = UiString.ofLiteral(domainModel.type),
             description = UiString.ofFormat(status.descriptionRes, domainModel.type),
             status = status,
-            reason = domainModel.notes.map { it.body },
-            requestDateTime = domainModel.createdAt?.let {
+            rejectionReasons = domainModel.notes.map { it.body },
+            dateTime = domainModel.createdAt?.let {
                 UiString.ofLiteral(value = formatTimestamp(it))
             } ?: UiString.ofResource(StringRes2.label_unknown),
         )

@@ -1,6 +1,6 @@
 package app.sample2
 
-import app.time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * One paperwork record; the timestamps may be null, and type and status are unchecked strings.

@@ -1,6 +1,7 @@
 package com.valdetia.useraccount.data
 
 import app.analytics2.ItemActions
+import app.analytics2.Paginator
 import app.analytics2.ReservationApi
 import dagger.Binds
 import dagger.Module
@@ -16,4 +17,7 @@ internal abstract class BikerProfileRepositoryModule {
 
     @Binds
     abstract fun bindVehicleInfoRepository(impl: VehicleInfoRepositoryImpl): ItemActions
+
+    @Binds
+    abstract fun bindRequestStatusRepository(impl: RequestStatusRepositoryImpl): Paginator
 }

@@ -1,6 +1,6 @@
 package com.valdetia.useraccount.data
 
-import identity.IdFactory
+import app.model3.IdParser
 import kotlinx.datetime.Instant
 import app.sample2.PaperworkHistory
 import app.sample2.PaperworkNote
@@ -9,8 +9,8 @@ import app.paperwork.PaperworkNoteDto
 
 internal fun PaperworkHistoryDto.toRequestStatus(): PaperworkHistory {
     return PaperworkHistory(
-        id = IdFactory.create(this.id),
-        paperworkType = this.type ?: "",
+        id = IdParser.toId(this.id),
+        type = this.type ?: "",
         status = this.status ?: "",
         // Malformed timestamps are treated as missing.
         createdAt = this.createdAt?.let {
@@ -21,13 +21,13 @@ internal fun PaperworkHistoryDto.toRequestStatus(): PaperworkHistory {
         statusChangedAt = this.statusChangedAt?.let {
             try { Instant.parse(it) } catch (e: IllegalArgumentException) { null }
         },
-        paperworkNotes = this.notes.map { it.toRequestItem() }
+        notes = this.notes.map { it.toRequestItem() }
     )
 }
 
 internal fun PaperworkNoteDto.toRequestItem(): PaperworkNote {
     return PaperworkNote(
         subject = this.subject,
-        note = this.description
+        body = this.body
     )
 }

@@ -1,12 +1,13 @@
 package com.valdetia.useraccount.domain.usecase
 
 import app.analytics2.Paginator
+import javax.inject.Inject
 
-class GetVehiclesPageUseCase(
+class GetVehiclesPageUseCase @Inject constructor(
     private val repository: Paginator
 ) {
     /**
      * page and pageSize are forwarded unchecked, so any range rules sit with the paginator.
      */
-    suspend fun execute(page: Int, pageSize: Int) = repository.fetchPage(page, pageSize)
+    suspend fun execute(page: Int, pageSize: Int) = repository.getPaperworkHistory(page, pageSize)
 }

@@ -12,12 +12,15 @@ import com.valdetia.useraccount.domain.usecase.GetVehiclesPageUseCase
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import mapping.AccountRequestMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RequestStatusViewModel(
+@HiltViewModel
+class RequestStatusViewModel @Inject constructor(
     private val getRequestStatusHistory: GetVehiclesPageUseCase,
     private val mapper: AccountRequestMapper,
 ) : BaseViewModel<RequestStatusUiState>(
-        initialUiState = RequestStatusUiState(),
+        initialState = RequestStatusUiState(),
 ) {
 
     /**
@@ -27,11 +30,11 @@ class RequestStatusViewModel(
         loadRequests()
     }
 
-    val eventSink: (RequestStatusState) -> Unit = { handleEvent(it) }
+    val eventSink: (RequestStatusEvent) -> Unit = { handleEvent(it) }
 
-    private fun handleEvent(event: RequestStatusState) {
+    private fun handleEvent(event: RequestStatusEvent) {
         when (event) {
-            is RequestStatusState.Destination -> removeUserMessage(event.userMessage)
+            is RequestStatusEvent.MessageShown -> removeUserMessage(event.message)
         }
     }
 
@@ -47,7 +50,7 @@ class RequestStatusViewModel(
 
     private fun loadRequests() {
         // The first page requested is page 0.
-        val pagingSource = GeneralPagingSource(initialPageNumber = 0) { page, pageSize ->
+        val pagingSource = GeneralPagingSource(initialPage = 0) { page, pageSize ->
             try {
                 getRequestStatusHistory.execute(
                     page = page,
