@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.design.component.appLabel
+import app.design.component.ValdeTiaLabel
 import app.theme.AppTheme
 import app.useraccount.model.RequestStatusUiModel
 import com.valdetia.common.presentation.text.content
@@ -35,7 +35,7 @@ internal fun RequestStatusItem(
     Surface(
         modifier = modifier.fillMaxWidth(),
         shape = AppTheme.shapes.medium,
-        color = AppTheme.colorScheme.cardContainer(),
+        color = AppTheme.colorScheme.cardContainer,
         shadowElevation = 2.dp,
     ) {
         RequestStatusItemContent(request)
@@ -58,8 +58,8 @@ private fun RequestStatusItemContent(request: RequestStatusUiModel) {
             StatusBadge(request.status)
             Text(
                 text = request.title.content(),
-                color = AppTheme.colorScheme.cardTitle(),
-                style = AppTheme.typography.itemTitle(),
+                color = AppTheme.colorScheme.textPrimary,
+                style = AppTheme.typography.label15Medium,
             )
         }
         // The chevron is drawn only for statuses where isActionable() is true. It has no content
@@ -68,7 +68,7 @@ private fun RequestStatusItemContent(request: RequestStatusUiModel) {
             Icon(
                 imageVector = Icons.Rounded.ChevronLeft,
                 contentDescription = null,
-                tint = AppTheme.colorScheme.cardIcon(),
+                tint = AppTheme.colorScheme.iconTint,
             )
         }
     }
@@ -81,42 +81,42 @@ fun StatusBadge(status: RequestStatus) {
     val (backgroundColor, contentColor, label) =
         when (status) {
             RequestStatus.PENDING -> Triple(
-                AppTheme.colorScheme.pendingContainer(),
-                AppTheme.colorScheme.onPendingContainer(),
+                AppTheme.colorScheme.warningContainer,
+                AppTheme.colorScheme.onWarningContainer,
                 stringResource(Strings.label_status_pending),
             )
             RequestStatus.REVIEW -> Triple(
-                AppTheme.colorScheme.reviewContainer(),
-                AppTheme.colorScheme.onReviewContainer(),
+                AppTheme.colorScheme.infoContainer,
+                AppTheme.colorScheme.onInfoContainer,
                 stringResource(Strings.label_status_review),
             )
             // CORRECTION reuses the pending colors, so only its label tells it apart from PENDING.
             RequestStatus.CORRECTION -> Triple(
-                AppTheme.colorScheme.pendingContainer(),
-                AppTheme.colorScheme.onPendingContainer(),
+                AppTheme.colorScheme.warningContainer,
+                AppTheme.colorScheme.onWarningContainer,
                 stringResource(Strings.label_status_correction),
             )
             RequestStatus.APPROVED -> Triple(
-                AppTheme.colorScheme.approvedContainer(),
-                AppTheme.colorScheme.onApprovedContainer(),
+                AppTheme.colorScheme.successContainer,
+                AppTheme.colorScheme.onSuccessContainer,
                 stringResource(Strings.label_status_approved),
             )
             RequestStatus.REJECTED -> Triple(
-                AppTheme.colorScheme.rejectedContainer(),
-                AppTheme.colorScheme.onRejectedContainer(),
+                AppTheme.colorScheme.errorContainer,
+                AppTheme.colorScheme.onErrorContainer,
                 stringResource(Strings.label_status_rejected),
             )
             // UNKNOWN also falls back to the pending colors, with its own label.
             RequestStatus.UNKNOWN -> Triple(
-                AppTheme.colorScheme.pendingContainer(),
-                AppTheme.colorScheme.onPendingContainer(),
+                AppTheme.colorScheme.warningContainer,
+                AppTheme.colorScheme.onWarningContainer,
                 stringResource(Strings.label_status_unknown),
             )
         }
 
-    appLabel(
-        label = label,
-        labelTextStyle = AppTheme.typography.badgeLabel(),
+    ValdeTiaLabel(
+        text = label,
+        style = AppTheme.typography.label11Medium,
         containerColor = backgroundColor,
         contentColor = contentColor,
     )

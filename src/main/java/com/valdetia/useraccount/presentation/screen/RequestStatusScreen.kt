@@ -31,7 +31,7 @@ import com.valdetia.useraccount.presentation.Strings
 import com.valdetia.useraccount.presentation.presenter.requeststatus.RequestStatusEvent
 import com.valdetia.useraccount.presentation.presenter.requeststatus.RequestStatusUiState
 
-import design.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import app.useraccount.model.RequestStatusUiModel
 import app.theme.AppTheme
 import app.useraccount.component.RequestStatusItem
@@ -112,9 +112,9 @@ private fun RequestStatusContent(
                 itemCount == 0 && refresh is LoadState.NotLoading -> EmptyPlaceholder(
                     modifier = Modifier.fillMaxSize(),
                     title = stringResource(Strings.label_request_status_empty_title),
-                    description = stringResource(Strings.label_request_status_empty_description),
-                    imageResource = painterResource(DrawableRes.img_empty_character),
-                    containerColor = AppTheme.colorScheme.background,
+                    subTitle = stringResource(Strings.label_request_status_empty_description),
+                    imagePainter = painterResource(DrawableRes.img_empty_character),
+                    contentColor = AppTheme.colorScheme.background,
                 )
 
                 else -> LazyColumn(
@@ -130,7 +130,7 @@ private fun RequestStatusContent(
                             getItem(index)?.let { item ->
                                 val enabled = item.status.isActionable()
                                 RequestStatusItem(
-                                    item = item,
+                                    request = item,
                                     modifier = Modifier.clickable(
                                         onClick = { onRequestClick(item) },
                                         enabled = enabled,
@@ -153,7 +153,7 @@ private fun RequestStatusContent(
                     if (append is LoadState.Error) {
                         // Shown instead of further rows until a retry succeeds.
                         item {
-                            ErrorMessageCard(onRetry = onRetry)
+                            ErrorMessageCard(onAction = onRetry)
                         }
                     }
                 }
