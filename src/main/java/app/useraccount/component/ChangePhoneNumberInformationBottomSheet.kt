@@ -27,8 +27,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import com.valdetia.common.presentation.component.generalmessaging.ContentModalBottomSheet
-import com.valdetia.common.presentation.component.generalmessaging.ModalButton
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
+import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModalButton
 import com.valdetia.useraccount.presentation.Drawables
 import com.valdetia.useraccount.presentation.Strings
 
@@ -52,25 +52,23 @@ internal fun ChangePhoneNumberInformationBottomSheet(
     }
 
     // The title defaults to the same string resource as the primary button label.
-    ContentModalBottomSheet(
-        isVisible = visible,
-        onDismiss = ::dismissSheet,
+    ValdeTiaContentBottomSheet(
+        visible = visible,
+        onDismissRequest = ::dismissSheet,
         modifier = modifier,
         title = title,
-        primaryButton = ModalButton.positive(
-            textRes = stringResource(id = Strings.label_change_phone_number),
-            onButtonClick = onChangePhoneNumberClick
+        positiveButton = ValdeTiaModalButton.positive(
+            title = stringResource(id = Strings.label_change_phone_number),
+            onClick = onChangePhoneNumberClick
         ),
-        secondaryButton = ModalButton.neutral(
-            textRes = stringResource(id = Strings.label_cancel),
-            onButtonClick = onDismissClick,
+        neutralButton = ValdeTiaModalButton.neutral(
+            title = stringResource(id = Strings.label_cancel),
+            onClick = onDismissClick,
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = AppTheme.colorScheme.ghostButtonContent,
+                contentColor = AppTheme.colorScheme.primary,
             ),
         ),
-        showDragHandle = true,
-        skipPartiallyExpanded = false,
     ) {
         // Built inside the composable content because it reads string resources and theme values.
         val description = buildDescription()
@@ -110,7 +108,7 @@ internal fun buildDescription(): AnnotatedString = buildAnnotatedString {
     // Reuses the body typography but overrides its colour, so the span colour wins over the Text's
     // own body style.
     withStyle(
-        style = AppTheme.typography.body.toSpanStyle().copy(color = AppTheme.colorScheme.descriptionText),
+        style = AppTheme.typography.body.toSpanStyle().copy(color = AppTheme.colorScheme.textSecondary),
     ) {
         // Each line starts with a bullet and three spaces; the third line has no trailing newline,
         // so no empty line follows it.

@@ -41,10 +41,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
-import bottomsheet.changePhoneNumberBottomSheet
+import app.useraccount.component.ChangePhoneNumberInformationBottomSheet
+import androidx.compose.ui.draw.clip
 
 import com.valdetia.common.presentation.component.BasicTopAppBar
-import com.valdetia.common.presentation.component.RemoteImage
+import com.valdetia.common.presentation.component.ValdeTiaImageLoader as RemoteImage
 import com.valdetia.common.presentation.component.errorBottomSheet
 import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowFirstMessageEffect
 import com.valdetia.common.presentation.text.UiString
@@ -54,9 +55,9 @@ import com.valdetia.useraccount.presentation.presenter.profile.ProfileEvent
 import com.valdetia.useraccount.presentation.presenter.profile.ProfileInfo
 import com.valdetia.useraccount.presentation.presenter.profile.ProfileUiState
 
-import design.LoadingIndicator
+import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 
-import linktext.buildClickableText
+import ui.linktext.buildLinkText
 
 import app.theme.AppTheme
 
@@ -86,7 +87,7 @@ internal fun ProfileScreen(
         topBar = {
             BasicTopAppBar(
                 title = stringResource(Strings.label_individual_profile),
-                onBackAction = onBackPress,
+                onBackPress = onBackPress,
                 elevation = 1.dp,
             )
         },
@@ -102,27 +103,28 @@ internal fun ProfileScreen(
             // ContentError renders an empty box. User feedback comes only through the message
             // effect below.
             when (val content = uiState.content) {
-                is ProfileUiState.ProfileContentState.ContentLoading -> LoadingIndicator()
-                is ProfileUiState.ProfileContentState.ContentLoaded -> ProfileContent(
+                is ProfileUiState.ProfileContentState.Loading -> LoadingIndicator()
+                is ProfileUiState.ProfileContentState.Loaded -> ProfileContent(
                     contentLoaded = content,
                     isChangePictureLoading = uiState.isChangeProfilePictureLoading,
                     editProfilePictureState = uiState.editProfilePictureState,
                     onNationalCodeClick = clickOnChangePhoneNumber,
                     onDisabilityClick = clickOnDisability,
                     onOfficeAddressesClick = onOfficeAddressesClick,
-                    onEditClick = { eventSink(ProfileEvent.ChangePhoneNumberClicked) },
-                    onNotAllowedConfirm = { eventSink(ProfileEvent.DisabilityClicked) },
+                    onEditClick = { eventSink(ProfileEvent.ChangeProfilePictureClicked) },
+                    onNotAllowedConfirm = { eventSink(ProfileEvent.DismissNotAllowed) },
                 )
 
-                is ProfileUiState.ProfileContentState.ContentError -> Unit
+                is ProfileUiState.ProfileContentState.Error -> Unit
             }
         }
     }
     // Placed outside the Scaffold content, so messages are shown in every content state. Each
     // shown message is reported back through UserMessageShown.
-    uiState.message.ShowFirstMessageEffect(
+    ShowFirstMessageEffect(
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        eventSink = { eventSink(ProfileEvent.UserMessageShown(it)) },
+        onMessageShown = { eventSink(ProfileEvent.RemoveMessage(it)) },
     )
 }
 
@@ -130,8 +132,8 @@ internal fun ProfileScreen(
 @Composable
 private fun ProfileContent(
     isChangePictureLoading: Boolean,
-    contentLoaded: ProfileUiState.ProfileContentState.ContentLoaded,
-    editProfilePictureState: ProfileUiState.ChangeProfilePictureState,
+    contentLoaded: ProfileUiState.ProfileContentState.Loaded,
+    editProfilePictureState: ProfileUiState.EditProfilePictureState,
     onNationalCodeClick: EventSink<String>,
     onEditClick: NoArgAction,
     onDisabilityClick: NoArgAction,
@@ -149,8 +151,8 @@ private fun ProfileContent(
     val isChangePictureEnabled by remember(editProfilePictureState) {
         derivedStateOf {
             when (editProfilePictureState) {
-                ProfileUiState.ChangeProfilePictureState.Allowed -> true
-                is ProfileUiState.ChangeProfilePictureState.NotAllowed -> false
+                ProfileUiState.EditProfilePictureState.Allowed -> true
+                is ProfileUiState.EditProfilePictureState.NotAllowed -> false
             }
         }
     }
@@ -168,9 +170,8 @@ private fun ProfileContent(
         ) {
             RemoteImage(
                 model = contentLoaded.photoUrl,
-                modifier = Modifier.fillMaxSize(),
-                isCircle = true,
-                placeholderColor = AppTheme.colorScheme.placeholder,
+                modifier = Modifier.fillMaxSize().clip(CircleShape),
+                backgroundColor = AppTheme.colorScheme.placeholder,
             )
             IconButton(
                 onClick = onEditClick,
@@ -191,8 +192,7 @@ private fun ProfileContent(
                 // itself stays enabled.
                 if (isChangePictureLoading) {
                     LoadingIndicator(
-                        strokeWidth = 4.dp,
-                        size = 16.dp,
+                        modifier = Modifier.size(16.dp),
                     )
                 } else {
                     Icon(
@@ -222,9 +222,9 @@ private fun ProfileContent(
     if (showChangeInfoBottomSheet) {
         // The flag is cleared before the callback, so the sheet closes even if the callback
         // navigates away.
-        changePhoneNumberBottomSheet(
-            onDismiss = { showChangeInfoBottomSheet = false },
-            onConfirm = {
+        ChangePhoneNumberInformationBottomSheet(
+            onDismissClick = { showChangeInfoBottomSheet = false },
+            onChangePhoneNumberClick = {
                 showChangeInfoBottomSheet = false
                 onNationalCodeClick(
                     contentLoaded.nationalCode,
@@ -234,23 +234,22 @@ private fun ProfileContent(
     }
     if (showErrorDialog) {
         errorBottomSheet(
-            title = UiString.of(
+            title = UiString.ofLiteral(
                 stringResource(
                     Strings.label_change_info_title,
                     userNationalCode,
                 ),
             ),
-            description = buildClickableText(
-                text = buildDescription(userNationalCode).text,
-                matchText = stringResource(Strings.label_see_office_addresses),
-                linkStyle = SpanStyle(
+            description = buildDescription(userNationalCode).text.buildLinkText(
+                clickableText = stringResource(Strings.label_see_office_addresses),
+                style = SpanStyle(
                     color = AppTheme.colorScheme.primary,
                     textDecoration = TextDecoration.Underline,
                 ),
                 tag = "CLICK",
                 onClick = { onOfficeAddressesClick() },
             ),
-            onDismiss = { showErrorDialog = false },
+            onDismissRequest = { showErrorDialog = false },
         )
     }
     // No local flag is used here. The sheet stays shown for as long as the state is NotAllowed,
@@ -258,9 +257,9 @@ private fun ProfileContent(
     if (!isChangePictureEnabled) {
         // Only NotAllowed disables picture changes, so the cast holds here.
         errorBottomSheet(
-            title = (editProfilePictureState as ProfileUiState.ChangeProfilePictureState.NotAllowed).title,
+            title = (editProfilePictureState as ProfileUiState.EditProfilePictureState.NotAllowed).title,
             description = buildAnnotatedString { append(editProfilePictureState.message.content()) },
-            onDismiss = onNotAllowedConfirm,
+            onDismissRequest = onNotAllowedConfirm,
         )
     }
 }
@@ -337,7 +336,7 @@ private fun LazyListScope.buildNavigationItems(
                     modifier = Modifier
                         .padding(vertical = 2.dp),
                     text = stringResource(info.label),
-                    color = AppTheme.colorScheme.secondaryText,
+                    color = AppTheme.colorScheme.textSecondary,
                     style = AppTheme.typography.caption,
                 )
                 // Only the disability row swaps its value for a loader, and only while
@@ -349,7 +348,7 @@ private fun LazyListScope.buildNavigationItems(
                         modifier = Modifier
                             .padding(vertical = 2.dp),
                         text = info.value.content(),
-                        color = AppTheme.colorScheme.primaryText,
+                        color = AppTheme.colorScheme.textPrimary,
                         style = AppTheme.typography.body,
                     )
                 }
@@ -384,7 +383,7 @@ private fun LazyListScope.buildNavigationItems(
                             )
                         },
                     imageVector = Icons.Outlined.Info,
-                    tint = AppTheme.colorScheme.primaryText,
+                    tint = AppTheme.colorScheme.textPrimary,
                     contentDescription = "More info icon",
                 )
             }
