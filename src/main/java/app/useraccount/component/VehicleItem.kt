@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.design.component.AppLabel
+import app.design.component.ValdeTiaLabel as AppLabel
 import app.useraccount.model.VehicleUiModel
 import app.useraccount.model.get2DPainter
 import app.useraccount.model.getRegistrationStatusLabel
@@ -51,7 +51,7 @@ fun VehicleItem(vehicle: VehicleUiModel, onActionClick: () -> Unit, modifier: Mo
         VehicleIcon(vehicle.type)
         Spacer(Modifier.width(12.dp))
         Text(
-            text = vehicle.typeTitle.content,
+            text = vehicle.typeTitle.content(),
             modifier = Modifier.weight(1f),
             style = AppTheme.legacyTypography.bodyMedium,
         )
@@ -59,7 +59,7 @@ fun VehicleItem(vehicle: VehicleUiModel, onActionClick: () -> Unit, modifier: Mo
         // same `onActionClick`, so the result is the same either way.
         VehicleActionButton(
             status = vehicle.registrationStatus,
-            text = vehicle.registrationStatusText.content,
+            text = vehicle.registrationStatusText.content(),
             isEditInProgress = vehicle.isEditInProgress,
             onClick = onActionClick,
         )
@@ -94,15 +94,15 @@ fun VehicleActionButton(
                 // always set and the label is always drawn.
                 val (bgColor, textColor) = when (status) {
                     RegistrationStatus.PENDING,
-                    RegistrationStatus.NEEDS_CORRECTION -> AppTheme.colorScheme.statusPendingBackground to AppTheme.colorScheme.statusPendingContent
+                    RegistrationStatus.NEEDS_CORRECTION -> AppTheme.colorScheme.warningContainer to AppTheme.colorScheme.onWarningContainer
 
-                    RegistrationStatus.UNDER_REVIEW -> AppTheme.colorScheme.statusReviewBackground to AppTheme.colorScheme.statusReviewContent
+                    RegistrationStatus.UNDER_REVIEW -> AppTheme.colorScheme.infoContainer to AppTheme.colorScheme.onInfoContainer
                     else -> null to null
                 }
                 if (bgColor != null && textColor != null) {
                     AppLabel(
-                        text = getRegistrationStatusLabel(status).content,
-                        textStyle = AppTheme.typography.statusLabel,
+                        text = status.getRegistrationStatusLabel().content(),
+                        style = AppTheme.typography.label13Medium,
                         containerColor = bgColor,
                         contentColor = textColor
                     )
@@ -121,19 +121,19 @@ fun VehicleActionButton(
                 val (labelText, backgroundColor, contentColor) = if (isEditInProgress) {
                     Triple(
                         Strings.label_multi_vehicle_under_review,
-                        AppTheme.colorScheme.statusReviewBackground,
-                        AppTheme.colorScheme.statusReviewContent,
+                        AppTheme.colorScheme.infoContainer,
+                        AppTheme.colorScheme.onInfoContainer,
                     )
                 } else {
                     Triple(
                         Strings.label_active,
-                        AppTheme.colorScheme.statusActiveBackground,
-                        AppTheme.colorScheme.statusActiveContent,
+                        AppTheme.colorScheme.successContainer,
+                        AppTheme.colorScheme.onSuccessContainer,
                     )
                 }
                 AppLabel(
                     text = stringResource(labelText),
-                    textStyle = AppTheme.typography.statusLabel,
+                    style = AppTheme.typography.label13Medium,
                     containerColor = backgroundColor,
                     contentColor = contentColor,
                 )
@@ -150,10 +150,10 @@ fun VehicleActionButton(
             RegistrationStatus.UNREGISTERED -> {
                 // The icon and text set no colour of their own, so both take the action colour
                 // from this provider.
-                CompositionLocalProvider(LocalContentColor provides AppTheme.colorScheme.actionContent) {
+                CompositionLocalProvider(LocalContentColor provides AppTheme.colorScheme.primary) {
                     Icon(Icons.Rounded.Add, contentDescription = null, modifier = Modifier.size(18.dp))
                     Spacer(Modifier.width(4.dp))
-                    Text(text = text, style = AppTheme.typography.actionLabel)
+                    Text(text = text, style = AppTheme.typography.button)
                 }
             }
         }
@@ -171,15 +171,15 @@ fun VehicleItemPlaceholder(modifier: Modifier = Modifier) {
     ) {
         Box(modifier = Modifier
             .size(24.dp)
-            .background(AppTheme.colorScheme.placeholderBackground, CircleShape))
+            .background(AppTheme.colorScheme.placeholder, CircleShape))
         TextPlaceholder(
-            height = 18.dp,
-            width = 68.dp,
+            barHeight = 18.dp,
+            lastBarWidth = 68.dp,
         )
         Spacer(Modifier.weight(1f))
         TextPlaceholder(
-            height = 28.dp,
-            width = 86.dp,
+            barHeight = 28.dp,
+            lastBarWidth = 86.dp,
         )
         Icon(
             imageVector = Icons.Rounded.ChevronLeft,

@@ -43,7 +43,8 @@ import com.valdetia.useraccount.presentation.Strings
 import app.useraccount.component.VehicleSwitchItem
 import app.design.component.Button
 import app.design.component.textButton
-import ui.linktext.LinkTextBuilder
+import ui.linktext.buildLinkText
+import com.valdetia.common.presentation.StringRes
 import app.theme.AppTheme
 
 @Composable
@@ -98,7 +99,7 @@ fun SwitchVehicleBottomSheet(
         ) {
             // The description depends on the same vehicle-count check that picks the button layout
             // below.
-            val description = if (uiState.hasMultipleRegisteredVehicles()) {
+            val description = if (uiState.hasMultipleRegisteredVehicles) {
                 buildFirstDescription()
             } else {
                 AnnotatedString(text = stringResource(Strings.label_you_have_only_one_registered_vehicle))
@@ -119,11 +120,10 @@ fun SwitchVehicleBottomSheet(
                     textDecoration = TextDecoration.Underline,
                 )
 
-                LinkTextBuilder.build(
-                    fullText = registerNewVehicle,
-                    linkText = profileVehicleTitle,
-                    linkStyle = linkStyle,
-                    linkTag = "VEHICLE_LIST",
+                registerNewVehicle.buildLinkText(
+                    clickableText = profileVehicleTitle,
+                    style = linkStyle,
+                    tag = "VEHICLE_LIST",
                     onClick = { onVehicleListClick() },
                 ).let {
                     BasicText(
@@ -145,18 +145,18 @@ fun SwitchVehicleBottomSheet(
                 items = uiState.vehicles,
             ) { vehicle ->
                 VehicleSwitchItem(
-                    item = vehicle,
-                    isSelected = selectedVehicle?.type == vehicle.type,
-                    onClick = { selectedVehicle = vehicle },
-                    showInactive = uiState.vehicleSwitchState !is VehiclesLoading && vehicle.isInactive(),
-                    isActive = vehicle.isActive()
+                    vehicle = vehicle,
+                    selected = selectedVehicle?.type == vehicle.type,
+                    onSwitch = { selectedVehicle = vehicle },
+                    enabled = !(uiState.vehicleSwitchState !is VehiclesLoading && vehicle.isInactive),
+                    showActiveLabel = vehicle.isActive
                 )
             }
         }
 
         // With a single registered vehicle there is nothing to switch to. Only an acknowledgement
         // button is shown, and it dismisses the sheet.
-        if (uiState.hasMultipleRegisteredVehicles()) {
+        if (uiState.hasMultipleRegisteredVehicles) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -186,7 +186,7 @@ fun SwitchVehicleBottomSheet(
                     loading = uiState.vehicleSwitchState is VehiclesLoading,
                 ) {
                     BasicText(
-                        text = stringResource(Strings.label_submit_change),
+                        text = stringResource(Strings.label_switch_vehicle_submit_btn),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                     )
@@ -203,7 +203,7 @@ fun SwitchVehicleBottomSheet(
                 border = borderStroke,
             ) {
                 BasicText(
-                    text = stringResource(Strings.label_got_it),
+                    text = stringResource(StringRes.label_got_it),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -230,7 +230,7 @@ fun SwitchVehicleTitle(modifier: Modifier = Modifier) {
             modifier = Modifier.weight(
                 weight = 1f,
             ),
-            color = AppTheme.colorScheme.onSurfaceStrong,
+            color = AppTheme.colorScheme.onSurface,
             style = AppTheme.legacyTypography.titleLarge,
         )
     }
