@@ -82,7 +82,7 @@ fun VehicleUserBanBlockWarning(
         onDismiss = onDismiss,
         modifier = modifier,
         secondaryButton = ValdeTiaModalButton.neutral(
-            label = stringResource(StringRes.label_customer_support),
+            title = stringResource(StringRes.label_customer_support),
             onClick = onCustomerSupportClick
         ),
         painter = painterResource(Drawables.img_user_ban_warning)
@@ -114,15 +114,14 @@ private fun WarningBottomSheet(
         onDismiss()
     }
     ValdeTiaContentBottomSheet(
-        isVisible = isVisible,
-        onDismissClick = dismissAndInvoke,
+        visible = isVisible,
+        onDismissRequest = dismissAndInvoke,
         positiveButton = ValdeTiaModalButton.positive(
-            label = stringResource(StringRes.label_got_it),
+            title = stringResource(StringRes.label_got_it),
             onClick = onDismiss
         ),
-        secondaryButton = secondaryButton,
-        hasTopBar = true,
-        hasCloseButton = false,
+        neutralButton = secondaryButton,
+        showCloseIcon = false,
         modifier = modifier
     ) {
         Column(

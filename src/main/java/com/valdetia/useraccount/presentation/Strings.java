@@ -43,6 +43,7 @@ public abstract class Strings {
 	public static int label_model_and_color = 2132017650;
 	public static int label_movement_disability_description = 2132017652;
 	public static int label_movement_disability_title = 2132017653;
+	public static int label_multi_vehicle = com.valdetia.biker.R.string.label_multi_vehicle;
 	public static int label_multi_vehicle_active = 2132017654;
 	public static int label_multi_vehicle_changeable = 2132017655;
 	public static int label_multi_vehicle_showcase_desc = 2132017656;
@@ -143,6 +144,7 @@ public abstract class Strings {
 	public static int label_vehicle_type_pickup = 2132017988;
 	public static int label_vehicle_type_truck = 2132017989;
 	public static int label_vehicle_year = 2132017990;
+	public static int label_my_vehicles = com.valdetia.biker.R.string.label_my_vehicles;
 	public static int label_vehicles = 2132017991;
 	public static int label_vehicles_management = 2132017992;
 	public static int label_willing_to_carry_passenger = 2132018008;

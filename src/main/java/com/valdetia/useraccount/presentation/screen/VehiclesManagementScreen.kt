@@ -50,8 +50,7 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesEvent
 import com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesUiState
 import com.valentinilk.shimmer.shimmer
 import app.design.component.AppDivider
-import designsystem.SectionLabel
-import designsystem.StatusLabel
+import app.design.component.ValdeTiaLabel as StatusLabel
 import app.design.component.textButton
 import navigation.result.NavigationResultHandler
 import app.theme.ValdeTiaTheme
@@ -59,10 +58,10 @@ import app.useraccount.model.VehicleUiModel
 import app.useraccount.model.getVehicleTypeLabel
 import app.useraccount.component.MultiVehicleInfo
 import app.useraccount.component.VehicleItem
-import vehicleui.VehiclePlaceholder
-import vehicleui.reviewPendingBottomSheet
-import vehicleui.switchPendingBottomSheet
-import vehicleui.userBanBlockWarning
+import app.useraccount.component.VehicleItemPlaceholder as VehiclePlaceholder
+import app.useraccount.component.VehicleReviewPendingBottomSheet
+import app.useraccount.component.VehicleSwitchPendingBottomSheet
+import app.useraccount.component.VehicleUserBanBlockWarning
 
 @Composable
 fun VehiclesManagementScreen(
@@ -80,7 +79,7 @@ fun VehiclesManagementScreen(
 ) {
     // Sets the system bar appearance on every recomposition of this screen, before the Scaffold is
     // laid out.
-    SystemBarsAppearanceEffect(SystemBarAppearance.isLightInTheme(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createInverted(true))
 
     Scaffold(
         modifier = modifier,
@@ -152,17 +151,17 @@ fun VehiclesManagementScreen(
             }
             // Shown after a row with UNDER_REVIEW status is tapped.
             if (showSupportDialog.isDialogShown) {
-                reviewPendingBottomSheet(onDismiss = showSupportDialog::dismissSupportDialog)
+                VehicleReviewPendingBottomSheet(onDismiss = showSupportDialog::dismissSupportDialog)
             }
 
             // The sheet appears only when both the current vehicle's type and its label are
             // non-null. Otherwise the flag can be true while nothing is drawn.
             if (showCompleteDialog.isCompleteDialogShown) {
                 uiState.currentVehicle?.type
-                    ?.let { getVehicleTypeLabel(it) }?.let { typeLabel ->
-                        switchPendingBottomSheet(
-                            timerLabel = "10 دقیقه",
-                            typeName = typeLabel.content(),
+                    ?.let { it.getVehicleTypeLabel() }?.let { typeLabel ->
+                        VehicleSwitchPendingBottomSheet(
+                            waitingTime = "10 دقیقه",
+                            switchTo = typeLabel.content(),
                             onDismiss = showCompleteDialog::dismissCompleteDialog
                         )
                     }
@@ -170,8 +169,8 @@ fun VehiclesManagementScreen(
             // Both actions request a refresh. Contact support sends the refresh before navigating
             // away.
             if (uiState.isUserBannedFromSwitching) {
-                userBanBlockWarning(
-                    onContactSupport = {
+                VehicleUserBanBlockWarning(
+                    onCustomerSupportClick = {
                         eventSink(VehiclesEvent.ClearSwitchBan)
                         onCustomerSupportClick()
                     },
@@ -202,7 +201,7 @@ private val shimmerItemLambda: @Composable LazyItemScope.(Int) -> Unit = {
     VehiclePlaceholder(Modifier.shimmer())
 }
 private val titleLabelLambda: @Composable LazyItemScope.() -> Unit = {
-    SectionLabel(
+    Text(
         text = stringResource(Strings.label_my_vehicles),
         modifier = Modifier
             .padding(horizontal = 20.dp)
@@ -220,7 +219,7 @@ private fun CurrentVehicle(
     modifier: Modifier = Modifier,
 ) {
     // INACTIVE leaves the trailing slot empty.
-    MultiVehicleInfo(vehicleTypeIcon = vehicle.type, modifier = modifier.padding(horizontal = 20.dp)) {
+    MultiVehicleInfo(vehicleType = vehicle.type, modifier = modifier.padding(horizontal = 20.dp)) {
         when (vehicle.activationStatus) {
             ActivationStatus.ACTIVE -> {
                 textButton(
@@ -236,8 +235,8 @@ private fun CurrentVehicle(
                     modifier = Modifier
                         .padding(horizontal = 12.dp)
                         .clickable(onClick = onPendingClick),
-                    contentColor = ValdeTiaTheme.colorScheme.statusContent,
-                    containerColor = ValdeTiaTheme.colorScheme.statusContainer,
+                    contentColor = ValdeTiaTheme.colorScheme.onInfoContainer,
+                    containerColor = ValdeTiaTheme.colorScheme.infoContainer,
                 )
             }
 
@@ -253,8 +252,8 @@ private val multiVehicleLabelLambda: @Composable RowScope.() -> Unit = {
 @Composable
 private fun CurrentVehiclePlaceholder(height: Dp, modifier: Modifier = Modifier) {
     TextPlaceholder(
-        height = height,
-        width = 60.dp,
+        barHeight = height,
+        lastBarWidth = 60.dp,
         modifier = modifier.padding(horizontal = 20.dp),
         shape = ValdeTiaTheme.shapes.small
     )
@@ -322,7 +321,7 @@ private inline fun LazyListScope.buildVehiclesList(
         itemsIndexed(items) { index, vehicle ->
             VehicleItem(
                 vehicle = vehicle,
-                onVehicleActionClick = remember(
+                onActionClick = remember(
                     vehicle,
                     onVehiclesActionClick,
                     onCompleteDocuments,
