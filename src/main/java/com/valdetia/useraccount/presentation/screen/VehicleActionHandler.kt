@@ -24,8 +24,8 @@ class VehicleActionHandler(
     override fun invoke() {
         // Analytics is reported on every tap, whatever the status, before the action runs.
         AnalyticsProvider.get().reportEvent(
-            reportEventsMapper = ReportEventsMapper,
-            reportExtras = RegistrationEventReporter(vehicle = vehicle)
+            nameBuilder = ReportEventsMapper,
+            payloadBuilder = RegistrationEventReporter(vehicle = vehicle)
         )
         // Each registration status leads to exactly one action.
         when (vehicle.registrationStatus) {
