@@ -116,6 +116,8 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.splash.data.SplashRepositoryModule.class,
         com.valdetia.support.bottomsheet.InRideCustomerSupportModule.class,
         com.valdetia.support.calrelin.data.CalreLinApiFactory.class,
+        com.valdetia.support.chat.data.ChatRepositoryModule.class,
+        com.valdetia.support.chat.data.ChatResponseMapper.class,
         com.valdetia.support.mytickets.data.MyTicketsApiFactory.class,
         com.valdetia.survey.data.SurveyApiFactory.class,
         com.valdetia.tracking.data.TrackingRepositoryModule.class,

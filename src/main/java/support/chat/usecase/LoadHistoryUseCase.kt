@@ -1,8 +1,9 @@
 package support.chat.usecase
 
 import cynovex.CynoVex
+import javax.inject.Inject
 
-class LoadHistoryUseCase(private val chatRepository: CynoVex) {
+class LoadHistoryUseCase @Inject constructor(private val chatRepository: CynoVex) {
     /**
      * Takes no input and returns nothing; it only calls clearOffers.
      */

@@ -2,8 +2,9 @@ package support.chat.usecase
 
 import kotlinx.coroutines.flow.Flow
 import cynovex.CynoVex
+import javax.inject.Inject
 
-class ObserveChatUseCase(
+class ObserveChatUseCase @Inject constructor(
     private val chatRepository: CynoVex,
 ) {
     /**

@@ -2,8 +2,9 @@ package support.chat.usecase
 
 import app.model3.Id
 import cynovex.CynoVex
+import javax.inject.Inject
 
-class SendEventUseCase(
+class SendEventUseCase @Inject constructor(
     private val chatRepository: CynoVex,
 ) {
 

@@ -5,8 +5,9 @@ import app.chat.model.RequestValue
 import app.chat.model.SessionInformation
 import com.valdetia.support.chat.domain.model.ResponseType
 import cynovex.CynoVex
+import javax.inject.Inject
 
-class SendResponseUseCase(
+class SendResponseUseCase @Inject constructor(
     private val chatRepository: CynoVex
 ) {
 

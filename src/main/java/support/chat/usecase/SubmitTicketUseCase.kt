@@ -7,8 +7,9 @@ import app.chat.model.SessionInformation
 import app.chat.model.TicketAttachmentValidationConfig
 import com.valdetia.support.chat.domain.model.ResponseType
 import cynovex.CynoVex
+import javax.inject.Inject
 
-class SubmitTicketUseCase(private val repository: CynoVex) {
+class SubmitTicketUseCase @Inject constructor(private val repository: CynoVex) {
 
     suspend operator fun invoke(
         selection: SessionInformation,

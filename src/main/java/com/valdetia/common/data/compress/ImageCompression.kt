@@ -7,12 +7,14 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import kotlinx.coroutines.CoroutineDispatcher
+import app.coroutines.DefaultDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
-class ImageCompression(
-    private val defaultDispatcher: CoroutineDispatcher,
+class ImageCompression @Inject constructor(
+    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
 ) {
 
     /**

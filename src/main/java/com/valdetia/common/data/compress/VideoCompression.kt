@@ -17,6 +17,7 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,7 @@ import kotlinx.coroutines.withContext
  * the bitrate by 25 % and retry once. The compressed bytes are returned and the
  * temporary output file is always removed.
  */
-internal class VideoCompression(
+internal class VideoCompression @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
 ) : VideoCompressor {
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.chat.model.ChatMessages;
 import app.chat.model.ChatRequest;
-import chatmodel.ChatUniqueItem;
+import app.chat.model.ChatUniqueItem;
 import app.chat.model.RequestTicketInput;
 import app.model3.Id;
 import kotlin.collections.CollectionsKt;
@@ -18,7 +18,7 @@ public abstract class ChatPromptUtils {
         return resolvePromptId(request);
     }
 
-    public static final ChatMessages applyFeedbackPrompt(ChatMessages chatMessages, ChatRequest.TicketCategoryRequest ticketCategoryRequest, AttachmentPreparationResult preparedAttachments) {
+    public static final ChatMessages applyFeedbackPrompt(ChatMessages chatMessages, ChatRequest.TicketRequest ticketCategoryRequest, AttachmentPreparationResult preparedAttachments) {
         return buildFeedbackPrompt(chatMessages, ticketCategoryRequest, preparedAttachments);
     }
 
@@ -30,7 +30,7 @@ public abstract class ChatPromptUtils {
         if (promptId == null) {
             // The fallback is built on every call and never written back to the request; callers
             // needing one stable id must keep the returned value.
-            promptId = Id.Companion.from("NoPromptId_" + Random.a.j());
+            promptId = Id.Companion.fromString("NoPromptId_" + Random.Default.nextInt());
         }
 
         return promptId;
@@ -40,8 +40,8 @@ public abstract class ChatPromptUtils {
      * Appends the ticket text and the file refs of the prepared attachments, in their original
      * order, and passes the failed ones alongside.
      */
-    public static final ChatMessages buildFeedbackPrompt(ChatMessages chatMessages, ChatRequest.TicketCategoryRequest ticketCategoryRequest, AttachmentPreparationResult preparedAttachments) {
-        String text = ticketCategoryRequest.getRequestValue().getText();
+    public static final ChatMessages buildFeedbackPrompt(ChatMessages chatMessages, ChatRequest.TicketRequest ticketCategoryRequest, AttachmentPreparationResult preparedAttachments) {
+        String text = ticketCategoryRequest.getRequestValue().getPersianValue();
         Iterable prepared = preparedAttachments.getPrepared();
         // Initial capacity is the size when prepared is a Collection, otherwise 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(prepared, 10));
@@ -50,7 +50,7 @@ public abstract class ChatPromptUtils {
             arrayList.add(preparedAttachment.getFileRef());
         }
         
-        ChatMessages appendedAttachmentsAndMessage = ChatConversationUpdater.appendAttachmentsAndMessage(chatMessages, text, arrayList, preparedAttachments.getFailed());
+        ChatMessages appendedAttachmentsAndMessage = ChatConversationUpdaterKt.appendAttachmentsAndMessage(chatMessages, text, arrayList, preparedAttachments.getFailed());
         // Only a RequestTicketInput unique item is rewritten; a null or any other item comes back
         // exactly as appended.
         if (appendedAttachmentsAndMessage.getUniqueItem() == null || !(appendedAttachmentsAndMessage.getUniqueItem() instanceof RequestTicketInput)) {
@@ -62,12 +62,9 @@ public abstract class ChatPromptUtils {
             
            // Mask 1 keeps the first ChatMessages field; mask 15 (binary 1111) keeps the first four
            // RequestTicketInput fields and replaces only the fifth with true.
-           return ChatMessages.copy$default(
-                appendedAttachmentsAndMessage,
-                null,
-                requestTicketInput != null ? RequestTicketInput.copy$default(requestTicketInput, null, false, null, 0, true, 15, null) : null,
-                1,
-                null
+           return appendedAttachmentsAndMessage.copy(
+                appendedAttachmentsAndMessage.getMessages(),
+                requestTicketInput != null ? requestTicketInput.copy(requestTicketInput.getInfo(), requestTicketInput.isTextAllowed(), requestTicketInput.getAttachmentConfig(), requestTicketInput.getMaxTextLength(), true) : null
            );
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.chat.model.Attachment
-import app.chat.model.ChatItem
+import com.valdetia.support.chat.data.dto.response.ChatMessageDto
 import app.chat.model.ChatMessages
 import app.chat.model.ChatRequest
 import app.chat.model.RetryMessage
@@ -16,26 +16,27 @@ import app.chat.model.TicketAttachmentValidationConfig
 import app.model3.Id
 import cynovex.CynoVex
 import remote.ChatRemoteService
+import javax.inject.Inject
 
 /**
  * Posts chat requests to the remote service and exposes the resulting chat state.
  */
-internal class ChatRepositoryImpl(
+internal class ChatRepositoryImpl @Inject constructor(
     private val remoteService: ChatRemoteService,
     private val mapper: ChatMessageMapper,
     private val fileRefToRequestBodyMapper: FileRefToRequestBodyMapper,
 ): CynoVex {
 
     private val mutableState = MutableStateFlow(ChatMessages())
-    override val state: Flow<ChatMessages> = mutableState
+    override fun observeReservations(): Flow<ChatMessages> = mutableState
 
     /**
      * Holds only the most recent failed action. A new failure replaces it, and any successful
      * action clears it.
      */
-    private var pendingAction: (suspend () -> List<ChatItem>)? = null
+    private var pendingAction: (suspend () -> List<ChatMessageDto>)? = null
 
-    override suspend fun postTextChatResponse(request: ChatRequest.TextRequest) {
+    override suspend fun reserveOffer(request: ChatRequest.TextRequest) {
         executeChatAction(
             update = { contents -> appendSelectionMessage(request, contents) },
             action = { remoteService.postChat(request.toRequestDto()) },
@@ -46,31 +47,31 @@ internal class ChatRepositoryImpl(
      * Uses neither the marker nor pendingAction. A failed rating only clears uniqueItem and cannot
      * be retried through postPendingPost.
      */
-    override suspend fun postChatRate(request: ChatRequest.TextRequest) {
+    override suspend fun cancelReservation(request: ChatRequest.TextRequest) {
         try {
             val items = remoteService.postChatRate(request.toRequestDto())
             mutableState.update { current ->
-                mapper.mergeHistory(items, ChatConversationUpdater.stripFinishedMarker(current))
+                mapper.mergeHistory(items, current.removeFinishedMarker())
             }
         } catch (e: ApiCallError) {
             mutableState.update { current -> current.copy(uniqueItem = null) }
         }
     }
 
-    override suspend fun restartChat(orderId: Id?) {
+    override suspend fun saveLocation(orderId: Id?) {
         // The action runs after cleared() has been applied. Its info is therefore read from the
         // emptied state, marker included.
         executeChatAction(
             update = { contents -> contents.cleared() },
             action = {
-                val info = ChatConversationUpdater.getOrCreateInfo(mutableState.value)
+                val info = mutableState.value.getOrCreateInfo()
                 val orderIdValue = orderId?.value
-                remoteService.postChat(ChatRequestDto.createDefault().copy(info.chatId?.value, orderIdValue))
+                remoteService.postChat(ChatRequestDto.defaultRequest.copy(info.sessionId?.value, orderIdValue))
             },
         )
     }
 
-    override suspend fun postTicketData(request: ChatRequest.TicketRequest, config: TicketAttachmentValidationConfig) {
+    override suspend fun updateOffer(request: ChatRequest.TicketRequest, config: TicketAttachmentValidationConfig) {
         val preparation = prepareAttachments(request.files, config)
         // Returns early only when at least one attachment existed and all of them failed. With no
         // files at all, both lists are empty and the ticket is still posted. When some files fail,
@@ -79,8 +80,7 @@ internal class ChatRepositoryImpl(
             // All attachments failed.
             mutableState.update { current ->
                 current.copy(
-                    messages = ChatConversationUpdater
-                        .appendAttachmentsAndMessage(
+                    messages = appendAttachmentsAndMessage(
                             current,
                             request.requestValue.value,
                             preparation.prepared.map { it.fileRef },
@@ -98,14 +98,14 @@ internal class ChatRepositoryImpl(
         )
     }
 
-    override suspend fun postSelectionChatResponse(request: ChatRequest.TextRequest) {
+    override suspend fun checkReservation(request: ChatRequest.TextRequest) {
         executeChatAction(
             update = { contents -> appendTextMessage(request, contents) },
             action = { remoteService.postChat(request.toRequestDto()) },
         )
     }
 
-    override suspend fun postPendingPost() {
+    override suspend fun clearOffers() {
         // Does nothing when no failed action is stored.
         val action = pendingAction ?: return
         // Only RetryMessage items are removed before the stored action is re-run. The user's
@@ -123,13 +123,13 @@ internal class ChatRepositoryImpl(
      */
     private suspend fun executeChatAction(
         update: (ChatMessages) -> ChatMessages,
-        action: suspend () -> List<ChatItem>,
+        action: suspend () -> List<ChatMessageDto>,
     ) {
         setWithFinishedMarker(update) // Apply the update to the state and add the marker.
         try {
             val items = action() // Execute the provided action (which may succeed or throw).
             mutableState.update { current ->
-                val base = ChatConversationUpdater.stripFinishedMarker(current) // Remove the marker before committing the action's outcome.
+                val base = current.removeFinishedMarker() // Remove the marker before committing the action's outcome.
                 mapper.mergeHistory(items, base) // Merge the chat items returned by the service into the current state.
             }
             pendingAction = null // Clear any stored failed action since the operation succeeded.
@@ -140,9 +140,9 @@ internal class ChatRepositoryImpl(
             // The retry entry is built from info taken from the unstripped state. uniqueItem is
             // dropped so no stale item stays offered after the failure.
             mutableState.update { current ->
-                val base = ChatConversationUpdater.stripFinishedMarker(current) // Remove the marker after the failure.
+                val base = current.removeFinishedMarker() // Remove the marker after the failure.
                 base.copy(
-                    messages = base.messages + ChatConversationUpdater.createEntryFromInfo(ChatConversationUpdater.getOrCreateInfo(current)),
+                    messages = base.messages + createEntryFromInfo(current.getOrCreateInfo()),
                     uniqueItem = null,
                 )
             }
@@ -156,7 +156,7 @@ internal class ChatRepositoryImpl(
         update: (ChatMessages) -> ChatMessages,
     ) {
         mutableState.update { current ->
-            ChatConversationUpdater.addFinishedMarker(update(current))
+            update(current).appendFinishedMarker()
         }
     }
 
@@ -202,15 +202,15 @@ internal class ChatRepositoryImpl(
         private fun appendSelectionMessage(
             request: ChatRequest.TextRequest,
             contents: ChatMessages,
-        ): ChatMessages = ChatConversationUpdater.appendTextMessage(contents, request.requestValue.value)
+        ): ChatMessages = appendTextMessage(contents, request.requestValue.value)
 
         private fun appendTextMessage(
             request: ChatRequest.TextRequest,
             contents: ChatMessages,
-        ): ChatMessages = ChatConversationUpdater.applyPromptAnswer(
-            contents = contents,
+        ): ChatMessages = applyPromptAnswer(
+            current = contents,
             promptId = ChatPromptUtils.getPromptId(request),
-            answer = request.requestValue.value,
+            persianValue = request.requestValue.value,
         )
     }
 }

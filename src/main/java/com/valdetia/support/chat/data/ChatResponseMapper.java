@@ -1,16 +1,21 @@
 package com.valdetia.support.chat.data;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import retrofit2.Retrofit;
 
 import remote.ChatRemoteService;
-import injection.ApiComponent;
-import injection.ResponseParser;
 
-public abstract class ChatResponseMapper implements ApiComponent {
+@Module
+public abstract class ChatResponseMapper implements Factory {
     /**
      * Casts the parsed result; anything other than a ChatRemoteService throws ClassCastException.
      */
+    @Provides
     public static ChatRemoteService unwrapChatResponse(Retrofit response) {
-        return (ChatRemoteService) ResponseParser.parse(ChatApiProvider.factory.create(response));
+        return (ChatRemoteService) Preconditions.checkNotNullFromProvides(ChatApiProvider.ApiServiceFactory.createApi(response));
     }
 }

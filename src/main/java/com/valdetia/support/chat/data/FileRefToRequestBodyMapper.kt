@@ -5,12 +5,14 @@ import android.net.Uri
 import com.valdetia.common.data.compress.CompressionException
 import com.valdetia.common.data.compress.ImageCompression
 import com.valdetia.common.data.compress.VideoCompression
-import invoice.InstanceProvider
+import dagger.Lazy as InstanceProvider
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import java.io.IOException
 import app.chat.model.Attachment
 import app.chat.model.FileCheckResult
 import app.chat.model.TicketAttachmentValidationConfig
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -18,8 +20,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Turns an attachment into a multipart upload part. Any failure leaves as
  * AttachmentPreprocessingException with a FileCheckResult reason.
  */
-class FileRefToRequestBodyMapper(
-    private val context: Context,
+internal class FileRefToRequestBodyMapper @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val videoCompression: InstanceProvider<VideoCompression>,
     private val imageCompressor: InstanceProvider<ImageCompression>,
 ) {
@@ -29,7 +31,7 @@ class FileRefToRequestBodyMapper(
     private fun isWithinSizeLimit(
         bytes: Int,
         maxSizeMb: Int,
-    ): Boolean = bytes <= maxSizeMb.megabytesToBytes()
+    ): Boolean = bytes <= ByteSizeKt.megabytesToBytes(maxSizeMb)
 
     /**
      * Never returns false. A file over the limit throws instead, so callers can ignore the result.
@@ -55,12 +57,12 @@ class FileRefToRequestBodyMapper(
     private suspend fun compressImage(
         uri: Uri,
         maxSizeMb: Int,
-    ): ByteArray = imageCompressor.get().compress(uri, context, maxSizeMb.megabytesToBytes())
+    ): ByteArray = imageCompressor.get().compress(uri, context, ByteSizeKt.megabytesToBytes(maxSizeMb))
 
     private suspend fun compressVideo(
         uri: Uri,
         maxSizeMb: Int,
-    ): ByteArray = videoCompression.get().compress(uri, context, maxSizeMb.megabytesToBytes())
+    ): ByteArray = videoCompression.get().compress(uri, context, ByteSizeKt.megabytesToBytes(maxSizeMb))
 
     /**
      * Reads the whole file into memory. A null stream becomes an IllegalArgumentException, which
@@ -78,7 +80,7 @@ class FileRefToRequestBodyMapper(
         fileName: String,
         fieldName: String,
     ): MultipartBody.Part {
-        val mimeTypeType = MediaType.a(mimeType)
+        val mimeTypeType = mimeType.toMediaType()
         val requestBody = bytes.toRequestBody(mimeTypeType)
         return MultipartBody.Part.createFormData(fieldName, fileName, requestBody)
     }

@@ -18,6 +18,7 @@ import com.valdetia.permissionmanager.domain.usecase.IsPermissionReadyUseCase
 import com.valdetia.support.chat.domain.model.ResponseType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import attachment.ImageFile
 import app.chat.model.ChatMessages
 import kotlinx.coroutines.flow.filterIsInstance
@@ -36,6 +37,7 @@ import support.chat.usecase.SendResponseUseCase
 import support.chat.usecase.SubmitTicketUseCase
 import app.model3.Id
 
+@HiltViewModel(assistedFactory = ChatViewModel.AssistedFactory::class)
 class ChatViewModel @AssistedInject constructor(
     @Assisted private val chatSession: Id?,
     private val getChatMessagesStream: ObserveChatUseCase,

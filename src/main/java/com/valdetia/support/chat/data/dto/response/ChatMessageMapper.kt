@@ -21,8 +21,11 @@ import app.chat2.toDomain
 import app.chat2.toLinkItem
 import app.chat2.toReaction
 import app.model3.ContactNumber
+import app.date.DateTimeFormats
+import format.formatTime as formatDate
+import javax.inject.Inject
 
-class ChatMessageMapper {
+class ChatMessageMapper @Inject constructor() {
 
     /**
      * Only rating and ticket payloads map here; every other rawData gives null. Missing settings
@@ -129,7 +132,7 @@ class ChatMessageMapper {
                     // the image wildcard, not the file's real type.
                     UserAttachmentMessage(
                         fileRef = Attachment.ImageAttachment(
-                            name = "history_Image_${info.sentAt.formatDate()}.jpg",
+                            name = "history_Image_${info.sentAt.formatDate(DateTimeFormats.compactDateFormat)}.jpg",
                             mimeType = "image/*",
                             uri = url,
                         ),
