@@ -145,8 +145,8 @@ fun appendTextMessage(current: ChatMessages, persianValue: String): ChatMessages
 }
 
 /**
- * Skipped when the list already starts with UploadResult. Otherwise the marker is appended at the
- * end.
+ * Skipped when the list already starts with UploadResult. Otherwise the marker is put at the head,
+ * where removeFinishedMarker looks for it.
  */
 fun ChatMessages.appendFinishedMarker(): ChatMessages {
     val first = messages.firstOrNull()
@@ -160,7 +160,7 @@ fun ChatMessages.appendFinishedMarker(): ChatMessages {
         ),
         message = UploadResult
     )
-    return copy(messages = messages + entry)
+    return copy(messages = listOf(entry) + messages)
 }
 
 /**
