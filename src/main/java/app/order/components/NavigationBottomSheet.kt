@@ -28,7 +28,7 @@ import app.delivery2.reportDeliveryInteraction
 import delivery.model.TerminalRoute
 import delivery.model.TerminalUiModel
 import delivery.model.isDeliveryNotOngoing
-import app.delivery.model.label
+import delivery.model.sequenceLabel
 import app.design.component.Button as ValdeTiaButton
 import app.order.options.OrderStringResources
 import app.order.options.navigationIntent
@@ -37,7 +37,7 @@ import app.theme.secondaryButtonColors
 import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
 import com.valdetia.common.presentation.text.content
-import dimens.LocalDimens
+import dimens.LocalDimensions as LocalDimens
 
 @Composable
 internal fun NavigationBottomSheet(
@@ -118,7 +118,7 @@ private fun LazyListScope.addAppItems(
                 Box(contentAlignment = Alignment.TopStart) {
                     // Terminals whose delivery is no longer ongoing get a check mark over the
                     // label.
-                    if (terminal.isDeliveryNotOngoing()) {
+                    if (terminal.isDeliveryNotOngoing) {
                         Icon(
                             imageVector = Icons.Rounded.Check,
                             contentDescription = "Done terminal",
@@ -126,7 +126,7 @@ private fun LazyListScope.addAppItems(
                         )
                     }
                     Text(
-                        text = route.label(terminal).content(),
+                        text = route.sequenceLabel(terminal).content(),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center
                     )
@@ -139,7 +139,7 @@ private fun LazyListScope.addAppItems(
 private fun logNavigateClick(terminal: TerminalUiModel, isFound: Boolean, lastTerminal: TerminalUiModel?) {
     // Each click sends one "click on navigate to" event built from the terminal type, the launch
     // result and the current-terminal flag.
-    reportDeliveryInteraction(analyticsProvider = AnalyticsProvider.get(), interaction = "click on navigate to") {
+    AnalyticsProvider.get().reportDeliveryInteraction("click on navigate to") {
         putString("terminal type", terminal.type.name)
         putBoolean("is navigation app found", isFound)
 

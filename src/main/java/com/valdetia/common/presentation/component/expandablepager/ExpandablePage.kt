@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import com.valdetia.common.presentation.component.expandablepager.expandablePage as expandablePageModifier
 
-internal class ExpandablePage(
+class ExpandablePage(
     val key: Any?,
     val pageIndex: Int,
     val paddingValues: PaddingValues,
@@ -28,12 +29,11 @@ internal class ExpandablePage(
         includeEndPadding: Boolean = true,
         overrideExpandedCardHeight: Dp? = null,
     ): Modifier = expandablePageModifier(
-        modifier = this,
         scaffoldState = scaffoldState,
-        pageIndex = pageIndex,
-        includeStartPadding = includeStartPadding,
-        includeEndPadding = includeEndPadding,
-        isCurrentPage = expanded,
-        overrideExpandedCardHeight = overrideExpandedCardHeight,
+        page = pageIndex,
+        enablePaging = true,
+        keepExpandedIfSettled = expanded,
+        fillMaxSize = false,
+        maxHeight = overrideExpandedCardHeight,
     )
 }

@@ -73,10 +73,10 @@ fun ExpandablePagerScaffold(
     }
 
     state.updateParameters(
-        items = pages,
-        selectedPage = selectedPage,
-        pageSpacingPx = pageSpacingPx,
-        pagePeekPx = pagePeekPx,
+        pages = pages,
+        selectedPageIndex = selectedPage,
+        topPadding = pageSpacingPx,
+        bottomPadding = pagePeekPx,
         windowInsets = windowInsets,
         density = density,
         keyProvider = keyProvider,
@@ -84,7 +84,7 @@ fun ExpandablePagerScaffold(
     )
 
     // While fully expanded, back collapses the card instead of being passed on.
-    BackHandler(enabled = state.isFullyExpanded) {
+    BackHandler(enabled = state.isFullyExpanded()) {
         launchSettle(scope, state)
     }
 
@@ -93,7 +93,7 @@ fun ExpandablePagerScaffold(
     // Reports the settled page only for a pending scroll, and only when it differs from the page
     // the caller already selected.
     LaunchedEffect(targetPage) {
-        if (state.isScrollPending) {
+        if (state.isScrollPending()) {
             if (targetPage != selectedPage) {
                 onSelectedPageChanged(targetPage)
             }
@@ -101,11 +101,11 @@ fun ExpandablePagerScaffold(
     }
 
     val topPadding = with(density) {
-        state.scaleByExpandFraction(windowInsets.getTop(this)).toDp()
+        with(state) { windowInsets.getTop(density).toFloat().scaleByExpandFraction() }.toDp()
     }
 
     val bottomPadding = with(density) {
-        state.scaleByExpandFraction(windowInsets.getBottom(this)).toDp()
+        with(state) { windowInsets.getBottom(density).toFloat().scaleByExpandFraction() }.toDp()
     }
 
     val infiniteTransition = rememberInfiniteTransition("paging demo")
@@ -157,7 +157,7 @@ fun ExpandablePagerScaffold(
         },
         modifier = modifier
     ) { measurables, constraints ->
-        state.updateSize2(constraints.maxWidth, constraints.maxHeight)
+        state.updateSize(constraints.maxWidth, constraints.maxHeight)
 
         val parentWidth = state.availableHeight(constraints.maxWidth.toFloat()).toInt()
 
@@ -168,7 +168,7 @@ fun ExpandablePagerScaffold(
             maxHeight = constraints.maxHeight
         )
 
-        val withPaddingWidth = state.subtractPadding(constraints.maxWidth.toFloat()).toInt()
+        val withPaddingWidth = state.availableSizeExpanded(constraints.maxWidth.toFloat()).toInt()
 
         val constraints3 = Constraints(
             minWidth = withPaddingWidth,
@@ -227,8 +227,7 @@ fun ExpandablePagerScaffold(
             }
 
             // Placed before the pages, so the pages draw above it.
-            place(
-                placeable = firstPlaceable,
+            firstPlaceable.place(
                 x = 0,
                 y = 0
             )

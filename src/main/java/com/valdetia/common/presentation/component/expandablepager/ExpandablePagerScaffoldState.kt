@@ -335,7 +335,7 @@ class ExpandablePagerScaffoldState(
             ExpandLevel.EXPANDED at cardHeightToSubtract
         }
 
-    private fun availableHeight(fullCardWidth: Float) = fullCardWidth - (startPaddingAdjusted() + collapsedEndPadding()) * 2
+    fun availableHeight(fullCardWidth: Float) = fullCardWidth - (startPaddingAdjusted() + collapsedEndPadding()) * 2
 
     fun availableSizeExpanded(size: Float) = size - (topPadding + bottomPadding) * 2
 }

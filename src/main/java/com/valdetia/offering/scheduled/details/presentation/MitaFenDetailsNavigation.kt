@@ -11,12 +11,14 @@ import androidx.navigation.toRoute
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.common.presentation.navigation.NonNullableUriNavType
 import app.map.content.MapOverlayState
+import app.model3.Cancellation
 import app.model3.Id
+import order.DrasaTia
 import kotlin.reflect.typeOf
 
 fun NavGraphBuilder.mitaFenDetailsScreen(
-    onShowDrasaTia: (Id) -> Unit,
-    onCancelReservedOffer: (Id, String) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
+    onCancelReservedOffer: (Id, Cancellation) -> Unit,
     onScheduledOffersClick: () -> Unit,
     mapState: MapOverlayState,
     onCustomerSupportClick: () -> Unit,

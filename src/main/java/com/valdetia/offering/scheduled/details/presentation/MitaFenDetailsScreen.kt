@@ -43,17 +43,18 @@ import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.offering.R
 import com.valdetia.offering.scheduled.list.presentation.model.MitaFenStep
 import com.valdetia.offering.scheduled.details.presentation.component.OfferDetailsCard
-import com.valdetia.order.map.updatingTerminalMarkersWithColors
-import analytics.analyticsTracker
-import delivery.model.TerminalUiModel
+import com.valdetia.order.map.UpdatingTerminalMarkersEffect
+import analytics.reporting.AnalyticsProvider
+import order.DrasaTia
+import app.model3.Cancellation
 import app.design.component.ElevatedCard
-import designsystem.Fab
-import designsystem.OfferPrimaryActions
-import elevation.LocalElevationLevels
+import app.design.component.Fab
+import app.design.component.ExtendedFab
+import dimens.LocalThemeColors
 import app.map.content.MapOverlayState
-import maps.contentPaddingUpdateEffect
-import maps.fetchCurrentLocation
-import maps.fetchNormalZoom
+import app.map.content.OnContentPaddingUpdateEffect
+import app.map.content.fetchCurrentLocation
+import app.map.content.fetchNormalZoom
 import app.model3.Id
 import app.order.components.NavigationBottomSheet
 import app.mitafen.MitaFenDetailsUiModel
@@ -68,8 +69,8 @@ import kotlinx.coroutines.launch
 internal fun MitaFenDetailsScreen(
     uiState: MitaFenDetailsUiState,
     eventSink: (MitaFenDetailsEvent) -> Unit,
-    onShowDrasaTia: (TerminalUiModel) -> Unit,
-    onCancelReservedOffer: (orderId: Id, offerId: Id) -> Unit,
+    onShowDrasaTia: (DrasaTia) -> Unit,
+    onCancelReservedOffer: (orderId: Id, cancellation: Cancellation) -> Unit,
     onCustomerSupportClick: () -> Unit,
     onScheduledOffersClick: () -> Unit,
     mapState: MapOverlayState,
@@ -93,10 +94,10 @@ internal fun MitaFenDetailsScreen(
         // of the screen, so an 800dp screen gives 480dp.
         ExpandablePagerScaffold(
             pages = listOf(orderDetails),
-            initialPage = 0,
-            onPageSelected = {},
-            onPageChanged = {},
-            pagerContent = {
+            selectedPage = 0,
+            onSelectedPageChanged = {},
+            keyProvider = { orderDetails.id },
+            pageProvider = {
                 val maxHeight = LocalConfiguration.current.screenHeightDp.dp * 0.6f
                 val pagerPadding = androidx.compose.ui.unit.lerp(
                     start = 16.dp,
@@ -107,20 +108,20 @@ internal fun MitaFenDetailsScreen(
                     .copy(all = CornerSize(pagerPadding))
                 ElevatedCard(
                     modifier = Modifier
-                        .expandableContent(scaffoldState)
+                        .expandablePage(scaffoldState)
                         .heightIn(max = maxHeight),
                     shape = cornerRadius,
                     elevation = CardDefaults.elevatedCardElevation(
-                        defaultElevation = LocalElevationLevels.current.level2,
+                        defaultElevation = LocalThemeColors.current.level2,
                     ),
                 ) {
                     OfferDetailsCard(
-                        dto = orderDetails,
-                        isPending = uiState.isRefreshOrderUpdating(),
-                        isInProgress = orderDetails.isInProgress,
-                        isActionPending = uiState.isActionPending(),
-                        onScheduledOffersClick = { eventSink(MitaFenDetailsEvent.ScheduledOffersClicked) },
-                        onTerminalSelected = { terminal ->
+                        offer = orderDetails,
+                        isAcceptingPossible = orderDetails.isAcceptingPossible,
+                        isUpdating = uiState.isActionInProgress,
+                        isUpToDate = !uiState.isRefreshOrderUpdating,
+                        onRefreshClick = { eventSink(MitaFenDetailsEvent.Refresh) },
+                        onTerminalClick = { terminal ->
                             coroutineScope.launch {
                                 // Collapsing and zooming run in separate coroutines, so the map
                                 // zoom does not wait for the collapse animation.
@@ -135,31 +136,31 @@ internal fun MitaFenDetailsScreen(
                                     }
                                 }
                         },
-                        expandFractionProvider = { expandFraction },
-                        toggleScaffold = { coroutineScope.launch { scaffoldState.toggleExpandLevel() } },
-                        onQuickPickAction = {
+                        expandFraction = { expandFraction },
+                        onToggleExpand = { coroutineScope.launch { scaffoldState.toggleExpandLevel() } },
+                        onActionClick = {
                             eventSink(
                                 when (orderDetails.status) {
                                     // Only a RESERVED offer starts delivery from the quick action.
-                                    // Every other status sends Cancel.
-                                    MitaFenStep.RESERVED -> MitaFenDetailsEvent.StartDelivery
-                                    else -> MitaFenDetailsEvent.Cancel
+                                    // Every other status reserves it.
+                                    MitaFenStep.RESERVED -> MitaFenDetailsEvent.StartOffer
+                                    else -> MitaFenDetailsEvent.Reserve
                                 },
                             )
                         },
-                        onTerminalIntegrationsClick = { isSheetVisible = true },
+                        onNavigationClick = { isSheetVisible = true },
                         onCustomerSupportClick = onCustomerSupportClick,
-                        onShowDrasaTia = onShowDrasaTia,
-                        pagerState = scaffoldState,
+                        onDrasaTiaClick = onShowDrasaTia,
+                        scaffoldState = scaffoldState,
                         paddingValues = paddingValues,
                     )
                 }
             },
-            expandablePagerScaffoldState = scaffoldState,
+            state = scaffoldState,
             modifier = modifier,
             pageSpacing = 12.dp,
-            horizontalPadding = 0.dp,
-            floatingActionButton = {
+            pagePeek = 0.dp,
+            content = {
                 MitaFenActions(
                     dto = orderDetails,
                     mapState = mapState,
@@ -172,10 +173,10 @@ internal fun MitaFenDetailsScreen(
                         }
                     },
                     onCustomerSupportClick = onCustomerSupportClick,
-                    onCancel = { orderId: Id, offerId: Id ->
+                    onCancel = { orderId: Id, cancellation: Cancellation ->
                         onCancelReservedOffer(
                             orderId,
-                            offerId,
+                            cancellation,
                         )
                     },
                     onScheduledOffersClick = onScheduledOffersClick,
@@ -197,25 +198,26 @@ internal fun MitaFenDetailsScreen(
     if (orderDetails != null && isSheetVisible) {
         NavigationBottomSheet(
             route = orderDetails.route,
-            onScrollToTerminal = null,
-            onClose = { isSheetVisible = false },
-            onHelpClick = {
-                eventSink(MitaFenDetailsEvent.CustomerSupportClicked)
+            lastTerminal = null,
+            onDismiss = { isSheetVisible = false },
+            onNoAppFound = {
+                eventSink(MitaFenDetailsEvent.NoNavigationAppFound)
             },
         )
     }
 
     // Each dismissed message is sent back through eventSink so the state can drop it.
-    uiState.userMessages.ShowingMessageListEffect(
+    ShowingMessageListEffect(
+        messages = uiState.userMessages,
         snackbarHostState = snackbarHostState,
-        onMessageDismissed = {
-            eventSink(MitaFenDetailsEvent.Message(it))
+        onMessageShown = {
+            eventSink(MitaFenDetailsEvent.RemoveMessage(it))
         },
     )
 
     // The full-screen error card appears only when a refresh failed and nothing was loaded before.
     // Already shown details are kept on later failures.
-    if (uiState.isRefreshOrderError() && orderDetails == null) {
+    if (uiState.isRefreshOrderError && orderDetails == null) {
         Box(
             modifier = modifier
                 .fillMaxSize()
@@ -230,7 +232,7 @@ internal fun MitaFenDetailsScreen(
                         shape = ValdeTiaTheme.shapes.small,
                     )
                     .height(300.dp),
-                onClick = { eventSink(MitaFenDetailsEvent.ScheduledOffersClicked) },
+                onAction = onScheduledOffersClick,
             )
         }
     }
@@ -246,18 +248,18 @@ private fun MitaFenActions(
     scaffoldState: ExpandablePagerScaffoldState,
     onMyLocationClick: () -> Unit,
     onCustomerSupportClick: () -> Unit,
-    onCancel: (Id, Id) -> Unit,
+    onCancel: (Id, Cancellation) -> Unit,
     onScheduledOffersClick: () -> Unit,
 ) {
     val fabPadding = 40.dp
     // Marker colors follow the current route terminals on every composition of the actions.
-    mapState.updatingTerminalMarkersWithColors(
-        updatedTerminals = dto.route.terminals,
+    mapState.UpdatingTerminalMarkersEffect(
+        terminals = dto.route.terminals,
     )
 
     // Keeps the map content clear of the collapsed card.
-    scaffoldState.collapsedCard?.let { collapsedHeight ->
-        contentPaddingUpdateEffect(mapState, scaffoldState.collapsedCard) {
+    scaffoldState.fullHeight?.let { collapsedHeight ->
+        mapState.OnContentPaddingUpdateEffect(scaffoldState.fullHeight) {
             // The bottom inset is the collapsed card height plus 40dp. A 200dp card gives 240dp.
             // The effect is keyed on collapsedCard, so it reruns when the height changes, and it
             // does not run while the height is unknown.
@@ -284,7 +286,7 @@ private fun MitaFenActions(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                OfferPrimaryActions(
+                ExtendedFab(
                     text = { Text(text = stringResource(R.string.scheduled_offers)) },
                     icon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
                     onClick = onScheduledOffersClick,
@@ -302,9 +304,9 @@ private fun MitaFenActions(
                         modifier = Modifier
                             .padding(16.dp),
                         onClick = {
-                            onCancel(dto.id, dto.offerId)
-                            analyticsTracker.reportEvent("click on cancel reservation") {
-                                put("order id", dto.id.value)
+                            onCancel(dto.id, dto.cancellation)
+                            AnalyticsProvider.get().reportEvent("click on cancel reservation") {
+                                putString("order id", dto.id.value)
                             }
                         },
                     )
@@ -321,8 +323,7 @@ private fun MitaFenActions(
                     modifier = Modifier
                         .padding(16.dp)
                         .testTag("customerSupportOnCardButton"),
-                    icon = { Icon(imageVector = Icons.Default.Call, contentDescription = null) },
-                )
+                ) { Icon(imageVector = Icons.Default.Call, contentDescription = null) }
 
                 // This keeps support and my-location buttons on opposite edges.
                 Spacer(Modifier.weight(1F))

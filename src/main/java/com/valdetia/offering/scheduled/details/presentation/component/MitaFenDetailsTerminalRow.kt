@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import components.TerminalActions
+import components.CustomerInfo
 import app.order.options.CargoDetails
 import app.theme.ValdeTiaTheme
 
@@ -47,10 +47,11 @@ fun MitaFenDetailsTerminalRow(
             !terminal.customerPhoneNumber.isNullOrBlank() ||
                 !terminal.customerName.isNullOrBlank() ||
                 !terminal.comment.isNullOrBlank() ->
-                TerminalActions(
+                CustomerInfo(
                     terminal = terminal,
-                    isDeliveryActionsVisible = showActions,
-                    onCallCustomerClick = onCallCustomerClick,
+                    selected = false,
+                    enabled = showActions,
+                    onCallClick = onCallCustomerClick,
                 )
         }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Velocity
 
 @OptIn(ExperimentalFoundationApi::class)
 internal class MitaFenNestedScrollConnection(
-    val draggable: AnchoredDraggableState<String>,
+    val draggable: AnchoredDraggableState<*>,
     val verticalScroll: ScrollState,
 ) : NestedScrollConnection {
 

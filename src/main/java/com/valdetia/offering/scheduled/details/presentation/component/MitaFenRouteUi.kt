@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.valdetia.offering.common.presentation.component.OfferTerminalIcon
 import com.valdetia.offering.common.presentation.component.OfferVerticalStepTimeLine
 import com.valdetia.offering.common.presentation.component.PickupDropOffState
+import com.valdetia.delivery.proceed.components.terminals.TerminalListFilter
 import delivery.model.TerminalRoute
 import delivery.model.TerminalUiModel
 import delivery.model.isDeliveryNotOngoing
@@ -25,17 +26,16 @@ fun MitaFenRouteUi(
         // This is the first terminal whose delivery is still ongoing. If none is, indexOfFirst
         // gives -1, takeIf turns it into null, and the list ends up empty.
         TerminalListFilter.ONLY_CURRENT_TERMINAL -> listOfNotNull(
-            terminals.indexOfFirst { !isDeliveryNotOngoing(it) }.takeIf { it >= 0 }
+            terminals.indexOfFirst { !it.isDeliveryNotOngoing }.takeIf { it >= 0 }
         )
     }
     // isEnd in stopContent compares against the last index of the full list, not of the filtered
     // indexes.
     OfferVerticalStepTimeLine(
-        size = terminals.size,
+        count = filteredIndexes.size,
         modifier = modifier,
-        containsIndex = { it in filteredIndexes },
-        itemContent = { index ->
-            val terminal = terminals[index]
+        stepContent = { position ->
+            val terminal = terminals[filteredIndexes[position]]
             when (filter) {
                 TerminalListFilter.ALL_TERMINALS -> {
                     // Keyed on both callback and terminal, so the click lambda keeps its identity
@@ -46,9 +46,8 @@ fun MitaFenRouteUi(
                     val onNavigateClicked = remember { {} }
                     MitaFenDetailsTerminalRow(
                         terminal = terminal,
-                        isCurrent = false,
                         onClick = onTerminalClicked,
-                        onSecondary = onNavigateClicked
+                        onCallCustomerClick = onNavigateClicked
                     )
                 }
 
@@ -63,11 +62,12 @@ fun MitaFenRouteUi(
                 }
             }
         },
-        stopContent = { index ->
+        stepIcon = { position ->
+            val index = filteredIndexes[position]
             OfferTerminalIcon(
-                state = PickupDropOffState.None(
+                compaction = PickupDropOffState.None(
                     terminal = terminals[index],
-                    isEnd = index == terminals.lastIndex
+                    isLastOne = index == terminals.lastIndex
                 )
             )
         }

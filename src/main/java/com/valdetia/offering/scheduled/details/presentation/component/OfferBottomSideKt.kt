@@ -46,14 +46,14 @@ internal fun OfferBottomSide(
                 } ?: ""
 
             ScheduledDate(
-                date = offer.scheduledDate,
-                time = offer.scheduledTime,
-                remainedTime = daysUntilScheduledDate,
+                scheduledDate = offer.scheduledDate,
+                scheduledTime = offer.scheduledTime,
+                daysUntilScheduledDate = daysUntilScheduledDate,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
         MitaFenDetailsCardExpandState.EXPANDED ->
-            MapTypeActions(
+            OfferSecondaryActions(
                 onCustomerSupportClick = onCustomerSupportClick,
                 onNavigationClick = onNavigationClick,
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -65,12 +65,12 @@ internal fun OfferBottomSide(
     // Shown in every expand state below the fixed 16dp gap, so the primary action stays reachable
     // while the card is collapsed or dragged.
     OfferPrimaryActions(
-        isAcceptingPossible = isAcceptingPossible,
+        startReady = isAcceptingPossible,
         onActionClick = onActionClick,
         drasaTia = offer.drasaTia,
         onDrasaTiaClick = onDrasaTiaClick,
-        action = offer.status,
-        isUpdating = isUpdating,
+        offerStep = offer.status,
+        enabled = !isUpdating,
         modifier = Modifier.padding(horizontal = 16.dp)
     )
 }

@@ -31,6 +31,9 @@ import com.valdetia.common.presentation.component.RefreshButton
 
 import app.icons2.BadgeContentList
 import app.design.component.ExpandCollapseIcon
+import com.valdetia.delivery.proceed.components.terminals.TerminalListFilter
+import delivery.model.TerminalUiModel
+import order.DrasaTia
 
 @Composable
 fun OfferDetailsCard(
@@ -39,13 +42,13 @@ fun OfferDetailsCard(
     isUpdating: Boolean,
     isUpToDate: Boolean,
     onRefreshClick: () -> Unit,
-    onTerminalClick: (String) -> Unit,
+    onTerminalClick: (TerminalUiModel) -> Unit,
     expandFraction: () -> Float,
     onToggleExpand: () -> Unit,
     onActionClick: () -> Unit,
     onNavigationClick: () -> Unit,
     onCustomerSupportClick: () -> Unit,
-    onDrasaTiaClick: (String) -> Unit,
+    onDrasaTiaClick: (DrasaTia) -> Unit,
     scaffoldState: ExpandablePagerScaffoldState,
     paddingValues: PaddingValues,
     modifier: Modifier = Modifier,
@@ -88,8 +91,8 @@ fun OfferDetailsCard(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                ChatUniqueItem(trackieId = offer.id.value)
-                RefreshButton(onRefreshClick, isUpToDate)
+                OrderIdLabel(id = offer.id.value)
+                RefreshButton(onRefreshClick, isRefreshing = !isUpToDate)
             }
         }
         // The description carries HTML markup, parsed into styled text rather than shown raw.
@@ -120,7 +123,7 @@ fun OfferDetailsCard(
                     state = scrollState,
                 )
                 .weight(1f, fill = expandState.value != MitaFenDetailsCardExpandState.COLLAPSED),
-            terminalListFilter = if (expandState.value == MitaFenDetailsCardExpandState.COLLAPSED) {
+            filter = if (expandState.value == MitaFenDetailsCardExpandState.COLLAPSED) {
                 // Collapsed cards list only the current terminal; any expanded state lists every
                 // terminal.
                 TerminalListFilter.ONLY_CURRENT_TERMINAL
@@ -133,12 +136,12 @@ fun OfferDetailsCard(
         Spacer(Modifier.height(8.dp))
         // Receives the bucketed expand state so the bottom actions switch layout at the same
         // points as the route list.
-        OfferBottomSideContent(
+        OfferBottomSide(
             expandState = expandState.value,
             offer = offer,
             isAcceptingPossible = isAcceptingPossible,
-            isUpdatingOfferId = isUpdating,
-            onActionOfferClick = onActionClick,
+            isUpdating = isUpdating,
+            onActionClick = onActionClick,
             onNavigationClick = onNavigationClick,
             onCustomerSupportClick = onCustomerSupportClick,
             onDrasaTiaClick = onDrasaTiaClick,
