@@ -105,6 +105,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.offering.ondemand.data.BiddingRepositoryModule.class,
         com.valdetia.offering.ondemand.data.OfferApiProvider.class,
         com.valdetia.offering.scheduled.details.data.ScheduledDetailsApiProvider.class,
+        com.valdetia.offering.scheduled.details.data.ScheduledOfferDetailsRepositoryModule.class,
         com.valdetia.rennovan.data.UserBlockingStateRepositoryModule.class,
         com.valdetia.selfdeclaration.data.SelfDeclarationDataModule.class,
         com.valdetia.settings.app.data.SettingsDataModule.class,
