@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.Dispatcher
@@ -31,18 +32,30 @@ internal class StandInDispatcher(
 
         fun query(name: String): String? = request.requestUrl?.queryParameter(name)
 
-        /** The form fields of a multipart body, by their Content-Disposition name. */
-        val parts: Map<String, String> by lazy {
+        /** The captured path part [index], percent-decoded (Retrofit encodes @Path values). */
+        fun pathValue(index: Int): String =
+            "http://standin/".toHttpUrl().newBuilder().addEncodedPathSegment(path[index]).build().pathSegments[0]
+
+        fun obj(name: String): JsonObject? = json[name] as? JsonObject
+
+        fun double(obj: JsonObject?, name: String): Double? = (obj?.get(name) as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()
+
+        /** The form fields of a multipart body, by their Content-Disposition name (file parts by their file name). */
+        val parts: Map<String, String> get() = partList.toMap()
+
+        /** Every part of a multipart body in order: its name and its value, or its file name for a file part. */
+        val partList: List<Pair<String, String>> by lazy {
             val boundary = request.getHeader("Content-Type")?.toMediaTypeOrNull()?.parameter("boundary")
-                ?: return@lazy emptyMap<String, String>()
-            val fields = HashMap<String, String>()
+                ?: return@lazy emptyList<Pair<String, String>>()
+            val fields = ArrayList<Pair<String, String>>()
             MultipartReader(okio.Buffer().write(bytes), boundary).use { reader ->
                 while (true) {
                     val part = reader.nextPart() ?: break
-                    val name = part.headers["Content-Disposition"]
-                        ?.let { Regex("name=\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
-                    val value = part.body.readUtf8()
-                    if (name != null) fields[name] = value.trim().removeSurrounding("\"")
+                    val disposition = part.headers["Content-Disposition"]
+                    val name = disposition?.let { Regex("(?<![a-z])name=\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
+                    val fileName = disposition?.let { Regex("filename=\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
+                    val value = if (fileName != null) fileName else part.body.readUtf8().trim().removeSurrounding("\"")
+                    if (name != null) fields += name to value
                 }
             }
             fields
@@ -89,7 +102,7 @@ internal class StandInDispatcher(
             ok(StandInJson.appVersionStatus(call.path[0].toInt(), state.minimumSupportedVersion))
         }
         route("POST", "v1/biker/config") { _, biker ->
-            ok(StandInJson.remoteConfig(biker!!, state.inventoryStatus(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis()))
+            ok(StandInJson.remoteConfig(biker!!, state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis()))
         }
 
         // Sign-in.
@@ -109,16 +122,27 @@ internal class StandInDispatcher(
             ok(StandInJson.userAccount(biker, credentials))
         }
         route("POST", "v1/auth/refresh-token/(\\d+)/([^/]+)", authenticated = false) { call, _ ->
-            ok(StandInJson.credentials(state.refresh(call.path[0].toLong(), call.path[1])))
+            ok(StandInJson.credentials(state.refresh(call.path[0].toLong(), call.pathValue(1))))
         }
 
-        // Dashboard: online state and profile.
-        route("POST", "(?:.*/)?inventory/\\d+/go_online") { _, biker ->
+        // Dashboard: online state, auto accept and zone classification (api.TrackingRemoteService), profile.
+        route("PUT", "inventory/\\d+/go_online") { _, biker ->
             state.setOnline(biker!!, true)
             ok(null)
         }
-        route("POST", "(?:.*/)?inventory/\\d+/go_offline") { _, biker ->
+        route("PUT", "inventory/\\d+/go_offline") { _, biker ->
             state.setOnline(biker!!, false)
+            ok(null)
+        }
+        route("PUT", "inventory/autoAccept/onOff") { call, biker ->
+            val enable = call.query("enable")?.toBooleanStrictOrNull()
+                ?: throw StandInError(400, "BAD_REQUEST", "enable is missing")
+            state.setAutoAccept(biker!!, enable)
+            ok(null)
+        }
+        route("PUT", "inventory/update-classification") { call, biker ->
+            val type = call.text("type") ?: throw StandInError(400, "BAD_REQUEST", "type is missing")
+            state.setClassification(biker!!, type, call.text("value")?.toBooleanStrictOrNull() ?: false)
             ok(null)
         }
         route("GET", "v2/biker/profile") { _, biker ->
@@ -140,6 +164,13 @@ internal class StandInDispatcher(
             state.take(biker!!, call.required(call.long("orderId"), "orderId"), "RESERVED")
             ok(null)
         }
+        route("POST", "v1/order/multi-accept") { call, biker ->
+            val offerIds = (call.json["offerIds"] as? kotlinx.serialization.json.JsonArray)
+                ?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.toLongOrNull() }
+                ?: throw StandInError(400, "BAD_REQUEST", "offerIds is missing")
+            val taken = state.takeAll(biker!!, offerIds)
+            ok(taken.map { StandInJson.obj() }) // one Unit ({}) per accepted offer
+        }
         route("POST", "v1/offer-manager/deny-offer") { call, biker ->
             state.deny(biker!!, call.required(call.long("offerId"), "offerId"))
             ok(null)
@@ -149,8 +180,12 @@ internal class StandInDispatcher(
         route("GET", "v3/order/ongoing") { _, biker ->
             json(StandInJson.obj("orders" to state.ongoingOrders(biker!!).map(StandInJson::delivery)))
         }
+        // Order details (ProceedOrderApi, DetailsApi, ScheduledOfferDetailsRemoteDataSource): the biker's
+        // order, or an open offer (a scheduled offer looked at before it is reserved).
         route("POST", "v1/order/details/[^/]+") { call, biker ->
-            json(StandInJson.delivery(state.order(biker!!, call.required(call.long("orderId"), "orderId"))))
+            val orderId = call.required(call.long("orderId"), "orderId")
+            json(state.orderOrNull(biker!!, orderId)?.let(StandInJson::details)
+                ?: StandInJson.offerDetails(state.openOffer(biker, orderId)))
         }
         route("POST", "v1/order/arrived_at_pickup") { call, biker ->
             proceed(call, biker!!, call.long("pickupTerminalId"), StandInState.PICKUP, "ARRIVED_AT_PICKUP", null)
@@ -169,10 +204,18 @@ internal class StandInDispatcher(
             )
             ok(StandInJson.delivery(order))
         }
+        route("POST", "v2/order/failure") { call, biker ->
+            val order = state.fail(biker!!, call.required(call.long("orderId"), "orderId"), call.long("dropOffTerminalId"))
+            ok(StandInJson.delivery(order))
+        }
+        route("POST", "v1/order/returned_to_source") { call, biker ->
+            ok(StandInJson.delivery(state.returnToSource(biker!!, call.required(call.long("orderId"), "orderId"))))
+        }
+        // History pages count from 0 (DeliveryHistoryRequest).
         route("POST", "v1/order/biker/list") { call, biker ->
             val pageSize = (call.long("pageSize") ?: 20L).toInt().coerceAtLeast(1)
-            val page = (call.long("pageNumber") ?: 1L).toInt().coerceAtLeast(1)
-            val orders = state.finishedOrders(biker!!).drop((page - 1) * pageSize).take(pageSize)
+            val page = (call.long("pageNumber") ?: 0L).toInt().coerceAtLeast(0)
+            val orders = state.finishedOrders(biker!!).drop(page * pageSize).take(pageSize)
             ok(StandInJson.obj("orders" to orders.map(StandInJson::historyItem)))
         }
 
@@ -190,6 +233,44 @@ internal class StandInDispatcher(
         route("GET", "v1/biker-crm/ticket") { call, biker ->
             val tickets = state.tickets(biker!!, call.query("orderId")?.toLongOrNull())
             ok(StandInJson.serverResponse(StandInJson.obj("value" to tickets.map(StandInJson::ticket))))
+        }
+        // ActiveTicketService: "409" while the order already has a ticket.
+        route("GET", "v1/biker-crm/ticket/active") { call, biker ->
+            val orderId = call.required(call.query("orderId")?.toLongOrNull(), "orderId")
+            json(StandInJson.obj("status_code" to if (state.tickets(biker!!, orderId).isEmpty()) "200" else "409"))
+        }
+
+        // Location: REST location updates (SendLocationRemoteService) and the self-declared location (SelfDeclarationApi).
+        route("POST", "v1/tracking/location") { call, biker ->
+            val point = call.obj("default_location")
+            val lat = call.double(point, "lat")
+            val lng = call.double(point, "lng")
+            if (lat == null || lng == null) throw StandInError(400, "BAD_REQUEST", "default_location is missing")
+            state.updateLocation(biker!!, lat, lng)
+            json(StandInJson.locationUpdate(biker))
+        }
+        route("POST", "v1/biker/location-provider") { call, biker ->
+            val point = call.obj("last_available_location")
+            state.declareLocationProvider(
+                biker!!,
+                call.text("is_manual_location_enable")?.toBooleanStrictOrNull() ?: false,
+                call.double(point, "lat")?.let { lat -> call.double(point, "lng")?.let { lng -> lat to lng } },
+                call.text("last_location_provider"),
+            )
+            ok(null)
+        }
+
+        // Messages that asked for an acknowledgement (MessagingAckService).
+        route("POST", "v1/biker/notif/ack") { call, biker ->
+            state.acknowledge(biker!!, call.required(call.long("notificationId"), "notificationId"))
+            ok(null)
+        }
+
+        // Verification document uploads (QualityControlApi): each file part is kept by its name.
+        route("POST", "v1/verification/files") { call, biker ->
+            val fileTypes = call.query("file_types")?.split(',')?.map(String::trim)?.filter(String::isNotEmpty).orEmpty()
+            state.addVerificationFiles(biker!!, call.required(call.query("auth_group_id")?.toLongOrNull(), "auth_group_id"), fileTypes, call.partList.map { it.second })
+            ok(null)
         }
     }
 

@@ -56,7 +56,7 @@ internal object StandInJson {
     )
 
     /** app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"). */
-    fun remoteConfig(biker: Biker, inventoryStatus: String, heraldUrl: String, now: Long): JsonObject = obj(
+    fun remoteConfig(biker: Biker, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long): JsonObject = obj(
         "snappToken" to null,
         "bikerIdentityToken" to biker.id.toString(),
         "inventoryStatus" to inventoryStatus,
@@ -66,7 +66,7 @@ internal object StandInJson {
         "banThreshold" to null,
         "isBikerBan" to false,
         "isBikerActive" to true,
-        "bikerClass" to emptyList<Any>(),
+        "bikerClass" to bikerClasses,
         "zoneInfo" to obj("deliveryCategories" to null),
         "trafficTarhZoneAppCheck" to false,
         "co2ZoneAppCheck" to false,
@@ -80,7 +80,7 @@ internal object StandInJson {
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
         "topics" to emptyList<Any>(),
-        "features" to features(heraldUrl),
+        "features" to features(heraldUrl, biker.autoAccept),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
@@ -88,7 +88,7 @@ internal object StandInJson {
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
-    private fun features(heraldUrl: String): JsonObject = obj(
+    private fun features(heraldUrl: String, autoAccept: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         "inRide" to null,
         "reservation" to null,
@@ -112,7 +112,7 @@ internal object StandInJson {
             "enableDescription" to null,
             "disableDescription" to null,
             "warningDescription" to null,
-            "currentFlag" to false,
+            "currentFlag" to autoAccept,
         ),
         "cancellationReason" to null,
         "refreshOnOrderActionError" to null,
@@ -251,7 +251,7 @@ internal object StandInJson {
             "customerName" to spec.customerName,
             "status" to order.status,
             "customerPhonenumber" to spec.customerPhoneNumber,
-            "isReturn" to false,
+            "isReturn" to order.isReturn,
             "terminals" to terminals(order),
             "waitingTime" to spec.pickupWaitingMinutes,
             "loadingAssistant" to false,
@@ -271,13 +271,64 @@ internal object StandInJson {
         )
     }
 
-    private fun terminals(order: Order): List<JsonObject> = listOf(
-        terminal(order, order.offer.pickupTerminalId, order.offer.spec.pickup, StandInState.PICKUP, 1),
-        terminal(order, order.offer.dropOffTerminalId, order.offer.spec.dropOff, StandInState.DROP, 2),
+    /**
+     * The order details (v1/order/details/{trackingSource}): the DeliveryDto keys, the loading
+     * assistant under the names DeliveryDto, DeliveryDetailsDto and MitaFenDetailsDto all read,
+     * and the dates and fares of DeliveryDetailsDto and MitaFenDetailsDto.
+     */
+    fun details(order: Order): JsonObject =
+        detailsOf(delivery(order), order.offer, Instant.ofEpochMilli(order.acceptedAt).toString())
+
+    /** The details of an open offer (a scheduled offer before it is reserved): PENDING, nothing done yet. */
+    fun offerDetails(offer: Offer): JsonObject {
+        val spec = offer.spec
+        val delivery = obj(
+            "id" to offer.id,
+            "customerId" to offer.customerId,
+            "customerName" to spec.customerName,
+            "status" to "PENDING",
+            "customerPhonenumber" to spec.customerPhoneNumber,
+            "isReturn" to false,
+            "terminals" to terminals(offer) { "PENDING" },
+            "waitingTime" to spec.pickupWaitingMinutes,
+            "itemCount" to null,
+            "customerRefId" to offer.id.toString(),
+            "deliveryCategory" to spec.deliveryCategory,
+            "isCancellable" to false,
+            "cancellationReasonUrl" to null,
+            "orderDetailsDescription" to spec.fareLabel,
+        )
+        return detailsOf(delivery, offer, Instant.ofEpochMilli(offer.addedAt).toString())
+    }
+
+    private fun detailsOf(delivery: JsonObject, offer: Offer, createdAt: String): JsonObject {
+        val spec = offer.spec
+        val fields = LinkedHashMap(delivery)
+        listOf("loadingAssistant", "loadingAssistantUrl", "loadingAssistantHeaderTitle").forEach(fields::remove)
+        fields += obj(
+            "loadAssistance" to false,
+            "loadAssistantUrl" to null,
+            "loadAssistancePrice" to null,
+            "loadAssistanceHeaderTitle" to null,
+            "createdAt" to createdAt,
+            "bikerDeliveryFare" to spec.fare,
+            "bikerDeliveryFareAfterCommission" to spec.fare,
+            "bikerIncentive" to 0,
+            "startDueDate" to Instant.ofEpochMilli(spec.startDueAtMillis ?: offer.addedAt).toString(),
+            "allowedStartDate" to Instant.ofEpochMilli(offer.addedAt).toString(),
+        )
+        return JsonObject(fields)
+    }
+
+    private fun terminals(order: Order): List<JsonObject> = terminals(order.offer) { order.terminalStatus[it] }
+
+    private fun terminals(offer: Offer, statusOf: (Long) -> String?): List<JsonObject> = listOf(
+        terminal(offer, offer.pickupTerminalId, offer.spec.pickup, StandInState.PICKUP, 1, statusOf),
+        terminal(offer, offer.dropOffTerminalId, offer.spec.dropOff, StandInState.DROP, 2, statusOf),
     )
 
     /** com.valdetia.order.common.data.dto.terminal.TerminalDto */
-    private fun terminal(order: Order, id: Long, place: StandInPlace, type: String, sequence: Int): JsonObject = obj(
+    private fun terminal(offer: Offer, id: Long, place: StandInPlace, type: String, sequence: Int, statusOf: (Long) -> String?): JsonObject = obj(
         "id" to id,
         "latitude" to place.latitude,
         "longitude" to place.longitude,
@@ -289,14 +340,14 @@ internal object StandInJson {
         "type" to type,
         "contactName" to place.contactName,
         "contactPhoneNumber" to place.contactPhoneNumber,
-        "customerRefId" to order.offer.id.toString(),
+        "customerRefId" to offer.id.toString(),
         "comment" to null,
         "sequenceNumber" to sequence,
-        "cargoComment" to if (type == StandInState.PICKUP) order.offer.spec.cargoDetails else null,
+        "cargoComment" to if (type == StandInState.PICKUP) offer.spec.cargoDetails else null,
         "terminalDetail" to null,
         "zoneId" to null,
         "zoneVersion" to null,
-        "status" to order.terminalStatus[id],
+        "status" to statusOf(id),
         "hasEstimate" to false,
         "actions" to null,
         "editMerchandiseInfo" to null,
@@ -316,12 +367,24 @@ internal object StandInJson {
             "terminals" to terminals(order),
             "customerRefId" to order.offer.id.toString(),
             "deliveryCategory" to spec.deliveryCategory,
-            "status" to "DELIVERED",
+            "status" to order.status,
             "bikerDeliveryFare" to spec.fare,
-            "isReturn" to false,
+            "isReturn" to order.isReturn,
             "createdAt" to Instant.ofEpochMilli(order.acceptedAt).toString(),
             "updatedAt" to order.finishedAt?.let { Instant.ofEpochMilli(it).toString() },
             "waitingTime" to spec.pickupWaitingMinutes,
+        )
+    }
+
+    /**
+     * response.LocationUpdateResponseDto: while the biker's self-declared location is on, the
+     * provider and point they declared; otherwise no suggestion.
+     */
+    fun locationUpdate(biker: Biker): JsonObject {
+        val point = biker.declaredLocation?.takeIf { biker.manualLocation }
+        return obj(
+            "suggested_location_provider" to biker.declaredProvider?.takeIf { biker.manualLocation },
+            "suggested_location" to point?.let { obj("lat" to it.first, "lng" to it.second, "speed" to 0, "bearing" to 0) },
         )
     }
 

@@ -12,7 +12,8 @@ data class StandInPlace(
 
 /**
  * An on-demand offer. [toPhoneNumber] null offers it to every biker that has signed in; otherwise
- * only to that phone number. [fareLabel] is the price text the offer card shows.
+ * only to that phone number. [fareLabel] is the price text the offer card shows. [startDueAtMillis] is
+ * when a scheduled offer's delivery starts (its details' startDueDate; null: when it was added).
  */
 data class StandInOffer(
     val pickup: StandInPlace,
@@ -26,4 +27,5 @@ data class StandInOffer(
     val pickupWaitingMinutes: Long = 0,
     val cargoDetails: String? = null,
     val toPhoneNumber: String? = null,
+    val startDueAtMillis: Long? = null,
 )

@@ -9,6 +9,24 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var isOnline = false
     var password: String? = null
     var refreshToken: String? = null
+    var autoAccept = false
+
+    /** Zone classification type to whether it is on (inventory/update-classification). */
+    val classifications = LinkedHashMap<String, Boolean>()
+
+    /** The last point a REST location update gave, (lat, lng). */
+    var lastLocation: Pair<Double, Double>? = null
+
+    /** The self-declared location: whether it is on, the point and the provider it replaced. */
+    var manualLocation = false
+    var declaredLocation: Pair<Double, Double>? = null
+    var declaredProvider: String? = null
+
+    /** Data messages the app acknowledged, by notification id. */
+    val acknowledged = LinkedHashSet<Long>()
+
+    /** Uploaded verification files: auth group id to the file types and part file names sent. */
+    val verificationFiles = LinkedHashMap<Long, MutableList<String>>()
 
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
@@ -20,6 +38,7 @@ internal class Offer(
     val pickupTerminalId: Long,
     val dropOffTerminalId: Long,
     val spec: StandInOffer,
+    val addedAt: Long,
 )
 
 internal class Order(val offer: Offer, val bikerId: Long, var status: String, val acceptedAt: Long) {
@@ -30,7 +49,10 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
     )
     var finishedAt: Long? = null
 
-    val isFinished get() = status == "DELIVERED"
+    /** Set when the drop-off failed: the package goes back to the pickup (returned_to_source). */
+    var isReturn = false
+
+    val isFinished get() = status == "DELIVERED" || status == "CANCELLED"
 }
 
 internal class Ticket(
@@ -155,6 +177,44 @@ internal class StandInState {
 
     @Synchronized fun isOnline(phoneNumber: String): Boolean = bikers[key(phoneNumber)]?.isOnline == true
 
+    @Synchronized fun setAutoAccept(biker: Biker, enabled: Boolean) {
+        biker.autoAccept = enabled
+    }
+
+    @Synchronized fun setClassification(biker: Biker, type: String, enabled: Boolean) {
+        biker.classifications[type] = enabled
+    }
+
+    /** The classification types the biker has turned on (the config's bikerClass). */
+    @Synchronized fun bikerClasses(biker: Biker): List<String> = biker.classifications.filterValues { it }.keys.toList()
+
+    // ---- location
+
+    @Synchronized fun updateLocation(biker: Biker, latitude: Double, longitude: Double) {
+        biker.lastLocation = latitude to longitude
+    }
+
+    @Synchronized fun declareLocationProvider(biker: Biker, manual: Boolean, point: Pair<Double, Double>?, provider: String?) {
+        biker.manualLocation = manual
+        if (point != null) biker.declaredLocation = point
+        biker.declaredProvider = provider
+    }
+
+    @Synchronized fun lastLocationOf(phoneNumber: String): Pair<Double, Double>? = bikers[key(phoneNumber)]?.lastLocation
+
+    // ---- acknowledgements and uploads
+
+    @Synchronized fun acknowledge(biker: Biker, notificationId: Long) {
+        biker.acknowledged += notificationId
+    }
+
+    @Synchronized fun acknowledged(phoneNumber: String): Set<Long> = bikers[key(phoneNumber)]?.acknowledged?.toSet().orEmpty()
+
+    @Synchronized fun addVerificationFiles(biker: Biker, authGroupId: Long, fileTypes: List<String>, fileNames: List<String>) {
+        if (fileNames.isEmpty()) throw StandInError(400, "BAD_REQUEST", "No file was sent")
+        biker.verificationFiles.getOrPut(authGroupId) { ArrayList() } += fileTypes + fileNames
+    }
+
     /** The InventoryStatusDto name: offline, engaged while a delivery is ongoing, otherwise idle. */
     @Synchronized fun inventoryStatus(biker: Biker): String = when {
         !biker.isOnline -> "offline"
@@ -165,7 +225,7 @@ internal class StandInState {
     // ---- offers
 
     @Synchronized fun addOffer(spec: StandInOffer): Long {
-        val offer = Offer(newId(), newId(), newId(), newId(), spec)
+        val offer = Offer(newId(), newId(), newId(), newId(), spec, now())
         openOffers[offer.id] = offer
         return offer.id
     }
@@ -191,6 +251,19 @@ internal class StandInState {
         return Order(offer, biker.id, status, now()).also { orders[offer.id] = it }
     }
 
+    /** Each open offer of a stack becomes the biker's order; all or none. */
+    @Synchronized fun takeAll(biker: Biker, offerIds: List<Long>): List<Order> {
+        if (offerIds.isEmpty() || offerIds.any { it !in openOffers }) {
+            throw StandInError(400, "ORDER_NOT_AVAILABLE", "An order of the stack is no longer available")
+        }
+        return offerIds.map { take(biker, it, "ACCEPTED") }
+    }
+
+    /** An open offer meant for this biker (its details before it is taken). */
+    @Synchronized fun openOffer(biker: Biker, offerId: Long): Offer =
+        openOffers[offerId]?.takeIf { it.spec.toPhoneNumber == null || key(it.spec.toPhoneNumber) == key(biker.phoneNumber) }
+            ?: throw StandInError(404, "ORDER_NOT_FOUND", "No order $offerId for this biker")
+
     // ---- order flow
 
     @Synchronized fun ongoingOrders(biker: Biker): List<Order> =
@@ -199,9 +272,10 @@ internal class StandInState {
     @Synchronized fun finishedOrders(biker: Biker): List<Order> =
         orders.values.filter { it.bikerId == biker.id && it.isFinished }.sortedByDescending { it.finishedAt }
 
+    @Synchronized fun orderOrNull(biker: Biker, orderId: Long): Order? = orders[orderId]?.takeIf { it.bikerId == biker.id }
+
     @Synchronized fun order(biker: Biker, orderId: Long): Order =
-        orders[orderId]?.takeIf { it.bikerId == biker.id }
-            ?: throw StandInError(404, "ORDER_NOT_FOUND", "No order $orderId for this biker")
+        orderOrNull(biker, orderId) ?: throw StandInError(404, "ORDER_NOT_FOUND", "No order $orderId for this biker")
 
     /**
      * Moves the order on: [terminalStatus] is set on the given terminal (or, when null, on the
@@ -216,13 +290,26 @@ internal class StandInState {
         orderStatus: String?,
     ): Order {
         val order = order(biker, orderId)
-        if (order.isFinished) throw StandInError(400, "ORDER_FINISHED", "The order is already delivered")
+        if (order.isFinished) throw StandInError(400, "ORDER_FINISHED", "The order is already ${order.status.lowercase()}")
         val terminal = terminalId?.takeIf { it in order.terminalStatus }
             ?: if (terminalType == PICKUP) order.offer.pickupTerminalId else order.offer.dropOffTerminalId
         order.terminalStatus[terminal] = terminalStatus
         if (orderStatus != null) order.status = orderStatus
         if (order.isFinished) order.finishedAt = now()
         return order
+    }
+
+    /** The drop-off failed: its terminal is FAILED and the order goes back to the pickup. */
+    @Synchronized fun fail(biker: Biker, orderId: Long, dropOffTerminalId: Long?): Order {
+        val order = proceed(biker, orderId, dropOffTerminalId, DROP, "FAILED", null)
+        order.isReturn = true
+        return order
+    }
+
+    /** A returned order ends CANCELLED, its pickup terminal RETURN. */
+    @Synchronized fun returnToSource(biker: Biker, orderId: Long): Order {
+        if (!order(biker, orderId).isReturn) throw StandInError(400, "ORDER_NOT_RETURNING", "The order is not being returned")
+        return proceed(biker, orderId, null, PICKUP, "RETURN", "CANCELLED")
     }
 
     // ---- tickets
