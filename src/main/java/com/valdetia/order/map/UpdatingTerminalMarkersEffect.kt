@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import mapgeometry.Polygon
+import app.model3.Polygon as Polygon2
 import app.model3.PolygonColor
 import app.model3.Polyline
 import app.zoom.Marker
@@ -19,7 +19,7 @@ fun MapOverlayState.UpdatingTerminalMarkersEffect(
     // Keyed on the list, so markers are reassigned only when the list changes by equality; an
     // empty list clears them.
     LaunchedEffect(markers) {
-        this@UpdatingTerminalMarkersEffect.markers = markers
+        this@UpdatingTerminalMarkersEffect.setMarkers(markers)
     }
 }
 
@@ -37,10 +37,10 @@ fun MapOverlayState.UpdatingTerminalMarkersEffect(
 
 @Composable
 fun MapOverlayState.UpdatingTerminalWithPolygonsEffect(
-    polygons: List<Polygon>
+    polygons: List<Polygon2>
 ) {
     LaunchedEffect(polygons) {
-        this@UpdatingTerminalWithPolygonsEffect.polygons = polygons
+        this@UpdatingTerminalWithPolygonsEffect.setPolygons(polygons)
     }
 }
 
@@ -53,11 +53,11 @@ fun getMarkers(
 ): List<Marker> {
     val mapper = TerminalMarkerMapper(
         route = TerminalRoute(terminals = terminals),
-        startTerminalColor = startTerminalColor,
-        endTerminalColor = endTerminalColor
+        color = startTerminalColor,
+        accentColor = endTerminalColor
     )
 
-    return mapper.mapTerminalMarkers().let {
+    return mapper.map().let {
         // The default marker is appended after the terminal markers, so it comes last in the list;
         // with no default marker the mapper's list is returned unchanged.
         defaultMarker?.let { marker -> it + marker } ?: it
@@ -87,15 +87,15 @@ fun MapOverlayState.UpdateStackedOfferTerminalMarkersEffect(
             routes.mapNotNull { it.location }
         }.map { route ->
             Polyline(
-                locations = route,
-                lineColor = PolygonColor("#000000")
+                points = route,
+                color = PolygonColor("#000000")
             )
         }
         // Route lines are shown while resumed and cleared again on pause or dispose.
         LifecycleResumeEffect(lines) {
-            this@UpdateStackedOfferTerminalMarkersEffect.lines = lines
+            this@UpdateStackedOfferTerminalMarkersEffect.setLines(lines)
             onPauseOrDispose {
-                this@UpdateStackedOfferTerminalMarkersEffect.lines = emptyList()
+                this@UpdateStackedOfferTerminalMarkersEffect.setLines(emptyList())
             }
         }
     }

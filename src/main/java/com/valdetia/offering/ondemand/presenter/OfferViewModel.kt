@@ -32,9 +32,10 @@ import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase
 import com.valdetia.tracking.domain.usecase.UpdateBikerOnlineStatusUseCase
 import app.model3.Id
 import featureflags.FeatureRegistry
-import app.order.options.hasPolygon
+import app.order.options.PolygonState
 import zone.toPolygonRequest
 import app.geo2.PolygonDto as GeofencePolygonDto
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
@@ -65,6 +66,7 @@ import app.offer.ui.isForTest
 import app.offer.ui.terminals
 import fenvolio.model.FenvoLio
 
+@HiltViewModel
 class OfferViewModel @Inject constructor(
     getOffersStream: OfferFlowUseCase,
     private val getPolygons: FetchUseCase,
@@ -318,8 +320,8 @@ class OfferViewModel @Inject constructor(
      * The polygon request is skipped when none of the offer's locations has a polygon.
      */
     private suspend fun findPolygonsForOffer(offer: OrderSummary) =
-        if (offer.terminals.none { it.hasPolygon() }) emptyList()
-        else getPolygons.fetchData(offer.terminals.toPolygonRequest()) as List<GeofencePolygonDto>
+        if (offer.terminals.none { it.polygonUiModel is PolygonState.WithPolygon }) emptyList()
+        else getPolygons.fetchData(offer.terminals.toPolygonRequest().mapKeys { it.key.value }) as List<GeofencePolygonDto>
 
     /**
      * `putIfAbsent` returns null only on the first insert. The first-seen time is kept, and the
