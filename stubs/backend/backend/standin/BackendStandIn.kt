@@ -76,4 +76,16 @@ object BackendStandIn {
     /** Whether the biker of [phoneNumber] last went online (true) or offline (false). */
     @JvmStatic
     fun isOnline(phoneNumber: String): Boolean = state.isOnline(phoneNumber)
+
+    /** The last (latitude, longitude) the app's REST location update sent for [phoneNumber], or null. */
+    @JvmStatic
+    fun lastLocationOf(phoneNumber: String): Pair<Double, Double>? = state.lastLocationOf(phoneNumber)
+
+    /** The push client id the app registered for [phoneNumber], or null. */
+    @JvmStatic
+    fun pushClientIdFor(phoneNumber: String): String? = state.pushClientIdFor(phoneNumber)
+
+    /** The notification ids the app acknowledged for [phoneNumber]. */
+    @JvmStatic
+    fun acknowledged(phoneNumber: String): Set<Long> = state.acknowledged(phoneNumber)
 }

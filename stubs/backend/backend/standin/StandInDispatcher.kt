@@ -211,6 +211,11 @@ internal class StandInDispatcher(
         route("POST", "v1/order/returned_to_source") { call, biker ->
             ok(StandInJson.delivery(state.returnToSource(biker!!, call.required(call.long("orderId"), "orderId"))))
         }
+        // CancellationApi: the biker gives the order up.
+        route("POST", "v1/order/cancel-by-biker") { call, biker ->
+            state.cancel(biker!!, call.required(call.long("orderId"), "orderId"))
+            ok(null)
+        }
         // History pages count from 0 (DeliveryHistoryRequest).
         route("POST", "v1/order/biker/list") { call, biker ->
             val pageSize = (call.long("pageSize") ?: 20L).toInt().coerceAtLeast(1)
@@ -257,6 +262,12 @@ internal class StandInDispatcher(
                 call.double(point, "lat")?.let { lat -> call.double(point, "lng")?.let { lng -> lat to lng } },
                 call.text("last_location_provider"),
             )
+            ok(null)
+        }
+
+        // Push registration (FcmRegistrationApi): the client id push messages would go to.
+        route("POST", "v1/biker/register_fcm") { call, biker ->
+            state.registerPushClient(biker!!, call.text("clientId") ?: throw StandInError(400, "BAD_REQUEST", "clientId is missing"))
             ok(null)
         }
 

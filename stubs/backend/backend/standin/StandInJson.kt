@@ -261,7 +261,7 @@ internal object StandInJson {
             "loadingAssistantHeaderTitle" to null,
             "customerRefId" to order.offer.id.toString(),
             "deliveryCategory" to spec.deliveryCategory,
-            "isCancellable" to !order.isFinished,
+            "isCancellable" to (!order.isFinished && order.terminalStatus[order.offer.pickupTerminalId] != "PICKED_UP"),
             "cancellationReasonUrl" to null,
             "orderDetailsDescription" to spec.fareLabel,
             "batch" to false,

@@ -11,6 +11,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var refreshToken: String? = null
     var autoAccept = false
 
+    /** The push client id the app registered (register_fcm). */
+    var pushClientId: String? = null
+
     /** Zone classification type to whether it is on (inventory/update-classification). */
     val classifications = LinkedHashMap<String, Boolean>()
 
@@ -202,7 +205,13 @@ internal class StandInState {
 
     @Synchronized fun lastLocationOf(phoneNumber: String): Pair<Double, Double>? = bikers[key(phoneNumber)]?.lastLocation
 
-    // ---- acknowledgements and uploads
+    // ---- push registration, acknowledgements and uploads
+
+    @Synchronized fun registerPushClient(biker: Biker, clientId: String) {
+        biker.pushClientId = clientId
+    }
+
+    @Synchronized fun pushClientIdFor(phoneNumber: String): String? = bikers[key(phoneNumber)]?.pushClientId
 
     @Synchronized fun acknowledge(biker: Biker, notificationId: Long) {
         biker.acknowledged += notificationId
@@ -303,6 +312,18 @@ internal class StandInState {
     @Synchronized fun fail(biker: Biker, orderId: Long, dropOffTerminalId: Long?): Order {
         val order = proceed(biker, orderId, dropOffTerminalId, DROP, "FAILED", null)
         order.isReturn = true
+        return order
+    }
+
+    /** The biker cancels a cancellable order: it ends CANCELLED, its open terminals too. */
+    @Synchronized fun cancel(biker: Biker, orderId: Long): Order {
+        val order = order(biker, orderId)
+        if (order.isFinished || order.terminalStatus[order.offer.pickupTerminalId] == "PICKED_UP") {
+            throw StandInError(400, "ORDER_NOT_CANCELLABLE", "The order can no longer be cancelled")
+        }
+        order.terminalStatus.replaceAll { _, status -> if (status == "PENDING" || status.startsWith("ARRIVED")) "CANCELLED" else status }
+        order.status = "CANCELLED"
+        order.finishedAt = now()
         return order
     }
 
