@@ -73,8 +73,10 @@ internal class StandInDispatcher(
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath?.trim('/') ?: ""
         val method = request.method ?: "GET"
+        var pathKnown = false
         for (route in routes) {
             val match = route.path.matchEntire(path) ?: continue
+            pathKnown = true
             if (route.method != method) continue
             val call = Call(request, match.groupValues.drop(1), request.body.readByteArray())
             val biker = state.bikerForToken(request.getHeader("Authorization"))
@@ -85,6 +87,7 @@ internal class StandInDispatcher(
                 json(StandInJson.serverResponse(null, error.message, error.key), error.code)
             }
         }
+        if (pathKnown) return json(StandInJson.serverResponse(null, "The backend stand-in answers /$path with another method than $method", "METHOD_NOT_ALLOWED"), 405)
         return json(StandInJson.serverResponse(null, "The backend stand-in has no answer for $method /$path", "NOT_FOUND"), 404)
     }
 
