@@ -82,7 +82,7 @@ fun NavGraphBuilder.addNavigationGraph(
 
     // Terminal items destination wiring
     terminalItemsScreen(
-        onBackPress = { returnState -> navController.returnWithDeliveryResult(returnState) },
+        onBackPress = { returnState -> navController.returnWithDeliveryResult(returnState as DeliveryUpdateState) },
         snackbarHostState = snackbarHostState,
     )
 
