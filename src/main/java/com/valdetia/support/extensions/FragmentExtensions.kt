@@ -1,7 +1,7 @@
 package com.valdetia.support.extensions
 
 import androidx.fragment.app.Fragment
-import com.valdetia.support.util.KeyboardUtility
+import com.valdetia.module.architecture.util.KeyboardUtility
 
 /**
  * Returns null and does nothing when the fragment has no context or no view.

@@ -1,10 +1,10 @@
 package com.valdetia.support.extensions
 
 import android.location.Location
-import support.state.BackEvent
+import support.state.ErrorResponse
 
 val FAKE_LOCATION = createLocation(35.7574324, 51.4072584, "Fake")
-fun errorMessage(backEvent: BackEvent): String {
+fun errorMessage(errorResponse: ErrorResponse?): String {
     return  "${" خطایی پیش آمده است "}${""}"
 
 }

@@ -19,8 +19,8 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.di.KoinAccess
 import com.google.android.material.snackbar.Snackbar
-import com.valdetia.support.StyleIds
-import com.valdetia.support.extensions.LocationUtils
+import com.valdetia.support.R
+import com.valdetia.support.extensions.errorMessage
 import com.valdetia.support.util.UiHelper
 import com.valdetia.support.viewmodel.BaseViewModel
 import com.valdetia.support.viewmodel.VMStore
@@ -59,7 +59,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
             inflater.cloneInContext(
                 ContextThemeWrapper(
                     activity,
-                    StyleIds.SupportMainTheme
+                    R.style.SupportMainTheme
                 )
             )
         // Reset on every view creation, so getCurrentSpentTime counts from the latest view, not
@@ -115,7 +115,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         }
         // Created in onCreate because onCreateView reads viewModel; touching it earlier throws for
         // an uninitialized lateinit.
-        viewModel = provideViewModel(factory = vmStore())
+        viewModel = provideViewModel(vmStore()) as VM
     }
 
     open fun registerObservers() {
@@ -185,7 +185,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         return false
     }
 
-    fun hideOrShowSnackBar(resource: Resource<*>?) {
+    fun hideOrShowSnackBar(resource: Resource?) {
         if (resource != null && resource.isError) {
             showErrorSnackbar(resource)
         } else {
@@ -194,7 +194,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     }
 
     fun showErrorSnackbar(
-        resource: Resource<*>?,
+        resource: Resource?,
         dismissPrevious: Boolean = true
     ): Snackbar? {
         if (resource == null)
@@ -205,7 +205,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
             latestSnackBar?.dismiss()
         }
 
-        val errorMessage = LocationUtils.errorMessage(resource.errorObject)
+        val errorMessage = errorMessage(resource.errorObject)
 
         val snackbar =
             UiHelper.showErrorSnackbar(

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
  * Bound to viewLifecycleOwner, so call it only once the view exists. Null values are dropped, and
  * a null LiveData is a no-op.
  */
-fun <T> Fragment.observe(data: LiveData<T?>?, observer: (T) -> Unit) {
+fun <T> Fragment.observe(data: LiveData<T>?, observer: (T) -> Unit) {
     data?.observe(viewLifecycleOwner) { item ->
         if (item != null) {
             observer(item)

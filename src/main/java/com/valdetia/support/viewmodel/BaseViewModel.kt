@@ -5,9 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.valdetia.support.KoinHolder
+import com.valdetia.support.api.ApiResult
 import com.valdetia.support.api.SupportApi
 import com.valdetia.support.util.AppPreferences
 import kotlin.Pair
+import retrofit2.HttpException
+import support.state.Resource
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -85,4 +88,14 @@ abstract class BaseViewModel : ViewModel() {
 
     //endregion
 
+}
+
+/**
+ * The support repositories answer with [ApiResult]; screens observe [Resource]. A failed call
+ * with an HTTP response keeps the server's error body as the message.
+ */
+fun ApiResult<*>.toResource(): Resource {
+    val error = error ?: return Resource.success(data)
+    return if (error is HttpException) Resource.fromHttpException(error)
+    else Resource.error(message = error.message)
 }

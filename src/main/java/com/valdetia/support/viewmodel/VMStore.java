@@ -2,7 +2,7 @@ package com.valdetia.support.viewmodel;
 
 import androidx.annotation.NonNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

@@ -19,14 +19,12 @@ import com.valdetia.support.bottomsheet.generic.SelectItemBottomSheet
 import com.valdetia.support.databinding.FragmentSupportBikerInfoBinding
 import com.valdetia.support.enums.ButtonState
 import com.valdetia.support.enums.InputFieldType
-import com.valdetia.support.enums.UploadStatus
 import com.valdetia.support.extensions.hideKeyboard
-import com.valdetia.support.extensions.refreshValue
+import com.valdetia.support.extensions.refresh as refreshValue
 import com.valdetia.support.fragments.BaseFragment
 import com.valdetia.support.fragments.observe
 import com.valdetia.support.model.BikerInfoFieldModel
 import com.valdetia.support.model.BikerInfoFieldModelExtra
-import com.valdetia.support.model.Uploaded
 import com.valdetia.support.repository.UserRepository
 import com.valdetia.support.util.FileProviderUtil
 import com.valdetia.support.util.ensureRotation
@@ -68,15 +66,15 @@ class SupportBikerInfoFragment :
                         )
 
                 layoutParams.width = FlexboxLayoutManager.LayoutParams.WRAP_CONTENT
-                layoutParams.b(1f)
-                layoutParams.c(1f)
+                layoutParams.flexGrow = 1f
+                layoutParams.flexShrink = 1f
 
                 val model = sections[position].data
 
                 // Only field models get a per-field flex value; other cells keep the values set
                 // above.
                 if (model is BikerInfoFieldModel)
-                    layoutParams.a(model.flexPercent(true))
+                    layoutParams.flexBasisPercent = model.flexPercent(true)
 
                 holder.itemView.layoutParams = layoutParams
                 viewHolder.layoutParams = layoutParams
@@ -131,7 +129,7 @@ class SupportBikerInfoFragment :
      * onContinueButtonClick and in the response observer, so change all three together.
      */
     private val pageCount: Int
-        get() = UserRepository.getInstance().bikerInfo.value?.pages?.size ?: 4
+        get() = UserRepository.bikerInfo.value?.pages?.size ?: 4
 
     private val pageIndex: Int
         get() = viewModel.pageIndex.value ?: 0
@@ -148,7 +146,7 @@ class SupportBikerInfoFragment :
                 // digits whatever the device locale.
                 model.value = SimpleDateFormat("yyyy-MM-dd 00:00:00", locale).format(it)
                 cell.setValue(model)
-                UserRepository.getInstance().bikerInfo.refreshValue()
+                UserRepository.bikerInfo.refreshValue()
             }.show(parentFragmentManager)
         }
     }
@@ -175,7 +173,7 @@ class SupportBikerInfoFragment :
 
                     model.value = selectedItem.name
                     cell.setValue(model)
-                    UserRepository.getInstance().bikerInfo.refreshValue()
+                    UserRepository.bikerInfo.refreshValue()
                 }.show(parentFragmentManager)
             }
         }
@@ -186,7 +184,7 @@ class SupportBikerInfoFragment :
             YearPickerBottomSheet.getInstance(model) {
                 model.value = it
                 cell.setValue(model)
-                UserRepository.getInstance().bikerInfo.refreshValue()
+                UserRepository.bikerInfo.refreshValue()
             }.show(parentFragmentManager)
         }
     }
@@ -263,7 +261,7 @@ class SupportBikerInfoFragment :
     fun onContinueButtonClick() {
         var isValid = true
         var y = -1
-        if (UserRepository.getInstance().bikerInfo.value == null || UserRepository.getInstance().bikerInfo.value?.editable != false) {
+        if (UserRepository.bikerInfo.value == null || UserRepository.bikerInfo.value?.editable != false) {
             // Each section's index is rewritten to its current adapter position.
             val sections =
                 adapter.sections.mapIndexed { index, section -> section.apply { this.index = index } }
@@ -290,7 +288,7 @@ class SupportBikerInfoFragment :
         // image URL. Otherwise it navigates straight to the next page index.
         if (isValid) {
             val isLast =
-                ((viewModel.pageIndex.value ?: 0) + 1) >= (UserRepository.getInstance().bikerInfo.value?.pages?.size
+                ((viewModel.pageIndex.value ?: 0) + 1) >= (UserRepository.bikerInfo.value?.pages?.size
                     ?: 4)
 
             if (isLast) {
@@ -298,8 +296,8 @@ class SupportBikerInfoFragment :
             } else if (!viewModel.pageModel.value?.pageDataInputUrl.isNullOrBlank() || !viewModel.pageModel.value?.pageDataImageUrl.isNullOrBlank()) {
                 viewModel.sendCurrentPageData(false)
             } else {
-                hideKeyboard(this)
-                navController?.navigate(
+                hideKeyboard()
+                getNavController()?.navigate(
                     SupportBikerInfoFragmentDirections.navigateBikerInfoToNextPage(
                         null,
                         (viewModel.pageIndex.value ?: 0) + 1
@@ -308,7 +306,7 @@ class SupportBikerInfoFragment :
             }
         } else {
             // Shows the forced errors, then scrolls over 1000 ms to the first invalid field.
-            UserRepository.getInstance().bikerInfo.refreshValue()
+            UserRepository.bikerInfo.refreshValue()
 
             binding.nestedScrollView.smoothScrollTo(
                 0,
@@ -388,7 +386,7 @@ class SupportBikerInfoFragment :
                         adapter.createSection(
                             model.typeEnum!!.viewClass,
                             model,
-                            BikerInfoFieldModelExtra(UserRepository.getInstance().bikerInfo.value?.editable != false)
+                            BikerInfoFieldModelExtra(UserRepository.bikerInfo.value?.editable != false)
                         )
                     else null
                 }
@@ -401,27 +399,27 @@ class SupportBikerInfoFragment :
             // Loading shows progress. Success moves on to the next page while one remains,
             // otherwise to the success screen with the page title, or an empty title when it is
             // null.
-            binding.state = if (it.isLoading()) ButtonState.PROGRESS else ButtonState.NORMAL
-            if (it.isSuccess()) {
-                if (((viewModel.pageIndex.value ?: 0) + 1) < (UserRepository.getInstance().bikerInfo.value?.pages?.size
+            binding.state = if (it.isLoading) ButtonState.PROGRESS else ButtonState.NORMAL
+            if (it.isSuccess) {
+                if (((viewModel.pageIndex.value ?: 0) + 1) < (UserRepository.bikerInfo.value?.pages?.size
                         ?: 4)
                 ) {
-                    hideKeyboard(this@SupportBikerInfoFragment)
-                    navController?.navigate(
+                    hideKeyboard()
+                    getNavController()?.navigate(
                         SupportBikerInfoFragmentDirections.navigateBikerInfoToNextPage(
                             null,
                             (viewModel.pageIndex.value ?: 0) + 1
                         )
                     )
                 } else {
-                    hideKeyboard(this@SupportBikerInfoFragment)
-                    navController?.navigate(
+                    hideKeyboard()
+                    getNavController()?.navigate(
                         SupportBikerInfoFragmentDirections.actionBikerInfoFragmentToSuccessFragment(
                             viewModel.pageModel.value?.title ?: ""
                         )
                     )
                 }
-            } else if (it.isError()) {
+            } else if (it.isError) {
                 showErrorSnackbar(it)
             }
         }

@@ -3,12 +3,13 @@ package com.valdetia.support.fragments.bikerinfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.github.musichin.reactivelivedata.b
+import com.github.musichin.reactivelivedata.combineLatestWith
 import com.valdetia.support.extensions.toLiveEvent
 import com.valdetia.support.model.BikerInfoPageModel
 import com.valdetia.support.repository.UserRepository
 import com.valdetia.support.util.safeLet
 import com.valdetia.support.viewmodel.BaseViewModel
+import com.valdetia.support.viewmodel.toResource
 import kotlinx.coroutines.launch
 import support.state.Resource
 import java.io.File
@@ -16,17 +17,17 @@ import java.io.File
 class SupportBikerInfoFragmentVM : BaseViewModel() {
 
     val pageIndex = MutableLiveData<Int>()
-    val currentPageDataResponse = MutableLiveData<Resource<*>>().toLiveEvent()
+    val currentPageDataResponse = MutableLiveData<Resource>().toLiveEvent()
     /**
      * Throws if pageIndex is null or outside the range of pages, so set it to a valid index before
      * this is observed.
      */
-    val pageModel: LiveData<BikerInfoPageModel> = UserRepository.bikerInfo.b(pageIndex) { dataModel, pageIndex ->
+    val pageModel: LiveData<BikerInfoPageModel> = UserRepository.bikerInfo.combineLatestWith(pageIndex) { dataModel, pageIndex ->
         dataModel.pages[pageIndex!!]
     }
 
     val docList: HashSet<Pair<File, String>>
-        get() = UserRepository.getPendingFields()
+        get() = UserRepository.getPendingFieldsSet()
 
     fun sendCurrentPageData(isLastPage: Boolean) {
         safeLet(pageModel.value, pageModel.value?.fields) { pageData, fields ->
@@ -48,14 +49,14 @@ class SupportBikerInfoFragmentVM : BaseViewModel() {
                     fields.filter { field ->
                         field.type != "TEXT" && field.type != "DOCUMENT"
                     }.forEach { field ->
-                        safeLet(field.fieldName, field.valueStr) { name: String, value: String ->
+                        safeLet(field.fieldName, field.getValueStr()) { name: String, value: String ->
                             inputData.put(name, value)
                         }
                     }
                     val inputUrl = UserRepository.sendCurrentPageData(
                         pageData.pageDataInputUrl,
                         inputData
-                    )
+                    ).toResource()
                     // Cleared before the error check so the check below only sees whether
                     // documents are still pending.
                     hasUpdates["input"] = false
@@ -86,7 +87,7 @@ class SupportBikerInfoFragmentVM : BaseViewModel() {
                         val docUrl = UserRepository.sendDocument(
                             pageData.pageDataImageUrl,
                             inputData
-                        )
+                        ).toResource()
                         hasUpdates["doc"] = false
                         if (docUrl.isError) {
                             currentPageDataResponse.emit(docUrl)
@@ -117,7 +118,7 @@ class SupportBikerInfoFragmentVM : BaseViewModel() {
                     val docUrl = UserRepository.sendDocument(
                         pageData.pageDataImageUrl,
                         docList
-                    )
+                    ).toResource()
                     // The list is kept when the upload fails, so the same documents go out again
                     // on the next call.
                     if (docUrl.isSuccess) {

@@ -38,7 +38,7 @@ class SupportSplashFragment : BaseFragment<FragmentSupportSplashBinding, Support
                 Status.SUCCESS -> {
                     // The payload is cast to BikerInfoDataModel, and the biker info screen opens
                     // at page 0. A null payload is passed on as null.
-                    navController?.navigate(SupportSplashFragmentDirections.navigateSplashToBikerInfoFragment(it.data as BikerInfoDataModel?, 0))
+                    getNavController()?.navigate(SupportSplashFragmentDirections.navigateSplashToBikerInfoFragment(it.data as BikerInfoDataModel?, 0))
                 }
                 Status.ERROR -> {
                     showErrorSnackbar(it)

@@ -5,22 +5,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valdetia.support.repository.UserRepository
 import com.valdetia.support.viewmodel.BaseViewModel
+import com.valdetia.support.viewmodel.toResource
 import kotlinx.coroutines.launch
 import support.state.Resource
 
 class SupportSplashFragmentVM : BaseViewModel() {
 
-    private val _splashResponse = MutableLiveData<Resource<*>>()
+    private val _splashResponse = MutableLiveData<Resource>()
 
     fun fetchFormsFromServer() = viewModelScope.launch {
         viewModelScope.launch {
             // The repository result, success or error, is set directly with value. viewModelScope
             // runs on the main thread, which value requires.
-            UserRepository.instance.getEditPageList().also { _splashResponse.value = it }
+            UserRepository.getEditPageList().toResource().also { _splashResponse.value = it }
         }
     }
 
-    val splashResponse: LiveData<Resource<*>>
+    val splashResponse: LiveData<Resource>
         get() = _splashResponse
 
 }
