@@ -1,11 +1,13 @@
 package showcase
 
+import javax.inject.Inject
+
 import com.valdetia.showcase.domain.ShowcaseKey
 
 /**
  * Observe showcase content. A small use case wrapper around [ShowcaseRepository.observe].
  */
-class ObserveShowcaseUseCase(
+class ObserveShowcaseUseCase @Inject constructor(
 	private val repository: ShowcaseRepository,
 ) {
 	/**

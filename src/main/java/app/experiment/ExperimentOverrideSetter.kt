@@ -1,8 +1,10 @@
 package app.experiment
 
+import javax.inject.Inject
+
 import app.overrides.ExperimentOverrideRepository
 
-class ExperimentOverrideSetter(private val experimentOverrideRepository: ExperimentOverrideRepository) {
+class ExperimentOverrideSetter @Inject constructor(private val experimentOverrideRepository: ExperimentOverrideRepository) {
     /**
      * Forwards both arguments as given; no validation of either happens here.
      */

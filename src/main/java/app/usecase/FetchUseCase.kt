@@ -1,8 +1,10 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import sync.Submitter
 
-class FetchUseCase(
+class FetchUseCase @Inject constructor(
     private val repository: Submitter,
 ) {
     /**

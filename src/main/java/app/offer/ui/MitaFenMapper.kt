@@ -1,5 +1,7 @@
 package app.offer.ui
 
+import javax.inject.Inject
+
 import kotlinx.datetime.Clock
 import app.date.DateTimeFormats
 import app.domain.model.MitaFen
@@ -11,7 +13,7 @@ import app.icons2.RouteTerminalNames
 import app.icons2.TerminalUiMapper
 import app.clock.getClock
 
-class MitaFenMapper(
+class MitaFenMapper @Inject constructor(
     private val terminalUiModelMapper: TerminalUiMapper,
     private val formatDaysDifferenceFromNow: DaysDifferenceFormatter,
     private val pickupWaitingTimeFormatter: DurationFormatter,

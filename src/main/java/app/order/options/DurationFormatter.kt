@@ -1,10 +1,12 @@
 package app.order.options
 
+import javax.inject.Inject
+
 import com.valdetia.common.presentation.text.UiString
 import app.duration.DurationFormatter2 as FormatDurationRelative
 import kotlin.time.Duration
 
-class DurationFormatter(private val formatDurationRelative: FormatDurationRelative) {
+class DurationFormatter @Inject constructor(private val formatDurationRelative: FormatDurationRelative) {
   /**
    * Zero or negative durations yield null instead of formatted text.
    */

@@ -1,9 +1,12 @@
 package com.valdetia.account.domain.usecase
 
-import app.data.source.SyncSource
+import javax.inject.Inject
 
-class SetRememberMeUseCase(
-    private val repository: SyncSource<*>,
+import app.data.source.SyncSource
+import account.model.UserAccount
+
+class SetRememberMeUseCase @Inject constructor(
+    private val repository: SyncSource<UserAccount>,
 ) {
     suspend operator fun invoke(rememberMe: Boolean) {
         // Forwards the flag as is, with no check or default applied here.

@@ -1,5 +1,7 @@
 package com.valdetia.common.presentation.analytics
 
+import javax.inject.Inject
+
 import app.callback.Processor
 import app.clock.getClock
 import com.valdetia.common.domain.usecase.AppVersionCodeUseCase
@@ -13,7 +15,7 @@ import kotlinx.datetime.Instant as j
 import kotlinx.datetime.toLocalDateTime
 import analytics.reporting.AnalyticsSession
 
-class AppLoadingMetricsReporter(
+class AppLoadingMetricsReporter @Inject constructor(
     private val repository: Processor,
     private val getVersionCodeUseCase: AppVersionCodeUseCase
 ) {

@@ -1,8 +1,10 @@
 package com.valdetia.delivery.proceed.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 
-class GetDeliveryByIdUseCase(
+class GetDeliveryByIdUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
 ) {
     /**

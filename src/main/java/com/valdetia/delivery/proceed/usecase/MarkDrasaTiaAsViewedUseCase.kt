@@ -1,11 +1,13 @@
 package com.valdetia.delivery.proceed.usecase
 
+import javax.inject.Inject
+
 import app.model3.Id
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 import com.valdetia.delivery.proceed.model.OngoingDelivery
 import kotlinx.coroutines.flow.first
 
-class MarkDrasaTiaAsViewedUseCase(
+class MarkDrasaTiaAsViewedUseCase @Inject constructor(
     private val deliveryRepository: ProceedDeliveryRepository
 ) {
 

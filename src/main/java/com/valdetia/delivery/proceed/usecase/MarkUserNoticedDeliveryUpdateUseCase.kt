@@ -1,5 +1,7 @@
 package com.valdetia.delivery.proceed.usecase
 
+import javax.inject.Inject
+
 import app.model3.Id
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 import com.valdetia.delivery.proceed.model.OngoingDelivery
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Use case to update the [OngoingDelivery] that the user is now aware of a delivery update.
  */
-class MarkUserNoticedDeliveryUpdateUseCase(
+class MarkUserNoticedDeliveryUpdateUseCase @Inject constructor(
     private val deliveryRepository: ProceedDeliveryRepository
 ) {
 

@@ -1,9 +1,11 @@
 package com.valdetia.delivery.proceed.usecase
 
+import javax.inject.Inject
+
 import app.model3.Id
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 
-class ProcessDeliveryUseCase(
+class ProcessDeliveryUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
 ) {
     /**

@@ -1,11 +1,13 @@
 package com.valdetia.delivery.proceed.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.delivery.proceed.model.UnknownDeliveriesPlaceholder
 import app.model3.Id
 import com.valdetia.account.domain.usecase.GetUserIdUseCase
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 
-class RefreshDeliveryUseCase(
+class RefreshDeliveryUseCase @Inject constructor(
     private val deliveryRepository: ProceedDeliveryRepository,
     private val getUserIdentity: GetUserIdUseCase,
 ) {

@@ -1,5 +1,7 @@
 package com.valdetia.delivery.proceed.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 import com.valdetia.delivery.proceed.model.Delivery
 import com.valdetia.delivery.proceed.model.OngoingDelivery
@@ -7,7 +9,7 @@ import app.model3.Id
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class RemoveDeliveriesUseCase(
+class RemoveDeliveriesUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
     private val getOngoingDeliveriesStreamUseCase: GetOngoingDeliveriesStreamUseCase,
 ) {

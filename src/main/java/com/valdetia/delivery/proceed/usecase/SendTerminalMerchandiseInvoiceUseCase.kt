@@ -1,10 +1,12 @@
 package com.valdetia.delivery.proceed.usecase
 
+import javax.inject.Inject
+
 import app.delivery.model.FillMerchandiseModel
 import app.model3.Id
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 
-class SendTerminalMerchandiseInvoiceUseCase(
+class SendTerminalMerchandiseInvoiceUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
 ) {
     suspend fun sendInvoice(

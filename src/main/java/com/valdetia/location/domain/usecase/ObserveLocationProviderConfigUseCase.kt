@@ -1,5 +1,7 @@
 package com.valdetia.location.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.model.LocationClientType
@@ -15,7 +17,7 @@ import location2.toClientConfiguration
 import logging.AppLogger
 import remoteconfig.RemoteConfig
 
-class ObserveLocationProviderConfigUseCase(
+class ObserveLocationProviderConfigUseCase @Inject constructor(
     private val getRemoteConfigStreamUseCase: ObserveRemoteConfigUseCase,
     private val didSetManualLocationUseCase: DidSetManualLocationUseCase,
     private val locationRepository: LocationRepository,

@@ -1,5 +1,7 @@
 package com.valdetia.offering.common.domain
 
+import javax.inject.Inject
+
 import app.clock.getClock
 import app.handlers.ActionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +19,7 @@ import kotlin.time.Duration
  * Removes an offer only when it is past its expiry and no named lock holds it. Every shown read or
  * write of lockedOffers happens while holding [lock].
  */
-class ExpiredOfferRemovalManager(
+class ExpiredOfferRemovalManager @Inject constructor(
     private val repository: OfferManager,
     private val seguridadOfferAction: ActionHandler,
     private val scope: CoroutineScope

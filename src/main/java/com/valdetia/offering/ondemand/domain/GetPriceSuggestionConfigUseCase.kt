@@ -1,10 +1,12 @@
 package com.valdetia.offering.ondemand.domain
 
+import javax.inject.Inject
+
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.offering.common.domain.OfferManager
 import app.model3.Id
 
-class GetPriceSuggestionConfigUseCase(
+class GetPriceSuggestionConfigUseCase @Inject constructor(
     private val biddingRepository: OfferRepository,
     private val offerRepository: OfferManager,
 ) {

@@ -1,8 +1,10 @@
 package com.valdetia.qualitycontrol.domain.usecase
 
+import javax.inject.Inject
+
 import app.state.SettingsStore
 
-class ObserveQualityControlStateUseCase(
+class ObserveQualityControlStateUseCase @Inject constructor(
     private val repository: SettingsStore
 ) {
     /**

@@ -1,8 +1,10 @@
 package com.valdetia.useraccount.domain.usecase
 
+import javax.inject.Inject
+
 import app.analytics2.ReservationApi
 
-class GetAccountStatusUseCase(
+class GetAccountStatusUseCase @Inject constructor(
     private val repository: ReservationApi
 ) {
     /**

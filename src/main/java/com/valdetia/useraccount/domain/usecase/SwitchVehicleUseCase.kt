@@ -1,9 +1,11 @@
 package com.valdetia.useraccount.domain.usecase
 
+import javax.inject.Inject
+
 import app.model3.Id as ReservationId
 import app.analytics2.ReservationApi
 
-class SwitchVehicleUseCase(
+class SwitchVehicleUseCase @Inject constructor(
     private val repository: ReservationApi
 ) {
     /**

@@ -1,5 +1,7 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import analytics.EventNameBuilder
 import analytics.EventPayload
 import com.valdetia.common.domain.ApiCallError
@@ -13,7 +15,7 @@ import app.domain.model.stackId
  * Gate for an incoming ticket: true means the offer is shown, false means it was dropped and
  * reported.
  */
-class CheckIsValidOfferUseCase(
+class CheckIsValidOfferUseCase @Inject constructor(
     private val isOfferCompatibleWithBikerEngagementState: IsOfferCompatibleWithBikerEngagementStateUseCase,
     private val checkBikerIsDoingQualityControl: QualityControlChecker,
     private val checkBikerLocation: CheckBikerLocationUseCase,

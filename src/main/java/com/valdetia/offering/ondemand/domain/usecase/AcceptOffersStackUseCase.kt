@@ -1,5 +1,7 @@
 package com.valdetia.offering.ondemand.domain.usecase
 
+import javax.inject.Inject
+
 import app.domain.model.StackedOffer
 import app.domain.model.stackId
 import app.model3.Id
@@ -10,7 +12,7 @@ import com.valdetia.offering.common.domain.usecase.AcceptOfferUseCase
 import com.valdetia.offering.common.domain.usecase.OfferAcceptanceAnalytics
 import com.valdetia.offering.common.domain.usecase.OfferClearer
 
-class AcceptOffersStackUseCase(
+class AcceptOffersStackUseCase @Inject constructor(
     offerRepository: OfferManager,
     acceptOfferUseCase: AcceptOfferUseCase,
     clearOffers: OfferClearer,

@@ -1,9 +1,11 @@
 package com.valdetia.offering.ondemand.domain.usecase
 
+import javax.inject.Inject
+
 import app.domain.model.TicketInfo
 import com.valdetia.offering.common.domain.OfferManager
 
-class AddOfferUseCase(
+class AddOfferUseCase @Inject constructor(
     private val repository: OfferManager,
 ) {
 

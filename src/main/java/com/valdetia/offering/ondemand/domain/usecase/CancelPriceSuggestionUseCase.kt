@@ -1,5 +1,7 @@
 package com.valdetia.offering.ondemand.domain.usecase
 
+import javax.inject.Inject
+
 import app.domain.model.BiddingStatus
 import app.domain.model.OnDemandOffer
 import app.model3.Id
@@ -7,7 +9,7 @@ import com.valdetia.offering.common.domain.ExpiredOfferRemovalManager
 import com.valdetia.offering.common.domain.OfferManager
 import com.valdetia.offering.ondemand.domain.OfferRepository
 
-class CancelPriceSuggestionUseCase(
+class CancelPriceSuggestionUseCase @Inject constructor(
     private val biddingRepository: OfferRepository,
     private val offerRepository: OfferManager,
     private val offerRemovalManager: ExpiredOfferRemovalManager

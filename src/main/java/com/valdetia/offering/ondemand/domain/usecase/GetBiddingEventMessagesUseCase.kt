@@ -1,10 +1,12 @@
 package com.valdetia.offering.ondemand.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.offering.ondemand.domain.OfferRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 
-class GetBiddingEventMessagesUseCase(private val biddingRepository: OfferRepository) {
+class GetBiddingEventMessagesUseCase @Inject constructor(private val biddingRepository: OfferRepository) {
     /**
      * Events without a user message are dropped instead of emitted as null.
      */

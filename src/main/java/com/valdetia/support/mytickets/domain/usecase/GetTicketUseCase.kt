@@ -1,10 +1,12 @@
 package com.valdetia.support.mytickets.domain.usecase
 
+import javax.inject.Inject
+
 import app.action.ActionHandler
 import com.valdetia.support.mytickets.domain.model.Ticket
 import com.valdetia.support.mytickets.domain.model.TicketDetail
 
-class GetTicketUseCase(
+class GetTicketUseCase @Inject constructor(
     private val myTicketsRepository: ActionHandler,
 ) {
     /**

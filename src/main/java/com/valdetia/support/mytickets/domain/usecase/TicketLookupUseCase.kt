@@ -1,9 +1,11 @@
 package com.valdetia.support.mytickets.domain.usecase
 
+import javax.inject.Inject
+
 import app.action.ActionHandler
 import app.model3.Id
 
-class TicketLookupUseCase(
+class TicketLookupUseCase @Inject constructor(
     private val myTicketsRepository: ActionHandler,
 ) {
 
