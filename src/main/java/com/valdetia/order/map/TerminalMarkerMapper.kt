@@ -1,7 +1,6 @@
 package com.valdetia.order.map
 
 import android.graphics.Bitmap
-import androidx.compose.runtime.currentComposer
 import order.map.bitmap.TerminalBitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -26,39 +25,39 @@ class TerminalMarkerMapper(
 
     @Composable
     private fun createHubTerminalIcon(type: TerminalType) = when (type) {
-        PICKUP -> TerminalBitmap.originHubTerminalBitmap(currentComposer, 0)
-        DROP_OFF -> TerminalBitmap.destinationHubTerminalBitmap(currentComposer, 0)
+        PICKUP -> TerminalBitmap.originHubTerminalBitmap()
+        DROP_OFF -> TerminalBitmap.destinationHubTerminalBitmap()
     }
 
     @Composable
     private fun createSucceedTerminalIcon(type: TerminalType) = when (type) {
-        PICKUP -> TerminalBitmap.succeedPickupTerminalBitmap(color, accentColor, currentComposer, 0, 0)
-        DROP_OFF -> TerminalBitmap.succeedDropOffTerminalBitmap(color, accentColor, currentComposer, 0, 0)
+        PICKUP -> TerminalBitmap.succeedPickupTerminalBitmap(color, accentColor)
+        DROP_OFF -> TerminalBitmap.succeedDropOffTerminalBitmap(color, accentColor)
     }
 
     @Composable
     private fun createOngoingTerminalIcon(type: TerminalType, stopCount: StopCount) = when (stopCount) {
         is StopCount.Multiple -> when (type) {
-            PICKUP -> TerminalBitmap.ongoingNumberedPickupTerminalBitmap(stopCount.number, color, accentColor, currentComposer, 0, 0)
-            DROP_OFF -> TerminalBitmap.ongoingNumberedDropOffTerminalBitmap(stopCount.number, color, accentColor, currentComposer, 0, 0)
+            PICKUP -> TerminalBitmap.ongoingNumberedPickupTerminalBitmap(stopCount.number, color, accentColor)
+            DROP_OFF -> TerminalBitmap.ongoingNumberedDropOffTerminalBitmap(stopCount.number, color, accentColor)
         }
 
         else -> when (type) {
-            PICKUP -> TerminalBitmap.ongoingSinglePickupTerminalBitmap(color, accentColor, currentComposer, 0, 0)
-            DROP_OFF -> TerminalBitmap.ongoingSingleDropOffTerminalBitmap(color, accentColor, currentComposer, 0, 0)
+            PICKUP -> TerminalBitmap.ongoingSinglePickupTerminalBitmap(color, accentColor)
+            DROP_OFF -> TerminalBitmap.ongoingSingleDropOffTerminalBitmap(color, accentColor)
         }
     }
 
     @Composable
     private fun createFailedTerminalIcon(type: TerminalType, stopCount: StopCount) = when (stopCount) {
         is StopCount.Multiple -> when (type) {
-            PICKUP -> TerminalBitmap.failedNumberedPickupTerminalBitmap(stopCount.number, color, accentColor, currentComposer, 0, 0)
-            DROP_OFF -> TerminalBitmap.failedNumberedDropOffTerminalBitmap(stopCount.number, color, accentColor, currentComposer, 0, 0)
+            PICKUP -> TerminalBitmap.failedNumberedPickupTerminalBitmap(stopCount.number, color, accentColor)
+            DROP_OFF -> TerminalBitmap.failedNumberedDropOffTerminalBitmap(stopCount.number, color, accentColor)
         }
 
         else -> when (type) {
-            PICKUP -> TerminalBitmap.failedSinglePickupTerminalBitmap(color, accentColor, currentComposer, 0, 0)
-            DROP_OFF -> TerminalBitmap.failedSingleDropOffTerminalBitmap(color, accentColor, currentComposer, 0, 0)
+            PICKUP -> TerminalBitmap.failedSinglePickupTerminalBitmap(color, accentColor)
+            DROP_OFF -> TerminalBitmap.failedSingleDropOffTerminalBitmap(color, accentColor)
         }
     }
 
