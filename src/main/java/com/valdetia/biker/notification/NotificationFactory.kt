@@ -89,8 +89,8 @@ class NotificationFactory @Inject constructor(
 
         // Null when the offer has no price. In that case the custom view hides its content line.
         val price = offer.getPrice()?.let {
-            val amount = Currency.fromRaw(it.toDouble())
-            context.getString(StringRes2.label_x_currency_unit, textFormatter.formatNumber(amount))
+            val amount = Currency(it)
+            context.getString(StringRes2.label_x_currency_unit, textFormatter.formatNumber(amount.value))
         }
 
         val formattedAddress = formatPostalAddress.toLabel(offer.getTerminal())
@@ -129,7 +129,7 @@ class NotificationFactory @Inject constructor(
         try {
             // With custom views disabled for the device, only the standard title and text are
             // shown.
-            if (!deviceInfoProvider.isCustomViewDisabled()) {
+            if (!deviceInfoProvider.isMiuiDevice()) {
                 val customView = RemoteViews(context.packageName, LayoutResources.view_offer_notification)
                 customView.setTextViewText(
                     IdResources.title,
