@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
 import com.valdetia.useraccount.presentation.Strings
 
 /**
@@ -51,14 +50,14 @@ fun RatingSectionContent(
 
         Text(
             text = stringResource(Strings.label_profile_score_title),
-            color = AppTheme.colorScheme.titleText,
+            color = AppTheme.colorScheme.textPrimary,
             style = AppTheme.typography.title
         )
 
         Text(
             text = stringResource(Strings.label_profile_score_details),
-            color = AppTheme.colorScheme.detailText,
-            style = AppTheme.typography.detail
+            color = AppTheme.colorScheme.textSecondary,
+            style = AppTheme.typography.caption
         )
 
     }

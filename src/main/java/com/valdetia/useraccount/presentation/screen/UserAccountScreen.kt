@@ -51,12 +51,13 @@ import com.canopas.lib.showcase.IntroShowcase
 import com.canopas.lib.showcase.IntroShowcaseScope
 import com.valdetia.common.presentation.R as CommonR
 import com.valdetia.common.presentation.component.BasicTopAppBar
-import com.valdetia.common.presentation.component.ErrorBottomSheet
+import com.valdetia.common.presentation.component.errorBottomSheet
 import com.valdetia.common.presentation.component.ValdeTiaImageLoader
-import com.valdetia.common.presentation.component.showcaseStyle
+import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem
+import com.valdetia.common.presentation.component.valdeTiaShowcaseStyle as showcaseStyle
 import com.valdetia.common.presentation.compose.SystemBarAppearance
-import com.valdetia.common.presentation.compose.SystemBarAppearanceStyle
-import com.valdetia.common.presentation.text.ShowingMessageEffect
+import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
+import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.content
 import com.valdetia.showcase.domain.ShowcaseKey
@@ -67,14 +68,15 @@ import com.valdetia.useraccount.presentation.presenter.useraccount.UserAccountAc
 import com.valdetia.useraccount.presentation.presenter.useraccount.UserAccountEvent
 import com.valdetia.useraccount.presentation.presenter.useraccount.UserAccountState
 import kotlinx.coroutines.flow.Flow
-import loading.ThreeDotPulseLoading
+import app.design.component.ValdeTiaLoadingIndicator as ThreeDotPulseLoading
 import navigation.result.NavigationResultHandler
 import app.sample2.BikerProfile
 import app.model3.Rating
 import app.useraccount.component.ChangeVehicleSection
-import app.useraccount.component.RatingSection
+import app.useraccount.component.RatingSectionContent
 import app.theme.ValdeTiaTheme
-import vehicles.toLabel
+import app.useraccount.model.getVehicleTypeLabel
+import com.valdetia.useraccount.presentation.Strings
 
 @Composable
 fun UserAccountScreen(
@@ -94,7 +96,7 @@ fun UserAccountScreen(
     // Listens for a Boolean navigation result under this key, which the permission request flow
     // reports back.
     NavigationResultHandler(
-        resultKey = "MEDIA_PERMISSIONS_GRANTED",
+        key = "MEDIA_PERMISSIONS_GRANTED",
         onResult = { granted: Boolean ->
             if (granted) {
                 // Only a grant triggers a recheck. A denial leaves the state unchanged, so no
@@ -104,7 +106,7 @@ fun UserAccountScreen(
         },
     )
 
-    SystemBarAppearance(SystemBarAppearanceStyle.of(true))
+    SystemBarsAppearanceEffect(SystemBarAppearance.createUniform(true))
 
     // Keys still to be showcased, paired with what to report once they have been shown
     val (showcaseKeys, onKeyShowcased) = remember(uiState) {
@@ -113,7 +115,7 @@ fun UserAccountScreen(
             // Each target passes its own position in the list as its index, so reordering here
             // changes the tour without touching the targets.
             listOfNotNull(
-                ShowcaseKey.ProfileRequestStatus.takeIf { uiState.shouldShowRequestStatus },
+                ShowcaseKey.ProfileRequestStatus.takeIf { uiState.shouldShowRequestStatusShowcase },
                 ShowcaseKey.ActiveVehicle.takeIf { uiState.shouldShowActiveVehicleShowcase },
                 ShowcaseKey.ProfileManageVehicles.takeIf { uiState.shouldShowManageVehiclesShowcase },
             ) to { key: ShowcaseKey -> eventSink(UserAccountAction.KeyShowcased(key)) }
@@ -141,8 +143,7 @@ fun UserAccountScreen(
                 BasicTopAppBar(
                     title = stringResource(R.string.label_profile_title),
                     onBackPress = onBackPress,
-                    dividerThickness = 1.dp,
-                    trailingContent = {
+                    customActions = {
                         val requestStatusIndex = showcaseKeys.indexOf(ShowcaseKey.ProfileRequestStatus)
                         TextButton(
                             onClick = onRequestStatusClick,
@@ -245,10 +246,10 @@ fun LoadedProfile(
             modifier = Modifier
                 .height(16.dp),
         )
-        val activeVehicleText = uiAction.profile.personalInfo.vehicleType.toLabel().content()
-        val activeVehicleRating = uiAction.profile.rating
+        val activeVehicleText = uiAction.profile.personalInfo.vehicleType.getVehicleTypeLabel().content()
+        val activeVehicleRating = uiAction.profile.averageRating
         // The vehicle section is tappable only while shouldShowSwitchPending is true.
-        val isEditable = uiAction.shouldShowSwitchPending
+        val isEditable = uiAction.isMultiVehicleEnable
         RatingAndVehicleSection(
             showcaseScope = showcaseScope,
             title = activeVehicleText,
@@ -272,7 +273,7 @@ fun LoadedProfile(
             onPersonalInfoClick = onPersonalInfoClick,
             onVehicleManagementClick = onVehicleManagementClick,
             onUploadDocumentsClick = {
-                if (uiAction.isEditInProgress == true) {
+                if (uiAction.shouldAskForCameraPermission == true) {
                     onRequestMediaPermissions()
                 } else {
                     eventSink(UserAccountAction.CreateSubmitDrivingLicenseBundle)
@@ -282,7 +283,7 @@ fun LoadedProfile(
         )
     }
 
-    ShowingMessageEffect(uiAction.userMessages, snackbarHostState) { message ->
+    ShowingMessageListEffect(uiAction.userMessages, snackbarHostState) { message ->
         eventSink(UserAccountAction.UserMessageShown(message))
     }
 
@@ -291,8 +292,8 @@ fun LoadedProfile(
     LaunchedEffect(Unit) {
         uiEffect.collect { event ->
             when (event) {
-                UserAccountEvent.VehicleSwitchRequested -> onSwitchVehicleClick()
-                UserAccountEvent.VehicleSwitchPendingSheetShow -> {
+                is UserAccountEvent.UserAccountEventOne -> onSwitchVehicleClick()
+                is UserAccountEvent.UserAccountEventTwo -> {
                     shouldShowSwitchPendingBottomSheet = true
                 }
             }
@@ -300,26 +301,26 @@ fun LoadedProfile(
     }
 
     if (shouldShowSwitchPendingBottomSheet) {
-        val title = UiString.of(stringResource(R.string.label_switch_vehicle_bottom_sheet_title))
+        val title = UiString.ofLiteral(stringResource(R.string.label_switch_vehicle_bottom_sheet_title))
         // Label of the vehicle that is still being switched to
-        val switchingVehicleText = uiAction.vehicles
+        val switchingVehicleText = uiAction.bikerVehicles
             .firstOrNull { it.activationStatus == ActivationStatus.SWITCHING }
             ?.vehicleType
-            ?.toLabel()
+            ?.getVehicleTypeLabel()
             ?.content()
             ?: stringResource(CommonR.string.label_unknown)
         // The second format argument is a fixed literal, not a resource, so it is not localized
         // with the rest of the description.
-        ErrorBottomSheet(
-            titleUiString = title,
-            descriptionInputString = AnnotatedString(
+        errorBottomSheet(
+            title = title,
+            description = AnnotatedString(
                 stringResource(
                     R.string.label_pending_vehicle_switch_bottom_sheet_desc,
                     switchingVehicleText,
                     "5 \u062f\u0642\u06cc\u0642\u0647",
                 ),
             ),
-            onPrimaryButtonClick = { shouldShowSwitchPendingBottomSheet = false },
+            onDismissRequest = { shouldShowSwitchPendingBottomSheet = false },
         )
     }
 }
@@ -340,21 +341,20 @@ fun ProfileInfoSection(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ValdeTiaImageLoader(
-            data = profile.personalInfo.avatar?.toString(),
+            model = profile.personalInfo.photoUrl?.toString(),
             modifier = Modifier.size(88.dp),
-            isCircular = true,
             backgroundColor = ValdeTiaTheme.colorScheme.surfaceVariant,
             borderWidth = 4.dp,
             borderColor = ValdeTiaTheme.colorScheme.divider,
         )
         Text(
-            text = profile.personalInfo.name.value,
+            text = profile.personalInfo.name.fullName,
             modifier = Modifier.padding(top = 10.dp),
             color = ValdeTiaTheme.colorScheme.textPrimary,
             style = ValdeTiaTheme.legacyTypography.titleLarge,
         )
         Text(
-            text = profile.personalInfo.phone.toString(),
+            text = profile.personalInfo.phoneNumber.toString(),
             color = ValdeTiaTheme.colorScheme.textSecondary,
             style = ValdeTiaTheme.legacyTypography.bodySmall,
         )
@@ -538,8 +538,8 @@ fun RatingAndVehicleSection(
                     .padding(vertical = 12.dp),
                 thickness = 1.dp,
             )
-            RatingSection(
-                rating = ratingDisplayValue,
+            RatingSectionContent(
+                ratingValue = ratingDisplayValue,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight()
@@ -568,11 +568,11 @@ fun HandleUploadDocumentsClick(
     if (uiState is UserAccountState.UserAccountLoaded) {
         // Keyed on both values, so the support screen opens as soon as a bundle exists and no edit
         // is in progress, whichever of the two changes last.
-        LaunchedEffect(uiState.intentBundle, uiState.isEditInProgress) {
-            val intentBundle = uiState.intentBundle
+        LaunchedEffect(uiState.submitDrivingLicenseBundle, uiState.shouldAskForCameraPermission) {
+            val intentBundle = uiState.submitDrivingLicenseBundle
             // An explicit false is required here, so a null isEditInProgress never launches the
             // support screen.
-            if (uiState.isEditInProgress == false && intentBundle != null) {
+            if (uiState.shouldAskForCameraPermission == false && intentBundle != null) {
                 val intent = Intent(context, SupportActivity::class.java)
                 intent.putExtras(intentBundle)
                 activityResultLauncher.launch(intent)
@@ -582,4 +582,28 @@ fun HandleUploadDocumentsClick(
             }
         }
     }
+}
+
+@Composable
+private fun RequestStatusShowcaseContent() {
+    ValdeTiaShowcaseItem(
+        stringResource(Strings.label_profile_request_status_showcase_title),
+        stringResource(Strings.label_profile_request_status_showcase_description),
+    )
+}
+
+@Composable
+private fun ActiveVehicleShowcaseContent() {
+    ValdeTiaShowcaseItem(
+        stringResource(Strings.label_multi_vehicle_showcase_title),
+        stringResource(Strings.label_multi_vehicle_showcase_desc),
+    )
+}
+
+@Composable
+private fun ProfileVehicleManagementShowcaseContent() {
+    ValdeTiaShowcaseItem(
+        stringResource(Strings.label_profile_manage_vehicles_showcase_title),
+        stringResource(Strings.label_profile_manage_vehicles_showcase_description),
+    )
 }
