@@ -248,7 +248,7 @@ fun LoadedProfile(
         )
         val activeVehicleText = uiAction.profile.personalInfo.vehicleType.getVehicleTypeLabel().content()
         val activeVehicleRating = uiAction.profile.averageRating
-        // The vehicle section is tappable only while shouldShowSwitchPending is true.
+        // The vehicle section is tappable only while isMultiVehicleEnable is true.
         val isEditable = uiAction.isMultiVehicleEnable
         RatingAndVehicleSection(
             showcaseScope = showcaseScope,
@@ -515,7 +515,7 @@ fun RatingAndVehicleSection(
                             }
                         }
                     } else {
-                        // A tap only sends ClickOnSwitchVehicle when shouldShowSwitchPending is
+                        // A tap only sends ClickOnSwitchVehicle when isMultiVehicleEnable is
                         // true. The result comes back through uiEffect as either a switch request
                         // or the pending sheet.
                         Modifier.clickable(
