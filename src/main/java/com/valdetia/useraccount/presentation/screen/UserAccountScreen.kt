@@ -570,7 +570,7 @@ fun HandleUploadDocumentsClick(
         // is in progress, whichever of the two changes last.
         LaunchedEffect(uiState.submitDrivingLicenseBundle, uiState.shouldAskForCameraPermission) {
             val intentBundle = uiState.submitDrivingLicenseBundle
-            // An explicit false is required here, so a null isEditInProgress never launches the
+            // An explicit false is required here, so a null shouldAskForCameraPermission never launches the
             // support screen.
             if (uiState.shouldAskForCameraPermission == false && intentBundle != null) {
                 val intent = Intent(context, SupportActivity::class.java)
