@@ -1,8 +1,10 @@
 package messaging
 
+import javax.inject.Inject
+
 /**
  * The getActiveMessagingChannels property holds a MessagingRepositoryHolder, not a function.
  */
-class ActiveChannelsUseCaseHolder(
+class ActiveChannelsUseCaseHolder @Inject constructor(
     val getActiveMessagingChannels: MessagingRepositoryHolder,
 )

@@ -1,11 +1,13 @@
 package com.valdetia.messaging.channel.data.firebase
 
+import javax.inject.Inject
+
 import repository.FirebaseMessagingRepository
 
-class FirebaseTokenSaver(private val firebaseMessagingRepository: FirebaseMessagingRepository) {
+class FirebaseTokenSaver @Inject constructor(private val firebaseMessagingRepository: FirebaseMessagingRepository) {
 
     suspend fun saveToken(token: String) {
         // Delegates straight to the repository; no state is kept here.
-        firebaseMessagingRepository.unregisterToken(token = token)
+        firebaseMessagingRepository.saveToken(token = token)
     }
 }
