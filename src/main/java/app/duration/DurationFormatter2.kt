@@ -1,9 +1,11 @@
 package app.duration
 
+import javax.inject.Inject
+
 import com.valdetia.common.presentation.text.UiString
 import kotlin.time.Duration
 
-class DurationFormatter2 {
+class DurationFormatter2 @Inject constructor() {
     fun formatDuration(duration: Duration): UiString {
         // The largest unit with a positive total wins. A duration with days shows days only, with
         // no hours or minutes.

@@ -1,12 +1,14 @@
 package loading.metrics
 
+import javax.inject.Inject
+
 import app.callback.Processor
 import com.valdetia.common.data.source.AppLoadingMetricsLocalDataSource
 
 /**
  * A repository that handles app loading metrics information.
  */
-class AppLoadingMetricsRepository(
+class AppLoadingMetricsRepository @Inject constructor(
     private val localDataSource: AppLoadingMetricsLocalDataSource,
 ) : Processor {
     /**

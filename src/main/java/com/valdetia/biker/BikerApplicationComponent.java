@@ -111,12 +111,14 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.selfdeclaration.data.SelfDeclarationDataModule.class,
         com.valdetia.settings.app.data.SettingsDataModule.class,
         com.valdetia.shift.data.ShiftApiComponent.class,
+        com.valdetia.shift.data.ShiftRepositoryModule.class,
         com.valdetia.showcase.data.ShowcaseRepositoryModule.class,
         com.valdetia.soundcontroller.data.SoundRepositoryModule.class,
         com.valdetia.splash.data.SplashDataProvider.class,
         com.valdetia.splash.data.SplashRepositoryModule.class,
         com.valdetia.support.bottomsheet.InRideCustomerSupportModule.class,
         com.valdetia.support.calrelin.data.CalreLinApiFactory.class,
+        com.valdetia.support.calrelin.data.CalreLinRepositoryModule.class,
         com.valdetia.support.chat.data.ChatRepositoryModule.class,
         com.valdetia.support.chat.data.ChatResponseMapper.class,
         com.valdetia.support.mytickets.data.MyTicketsApiFactory.class,
@@ -132,6 +134,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.wallet.data.IbanApiFactory.class,
         com.valdetia.wallet.data.WalletApiFactory.class,
         experiment.ExperimentOverrideRepositoryModule.class,
+        loading.metrics.AppLoadingMetricsRepositoryModule.class,
         rennovan.di.RennoVanServiceProvider2.class
 })
 public interface BikerApplicationComponent extends

@@ -1,5 +1,7 @@
 package com.valdetia.shift.data
 
+import javax.inject.Inject
+
 import androidx.paging.PagingData
 import app.model3.Id
 import app.shift.dto.ReservedShiftDto
@@ -16,7 +18,7 @@ import shift.dto.ShiftAreaDto
 import shift.dto.toDomain
 import shifts.ReservedShift
 
-class ShiftRepositoryImpl(
+class ShiftRepositoryImpl @Inject constructor(
     private val remoteSource: ShiftApi,
     private val localDataSource: ShiftLocalDataSource
 ) : ShiftRepository {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * the power button silences the sound and vibration that is playing.
  */
 @AndroidEntryPoint
-class BoxSoundsScreenOnOffBroadcastReceiver : Hilt_BoxSoundsScreenOnOffBroadcastReceiver() {
+class BoxSoundsScreenOnOffBroadcastReceiver @Inject constructor() : Hilt_BoxSoundsScreenOnOffBroadcastReceiver() {
 
     @Inject
     lateinit var soundController: SoundPlaybackUseCase

@@ -1,5 +1,7 @@
 package com.valdetia.common.data.source
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -7,7 +9,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-public class AppLoadingMetricsLocalDataSource internal constructor(
+public class AppLoadingMetricsLocalDataSource @Inject internal constructor(
     private val dataStore: DataStore<Preferences>,
 ) {
     public suspend fun getLastReportedVersionCode(): Int? {

@@ -1,5 +1,7 @@
 package com.valdetia.shift.data.source
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -7,7 +9,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class ShiftLocalDataSource(private val dataStore: DataStore<Preferences>) {
+class ShiftLocalDataSource @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
     /**
      * Reads one snapshot of the stored value; 0 until the first increase.

@@ -1,5 +1,7 @@
 package com.valdetia.support.calrelin.data
 
+import javax.inject.Inject
+
 import app.net.ImagePartBuilder
 import app.ticket.CalreLinRequest
 import com.valdetia.common.domain.ApiCallError
@@ -8,7 +10,7 @@ import com.valdetia.support.calrelin.domain.CalreLinRepository
 import app.ticket.CategoryItem
 import calrelin.data.toCategory
 
-class CalreLinRepositoryImpl(
+class CalreLinRepositoryImpl @Inject constructor(
     private val service: CalreLinApi,
     private val wrapImageInMultipartBody: ImagePartBuilder,
 ) : CalreLinRepository {

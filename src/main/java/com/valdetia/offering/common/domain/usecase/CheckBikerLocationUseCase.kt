@@ -1,10 +1,12 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.location.domain.usecase.GetCurrentLocationUseCase2
 import app.config.feature2.EmptyConfig
 
-class CheckBikerLocationUseCase(
+class CheckBikerLocationUseCase @Inject constructor(
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,
     private val getPreviousLocationUseCase: GetCurrentLocationUseCase2,
 ) {

@@ -1,12 +1,14 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import atdestination.ReachedMaxConcurrentAtDestinationOrdersProvider
 import app.domain.model.MitaFen
 import app.domain.model.TicketInfo
 import app.domain.model.isPackagePooling
 import engagement.ConcurrentDeliveriesAllowanceProvider
 
-class CheckConcurrentStartedDeliveriesUseCase(
+class CheckConcurrentStartedDeliveriesUseCase @Inject constructor(
     private val bikerEngagement: ConcurrentDeliveriesAllowanceProvider,
     private val reachedMaxConcurrentAtDestinationOrdersProvider: ReachedMaxConcurrentAtDestinationOrdersProvider,
 ) {

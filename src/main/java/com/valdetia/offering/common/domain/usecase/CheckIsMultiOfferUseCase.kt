@@ -1,9 +1,11 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.account.domain.usecase.IsReceivingMultiOfferEnabledUseCase
 import com.valdetia.offering.common.domain.OfferManager
 
-class CheckIsMultiOfferUseCase(
+class CheckIsMultiOfferUseCase @Inject constructor(
     private val offerRepository: OfferManager,
     private val isMultiOfferEnabled: IsReceivingMultiOfferEnabledUseCase
 ) {

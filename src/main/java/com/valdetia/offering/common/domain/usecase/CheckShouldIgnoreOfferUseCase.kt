@@ -1,12 +1,14 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import app.clock.getClock
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.offering.common.domain.OfferManager
 import app.config.feature2.IgnoreOfferAfterAcceptConfig
 import kotlinx.datetime.Clock
 
-class CheckShouldIgnoreOfferUseCase(
+class CheckShouldIgnoreOfferUseCase @Inject constructor(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val offerRepository: OfferManager,
 ) {

@@ -1,5 +1,7 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import account.model.LogInState
 import app.blockstate.UserBlockRepository
 import com.valdetia.account.domain.usecase.GetUserLogInStateUseCase
@@ -7,7 +9,7 @@ import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
 import kotlinx.coroutines.flow.first
 
-class CheckUserPrerequisitesForOfferUseCase(
+class CheckUserPrerequisitesForOfferUseCase @Inject constructor(
     private val getUserLogInState: GetUserLogInStateUseCase,
     private val getBikerOnlineStatusStream: GetBikerOnlineStatusStreamUseCase,
     private val userBlockingStateRepository: UserBlockRepository,

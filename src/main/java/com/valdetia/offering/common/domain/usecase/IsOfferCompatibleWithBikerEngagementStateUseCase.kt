@@ -1,12 +1,14 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import app.data.source.RemoteFetcher
 import app.domain.model.MitaFen
 import app.domain.model.TicketInfo
 import app.domain.model.isAtDestination
 import app.domain.model.isPackagePooling
 
-class IsOfferCompatibleWithBikerEngagementStateUseCase(
+class IsOfferCompatibleWithBikerEngagementStateUseCase @Inject constructor(
     private val bikerEngagement: RemoteFetcher<Boolean>
 ) {
     private fun isStateCompatible(ticket: TicketInfo): Boolean =

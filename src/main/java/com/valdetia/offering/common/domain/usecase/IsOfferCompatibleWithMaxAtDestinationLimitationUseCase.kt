@@ -1,5 +1,7 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import app.data.source.RemoteFetcher
 import app.domain.model.MitaFen
 import app.domain.model.TicketInfo
@@ -9,7 +11,7 @@ import app.config.feature2.AtDestinationOfferingConfig
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.offering.common.domain.OfferManager
 
-class IsOfferCompatibleWithMaxAtDestinationLimitationUseCase(
+class IsOfferCompatibleWithMaxAtDestinationLimitationUseCase @Inject constructor(
     private val repository: OfferManager,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val bikerEngagement: RemoteFetcher<Boolean>

@@ -1,12 +1,14 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import app.clock.getClock
 import app.domain.model.TicketInfo
 import kotlinx.datetime.Clock.System as a_2
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-class OfferExpiryChecker {
+class OfferExpiryChecker @Inject constructor() {
 
     /**
      * Fixed 60-second window added after the offer's own span.

@@ -1,5 +1,7 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.offering.common.domain.OfferManager
 import com.valdetia.offering.common.domain.model.OfferPriority
 import app.domain.model.OnDemandOffer
@@ -7,7 +9,7 @@ import app.domain.model.StackedOffer
 import app.domain.model.TicketInfo
 import app.domain.model.hasPriorityAboveOptional
 
-class OfferPriorityPolicy(
+class OfferPriorityPolicy @Inject constructor(
     private val repository: OfferManager,
     private val clearOffers: OfferClearer
 ) {

@@ -1,8 +1,10 @@
 package com.valdetia.offering.common.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.qualitycontrol.domain.usecase.ObserveQualityControlStateUseCase
 
-class QualityControlChecker(
+class QualityControlChecker @Inject constructor(
     private val qualityControlStream: ObserveQualityControlStateUseCase
 ) {
 
