@@ -3,7 +3,7 @@ package app.waitingtimer.dto
 import app.model3.RemoteColor
 import app.waitingtimer.WaitingTimeAction
 import com.valdetia.common.domain.ApiCallError
-import note.dto.NoteDtoMapper
+import note.dto.toDomain
 
 /**
  * Throws InvalidDataError at the first required field found missing, checked in order: label,
@@ -24,7 +24,7 @@ fun WaitingTimeActionDto.toDomain(): WaitingTimeAction {
         "#FFB3CCFF",
     ) ?: throw ApiCallError.InvalidDataError("Button foreground is not provided")
     // A missing note fails the whole action rather than yielding one without a note.
-    val note = this.note?.let { NoteDtoMapper.toDomain(it) } ?: throw ApiCallError.InvalidDataError("Note is not provided")
+    val note = this.note?.let { it.toDomain() } ?: throw ApiCallError.InvalidDataError("Note is not provided")
 
     return WaitingTimeAction(
         label = label,

@@ -11,7 +11,7 @@ fun WaitingTimeResponseDto.toDomain(): WaitingTimeDetails {
     // Both parts are checked for presence before either one is mapped
     val timerDto = this.timer ?: throw ApiCallError.InvalidDataError("Timer is not provided")
     val actionDto = this.action ?: throw ApiCallError.InvalidDataError("Action is not provided")
-    val timer = WaitingTimerMapper.toDomain(timerDto)
+    val timer = timerDto.toDomain()
     // Runs after timer mapping, so a timer failure is reported first.
     val action = actionDto.toDomain()
 

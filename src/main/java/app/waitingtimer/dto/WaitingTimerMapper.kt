@@ -16,10 +16,10 @@ fun WaitingTimerDto.toDomain(): WaitingTimer {
     if (endTime == null) throw ApiCallError.InvalidDataError("End time is not provided")
     if (timerType == null) throw ApiCallError.InvalidDataError("Timer type is not provided")
     // A null result from create is reported as missing color.
-    val color = RemoteColor.create(
-        light = color,
-        dark = colorDark,
-        placeholderLight = "#FFB3CCFF"
+    val color = RemoteColor.createWithDefault(
+        color,
+        colorDark,
+        "#FFB3CCFF"
     ) ?: throw ApiCallError.InvalidDataError("Color is not provided")
     if (label == null) throw ApiCallError.InvalidDataError("Label is not provided")
 
@@ -27,7 +27,7 @@ fun WaitingTimerDto.toDomain(): WaitingTimer {
         startTime = Instant.parse(startTime),
         endTime = Instant.parse(endTime),
         timerType = WaitingTimerType.valueOf(timerType),
-        currentTimerValue = currentSeconds.seconds,
+        currentDuration = currentSeconds.seconds,
         color = color,
         label = label,
         pollingInterval = pollingIntervalSeconds.seconds

@@ -3,6 +3,8 @@ package com.valdetia.delivery.proceed
 import dagger.Binds
 import dagger.Module
 import app.data.source.RemoteFetcher
+import atdestination.ReachedMaxConcurrentAtDestinationOrdersProvider
+import com.valdetia.delivery.proceed.usecase.HasReachedMaxConcurrentAtDestinationOrdersUseCase
 import com.valdetia.delivery.proceed.usecase.IsBikerEngagedWithDeliveryStreamUseCase
 
 /**
@@ -16,4 +18,7 @@ abstract class DeliveryRepositoryModule {
 
     @Binds
     abstract fun bindBikerEngagement(impl: IsBikerEngagedWithDeliveryStreamUseCase): RemoteFetcher<Boolean>
+
+    @Binds
+    abstract fun bindReachedMaxConcurrentAtDestinationOrders(impl: HasReachedMaxConcurrentAtDestinationOrdersUseCase): ReachedMaxConcurrentAtDestinationOrdersProvider
 }

@@ -1,8 +1,10 @@
 package com.valdetia.location.data
 
+import app.handlers.ActionHandler
 import app.handlers.Loader
 import app.handlers.TrackingSecurityUtils
 import com.valdetia.biker.common.seguridad.SeguridadImpl
+import com.valdetia.biker.common.seguridad.SeguridadOfferActionImpl
 import com.valdetia.biker.common.seguridad.TrackingSeguridadImpl
 import com.valdetia.location.data.repository.LocationRepositoryImpl
 import com.valdetia.location.data.repository.ManualLocationRepositoryImpl
@@ -28,4 +30,7 @@ internal abstract class LocationRepositoryModule {
 
     @Binds
     abstract fun bindLoader(impl: SeguridadImpl): Loader
+
+    @Binds
+    abstract fun bindOfferActionHandler(impl: SeguridadOfferActionImpl): ActionHandler
 }

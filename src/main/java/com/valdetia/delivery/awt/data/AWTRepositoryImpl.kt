@@ -1,14 +1,16 @@
 package com.valdetia.delivery.awt.data
 
-import dto.toDomain
+import javax.inject.Inject
+
+import app.waitingtimer.dto.toDomain
 import app.model3.Id
 import app.domain.usecase.MergeUseCase
-import app.waitingtimer.WaitingTimer
+import app.waitingtimer.WaitingTimeDetails
 
-class AWTRepositoryImpl(
+class AWTRepositoryImpl @Inject constructor(
     val remoteDataSource: EstimateApi,
 ) : MergeUseCase {
-    override suspend fun getWaitingTime(startId: Id, endId: Id): WaitingTimer {
+    override suspend fun merge(startId: Id, endId: Id): WaitingTimeDetails {
         // Both ids go to the estimate API as longs; the response is mapped to the domain timer.
         return remoteDataSource.fetchEstimate(startId.value.toLong(), endId.value.toLong()).toDomain()
     }

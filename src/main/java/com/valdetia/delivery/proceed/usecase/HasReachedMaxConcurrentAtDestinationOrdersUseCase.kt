@@ -1,11 +1,13 @@
 package com.valdetia.delivery.proceed.usecase
 
+import javax.inject.Inject
+
 import app.config.feature2.AtDestinationOfferingConfig
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import kotlinx.coroutines.flow.first
 import atdestination.ReachedMaxConcurrentAtDestinationOrdersProvider
 
-class HasReachedMaxConcurrentAtDestinationOrdersUseCase(
+class HasReachedMaxConcurrentAtDestinationOrdersUseCase @Inject constructor(
     private val getOngoingDeliveriesStream: GetOngoingDeliveriesStreamUseCase,
     private val getRemoteConfig: FetchRemoteConfigUseCase
 ) : ReachedMaxConcurrentAtDestinationOrdersProvider {
@@ -18,7 +20,7 @@ class HasReachedMaxConcurrentAtDestinationOrdersUseCase(
         val dropOfConfig = config.atDestinationOfferingConfig as? AtDestinationOfferingConfig.Enabled ?: return true
         val maxConcurrent = dropOfConfig.maxNumberOfConcurrentOrder
         // Only the stream's first emission is read, a one-off snapshot.
-        val onGoingDeliveries = getOngoingDeliveriesStream().first()
+        val onGoingDeliveries = getOngoingDeliveriesStream.getOngoingDeliveries().first()
         // At or above the limit counts as reached: max 2 with 2 ongoing gives true, and a max of 0
         // always does.
         return maxConcurrent <= onGoingDeliveries.size

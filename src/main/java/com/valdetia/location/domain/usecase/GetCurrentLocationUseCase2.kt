@@ -1,9 +1,11 @@
 package com.valdetia.location.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.location.domain.LocationRepository
 import location2.LocationSnapshot
 
-class GetCurrentLocationUseCase2(
+class GetCurrentLocationUseCase2 @Inject constructor(
     private val locationRepository: LocationRepository
 ) {
     /**
