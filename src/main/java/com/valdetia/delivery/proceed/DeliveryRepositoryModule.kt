@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import app.data.source.RemoteFetcher
 import atdestination.ReachedMaxConcurrentAtDestinationOrdersProvider
+import engagement.ConcurrentDeliveriesAllowanceProvider
 import com.valdetia.delivery.proceed.usecase.HasReachedMaxConcurrentAtDestinationOrdersUseCase
 import com.valdetia.delivery.proceed.usecase.IsBikerEngagedWithDeliveryStreamUseCase
 
@@ -21,4 +22,7 @@ abstract class DeliveryRepositoryModule {
 
     @Binds
     abstract fun bindReachedMaxConcurrentAtDestinationOrders(impl: HasReachedMaxConcurrentAtDestinationOrdersUseCase): ReachedMaxConcurrentAtDestinationOrdersProvider
+
+    @Binds
+    abstract fun bindConcurrentDeliveriesAllowance(impl: IsBikerEngagedWithDeliveryStreamUseCase): ConcurrentDeliveriesAllowanceProvider
 }

@@ -1,6 +1,7 @@
 package com.valdetia.delivery.proceed.usecase
 
 import app.data.source.RemoteFetcher
+import engagement.ConcurrentDeliveriesAllowanceProvider
 import javax.inject.Inject
 import com.valdetia.delivery.proceed.ProceedDeliveryRepository
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 class IsBikerEngagedWithDeliveryStreamUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository
-) : RemoteFetcher<Boolean> {
+) : RemoteFetcher<Boolean>, ConcurrentDeliveriesAllowanceProvider {
 
     /**
      * Suspends until the proceed state emits once, then returns that value; later changes are not
@@ -17,6 +18,11 @@ class IsBikerEngagedWithDeliveryStreamUseCase @Inject constructor(
      */
     override suspend fun fetch(): Boolean = engagementStream()
         .first()
+
+    /**
+     * The same one-off read as fetch: true while the biker has a delivery under way.
+     */
+    override suspend operator fun invoke(): Boolean = fetch()
 
     /**
      * Stream emitting whether the proceed state as a whole is non-empty.
