@@ -3,6 +3,9 @@ package com.valdetia.delivery.proceed
 import dagger.Binds
 import dagger.Module
 import app.data.source.RemoteFetcher
+import atdestination.ReachedMaxConcurrentAtDestinationOrdersProvider
+import engagement.ConcurrentDeliveriesAllowanceProvider
+import com.valdetia.delivery.proceed.usecase.HasReachedMaxConcurrentAtDestinationOrdersUseCase
 import com.valdetia.delivery.proceed.usecase.IsBikerEngagedWithDeliveryStreamUseCase
 
 /**
@@ -16,4 +19,10 @@ abstract class DeliveryRepositoryModule {
 
     @Binds
     abstract fun bindBikerEngagement(impl: IsBikerEngagedWithDeliveryStreamUseCase): RemoteFetcher<Boolean>
+
+    @Binds
+    abstract fun bindReachedMaxConcurrentAtDestinationOrders(impl: HasReachedMaxConcurrentAtDestinationOrdersUseCase): ReachedMaxConcurrentAtDestinationOrdersProvider
+
+    @Binds
+    abstract fun bindConcurrentDeliveriesAllowance(impl: IsBikerEngagedWithDeliveryStreamUseCase): ConcurrentDeliveriesAllowanceProvider
 }
