@@ -1,12 +1,14 @@
 package app.data.mapper
 
+import javax.inject.Inject
+
 import com.valdetia.delivery.items.data.dto.DeliveryItemsPackDto
 import com.valdetia.delivery.items.data.dto.PickupCodeModeDto
 import com.valdetia.delivery.items.data.dto.PickupCodeTypeDto
 import delivery.DeliveryPackItem
 import delivery.PickupCodeType
 
-class DeliveryItemsPackMapper(
+class DeliveryItemsPackMapper @Inject constructor(
     private val orderItemDetailsMapper: OrderItemsMapper,
 ) {
 
@@ -19,9 +21,9 @@ class DeliveryItemsPackMapper(
         val orderItems = deliveryItemsPackDto.orders.map { orderItemDetailsMapper.mapOrderItems(it, pickupCode) }
 
         return DeliveryPackItem(
-            pickupCode = pickupCode,
+            pickupCodeType = pickupCode,
             totalCount = totalCount,
-            orderItems = orderItems,
+            orders = orderItems,
         )
     }
 
@@ -39,14 +41,14 @@ class DeliveryItemsPackMapper(
         return when (state) {
             // The masked code is the fixed literal below, never read from the DTO.
             PickupCodeModeDto.MASKED -> PickupCodeType.GeneralPickupCode(
-                code = "581343",
+                popCode = "581343",
                 isMasked = true,
             )
 
             // This throws IllegalArgumentException when CODE arrives without generalPickupCode,
             // which fails the mapping of the whole pack.
             PickupCodeModeDto.CODE -> PickupCodeType.GeneralPickupCode(
-                code = requireNotNull(dto.generalPickupCode) {
+                popCode = requireNotNull(dto.generalPickupCode) {
                     "generalPickupCode must not be null for SINGLE type"
                 },
                 isMasked = false,

@@ -1,13 +1,13 @@
 package app.data.mapper
 
-import app.model.ItemIdParser
+import app.model3.IdParser as IdMapper
 import com.valdetia.delivery.items.data.dto.TerminalItemDto
 import delivery.Quantity
 import delivery.TerminalItem
 
 private fun TerminalItemDto.toCoordinates(): Quantity? {
     // Missing quantity is treated as zero.
-    return Quantity.from(quantity ?: 0, quantityMeasuringUnit)
+    return Quantity.create(quantityAmount ?: 0, quantityMeasuringUnit)
 }
 
 /**
@@ -15,7 +15,7 @@ private fun TerminalItemDto.toCoordinates(): Quantity? {
  */
 internal fun TerminalItemDto.toDomainItem(): TerminalItem? {
     return TerminalItem(
-        id = ItemIdParser.parse(id) ?: return null,
+        id = IdMapper.toIdOrNull(id) ?: return null,
         quantity = toCoordinates() ?: return null,
         name = name ?: return null
     )

@@ -1,5 +1,7 @@
 package app.data.mapper
 
+import javax.inject.Inject
+
 import com.valdetia.delivery.items.data.dto.OrderItemsDto
 import com.valdetia.delivery.items.data.dto.PickupCodeModeDto
 import delivery.OrderItemDetails
@@ -8,7 +10,7 @@ import delivery.PickupCodeType
 import delivery.PickupMode
 import app.model3.IdParser as IdMapper
 
-class OrderItemsMapper(
+class OrderItemsMapper @Inject constructor(
     private val orderTerminalMapper: OrderTerminalMapper,
 ) {
 
@@ -19,9 +21,9 @@ class OrderItemsMapper(
         val orderTerminal = orderItemsDto.terminalItems.map { orderTerminalMapper.mapOrderTerminal(it) }
 
         return OrderItemDetails(
-            pickupCode = pickupCode,
-            packageDetails = packageDetails,
-            orderTerminalDetails = orderTerminal,
+            mode = pickupCode,
+            orderDetails = packageDetails,
+            terminals = orderTerminal,
         )
     }
 
@@ -39,12 +41,12 @@ class OrderItemsMapper(
             else -> {
                 // This is reached only when the pack has no general code or bypass; the item's own
                 // popMode then decides. A null or unlisted mode maps to WithoutPickupCode.
-                when (dto.popMode) {
+                when (dto.codeMode) {
                     // The masked code is a fixed literal, the same as the pack-level masked code,
                     // and is never read from the DTO.
                     PickupCodeModeDto.MASKED -> {
                         PickupMode.WithPickupCode(
-                            code = "581343",
+                            popCode = "581343",
                             isMasked = true,
                         )
                     }
@@ -53,7 +55,7 @@ class OrderItemsMapper(
                         // checkNotNull throws IllegalStateException on a null popCode, failing the
                         // mapping of the enclosing pack.
                         PickupMode.WithPickupCode(
-                            code = checkNotNull(dto.popCode) { "code must not be null or blank for CODE mode" },
+                            popCode = checkNotNull(dto.code) { "code must not be null or blank for CODE mode" },
                             isMasked = false,
                         )
                     }

@@ -1,11 +1,13 @@
 package app.data.mapper
 
+import javax.inject.Inject
+
 import com.valdetia.delivery.items.data.dto.OrderTerminalItemsDto
 import delivery.TerminalDataPack
 import delivery.TerminalDetails
 import app.model3.IdParser as IdMapper
 
-class OrderTerminalMapper {
+class OrderTerminalMapper @Inject constructor() {
 
     /**
      * Each terminal DTO yields one pack holding both terminal details and its items.
@@ -16,27 +18,27 @@ class OrderTerminalMapper {
         // Items for which ItemsMapper returns null are dropped, so the result may be shorter than
         // the DTO's list.
         val items = orderTerminalItemsDto.items.mapNotNull { item ->
-            ItemsMapper.toDomainItem(item)
+            item.toDomainItem()
         }
         return TerminalDataPack(
-            dropoffLocation = dropoffLocation,
-            pickupLocation = pickupLocation,
+            pickupTerminal = pickupLocation,
+            dropOffTerminal = dropoffLocation,
             items = items
         )
     }
 
     private fun mapPickupLocation(dto: OrderTerminalItemsDto): TerminalDetails {
         return TerminalDetails(
-            terminalId = IdMapper.toTerminalId(dto.dropOffTerminalId),
-            contactName = dto.dropOffContactName,
+            terminalId = IdMapper.toTerminalId(dto.pickupTerminalId),
+            customerName = dto.pickupContactName,
         )
 
     }
 
     private fun mapDropoffLocation(dto: OrderTerminalItemsDto): TerminalDetails {
         return TerminalDetails(
-            terminalId = IdMapper.toTerminalId(dto.pickupTerminalId),
-            contactName = dto.pickupContactName,
+            terminalId = IdMapper.toTerminalId(dto.dropOffTerminalId),
+            customerName = dto.dropOffContactName,
         )
     }
 }

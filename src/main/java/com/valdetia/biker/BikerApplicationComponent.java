@@ -62,6 +62,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.delivery.history.data.HistoryApiProvider.class,
         com.valdetia.delivery.invoice.data.InvoiceApiProvider.class,
         com.valdetia.delivery.items.data.ItemsApiModule.class,
+        com.valdetia.delivery.items.data.TerminalItemsRepositoryModule.class,
         com.valdetia.delivery.proceed.DeliveryRepositoryModule.class,
         com.valdetia.delivery.proceed.ProceedSourceBModule.class,
         com.valdetia.delivery.proceed.ProceedSourceCModule.class,

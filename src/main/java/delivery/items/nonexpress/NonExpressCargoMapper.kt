@@ -17,16 +17,16 @@ fun NonExpressCargoDto.toCargoModel(): NonExpressCargo {
         ?: throw ApiCallError.InvalidDataError("terminalId is null")
     val contactName = this.contactName
         ?: throw ApiCallError.InvalidDataError("contactName is null")
-    val personName = PersonName.parseOrNull(contactName)
+    val personName = PersonName.fromFullName(contactName)
         ?: throw ApiCallError.InvalidDataError("contactName is not valid")
     // Missing items and counts become an empty list and zero instead of failing.
     return NonExpressCargo(
         terminalId = IdMapper.toId(terminalId),
         customer = NonExpressCustomer(
-            customerId = IdMapper.parseIdOrNull(customerRefId),
-            contactName = personName,
+            refId = IdMapper.parseIdOrNull(customerRefId),
+            name = personName,
         ),
-        cargoStatus = iconType?.uppercase()?.let {
+        status = iconType?.uppercase()?.let {
             // Uppercasing makes iconType match regardless of case, and a missing iconType becomes
             // NONE.
             NonExpressCargoStatus.valueOf(it)
@@ -35,7 +35,7 @@ fun NonExpressCargoDto.toCargoModel(): NonExpressCargo {
             it.toOrderStatusItem()
         },
         items = items?.map {
-            it.toDomain()
+            NonExpressItemMapper.toDomain(it)
         } ?: emptyList(),
         totalCount = totalCount ?: 0,
         verifiedCount = verifiedCount ?: 0,

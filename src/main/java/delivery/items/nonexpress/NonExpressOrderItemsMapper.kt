@@ -18,8 +18,8 @@ internal object NonExpressOrderItemsMapper {
         return NonExpressOrderItems(
             totalCount = totalCount,
             verifiedCount = verifiedCount,
-            cargos = cargos.map(NonExpressCargoMapper::toCargoModel),
-            failureReasons = denyReasons.map(NonExpressDenyReasonMapper::toDenyReasonModel),
+            cargos = cargos.map { it.toCargoModel() },
+            denyReasons = denyReasons.map { it.toDenyReasonModel() },
             terminalComment = dto.terminalComment,
             isDeniable = dto.isDeniable ?: false,
             isScannable = dto.isScannable ?: true,

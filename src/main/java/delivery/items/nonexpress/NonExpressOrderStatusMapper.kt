@@ -19,14 +19,14 @@ internal fun NonExpressOrderStatusDto.toOrderStatusItem(): OrderStatusItem {
     return OrderStatusItem(
         label = RemoteText(
             text = text,
-            color = RemoteColorPair.create(
+            colors = RemoteColorPair.create(
                 textColor = RemoteColor.createOrNull(
-                    lightHex = textColorLight,
-                    darkHex = textColorDark
+                    lightColor = textColorLight,
+                    darkColor = textColorDark
                 ),
                 backgroundColor = RemoteColor.createOrNull(
-                    lightHex = backgroundColorLight,
-                    darkHex = backgroundColorDark
+                    lightColor = backgroundColorLight,
+                    darkColor = backgroundColorDark
                 )
             )
         )

@@ -1,56 +1,58 @@
 package com.valdetia.delivery.items.data
 
+import javax.inject.Inject
+
 import delivery.items.api.DeliveryItemsApi
 import com.valdetia.location.domain.LocationRepository
 import app.data.mapper.TerminalProceedDto
-import mapper.toLocationDto
+import mapper.LocationMapper
 import app.model3.Id
-import nonexpress.mapToDomain
+import delivery.items.nonexpress.NonExpressOrderItemsMapper
 import delivery.items.nonexpress.toActionModel
-import repository.OrderStatusUpdate
+import domain.NonExpressAction
 import app.payment.PaymentRepository
-import repository.TerminalItemsResponse
+import app.delivery.nonexpress.NonExpressOrderItems
 
 /**
  * Implements PaymentRepository by forwarding each call to DeliveryItemsApi and mapping the
  * response into a domain model.
  */
-class NonExpressTerminalItemsRepositoryImpl(
+class NonExpressTerminalItemsRepositoryImpl @Inject constructor(
     private val remoteDataSource: DeliveryItemsApi,
     private val locationRepository: LocationRepository,
 ) : PaymentRepository {
 
-    override suspend fun getNonExpressItems(orderId: Id): TerminalItemsResponse {
-        return remoteDataSource.getTerminalItems(orderId.value).mapToDomain()
+    override suspend fun fetchOrder(terminalId: Id): NonExpressOrderItems {
+        return NonExpressOrderItemsMapper.toDomain(remoteDataSource.getTerminalItems(terminalId.value))
     }
 
-    override suspend fun verifyNonExpressItem(orderId: Id, itemId: String): OrderStatusUpdate {
-        return remoteDataSource.verifyItem(orderId = orderId.value, itemId).toActionModel()
+    override suspend fun updateOrderStatus(terminalId: Id, verificationCode: String): NonExpressAction {
+        return remoteDataSource.verifyItem(terminalId.value, verificationCode).toActionModel()
     }
 
     /**
-     * codeId stays null when itemId is null. The current location is read before the request is
+     * reasonId stays null when no reason is given. The current location is read before the request is
      * built, so this call waits for locationRepository first.
      */
-    override suspend fun submitOrder(terminalId: Id, orderId: Id, itemId: Id?) {
+    override suspend fun submitOrder(terminalId: Id, orderId: Id, reasonId: Id?) {
         remoteDataSource.proceedTerminal(
-            terminalProceedDto = TerminalProceedDto(
-                codeId = itemId?.value?.toInt(),
+            TerminalProceedDto(
+                reasonId = reasonId?.value?.toInt(),
                 terminalId = terminalId.value.toLong(),
-                location = locationRepository.getCurrentLocation().toLocationDto()
+                bikerLocation = LocationMapper.map(locationRepository.getCurrentLocation())
             )
         )
     }
 
-    override suspend fun denyNonExpressItem(
-        orderId: Id,
-        reason: Id,
-        deliveryId: Id
-    ): OrderStatusUpdate {
+    override suspend fun cancelOrder(
+        terminalId: Id,
+        itemId: Id,
+        reasonId: Id
+    ): NonExpressAction {
         return remoteDataSource.failItem(
-            itemId = orderId.value,
-            orderId = reason.value,
-            failReason = deliveryId.value.toInt()
+            terminalId.value,
+            itemId.value,
+            reasonId.value.toInt()
         ).toActionModel()
     }
 }

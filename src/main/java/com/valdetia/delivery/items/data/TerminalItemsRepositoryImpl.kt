@@ -1,17 +1,19 @@
 package com.valdetia.delivery.items.data
 
+import javax.inject.Inject
+
 import delivery.items.api.DeliveryItemsApi
 import app.data.mapper.DeliveryItemsPackMapper
 import app.data.mapper.PickupByBikerDto
 import app.data.mapper.TerminalItemsRequest
 import app.model3.Id
 import app.payment.PaymentLocalSource
-import repository.TerminalItemsList
+import delivery.DeliveryPackItem
 
 /**
  * Implements PaymentLocalSource, but every call goes to the remote API and nothing is stored here.
  */
-class TerminalItemsRepositoryImpl(
+class TerminalItemsRepositoryImpl @Inject constructor(
     private val remoteDataSource: DeliveryItemsApi,
     private val mapper: DeliveryItemsPackMapper,
 ) : PaymentLocalSource {
@@ -20,22 +22,22 @@ class TerminalItemsRepositoryImpl(
      * Both ids are sent as Long values. DeliveryItemsPackMapper turns the raw pack into the domain
      * list.
      */
-    override suspend fun getItems(orderId: Id, itemId: Id): TerminalItemsList {
+    override suspend fun loadOrderDetails(orderId: Id, terminalId: Id): DeliveryPackItem {
         return mapper.mapDeliveryItemsPack(
-            remoteDataSource.getBikerItems(TerminalItemsRequest(orderId.value.toLong(), itemId.value.toLong()))
+            remoteDataSource.getBikerItems(TerminalItemsRequest(orderId.value.toLong(), terminalId.value.toLong()))
         )
     }
 
     override suspend fun saveLocation(
         orderId: String,
-        terminalId: String,
-        latitude: Long
+        referenceOrderId: String,
+        pickupTerminalId: Long
     ) {
         remoteDataSource.markPickedUp(
             PickupByBikerDto(
-                terminalId = terminalId,
                 orderId = orderId,
-                codeId = latitude
+                referenceOrderId = referenceOrderId,
+                pickupTerminalId = pickupTerminalId
             )
         )
     }
