@@ -1,5 +1,7 @@
 package app.geo2
 
+import javax.inject.Inject
+
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
@@ -17,7 +19,7 @@ import com.valdetia.map.mapbox.getVersion
 import com.valdetia.map.mapbox.getZoneId
 import com.valdetia.map.mapbox.toLocation
 
-class PolygonFeatureParser {
+class PolygonFeatureParser @Inject constructor() {
 
     fun parsePolygon(
         featureCollection: FeatureCollection,

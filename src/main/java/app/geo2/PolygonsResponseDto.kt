@@ -1,7 +1,7 @@
 package app.geo2
 
 import com.mapbox.geojson.FeatureCollection
-import com.valdetia.map.mapbox.FeatureCollectionListSerializer
+import com.valdetia.map.mapbox.FeatureCollectionSerializer as FeatureCollectionListSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

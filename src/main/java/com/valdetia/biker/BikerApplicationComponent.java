@@ -69,6 +69,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.easydestination.data.EasyDestinationDaoModule.class,
         com.valdetia.easydestination.data.EasyDestinationDataBaseModule.class,
         com.valdetia.easydestination.data.EasyDestinationServiceModule.class,
+        com.valdetia.easydestination.data.PolygonRepositoryModule.class,
         com.valdetia.fenvolio.data.FenvoLioApiProvider.class,
         com.valdetia.http.di.CommonConverterFactoryModule.class,
         com.valdetia.http.di.CommonHttpCacheModule.class,

@@ -21,6 +21,6 @@ public abstract class EasyDestinationDataBaseModule implements Factory {
      */
     @Provides
     public static EasyDestinationDataBase provideEasyDestinationDataBase(@ApplicationContext Context context) {
-        return (EasyDestinationDataBase) Preconditions.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationDataBase(context));
+        return (EasyDestinationDataBase) Preconditions.checkNotNullFromProvides(PolygonRepositoryModule.DataModule.provideDatabase(context));
     }
 }

@@ -1,15 +1,17 @@
 package com.valdetia.easydestination.data
 
+import javax.inject.Inject
+
 import app.model3.Id
-import domain.PolygonShape
-import polygonmodel.PolygonEntity
-import app.geo2.PolygonMapper
+import app.model3.Polygon as PolygonShape
+import app.geo2.PolygonDto as PolygonEntity
+import app.geo2.PolygonFeatureParser as PolygonMapper
 import app.geo2.toPolygonShape
 import polygonsource.PolygonApiService
 import polygon.PolygonDao
 import sync.Submitter
 
-class EasyDestinationRepositoryImpl(
+class EasyDestinationRepositoryImpl @Inject constructor(
     private val dao: PolygonDao,
     private val service: PolygonApiService,
     private val mapper: PolygonMapper
@@ -19,11 +21,12 @@ class EasyDestinationRepositoryImpl(
      * Each key's value must parse as a Long, or toLong throws. Cached shapes come first and
      * fetched ones after, so the output need not follow input order.
      */
-    override suspend fun getPolygonsWithIdAndVersion(input: Map<Id, String>): List<PolygonShape> {
+    override suspend fun submit(input: Map<*, *>): List<PolygonShape> {
         val polygonsToFetch = mutableListOf<Long>()
         val result = mutableListOf<PolygonShape>()
         for (item in input) {
-            val id = item.key.value.toLong()
+            // Keys come as Id or as the Id's text.
+            val id = ((item.key as? Id)?.value ?: item.key as String).toLong()
             val entity = dao.findByPolygonId(id)
 
             when {

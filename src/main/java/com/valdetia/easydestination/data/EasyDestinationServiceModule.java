@@ -5,7 +5,7 @@ import dagger.Provides;
 
 import retrofit2.Retrofit;
 
-import polygon.PolygonApiService;
+import polygonsource.PolygonApiService;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -19,6 +19,6 @@ public abstract class EasyDestinationServiceModule implements Factory {
      */
     @Provides
     public static PolygonApiService provideEasyDestinationService(Retrofit retrofit) {
-        return (PolygonApiService) Preconditions.checkNotNullFromProvides(PolygonRepositoryModuleKt.INSTANCE.provideEasyDestinationService(retrofit));
+        return (PolygonApiService) Preconditions.checkNotNullFromProvides(PolygonRepositoryModule.DataModule.provideApiService(retrofit));
     }
 }

@@ -3,11 +3,18 @@ package com.valdetia.easydestination.data
 import android.content.Context
 import androidx.room.Room
 import com.valdetia.easydestination.data.source.EasyDestinationDataBase
+import dagger.Binds
+import dagger.Module
 import polygonsource.PolygonApiService
 import polygon.PolygonDao
 import retrofit2.Retrofit
+import sync.Submitter
 
+@Module
 interface PolygonRepositoryModule {
+
+    @Binds
+    fun bindEasyDestinationRepository(repository: EasyDestinationRepositoryImpl): Submitter
 
     companion object DataModule {
         fun provideDatabase(appContext: Context): EasyDestinationDataBase {
