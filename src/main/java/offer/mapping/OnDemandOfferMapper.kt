@@ -9,12 +9,13 @@ import app.domain.model.RemainingOffers
 import app.domain.model.MitaFen
 import app.model3.Id
 import app.model3.IdParser
-import app.model3.Price
+import app.model3.Currency
 import app.model3.RemoteText
-import app.offering.dto.Badge
-import app.offering.dto.BadgeDtoMapper
+import app.offering.dto.OfferBadgeDto as Badge
+import app.offering.dto.toBadge
+import app.offering.dto.toBadgeStyle
 import app.offering.dto.OfferDto
-import app.offering.dto.OfferLocationMapper
+import app.offering.dto.toOrder
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.offering.common.data.source.PriceSuggestion
 import com.valdetia.offering.common.domain.model.BadgeType
@@ -33,12 +34,12 @@ object OnDemandOfferMapper {
      * gives null.
      */
     private fun findBadge(offer: OfferDto, type: BadgeType): Badge? {
-        return offer.badges?.find { BadgeGrouping.parseBadgeType(it.type) == type }
+        return offer.badges?.find { BadgeGrouping.parseBadgeType(it.typeCode) == type }
     }
 
     private fun findAcceptButtonBadge(offer: OfferDto): RemoteText? {
         val badge = findBadge(offer, BadgeType.AcceptButton)
-        return badge?.let { BadgeDtoMapper.toRemoteText(it) }
+        return badge?.let { it.toBadge() }
     }
 
     /**
@@ -52,19 +53,20 @@ object OnDemandOfferMapper {
                 offer.isBidEncore == true -> {
                     val bidEncore = PriceSuggestion(
                         id = Id.fromString("expired-bid"),
-                        price = Price(
+                        price = Currency(
                             (offer.bidAmount
                                 ?: throw ApiCallError.InvalidDataError("bid amount is null while isBidEncore is true"))
                                 .toDouble()
                         ),
-                        offerId = IdParser.toId(offer.id),
-                        suggestedAt = Instant.f(),
-                        duration = 1.seconds
+                        orderId = IdParser.toId(offer.id),
+                        suggestionTime = Clock.System.now(),
+                        validityDuration = 1.seconds,
+                        remainingSuggestions = 0
                     )
-                    BiddingStatus.AlreadySuggested(priceSuggestion = bidEncore, logId = biddingLogId)
+                    BiddingStatus.AlreadySuggested(priceSuggestion = bidEncore, logIdentifier = biddingLogId)
                 }
 
-                else -> BiddingStatus.ReadyToSuggest(logId = biddingLogId)
+                else -> BiddingStatus.ReadyToSuggest(logIdentifier = biddingLogId)
             }
         } else {
             BiddingStatus.Disabled
@@ -90,7 +92,7 @@ object OnDemandOfferMapper {
     private fun buildPriceBadge(offer: OfferDto): RemoteText? {
         val label = offer.fareHtml ?: return null
         val priceBadge = findBadge(offer, BadgeType.Price)
-        return RemoteText(label = label, color = priceBadge?.let { BadgeDtoMapper.toColorPair(it) })
+        return RemoteText(text = label, colors = priceBadge?.let { it.toBadgeStyle() })
     }
 
     /**
@@ -112,8 +114,8 @@ object OnDemandOfferMapper {
         val labelBadge = findBadge(offer, BadgeType.RemainingOffersFabLabel)
         val countBadge = findBadge(offer, BadgeType.RemainingOffersFabCount)
         return RemainingOffers(
-            labelRemote = labelBadge?.let { BadgeDtoMapper.toRemoteText(it) },
-            countColor = countBadge?.let { BadgeDtoMapper.toColorPair(it) },
+            label = labelBadge?.let { it.toBadge() },
+            countColor = countBadge?.let { it.toBadgeStyle() },
         )
     }
 
@@ -131,7 +133,7 @@ object OnDemandOfferMapper {
     private fun parseTimeToAccept(offer: OfferDto): Duration? {
         val raw = offer.timeToAccept ?: return null
         return raw.toDuration(DurationUnit.SECONDS).also {
-            it.M(3.toDuration(DurationUnit.SECONDS))
+            it.minus(3.toDuration(DurationUnit.SECONDS))
         }
     }
 
@@ -150,7 +152,7 @@ object OnDemandOfferMapper {
      * because Instant.parse throws otherwise. receivedTime is read from the clock at mapping time,
      * not from the payload.
      */
-    private fun buildOnDemandOffer(offer: OfferDto): OnDemandOffer {
+    internal fun buildOnDemandOffer(offer: OfferDto): OnDemandOffer {
         val sentAt = parseSentAt(offer)
             ?: throw ApiCallError.InvalidDataError("sentAt not provided")
         val expiryDuration = parseTimeToAccept(offer)
@@ -159,20 +161,20 @@ object OnDemandOfferMapper {
             ?: throw ApiCallError.InvalidDataError("Price badge not provided")
         val deliveryBy = offer.endDueDate?.let { Instant.parse(it) }
         return OnDemandOffer.create(
-            order = OfferLocationMapper.toOrder(offer),
-            deniable = buildExpiry(offer),
-            expiryDuration = expiryDuration,
-            badgeRemotes = BadgeGrouping.groupBadgesByType(offer.badges),
-            priceRemote = priceRemote,
-            acceptBtnRemote = findAcceptButtonBadge(offer),
-            remainingCountRemote = buildRemainingOffersFab(offer),
-            sentAt = sentAt,
-            receivedTime = getClock(Clock.System).now(),
-            offerPriority = buildPriority(offer),
+            order = offer.toOrder(),
+            denyConfig = buildExpiry(offer),
+            timeToAccept = expiryDuration,
+            badges = BadgeGrouping.groupBadgesByType(offer.badges),
+            price = priceRemote,
+            acceptBadge = findAcceptButtonBadge(offer),
+            remainingOffers = buildRemainingOffersFab(offer),
+            sentDate = sentAt,
+            receivedTime = Clock.getClock().now(),
+            priority = buildPriority(offer),
             isAtDestination = offer.isAtDestination ?: false,
             isPackagePooling = offer.isPackagePooling ?: false,
-            isDesiredDropOff = offer.isFenvoLioOrder ?: false,
-            biddingState = buildBidState(offer),
+            isDesired = offer.isFenvoLioOrder ?: false,
+            biddingStatus = buildBidState(offer),
             deliveryBy = deliveryBy
         ) ?: throw ApiCallError.InvalidDataError("Invalid OnDemandOffer")
     }
@@ -193,19 +195,19 @@ object OnDemandOfferMapper {
         val startDueDate = offer.startDueDate?.let { Instant.parse(it) }
             ?: throw ApiCallError.InvalidDataError("Invalid startDueDate")
         return MitaFen.create(
-            order = OfferLocationMapper.toOrder(offer),
-            deniable = buildExpiry(offer),
-            isFenvoLioOrder = offer.isFenvoLioOrder ?: false,
-            expiryDuration = expiryDuration,
-            badgeRemotes = BadgeGrouping.groupBadgesByType(offer.badges),
-            priceRemote = priceRemote,
-            acceptBtnRemote = findAcceptButtonBadge(offer),
-            remainingCountRemote = buildRemainingOffersFab(offer),
-            startDueDate = startDueDate,
-            acceptBefore = Instant.f(),
-            stackOfferPrice = 0.0,
-            sentAt = sentAt,
-            receivedTime = getClock(Clock.System).now()
+            order = offer.toOrder(),
+            denyConfig = buildExpiry(offer),
+            isDesired = offer.isFenvoLioOrder ?: false,
+            timeToAccept = expiryDuration,
+            badges = BadgeGrouping.groupBadgesByType(offer.badges),
+            priceBadge = priceRemote,
+            acceptBadge = findAcceptButtonBadge(offer),
+            remainingOffers = buildRemainingOffersFab(offer),
+            scheduledDate = startDueDate,
+            acceptingAllowedDate = Clock.System.now(),
+            bikerFare = 0.0,
+            sentDate = sentAt,
+            receivedTime = Clock.getClock().now()
         )
     }
 

@@ -6,8 +6,9 @@ import app.domain.model.RemainingOffers
 import app.domain.model.StackedOffer
 import app.model3.IdParser
 import app.model3.RemoteText
-import app.offering.dto.Badge
-import app.offering.dto.BadgeDtoMapper
+import app.offering.dto.OfferBadgeDto as Badge
+import app.offering.dto.toBadge
+import app.offering.dto.toBadgeStyle
 import app.offering.dto.StackedOffersDto
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.offering.common.domain.model.BadgeType
@@ -24,12 +25,12 @@ object StackedOfferMapper {
      * Returns the first badge of the given type; later duplicates are ignored.
      */
     private fun findBadge(offer: StackedOffersDto, type: BadgeType): Badge? {
-        return offer.badges?.find { BadgeGrouping.parseBadgeType(it.type) == type }
+        return offer.badges?.find { BadgeGrouping.parseBadgeType(it.typeCode) == type }
     }
 
     private fun findAcceptButtonBadge(offer: StackedOffersDto): RemoteText? {
         val badge = findBadge(offer, BadgeType.AcceptButton)
-        return badge?.let { BadgeDtoMapper.toRemoteText(it) }
+        return badge?.let { it.toBadge() }
     }
 
     /**
@@ -48,7 +49,7 @@ object StackedOfferMapper {
      * fareHtml is not read.
      */
     private fun buildPriceBadge(offer: StackedOffersDto): RemoteText? {
-        return findBadge(offer, BadgeType.Price)?.let { BadgeDtoMapper.toRemoteText(it) }
+        return findBadge(offer, BadgeType.Price)?.let { it.toBadge() }
     }
 
     /**
@@ -65,8 +66,8 @@ object StackedOfferMapper {
         val labelBadge = findBadge(offer, BadgeType.RemainingOffersFabLabel)
         val countBadge = findBadge(offer, BadgeType.RemainingOffersFabCount)
         return RemainingOffers(
-            labelRemote = labelBadge?.let { BadgeDtoMapper.toRemoteText(it) },
-            countColor = countBadge?.let { BadgeDtoMapper.toColorPair(it) }
+            label = labelBadge?.let { it.toBadge() },
+            countColor = countBadge?.let { it.toBadgeStyle() }
         )
     }
 
@@ -83,7 +84,7 @@ object StackedOfferMapper {
     private fun parseTimeToAccept(offer: StackedOffersDto): Duration? {
         val raw = offer.timeToAccept ?: return null
         return raw.toDuration(DurationUnit.SECONDS).also {
-            it.M(3.toDuration(DurationUnit.SECONDS))
+            it.minus(3.toDuration(DurationUnit.SECONDS))
         }
     }
 
@@ -100,23 +101,23 @@ object StackedOfferMapper {
         val priceRemote = buildPriceBadge(offer)
             ?: throw ApiCallError.InvalidDataError("Stacked-Offers: No price provided for Stacked Offer!")
         val offers = offer.offers
-            ?.map { OnDemandOfferMapper.toOffer(it) }
+            ?.map { OnDemandOfferMapper.buildOnDemandOffer(it) }
             ?: throw ApiCallError.InvalidDataError("Stacked-Offers: No Offer Provided")
 
         return StackedOffer(
             stackId = IdParser.parseId(offer.stackId),
             offers = offers,
-            deniable = buildExpiry(offer),
-            expiryDuration = expiryDuration,
-            badgeRemotes = BadgeGrouping.groupBadgesByType(offer.badges),
-            priceRemote = priceRemote,
-            acceptBtnRemote = findAcceptButtonBadge(offer),
-            remainingCountRemote = buildRemainingOffersFab(offer),
-            sentAt = sentAt,
-            receivedTime = getClock(Clock.System).now(),
+            denyConfig = buildExpiry(offer),
+            timeToAccept = expiryDuration,
+            badges = BadgeGrouping.groupBadgesByType(offer.badges),
+            priceBadge = priceRemote,
+            acceptBadge = findAcceptButtonBadge(offer),
+            remainingOffersBadge = buildRemainingOffersFab(offer),
+            sentDate = sentAt,
+            receivedTime = Clock.getClock().now(),
             isAtDestination = offer.isAtDestination ?: false,
             isPackagePooling = offer.isPackagePooling ?: false,
-            offerPriority = buildPriority(offer)
+            priority = buildPriority(offer)
         )
     }
 }

@@ -22,15 +22,15 @@ fun OfferDto.toLocation() = OrderCustomer(IdMapper.toId(customerId), null, null,
  */
 fun OfferDto.toRoute(): DeliveryRoute {
     if (terminals == null) throw ApiCallError.InvalidDataError("Terminals not provided")
-    return terminals.sortedBy { it.sequenceNumber }.map(Terminal::toTerminalDomain)
-        .let { DeliveryRoute.Companion(it, isReturnToOriginRequired ?: false) }
+    return terminals.sortedBy { it.sequenceNumber }.map(OfferTerminalDto::toTerminalDomain)
+        .let { DeliveryRoute.create(it, isReturnToOriginRequired ?: false) }
         ?: throw ApiCallError.InvalidDataError("Invalid delivery route")
 }
 
 fun OfferDto.toDrasaTia(): DrasaTia? {
     // A missing or unparsable URL means no loading assistance, not an error.
-    val url = loadingAssistantUrl.parseUrl("Offer dto ,field: loading assistance") ?: return null
-    return DrasaTia.Companion(
+    val url = parseUrl(loadingAssistantUrl, "Offer dto ,field: loading assistance") ?: return null
+    return DrasaTia.create(
         findBadge(BadgeType.DrasaTiaTitle)?.text,
         findBadge(BadgeType.DrasaTiaPaymentInfo)?.text,
         url
@@ -55,17 +55,17 @@ fun OfferDto.toOrder(): Order {
 
     // Unnamed arguments rely on parameter order, so reordering Order's parameters breaks this
     // call.
-    return Order.Companion(
+    return Order.create(
         id = IdMapper.toId(id),
-        category = DeliveryCategory.from(deliveryCategory),
+        deliveryCategory = DeliveryCategory.fromWireName(deliveryCategory),
         customer = this.toLocation(),
-        route = this.toRoute(),
+        deliveryRoute = this.toRoute(),
         waitToPickupDuration,
         drasaTia = drasaTia,
         0,
-        deliveryEarning = fareCurrency,
+        fareHtml = fareCurrency,
         bikerDeliveryFare = fare?.toDouble() ?: 0.0,
         0.0,
-        bikerIncentiveFare = incentive?.toDouble() ?: 0.0,
+        bikerIncentive = incentive?.toDouble() ?: 0.0,
     ) ?: throw ApiCallError.InvalidDataError("Error in mapping order")
 }

@@ -11,7 +11,7 @@ import com.valdetia.order.common.domain.model.terminal.OrderTerminal
 import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TerminalType
 import com.valdetia.order.common.domain.model.terminal.Zone
-import terminal.mapping.TerminalTypeMapper
+import terminal.mapping.toTerminalType as mapTerminalType
 
 /**
  * Null when either coordinate is missing, but throws InvalidDataError when both are present and
@@ -50,20 +50,20 @@ private fun OfferTerminalDto.toZone(): Zone? =
  */
 fun OfferTerminalDto.toTerminalDomain(): Terminal =
     Terminal(
-        sequenceNumber = DecimalConstants.one,
+        id = DecimalConstants.one,
         type = type.toTerminalType(),
-        address = toAddress(),
+        postalAddress = toAddress(),
         location = toLocation(),
         zone = toZone(),
-        arrivalInfo = emptyList(),
-        merchandisePurchaseCode = null,
-        packageEvidence = null,
+        trafficLimitationZones = emptyList(),
+        customer = null,
+        comment = null,
         cargoDetails = cargoDetails.takeUnless { it.isNullOrBlank() },
-        cargoInvoiceJson = null,
+        merchandiseInfo = null,
         merchandiseInvoiceRequirement = MerchandiseInvoiceRequirement.DISABLE,
-        terminalNote = toTerminalNote(),
+        note = toTerminalNote(),
         verificationStrategy = VerificationStrategy.NONE,
-        enableAutoUpdateLocation = false,
+        hasVerificationCode = false,
         isHub = isHub ?: false,
     )
 
@@ -71,5 +71,5 @@ fun OfferTerminalDto.toTerminalDomain(): Terminal =
  * A null type throws InvalidDataError instead of falling back to a default type.
  */
 private fun TerminalTypeDto?.toTerminalType(): TerminalType =
-    this?.let { TerminalTypeMapper.toTerminalType(this) }
+    this?.mapTerminalType()
         ?: throw ApiCallError.InvalidDataError("invalid terminal type")

@@ -102,6 +102,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.mqtt.manager.base.MqttClientsModule.class,
         com.valdetia.note.data.NoteRepositoryModule.class,
         com.valdetia.offering.common.data.OfferRepositoryModule.class,
+        offer.mapping.OfferMessageMapperModule.class,
         com.valdetia.offering.common.data.OfferServiceFactory.class,
         com.valdetia.offering.ondemand.data.BiddingApiProvider.class,
         com.valdetia.offering.ondemand.data.BiddingRepositoryModule.class,
