@@ -4,12 +4,11 @@ import app.clock.getClock
 import app.domain.model.OfferDenyConfig
 import app.domain.model.RemainingOffers
 import app.domain.model.MitaFen
-import app.model.IdManager
+import app.model3.IdParser
 import app.model3.PersonName
 import app.model3.RemoteColorPair
 import app.model3.RemoteText
-import app.model.defaultId
-import app.model.toDisplayAmount
+import app.model.fakeId
 import app.net.parseUrl
 import com.valdetia.common.domain.model.DeliveryCategory
 import com.valdetia.common.presentation.text.PersianNumberFormatter
@@ -39,42 +38,42 @@ internal fun MitaFenDto.mapOffer(): MitaFen? {
     return MitaFen.create(
         order = order,
         denyConfig = mapWaitingTime(this),
-        isLoading = false,
-        elapsedTime = Duration.ZERO,
-        offerAcceptance = emptyMap(),
-        biddingSide = RemoteText(
-            text = formatter.format(deliveryFare.toDisplayAmount()) + " \u0631\u06cc\u0627\u0644",
-            colorPair = RemoteColorPair.of(ColorPalette.primary, ColorPalette.primaryTint)
+        isDesired = false,
+        timeToAccept = Duration.ZERO,
+        badges = emptyMap(),
+        priceBadge = RemoteText(
+            text = formatter.formatNumber(deliveryFare) + " \u0631\u06cc\u0627\u0644",
+            colors = RemoteColorPair.create(ColorPalette.primary, ColorPalette.primaryTint)
         ),
-        startSide = when (status) {
+        acceptBadge = when (status) {
             "RESERVED" -> {
                 // A reserved offer shows the start label once now reaches acceptingAllowedDate;
                 // any other status shows the reserve label.
                 if (Clock.getClock().now() >= Instant.parse(acceptingAllowedDate))
                     RemoteText(
                         text = "\u0634\u0631\u0648\u0639 \u0633\u0641\u0631",
-                        colorPair = RemoteColorPair.of(ColorPalette.primary, ColorPalette.primaryTint)
+                        colors = RemoteColorPair.create(ColorPalette.primary, ColorPalette.primaryTint)
                     )
                 else RemoteText(
                     text = "\u0627\u0646\u062a\u0638\u0627\u0631 \u0634\u0631\u0648\u0639 \u0633\u0641\u0631",
-                    colorPair = RemoteColorPair.of(ColorPalette.textSecondary, ColorPalette.overlay)
+                    colors = RemoteColorPair.create(ColorPalette.textSecondary, ColorPalette.overlay)
                 )
             }
 
             else -> RemoteText(
                 text = "\u0631\u0632\u0631\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a",
-                colorPair = RemoteColorPair.of(
-                    primaryColor = ColorPalette.white,
-                    secondaryColor = ColorPalette.primary,
+                colors = RemoteColorPair.create(
+                    textColor = ColorPalette.white,
+                    backgroundColor = ColorPalette.primary,
                 )
             )
         },
         remainingOffers = RemainingOffers(null, null),
-        startDate = Instant.parse(scheduledDate),
-        endDate = Instant.parse(acceptingAllowedDate),
-        bikerDeliveryFare = deliveryFare,
-        denyTime = Clock.getClock().now(),
-        appearTime = Clock.getClock().now(),
+        scheduledDate = Instant.parse(scheduledDate),
+        acceptingAllowedDate = Instant.parse(acceptingAllowedDate),
+        bikerFare = deliveryFare,
+        sentDate = Clock.getClock().now(),
+        receivedTime = Clock.getClock().now(),
     )
 }
 
@@ -85,14 +84,14 @@ internal fun MitaFenDto.mapOffer(): MitaFen? {
 internal fun MitaFenDto.mapScheduledOrder(): Order? {
     val deliveryRoute = mapItems(this) ?: return null
     return Order.create(
-        id = IdManager.toId(id),
+        id = IdParser.toId(id),
         deliveryCategory = mapDeliveryCategory(this),
         customer = mapLocation(this),
         deliveryRoute = deliveryRoute,
-        waitingTime = (pickupWaitingTime ?: 0).minutes,
+        pickupWaitingTime = (pickupWaitingTime ?: 0).minutes,
         drasaTia = mapDrasaTia(this),
-        drasaTiaTimer = null,
-        reference = "",
+        itemCount = null,
+        fareHtml = "",
         bikerDeliveryFare = bikerDeliveryFare ?: 0.0,
         bikerDeliveryFareAfterCommission = bikerDeliveryFareAfterCommission ?: 0.0
     )
@@ -104,8 +103,8 @@ private fun mapDrasaTia(dto: MitaFenDto): DrasaTia? {
     if (dto.isDrasaTiaRequired == false) return null
     return DrasaTia.create(
         title = dto.drasaTiaHeaderTitle,
-        price = dto.drasaTiaPrice,
-        url = dto.drasaTiaUrl.parseUrl("Schedule offer dto mapper for loading assistance") ?: return null
+        priceInfoHtml = dto.drasaTiaPrice,
+        url = parseUrl(dto.drasaTiaUrl, "Schedule offer dto mapper for loading assistance") ?: return null
     )
 }
 
@@ -114,7 +113,7 @@ private fun mapItems(dto: MitaFenDto): DeliveryRoute? {
         terminals = dto.terminals
             .sortedBy { it.sequenceNumber }
             .mapNotNull { it.toTerminal() },
-        isReturnToOriginRequired = dto.isReturnToOriginRequired ?: false
+        hasReturnToOrigin = dto.isReturnToOriginRequired ?: false
     )
 }
 
@@ -130,26 +129,26 @@ private fun calculateTotalPrice(dto: MitaFenDto): Double? {
 private fun mapDeliveryCategory(dto: MitaFenDto): DeliveryCategory {
     // A null category, or a null from getByValue, falls back to BIKE_WITHOUT_BOX.
     return dto.deliveryCategory?.let { category ->
-        DeliveryCategory.getByValue(category)
+        DeliveryCategory.fromWireName(category)
     } ?: DeliveryCategory.BIKE_WITHOUT_BOX
 }
 
 private fun mapLocation(dto: MitaFenDto): OrderCustomer? {
     // Without a customer name there is no customer; an id that cannot be converted uses
-    // defaultId().
+    // fakeId().
     if (dto.customerName == null) return null
     return OrderCustomer(
-        customerId = IdManager.toIdOrNull(dto.id) ?: defaultId(),
-        customerName = PersonName.from(dto.customerName),
-        customerPhone = null,
-        customerRefId = dto.customerRefId
+        id = IdParser.toIdOrNull(dto.customerId) ?: fakeId(),
+        name = PersonName.fromFullName(dto.customerName),
+        phoneNumber = null,
+        refId = dto.customerRefId
     )
 }
 
 private fun mapWaitingTime(dto: MitaFenDto): OfferDenyConfig {
-    // Denying is enabled only when deniable is present and isDenyable is true.
-    return if (dto.deniable?.isDenyable == true) {
-        OfferDenyConfig.Enable(dto.deniable.offerDenyTime.seconds)
+    // Denying is enabled only when deniable is present and enabled is true.
+    return if (dto.deniable?.enabled == true) {
+        OfferDenyConfig.Enable(dto.deniable.delay.seconds)
     } else {
         OfferDenyConfig.Disable
     }

@@ -108,6 +108,8 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.offering.ondemand.data.OfferApiProvider.class,
         com.valdetia.offering.scheduled.details.data.ScheduledDetailsApiProvider.class,
         com.valdetia.offering.scheduled.details.data.ScheduledOfferDetailsRepositoryModule.class,
+        com.valdetia.offering.scheduled.list.data.MitaFenApiProvider.class,
+        com.valdetia.offering.scheduled.list.data.MitaFenRepositoryModule.class,
         com.valdetia.rennovan.data.UserBlockingStateRepositoryModule.class,
         com.valdetia.selfdeclaration.data.SelfDeclarationDataModule.class,
         com.valdetia.settings.app.data.SettingsDataModule.class,

@@ -1,14 +1,17 @@
 package com.valdetia.offering.scheduled.list.data
 
+import javax.inject.Inject
+
 import app.repository.MitaFenRepository
-import app.theme2.MitaFenMapper
+import app.domain.model.MitaFen
+import app.theme2.mapOffer
 import com.valdetia.common.domain.GeneralPagingSource
 import com.valdetia.common.domain.PageResult
 import com.valdetia.offering.common.data.source.MitaFenLocalDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import orders.OrderApi
 
-internal class MitaFenRepositoryImpl(
+internal class MitaFenRepositoryImpl @Inject constructor(
     private val remoteDataSource: OrderApi,
     private val mitaFenLocalDataSource: MitaFenLocalDataSource,
 ) : MitaFenRepository {
@@ -17,8 +20,8 @@ internal class MitaFenRepositoryImpl(
      * Holds the most recently created source so invalidation reaches it. Stays null until the
      * first get call, and invalidating is then a no-op.
      */
-    private var availableOffersSource: GeneralPagingSource? = null
-    private var reservedOffersSource: GeneralPagingSource? = null
+    private var availableOffersSource: GeneralPagingSource<MitaFen>? = null
+    private var reservedOffersSource: GeneralPagingSource<MitaFen>? = null
 
     private val reservedCount = MutableStateFlow(0)
     private val availableCount = MutableStateFlow(0)
@@ -31,31 +34,31 @@ internal class MitaFenRepositoryImpl(
         reservedOffersSource?.invalidate()
     }
 
-    override fun getReservedOffers(): GeneralPagingSource = GeneralPagingSource(initialKey = 0) { page, pageSize ->
+    override fun getReservedOffers(): GeneralPagingSource<MitaFen> = GeneralPagingSource(initialPage = 0) { page, pageSize ->
         val cacheCounter = getCacheCounter()
         val res = remoteDataSource.getReservedOrders(pageSize, page, cacheCounter)
         // A null total leaves the current count unchanged.
         res.totalCount?.let {
-            getAvailableCount().value = it.toInt()
+            getReservedCount().value = it.toInt()
         }
         // A null order list yields an empty page, and offers the mapper returns null for are
         // dropped.
-        PageResult.factory.create(
-            res.orderList?.mapNotNull { MitaFenMapper.mapOffer(it) }.orEmpty(),
+        PageResult.create(
+            res.orderList?.mapNotNull { it.mapOffer() }.orEmpty(),
         )
     }.also {
         // Each call replaces the previous reference, so only the latest source can be invalidated.
         reservedOffersSource = it
     }
 
-    override fun getAvailableOffers(): GeneralPagingSource = GeneralPagingSource(initialKey = 0) { page, pageSize ->
+    override fun getAvailableOffers(): GeneralPagingSource<MitaFen> = GeneralPagingSource(initialPage = 0) { page, pageSize ->
         val cacheCounter = getCacheCounter()
         val res = remoteDataSource.getReservableOrders(pageSize, page, cacheCounter)
         res.totalCount?.let {
-            getReservedCount().value = it.toInt()
+            getAvailableCount().value = it.toInt()
         }
-        PageResult.factory.create(
-            res.orderList?.mapNotNull { MitaFenMapper.mapOffer(it) }.orEmpty(),
+        PageResult.create(
+            res.orderList?.mapNotNull { it.mapOffer() }.orEmpty(),
         )
     }.also {
         this.availableOffersSource = it
