@@ -2,9 +2,6 @@ package com.valdetia.biker;
 
 import com.valdetia.offering.ondemand.inridefloating.ActivityInjector;
 
-import com.valdetia.authentication.presentation.presenter.AuthenticationViewModel;
-import com.valdetia.biker.presentation.MainViewModel;
-import com.valdetia.splash.presenter.SplashViewModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -44,15 +41,15 @@ public abstract class MainComponents implements
     public interface ViewModelKeysModule {
         @Provides
         @IntoMap
-        @LazyClassKey(SplashViewModel.class)
+        @LazyClassKey(com.valdetia.appmenu.presentation.presenter.AppMenuViewModel.class)
         @HiltViewModelMap.KeySet
-        static Boolean provideSplashViewModelKey() {
+        static Boolean provideAppMenuViewModelKey() {
             return true;
         }
 
         @Provides
         @IntoMap
-        @LazyClassKey(AuthenticationViewModel.class)
+        @LazyClassKey(com.valdetia.authentication.presentation.presenter.AuthenticationViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideAuthenticationViewModelKey() {
             return true;
@@ -60,9 +57,369 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
-        @LazyClassKey(MainViewModel.class)
+        @LazyClassKey(com.valdetia.biker.presentation.MainViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideMainViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.biker.presentation.dashboard.DashboardViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDashboardViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.connectivitytroubleshoot.presentation.ConnectivityTroubleshootViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideConnectivityTroubleshootViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.delivery.details.presentation.DeliveryDetailsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDeliveryDetailsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.delivery.history.presentation.DeliveryHistoryViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDeliveryHistoryViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.delivery.invoice.presentation.DeliveryInvoiceViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDeliveryInvoiceViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.delivery.items.presentation.presenter.TerminalItemsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideTerminalItemsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.delivery.proceed.ProceedDeliveryViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideProceedDeliveryViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.fenvolio.presentation.presenter.list.DesiredListViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDesiredListViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.fenvolio.presentation.presenter.main.FenvoLioMainScreenViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideFenvoLioMainScreenViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.incentive.presentation.presenter.IncentiveViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideIncentiveViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.loyalty.presentation.presenter.LoyaltyViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideLoyaltyViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.media.capture.camera.presenter.CameraViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideCameraViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.offering.ondemand.presentation.PriceSuggestionViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean providePriceSuggestionViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.offering.ondemand.presenter.OfferViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideOfferViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.offering.scheduled.details.presentation.MitaFenDetailsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideMitaFenDetailsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.offering.scheduled.list.presentation.ScheduledOffersViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideScheduledOffersViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.InputOtpViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideInputOtpViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputphonenumber.InputPhoneNumberViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideInputPhoneNumberViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.qualitycontrol.presentation.presenter.QualityControlViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideQualityControlViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.settings.app.presenter.SettingsCategoriesViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideSettingsCategoriesViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.settings.sound.presenter.SoundVibrationSettingsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideSoundVibrationSettingsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.shift.presentation.ShiftViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideShiftViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.splash.presenter.SplashViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideSplashViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.support.calrelin.presentation.presenter.CalreLinViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideCalreLinViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.support.chat.presentation.screen.ChatViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideChatViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.support.mytickets.presentation.presenter.MyTicketsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideMyTicketsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.uploaddocument.presentation.document.DocumentUploadViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDocumentUploadViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.uploaddocument.presentation.flow.profilephoto.ProfilePhotoFlowViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideProfilePhotoFlowViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.categories.DeliveryCategoriesViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDeliveryCategoriesViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.completedocument.CompleteDocumentViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideCompleteDocumentViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.disability.DisabilityViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDisabilityViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.profile.ProfileViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideProfileViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.ratingdetails.RatingDetailsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideRatingDetailsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.registervehicle.RegisterVehicleViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideRegisterVehicleViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.requeststatus.RequestStatusViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideRequestStatusViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.useraccount.UserAccountViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideUserAccountViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.vehicles.VehiclesViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideVehiclesViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.useraccount.presentation.presenter.vehicles.information.VehicleInfoViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideVehicleInfoViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.wallet.presentation.balance.WalletBalanceViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideWalletBalanceViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.wallet.presentation.cashout.CashOutTypeViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideCashOutTypeViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.wallet.presentation.iban.IbanViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideIbanViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.wallet.presentation.registration.IbanRegistrationViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideIbanRegistrationViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.wallet.presentation.topup.WalletTopUpViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideWalletTopUpViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.wallet.presentation.wallet.WalletViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideWalletViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(survey.state.SurveyViewModel2.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideSurveyViewModel2Key() {
             return true;
         }
     }

@@ -30,7 +30,7 @@ fun NavGraphBuilder.ticketsScreen(
     snackbarHostState: SnackbarHostState,
 ) =
     composable<TicketsDestination>(
-        typeMap = mapOf(typeOf<Id>() to NullableUriNavType),
+        typeMap = mapOf(typeOf<Id?>() to NullableUriNavType),
         deepLinks = TicketsDestination.routes.map { route ->
             navDeepLink {
                 // Each route in TicketsDestination.routes gets its own deep link, built into a URI
