@@ -1,7 +1,7 @@
 package app.offer.model
 
 import app.offer.ui.OrderSummary
-import app.geo2.PolygonDto as GeofencePolygonDto
+import app.model3.Polygon
 
 /**
  * Pairs an [OrderSummary] with the polygons associated with it.
@@ -12,5 +12,5 @@ import app.geo2.PolygonDto as GeofencePolygonDto
  */
 data class OfferWithPolygons(
     val offer: OrderSummary,
-    val polygons: List<GeofencePolygonDto>,
+    val polygons: List<Polygon>,
 )

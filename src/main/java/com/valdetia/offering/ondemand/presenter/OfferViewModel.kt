@@ -34,7 +34,6 @@ import app.model3.Id
 import featureflags.FeatureRegistry
 import app.order.options.PolygonState
 import zone.toPolygonRequest
-import app.geo2.PolygonDto as GeofencePolygonDto
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.max
@@ -321,7 +320,7 @@ class OfferViewModel @Inject constructor(
      */
     private suspend fun findPolygonsForOffer(offer: OrderSummary) =
         if (offer.terminals.none { it.polygonUiModel is PolygonState.WithPolygon }) emptyList()
-        else getPolygons.fetchData(offer.terminals.toPolygonRequest().mapKeys { it.key.value }) as List<GeofencePolygonDto>
+        else getPolygons.fetchData(offer.terminals.toPolygonRequest().mapKeys { it.key.value }) as List<app.model3.Polygon>
 
     /**
      * `putIfAbsent` returns null only on the first insert. The first-seen time is kept, and the

@@ -99,8 +99,6 @@ import app.offer.ui.StackedOffersUiModel
 import app.offer.ui.OfferUiModel
 import app.offer.ui.terminals
 import app.order.options.PolygonState
-import app.geo2.toPolygonShape
-import app.geo2.PolygonDto as GeofencePolygonDto
 import analytics.reporting.AnalyticsProvider
 import res.R
 import app.offer.model.OfferWithPolygons
@@ -521,13 +519,11 @@ fun OfferPagerContent(
 @Composable
 fun DrawingPolygonsEffect(
     offer: OrderSummary,
-    polygons: List<GeofencePolygonDto>,
+    polygons: List<app.model3.Polygon>,
     mapState: MapOverlayState
 ) {
     // drawing all polygons
-    mapState.UpdatingTerminalWithPolygonsEffect(
-        remember(polygons) { polygons.map { it.toPolygonShape() } }
-    )
+    mapState.UpdatingTerminalWithPolygonsEffect(polygons)
 }
 
 @Composable
