@@ -458,14 +458,8 @@ var sampleIndex = 0
  */
 fun randomIdString(): String = Random.nextLong().toString()
 
-/**
- * The order samples that buildOrderBroadcast sends, with their labels: a single offer (decoded as
- * an OfferDto) and a stack (the "ofs" key holds its offers). Every OfferDto key is written, since
- * the decoder requires each field that has no default. The placeholders are filled in by
- * buildOrderBroadcast.
- */
-val labeledSamples: List<Pair<String, String>> = listOf(
-    "Single offer" to """
+/** One on-demand offer as its data message carries it; the stacked sample nests the same offer. */
+private val singleOfferSample = """
     {
       "id": "OrderIdPlaceholder",
       "cId": null,
@@ -501,7 +495,16 @@ val labeledSamples: List<Pair<String, String>> = listOf(
       "ba": null,
       "li": null
     }
-    """.trimIndent(),
+    """.trimIndent()
+
+/**
+ * The order samples that buildOrderBroadcast sends, with their labels: a single offer (decoded as
+ * an OfferDto) and a stack (the "ofs" key holds its offers). Every OfferDto key is written, since
+ * the decoder requires each field that has no default. The placeholders are filled in by
+ * buildOrderBroadcast.
+ */
+val labeledSamples: List<Pair<String, String>> = listOf(
+    "Single offer" to singleOfferSample,
     "Stacked offers" to """
     {
       "id": "StringOrderIdPlaceholder",
@@ -516,41 +519,7 @@ val labeledSamples: List<Pair<String, String>> = listOf(
       "isfa": false,
       "isffa": false,
       "ofs": [
-        {
-          "id": "OrderIdPlaceholder",
-          "cId": null,
-          "ts": [
-            {"lat": 35.7219, "lon": 51.3347, "ad": "تهران، خیابان آزادی", "t": "PICKUP", "sn": 1, "cc": null, "ish": false},
-            {"lat": 35.7575, "lon": 51.4098, "ad": "تهران، خیابان ولیعصر", "t": "DROP", "sn": 2, "cc": null, "ish": false}
-          ],
-          "isr": false,
-          "rp": "۱۰۷,۰۰۰ تومان",
-          "bdf": 107000.0,
-          "dfpt": null,
-          "bi": null,
-          "wt": null,
-          "dc": null,
-          "sa": "SentAtPlaceholder",
-          "at": 30,
-          "la": false,
-          "lau": null,
-          "om": null,
-          "b": false,
-          "ira": "IsAtDestinationPlaceholder",
-          "ispp": false,
-          "isfa": false,
-          "isffa": false,
-          "it": false,
-          "isres": false,
-          "sdd": null,
-          "edd": null,
-          "isdd": false,
-          "do": null,
-          "ib": false,
-          "ibe": false,
-          "ba": null,
-          "li": null
-        }
+        ${singleOfferSample}
       ]
     }
     """.trimIndent(),
