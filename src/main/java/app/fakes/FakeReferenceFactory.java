@@ -3,7 +3,9 @@ package app.fakes;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+
+import order.OrderCustomer;
 
 import app.model3.PersonName;
 import app.model3.PhoneNumber;
@@ -20,7 +22,8 @@ public final class FakeReferenceFactory {
         // throws.
         ArrayList arrayList = new ArrayList<>(5);
         for (int i = 0; i < 5; i++) {
-            arrayList.add(new FakeReference(
+            arrayList.add(new OrderCustomer(
+                    SampleData.INSTANCE.amountOf(i),
                     (PersonName) SampleData.getItems().get(i),
                     (PhoneNumber) SampleData.getPhoneNumbers().get(i),
                     "fake_ref_id_" + i));
@@ -28,9 +31,9 @@ public final class FakeReferenceFactory {
         return arrayList;
     }
 
-    public final FakeReference firstFake() {
+    public final OrderCustomer firstFake() {
         // Builds all five entries just to return the first. The list is never empty, so first
         // cannot throw.
-        return (FakeReference) CollectionsKt___CollectionsKt.first(fakeList());
+        return (OrderCustomer) CollectionsKt.first(fakeList());
     }
 }

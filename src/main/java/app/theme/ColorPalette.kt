@@ -72,6 +72,9 @@ class ColorPalette(
     /** Text on the app's surfaces: the surface's content colour. */
     val textPrimary: Color get() = onSurface
 
+    /** Default content (text and icons) on the app's surfaces: the surface's content colour. */
+    val contentColor: Color get() = onSurface
+
     /** Supporting text on the app's surfaces: the surface's variant content colour. */
     val textSecondary: Color get() = onSurfaceVariant
 

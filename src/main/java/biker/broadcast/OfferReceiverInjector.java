@@ -13,10 +13,10 @@ public abstract class OfferReceiverInjector {
      * These write fields directly, so OfferBroadcastReceiver must keep them non-private.
      */
     public static void setNotifier(OfferBroadcastReceiver receiver, NotificationPublisher notifier) {
-        receiver.notifier = notifier;
+        receiver.notificationCenter = notifier;
     }
 
     public static void setSoundController(OfferBroadcastReceiver receiver, SoundPlaybackUseCase soundPlaybackUseCase) {
-        receiver.soundController = soundPlaybackUseCase;
+        receiver.stopSoundAndVibrationUseCase = soundPlaybackUseCase;
     }
 }

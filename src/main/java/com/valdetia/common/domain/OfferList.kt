@@ -6,5 +6,10 @@ import app.model3.Id
  * Exposes a page of offer ids through PageResult.
  */
 class OfferList(
-    override val list: List<Id>
-) : PageResult<Id>
+    val list: List<Id>
+) : PageResult<Id> {
+    override val items: List<Id> get() = list
+
+    // Like PageResult.create: a full page may have more after it.
+    override fun hasMore(count: Int): Boolean = list.size >= count
+}

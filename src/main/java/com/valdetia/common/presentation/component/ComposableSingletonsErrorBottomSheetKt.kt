@@ -51,9 +51,9 @@ internal object ComposableSingletonsErrorBottomSheetKt {
             key = -189730655,
             tracked = false,
             block = @Composable {
-                successBottomSheet(
+                successDialog(
                     title = UiString.ofLiteral("شماره موبایل با موفقیت تغییر کرد!"),
-                    onDismiss = {},
+                    onDismissRequest = {},
                 )
             },
         )
@@ -83,7 +83,7 @@ internal object ComposableSingletonsErrorBottomSheetKt {
                     title = UiString.ofLiteral("درخواست بیشتر از حد مجاز"),
                     description = AnnotatedString("امکان تغییر وسیله نقلیه فقط ۵ بار در هر ۲۴ ساعت وجود دارد."),
                     sheetState = limitSheetState,
-                    onDismiss = {},
+                    onDismissRequest = {},
                 )
             },
         )
@@ -164,7 +164,7 @@ internal object ComposableSingletonsErrorBottomSheetKt {
                     title = UiString.ofLiteral("تغییر وسیله نقلیه"),
                     description = AnnotatedString("شما یک درخواست در حال بررسی برای فعال کردن وسیله نقلیه «موتور» دارید. بعد از تغییر لازم است تا ۵ دقیقه منتظر بمانید تا وسیله نقلیه جدید برایتان فعال شود"),
                     sheetState = warningSheetState,
-                    onDismiss = {},
+                    onDismissRequest = {},
                 )
             },
         )
