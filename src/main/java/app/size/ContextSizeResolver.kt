@@ -13,7 +13,7 @@ class ContextSizeResolver(private val context: Context) : SizeResolver {
      */
     override suspend fun compute(): Size2 {
         val displayMetrics = context.resources.displayMetrics
-        val px = Dimension(maxOf(
+        val px = Dimension.Pixels(maxOf(
             displayMetrics.widthPixels,
             displayMetrics.heightPixels,
         ))

@@ -1,0 +1,8 @@
+package app.size
+
+/**
+ * Works out the size that an image request loads to.
+ */
+interface SizeResolver {
+    suspend fun compute(): Size2
+}
