@@ -46,22 +46,22 @@ internal object DrasaTiaNoteFactory {
 
         buttons.add(
             NoteAction(
-                text = "عملیات ۱",
-                actionType = NoteActionType.SKIP,
+                label = "عملیات ۱",
+                type = NoteActionType.SKIP,
                 null,
-                buttonPositionIndex = 1L,
-                primary = primaryColor,
-                onPrimary = secondaryColor
+                value = 1L,
+                buttonBackground = primaryColor,
+                buttonForeground = secondaryColor
             )
         )
         buttons.add(
             NoteAction(
-                text = "عملیات 3",
-                actionType = NoteActionType.NOTHING,
+                label = "عملیات 3",
+                type = NoteActionType.NOTHING,
                 null,
-                buttonPositionIndex = 2L,
-                primary = primaryColor,
-                onPrimary = secondaryColor
+                value = 2L,
+                buttonBackground = primaryColor,
+                buttonForeground = secondaryColor
             )
         )
         // With showExtraAction false the note has only the first two actions.
@@ -69,12 +69,12 @@ internal object DrasaTiaNoteFactory {
             buttons.add(
 
                 NoteAction(
-                    text = "عملیات ۲",
-                    actionType = NoteActionType.DISAPPEAR,
+                    label = "عملیات ۲",
+                    type = NoteActionType.DISAPPEAR,
                     null,
-                    buttonPositionIndex = 2L,
-                    primary = primaryColor,
-                    onPrimary = secondaryColor
+                    value = 2L,
+                    buttonBackground = primaryColor,
+                    buttonForeground = secondaryColor
                 )
             )
         }

@@ -33,7 +33,7 @@ import com.valdetia.common.presentation.component.CurrencyUnit
 import com.valdetia.common.presentation.component.PhoneNumberTextField
 import com.valdetia.common.presentation.compose.rememberImmediateFocusRequester
 
-import dj.AppStrings
+import app.template.AppStrings
 
 import delivery.model.MerchandiseInfoUiModel
 import delivery.model.TerminalUiModel
@@ -97,14 +97,14 @@ fun MerchandiseInvoiceContent(
                 val newText = text.takeIf { it.length <= 11 } ?: return@PhoneNumberTextField
                 onValueChange(data.copy(customerPhoneNumber = newText))
             },
-            onRequestFocus = {
+            onNextFocus = {
                 amountFocusRequester.requestFocus()
             },
             modifier = Modifier.fillMaxWidth(),
         )
         Spacer(modifier = Modifier.height(12.dp))
         CurrencyTextField(
-            text = stringResource(id = AppStrings.merchandise_invoice_bill_amount),
+            label = stringResource(id = AppStrings.merchandise_invoice_bill_amount),
             value = data.merchandiseInfo?.cost ?: Currency.ZERO,
             maxValue = Currency(100_000_000.0),
             onValueChange = {
@@ -114,10 +114,10 @@ fun MerchandiseInvoiceContent(
                         merchandiseInfo = data.merchandiseInfo
                             ?.copy(cost = it)
                             ?: MerchandiseInfoUiModel(
-                                image = null,
-                                name = "",
-                                description = "",
-                                modelId = "",
+                                id = null,
+                                status = null,
+                                payLink = null,
+                                payLinkResource = null,
                                 cost = it,
                             )
                     )
@@ -126,7 +126,8 @@ fun MerchandiseInvoiceContent(
             modifier = Modifier
                 .focusRequester(amountFocusRequester)
                 .fillMaxWidth(),
-            unit = CurrencyUnit.TomanUnit,
+            leadingUnit = CurrencyUnit.TomanUnit.instance,
+            trailingUnit = CurrencyUnit.TomanUnit.instance,
             keyboardActions = KeyboardActions(
                 onDone = { onDone() }
             )

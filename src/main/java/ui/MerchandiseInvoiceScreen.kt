@@ -20,6 +20,7 @@ import app.theme.ValdeTiaTheme
 
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaContentBottomSheet
+import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaBottomSheetState
 import com.valdetia.order.common.domain.model.terminal.TerminalType
 
 import delivery.model.TerminalUiModel
@@ -43,10 +44,10 @@ fun MerchandiseInvoiceScreen(
     note: String? = null,
 ) {
     ValdeTiaContentBottomSheet(
-        isSheetVisible = isSheetVisible,
-        onDismiss = onDismiss,
+        visible = isSheetVisible,
+        onDismissRequest = onDismiss,
         modifier = modifier,
-        skipPartiallyExpanded = false,
+        sheetState = rememberValdeTiaBottomSheetState(skipPartiallyExpanded = false),
     ) {
         val dropOffTerminals = dataHolder.filter { it.type == TerminalType.DROP_OFF }
         // Picked by id when one is given, otherwise by position among the drop-off terminals.
@@ -69,8 +70,8 @@ fun MerchandiseInvoiceScreen(
 
             // Tabs cover only drop-off terminals, so onTabClick reports a drop-off index.
             MerchandiseInvoiceTab(
-                count = dropOffTerminals.size,
-                selectedIndex = index,
+                tabCount = dropOffTerminals.size,
+                selectedTab = index,
                 onTabClick = { onTabClick(it) },
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -87,9 +88,9 @@ fun MerchandiseInvoiceScreen(
             // Edits reach the caller only through onCurrentTerminalMerchandiseUpdate; done hands
             // back the terminal read at this composition.
             MerchandiseInvoiceContent(
-                terminal = merchandiseInfoIncrementUi,
-                onInputChanged = { updatedData -> onCurrentTerminalMerchandiseUpdate(updatedData) },
-                onDoneClick = { onMerchandiseInfoUpdatedFinish(merchandiseInfoIncrementUi) },
+                data = merchandiseInfoIncrementUi,
+                onValueChange = { updatedData -> onCurrentTerminalMerchandiseUpdate(updatedData) },
+                onDone = { onMerchandiseInfoUpdatedFinish(merchandiseInfoIncrementUi) },
             )
 
             Spacer(modifier = Modifier.height(4.dp))
@@ -111,8 +112,8 @@ fun MerchandiseInvoiceScreen(
                     onMerchandiseInfoUpdatedFinish(merchandiseInfoIncrementUi)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                enabled = merchandiseInfoIncrementUi.hasContactAndMerchandiseCost(),
-                isLoading = isLoading,
+                enabled = merchandiseInfoIncrementUi.hasContactAndMerchandiseCost,
+                loading = isLoading,
             ) {
                 Text(
                     text = stringResource(

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import dj.AppStrings
+import app.template.AppStrings
 import app.theme.ValdeTiaTheme as AppTheme
 import app.design.component.NumberBadge
 
@@ -33,7 +33,7 @@ fun MerchandiseInvoiceTab(
 ) {
     CustomTabLayout(
         count = tabCount,
-        selectedTabIndex = selectedTab,
+        selectedIndex = selectedTab,
         modifier = modifier,
     ) { index ->
         val isSelected = index == selectedTab
@@ -109,7 +109,7 @@ fun StepTab(
                     )
                     .padding(12.dp),
                 shape = CircleShape,
-                backgroundColor = AppTheme.colorScheme.badgeBackground,
+                containerColor = AppTheme.colorScheme.badgeBackground,
                 contentColor = AppTheme.colorScheme.badgeContent,
             )
         }

@@ -99,6 +99,15 @@ class ColorPalette(
     /** Tint of the placeholder and error images while an image loads: the variant content colour. */
     val imagePlaceholderTint: Color get() = onSurfaceVariant
 
+    /** Highlighted content, such as the active step of a stepper: the primary tone. */
+    val highlight: Color get() = primary
+
+    /** Number badges: the low-emphasis outline tone, as NumberBadge's default container. */
+    val badgeBackground: Color get() = outlineVariant
+
+    /** Numbers on badges: the surface's content colour. */
+    val badgeContent: Color get() = onSurface
+
     /** Filled rating stars: the warning (amber) tone. */
     val starTint: Color get() = warning
 
