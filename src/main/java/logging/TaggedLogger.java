@@ -6,7 +6,7 @@ import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Locale;
 
-import logger.InternalLogger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /**
  * A logging utility class which helps with tagging log messages with specific
@@ -15,7 +15,7 @@ import logger.InternalLogger;
 public class TaggedLogger {
     public final String tag;
     public final String prefix;
-    public final InternalLogger internalLogger;
+    public final GmsLogger internalLogger;
     public final int loggableLevel;
 
     public TaggedLogger(String tag, String... tags) {
@@ -39,7 +39,7 @@ public class TaggedLogger {
 
         this.prefix = prefix;
         this.tag = tag;
-        this.internalLogger = new InternalLogger(tag);
+        this.internalLogger = new GmsLogger(tag);
         int level = Log.VERBOSE;
         // Scans from VERBOSE up to ASSERT. If no level is loggable, level ends at ASSERT + 1 and
         // isLoggable is false for every level. This is computed once, in the constructor.

@@ -4,8 +4,6 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import functions.ComposableFunction2
-import functions.EventSink
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,7 +21,7 @@ abstract class LiveDataMerger {
          */
         private class EmptyLiveData() : LiveData<Any?>()
 
-        private class CombinerFunction(private val combiner: ComposableFunction2) : Function<Array<Any?>, Any?> {
+        private class CombinerFunction(private val combiner: (Any?, Any?) -> Any?) : Function<Array<Any?>, Any?> {
 
             override fun apply(input: Array<Any?>): Any? {
                 return invokeCombiner(input)
@@ -42,7 +40,7 @@ abstract class LiveDataMerger {
             }
         }
 
-        private class FilterObserver(private val func: EventSink, private val data: MediatorLiveData<Any?>) : Observer<Any?> {
+        private class FilterObserver(private val func: (Any?) -> Any?, private val data: MediatorLiveData<Any?>) : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 // Only a Boolean result works; anything else fails the cast with an exception.
                 if (func(o) as Boolean) {
@@ -104,7 +102,7 @@ abstract class LiveDataMerger {
         /**
          * Filter an event source to just the events that meet the predicate.
          */
-        fun filter(source: LiveData<Any?>, func: EventSink): LiveData<Any?> {
+        fun filter(source: LiveData<Any?>, func: (Any?) -> Any?): LiveData<Any?> {
             val result = MediatorLiveData<Any?>()
             result.addSource(source, FilterObserver(func, result))
             return result
@@ -140,7 +138,7 @@ abstract class LiveDataMerger {
         fun zip(
             source1: LiveData<Any?>,
             source2: LiveData<Any?>,
-            combiner: ComposableFunction2
+            combiner: (Any?, Any?) -> Any?
         ): LiveData<Any?> {
             return combine(CombinerFunction(combiner), source1, source2)
         }

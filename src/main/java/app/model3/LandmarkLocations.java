@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.map.geo.LandmarkData;
+import app.map.geo.TehranLandmarks;
 import app.map.geo.LatLngPoint;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +17,12 @@ public final class LandmarkLocations {
      * when the count is unknown.
      */
     public final List<Location> mapItems() {
-        Iterable points = (Iterable) LandmarkData.INSTANCE.getPoints();
+        Iterable points = (Iterable) TehranLandmarks.INSTANCE.getPoints();
         ArrayList<Location> locations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         Iterator iterator = points.iterator();
         while (iterator.hasNext()) {
             LatLngPoint point = (LatLngPoint) iterator.next();
-            locations.add(LocationMapper.toLocation(point));
+            locations.add(LocationMapperKt.toLocation(point));
         }
         return locations;
     }
