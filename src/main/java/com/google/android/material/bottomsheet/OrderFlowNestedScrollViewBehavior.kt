@@ -15,7 +15,7 @@ import re.StyleableAttrs
  * Same sizing as OrderAcceptRecyclerViewBehavior. It also stops sheet gestures while an expanded
  * ScrollingView is scrolled away from its top, so drags scroll the content instead.
  */
-class OrderFlowNestedScrollViewBehavior<V : View?> : BottomSheetBehavior<V> {
+class OrderFlowNestedScrollViewBehavior<V : View> : BottomSheetBehavior<V> {
     var realExpandedOffset = 0
     var maxPercentage = 0.5f
     var didCalculations = false
