@@ -4,6 +4,7 @@ import javax.inject.Inject
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import com.valdetia.datastore.JsonConfig
 import kotlinx.coroutines.flow.first
@@ -35,4 +36,30 @@ class ServerEnvironmentLocalDataSource @Inject constructor(
             }
         }
     }.first()
+
+    suspend fun saveSelectedEnvironment(environment: ServerEnvironment) {
+        dataStore.edit { preferences ->
+            preferences[Keys.selectedServerEnvironmentKey] = JsonConfig.json.encodeToString(environment)
+        }
+    }
+
+    /**
+     * The debug proxy host, or null when none is stored.
+     */
+    suspend fun getProxyHostName(): String? = dataStore.data.map { preferences ->
+        preferences[Keys.debugProxyKey]
+    }.first()
+
+    /**
+     * A null host removes the stored one.
+     */
+    suspend fun saveProxyHostName(hostName: String?) {
+        dataStore.edit { preferences ->
+            if (hostName == null) {
+                preferences.remove(Keys.debugProxyKey)
+            } else {
+                preferences[Keys.debugProxyKey] = hostName
+            }
+        }
+    }
 }

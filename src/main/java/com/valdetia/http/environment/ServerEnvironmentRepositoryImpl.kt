@@ -13,4 +13,14 @@ internal class ServerEnvironmentRepositoryImpl @Inject constructor(
         return localDataSource.getSelectedEnvironment()
     }
 
+    override suspend fun saveSelectedEnvironment(environment: ServerEnvironment) {
+        localDataSource.saveSelectedEnvironment(environment)
+    }
+
+    override suspend fun getProxyHostName(): String? = localDataSource.getProxyHostName()
+
+    override suspend fun saveProxyHostName(hostName: String?) {
+        localDataSource.saveProxyHostName(hostName)
+    }
+
 }
