@@ -48,7 +48,7 @@ internal fun RequestMediaPermissionsBottomSheet(
 }
 
 @Composable
-private fun RequestMediaPermissionsBottomSheetContent(
+internal fun RequestMediaPermissionsBottomSheetContent(
     uiState: RequestMediaPermissionsUiState,
     eventSink: (MediaPermissionEvent) -> Unit,
     isAudioRecordingPermissionNeeded: Boolean,
@@ -97,7 +97,7 @@ private fun RequestMediaPermissionsBottomSheetContent(
 }
 
 @Composable
-private fun PermissionTitle(modifier: Modifier = Modifier) {
+internal fun PermissionTitle(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,

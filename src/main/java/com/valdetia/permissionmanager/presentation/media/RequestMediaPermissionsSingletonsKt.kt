@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * LazyColumn.
  */
 internal val itemContent: @Composable LazyItemScope.() -> Unit = {
-    PermissionTitleDelegate(
+    PermissionTitle(
         modifier = Modifier.padding(horizontal = 16.dp),
     )
 }
@@ -28,11 +28,11 @@ internal val bottomSheetContent: @Composable () -> Unit = {
         isCameraPermissionGranted = true,
         isAudioRecordingPermissionGranted = false,
     ).let { uiState ->
-        RequestMediaPermissionsBottomSheetContentDelegate(
+        RequestMediaPermissionsBottomSheetContent(
             uiState = uiState,
             eventSink = { },
-            allPermissionsGranted = true,
-            onCancelClicked = { },
+            isAudioRecordingPermissionNeeded = true,
+            onPermissionsGranted = { },
         )
     }
 }

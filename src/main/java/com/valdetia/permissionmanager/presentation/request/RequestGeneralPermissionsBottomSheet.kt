@@ -37,7 +37,7 @@ import permission.row.StartActivityInBackgroundPermissionRequest
 import permissions.PermissionStrings
 
 @Composable
-private fun requestSheetContent(
+internal fun requestSheetContent(
     uiState: RequestGeneralPermissionsUiState,
     eventSink: (PermissionRequestEvent) -> Unit,
     changeSheetValue: suspend (SheetValue) -> Unit,
@@ -212,7 +212,7 @@ private fun LazyItemScope.buildSettingsItem(
 }
 
 @Composable
-private fun permissionTitle(modifier: Modifier = Modifier) {
+internal fun permissionTitle(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,

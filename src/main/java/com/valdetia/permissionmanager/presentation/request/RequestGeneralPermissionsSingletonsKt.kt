@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Title row inset 16dp on each side, typed as a lazy-list item.
  */
 internal val itemContent: @Composable LazyItemScope.() -> Unit = {
-    permissionTitleEntry(
+    permissionTitle(
         modifier = Modifier.padding(horizontal = 16.dp),
     )
 }
@@ -25,13 +25,14 @@ internal val bottomSheetContent: @Composable () -> Unit = {
     RequestGeneralPermissionsUiState(
         applicationSettingsIntent = intent,
         ignoreBatteryOptimizationIntent = intent,
+        mobileServicesProvider = "",
         permissionsInfoUrl = "",
     ).let { uiState ->
-        requestSheetEntry(
+        requestSheetContent(
             uiState = uiState,
             eventSink = { },
-            onSheetValueChange = { },
-            onCancelClicked = { },
+            changeSheetValue = { },
+            onLocationPermissionGranted = { },
         )
     }
 }

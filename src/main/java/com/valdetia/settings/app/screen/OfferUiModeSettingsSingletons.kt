@@ -21,9 +21,9 @@ internal object OfferUiModeSettingsSingletons {
     fun ConfirmPreview() {
         // The preview passes no-op callbacks and no gesture pay type.
         OfferingUiModeSettingsScreen(
-            onGesturePayType = {},
-            onChangeTapWidgetConfig = {},
-            gesturePayType = null,
+            eventSink = {},
+            onBackPress = {},
+            selectedOption = null,
         )
     }
 
