@@ -1,7 +1,7 @@
 package inbox
 
 import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
-import date.IsoDateConverter
+import date.DomainIsoDateConverter as IsoDateConverter
 import inbox3.InboxMessage
 import app.model3.IdParser as IdMapper
 import app.net.parseUri
@@ -21,13 +21,13 @@ private fun InboxMessageDto.toLinkUri() = sendDate?.let { j.parse(IsoDateConvert
  * Returns null if title, summary, id, send date or seen status is missing or unparseable; priority
  * defaults to false.
  */
-fun InboxMessageDto.toInboxMessage(): InboxMessage? = InboxMessage(
+fun InboxMessageDto.toInboxMessage(): InboxMessage? { return InboxMessage(
     title = title ?: return null,
     summary = summary ?: return null,
     id = IdMapper.toIdOrNull(id) ?: return null,
     sendDate = toLinkUri() ?: return null,
-    isSeen = toSeenStatus() ?: return null,
-    highPriority = isHighPriority ?: false,
-    imageUrl = imageUrl.parseUrl("InboxMessageDto ,field: imageUrl"),
-    linkUri = linkUrl.parseUri("InboxMessageDto ,field: linkUrl"),
-)
+    seenStatus = toSeenStatus() ?: return null,
+    isHighPriority = isHighPriority ?: false,
+    imageUrl = parseUrl(imageUrl, "InboxMessageDto ,field: imageUrl"),
+    link = parseUri(linkUrl, "InboxMessageDto ,field: linkUrl"),
+) }

@@ -91,6 +91,7 @@ import dagger.hilt.internal.GeneratedComponent;
         com.valdetia.http.di.ValdeTiaRefreshCredentialsModule.class,
         com.valdetia.http.di.ValdeTiaRetrofitModule.class,
         com.valdetia.http.environment.ServerEnvironmentRepositoryModule.class,
+        com.valdetia.inbox.data.InboxRemoteModule.class,
         com.valdetia.incentive.data.IncentiveRemoteModule.class,
         com.valdetia.incentive.data.IncentiveRepositoryModule.class,
         com.valdetia.location.data.LocationRepositoryModule.class,

@@ -108,6 +108,12 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.inbox.presentation.presenter.InboxViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindInboxViewModel(com.valdetia.inbox.presentation.presenter.InboxViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.incentive.presentation.presenter.IncentiveViewModel.class)
         @HiltViewModelMap
         ViewModel bindIncentiveViewModel(com.valdetia.incentive.presentation.presenter.IncentiveViewModel viewModel);

@@ -137,6 +137,14 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.inbox.presentation.presenter.InboxViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideInboxViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.incentive.presentation.presenter.IncentiveViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideIncentiveViewModelKey() {

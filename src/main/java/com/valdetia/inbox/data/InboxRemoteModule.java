@@ -1,12 +1,15 @@
 package com.valdetia.inbox.data;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inbox.InboxApi;
+import api.InboxApi;
+
+import inbox2.InboxRepository;
 
 import retrofit2.Retrofit;
 
@@ -18,4 +21,7 @@ public abstract class InboxRemoteModule implements Factory {
         // injected.
         return Preconditions.checkNotNullFromProvides(InboxApiProvider.Factory.createService(retrofit));
     }
+
+    @Binds
+    public abstract InboxRepository bindInboxRepository(InboxRepositoryImpl repository);
 }

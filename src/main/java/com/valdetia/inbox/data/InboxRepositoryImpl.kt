@@ -1,5 +1,8 @@
 package com.valdetia.inbox.data
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 import api.InboxApi
 import app.model3.Id
 import app.model3.InboxConfig
@@ -20,7 +23,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class InboxRepositoryImpl(
+@Singleton
+class InboxRepositoryImpl @Inject constructor(
     private val remoteDataSource: InboxApi,
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val scope: CoroutineScope,

@@ -1,9 +1,11 @@
 package com.valdetia.inbox.domain.usecase
 
+import javax.inject.Inject
+
 import inbox2.InboxRepository
 import app.model3.InboxConfig
 
-class DeleteInboxMessageUseCase(
+class DeleteInboxMessageUseCase @Inject constructor(
 	private val inboxRepository: InboxRepository,
 ) {
 	/**

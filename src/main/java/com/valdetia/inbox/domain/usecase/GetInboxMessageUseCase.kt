@@ -1,8 +1,10 @@
 package com.valdetia.inbox.domain.usecase
 
+import javax.inject.Inject
+
 import inbox2.InboxRepository
 
-class GetInboxMessageUseCase(
+class GetInboxMessageUseCase @Inject constructor(
 	private val inboxRepository: InboxRepository,
 ) {
 	/**

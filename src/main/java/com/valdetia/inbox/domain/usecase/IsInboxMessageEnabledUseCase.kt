@@ -1,5 +1,7 @@
 package com.valdetia.inbox.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
 import kotlinx.coroutines.flow.Flow
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import app.model3.InboxConfig
 
-class IsInboxMessageEnabledUseCase(
+class IsInboxMessageEnabledUseCase @Inject constructor(
 	private val getRemoteConfigStream: ObserveRemoteConfigUseCase,
 ) {
 	/**

@@ -1,10 +1,12 @@
 package com.valdetia.inbox.domain.usecase
 
+import javax.inject.Inject
+
 import com.valdetia.inbox.domain.model.InboxMessageSeenStatus
 import inbox2.InboxRepository
 import app.model3.Id
 
-class UpdateInboxMessageSeenStatusUseCase(
+class UpdateInboxMessageSeenStatusUseCase @Inject constructor(
 	private val inboxRepository: InboxRepository,
 ) {
 	/**

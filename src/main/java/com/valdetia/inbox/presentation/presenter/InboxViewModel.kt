@@ -1,5 +1,8 @@
 package com.valdetia.inbox.presentation.presenter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
@@ -26,7 +29,8 @@ import kotlinx.coroutines.launch
  * Pages the biker's inbox messages into [InboxUiState.messages] and keeps the server's seen status
  * of each message up to date as the biker reads it.
  */
-class InboxViewModel(
+@HiltViewModel
+class InboxViewModel @Inject constructor(
     private val getInboxMessagesPage: GetInboxMessageUseCase,
     private val updateInboxMessageSeenStatus: UpdateInboxMessageSeenStatusUseCase,
     private val restartUnseenCountPolling: DeleteInboxMessageUseCase,
