@@ -29,8 +29,8 @@ import app.order.options.OrderStringResources
 import app.theme.ValdeTiaTheme
 import app.theme.dangerButtonColors
 import com.valdetia.common.presentation.StringRes2
-import dimens.LocalDimens
-import strings.AppStrings
+import dimens.LocalDimensions as LocalDimens
+import app.strings.AppStrings
 
 /**
  * Only a null title or message falls back to the string resources; an empty string renders as

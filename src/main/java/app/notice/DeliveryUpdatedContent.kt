@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.StringRes
 import com.valdetia.delivery.proceed.model.UpdateStatus.NoticeMessage
-import components.AppButton
-import dimens.LocalDimens
+import app.design.component.Button as AppButton
+import dimens.LocalDimensions as LocalDimens
 import dimens.LocalSpacing
 
 /**
@@ -61,7 +61,7 @@ internal fun DeliveryUpdatedContent(
             Spacer(modifier = Modifier.width(LocalDimens.current.medium))
             Text(
                 text = title ?: stringResource(StringRes.label_delivery_notification),
-                style = AppTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold)
+                style = AppTheme.legacyTypography.titleLarge.copy(fontWeight = FontWeight.Bold)
             )
         }
 
@@ -72,7 +72,7 @@ internal fun DeliveryUpdatedContent(
         Text(
             text = body ?: stringResource(StringRes.message_delivery_updated),
             color = LocalContentColor.current.copy(alpha = 0.6f),
-            style = AppTheme.typography.titleMedium
+            style = AppTheme.legacyTypography.titleMedium
         )
 
         Spacer(modifier = Modifier.height(32.dp))

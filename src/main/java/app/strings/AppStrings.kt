@@ -21,4 +21,5 @@ object AppStrings {
     val failed_to_drop_off: Int = R.string.failed_to_drop_off
     val failed_to_deliver_action: Int = R.string.failed_to_deliver_action
     val failed_to_deliver_reason_hint: Int = R.string.failed_to_deliver_reason_hint
+    val message_order_cancelled: Int = R.string.message_order_cancelled
 }

@@ -104,4 +104,7 @@ class ColorPalette(
 
     /** Text of a small label whose remote colours are absent: the variant content colour. */
     fun labelText(): Color = onSurfaceVariant
+
+    /** Border of a small label whose remote colours are absent: the low-emphasis outline tone. */
+    fun labelBorder(): Color = outlineVariant
 }

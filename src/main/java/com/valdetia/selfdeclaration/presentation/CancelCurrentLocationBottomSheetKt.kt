@@ -24,22 +24,22 @@ fun CancelCurrentLocationBottomSheet(
 ) {
     // The description content comes from a shared singleton instead of being built on each call.
     ValdeTiaContentBottomSheet(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = onDismissClick,
         modifier = modifier,
         title = stringResource(R.string.cancel_current_location_title),
-        descriptionContent =
-            CancelLocationBottomSheetSingletons.instance
+        content =
+            CancelLocationBottomSheetSingletons
                 .descriptionContent,
-        primaryButton =
+        positiveButton =
             ValdeTiaModalButton(
-                text = stringResource(R.string.cancel_current_location),
+                title = stringResource(R.string.cancel_current_location),
                 onClick = onCancelCurrentLocationClick,
                 colors = ButtonDefaults.dangerButtonColors(),
             ),
-        secondaryButton =
+        negativeButton =
             ValdeTiaModalButton(
-                text = stringResource(StringRes2.no),
+                title = stringResource(StringRes2.no),
                 onClick = onDismissClick,
                 colors = ButtonDefaults.secondaryButtonColors(),
             ),

@@ -16,10 +16,10 @@ internal object CancelLocationBottomSheetSingletons {
      * Shows the cancel sheet always visible, with dismiss and confirm doing nothing.
      */
     val cancelSheetLambda: @Composable () -> Unit = {
-        cancelCurrentLocationBottomSheet(
+        CancelCurrentLocationBottomSheet(
             isVisible = true,
-            onDismiss = {},
-            onConfirm = {},
+            onDismissClick = {},
+            onCancelCurrentLocationClick = {},
         )
     }
 

@@ -20,6 +20,8 @@ import com.valdetia.common.presentation.text.UserMessage
 import com.valdetia.common.presentation.text.toUserMessage
 import com.valdetia.config.domain.usecase.ObserveRemoteConfigUseCase
 import com.valdetia.delivery.proceed.usecase.GetOngoingDeliveriesStreamUseCase
+import com.valdetia.inbox.domain.usecase.DeleteInboxMessageUseCase
+import com.valdetia.inbox.domain.usecase.ObserveInboxMessagesUseCase
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.usecase.IsManualLocationFeatureEnabledUseCase
 import com.valdetia.rennovan.domain.model.UserBlockState
@@ -63,6 +65,8 @@ class DashboardViewModel @Inject constructor(
     private val blockStatusFetcher: BlockStatusFetcher,
     private val manualLocationRepository: ManualLocationRepository,
     private val clearActivatedDesireDestinationUseCase: ClearActivatedDesireDestinationUseCase,
+    private val observeUnseenInboxMessageCount: ObserveInboxMessagesUseCase,
+    private val restartUnseenCountPolling: DeleteInboxMessageUseCase,
 ) : BaseViewModel<DashboardUiState>(
     DashboardUiState(),
 ) {
@@ -74,6 +78,7 @@ class DashboardViewModel @Inject constructor(
         checkLocationSettingStatus()
         startObservingBlockState()
         startObservingManualLocation()
+        startObservingInboxBadgeCount()
 
         // A constructor cannot suspend, so the suspending setup runs in its own coroutine. The
         // init block continues without waiting for it.
@@ -284,6 +289,12 @@ class DashboardViewModel @Inject constructor(
             .launchIn(apiCallScope)
     }
 
+    private fun startObservingInboxBadgeCount() {
+        observeUnseenInboxMessageCount.observeMessages()
+            .onEach { count -> _uiState.update { it.copy(inboxBadgeCount = count) } }
+            .launchIn(apiCallScope)
+    }
+
     private fun startObservingManualLocation() {
         // A chosen manual location runs until its expiry; without one the button is enabled only
         // where self-declaration is.
@@ -363,6 +374,8 @@ class DashboardViewModel @Inject constructor(
                 if (config.isBikerBan) {
                     _uiState.update { it.copy(userBlockState = UserBlockState.BANNED) }
                 }
+                // An enabled inbox polls its unseen count; a new config restarts the poller.
+                (config.inboxConfig as? InboxConfig.Enabled)?.let { restartUnseenCountPolling.deleteMessage(it) }
             }
             .launchIn(apiCallScope)
     }
