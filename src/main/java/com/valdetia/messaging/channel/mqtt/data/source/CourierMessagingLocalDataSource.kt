@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.valdetia.datastore.JsonProvider
+import com.valdetia.datastore.JsonConfig as JsonProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -29,7 +29,7 @@ class CourierMessagingLocalDataSource(
                 try {
                     // A stored JSON null also decodes to null, so callers cannot tell it from a
                     // missing or unreadable value.
-                    JsonProvider.json().decodeFromString<List<String>?>(it)
+                    JsonProvider.json.decodeFromString<List<String>?>(it)
                 } catch (e: SerializationException) {
                     null
                 }
@@ -61,7 +61,7 @@ class CourierMessagingLocalDataSource(
      */
     suspend fun saveClientMqttTopics(topic: List<String>) {
         dataStore.edit { preferences ->
-            preferences[topicKey] = JsonProvider.json()
+            preferences[topicKey] = JsonProvider.json
                 .encodeToString<Set<String>>(topic.toSet())
         }
     }
