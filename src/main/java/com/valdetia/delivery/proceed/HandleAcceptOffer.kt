@@ -6,5 +6,5 @@ internal suspend fun handleAcceptOffer(
 ) {
     // Unchecked cast throws ClassCastException for any event other than AcceptOffer.
     val acceptOffer = event as DeliveryAction.AcceptOffer
-    model.callAcceptOffer(acceptOffer.offerId)
+    model.acceptOffer(acceptOffer.offerId)
 }

@@ -6,5 +6,5 @@ internal suspend fun handleFillMerchandiseInfo(
 ) {
     // Unchecked cast throws ClassCastException for any event other than FillMerchandiseInfo.
     val castEvent = event as FillMerchandiseInfo
-    model.callSendCurrentTerminalMerchandiseInvoice(castEvent.deliveryId, castEvent.terminal)
+    model.sendCurrentTerminalMerchandiseInvoice(castEvent.deliveryId, castEvent.terminal)
 }

@@ -6,5 +6,5 @@ internal suspend fun handleLoadDelivery(
 ) {
     // Unchecked cast throws ClassCastException for any event other than LoadDelivery.
     val loadDelivery = event as DeliveryAction.LoadDelivery
-    model.callRefreshDelivery(loadDelivery.id)
+    model.refreshDelivery(loadDelivery.id)
 }

@@ -6,5 +6,5 @@ internal suspend fun handleRefreshDelivery(
 ) {
     // Unchecked cast throws ClassCastException unless only RefreshDelivery events arrive here.
     val refreshDelivery = event as DeliveryAction.RefreshDelivery
-    model.callRefreshDelivery(refreshDelivery.id)
+    model.refreshDelivery(refreshDelivery.id)
 }

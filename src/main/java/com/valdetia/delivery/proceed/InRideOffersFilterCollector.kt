@@ -15,8 +15,8 @@ class InRideOffersFilterCollector(
             value.filter {
                 // Pooling offers always pass; at-destination offers pass only while the delivery
                 // experiment is off. An empty result is still emitted.
-                it.isPackagePooling || (
-                        !remoteConfig.isDeliveryExperimentEnabled() && it.isAtDestination
+                it.isPackagePooling() || (
+                        !remoteConfig.isDeliveryExperimentEnabled() && it.isAtDestination()
                         )
             }
         )

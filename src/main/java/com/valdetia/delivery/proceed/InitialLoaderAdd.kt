@@ -8,4 +8,4 @@ import app.model3.Id
 internal suspend fun addInitialLoader(
     model: ProceedDeliveryViewModel,
     id: Id
-) = model.callRefreshDelivery(id)
+) = model.refreshDelivery(id)

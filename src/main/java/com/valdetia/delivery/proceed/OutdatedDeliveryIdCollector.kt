@@ -12,7 +12,7 @@ class OutdatedDeliveryIdCollector(
         collector.emit(
             value.find {
                 // The first unfinished ongoing delivery wins; null is emitted when none match.
-                it is OngoingDelivery && !it.updateStatus.isFinished
+                it is OngoingDelivery && !it.updateStatus.isUpToDate
             }?.id
         )
     }

@@ -94,7 +94,7 @@ class ProceedDeliveryViewModel @Inject constructor(
     private val getOngoingDeliveriesStreamUseCase: GetOngoingDeliveriesStreamUseCase,
     private val proceedDeliveryUseCase: ProceedDeliveryUseCase,
     private val setUserNoticedDeliveryUpdateUseCase: MarkUserNoticedDeliveryUpdateUseCase,
-    private val markDrasaTiaAsViewedUseCase: MarkDrasaTiaAsViewedUseCase,
+    internal val markDrasaTiaAsViewedUseCase: MarkDrasaTiaAsViewedUseCase,
     private val refreshDeliveryUseCase: RefreshDeliveryUseCase,
     private val removeDeliveriesUseCase: RemoveDeliveriesUseCase,
     private val getWaitingTimeUseCase: AwtFacade,
@@ -162,7 +162,7 @@ class ProceedDeliveryViewModel @Inject constructor(
     /**
      * Removes every message equal to the given one, not only the first.
      */
-    private fun clearUserMessage(message: UiString) {
+    internal fun clearUserMessage(message: UiString) {
         _uiState.update { it.copy(userMessages = it.userMessages.filter { msg -> msg != message }) }
     }
 
@@ -474,7 +474,7 @@ class ProceedDeliveryViewModel @Inject constructor(
         }
     }
 
-    private suspend fun refreshDelivery(id: Id) {
+    internal suspend fun refreshDelivery(id: Id) {
         try {
             // The Done and Cancelled branches throw inside the state update, so the state is left
             // unchanged, the refresh call is skipped, and the exception is only logged below.
@@ -553,7 +553,7 @@ class ProceedDeliveryViewModel @Inject constructor(
         }
     }
 
-    private fun selectPagerItem(id: Id) {
+    internal fun selectPagerItem(id: Id) {
         _uiState.update { it.selectItem(id) }
     }
 
@@ -629,7 +629,7 @@ class ProceedDeliveryViewModel @Inject constructor(
         }
     }
 
-    private suspend fun proceedDelivery(proofOfDelivery: ProofOfDelivery?, reason: String?) {
+    internal suspend fun proceedDelivery(proofOfDelivery: ProofOfDelivery?, reason: String?) {
         // Nothing happens without a selection, or when the matching delivery is no longer ongoing.
         // findOngoingDelivery throws if the id is absent from the last emitted list.
         val selectedDelivery = uiState.value.selectedDelivery ?: return
@@ -737,7 +737,7 @@ class ProceedDeliveryViewModel @Inject constructor(
         return null
     }
 
-    private suspend fun sendCurrentTerminalMerchandiseInvoice(deliveryId: Id, terminal: TerminalUiModel) {
+    internal suspend fun sendCurrentTerminalMerchandiseInvoice(deliveryId: Id, terminal: TerminalUiModel) {
         val delivery = findOngoingDelivery(deliveryId) as OngoingDelivery
         // Resets submittedIndex before sending, so a stale index is not shown while loading.
         _uiState.update {
@@ -791,7 +791,7 @@ class ProceedDeliveryViewModel @Inject constructor(
      * Ignored while an acceptance is in progress or when the offer is no longer in the list. The
      * index and list size go into the analytics.
      */
-    private suspend fun acceptOffer(offerId: Id) {
+    internal suspend fun acceptOffer(offerId: Id) {
         if (uiState.value.hasProcessingOffer) return
         val indexOfOrder = indexOfOrder(offerId)
         if (indexOfOrder == -1) return
@@ -875,7 +875,7 @@ class ProceedDeliveryViewModel @Inject constructor(
      * the calculation is stopped and both the AWT state and the delivery's waiting time details
      * are cleared.
      */
-    private fun launchAutomatedWaitingTimeCalculation(
+    internal fun launchAutomatedWaitingTimeCalculation(
         orderId: Id,
         terminalId: Id,
         isDrasaTiaEnabled: Boolean
@@ -901,21 +901,21 @@ class ProceedDeliveryViewModel @Inject constructor(
         updateDeliveryWith(_uiState, orderId) { it.copy(awt = null) }
     }
 
-    private suspend fun setTerminalItemsShowcased() {
+    internal suspend fun setTerminalItemsShowcased() {
         setShowcaseShownUseCase.refresh(ShowcaseKey.TerminalItems)
         _uiState.update {
             it.copy(shouldShowTerminalItemsShowcase = false)
         }
     }
 
-    private suspend fun setInRideOfferShowcased() {
+    internal suspend fun setInRideOfferShowcased() {
         setShowcaseShownUseCase.refresh(ShowcaseKey.InRideOffer)
         _uiState.update {
             it.copy(shouldShowInRideOfferShowcase = false)
         }
     }
 
-    private suspend fun setMitaFenReservationShowcased() {
+    internal suspend fun setMitaFenReservationShowcased() {
         setShowcaseShownUseCase.refresh(ShowcaseKey.ScheduledOffers)
         _uiState.update {
             it.copy(
@@ -969,7 +969,7 @@ class ProceedDeliveryViewModel @Inject constructor(
     /**
      * Does nothing if the offer is gone. The list position is passed as analytics.
      */
-    private suspend fun denyOffer(offerId: Id) {
+    internal suspend fun denyOffer(offerId: Id) {
         val index = indexOfOrder(offerId)
         if (index == -1) return
         val offer = uiState.value.offers[index]

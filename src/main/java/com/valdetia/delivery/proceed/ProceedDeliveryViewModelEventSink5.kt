@@ -6,4 +6,4 @@ import app.model3.Id
  * Changing the pager page clears order selection for the parsed selected id.
  */
 private suspend fun ProceedDeliveryViewModel.handleSelectPagerItem(event: DeliveryAction.SelectPagerItem) =
-    clearOrderSelection(Id.fromString(event.selectedId))
+    selectPagerItem(Id.fromString(event.selectedId))

@@ -4,4 +4,4 @@ package com.valdetia.delivery.proceed
  * Removes the message once displayed, so it stops being pending.
  */
 private suspend fun ProceedDeliveryViewModel.handleUserMessageShown(event: DeliveryAction.UserMessageShown) =
-    removeMessage(event.message)
+    clearUserMessage(event.message)

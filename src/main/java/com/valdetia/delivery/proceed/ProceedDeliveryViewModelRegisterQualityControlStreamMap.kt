@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.map
  * Keeps only unshown PICKED_UP rules; an empty result is still emitted downstream.
  */
 private fun Flow<List<QualityRule>>.pickedUpRules(): Flow<List<QualityRule>> =
-    map { list -> list.filter { !it.isShown && it.type == RuleOrderStatusType.PICKED_UP } }
+    map { list -> list.filter { !it.shown && it.orderStatusType == RuleOrderStatusType.PICKED_UP } }

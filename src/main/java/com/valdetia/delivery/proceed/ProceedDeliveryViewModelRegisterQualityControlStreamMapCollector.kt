@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Always emits, even an empty list when no unshown PICKED_UP rule remains.
  */
 private suspend fun FlowCollector<List<QualityRule>>.emitPickedUp(list: List<QualityRule>) {
-    emit(list.filter { !it.isShown && it.type == RuleOrderStatusType.PICKED_UP })
+    emit(list.filter { !it.shown && it.orderStatusType == RuleOrderStatusType.PICKED_UP })
 }

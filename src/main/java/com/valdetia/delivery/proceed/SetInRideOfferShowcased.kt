@@ -5,4 +5,4 @@ package com.valdetia.delivery.proceed
  */
 internal suspend fun setInRideOfferShowcased(
     model: ProceedDeliveryViewModel
-) = model.callSetInRideOfferShowcased()
+) = model.setInRideOfferShowcased()

@@ -5,4 +5,4 @@ package com.valdetia.delivery.proceed
  */
 internal suspend fun setMitaFenReservationShowcased(
     model: ProceedDeliveryViewModel
-) = model.callSetMitaFenReservationShowcased()
+) = model.setMitaFenReservationShowcased()

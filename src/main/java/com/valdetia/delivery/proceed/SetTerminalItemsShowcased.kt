@@ -5,4 +5,4 @@ package com.valdetia.delivery.proceed
  */
 internal suspend fun setTerminalItemsShowcased(
     model: ProceedDeliveryViewModel
-) = model.callSetTerminalItemsShowcased()
+) = model.setTerminalItemsShowcased()

@@ -4,5 +4,5 @@ package com.valdetia.offering.ondemand.presenter
  * Takes no event because BikerOnlineStatusToggle carries no data.
  */
 internal suspend fun OfferViewModel.handleBikerOnlineStatusToggle() {
-    invokeToggleBikerOnlineStatus()
+    toggleBikerOnlineStatus()
 }

@@ -6,6 +6,6 @@ package com.valdetia.offering.ondemand.presenter
 internal suspend fun OfferViewModel.handleOfferAccept(event: OfferEvent) {
     (event as OfferEvent.OfferAccept)
         .run {
-            invokeAcceptOffer(offerId, source)
+            acceptOffer(offerId, source)
         }
 }

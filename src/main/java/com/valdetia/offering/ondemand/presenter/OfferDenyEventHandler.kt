@@ -6,6 +6,6 @@ package com.valdetia.offering.ondemand.presenter
 internal suspend fun OfferViewModel.handleOfferDeny(event: OfferEvent) {
     (event as OfferEvent.OfferDeny)
         .run {
-            invokeDenyOffer(offerId, source, receivedTime)
+            handleDenyOffer(offerId, source, receivedTime)
         }
 }

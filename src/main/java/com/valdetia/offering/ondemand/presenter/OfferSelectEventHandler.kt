@@ -2,5 +2,5 @@ package com.valdetia.offering.ondemand.presenter
 
 internal suspend fun OfferViewModel.handleOfferSelect(event: OfferEvent) {
     // Callers must pass OfferSelect; any other event fails this cast.
-    invokeSelectOffer((event as OfferEvent.OfferSelect).offerId)
+    selectOffer((event as OfferEvent.OfferSelect).offerId)
 }

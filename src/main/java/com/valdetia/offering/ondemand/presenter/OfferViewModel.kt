@@ -186,7 +186,7 @@ class OfferViewModel @Inject constructor(
         }
     }
 
-    private suspend fun toggleBikerOnlineStatus() {
+    internal suspend fun toggleBikerOnlineStatus() {
         _uiState.update {
             // `update` is inline, so this `return` leaves the whole function. A toggle that
             // arrives while another is still running is dropped without touching the state.
@@ -262,7 +262,7 @@ class OfferViewModel @Inject constructor(
         _uiState.update { it.copy(priceSuggestionNavigationParameters = null) }
     }
 
-    private suspend fun handleDenyOffer(offerId: Id, source: OfferDenySource, time: kotlinx.datetime.Instant) {
+    internal suspend fun handleDenyOffer(offerId: Id, source: OfferDenySource, time: kotlinx.datetime.Instant) {
         val index = indexOfOffer(offerId)
         // An offer that has already left the list cannot be denied and is ignored.
         if (index == -1) return
@@ -354,7 +354,7 @@ class OfferViewModel @Inject constructor(
             polygons = findPolygonsForOffer(offer)
         )
 
-    private suspend fun selectOffer(offerId: Id) {
+    internal suspend fun selectOffer(offerId: Id) {
         val offer = findOfferById(offerId) ?: return
         val model = offerUiModelMapper.map(offer)
         val pair = pairWithPolygons(model) ?: return
@@ -415,7 +415,7 @@ class OfferViewModel @Inject constructor(
         )
     }
 
-    private suspend fun acceptOffer(offerId: Id, source: OfferAcceptanceSource) {
+    internal suspend fun acceptOffer(offerId: Id, source: OfferAcceptanceSource) {
         val offer = findOfferById(offerId) ?: return
         val model = offerUiModelMapper.map(offer) ?: return
 

@@ -367,7 +367,7 @@ class TerminalItemsViewModel @AssistedInject constructor(
      * "123456789" submits "123456", while "12ab5678" shows the invalid-scan message. A null
      * barcode also shows that message.
      */
-    private suspend fun submitBarcode(barcode: String?) {
+    internal suspend fun submitBarcode(barcode: String?) {
         AnalyticsProvider.get().reportEvent(nameBuilder = { buildBarcodeSubmitTags() })
 
         val parcelId = barcode?.takeParcelId()
@@ -392,7 +392,7 @@ class TerminalItemsViewModel @AssistedInject constructor(
     /**
      * Typed input is sent as is, without the 6-digit cut or the digit check used for scans.
      */
-    private suspend fun submitParcel(parcelId: String) {
+    internal suspend fun submitParcel(parcelId: String) {
         AnalyticsProvider.get().trackEvent("parcel submit")
         verifyAndProcessParcel(parcelId = parcelId, isBarcode = false)
     }
@@ -429,7 +429,7 @@ class TerminalItemsViewModel @AssistedInject constructor(
      * Setting Loading first hides stale content during the reload. ITEM_BASED uses the non-express
      * flow, and every other strategy uses the express flow.
      */
-    private suspend fun refreshTerminalItems() {
+    internal suspend fun refreshTerminalItems() {
         _uiState.update { it.copy(orderItemsUiModel = LoadingUiModel) }
 
         when (arguments.verificationStrategy) {
@@ -711,7 +711,7 @@ class TerminalItemsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun denyParcel(itemId: Id, reasonId: Id) {
+    internal suspend fun denyParcel(itemId: Id, reasonId: Id) {
         AnalyticsProvider.get().trackEvent("deny item")
         try {
             denyNonExpressItem(arguments.terminalId, itemId, reasonId)
