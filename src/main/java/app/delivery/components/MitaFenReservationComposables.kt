@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.strings.AppStrings
-import com.valdetia.common.presentation.component.ShowcaseItem
+import com.valdetia.common.presentation.component.ValdeTiaShowcaseItem
 
 @Suppress("UnusedPrivateMember")
 @Composable
@@ -37,7 +37,7 @@ private fun CalendarIcon() {
 )
 @Composable
 private fun BoxScope.ReservationShowcase() {
-    ShowcaseItem(
+    ValdeTiaShowcaseItem(
         title = stringResource(id = AppStrings.label_reserve_offer_showcase_title),
         description = stringResource(id = AppStrings.label_reserve_offer_showcase_body)
     )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import dj.AppStrings
+import app.strings.AppStrings
 
 /**
  * Holds singleton composable lambdas used by the delivery terminal rows.

@@ -112,9 +112,9 @@ internal fun AutomatedWaitingTime(
                 when (awtUiState) {
                     // Clicks do nothing while loading. In Done they toggle the label and action.
                     // In Error they retry, the same as the retry button.
-                    AwtUiState.Loading -> Unit
-                    AwtUiState.Done -> showLabel = !showLabel
-                    AwtUiState.Error -> onRetry()
+                    is AwtUiState.Loading -> Unit
+                    is AwtUiState.Done -> showLabel = !showLabel
+                    is AwtUiState.Error -> onRetry()
                 }
             },
             modifier = modifier.introShowCaseTarget(
@@ -150,7 +150,7 @@ fun AWTTimerIcon(
     // present.
     val tint = when {
         awtUiState is AwtUiState.Error -> ValdeTiaTheme.colorScheme.error
-        awtUiState is AwtUiState.Loading -> ValdeTiaTheme.colorScheme.disabled
+        awtUiState is AwtUiState.Loading -> ValdeTiaTheme.colorScheme.onSurface.copy(alpha = 0.38f)
         timer != null -> timer.color.themedColor
         else -> LocalContentColor.current
     }
@@ -257,13 +257,13 @@ fun AWTAction(
                 TextButton(
                     onClick = { showNote = true },
                     colors = ButtonDefaults.textButtonColors(
-                        containerColor = it.containerColor.themedColor,
-                        contentColor = it.contentColor.themedColor
+                        containerColor = it.buttonBackground.themedColor,
+                        contentColor = it.buttonForeground.themedColor
                     ),
                     contentPadding = PaddingValues(horizontal = 16.dp)
                 ) {
                     Text(
-                        text = it.title,
+                        text = it.label,
                         style = ValdeTiaTheme.legacyTypography.bodySmall
                     )
                 }

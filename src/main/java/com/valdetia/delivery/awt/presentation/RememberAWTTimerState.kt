@@ -19,10 +19,10 @@ fun rememberAWTTimerState(waitingTimer: WaitingTimer): State<Duration> {
     // shown value.
     val state = when (waitingTimer.timerType) {
         WaitingTimerType.STOPWATCH -> remember(waitingTimer.endTime) {
-            mutableStateOf(waitingTimer.endTime.minus(getClock(kotlinx.datetime.Clock.System).now()))
+            mutableStateOf(waitingTimer.endTime.minus(kotlinx.datetime.Clock.getClock().now()))
         }
         WaitingTimerType.TIMER -> remember(waitingTimer.startTime) {
-            mutableStateOf(getClock(kotlinx.datetime.Clock.System).now().minus(waitingTimer.startTime))
+            mutableStateOf(kotlinx.datetime.Clock.getClock().now().minus(waitingTimer.startTime))
         }
     }
 
@@ -34,8 +34,8 @@ fun rememberAWTTimerState(waitingTimer: WaitingTimer): State<Duration> {
             delay(1.seconds)
             // Must match the initial formulas above, or the value jumps on the first tick.
             state.value = when (waitingTimer.timerType) {
-                WaitingTimerType.STOPWATCH -> waitingTimer.endTime.minus(getClock(kotlinx.datetime.Clock.System).now())
-                WaitingTimerType.TIMER -> getClock(kotlinx.datetime.Clock.System).now().minus(waitingTimer.startTime)
+                WaitingTimerType.STOPWATCH -> waitingTimer.endTime.minus(kotlinx.datetime.Clock.getClock().now())
+                WaitingTimerType.TIMER -> kotlinx.datetime.Clock.getClock().now().minus(waitingTimer.startTime)
             }
         }
     }
