@@ -1,8 +1,8 @@
 package app.ticket
 
 import app.model3.Id
-import app.model3.getSampleId
-import app.model3.getZeroAmount
+import app.model3.SampleData.getZeroAmount as getSampleId
+import app.model3.SampleData.getZeroAmount
 
 /**
  * Builds sample ticket objects. Every argument has a default, so callers override only the fields

@@ -20,7 +20,7 @@ internal object AvailableShiftListComposables {
     // Shimmering placeholder item for the available shift list.
     @Composable
     fun LazyItemScope.shimmerItem(index: Int) {
-        PagerItems.placeholderItem(
+        ShiftItemPlaceHolder(
             modifier = Modifier
                 .padding(12.dp)
                 .shimmer()

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.PagingData
 
 import com.valdetia.shift.presentation.component.ReservedShiftList
-import com.valdetia.shift.presentation.component.listItemPadding
+import com.valdetia.shift.presentation.component.getItemPaddings
 import com.valentinilk.shimmer.shimmer
 import com.valdetia.design.theme.component.ValdeTiaLoadingIndicator
 object ReservedShiftListComposables {
@@ -34,7 +34,7 @@ object ReservedShiftListComposables {
             // before shimmer, so the effect covers only the area inside the padding.
             ShiftItemPlaceHolder(
                 modifier = Modifier
-                    .padding(listItemPadding())
+                    .padding(getItemPaddings())
                     .shimmer()
             )
         }

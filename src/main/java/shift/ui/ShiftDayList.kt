@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core.constants.ShiftDay
+import com.valdetia.shift.presentation.component.ShiftDayItem
 import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 
@@ -31,7 +32,7 @@ internal object ShiftDayList {
         Surface(
             modifier = modifier.padding(2.dp),
             shape = AppTheme.shapes.large,
-            color = AppTheme.colorScheme.dayListBackground(),
+            color = AppTheme.colorScheme.surface,
         ) {
             dayRow(days, onDayClick, state = selected)
         }
@@ -51,10 +52,10 @@ internal object ShiftDayList {
         lazyRow: LazyListScope
     ) {
         lazyRow.itemsIndexed(days) { index, day ->
-            ShiftDayItem.shiftDayItem(
+            ShiftDayItem(
                 day = day,
                 isSelected = index == state.intValue,
-                onItemSelected = {
+                onDayClick = {
                     state.intValue = index
                     onDayClick(day)
                 },

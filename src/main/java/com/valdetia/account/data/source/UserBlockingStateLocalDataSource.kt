@@ -2,10 +2,10 @@ package com.valdetia.account.data.source
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.valdetia.account.domain.model.UserBlockState
-import com.valdetia.datastore.JsonProvider
+import com.valdetia.datastore.JsonConfig.json
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -15,7 +15,7 @@ class UserBlockingStateLocalDataSource(
     private val dataStore: DataStore<Preferences>
 ) {
     private companion object {
-        val userBlockStateKey = PreferencesKeys.stringKey("user_block_state")
+        val userBlockStateKey = stringPreferencesKey("user_block_state")
     }
 
     /**
@@ -24,7 +24,7 @@ class UserBlockingStateLocalDataSource(
     val stateFlow: Flow<UserBlockState> = dataStore.data.map {
         val state = it[userBlockStateKey]
         try {
-            state?.let { JsonProvider.json().decodeFromString(state) } ?: UserBlockState.ACTIVE
+            state?.let { json.decodeFromString(UserBlockState.serializer(), state) } ?: UserBlockState.ACTIVE
         } catch (err: SerializationException) {
             UserBlockState.ACTIVE
         }
@@ -37,7 +37,7 @@ class UserBlockingStateLocalDataSource(
     suspend fun getUserLastBlockState(): UserBlockState? = dataStore.data.map {
         val state = it[userBlockStateKey]
         try {
-            state?.let { JsonProvider.json().decodeFromString(state) }
+            state?.let { json.decodeFromString(UserBlockState.serializer(), state) }
         } catch (err: SerializationException) {
             null
         }
@@ -48,7 +48,7 @@ class UserBlockingStateLocalDataSource(
         dataStore.edit {
             // Stored as a JSON string under one key, the form both readers decode.
             it[userBlockStateKey] =
-                JsonProvider.json().encodeToString(UserBlockState.serializer(), newState)
+                json.encodeToString(UserBlockState.serializer(), newState)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core.constants.ShiftDay
-import theme.extendedColors
+import app.theme.ValdeTiaTheme
 
 @Composable
 fun ShiftDaysList(
@@ -30,7 +30,7 @@ fun ShiftDaysList(
     Box(
         modifier = modifier
             .background(
-                color = MaterialTheme.extendedColors.listBackground,
+                color = ValdeTiaTheme.colorScheme.surface,
                 shape = MaterialTheme.shapes.large
             )
             .padding(2.dp)
@@ -80,8 +80,10 @@ private fun addShiftDayItems(
     }
 }
 
+@JvmName("selectedIndexOf")
 private fun MutableIntState.getSelectedIndex(): Int = getSelectedIndex(this)
 
+@JvmName("selectIndexOf")
 internal fun MutableIntState.setSelectedIndex(value: Int) {
     setSelectedIndex(this, value)
 }

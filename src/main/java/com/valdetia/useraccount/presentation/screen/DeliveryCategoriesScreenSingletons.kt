@@ -21,12 +21,12 @@ internal object DeliveryCategoriesScreenSingletons {
   fun DeliveryCategoriesPreview() {
     DeliveryCategoriesScreen(
       uiState = DeliveryCategoriesUiState(
-        dataSource = BikerFactory.getDeliveryCategories()
+        categories = BikerFactory.createDeliveryCategories()
               // only show active items
               .filter { it.isActive }
       ),
-      onCategorySelected = ::ignoreCategorySelection,
-      onNavigateBack = ::noopAction,
+      eventSink = ::ignoreCategorySelection,
+      onBackPress = ::noopAction,
       snackbarHostState = SnackbarHostState(),
     )
   }
@@ -55,7 +55,7 @@ internal object DeliveryCategoriesScreenSingletons {
       imageVector = Icons.Rounded.CheckCircle,
       contentDescription = null,
       modifier = Modifier.size(20.dp),
-      tint = ValdeTiaTheme.colorScheme.iconChecked
+      tint = ValdeTiaTheme.colorScheme.success
     )
   }
 

@@ -29,9 +29,9 @@ internal object DisabilityScreenSingletons {
   fun DisabilityPreview() {
     // Preview with a default DisabilityUiState and callbacks that do nothing.
     DisabilityScreen(
-      onNavigateBack = ::noopAction,
+      onBackPress = ::noopAction,
       uiState = DisabilityUiState(),
-      onDisabilitySelected = ::ignoreDisabilitySelection,
+      eventSink = ::ignoreDisabilitySelection,
       snackbarHostState = SnackbarHostState(),
     )
   }

@@ -14,8 +14,8 @@ class ProfileStateCollector(
 ): FlowCollector<UserAccountEvent> {
     override suspend fun emit(value: UserAccountEvent) {
         when (value) {
-            UserAccountEvent.Close -> action()
-            UserAccountEvent.ShowLogoutDialog -> state.setShowLogoutDialog(true)
+            is UserAccountEvent.UserAccountEventOne -> action()
+            is UserAccountEvent.UserAccountEventTwo -> state.value = true
         }
     }
 }

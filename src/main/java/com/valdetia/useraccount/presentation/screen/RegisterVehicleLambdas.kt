@@ -31,8 +31,8 @@ object RegisterVehicleLambdas {
                 isLicenseRequired = true,
                 vehicleType = VehicleType.BIKE
             ),
-            onItemAction = { _ -> },
-            onSubmit = {},
+            eventSink = { _ -> },
+            onRequestMediaPermissions = {},
             onDismiss = {}
         )
     }
@@ -44,8 +44,8 @@ object RegisterVehicleLambdas {
                 isLicenseRequired = true,
                 vehicleType = VehicleType.CAB
             ),
-            onItemAction = { _ -> },
-            onSubmit = {},
+            eventSink = { _ -> },
+            onRequestMediaPermissions = {},
             onDismiss = {}
         )
     }

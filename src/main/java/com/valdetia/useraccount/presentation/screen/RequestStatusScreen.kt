@@ -74,7 +74,7 @@ internal fun RequestStatusScreen(
 }
 
 @Composable
-private fun RequestStatusContent(
+internal fun RequestStatusContent(
     refresh: LoadState,
     append: LoadState,
     itemCount: Int,

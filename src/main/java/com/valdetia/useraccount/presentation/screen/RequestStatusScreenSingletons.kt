@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import app.design.component.ValdeTiaLoadingIndicator
 import app.useraccount.model.RequestStatusUiModel
-import com.valdetia.useraccount.presentation.presenter.requeststatus.RequestStatusState
+import com.valdetia.useraccount.presentation.presenter.requeststatus.RequestStatusEvent as RequestStatusState
 
 /**
  * Preview fixtures and item content for the request-status screen. Vals in this object are built
@@ -25,15 +25,15 @@ internal object RequestStatusScreenSingletons {
     // Both load states are NotLoading with end of pagination reached and itemCount is 0, so the
     // preview shows the finished, empty list with inert callbacks.
     RequestStatusContent(
-      apiCallsCompleted = LoadState.NotLoading(true),
-      schemasCompleted = LoadState.NotLoading(true),
+      refresh = LoadState.NotLoading(true),
+      append = LoadState.NotLoading(true),
       itemCount = 0,
-      itemProvider = ::emptyRequest,
-      onNavigateBack = ::onNoopClick,
-      form = emptyList(),
-      onFormChanged = ::ignoreStatusChange,
-      onDismissDialog = ::onNoopDismiss,
-      dialogResultHandler = ::ignoreResult,
+      getItem = ::emptyRequest,
+      onBackPress = ::onNoopClick,
+      userMessages = emptyList(),
+      eventSink = ::ignoreStatusChange,
+      onRetry = ::onNoopDismiss,
+      onRequestClick = ::ignoreResult,
       snackbarHostState = SnackbarHostState()
     )
   }
