@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.PickerIconKeys
+import cq.PickerDrawableKeys as PickerIconKeys
 import cq.PickerStringKeys
 
 /**
@@ -20,7 +20,7 @@ private fun InRideSupportOptionPreview() {
         icon = painterResource(PickerIconKeys.ic_ticketing),
         title = stringResource(PickerStringKeys.label_ticketing_support),
         description = stringResource(PickerStringKeys.message_ticketing_support),
-        onDismiss = {},
+        action = {},
         modifier = Modifier.width(300.dp),
     )
 }

@@ -24,7 +24,7 @@ internal object DocumentUploadErrorBottomSheetSingletons {
     val retryButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringRes2.label_retry),
-            style = ValdeTiaTheme.typography.buttonLabel()
+            style = ValdeTiaTheme.typography.button
         )
     }
 
@@ -39,7 +39,7 @@ internal object DocumentUploadErrorBottomSheetSingletons {
                 .width(48.dp)
                 .height(6.dp)
                 .padding(top = 2.dp)
-                .background(ValdeTiaTheme.colorScheme.dragHandle(), RoundedCornerShape(999.dp))
+                .background(ValdeTiaTheme.colorScheme.onSurfaceVariant, RoundedCornerShape(999.dp))
         )
     }
 
@@ -48,8 +48,8 @@ internal object DocumentUploadErrorBottomSheetSingletons {
      */
     val errorMessageLambda: @Composable () -> Unit = {
         DocumentUploadErrorBottomSheet(
-            errorMessage = UiString.ofLiteral("بارگذاری عکس‌ها ناموفق بود. لطفا دوباره تلاش کنید."),
-            onRetryClick = {}
+            message = UiString.ofLiteral("بارگذاری عکس‌ها ناموفق بود. لطفا دوباره تلاش کنید."),
+            onDismissRequest = {}
         )
     }
 }

@@ -77,7 +77,7 @@ fun PreviewContent(
  * Modifier.aspectRatio rejects zero and negative ratios.
  */
 @Composable
-private fun PreviewContentInternal(
+internal fun PreviewContentInternal(
     imageUri: Any?,
     title: UiString,
     onRetake: () -> Unit,

@@ -36,17 +36,17 @@ internal object PreviewContentSingletons {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ValdeTiaTheme.colorScheme.screenBackground()),
+                .background(ValdeTiaTheme.colorScheme.background),
             contentAlignment = Alignment.TopStart
         ) {
-            DocumentUploadContentPreview(
-                imageRes = DocumentDrawableIds.licence_placeholder,
+            PreviewContentInternal(
+                imageUri = DocumentDrawableIds.licence_placeholder,
                 title = UiString.ofFormat(
                     DocumentStringIds.upload_document_title,
                     UiString.ofResource(DocumentStringIds.driving_license)
                 ),
-                onPrimaryAction = { },
-                onSecondaryAction = { },
+                onConfirm = { },
+                onRetake = { },
                 hint = UiString.ofResource(DocumentStringIds.profile_photo_preview_hint)
             )
         }
@@ -58,7 +58,7 @@ internal object PreviewContentSingletons {
     val submitButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(DocumentStringIds.submit),
-            style = ValdeTiaTheme.typography.buttonLabel()
+            style = ValdeTiaTheme.typography.button
         )
     }
 
@@ -78,7 +78,7 @@ internal object PreviewContentSingletons {
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = stringResource(DocumentStringIds.retake_photo_long),
-                style = ValdeTiaTheme.typography.iconButtonLabel()
+                style = ValdeTiaTheme.typography.button
             )
         }
     }
@@ -87,21 +87,21 @@ internal object PreviewContentSingletons {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ValdeTiaTheme.colorScheme.screenBackground()),
+                .background(ValdeTiaTheme.colorScheme.background),
             contentAlignment = Alignment.TopStart
         ) {
             // Same content as the baseline, but with isLoading set and loadingProgress at 0.3f to
             // show a partly advanced upload.
-            DocumentUploadContentPreview(
-                imageRes = DocumentDrawableIds.licence_placeholder,
+            PreviewContentInternal(
+                imageUri = DocumentDrawableIds.licence_placeholder,
                 title = UiString.ofFormat(
                     DocumentStringIds.upload_document_title,
                     UiString.ofResource(DocumentStringIds.driving_license)
                 ),
-                onPrimaryAction = { },
-                onSecondaryAction = { },
-                isLoading = true,
-                loadingProgress = 0.3f,
+                onConfirm = { },
+                onRetake = { },
+                isUploading = true,
+                progress = 0.3f,
                 hint = UiString.ofResource(DocumentStringIds.profile_photo_preview_hint)
             )
         }
@@ -111,19 +111,19 @@ internal object PreviewContentSingletons {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ValdeTiaTheme.colorScheme.screenBackground()),
+                .background(ValdeTiaTheme.colorScheme.background),
             contentAlignment = Alignment.TopStart
         ) {
             // No hint argument is passed, so the hint parameter's default applies, showing the
             // layout without the hint.
-            DocumentUploadContentPreview(
-                imageRes = DocumentDrawableIds.licence_placeholder,
+            PreviewContentInternal(
+                imageUri = DocumentDrawableIds.licence_placeholder,
                 title = UiString.ofFormat(
                     DocumentStringIds.upload_document_title,
                     UiString.ofResource(DocumentStringIds.driving_license)
                 ),
-                onPrimaryAction = { },
-                onSecondaryAction = { }
+                onConfirm = { },
+                onRetake = { }
             )
         }
     }
