@@ -58,13 +58,13 @@ class SelectItemBottomSheetVM : com.valdetia.support.viewmodel.BaseViewModel() {
                         val res = SelectFieldsValuesRepository.fetchSelectItems(
                             url,
                             page = page,
-                            pageSize = 100,
-                            filterText = searchText
+                            size = 100,
+                            query = searchText
                         )
                         val newItems = res.data
                         // On failure or null data, page and hasMore stay unchanged, so the next
                         // request retries the same page.
-                        if (res.isSuccess && newItems != null) {
+                        if (res.isSuccess() && newItems != null) {
                             pagedItems.addAll(newItems)
                             page++
                             hasMore = newItems.size >= 100
