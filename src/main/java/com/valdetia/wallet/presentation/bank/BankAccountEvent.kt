@@ -1,6 +1,6 @@
 package com.valdetia.wallet.presentation.bank
 
-import com.valdetia.common.presentation.text.ShowingMessage
+import com.valdetia.common.presentation.text.UiString as ShowingMessage
 
 /**
  * Events the bank account screen sends to BankAccountViewModel.eventSink.
