@@ -48,7 +48,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
     override val coroutineContext: CoroutineContext
         get() = coroutineScopeDelegate.coroutineContext
 
-    private val coroutineScopeDelegate = CoroutineScope(Dispatchers.c())
+    private val coroutineScopeDelegate = CoroutineScope(Dispatchers.Main)
 
     /**
      * The class name is the default fragment tag used by show(manager).
@@ -377,7 +377,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
         setStyle(DialogFragment.STYLE_NORMAL, StyleIds.SupportRoundBottomSheet)
         // The view model is set here because onCreateView reads it.
         @Suppress("UNCHECKED_CAST")
-        viewModel = provideViewModel(this, vmStore()) as VM
+        viewModel = provideViewModel(vmStore()) as VM
     }
 
     override fun onDestroy() {
@@ -425,7 +425,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
     /**
      * A null resource returns null and leaves the current snackbar untouched.
      */
-    fun showErrorSnackbar(resource: Resource<*>?, shouldDismissLast: Boolean = true): Snackbar? {
+    fun showErrorSnackbar(resource: Resource?, shouldDismissLast: Boolean = true): Snackbar? {
         resource ?: return null
         if (shouldDismissLast)
             latestSnackBar?.dismiss()

@@ -14,7 +14,7 @@ object LocaleHelper {
     /**
      * Resolved on first use; throws a null-pointer error if KoinHolder has no instance by then.
      */
-    private val appPreferences: AppPreferences by lazy { KoinHolder.instance?.koin!!.get<AppPreferences>() }
+    private val appPreferences: AppPreferences by lazy { KoinHolder.koinApplication!!.koin.get<AppPreferences>() }
 
     fun applyLocale(context: Context, locale: Locale, save: Boolean) {
         // The JVM default is set first so that locale-aware formatting matches the resources
