@@ -105,7 +105,7 @@ internal class StandInDispatcher(
             ok(StandInJson.appVersionStatus(call.path[0].toInt(), state.minimumSupportedVersion))
         }
         route("POST", "v1/biker/config") { _, biker ->
-            ok(StandInJson.remoteConfig(biker!!, state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis()))
+            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis()))
         }
 
         // Sign-in.

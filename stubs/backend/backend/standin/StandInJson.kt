@@ -56,8 +56,8 @@ internal object StandInJson {
     )
 
     /** app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"). */
-    fun remoteConfig(biker: Biker, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long): JsonObject = obj(
-        "snappToken" to null,
+    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long): JsonObject = obj(
+        "snappToken" to secondaryToken,
         "bikerIdentityToken" to biker.id.toString(),
         "inventoryStatus" to inventoryStatus,
         "orderIds" to null,
@@ -79,7 +79,7 @@ internal object StandInJson {
         "policyUrl" to null,
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
-        "topics" to emptyList<Any>(),
+        "topics" to listOf("bikers"),
         "features" to features(heraldUrl, biker.autoAccept),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
@@ -122,7 +122,19 @@ internal object StandInJson {
         "fakeLocation" to null,
         "dynamicLocation" to null,
         "locationHint" to null,
-        "walletConfig" to null,
+        // the config mapping requires the instant cash-out method
+        "walletConfig" to obj(
+            "banThreshold" to null,
+            "cashOut" to obj(
+                "cashOutMethods" to listOf(
+                    obj(
+                        "title" to "Instant cash-out", "type" to "INSTANT", "notes" to null, "settingDescription" to null,
+                        "eligibleBanks" to emptyList<Any>(), "enable" to true, "minimumAmount" to 100_000.0,
+                        "maximumAmount" to 50_000_000.0, "minimumAmountEnabled" to true,
+                    ),
+                ),
+            ),
+        ),
         "fetchBalance" to null,
         "bankCardTab" to null,
         "checkPermissionAfterNotDisplay" to null,

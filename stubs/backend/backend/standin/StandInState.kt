@@ -11,6 +11,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var refreshToken: String? = null
     var autoAccept = false
 
+    /** The token of the app's second authenticated client, handed out with the config (snappToken). */
+    var secondaryToken: String? = null
+
     /** The push client id the app registered (register_fcm). */
     var pushClientId: String? = null
 
@@ -142,7 +145,7 @@ internal class StandInState {
 
     @Synchronized fun expireAccessTokens() {
         val past = now() - 1
-        accessTokens.replaceAll { _, value -> value.first to past }
+        accessTokens.replaceAll { token, value -> if (token == bikers.values.firstOrNull { it.id == value.first }?.secondaryToken) value else value.first to past }
     }
 
     /** The biker whose unexpired access token is given, or null. */
@@ -151,6 +154,10 @@ internal class StandInState {
         if (expiry <= now()) return null
         return bikers.values.firstOrNull { it.id == bikerId }
     }
+
+    /** [biker]'s second-client token, issued once and accepted like an access token that does not expire. */
+    @Synchronized fun secondaryToken(biker: Biker): String = biker.secondaryToken
+        ?: "secondary-${UUID.randomUUID()}".also { accessTokens[it] = biker.id to Long.MAX_VALUE; biker.secondaryToken = it }
 
     @Synchronized fun bikerById(bikerId: Long): Biker? = bikers.values.firstOrNull { it.id == bikerId }
 

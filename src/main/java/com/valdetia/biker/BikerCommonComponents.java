@@ -36,6 +36,12 @@ public abstract class BikerCommonComponents implements
     public interface ViewModelsModule {
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.aboutus.presenter.AboutUsViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindAboutUsViewModel(com.valdetia.aboutus.presenter.AboutUsViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.appmenu.presentation.presenter.AppMenuViewModel.class)
         @HiltViewModelMap
         ViewModel bindAppMenuViewModel(com.valdetia.appmenu.presentation.presenter.AppMenuViewModel viewModel);
@@ -156,6 +162,18 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.permissionmanager.presentation.media.RequestMediaPermissionsViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindRequestMediaPermissionsViewModel(com.valdetia.permissionmanager.presentation.media.RequestMediaPermissionsViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @LazyClassKey(com.valdetia.permissionmanager.presentation.request.RequestGeneralPermissionsViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindRequestGeneralPermissionsViewModel(com.valdetia.permissionmanager.presentation.request.RequestGeneralPermissionsViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.InputOtpViewModel.class)
         @HiltViewModelAssistedMap
         Object bindInputOtpViewModelFactory(com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.InputOtpViewModel.Factory factory);
@@ -171,6 +189,12 @@ public abstract class BikerCommonComponents implements
         @LazyClassKey(com.valdetia.qualitycontrol.presentation.presenter.QualityControlViewModel.class)
         @HiltViewModelAssistedMap
         Object bindQualityControlViewModelFactory(com.valdetia.qualitycontrol.presentation.presenter.QualityControlViewModel.Factory factory);
+
+        @Binds
+        @IntoMap
+        @LazyClassKey(com.valdetia.selfdeclaration.presentation.SelfDeclarationViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindSelfDeclarationViewModel(com.valdetia.selfdeclaration.presentation.SelfDeclarationViewModel viewModel);
 
         @Binds
         @IntoMap
@@ -210,9 +234,21 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.support.mainscreen.presenter.CustomerSupportViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindCustomerSupportViewModel(com.valdetia.support.mainscreen.presenter.CustomerSupportViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.support.mytickets.presentation.presenter.MyTicketsViewModel.class)
         @HiltViewModelAssistedMap
         Object bindMyTicketsViewModelFactory(com.valdetia.support.mytickets.presentation.presenter.MyTicketsViewModel.Factory factory);
+
+        @Binds
+        @IntoMap
+        @LazyClassKey(com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindSurveyNoticeViewModel(com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel viewModel);
 
         @Binds
         @IntoMap

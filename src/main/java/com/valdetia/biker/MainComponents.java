@@ -41,6 +41,14 @@ public abstract class MainComponents implements
     public interface ViewModelKeysModule {
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.aboutus.presenter.AboutUsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideAboutUsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.appmenu.presentation.presenter.AppMenuViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideAppMenuViewModelKey() {
@@ -201,6 +209,22 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.permissionmanager.presentation.media.RequestMediaPermissionsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideRequestMediaPermissionsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.permissionmanager.presentation.request.RequestGeneralPermissionsViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideRequestGeneralPermissionsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.InputOtpViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideInputOtpViewModelKey() {
@@ -220,6 +244,14 @@ public abstract class MainComponents implements
         @LazyClassKey(com.valdetia.qualitycontrol.presentation.presenter.QualityControlViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideQualityControlViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.selfdeclaration.presentation.SelfDeclarationViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideSelfDeclarationViewModelKey() {
             return true;
         }
 
@@ -273,9 +305,25 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.support.mainscreen.presenter.CustomerSupportViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideCustomerSupportViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.support.mytickets.presentation.presenter.MyTicketsViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideMyTicketsViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideSurveyNoticeViewModelKey() {
             return true;
         }
 

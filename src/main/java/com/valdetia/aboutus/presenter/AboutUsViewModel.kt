@@ -5,8 +5,10 @@ import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AboutUsViewModel @Inject constructor(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
 ) : BaseViewModel<AboutUsUiState>(

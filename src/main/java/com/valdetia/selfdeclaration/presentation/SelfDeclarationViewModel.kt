@@ -14,8 +14,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import location2.isNotExpired as isActive
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SelfDeclarationViewModel @Inject constructor(
     private val enableSelfDeclarationLocationUseCase: EnableSelfDeclarationLocationUseCase,
     private val getRemoteConfigUseCase: FetchRemoteConfigUseCase,

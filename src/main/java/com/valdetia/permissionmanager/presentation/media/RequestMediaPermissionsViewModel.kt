@@ -8,12 +8,14 @@ import com.valdetia.permissionmanager.domain.usecase.IsPermissionBlockedUseCase
 import com.valdetia.permissionmanager.domain.usecase.IsPermissionEnabledUseCase
 import com.valdetia.permissionmanager.domain.usecase.IsPermissionReadyUseCase
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * The initial state is read once at construction. After that, flags change only through events and
  * are never re-queried from the use cases.
  */
+@HiltViewModel
 internal class RequestMediaPermissionsViewModel @Inject constructor(
     getApplicationSettingsIntentUseCase: GetApplicationSettingsIntentUseCase,
     isCameraPermissionGrantedUseCase: IsPermissionBlockedUseCase,

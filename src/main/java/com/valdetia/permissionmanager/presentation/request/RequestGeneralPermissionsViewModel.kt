@@ -16,6 +16,7 @@ import com.valdetia.permissionmanager.domain.usecase.ResetPermissionAttemptsUseC
 import com.valdetia.permissionmanager.domain.usecase.UpdateStartActivityInBackgroundPermissionAttemptsUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import location2.ProviderResult
 import app.location.huawei.ResolvableExceptionHandler
@@ -24,6 +25,7 @@ import app.location.huawei.ResolvableExceptionHandler
  * Initial state is built synchronously from the checks that need no coroutine. Location, overlay,
  * background-start status and the remote config URL are filled in later by the coroutines in init.
  */
+@HiltViewModel
 internal class RequestGeneralPermissionsViewModel @Inject constructor(
     getNotificationPermissionStatus: NotificationPermissionStateUseCase,
     getFullScreenIntentPermissionStatus: GetFullScreenIntentPermissionStatusUseCase,

@@ -5,11 +5,14 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import app.config.feature2.EmptyConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging2.DefaultPlugins.instance as AppLoggers
 
-internal class CustomerSupportViewModel(
+@HiltViewModel
+internal class CustomerSupportViewModel @Inject constructor(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
 ) : BaseViewModel<CustomerSupportScreenUiState>(
     initialState = CustomerSupportScreenUiState()

@@ -16,8 +16,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SurveyNoticeViewModel @Inject constructor(private val getRemoteConfigStreamUseCase: ObserveRemoteConfigUseCase,
                             private val getSurveyNoticeVisibilityStateStreamUseCase: GetSurveyNoticeVisibilityStateStreamUseCase,
                             private val registerExternalSurveyClickUseCase: RepositoryInvoker):BaseViewModel2<NoticeUiState>(
