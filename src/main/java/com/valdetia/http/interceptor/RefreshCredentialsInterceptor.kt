@@ -72,7 +72,8 @@ class RefreshCredentialsInterceptor(
 
     private fun Response.withPriorResponse(priorResponse: Response): Response = newBuilder().priorResponse(priorResponse).build()
 
-    private fun Response.hasNoBody() = body == null
+    // a network response always carries a body object, so "no body" is an empty one
+    private fun Response.hasNoBody() = (body?.contentLength() ?: 0L) == 0L
 
     private fun Response.isUnauthorized() = code == 401
 

@@ -4,12 +4,10 @@ import app.async.AsyncWriter
 import com.valdetia.account.domain.usecase.RefreshSnappCabCredentialsUseCase
 
 /**
- * Exposes the SnappCab refresh use case as an AsyncWriter; write() only invokes it.
+ * Exposes the SnappCab refresh use case as an AsyncWriter; write() invokes it and hands on the refreshed credentials.
  */
 class SnappCabRefreshCredentialsAdapter(
     private val refreshSnappCabCredentialsUseCase: RefreshSnappCabCredentialsUseCase
 ) : AsyncWriter {
-    override suspend fun write() {
-        refreshSnappCabCredentialsUseCase()
-    }
+    override suspend fun write(): Any? = refreshSnappCabCredentialsUseCase()
 }

@@ -5,10 +5,8 @@ import javax.inject.Inject
 import com.valdetia.account.domain.usecase.RefreshValdeTiaCredentialsUseCase
 
 /**
- * Exposes the ValdeTia refresh use case as an AsyncWriter; write() only invokes it.
+ * Exposes the ValdeTia refresh use case as an AsyncWriter; write() invokes it and hands on the refreshed credentials.
  */
 class ValdeTiaRefreshCredentialsAdapter @Inject constructor(private val refreshValdeTiaCredentialsUseCase: RefreshValdeTiaCredentialsUseCase) : AsyncWriter {
-	override suspend fun write() {
-		refreshValdeTiaCredentialsUseCase()
-	}
+	override suspend fun write(): Any? = refreshValdeTiaCredentialsUseCase()
 }
