@@ -88,4 +88,8 @@ object BackendStandIn {
     /** The notification ids the app acknowledged for [phoneNumber]. */
     @JvmStatic
     fun acknowledged(phoneNumber: String): Set<Long> = state.acknowledged(phoneNumber)
+
+    /** Sets the income wallet balance of the biker of [phoneNumber] (what v3/wallets answers). */
+    @JvmStatic
+    fun setWalletBalance(phoneNumber: String, balance: Double) = state.setWalletBalance(phoneNumber, balance)
 }

@@ -227,6 +227,14 @@ internal class StandInDispatcher(
             ok(StandInJson.obj("orders" to orders.map(StandInJson::historyItem)))
         }
 
+        // Wallet (WalletRemoteSource) and the IBAN registered for cash-outs (IbanVerificationApi).
+        route("GET", "v3/wallets") { _, biker ->
+            json(StandInJson.obj("walletsBalance" to listOf(StandInJson.incomeWallet(state.walletBalance(biker!!)))))
+        }
+        route("GET", "v1/wallet/account/iban-verification-info") { _, biker ->
+            ok(StandInJson.ibanInfo(biker!!, state.ibanVerificationFee))
+        }
+
         // Support tickets.
         route("POST", "v1/biker-crm/ticket") { call, biker ->
             state.addTicket(

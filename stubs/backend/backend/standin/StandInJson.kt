@@ -413,4 +413,27 @@ internal object StandInJson {
         "orderId" to ticket.orderId?.toString(),
         "customerRefId" to ticket.customerRefId,
     )
+
+    /** wallet.WalletDto of the biker's income wallet: all of it can be withdrawn, nothing is reserved. */
+    fun incomeWallet(balance: Double): JsonObject = obj(
+        "balance" to balance,
+        "greenThreshold" to null,
+        "isRedThresholdViolated" to (balance < 0),
+        "minTopUpAmount" to null,
+        "redThreshold" to 0.0,
+        "reservedBalance" to 0.0,
+        "walletStatus" to null,
+        "walletUseSpace" to "INCOME",
+        "withdrawalBalance" to balance.coerceAtLeast(0.0),
+    )
+
+    /** com.valdetia.wallet.data.iban.IbanInfoDto */
+    fun ibanInfo(biker: Biker, verificationFee: Double): JsonObject = obj(
+        "iban" to biker.iban,
+        "bankName" to biker.bankName,
+        "status" to biker.ibanStatus,
+        "message" to null,
+        "deadlineAt" to null,
+        "verificationFee" to verificationFee,
+    )
 }

@@ -36,6 +36,14 @@ internal class Biker(val id: Long, val phoneNumber: String) {
 
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
+
+    /** The income wallet's balance (v3/wallets), credited or debited by the backend's other side. */
+    var walletBalance = 0.0
+
+    /** The registered IBAN and its bank (none until one is registered) and its verification status. */
+    var iban: String? = null
+    var bankName: String? = null
+    var ibanStatus = "NO_VERIFICATION_REQUIRED"
 }
 
 internal class Offer(
@@ -81,6 +89,9 @@ internal class StandInState {
 
     /** Versions below this are refused by the version check. */
     @Volatile var minimumSupportedVersion: Int = 0
+
+    /** What verifying an IBAN costs (IbanInfoDto verificationFee). */
+    @Volatile var ibanVerificationFee: Double = 10_000.0
 
     private val random = SecureRandom()
     private var nextId = 1000L
@@ -339,6 +350,14 @@ internal class StandInState {
         if (!order(biker, orderId).isReturn) throw StandInError(400, "ORDER_NOT_RETURNING", "The order is not being returned")
         return proceed(biker, orderId, null, PICKUP, "RETURN", "CANCELLED")
     }
+
+    // ---- wallet
+
+    @Synchronized fun setWalletBalance(phoneNumber: String, balance: Double) {
+        bikerForPhone(phoneNumber).walletBalance = balance
+    }
+
+    @Synchronized fun walletBalance(biker: Biker): Double = biker.walletBalance
 
     // ---- tickets
 

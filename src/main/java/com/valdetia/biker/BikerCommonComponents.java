@@ -246,6 +246,12 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.survey.presentation.SurveyViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindSurveyViewModel(com.valdetia.survey.presentation.SurveyViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel.class)
         @HiltViewModelMap
         ViewModel bindSurveyNoticeViewModel(com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel viewModel);

@@ -321,6 +321,14 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.survey.presentation.SurveyViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideSurveyViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.survey.presentation.presenter.notice.SurveyNoticeViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideSurveyNoticeViewModelKey() {

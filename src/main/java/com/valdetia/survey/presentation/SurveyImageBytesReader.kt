@@ -2,6 +2,8 @@ package com.valdetia.survey.presentation
 
 import android.content.Context
 import android.net.Uri
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -9,8 +11,8 @@ import kotlinx.coroutines.withContext
  * コンテンツリゾルバからの読み込みは同期処理のため、
  * この作業を ioDispatcher 上で実行するクラス
  */
-class SurveyImageBytesReader(
-	private val context: Context,
+class SurveyImageBytesReader @Inject constructor(
+	@ApplicationContext private val context: Context,
 	private val ioDispatcher: CoroutineDispatcher
 ) {
 	/**

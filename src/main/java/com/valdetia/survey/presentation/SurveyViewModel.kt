@@ -3,6 +3,7 @@ package com.valdetia.survey.presentation
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import analytics.reporting.AnalyticsProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import survey.Survey
 import app.logging2.DefaultPlugins
@@ -28,6 +29,7 @@ import survey.model.ImageUploadUiModel
 import survey.model.SelectedImageUploadUiModel
 import ratings.SurveyResult
 
+@HiltViewModel
 class SurveyViewModel @Inject constructor(
   private val repository: SessionRepository,
   private val surveyUseCase: GetSurveyNoticeVisibilityStateStreamUseCase,
