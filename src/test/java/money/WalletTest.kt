@@ -6,17 +6,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
 
 /** From the dashboard's financial item the courier opens the wallet and sees the balance the backend keeps. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
 class WalletTest {
 
     @Test
     fun theFinancialItemOpensTheWalletWithTheBalance() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        Phone.grantRequiredPermissions()
         BackendStandIn.setWalletBalance("09121234567", 1_250_000.0)
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, "09121234567")
