@@ -22,14 +22,20 @@ object ScreenText {
         return roots(activity.window.decorView).flatMap { shown(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** Taps the control that holds the text [text] once it shows (at most [millis] of the app's clock). */
-    fun click(activity: Activity, text: String, millis: Long = 20_000) {
+    /** Lets the app run until a node showing [text] shows (at most [millis] of the app's clock); returns it. */
+    fun await(activity: Activity, text: String, millis: Long = 20_000): SemanticsNode {
         var elapsed = 0L
-        while (nodes(activity, text).isEmpty() && elapsed <= millis) {
+        while (elapsed <= millis) {
+            nodes(activity, text).firstOrNull()?.let { return it }
             LauncherRun.runFor(100)
             elapsed += 100
         }
-        var node: SemanticsNode = nodes(activity, text).firstOrNull() ?: error("nothing showed $text within $millis ms")
+        error("nothing showed $text within $millis ms")
+    }
+
+    /** Taps the control that holds the text [text] once it shows. */
+    fun click(activity: Activity, text: String) {
+        var node = await(activity, text)
         while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("$text is in no control")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         LauncherRun.runFor(100)

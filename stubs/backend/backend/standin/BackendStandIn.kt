@@ -92,4 +92,12 @@ object BackendStandIn {
     /** Sets the income wallet balance of the biker of [phoneNumber] (what v3/wallets answers). */
     @JvmStatic
     fun setWalletBalance(phoneNumber: String, balance: Double) = state.setWalletBalance(phoneNumber, balance)
+
+    /**
+     * Offers the biker of [phoneNumber] an incentive plan: [deliveries] deliveries between [startsAt] and
+     * [endsAt] (epoch millis) earn [reward]; returns its id.
+     */
+    @JvmStatic
+    fun addIncentivePlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long =
+        state.addPlan(phoneNumber, title, deliveries, reward, startsAt, endsAt)
 }

@@ -235,6 +235,14 @@ internal class StandInDispatcher(
             ok(StandInJson.ibanInfo(biker!!, state.ibanVerificationFee))
         }
 
+        // Incentive plans (IncentiveApi): the biker's running and coming plans, the ended ones, one plan; pages from 0.
+        route("GET", "v3/plans") { call, biker -> plansPage(call, state.plans(biker!!, finished = false)) }
+        route("GET", "v1/plans/history") { call, biker -> plansPage(call, state.plans(biker!!, finished = true)) }
+        route("GET", "v1/plans/(\\d+)") { call, biker ->
+            val plan = state.plan(biker!!, call.path[0].toLong())
+            json(StandInJson.plan(plan, state.deliveredDuring(plan), System.currentTimeMillis()))
+        }
+
         // Support tickets.
         route("POST", "v1/biker-crm/ticket") { call, biker ->
             state.addTicket(
@@ -294,6 +302,14 @@ internal class StandInDispatcher(
             state.addVerificationFiles(biker!!, call.required(call.query("auth_group_id")?.toLongOrNull(), "auth_group_id"), fileTypes, call.partList.map { it.second })
             ok(null)
         }
+    }
+
+    private fun plansPage(call: Call, plans: List<IncentivePlan>): MockResponse {
+        val size = (call.query("size")?.toIntOrNull() ?: 10).coerceAtLeast(1)
+        val page = (call.query("page")?.toIntOrNull() ?: 0).coerceAtLeast(0)
+        val now = System.currentTimeMillis()
+        val content = plans.drop(page * size).take(size).map { StandInJson.plan(it, state.deliveredDuring(it), now) }
+        return json(StandInJson.pagedPlans(content, page, size, plans.size))
     }
 
     private fun proceed(

@@ -94,7 +94,7 @@ internal object StandInJson {
         "reservation" to null,
         "shift" to null,
         "multiOffer" to null,
-        "incentive" to null,
+        "incentive" to obj("enable" to true),
         "heraldPrivent" to obj(
             "enable" to true,
             "url" to heraldUrl,
@@ -435,5 +435,47 @@ internal object StandInJson {
         "message" to null,
         "deadlineAt" to null,
         "verificationFee" to verificationFee,
+    )
+
+    /** com.valdetia.incentive.data.dto.PlanDto: one DELIVER target; an ended plan is paid when it was reached. */
+    fun plan(plan: IncentivePlan, delivered: Int, now: Long): JsonObject {
+        val reached = delivered >= plan.deliveries
+        val currentReward = if (reached) plan.reward else 0
+        return obj(
+            "dateId" to plan.id.toString(),
+            "planId" to plan.id.toString(),
+            "type" to "SINGLE",
+            "title" to plan.title,
+            "description" to null,
+            "startTimeInMillis" to plan.startsAt,
+            "endTimeInMillis" to plan.endsAt,
+            "status" to when {
+                plan.endsAt <= now -> "previous"
+                plan.startsAt > now -> "upcoming"
+                else -> "active"
+            },
+            "paymentStatus" to if (plan.endsAt > now) null else if (reached) "PAID" else "UNQUALIFIED",
+            "rules" to emptyList<String>(),
+            "targets" to listOf(obj(
+                "type" to "DELIVER",
+                "customers" to null,
+                "reward" to plan.reward,
+                "from" to 0,
+                "to" to plan.deliveries,
+                "currentValue" to delivered,
+                "currentReward" to currentReward,
+                "targetHint" to null,
+            )),
+            "totalCurrentReward" to currentReward,
+            "totalReward" to plan.reward,
+            "hasZone" to false,
+        )
+    }
+
+    /** com.valdetia.incentive.data.dto.PagedPlans */
+    fun pagedPlans(page: List<JsonObject>, pageNumber: Int, pageSize: Int, total: Int): JsonObject = obj(
+        "content" to page,
+        "pageable" to obj("pageNumber" to pageNumber, "pageSize" to pageSize),
+        "total" to total,
     )
 }

@@ -69,6 +69,17 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
     val isFinished get() = status == "DELIVERED" || status == "CANCELLED"
 }
 
+/** An incentive plan offered to one biker: [deliveries] deliveries between [startsAt] and [endsAt] earn [reward]. */
+internal class IncentivePlan(
+    val id: Long,
+    val bikerId: Long,
+    val title: String,
+    val deliveries: Int,
+    val reward: Int,
+    val startsAt: Long,
+    val endsAt: Long,
+)
+
 internal class Ticket(
     val id: String,
     val number: String,
@@ -101,6 +112,7 @@ internal class StandInState {
     private val openOffers = LinkedHashMap<Long, Offer>()
     private val orders = LinkedHashMap<Long, Order>()
     private val tickets = ArrayList<Ticket>()
+    private val plans = ArrayList<IncentivePlan>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -110,7 +122,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear()
     }
 
     // ---- sign-in
@@ -358,6 +370,27 @@ internal class StandInState {
     }
 
     @Synchronized fun walletBalance(biker: Biker): Double = biker.walletBalance
+
+    // ---- incentive plans
+
+    @Synchronized fun addPlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long {
+        val plan = IncentivePlan(newId(), bikerForPhone(phoneNumber).id, title, deliveries, reward, startsAt, endsAt)
+        plans += plan
+        return plan.id
+    }
+
+    /** The biker's plans not yet ended ([finished] false) or ended, the newest first. */
+    @Synchronized fun plans(biker: Biker, finished: Boolean): List<IncentivePlan> =
+        plans.filter { it.bikerId == biker.id && (it.endsAt <= now()) == finished }.sortedByDescending { it.startsAt }
+
+    @Synchronized fun plan(biker: Biker, planId: Long): IncentivePlan =
+        plans.firstOrNull { it.id == planId && it.bikerId == biker.id }
+            ?: throw StandInError(404, "PLAN_NOT_FOUND", "No plan $planId for this biker")
+
+    /** Deliveries the biker finished while [plan] ran. */
+    @Synchronized fun deliveredDuring(plan: IncentivePlan): Int = orders.values.count {
+        it.bikerId == plan.bikerId && it.status == "DELIVERED" && (it.finishedAt ?: 0) in plan.startsAt until plan.endsAt
+    }
 
     // ---- tickets
 

@@ -41,6 +41,7 @@ private fun fillComponents(
 ) {
      components.hour = dateTime.hour
      components.minute = dateTime.minute
+     components.dayOfWeek = dateTime.dayOfWeek
      // The date fields come from calendar.convert, not from dateTime, so the printed year, month
      // and day follow the converter.
      fillTimeFields(components, calendar.convert(dateTime.date))
