@@ -36,6 +36,14 @@ internal class Biker(val id: Long, val phoneNumber: String) {
 
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
+
+    /** The income wallet's balance (v3/wallets), credited or debited by the backend's other side. */
+    var walletBalance = 0.0
+
+    /** The registered IBAN and its bank (none until one is registered) and its verification status. */
+    var iban: String? = null
+    var bankName: String? = null
+    var ibanStatus = "NO_VERIFICATION_REQUIRED"
 }
 
 internal class Offer(
@@ -61,6 +69,17 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
     val isFinished get() = status == "DELIVERED" || status == "CANCELLED"
 }
 
+/** An incentive plan offered to one biker: [deliveries] deliveries between [startsAt] and [endsAt] earn [reward]. */
+internal class IncentivePlan(
+    val id: Long,
+    val bikerId: Long,
+    val title: String,
+    val deliveries: Int,
+    val reward: Int,
+    val startsAt: Long,
+    val endsAt: Long,
+)
+
 internal class Ticket(
     val id: String,
     val number: String,
@@ -82,6 +101,9 @@ internal class StandInState {
     /** Versions below this are refused by the version check. */
     @Volatile var minimumSupportedVersion: Int = 0
 
+    /** What verifying an IBAN costs (IbanInfoDto verificationFee). */
+    @Volatile var ibanVerificationFee: Double = 10_000.0
+
     private val random = SecureRandom()
     private var nextId = 1000L
     private val otpByPhone = HashMap<String, String>()
@@ -90,6 +112,7 @@ internal class StandInState {
     private val openOffers = LinkedHashMap<Long, Offer>()
     private val orders = LinkedHashMap<Long, Order>()
     private val tickets = ArrayList<Ticket>()
+    private val plans = ArrayList<IncentivePlan>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -99,7 +122,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear()
     }
 
     // ---- sign-in
@@ -338,6 +361,35 @@ internal class StandInState {
     @Synchronized fun returnToSource(biker: Biker, orderId: Long): Order {
         if (!order(biker, orderId).isReturn) throw StandInError(400, "ORDER_NOT_RETURNING", "The order is not being returned")
         return proceed(biker, orderId, null, PICKUP, "RETURN", "CANCELLED")
+    }
+
+    // ---- wallet
+
+    @Synchronized fun setWalletBalance(phoneNumber: String, balance: Double) {
+        bikerForPhone(phoneNumber).walletBalance = balance
+    }
+
+    @Synchronized fun walletBalance(biker: Biker): Double = biker.walletBalance
+
+    // ---- incentive plans
+
+    @Synchronized fun addPlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long {
+        val plan = IncentivePlan(newId(), bikerForPhone(phoneNumber).id, title, deliveries, reward, startsAt, endsAt)
+        plans += plan
+        return plan.id
+    }
+
+    /** The biker's plans not yet ended ([finished] false) or ended, the newest first. */
+    @Synchronized fun plans(biker: Biker, finished: Boolean): List<IncentivePlan> =
+        plans.filter { it.bikerId == biker.id && (it.endsAt <= now()) == finished }.sortedByDescending { it.startsAt }
+
+    @Synchronized fun plan(biker: Biker, planId: Long): IncentivePlan =
+        plans.firstOrNull { it.id == planId && it.bikerId == biker.id }
+            ?: throw StandInError(404, "PLAN_NOT_FOUND", "No plan $planId for this biker")
+
+    /** Deliveries the biker finished while [plan] ran. */
+    @Synchronized fun deliveredDuring(plan: IncentivePlan): Int = orders.values.count {
+        it.bikerId == plan.bikerId && it.status == "DELIVERED" && (it.finishedAt ?: 0) in plan.startsAt until plan.endsAt
     }
 
     // ---- tickets
