@@ -1,0 +1,90 @@
+package dashboard
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import start.LauncherRun
+
+/** What the dashboard tests share: a user who granted the app's permissions, a device that knows where it is. */
+object DashboardRun {
+
+    fun grantAndLocate(vararg permissions: String) {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).grantPermissions(*permissions)
+        val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.7
+            longitude = 51.4
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(location)
+    }
+
+    /**
+     * Taps the control tagged [tag] where a finger lands on it: the first clickable node in it (a tagged
+     * container such as a Surface takes the tap in a child), once that is enabled.
+     */
+    fun tap(activity: Activity, tag: String) {
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull(::clickable)
+        fun enabled() = LauncherRun.nodes(activity, tag).firstNotNullOfOrNull(::clickable)
+            ?.takeIf { SemanticsProperties.Disabled !in it.config }
+        check(within { enabled() != null }) { "nothing clickable and enabled is tagged $tag" }
+        enabled()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        LauncherRun.runFor(100)
+    }
+
+    /**
+     * Taps the node tagged [tag] in any of the app's windows (a modal sheet shows in its own window,
+     * which [LauncherRun.click] does not look into), once it shows.
+     */
+    fun clickInAnyWindow(tag: String, millis: Long = 10_000) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        fun node(): SemanticsNode? {
+            @Suppress("UNCHECKED_CAST")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+            return views.toList().asSequence().flatMap { tagged(it, tag) }.firstOrNull()
+        }
+        check(within(millis) { node() != null }) { "nothing tagged $tag showed in any window" }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        LauncherRun.runFor(100)
+    }
+
+    private fun tagged(view: View, tag: String): Sequence<SemanticsNode> = sequence {
+        if (view is ViewRootForTest) {
+            fun walk(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+                if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) yield(node)
+                node.children.forEach { yieldAll(walk(it)) }
+            }
+            yieldAll(walk(view.semanticsOwner.unmergedRootSemanticsNode))
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { yieldAll(tagged(view.getChildAt(it), tag)) }
+    }
+
+    /** Lets the app run until [condition] holds (at most [millis] of its clock); whether it did. */
+    fun within(millis: Long = 10_000, condition: () -> Boolean): Boolean {
+        var elapsed = 0L
+        while (!condition() && elapsed < millis) {
+            LauncherRun.runFor(100)
+            elapsed += 100
+        }
+        return condition()
+    }
+}

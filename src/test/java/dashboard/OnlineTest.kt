@@ -1,0 +1,33 @@
+package dashboard
+
+import android.Manifest
+import backend.standin.BackendStandIn
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+
+/** The courier goes online from the dashboard's toggle, and offline with a second tap. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnlineTest {
+
+    @Test
+    fun theToggleTakesTheCourierOnlineAndOffline() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        DashboardRun.grantAndLocate(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, PHONE)
+        DashboardRun.tap(activity, "online_change_state_button")
+        assertTrue(DashboardRun.within { BackendStandIn.isOnline(PHONE) })
+        DashboardRun.tap(activity, "online_change_state_button")
+        DashboardRun.clickInAnyWindow("generalMessagingPositiveButton") // the sheet that asks to confirm going offline
+        assertTrue(DashboardRun.within { !BackendStandIn.isOnline(PHONE) })
+    }
+
+    private companion object {
+        const val PHONE = "09121110015"
+    }
+}
