@@ -2,9 +2,11 @@ package dashboard
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.PowerManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -14,26 +16,49 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import start.LauncherRun
 
-/** What the dashboard tests share: a user who granted the app's permissions, a device that knows where it is. */
+/** What the dashboard tests share: a user who granted the app's permissions (and let it draw over other apps and ignore battery optimisations), a device that knows where it is. */
 object DashboardRun {
 
     fun grantAndLocate(vararg permissions: String) {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(*permissions)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(application.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(application.packageName, true)
+        val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        locate()
+    }
+
+    /** The device's location provider reports a new fix at [latitude], [longitude]. */
+    fun locate(latitude: Double = 35.7, longitude: Double = 51.4) {
+        val application = ApplicationProvider.getApplicationContext<Application>()
         val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.7
-            longitude = 51.4
+            this.latitude = latitude
+            this.longitude = longitude
             accuracy = 5f
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(location)
+    }
+
+    /** Starts, as Android does, the services that the app asked to start (Robolectric only records the request). */
+    fun runStartedServices() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        while (true) {
+            val intent = shadowOf(application).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val service = Class.forName(intent.component!!.className) as Class<Service>
+            Robolectric.buildService(service, intent).create().startCommand(0, 1)
+            LauncherRun.runFor(100)
+        }
     }
 
     /**

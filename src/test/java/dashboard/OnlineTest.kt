@@ -6,17 +6,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
 
 /** The courier goes online from the dashboard's toggle, and offline with a second tap. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [FullScreenIntentGranted::class])
 class OnlineTest {
 
     @Test
     fun theToggleTakesTheCourierOnlineAndOffline() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         DashboardRun.grantAndLocate(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)

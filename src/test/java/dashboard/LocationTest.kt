@@ -1,0 +1,35 @@
+package dashboard
+
+import android.Manifest
+import backend.standin.BackendStandIn
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+
+/** While the courier is online, the app sends where the device is to the backend's REST location update. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [FullScreenIntentGranted::class])
+class LocationTest {
+
+    @Test
+    fun whileOnlineTheDevicesLocationReachesTheBackend() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        DashboardRun.grantAndLocate(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, PHONE)
+        DashboardRun.tap(activity, "online_change_state_button")
+        assertTrue(DashboardRun.within { BackendStandIn.isOnline(PHONE) })
+        DashboardRun.runStartedServices()
+        DashboardRun.locate(35.71, 51.41)
+        assertTrue(DashboardRun.within(20_000) { BackendStandIn.lastLocationOf(PHONE) == (35.71 to 51.41) })
+    }
+
+    private companion object {
+        const val PHONE = "09121110016"
+    }
+}
