@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,9 +50,18 @@ object DashboardRun {
         shadowOf(locationManager).simulateLocation(location)
     }
 
+    /**
+     * Creates the app's androidx.startup provider, as Android does when the process starts (Robolectric
+     * creates no manifest providers): ProcessLifecycleOwner, by which the app knows it is in the foreground.
+     */
+    fun createStartupProvider() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.valdetia.biker.androidx-startup")
+    }
+
     /** Starts, as Android does, the services that the app asked to start (Robolectric only records the request). */
     fun runStartedServices() {
         val application = ApplicationProvider.getApplicationContext<Application>()
+        check(within { shadowOf(application).peekNextStartedService() != null }) { "the app asked to start no service" }
         while (true) {
             val intent = shadowOf(application).nextStartedService ?: break
             @Suppress("UNCHECKED_CAST")
