@@ -36,8 +36,11 @@ object DashboardRun {
         locate()
     }
 
+    /** Where the device is: (latitude, longitude). */
+    val DEVICE_LOCATION = 35.7 to 51.4
+
     /** The device's location provider reports a new fix at [latitude], [longitude]. */
-    fun locate(latitude: Double = 35.7, longitude: Double = 51.4) {
+    private fun locate(latitude: Double = DEVICE_LOCATION.first, longitude: Double = DEVICE_LOCATION.second) {
         val application = ApplicationProvider.getApplicationContext<Application>()
         val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = Location(LocationManager.GPS_PROVIDER).apply {
