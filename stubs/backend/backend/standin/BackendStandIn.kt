@@ -49,9 +49,23 @@ object BackendStandIn {
     @JvmStatic
     fun addOffer(offer: StandInOffer): Long = state.addOffer(offer)
 
+    /** Offers a ticket category [title] with subjects of [subjectTitles] to every biker; returns the subjects' ids. */
+    @JvmStatic
+    fun addTicketCategory(title: String, vararg subjectTitles: String): List<String> =
+        state.addTicketCategory(title, subjectTitles.toList())
+
+    /** The (ticket id, subject id, description) of each ticket the biker of [phoneNumber] sent, newest first. */
+    @JvmStatic
+    fun ticketsOf(phoneNumber: String): List<Triple<String, String?, String?>> =
+        state.ticketsOf(phoneNumber).map { Triple(it.id, it.caseTitleId, it.description) }
+
     /** Lets the biker of [phoneNumber] also sign in with [password] (the login offers PASSWORD from then on). */
     @JvmStatic
     fun setPassword(phoneNumber: String, password: String) = state.setPassword(phoneNumber, password)
+
+    /** The profile of the biker of [phoneNumber] gives [firstName] [lastName]. */
+    @JvmStatic
+    fun setName(phoneNumber: String, firstName: String, lastName: String) = state.setName(phoneNumber, firstName, lastName)
 
     /** Every access token issued so far is refused from now on, so the app has to refresh it. */
     @JvmStatic

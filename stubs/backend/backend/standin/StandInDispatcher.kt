@@ -228,6 +228,9 @@ internal class StandInDispatcher(
         }
 
         // Support tickets.
+        route("GET", "v1/biker-crm/ticket/categories") { _, _ ->
+            ok(state.ticketCategories().map(StandInJson::ticketCategory))
+        }
         route("POST", "v1/biker-crm/ticket") { call, biker ->
             state.addTicket(
                 biker!!,

@@ -139,7 +139,8 @@ internal object StandInJson {
         "bankCardTab" to null,
         "checkPermissionAfterNotDisplay" to null,
         "skipOfferPP" to null,
-        "crm" to null,
+        // tickets are kept (v1/biker-crm/ticket), so the support screen offers ticketing
+        "crm" to obj("enable" to true),
         "experiment" to null,
         "referral" to null,
         "fenvoLioConfig" to null,
@@ -165,8 +166,8 @@ internal object StandInJson {
     /** com.valdetia.useraccount.data.dto.BikerProfileDto (its serializer requires every key). */
     fun bikerProfile(biker: Biker): JsonObject = obj(
         "id" to biker.id,
-        "firstName" to null,
-        "lastName" to null,
+        "firstName" to biker.firstName,
+        "lastName" to biker.lastName,
         "nationalCode" to null,
         "snappReferralCode" to null,
         "phoneNumber" to biker.phoneNumber,
@@ -404,13 +405,21 @@ internal object StandInJson {
     fun ticket(ticket: Ticket): JsonObject = obj(
         "incidentid" to ticket.id,
         "ticketnumber" to ticket.number,
-        "title" to ticket.caseTitleId,
-        "subject" to ticket.caseTitleId,
+        "title" to ticket.title,
+        "subject" to ticket.title,
         "description" to ticket.description,
         "ticketStatus" to "ACTIVE",
         "createdon" to Instant.ofEpochMilli(ticket.createdAt).toString(),
         "createDateEpoch" to ticket.createdAt,
         "orderId" to ticket.orderId?.toString(),
         "customerRefId" to ticket.customerRefId,
+    )
+
+    /** One category of the ticket submission (calrelin.data.TicketCategoryDto). */
+    fun ticketCategory(category: TicketCategory): JsonObject = obj(
+        "title" to category.title,
+        "ticketCategories" to category.subjects.map { (id, title) ->
+            obj("new_casetitleid" to id, "new_defaultdescription" to null, "new_showinapp" to title)
+        },
     )
 }

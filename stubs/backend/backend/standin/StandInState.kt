@@ -11,6 +11,10 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var refreshToken: String? = null
     var autoAccept = false
 
+    /** The name the profile gives (v2/biker/profile). */
+    var firstName: String? = null
+    var lastName: String? = null
+
     /** The token of the app's second authenticated client, handed out with the config (snappToken). */
     var secondaryToken: String? = null
 
@@ -70,7 +74,12 @@ internal class Ticket(
     val orderId: Long?,
     val customerRefId: String?,
     val createdAt: Long,
+    /** The title of the subject [caseTitleId] names, or the id itself when no category has it. */
+    val title: String?,
 )
+
+/** A ticket category the submission screen offers, with its subjects (id to title). */
+internal class TicketCategory(val title: String, val subjects: List<Pair<String, String>>)
 
 /** A refused call: the HTTP code, and the message and key of the ServerResponse it answers with. */
 internal class StandInError(val code: Int, val key: String, override val message: String) : RuntimeException(message)
@@ -90,6 +99,7 @@ internal class StandInState {
     private val openOffers = LinkedHashMap<Long, Offer>()
     private val orders = LinkedHashMap<Long, Order>()
     private val tickets = ArrayList<Ticket>()
+    private val ticketCategories = ArrayList<TicketCategory>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -99,7 +109,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); ticketCategories.clear()
     }
 
     // ---- sign-in
@@ -116,6 +126,10 @@ internal class StandInState {
 
     @Synchronized fun setPassword(phoneNumber: String, password: String) {
         bikerForPhone(phoneNumber).password = password
+    }
+
+    @Synchronized fun setName(phoneNumber: String, firstName: String, lastName: String) {
+        bikerForPhone(phoneNumber).apply { this.firstName = firstName; this.lastName = lastName }
     }
 
     /** The one-time code is used up by a successful sign-in. */
@@ -350,9 +364,22 @@ internal class StandInState {
         customerRefId: String?,
     ): Ticket {
         val id = newId()
-        return Ticket(id.toString(), "T-$id", biker.id, caseTitleId, description, orderId, customerRefId, now())
+        val title = ticketCategories.flatMap { it.subjects }.firstOrNull { it.first == caseTitleId }?.second ?: caseTitleId
+        return Ticket(id.toString(), "T-$id", biker.id, caseTitleId, description, orderId, customerRefId, now(), title)
             .also { tickets += it }
     }
+
+    /** Adds a category whose subjects have [subjectTitles]; returns the subjects' ids. */
+    @Synchronized fun addTicketCategory(title: String, subjectTitles: List<String>): List<String> {
+        val subjects = subjectTitles.map { newId().toString() to it }
+        ticketCategories += TicketCategory(title, subjects)
+        return subjects.map { it.first }
+    }
+
+    @Synchronized fun ticketCategories(): List<TicketCategory> = ticketCategories.toList()
+
+    @Synchronized fun ticketsOf(phoneNumber: String): List<Ticket> =
+        bikers[key(phoneNumber)]?.let { tickets(it, null) }.orEmpty()
 
     @Synchronized fun tickets(biker: Biker, orderId: Long?): List<Ticket> =
         tickets.filter { it.bikerId == biker.id && (orderId == null || it.orderId == orderId) }.reversed()

@@ -1,0 +1,42 @@
+package account
+
+import backend.standin.BackendStandIn
+import com.valdetia.biker.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+
+/**
+ * A support ticket: from the app menu the courier goes to support, picks a category and subject the
+ * backend offers, describes the problem and submits; the backend gets the ticket and the ticket list
+ * shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SupportTicketTest {
+
+    @Test
+    fun aTicketSubmittedFromTheMenuReachesTheBackendAndShowsInTheList() {
+        val (subjectId) = BackendStandIn.addTicketCategory("Payments", "Missing payment")
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, PHONE)
+        LauncherRun.click(activity, "dashboardMenuButton")
+        Screens.clickText(activity, Screens.string(R.string.label_customer_support))
+        Screens.clickText(activity, Screens.string(R.string.label_ticketing))
+        Screens.clickText(activity, "Payments")
+        Screens.clickText(activity, "Missing payment")
+        Screens.clickText(activity, Screens.string(R.string.ticket_pre_fill_confirm))
+        Screens.typeText(activity, "The fare of my last delivery was not paid")
+        Screens.clickText(activity, Screens.string(R.string.label_submit_ticket))
+        val (ticketId, subject, description) = BackendStandIn.ticketsOf(PHONE).single()
+        assertEquals(subjectId to "The fare of my last delivery was not paid", subject to description)
+        Screens.awaitText(activity, ticketId)
+    }
+
+    private companion object {
+        const val PHONE = "09121234568"
+    }
+}

@@ -1,0 +1,28 @@
+package account
+
+import backend.standin.BackendStandIn
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+
+/** The user account screen, opened from the app menu's profile header, shows the profile the backend keeps. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UserAccountTest {
+
+    @Test
+    fun theAccountScreenShowsTheBackendsProfile() {
+        BackendStandIn.setName(PHONE, "Sara", "Ahmadi")
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, PHONE)
+        LauncherRun.click(activity, "dashboardMenuButton")
+        LauncherRun.click(activity, "menuHeaderProfile")
+        Screens.awaitText(activity, "Sara Ahmadi")
+    }
+
+    private companion object {
+        const val PHONE = "09121234569"
+    }
+}
