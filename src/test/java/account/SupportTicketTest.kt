@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
 
@@ -16,11 +17,13 @@ import start.LauncherRun
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Screens.FullScreenIntentAllowed::class])
 class SupportTicketTest {
 
     @Test
     fun aTicketSubmittedFromTheMenuReachesTheBackendAndShowsInTheList() {
         val (subjectId) = BackendStandIn.addTicketCategory("Payments", "Missing payment")
+        Screens.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         LauncherRun.click(activity, "dashboardMenuButton")
@@ -31,6 +34,7 @@ class SupportTicketTest {
         Screens.clickText(activity, Screens.string(R.string.ticket_pre_fill_confirm))
         Screens.typeText(activity, "The fare of my last delivery was not paid")
         Screens.clickText(activity, Screens.string(R.string.label_submit_ticket))
+        Screens.awaitThat { BackendStandIn.ticketsOf(PHONE).isNotEmpty() }
         val (ticketId, subject, description) = BackendStandIn.ticketsOf(PHONE).single()
         assertEquals(subjectId to "The fare of my last delivery was not paid", subject to description)
         Screens.awaitText(activity, ticketId)

@@ -4,17 +4,20 @@ import backend.standin.BackendStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
 
 /** The user account screen, opened from the app menu's profile header, shows the profile the backend keeps. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Screens.FullScreenIntentAllowed::class])
 class UserAccountTest {
 
     @Test
     fun theAccountScreenShowsTheBackendsProfile() {
         BackendStandIn.setName(PHONE, "Sara", "Ahmadi")
+        Screens.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         LauncherRun.click(activity, "dashboardMenuButton")
