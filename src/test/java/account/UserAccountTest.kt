@@ -16,7 +16,7 @@ class UserAccountTest {
 
     @Test
     fun theAccountScreenShowsTheBackendsProfile() {
-        BackendStandIn.setName(PHONE, "Sara", "Ahmadi")
+        BackendStandIn.setProfile(PHONE, "Sara", "Ahmadi", "0012345678")
         Screens.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)

@@ -63,9 +63,10 @@ object BackendStandIn {
     @JvmStatic
     fun setPassword(phoneNumber: String, password: String) = state.setPassword(phoneNumber, password)
 
-    /** The profile of the biker of [phoneNumber] gives [firstName] [lastName]. */
+    /** The profile of the biker of [phoneNumber] gives [firstName] [lastName] and [nationalCode]. */
     @JvmStatic
-    fun setName(phoneNumber: String, firstName: String, lastName: String) = state.setName(phoneNumber, firstName, lastName)
+    fun setProfile(phoneNumber: String, firstName: String, lastName: String, nationalCode: String) =
+        state.setProfile(phoneNumber, firstName, lastName, nationalCode)
 
     /** Every access token issued so far is refused from now on, so the app has to refresh it. */
     @JvmStatic

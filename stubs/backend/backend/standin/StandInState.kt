@@ -11,9 +11,10 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var refreshToken: String? = null
     var autoAccept = false
 
-    /** The name the profile gives (v2/biker/profile). */
+    /** The name and national code the profile gives (v2/biker/profile). */
     var firstName: String? = null
     var lastName: String? = null
+    var nationalCode: String? = null
 
     /** The token of the app's second authenticated client, handed out with the config (snappToken). */
     var secondaryToken: String? = null
@@ -128,8 +129,8 @@ internal class StandInState {
         bikerForPhone(phoneNumber).password = password
     }
 
-    @Synchronized fun setName(phoneNumber: String, firstName: String, lastName: String) {
-        bikerForPhone(phoneNumber).apply { this.firstName = firstName; this.lastName = lastName }
+    @Synchronized fun setProfile(phoneNumber: String, firstName: String, lastName: String, nationalCode: String) {
+        bikerForPhone(phoneNumber).apply { this.firstName = firstName; this.lastName = lastName; this.nationalCode = nationalCode }
     }
 
     /** The one-time code is used up by a successful sign-in. */
