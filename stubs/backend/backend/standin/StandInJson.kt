@@ -139,7 +139,8 @@ internal object StandInJson {
         "bankCardTab" to null,
         "checkPermissionAfterNotDisplay" to null,
         "skipOfferPP" to null,
-        "crm" to null,
+        // tickets are kept (v1/biker-crm/ticket), so the support screen offers ticketing
+        "crm" to obj("enable" to true),
         "experiment" to null,
         "referral" to null,
         "fenvoLioConfig" to null,
@@ -165,9 +166,9 @@ internal object StandInJson {
     /** com.valdetia.useraccount.data.dto.BikerProfileDto (its serializer requires every key). */
     fun bikerProfile(biker: Biker): JsonObject = obj(
         "id" to biker.id,
-        "firstName" to null,
-        "lastName" to null,
-        "nationalCode" to null,
+        "firstName" to biker.firstName,
+        "lastName" to biker.lastName,
+        "nationalCode" to biker.nationalCode,
         "snappReferralCode" to null,
         "phoneNumber" to biker.phoneNumber,
         "email" to null,
@@ -179,7 +180,7 @@ internal object StandInJson {
         "deliveryCategory" to null,
         "activeVehicle" to "BIKE",
         "showActiveDeliveryCategories" to false,
-        "bikerDeliveryCategories" to null,
+        "bikerDeliveryCategories" to emptyList<Any>(),
         "licenseNumber" to null,
         "vehicles" to null,
         "deliveryCategoryDisplayName" to null,
@@ -404,8 +405,8 @@ internal object StandInJson {
     fun ticket(ticket: Ticket): JsonObject = obj(
         "incidentid" to ticket.id,
         "ticketnumber" to ticket.number,
-        "title" to ticket.caseTitleId,
-        "subject" to ticket.caseTitleId,
+        "title" to ticket.title,
+        "subject" to ticket.title,
         "description" to ticket.description,
         "ticketStatus" to "ACTIVE",
         "createdon" to Instant.ofEpochMilli(ticket.createdAt).toString(),

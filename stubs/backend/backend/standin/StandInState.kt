@@ -11,6 +11,11 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var refreshToken: String? = null
     var autoAccept = false
 
+    /** The name and national code the profile gives (v2/biker/profile). */
+    var firstName: String? = null
+    var lastName: String? = null
+    var nationalCode: String? = null
+
     /** The token of the app's second authenticated client, handed out with the config (snappToken). */
     var secondaryToken: String? = null
 
@@ -89,7 +94,12 @@ internal class Ticket(
     val orderId: Long?,
     val customerRefId: String?,
     val createdAt: Long,
+    /** The title of the subject [caseTitleId] names, or the id itself when no category has it. */
+    val title: String?,
 )
+
+/** A ticket category the submission screen offers, with its subjects (id to title). */
+internal class TicketCategory(val title: String, val subjects: List<Pair<String, String>>)
 
 /** A refused call: the HTTP code, and the message and key of the ServerResponse it answers with. */
 internal class StandInError(val code: Int, val key: String, override val message: String) : RuntimeException(message)
@@ -139,6 +149,10 @@ internal class StandInState {
 
     @Synchronized fun setPassword(phoneNumber: String, password: String) {
         bikerForPhone(phoneNumber).password = password
+    }
+
+    @Synchronized fun setProfile(phoneNumber: String, firstName: String, lastName: String, nationalCode: String) {
+        bikerForPhone(phoneNumber).apply { this.firstName = firstName; this.lastName = lastName; this.nationalCode = nationalCode }
     }
 
     /** The one-time code is used up by a successful sign-in. */
@@ -402,9 +416,22 @@ internal class StandInState {
         customerRefId: String?,
     ): Ticket {
         val id = newId()
-        return Ticket(id.toString(), "T-$id", biker.id, caseTitleId, description, orderId, customerRefId, now())
+        val title = ticketCategories.flatMap { it.subjects }.firstOrNull { it.first == caseTitleId }?.second ?: caseTitleId
+        return Ticket(id.toString(), "T-$id", biker.id, caseTitleId, description, orderId, customerRefId, now(), title)
             .also { tickets += it }
     }
+
+    /** Adds a category whose subjects have [subjectTitles]; returns the subjects' ids. */
+    @Synchronized fun addTicketCategory(title: String, subjectTitles: List<String>): List<String> {
+        val subjects = subjectTitles.map { newId().toString() to it }
+        ticketCategories += TicketCategory(title, subjects)
+        return subjects.map { it.first }
+    }
+
+    @Synchronized fun ticketCategories(): List<TicketCategory> = ticketCategories.toList()
+
+    @Synchronized fun ticketsOf(phoneNumber: String): List<Ticket> =
+        bikers[key(phoneNumber)]?.let { tickets(it, null) }.orEmpty()
 
     @Synchronized fun tickets(biker: Biker, orderId: Long?): List<Ticket> =
         tickets.filter { it.bikerId == biker.id && (orderId == null || it.orderId == orderId) }.reversed()

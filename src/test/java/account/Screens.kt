@@ -1,0 +1,123 @@
+package account
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.PowerManager
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNotificationManager
+import org.robolectric.shadows.ShadowSettings
+import start.LauncherRun
+
+/**
+ * Finds Compose nodes by the text they show, in every window the app has open (the activity and its
+ * bottom sheets and dialogs), for controls that carry no test tag.
+ */
+object Screens {
+
+    /** The courier granted what the app asks for before it lets them work, and the phone knows where it is. */
+    fun grantRequiredPermissions() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(application.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(application.packageName, true)
+        val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.7
+            longitude = 51.4
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
+    /** Full-screen alerts allowed in the system settings (Robolectric's notification service answers no). */
+    @Implements(NotificationManager::class)
+    class FullScreenIntentAllowed : ShadowNotificationManager() {
+        @Implementation(minSdk = 34)
+        protected fun canUseFullScreenIntent(): Boolean = true
+    }
+
+    fun string(id: Int): String = ApplicationProvider.getApplicationContext<android.app.Application>().getString(id)
+
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        views.toList().filterIsInstance<View>().forEach(::collect)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun await(activity: Activity, what: String, millis: Long, matches: (SemanticsNode) -> Boolean): SemanticsNode {
+        var elapsed = 0L
+        while (elapsed <= millis) {
+            nodes().firstOrNull(matches)?.let { return it }
+            LauncherRun.runFor(100)
+            elapsed += 100
+        }
+        val shown = LauncherRun.screenshot(activity, File("target/missing-${what.filter(Char::isLetterOrDigit)}.png"))
+        error("nothing showing $what within $millis ms (the screen is in $shown)")
+    }
+
+    private fun SemanticsNode.shows(text: String) =
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /** The enabled node that takes a tap for [node]: the node itself or its nearest clickable parent. */
+    private fun tapTarget(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            ?.takeIf { SemanticsProperties.Disabled !in it.config }
+
+    /** Lets the app run until [condition] holds (at most [millis] of its clock). */
+    fun awaitThat(millis: Long = 20_000, condition: () -> Boolean) {
+        var elapsed = 0L
+        while (!condition() && elapsed < millis) {
+            LauncherRun.runFor(100)
+            elapsed += 100
+        }
+    }
+
+    /** Lets the app run until [text] shows; returns its node. */
+    fun awaitText(activity: Activity, text: String, millis: Long = 20_000): SemanticsNode =
+        await(activity, text, millis) { it.shows(text) }
+
+    /** Taps what shows [text] once it shows and is enabled. */
+    fun clickText(activity: Activity, text: String) {
+        val node = await(activity, text, 20_000) { it.shows(text) && tapTarget(it) != null }
+        tapTarget(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        LauncherRun.runFor(100)
+    }
+
+    /** Types [text] into the first text field that shows, as the keyboard would set it. */
+    fun typeText(activity: Activity, text: String) {
+        val node = await(activity, "a text field", 20_000) { SemanticsActions.SetText in it.config }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        LauncherRun.runFor(100)
+    }
+}
