@@ -1,5 +1,7 @@
 package account
 
+import start.Phone
+import start.Screens
 import backend.standin.BackendStandIn
 import com.valdetia.biker.R
 import org.junit.Assert.assertEquals
@@ -17,13 +19,13 @@ import start.LauncherRun
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [Screens.FullScreenIntentAllowed::class])
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
 class SupportTicketTest {
 
     @Test
     fun aTicketSubmittedFromTheMenuReachesTheBackendAndShowsInTheList() {
         val (subjectId) = BackendStandIn.addTicketCategory("Payments", "Missing payment")
-        Screens.grantRequiredPermissions()
+        Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         LauncherRun.click(activity, "dashboardMenuButton")

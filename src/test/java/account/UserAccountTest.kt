@@ -1,5 +1,7 @@
 package account
 
+import start.Phone
+import start.Screens
 import backend.standin.BackendStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,13 +13,13 @@ import start.LauncherRun
 /** The user account screen, opened from the app menu's profile header, shows the profile the backend keeps. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [Screens.FullScreenIntentAllowed::class])
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
 class UserAccountTest {
 
     @Test
     fun theAccountScreenShowsTheBackendsProfile() {
         BackendStandIn.setProfile(PHONE, "Sara", "Ahmadi", "0012345678")
-        Screens.grantRequiredPermissions()
+        Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         LauncherRun.click(activity, "dashboardMenuButton")

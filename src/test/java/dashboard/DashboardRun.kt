@@ -3,11 +3,6 @@ package dashboard
 import android.app.Activity
 import android.app.Application
 import android.app.Service
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
-import android.os.PowerManager
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,39 +14,10 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import start.LauncherRun
 
-/** What the dashboard tests share: a user who granted the app's permissions (and let it draw over other apps and ignore battery optimisations), a device that knows where it is. */
+/** What the dashboard tests share: the startup provider and services Android starts, taps on tagged controls in any window. */
 object DashboardRun {
-
-    fun grantAndLocate(vararg permissions: String) {
-        val application = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(application).grantPermissions(*permissions)
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(application.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(application.packageName, true)
-        val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        locate()
-    }
-
-    /** Where the device is: (latitude, longitude). */
-    val DEVICE_LOCATION = 35.7 to 51.4
-
-    /** The device's location provider reports a new fix at [latitude], [longitude]. */
-    private fun locate(latitude: Double = DEVICE_LOCATION.first, longitude: Double = DEVICE_LOCATION.second) {
-        val application = ApplicationProvider.getApplicationContext<Application>()
-        val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            accuracy = 5f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(locationManager).simulateLocation(location)
-    }
 
     /**
      * Creates the app's androidx.startup provider, as Android does when the process starts (Robolectric

@@ -1,6 +1,6 @@
 package dashboard
 
-import android.Manifest
+import start.Phone
 import backend.standin.BackendStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,19 +13,19 @@ import start.LauncherRun
 /** Once the courier is online, the app sends where the device is to the backend's REST location update. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FullScreenIntentGranted::class])
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
 class LocationTest {
 
     @Test
     fun whileOnlineTheDevicesLocationReachesTheBackend() {
         DashboardRun.createStartupProvider()
-        DashboardRun.grantAndLocate(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         DashboardRun.tap(activity, "online_change_state_button")
         assertTrue(DashboardRun.within { BackendStandIn.isOnline(PHONE) })
         DashboardRun.runStartedServices() // going online starts the app's foreground service, which tracks the courier
-        assertTrue(DashboardRun.within(20_000) { BackendStandIn.lastLocationOf(PHONE) == DashboardRun.DEVICE_LOCATION })
+        assertTrue(DashboardRun.within(20_000) { BackendStandIn.lastLocationOf(PHONE) == Phone.LOCATION })
     }
 
     private companion object {

@@ -1,6 +1,6 @@
 package dashboard
 
-import android.Manifest
+import start.Phone
 import backend.standin.BackendStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,12 +13,12 @@ import start.LauncherRun
 /** The courier goes online from the dashboard's toggle, and offline with a second tap. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FullScreenIntentGranted::class])
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
 class OnlineTest {
 
     @Test
     fun theToggleTakesTheCourierOnlineAndOffline() {
-        DashboardRun.grantAndLocate(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         DashboardRun.tap(activity, "online_change_state_button")

@@ -7,6 +7,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
+import start.Phone
+import start.Screens
 
 /** From the dashboard's incentive item the courier opens the incentive plans the backend offers them. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +23,8 @@ class IncentiveTest {
         BackendStandIn.addIncentivePlan("09121234567", "Ten deliveries tonight", 10, 200_000, now - 3_600_000, now + 3_600_000)
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, "09121234567")
-        ScreenText.click(activity, activity.getString(com.valdetia.biker.R.string.label_incentive))
+        Screens.clickText(activity, activity.getString(com.valdetia.biker.R.string.label_incentive))
         LauncherRun.await(activity, "plansList")
-        ScreenText.await(activity, "Ten deliveries tonight")
+        Screens.awaitText(activity, "Ten deliveries tonight")
     }
 }

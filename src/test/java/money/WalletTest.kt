@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
+import start.Phone
+import start.Screens
 
 /** From the dashboard's financial item the courier opens the wallet and sees the balance the backend keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +24,7 @@ class WalletTest {
         BackendStandIn.setWalletBalance("09121234567", 1_250_000.0)
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, "09121234567")
-        ScreenText.click(activity, activity.getString(com.valdetia.biker.R.string.label_financial))
+        Screens.clickText(activity, activity.getString(com.valdetia.biker.R.string.label_financial))
         val shown = LauncherRun.await(activity, "currencyText").config[SemanticsProperties.Text].joinToString("") { it.text }
         // the amount is shown in Persian digits with grouping separators
         assertEquals("1250000", shown.map { if (it in '۰'..'۹') '0' + (it - '۰') else it }.filter(Char::isDigit).joinToString(""))

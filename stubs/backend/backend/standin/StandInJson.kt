@@ -479,4 +479,12 @@ internal object StandInJson {
         "pageable" to obj("pageNumber" to pageNumber, "pageSize" to pageSize),
         "total" to total,
     )
+
+    /** One category of the ticket submission (calrelin.data.TicketCategoryDto). */
+    fun ticketCategory(category: TicketCategory): JsonObject = obj(
+        "title" to category.title,
+        "ticketCategories" to category.subjects.map { (id, title) ->
+            obj("new_casetitleid" to id, "new_defaultdescription" to null, "new_showinapp" to title)
+        },
+    )
 }

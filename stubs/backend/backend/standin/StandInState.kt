@@ -123,6 +123,7 @@ internal class StandInState {
     private val orders = LinkedHashMap<Long, Order>()
     private val tickets = ArrayList<Ticket>()
     private val plans = ArrayList<IncentivePlan>()
+    private val ticketCategories = ArrayList<TicketCategory>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -132,7 +133,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear()
     }
 
     // ---- sign-in

@@ -1,14 +1,7 @@
-package account
+package start
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.app.NotificationManager
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
-import android.os.PowerManager
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,45 +12,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowNotificationManager
-import org.robolectric.shadows.ShadowSettings
-import start.LauncherRun
 
 /**
  * Finds Compose nodes by the text they show, in every window the app has open (the activity and its
  * bottom sheets and dialogs), for controls that carry no test tag.
  */
 object Screens {
-
-    /** The courier granted what the app asks for before it lets them work, and the phone knows where it is. */
-    fun grantRequiredPermissions() {
-        val application = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(application).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
-        )
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(application.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(application.packageName, true)
-        val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.7
-            longitude = 51.4
-            accuracy = 5f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-    }
-
-    /** Full-screen alerts allowed in the system settings (Robolectric's notification service answers no). */
-    @Implements(NotificationManager::class)
-    class FullScreenIntentAllowed : ShadowNotificationManager() {
-        @Implementation(minSdk = 34)
-        protected fun canUseFullScreenIntent(): Boolean = true
-    }
 
     fun string(id: Int): String = ApplicationProvider.getApplicationContext<android.app.Application>().getString(id)
 

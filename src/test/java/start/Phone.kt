@@ -1,4 +1,4 @@
-package money
+package start
 
 import android.Manifest
 import android.app.Application
@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowSettings
 /** The phone of a courier who granted what the app asks for before it lets them work, with its location on. */
 object Phone {
 
+    /** Where the phone is: (latitude, longitude). */
+    val LOCATION = 35.7 to 51.4
+
     fun grantRequiredPermissions() {
         val application = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(application).grantPermissions(
@@ -29,8 +32,8 @@ object Phone {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.7
-            longitude = 51.4
+            latitude = LOCATION.first
+            longitude = LOCATION.second
             accuracy = 5f
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
