@@ -72,6 +72,12 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.delivery.cancellation.presentation.presenter.CancellationViewModel.class)
+        @HiltViewModelAssistedMap
+        Object bindCancellationViewModelFactory(com.valdetia.delivery.cancellation.presentation.presenter.CancellationViewModel.Factory factory);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.delivery.details.presentation.DeliveryDetailsViewModel.class)
         @HiltViewModelAssistedMap
         Object bindDeliveryDetailsViewModelFactory(com.valdetia.delivery.details.presentation.DeliveryDetailsViewModel.Factory factory);

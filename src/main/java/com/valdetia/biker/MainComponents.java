@@ -89,6 +89,14 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.delivery.cancellation.presentation.presenter.CancellationViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideCancellationViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.delivery.details.presentation.DeliveryDetailsViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideDeliveryDetailsViewModelKey() {

@@ -18,4 +18,10 @@ public abstract class CancellationApiProvider implements dagger.internal.Factory
     public static CancellationApi createApi(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(CancellationApiFactory.Companion.createApi(retrofit));
     }
+
+    /** The cancellation repository over the cancellation API. */
+    @Provides
+    public static app.upload.RemoteFileTransfer createRepository(CancellationApi api) {
+        return new DeliveryCancellationRepositoryImpl(api);
+    }
 }

@@ -4,8 +4,9 @@ import analytics.reporting.AnalyticsProvider
 import cancelreason.DeliveryCancellationReason
 import app.upload.RemoteFileTransfer
 import app.model3.Id
+import javax.inject.Inject
 
-class CancelDeliveryUseCase(private val deliveryRepository: RemoteFileTransfer) {
+class CancelDeliveryUseCase @Inject constructor(private val deliveryRepository: RemoteFileTransfer) {
 
     suspend operator fun invoke(
         id: Id,

@@ -3,8 +3,9 @@ package com.valdetia.delivery.cancellation.domain.usecase
 import cancelreason.DeliveryCancellationReason
 import app.upload.RemoteFileTransfer
 import java.net.URL
+import javax.inject.Inject
 
-class GetCancellationReasonsUseCase(private val repository: RemoteFileTransfer) {
+class GetCancellationReasonsUseCase @Inject constructor(private val repository: RemoteFileTransfer) {
 
     suspend fun fetchReasons(
         url: URL

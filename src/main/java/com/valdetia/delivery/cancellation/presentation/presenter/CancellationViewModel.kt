@@ -20,14 +20,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model3.Cancellation
 import app.model3.Id
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the cancellation screen. It watches for the delivery being cancelled elsewhere, loads the
  * reasons and submits the chosen one.
  */
-class CancellationViewModel(
-    private val deliveryId: Id,
-    private val cancellation: Cancellation,
+@HiltViewModel(assistedFactory = CancellationViewModel.Factory::class)
+class CancellationViewModel @AssistedInject constructor(
+    @Assisted private val deliveryId: Id,
+    @Assisted private val cancellation: Cancellation,
     getOngoingDeliveriesStreamUseCase: GetOngoingDeliveriesStreamUseCase,
     private val cancelDeliveryUseCase: CancelDeliveryUseCase,
     private val getDeliveryCancellationReasonsUseCase: GetCancellationReasonsUseCase
@@ -155,6 +160,7 @@ class CancellationViewModel(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(deliveryId: Id, cancellation: Cancellation): CancellationViewModel
     }
