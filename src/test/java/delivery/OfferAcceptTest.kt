@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
 
@@ -16,14 +17,21 @@ import start.LauncherRun
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [FullScreenAllowedNotificationManager::class])
 class OfferAcceptTest {
 
     @Test
     fun anAcceptedOfferBecomesTheOngoingDelivery() {
         org.robolectric.shadows.ShadowLog.stream = System.out
+        grantCourierPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, "09121234568")
         tapWithin(activity, "online_change_state_button")
+        LauncherRun.runFor(3000)
+        println("DIAG lifecycle=" + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState + " fine=" + (activity.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)))
+        LauncherRun.screenshot(activity, java.io.File("target/diag-online.png"))
+        startRequestedServices()
+        println("DIAG online=" + BackendStandIn.isOnline("09121234568"))
         BackendStandIn.addOffer(StandInOffer(
             pickup = StandInPlace(35.70, 51.40, "Pickup street 1"),
             dropOff = StandInPlace(35.71, 51.41, "Drop-off street 2", contactName = "Sara"),
