@@ -7,7 +7,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.properties.Properties
-import kotlinx.serialization.properties.decodeFromMap
+import kotlinx.serialization.properties.decodeFromStringMap
 
 internal object NotificationDecoder {
 
@@ -38,7 +38,7 @@ internal object NotificationDecoder {
    ): IncomingDataMessageDto {
       // The state is always the caller's value, set after decoding; the result is then logged at
       // verbose level.
-      return Properties.decodeFromMap<IncomingDataMessageDto>(mapData).also {
+      return Properties.decodeFromStringMap<IncomingDataMessageDto>(mapData.mapValues { it.value.toString() }).also {
          it.state = notificationSource
          logger.verbose("COURIER_CLEAN_MESSAGE", message = it.toString())
       }

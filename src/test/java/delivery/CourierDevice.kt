@@ -22,9 +22,12 @@ class FullScreenAllowedNotificationManager : ShadowNotificationManager() {
 /**
  * A courier's phone on which every permission that going online asks for is granted: location, notifications,
  * drawing over other apps and no battery optimisation (with [FullScreenAllowedNotificationManager] in @Config).
+ * Android also creates the manifest's androidx.startup provider, which tells the app whether it is in the
+ * foreground (Robolectric does not create it).
  */
-fun grantCourierPermissions() {
+fun prepareCourierPhone() {
     val app = ApplicationProvider.getApplicationContext<Application>()
+    Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
     )

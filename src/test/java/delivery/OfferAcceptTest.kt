@@ -23,13 +23,10 @@ class OfferAcceptTest {
     @Test
     fun anAcceptedOfferBecomesTheOngoingDelivery() {
         org.robolectric.shadows.ShadowLog.stream = System.out
-        grantCourierPermissions()
+        prepareCourierPhone()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, "09121234568")
         tapWithin(activity, "online_change_state_button")
-        LauncherRun.runFor(3000)
-        println("DIAG lifecycle=" + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState + " fine=" + (activity.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)))
-        LauncherRun.screenshot(activity, java.io.File("target/diag-online.png"))
         startRequestedServices()
         println("DIAG online=" + BackendStandIn.isOnline("09121234568"))
         BackendStandIn.addOffer(StandInOffer(
