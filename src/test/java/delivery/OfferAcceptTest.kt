@@ -24,6 +24,10 @@ class OfferAcceptTest {
     fun anAcceptedOfferBecomesTheOngoingDelivery() {
         org.robolectric.shadows.ShadowLog.stream = System.out
         prepareCourierPhone()
+        (analytics.reporting.AnalyticsProvider.get() as analytics.reporting.CompositeReporter).addReporter(object : analytics.ErrorReporter {
+            override fun report(list: List<String>, reportLevel: com.valdetia.analytics.core.ReportLevel, eventPayload: analytics.EventPayload) { println("DIAG event $list ${eventPayload.map}") }
+            override fun reportError(throwable: Throwable, message: String, details: String) { println("DIAG error $message $details $throwable"); throwable.printStackTrace(System.out) }
+        })
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, "09121234568")
         tapWithin(activity, "online_change_state_button")

@@ -233,7 +233,7 @@ internal object StandInJson {
         "sdd" to null,
         "edd" to null,
         "isdd" to false,
-        "do" to obj("enabled" to true, "delay" to 0),
+        "do" to obj("e" to true, "d" to 0),
         "ib" to false,
         "ibe" to false,
         "ba" to null,
