@@ -5,6 +5,10 @@ import android.app.Application
 import android.app.NotificationManager
 import android.os.PowerManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -23,10 +27,13 @@ class FullScreenAllowedNotificationManager : ShadowNotificationManager() {
  * A courier's phone on which every permission that going online asks for is granted: location, notifications,
  * drawing over other apps and no battery optimisation (with [FullScreenAllowedNotificationManager] in @Config).
  * Android also creates the manifest's androidx.startup provider, which tells the app whether it is in the
- * foreground (Robolectric does not create it).
+ * foreground, and the phone's Play services set up Maps' camera updates (Robolectric has neither).
  */
 fun prepareCourierPhone() {
     val app = ApplicationProvider.getApplicationContext<Application>()
+    CameraUpdateFactory.zza(java.lang.reflect.Proxy.newProxyInstance(
+        ICameraUpdateFactoryDelegate::class.java.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java),
+    ) { _, method, _ -> if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(Any()) else null } as ICameraUpdateFactoryDelegate)
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,

@@ -50,3 +50,11 @@ fun tapWithin(activity: Activity, tag: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
     LauncherRun.runFor(100)
 }
+
+/** Taps the control that shows [text] (the text's own node or the nearest one around it that takes taps). */
+fun tapText(activity: Activity, text: String) {
+    var node: SemanticsNode? = awaitText(activity, text)
+    while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+    (node ?: error("\"$text\" takes no taps")).config[SemanticsActions.OnClick].action!!.invoke()
+    LauncherRun.runFor(100)
+}

@@ -85,6 +85,13 @@ object BackendStandIn {
     @JvmStatic
     fun pushClientIdFor(phoneNumber: String): String? = state.pushClientIdFor(phoneNumber)
 
+    /**
+     * The ongoing orders of the biker of [phoneNumber], by order id: the order's status, then each terminal's
+     * status, pickup first (e.g. [ACCEPTED, ARRIVED_AT_PICKUP, PENDING]).
+     */
+    @JvmStatic
+    fun ongoingOrdersOf(phoneNumber: String): Map<Long, List<String>> = state.ongoingOrdersOf(phoneNumber)
+
     /** The notification ids the app acknowledged for [phoneNumber]. */
     @JvmStatic
     fun acknowledged(phoneNumber: String): Set<Long> = state.acknowledged(phoneNumber)

@@ -285,6 +285,9 @@ internal class StandInState {
     @Synchronized fun ongoingOrders(biker: Biker): List<Order> =
         orders.values.filter { it.bikerId == biker.id && !it.isFinished }
 
+    @Synchronized fun ongoingOrdersOf(phoneNumber: String): Map<Long, List<String>> =
+        bikers[key(phoneNumber)]?.let(::ongoingOrders).orEmpty().associate { it.offer.id to listOf(it.status) + it.terminalStatus.values }
+
     @Synchronized fun finishedOrders(biker: Biker): List<Order> =
         orders.values.filter { it.bikerId == biker.id && it.isFinished }.sortedByDescending { it.finishedAt }
 

@@ -2,6 +2,7 @@ package com.valdetia.offering.common.data
 
 import app.clock.getClock
 import javax.inject.Inject
+import javax.inject.Singleton
 import com.valdetia.offering.common.data.source.MessagingOfferDataSource
 import com.valdetia.offering.common.data.source.OfferApi
 import com.valdetia.offering.common.data.source.MitaFenLocalDataSource
@@ -27,6 +28,7 @@ import java.util.concurrent.CancellationException
 /**
  * Keeps the in-memory offer queue keyed by stack id, and the time of the last accept attempt.
  */
+@Singleton
 internal class OfferRepositoryImpl @Inject constructor(
     offerDataSource: MessagingOfferDataSource,
     private val remoteDataSource: OfferApi,
