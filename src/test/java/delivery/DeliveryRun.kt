@@ -1,0 +1,37 @@
+package delivery
+
+import android.app.Activity
+import backend.standin.BackendStandIn
+import backend.standin.StandInOffer
+import backend.standin.StandInPlace
+import start.LauncherRun
+
+/**
+ * Logs in as [phone], goes online (starting the online service as Android would), lets the stand-in hand
+ * out an offer, holds the offering screen's accept button and waits for the proceed screen; returns the order id.
+ */
+fun acceptOffer(activity: Activity, phone: String): Long {
+    LauncherRun.logIn(activity, phone)
+    tapWithin(activity, "online_change_state_button")
+    startRequestedServices()
+    val orderId = BackendStandIn.addOffer(StandInOffer(
+        pickup = StandInPlace(35.70, 51.40, "Pickup street 1"),
+        dropOff = StandInPlace(35.71, 51.41, "Drop-off street 2", contactName = "Sara"),
+        fare = 45000, customerName = "Sara"))
+    LauncherRun.await(activity, "offeringScreen", 30_000)
+    longPress(activity, awaitText(activity, "Accept offer"))
+    LauncherRun.await(activity, "proceedDelivery", 30_000)
+    return orderId
+}
+
+/** Lets the app run until the stand-in's order [orderId] of [phone] reads [statuses] (order, pickup, drop-off). */
+fun awaitOrder(phone: String, orderId: Long, statuses: List<String>, millis: Long = 20_000) {
+    var elapsed = 0L
+    while (BackendStandIn.ongoingOrdersOf(phone)[orderId] != statuses && elapsed < millis) {
+        LauncherRun.runFor(100)
+        elapsed += 100
+    }
+    check(BackendStandIn.ongoingOrdersOf(phone)[orderId] == statuses) {
+        "order $orderId is ${BackendStandIn.ongoingOrdersOf(phone)[orderId]}, not $statuses"
+    }
+}

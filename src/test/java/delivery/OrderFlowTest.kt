@@ -1,0 +1,31 @@
+package delivery
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+
+/**
+ * On the proceed screen each "Continue delivery" moves the accepted order on at the backend: arrived at
+ * the pickup, then picked up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [FullScreenAllowedNotificationManager::class])
+class OrderFlowTest {
+
+    @Test
+    fun continueDeliveryMovesTheOrderOnStepByStep() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        prepareCourierPhone()
+        val activity = LauncherRun.launch().get()
+        val orderId = acceptOffer(activity, "09121234569")
+        tapText(activity, "Continue delivery")
+        awaitOrder("09121234569", orderId, listOf("ACCEPTED", "ARRIVED_AT_PICKUP", "PENDING"))
+        LauncherRun.screenshot(activity, java.io.File("target/diag-arrived.png"))
+        tapText(activity, "Continue delivery")
+        awaitOrder("09121234569", orderId, listOf("PICKED_UP", "PICKED_UP", "PENDING"))
+    }
+}
