@@ -54,7 +54,6 @@ fun startRequestedServices(millis: Long = 10_000) {
         val intent = app.nextStartedService ?: break
         @Suppress("UNCHECKED_CAST")
         val service = Class.forName(intent.component!!.className) as Class<android.app.Service>
-        println("DIAG starting " + service.name)
         Robolectric.buildService(service, intent).create().startCommand(0, 1)
     }
     start.LauncherRun.runFor(100)

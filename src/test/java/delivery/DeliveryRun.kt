@@ -23,7 +23,6 @@ fun acceptOffer(activity: Activity, phone: String): Long {
     LauncherRun.await(activity, "proceedDelivery", 30_000)
     return orderId
 }
-
 /** Lets the app run until the stand-in's order [orderId] of [phone] reads [statuses] (order, pickup, drop-off). */
 fun awaitOrder(phone: String, orderId: Long, statuses: List<String>, millis: Long = 20_000) {
     var elapsed = 0L

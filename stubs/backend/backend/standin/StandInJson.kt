@@ -274,7 +274,8 @@ internal object StandInJson {
             "customerRefId" to order.offer.id.toString(),
             "deliveryCategory" to spec.deliveryCategory,
             "isCancellable" to (!order.isFinished && order.terminalStatus[order.offer.pickupTerminalId] != "PICKED_UP"),
-            "cancellationReasonUrl" to null,
+            // a cancellable order names where its cancellation reasons are read (CancellationUrlMapper requires it)
+            "cancellationReasonUrl" to "${BackendStandIn.baseUrl}v1/order/cancellation-reasons/${order.offer.id}",
             "orderDetailsDescription" to spec.fareLabel,
             "batch" to false,
             "isInride" to false,

@@ -12,5 +12,7 @@ internal object JsonConfig {
   private fun configureJson(builder: JsonBuilder) {
     // Extra fields in stored JSON are skipped instead of failing decoding.
     builder.ignoreUnknownKeys = true
+    // Stored deliveries hold maps keyed by Id (an object, not a string).
+    builder.allowStructuredMapKeys = true
   }
 }
