@@ -8,8 +8,8 @@ import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
 
 /**
- * On the proceed screen "Continue delivery" moves the accepted order on at the backend: the courier has
- * arrived at the pickup.
+ * On the proceed screen each "Continue delivery" moves the accepted order on at the backend: arrived at
+ * the pickup, then (once the screen has taken the new state) picked up.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -17,11 +17,14 @@ import start.LauncherRun
 class OrderFlowTest {
 
     @Test
-    fun continueDeliveryReportsArrivalAtThePickup() {
+    fun continueDeliveryMovesTheOrderOnStepByStep() {
         prepareCourierPhone()
         val activity = LauncherRun.launch().get()
         val orderId = acceptOffer(activity, "09121234569")
         tapText(activity, "Continue delivery")
         awaitOrder("09121234569", orderId, listOf("ACCEPTED", "ARRIVED_AT_PICKUP", "PENDING"))
+        LauncherRun.runFor(3000)
+        tapText(activity, "Continue delivery")
+        awaitOrder("09121234569", orderId, listOf("PICKED_UP", "PICKED_UP", "PENDING"))
     }
 }
