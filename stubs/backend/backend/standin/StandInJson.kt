@@ -234,7 +234,7 @@ internal object StandInJson {
         "sdd" to null,
         "edd" to null,
         "isdd" to false,
-        "do" to obj("enabled" to true, "delay" to 0),
+        "do" to obj("e" to true, "d" to 0),
         "ib" to false,
         "ibe" to false,
         "ba" to null,
@@ -275,7 +275,8 @@ internal object StandInJson {
             "customerRefId" to order.offer.id.toString(),
             "deliveryCategory" to spec.deliveryCategory,
             "isCancellable" to (!order.isFinished && order.terminalStatus[order.offer.pickupTerminalId] != "PICKED_UP"),
-            "cancellationReasonUrl" to null,
+            // a cancellable order names where its cancellation reasons are read (CancellationUrlMapper requires it)
+            "cancellationReasonUrl" to "${BackendStandIn.baseUrl}v1/order/cancellation-reasons/${order.offer.id}",
             "orderDetailsDescription" to spec.fareLabel,
             "batch" to false,
             "isInride" to false,
