@@ -1,5 +1,7 @@
 package delivery
 
+import dashboard.DashboardRun
+import start.Screens
 import android.app.Activity
 import backend.standin.BackendStandIn
 import backend.standin.StandInOffer
@@ -12,14 +14,14 @@ import start.LauncherRun
  */
 fun acceptOffer(activity: Activity, phone: String): Long {
     LauncherRun.logIn(activity, phone)
-    tapWithin(activity, "online_change_state_button")
-    startRequestedServices()
+    DashboardRun.tap(activity, "online_change_state_button")
+    DashboardRun.runStartedServices()
     val orderId = BackendStandIn.addOffer(StandInOffer(
         pickup = StandInPlace(35.70, 51.40, "Pickup street 1"),
         dropOff = StandInPlace(35.71, 51.41, "Drop-off street 2", contactName = "Sara"),
         fare = 45000, customerName = "Sara"))
     LauncherRun.await(activity, "offeringScreen", 30_000)
-    longPress(activity, awaitText(activity, "Accept offer"))
+    longPress(activity, Screens.awaitText(activity, "Accept offer"))
     LauncherRun.await(activity, "proceedDelivery", 30_000)
     return orderId
 }

@@ -1,5 +1,6 @@
 package delivery
 
+import start.Phone
 import backend.standin.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +16,7 @@ import start.LauncherRun
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FullScreenAllowedNotificationManager::class])
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
 class OfferAcceptTest {
 
     @Test

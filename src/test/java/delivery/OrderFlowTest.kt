@@ -1,5 +1,7 @@
 package delivery
 
+import start.Phone
+import start.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +15,7 @@ import start.LauncherRun
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FullScreenAllowedNotificationManager::class])
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
 class OrderFlowTest {
 
     @Test
@@ -21,10 +23,10 @@ class OrderFlowTest {
         prepareCourierPhone()
         val activity = LauncherRun.launch().get()
         val orderId = acceptOffer(activity, "09121234569")
-        tapText(activity, "Continue delivery")
+        Screens.clickText(activity, "Continue delivery")
         awaitOrder("09121234569", orderId, listOf("ACCEPTED", "ARRIVED_AT_PICKUP", "PENDING"))
         LauncherRun.runFor(3000)
-        tapText(activity, "Continue delivery")
+        Screens.clickText(activity, "Continue delivery")
         awaitOrder("09121234569", orderId, listOf("PICKED_UP", "PICKED_UP", "PENDING"))
     }
 }
