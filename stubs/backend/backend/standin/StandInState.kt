@@ -183,19 +183,21 @@ internal class StandInState {
 
     @Synchronized fun expireAccessTokens() {
         val past = now() - 1
-        accessTokens.replaceAll { token, value -> if (token == bikers.values.firstOrNull { it.id == value.first }?.secondaryToken) value else value.first to past }
+        accessTokens.replaceAll { _, value -> value.first to past }
     }
 
-    /** The biker whose unexpired access token is given, or null. */
+    /** The biker whose unexpired access token, or whose second-client token, is given, or null. */
     @Synchronized fun bikerForToken(accessToken: String?): Biker? {
-        val (bikerId, expiry) = accessTokens[accessToken?.removePrefix("Bearer ")] ?: return null
+        val token = accessToken?.removePrefix("Bearer ") ?: return null
+        bikers.values.firstOrNull { it.secondaryToken == token }?.let { return it }
+        val (bikerId, expiry) = accessTokens[token] ?: return null
         if (expiry <= now()) return null
         return bikers.values.firstOrNull { it.id == bikerId }
     }
 
-    /** [biker]'s second-client token, issued once and accepted like an access token that does not expire. */
+    /** [biker]'s second-client token, issued once; it does not expire. */
     @Synchronized fun secondaryToken(biker: Biker): String = biker.secondaryToken
-        ?: "secondary-${UUID.randomUUID()}".also { accessTokens[it] = biker.id to Long.MAX_VALUE; biker.secondaryToken = it }
+        ?: "secondary-${UUID.randomUUID()}".also { biker.secondaryToken = it }
 
     @Synchronized fun bikerById(bikerId: Long): Biker? = bikers.values.firstOrNull { it.id == bikerId }
 
