@@ -36,7 +36,7 @@ class SupportTicketTest {
         Screens.clickText(activity, Screens.string(R.string.ticket_pre_fill_confirm))
         Screens.typeText(activity, "The fare of my last delivery was not paid")
         Screens.clickText(activity, Screens.string(R.string.label_submit_ticket))
-        Screens.awaitThat { BackendStandIn.ticketsOf(PHONE).isNotEmpty() }
+        LauncherRun.within(20_000) { BackendStandIn.ticketsOf(PHONE).isNotEmpty() }
         val (ticketId, subject, description) = BackendStandIn.ticketsOf(PHONE).single()
         assertEquals(subjectId to "The fare of my last delivery was not paid", subject to description)
         Screens.awaitText(activity, ticketId)

@@ -3,13 +3,9 @@ package dashboard
 import android.app.Activity
 import android.app.Application
 import android.app.Service
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -30,7 +26,7 @@ object DashboardRun {
     /** Starts, as Android does, the services that the app asked to start (Robolectric only records the request). */
     fun runStartedServices() {
         val application = ApplicationProvider.getApplicationContext<Application>()
-        check(within { shadowOf(application).peekNextStartedService() != null }) { "the app asked to start no service" }
+        check(LauncherRun.within { shadowOf(application).peekNextStartedService() != null }) { "the app asked to start no service" }
         while (true) {
             val intent = shadowOf(application).nextStartedService ?: break
             @Suppress("UNCHECKED_CAST")
@@ -49,46 +45,8 @@ object DashboardRun {
             node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull(::clickable)
         fun enabled() = LauncherRun.nodes(activity, tag).firstNotNullOfOrNull(::clickable)
             ?.takeIf { SemanticsProperties.Disabled !in it.config }
-        check(within { enabled() != null }) { "nothing clickable and enabled is tagged $tag" }
+        check(LauncherRun.within { enabled() != null }) { "nothing clickable and enabled is tagged $tag" }
         enabled()!!.config[SemanticsActions.OnClick].action!!.invoke()
         LauncherRun.runFor(100)
-    }
-
-    /**
-     * Taps the node tagged [tag] in any of the app's windows (a modal sheet shows in its own window,
-     * which [LauncherRun.click] does not look into), once it shows.
-     */
-    fun clickInAnyWindow(tag: String, millis: Long = 10_000) {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        fun node(): SemanticsNode? {
-            @Suppress("UNCHECKED_CAST")
-            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-            return views.toList().asSequence().flatMap { tagged(it, tag) }.firstOrNull()
-        }
-        check(within(millis) { node() != null }) { "nothing tagged $tag showed in any window" }
-        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        LauncherRun.runFor(100)
-    }
-
-    private fun tagged(view: View, tag: String): Sequence<SemanticsNode> = sequence {
-        if (view is ViewRootForTest) {
-            fun walk(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-                if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) yield(node)
-                node.children.forEach { yieldAll(walk(it)) }
-            }
-            yieldAll(walk(view.semanticsOwner.unmergedRootSemanticsNode))
-        }
-        if (view is ViewGroup) (0 until view.childCount).forEach { yieldAll(tagged(view.getChildAt(it), tag)) }
-    }
-
-    /** Lets the app run until [condition] holds (at most [millis] of its clock); whether it did. */
-    fun within(millis: Long = 10_000, condition: () -> Boolean): Boolean {
-        var elapsed = 0L
-        while (!condition() && elapsed < millis) {
-            LauncherRun.runFor(100)
-            elapsed += 100
-        }
-        return condition()
     }
 }

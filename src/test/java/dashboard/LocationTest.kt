@@ -23,9 +23,9 @@ class LocationTest {
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         DashboardRun.tap(activity, "online_change_state_button")
-        assertTrue(DashboardRun.within { BackendStandIn.isOnline(PHONE) })
+        assertTrue(LauncherRun.within { BackendStandIn.isOnline(PHONE) })
         DashboardRun.runStartedServices() // going online starts the app's foreground service, which tracks the courier
-        assertTrue(DashboardRun.within(20_000) { BackendStandIn.lastLocationOf(PHONE) == Phone.LOCATION })
+        assertTrue(LauncherRun.within(20_000) { BackendStandIn.lastLocationOf(PHONE) == Phone.LOCATION })
     }
 
     private companion object {

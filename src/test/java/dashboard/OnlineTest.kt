@@ -1,6 +1,7 @@
 package dashboard
 
 import start.Phone
+import start.Screens
 import backend.standin.BackendStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +23,10 @@ class OnlineTest {
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         DashboardRun.tap(activity, "online_change_state_button")
-        assertTrue(DashboardRun.within { BackendStandIn.isOnline(PHONE) })
+        assertTrue(LauncherRun.within { BackendStandIn.isOnline(PHONE) })
         DashboardRun.tap(activity, "online_change_state_button")
-        DashboardRun.clickInAnyWindow("generalMessagingPositiveButton") // the sheet that asks to confirm going offline
-        assertTrue(DashboardRun.within { !BackendStandIn.isOnline(PHONE) })
+        Screens.clickTag(activity, "generalMessagingPositiveButton") // the sheet that asks to confirm going offline
+        assertTrue(LauncherRun.within { !BackendStandIn.isOnline(PHONE) })
     }
 
     private companion object {

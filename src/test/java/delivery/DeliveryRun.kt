@@ -27,12 +27,7 @@ fun acceptOffer(activity: Activity, phone: String): Long {
 }
 /** Lets the app run until the stand-in's order [orderId] of [phone] reads [statuses] (order, pickup, drop-off). */
 fun awaitOrder(phone: String, orderId: Long, statuses: List<String>, millis: Long = 20_000) {
-    var elapsed = 0L
-    while (BackendStandIn.ongoingOrdersOf(phone)[orderId] != statuses && elapsed < millis) {
-        LauncherRun.runFor(100)
-        elapsed += 100
-    }
-    check(BackendStandIn.ongoingOrdersOf(phone)[orderId] == statuses) {
+    check(LauncherRun.within(millis) { BackendStandIn.ongoingOrdersOf(phone)[orderId] == statuses }) {
         "order $orderId is ${BackendStandIn.ongoingOrdersOf(phone)[orderId]}, not $statuses"
     }
 }

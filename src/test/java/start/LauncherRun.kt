@@ -55,6 +55,16 @@ object LauncherRun {
         looper.idle()
     }
 
+    /** Lets the app run until [condition] holds (at most [millis] of its clock); whether it did. */
+    fun within(millis: Long = 10_000, condition: () -> Boolean): Boolean {
+        var elapsed = 0L
+        while (!condition() && elapsed < millis) {
+            runFor(100)
+            elapsed += 100
+        }
+        return condition()
+    }
+
     /** The nodes that the Compose screens of [activity] show with [tag]. */
     fun nodes(activity: Activity, tag: String): List<SemanticsNode> {
         val roots = mutableListOf<RootForTest>()

@@ -54,15 +54,6 @@ object Screens {
         generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             ?.takeIf { SemanticsProperties.Disabled !in it.config }
 
-    /** Lets the app run until [condition] holds (at most [millis] of its clock). */
-    fun awaitThat(millis: Long = 20_000, condition: () -> Boolean) {
-        var elapsed = 0L
-        while (!condition() && elapsed < millis) {
-            LauncherRun.runFor(100)
-            elapsed += 100
-        }
-    }
-
     /** Lets the app run until [text] shows; returns its node. */
     fun awaitText(activity: Activity, text: String, millis: Long = 20_000): SemanticsNode =
         await(activity, text, millis) { it.shows(text) }
@@ -70,6 +61,13 @@ object Screens {
     /** Taps what shows [text] once it shows and is enabled. */
     fun clickText(activity: Activity, text: String) {
         val node = await(activity, text, 20_000) { it.shows(text) && tapTarget(it) != null }
+        tapTarget(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        LauncherRun.runFor(100)
+    }
+
+    /** Taps the control tagged [tag] in any window (a modal sheet shows in its own) once it shows and is enabled. */
+    fun clickTag(activity: Activity, tag: String) {
+        val node = await(activity, tag, 20_000) { it.config.getOrNull(SemanticsProperties.TestTag) == tag && tapTarget(it) != null }
         tapTarget(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
         LauncherRun.runFor(100)
     }
