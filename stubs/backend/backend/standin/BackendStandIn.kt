@@ -116,10 +116,29 @@ object BackendStandIn {
     fun setWalletBalance(phoneNumber: String, balance: Double) = state.setWalletBalance(phoneNumber, balance)
 
     /**
+     * Records a transaction on the income wallet of [phoneNumber]: a positive [amount] credits it, a negative
+     * one debits it; [comment] is what the transaction list shows. Returns its id.
+     */
+    @JvmStatic
+    fun addTransaction(phoneNumber: String, amount: Double, comment: String): Long = state.addTransaction(phoneNumber, amount, comment)
+
+    /**
      * Offers the biker of [phoneNumber] an incentive plan: [deliveries] deliveries between [startsAt] and
      * [endsAt] (epoch millis) earn [reward]; returns its id.
      */
     @JvmStatic
     fun addIncentivePlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long =
         state.addPlan(phoneNumber, title, deliveries, reward, startsAt, endsAt)
+
+    /**
+     * Offers a shift [title] in the area [areaTitle] from [startsAt] to [endsAt] (epoch millis) paying [price],
+     * for up to [capacity] bikers; shift offering is on from then. Returns its time slot id.
+     */
+    @JvmStatic
+    fun addShift(areaTitle: String, title: String, startsAt: Long, endsAt: Long, price: Double, capacity: Int): Long =
+        state.addShift(areaTitle, title, startsAt, endsAt, price, capacity)
+
+    /** The time slot ids of the shifts the biker of [phoneNumber] reserved. */
+    @JvmStatic
+    fun reservedShiftsOf(phoneNumber: String): List<Long> = state.reservedShiftsOf(phoneNumber)
 }

@@ -105,7 +105,7 @@ internal class StandInDispatcher(
             ok(StandInJson.appVersionStatus(call.path[0].toInt(), state.minimumSupportedVersion))
         }
         route("POST", "v1/biker/config") { _, biker ->
-            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis()))
+            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis(), state.hasShifts()))
         }
 
         // Sign-in.
@@ -231,6 +231,32 @@ internal class StandInDispatcher(
         route("GET", "v3/wallets") { _, biker ->
             json(StandInJson.obj("walletsBalance" to listOf(StandInJson.incomeWallet(state.walletBalance(biker!!)))))
         }
+        route("GET", "v1/wallet/account/by-biker") { _, biker ->
+            ok(StandInJson.cashOutInfo(biker!!, System.currentTimeMillis()))
+        }
+        route("PATCH", "v1/wallet/account/by-biker") { call, biker ->
+            state.setCashOutType(biker!!, call.text("cashoutType") ?: throw StandInError(400, "BAD_REQUEST", "cashoutType is missing"))
+            json(StandInJson.cashOutInfo(biker, System.currentTimeMillis()))
+        }
+        route("POST", "v1/wallet/cashout/instant") { _, biker ->
+            val now = System.currentTimeMillis()
+            val payments = state.requestInstantCashOut(biker!!)
+            json(StandInJson.obj("message" to "Your cash-out request was registered", "ongoingPayments" to payments.map { StandInJson.ongoingPayment(it, now) }))
+        }
+        // Transaction pages count from 1 (WalletRepositoryImpl's paging source).
+        route("GET", "v1/transaction/history/by-biker") { call, biker ->
+            val pageSize = (call.query("pageSize")?.toIntOrNull() ?: 20).coerceAtLeast(1)
+            val page = (call.query("pageNumber")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            val transactions = state.transactions(biker!!).drop((page - 1) * pageSize).take(pageSize)
+            ok(StandInJson.obj("transactions" to transactions.map(StandInJson::transaction)))
+        }
+        // Income today, in the last 7 days and this month (IncomeDto), from the wallet's credits.
+        route("GET", "v2/transaction/driver-income") { _, biker ->
+            val today = java.time.OffsetDateTime.now(StandInJson.TEHRAN).toLocalDate()
+            fun start(day: java.time.LocalDate) = day.atStartOfDay().toInstant(StandInJson.TEHRAN).toEpochMilli()
+            val income = state.income(biker!!, listOf("Today" to start(today), "This week" to start(today.minusDays(6)), "This month" to start(today.withDayOfMonth(1))))
+            json(kotlinx.serialization.json.JsonArray(income.map { (name, value) -> StandInJson.obj("displayName" to name, "value" to value) }))
+        }
         route("GET", "v1/wallet/account/iban-verification-info") { _, biker ->
             ok(StandInJson.ibanInfo(biker!!, state.ibanVerificationFee))
         }
@@ -241,6 +267,25 @@ internal class StandInDispatcher(
         route("GET", "v1/plans/(\\d+)") { call, biker ->
             val plan = state.plan(biker!!, call.path[0].toLong())
             json(StandInJson.plan(plan, state.deliveredDuring(plan), System.currentTimeMillis()))
+        }
+
+        // Shifts (ShiftApi): areas, the shifts open for reservation, the biker's reservations (pages from 0).
+        route("GET", "v1/biker/shifts/area") { _, _ -> json(StandInJson.shiftAreas(state.shiftAreas())) }
+        route("GET", "v1/biker/shifts/available-details") { call, _ ->
+            json(StandInJson.availableShifts(state.availableShifts(call.query("area")?.toLongOrNull())))
+        }
+        route("POST", "v1/biker/shifts/reservations") { call, biker ->
+            state.reserveShift(biker!!, call.required(call.query("time-slot-id")?.toLongOrNull(), "time-slot-id"))
+            ok(null)
+        }
+        route("DELETE", "v1/biker/shifts/reservations") { call, biker ->
+            state.cancelShift(biker!!, call.required(call.query("time-slot-id")?.toLongOrNull(), "time-slot-id"))
+            ok(null)
+        }
+        route("GET", "v1/biker/shifts/reserved") { call, biker ->
+            val size = (call.query("size")?.toIntOrNull() ?: 20).coerceAtLeast(1)
+            val page = (call.query("page")?.toIntOrNull() ?: 0).coerceAtLeast(0)
+            json(StandInJson.reservedShifts(state.reservedShifts(biker!!), biker.id, page, size, System.currentTimeMillis()))
         }
 
         // Support tickets.

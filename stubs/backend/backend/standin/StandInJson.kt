@@ -56,7 +56,7 @@ internal object StandInJson {
     )
 
     /** app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"). */
-    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long): JsonObject = obj(
+    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long, shifts: Boolean): JsonObject = obj(
         "snappToken" to secondaryToken,
         "bikerIdentityToken" to biker.id.toString(),
         "inventoryStatus" to inventoryStatus,
@@ -80,7 +80,7 @@ internal object StandInJson {
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
         "topics" to listOf("bikers"),
-        "features" to features(heraldUrl, biker.autoAccept),
+        "features" to features(heraldUrl, biker.autoAccept, shifts),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
@@ -88,11 +88,12 @@ internal object StandInJson {
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
-    private fun features(heraldUrl: String, autoAccept: Boolean): JsonObject = obj(
+    private fun features(heraldUrl: String, autoAccept: Boolean, shifts: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         "inRide" to null,
         "reservation" to null,
-        "shift" to null,
+        // shift offering is on once shifts are offered (v1/biker/shifts)
+        "shift" to obj("enable" to shifts),
         "multiOffer" to null,
         "incentive" to obj("enable" to true),
         "heraldPrivent" to obj(
@@ -488,4 +489,122 @@ internal object StandInJson {
             obj("new_casetitleid" to id, "new_defaultdescription" to null, "new_showinapp" to title)
         },
     )
+
+    /** The backend's date-time: local time at +03:30 without the offset (date.DomainIsoDateConverter adds it back). */
+    private fun backendTime(millis: Long): String =
+        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(millis).atOffset(TEHRAN))
+
+    val TEHRAN: java.time.ZoneOffset = java.time.ZoneOffset.ofHoursMinutes(3, 30)
+
+    /** transaction.dto.TransactionDto of the income wallet. */
+    fun transaction(transaction: WalletTransaction): JsonObject = obj(
+        "id" to transaction.id.toString(),
+        "amount" to transaction.amount,
+        "balanceAfterTransaction" to transaction.balanceAfter,
+        "comment" to transaction.comment,
+        "createdAt" to backendTime(transaction.createdAt),
+        "externalRefId" to null,
+        "externalRefType" to null,
+        "hide" to false,
+        "reasonType" to null,
+        "transactionStatus" to "DONE",
+        "transactionSubTypeDTO" to null,
+        "type" to transaction.type,
+        "updatedAt" to backendTime(transaction.createdAt),
+        "walletType" to "INCOME",
+    )
+
+    /** app.wallet.cashout.OngoingPaymentDto: an instant cash-out is paid within a day. */
+    fun ongoingPayment(payment: Payment, now: Long): JsonObject = obj(
+        "amount" to payment.amount,
+        "elapsedProcessTime" to (now - payment.requestedAt),
+        "id" to payment.id,
+        "message" to "Your cash-out is being paid",
+        "totalProcessTime" to 24 * 60 * 60 * 1000L,
+    )
+
+    /** app.wallet.cashout.CashOutInfoDto */
+    fun cashOutInfo(biker: Biker, now: Long): JsonObject = obj(
+        "id" to biker.id,
+        "cashoutType" to biker.cashOutType,
+        "ongoingPayments" to biker.ongoingPayments.map { ongoingPayment(it, now) },
+        "bankId" to null,
+        "bankHolderName" to listOfNotNull(biker.firstName, biker.lastName).joinToString(" ").ifEmpty { null },
+        "bankName" to biker.bankName,
+        "cardNumber" to null,
+        "createdAt" to null,
+        "ibanNumber" to biker.iban,
+        "updatedAt" to null,
+    )
+
+    /** shift.dto.ShiftAreaListDto */
+    fun shiftAreas(areas: List<ShiftArea>): JsonObject =
+        obj("areas" to areas.map { obj("title" to it.title, "description" to null, "id" to it.id) })
+
+    /** shift.available.dto.AvailableShiftListDto: the shifts by their day at +03:30 ("weekday MM/dd" and its ISO date). */
+    fun availableShifts(slots: List<ShiftSlot>): JsonObject {
+        val time = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")
+        val days = slots.groupBy { Instant.ofEpochMilli(it.startsAt).atOffset(TEHRAN).toLocalDate() }
+        return obj("shifts" to days.map { (day, daySlots) ->
+            obj(
+                "localDate" to "${day.dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)} ${day.monthValue}/${day.dayOfMonth}",
+                "originalDate" to day.toString(),
+                "slots" to daySlots.map {
+                    obj(
+                        "id" to it.id,
+                        "title" to it.title,
+                        "description" to it.area.title,
+                        "centerName" to it.area.title,
+                        "startTime" to time.format(Instant.ofEpochMilli(it.startsAt).atOffset(TEHRAN)),
+                        "endTime" to time.format(Instant.ofEpochMilli(it.endsAt).atOffset(TEHRAN)),
+                        "price" to it.price,
+                        "availabilityStatus" to if (it.remaining > 0) "AVAILABLE" else "COMPLETE",
+                    )
+                },
+            )
+        })
+    }
+
+    /** app.shift.dto.ReservedShiftListDto: one page (from 0) of the shifts [bikerId] reserved. */
+    fun reservedShifts(slots: List<ShiftSlot>, bikerId: Long, page: Int, size: Int, now: Long): JsonObject {
+        val content = slots.drop(page * size).take(size).map {
+            val reservedAt = backendTime(it.reservations[bikerId] ?: now)
+            obj(
+                "id" to it.id,
+                "title" to it.title,
+                "description" to it.area.title,
+                "timeSlot" to obj(
+                    "id" to it.id,
+                    "startTime" to backendTime(it.startsAt),
+                    "endTime" to backendTime(it.endsAt),
+                    "capacity" to it.capacity,
+                    "remaining" to it.remaining,
+                    "availabilityStatus" to if (it.remaining > 0) "AVAILABLE" else "COMPLETE",
+                    "actionBy" to "BIKER",
+                ),
+                "currentShift" to (now in it.startsAt until it.endsAt),
+                "actionBy" to "BIKER",
+                "createdAt" to reservedAt,
+                "updatedAt" to reservedAt,
+                "centerName" to it.area.title,
+                "url" to null,
+                "maximumNumberOfCancellation" to null,
+                "minimumOnlineSecond" to null,
+                "guaranteeIncome" to null,
+                "timeZone" to "Asia/Tehran",
+                "area" to it.area.id,
+                "zoneId" to null,
+                "price" to it.price,
+                "polygon" to emptyList<Any>(),
+            )
+        }
+        return obj(
+            "content" to content,
+            "pageable" to obj("page" to page, "size" to size, "paged" to true, "unpaged" to false),
+            "total" to slots.size,
+            "last" to ((page + 1) * size >= slots.size),
+            "first" to (page == 0),
+            "empty" to content.isEmpty(),
+        )
+    }
 }

@@ -45,10 +45,34 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     /** The income wallet's balance (v3/wallets), credited or debited by the backend's other side. */
     var walletBalance = 0.0
 
+    /** The income wallet's transactions, oldest first (v1/transaction/history/by-biker). */
+    val transactions = ArrayList<WalletTransaction>()
+
+    /** How the income wallet is paid out: DAILY or INSTANT (CashOutInfoDto cashoutType). */
+    var cashOutType = "DAILY"
+
+    /** Instant cash-outs requested and not yet paid. */
+    val ongoingPayments = ArrayList<Payment>()
+
     /** The registered IBAN and its bank (none until one is registered) and its verification status. */
     var iban: String? = null
     var bankName: String? = null
     var ibanStatus = "NO_VERIFICATION_REQUIRED"
+}
+
+/** One change of the income wallet: [type] CREDIT or DEBIT of [amount], leaving [balanceAfter]. */
+internal class WalletTransaction(val id: Long, val type: String, val amount: Double, val balanceAfter: Double, val comment: String?, val createdAt: Long)
+
+/** An instant cash-out of [amount] being paid, requested at [requestedAt]. */
+internal class Payment(val id: Long, val amount: Double, val requestedAt: Long)
+
+/** An area shifts are worked in (v1/biker/shifts/area). */
+internal class ShiftArea(val id: Long, val title: String)
+
+/** A shift's time slot that up to [capacity] bikers can reserve; biker id to when they reserved it. */
+internal class ShiftSlot(val id: Long, val area: ShiftArea, val title: String, val startsAt: Long, val endsAt: Long, val price: Double, val capacity: Int) {
+    val reservations = LinkedHashMap<Long, Long>()
+    val remaining get() = capacity - reservations.size
 }
 
 internal class Offer(
@@ -124,6 +148,8 @@ internal class StandInState {
     private val tickets = ArrayList<Ticket>()
     private val plans = ArrayList<IncentivePlan>()
     private val ticketCategories = ArrayList<TicketCategory>()
+    private val shiftAreas = ArrayList<ShiftArea>()
+    private val shifts = ArrayList<ShiftSlot>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -133,7 +159,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); shiftAreas.clear(); shifts.clear()
     }
 
     // ---- sign-in
@@ -391,6 +417,38 @@ internal class StandInState {
 
     @Synchronized fun walletBalance(biker: Biker): Double = biker.walletBalance
 
+    /** Credits (a positive [amount]) or debits the wallet of [phoneNumber] with a transaction saying [comment]. */
+    @Synchronized fun addTransaction(phoneNumber: String, amount: Double, comment: String?): Long =
+        record(bikerForPhone(phoneNumber), amount, comment).id
+
+    private fun record(biker: Biker, amount: Double, comment: String?): WalletTransaction {
+        biker.walletBalance += amount
+        val transaction = WalletTransaction(newId(), if (amount < 0) "DEBIT" else "CREDIT", Math.abs(amount), biker.walletBalance, comment, now())
+        biker.transactions += transaction
+        return transaction
+    }
+
+    /** The biker's transactions, newest first. */
+    @Synchronized fun transactions(biker: Biker): List<WalletTransaction> = biker.transactions.reversed()
+
+    /** What the credits since each of [since] (name to epoch millis) add up to. */
+    @Synchronized fun income(biker: Biker, since: List<Pair<String, Long>>): List<Pair<String, Double>> =
+        since.map { (name, from) -> name to biker.transactions.filter { it.type == "CREDIT" && it.createdAt >= from }.sumOf { it.amount } }
+
+    @Synchronized fun setCashOutType(biker: Biker, type: String) {
+        if (type != "DAILY" && type != "INSTANT") throw StandInError(400, "BAD_REQUEST", "Unknown cash-out type $type")
+        biker.cashOutType = type
+    }
+
+    /** The whole withdrawable balance is debited and becomes an ongoing payment; returns the ongoing payments. */
+    @Synchronized fun requestInstantCashOut(biker: Biker): List<Payment> {
+        val amount = biker.walletBalance
+        if (amount <= 0) throw StandInError(400, "NO_WITHDRAWABLE_BALANCE", "There is no balance to cash out")
+        record(biker, -amount, "Instant cash-out")
+        biker.ongoingPayments += Payment(newId(), amount, now())
+        return biker.ongoingPayments.toList()
+    }
+
     // ---- incentive plans
 
     @Synchronized fun addPlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long {
@@ -411,6 +469,42 @@ internal class StandInState {
     @Synchronized fun deliveredDuring(plan: IncentivePlan): Int = orders.values.count {
         it.bikerId == plan.bikerId && it.status == "DELIVERED" && (it.finishedAt ?: 0) in plan.startsAt until plan.endsAt
     }
+
+    // ---- shifts
+
+    /** Offers a shift [title] in [areaTitle] from [startsAt] to [endsAt] (epoch millis); returns its slot id. */
+    @Synchronized fun addShift(areaTitle: String, title: String, startsAt: Long, endsAt: Long, price: Double, capacity: Int): Long {
+        val area = shiftAreas.firstOrNull { it.title == areaTitle } ?: ShiftArea(newId(), areaTitle).also { shiftAreas += it }
+        return ShiftSlot(newId(), area, title, startsAt, endsAt, price, capacity).also { shifts += it }.id
+    }
+
+    @Synchronized fun hasShifts(): Boolean = shifts.isNotEmpty()
+
+    @Synchronized fun shiftAreas(): List<ShiftArea> = shiftAreas.toList()
+
+    /** The shifts not yet ended, in [areaId] when it is given, the earliest first. */
+    @Synchronized fun availableShifts(areaId: Long?): List<ShiftSlot> =
+        shifts.filter { it.endsAt > now() && (areaId == null || it.area.id == areaId) }.sortedBy { it.startsAt }
+
+    @Synchronized fun reserveShift(biker: Biker, slotId: Long) {
+        val slot = shift(slotId)
+        if (slot.endsAt <= now()) throw StandInError(400, "SHIFT_ENDED", "The shift has ended")
+        if (biker.id in slot.reservations) throw StandInError(400, "SHIFT_ALREADY_RESERVED", "You have already reserved this shift")
+        if (slot.remaining <= 0) throw StandInError(400, "SHIFT_COMPLETE", "The shift has no free place")
+        slot.reservations[biker.id] = now()
+    }
+
+    @Synchronized fun cancelShift(biker: Biker, slotId: Long) {
+        if (shift(slotId).reservations.remove(biker.id) == null) throw StandInError(400, "SHIFT_NOT_RESERVED", "You have not reserved this shift")
+    }
+
+    /** The shifts [biker] reserved, the earliest first. */
+    @Synchronized fun reservedShifts(biker: Biker): List<ShiftSlot> = shifts.filter { biker.id in it.reservations }.sortedBy { it.startsAt }
+
+    @Synchronized fun reservedShiftsOf(phoneNumber: String): List<Long> = bikers[key(phoneNumber)]?.let(::reservedShifts).orEmpty().map { it.id }
+
+    private fun shift(slotId: Long): ShiftSlot =
+        shifts.firstOrNull { it.id == slotId } ?: throw StandInError(404, "SHIFT_NOT_FOUND", "No shift $slotId")
 
     // ---- tickets
 
