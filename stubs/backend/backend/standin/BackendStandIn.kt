@@ -141,4 +141,16 @@ object BackendStandIn {
     /** The time slot ids of the shifts the biker of [phoneNumber] reserved. */
     @JvmStatic
     fun reservedShiftsOf(phoneNumber: String): List<Long> = state.reservedShiftsOf(phoneNumber)
+
+    /**
+     * Adds a tier to the loyalty program (the program is on from then): bikers whose score is from [minimumScore]
+     * to [maximumScore] are in it; [colorCode] is "#RRGGBB". Returns its id.
+     */
+    @JvmStatic
+    fun addLoyaltyTier(name: String, minimumScore: Long, maximumScore: Long, colorCode: String): Long =
+        state.addLoyaltyTier(name, minimumScore, maximumScore, colorCode)
+
+    /** Sets the loyalty [score] and [coins] of the biker of [phoneNumber]. */
+    @JvmStatic
+    fun setLoyaltyPoints(phoneNumber: String, score: Long, coins: Long) = state.setLoyaltyPoints(phoneNumber, score, coins)
 }

@@ -105,7 +105,7 @@ internal class StandInDispatcher(
             ok(StandInJson.appVersionStatus(call.path[0].toInt(), state.minimumSupportedVersion))
         }
         route("POST", "v1/biker/config") { _, biker ->
-            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis(), state.hasShifts()))
+            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis(), state.hasShifts(), state.hasLoyaltyProgram()))
         }
 
         // Sign-in.
@@ -287,6 +287,12 @@ internal class StandInDispatcher(
             val page = (call.query("page")?.toIntOrNull() ?: 0).coerceAtLeast(0)
             json(StandInJson.reservedShifts(state.reservedShifts(biker!!), biker.id, page, size, System.currentTimeMillis()))
         }
+
+        // Loyalty program (AppMenuApi, LoyaltyApi): the biker's score, coins and tier; the onboarding.
+        route("GET", "v1/loyalty/biker") { _, biker ->
+            json(StandInJson.loyalty(biker!!, state.loyaltyTiers(), state.loyaltyTier(biker)))
+        }
+        route("GET", "v1/loyalty/biker/onBoarding") { _, _ -> json(StandInJson.loyaltyOnboarding(state.loyaltyTiers())) }
 
         // Support tickets.
         route("GET", "v1/biker-crm/ticket/categories") { _, _ ->

@@ -56,7 +56,7 @@ internal object StandInJson {
     )
 
     /** app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"). */
-    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long, shifts: Boolean): JsonObject = obj(
+    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long, shifts: Boolean, loyalty: Boolean): JsonObject = obj(
         "snappToken" to secondaryToken,
         "bikerIdentityToken" to biker.id.toString(),
         "inventoryStatus" to inventoryStatus,
@@ -80,7 +80,7 @@ internal object StandInJson {
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
         "topics" to listOf("bikers"),
-        "features" to features(heraldUrl, biker.autoAccept, shifts),
+        "features" to features(heraldUrl, biker.autoAccept, shifts, loyalty),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
@@ -88,7 +88,7 @@ internal object StandInJson {
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
-    private fun features(heraldUrl: String, autoAccept: Boolean, shifts: Boolean): JsonObject = obj(
+    private fun features(heraldUrl: String, autoAccept: Boolean, shifts: Boolean, loyalty: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         "inRide" to null,
         "reservation" to null,
@@ -149,7 +149,8 @@ internal object StandInJson {
         "mixLocationProviderDTO" to null,
         "localLocationProviderDTO" to null,
         "newOngoingConfig" to null,
-        "loyaltyConfigDTO" to null,
+        // the loyalty program is on once it has tiers; its onboarding is the tiers (v1/loyalty/biker/onBoarding)
+        "loyaltyConfigDTO" to obj("enable" to loyalty, "onboardingVersion" to 1),
         "sentryConfig" to obj(
             "enable" to false,
             "dsn" to null,
@@ -607,4 +608,48 @@ internal object StandInJson {
             "empty" to content.isEmpty(),
         )
     }
+
+    /** com.valdetia.appmenu.data.dto.LoyaltyDto: the biker's score, coins and tier among the program's tiers. */
+    fun loyalty(biker: Biker, tiers: List<LoyaltyTier>, bikerTier: LoyaltyTier?): JsonObject = obj(
+        "bikerId" to biker.id,
+        "remainingTimeMessage" to null,
+        "coins" to biker.loyaltyCoins,
+        "score" to biker.loyaltyScore,
+        "bikerTierId" to bikerTier?.id,
+        "sectionImageUrl" to null,
+        "campaignState" to "ACTIVE",
+        "tiers" to tiers.map {
+            obj(
+                "id" to it.id,
+                "tierName" to it.name,
+                "tabImageUrl" to null,
+                "diamondUrl" to null,
+                "minimumScore" to it.minimumScore,
+                "maximumScore" to it.maximumScore,
+                "state" to when {
+                    bikerTier == null || it.id > bikerTier.id -> "LOCKED"
+                    it.id == bikerTier.id -> "CURRENT"
+                    else -> "PASSED"
+                },
+                "colorCode" to it.colorCode,
+                "rewards" to emptyList<Any>(),
+            )
+        },
+    )
+
+    /** app.onboarding.OnboardingDataDto: one page listing the program's tiers. */
+    fun loyaltyOnboarding(tiers: List<LoyaltyTier>): JsonObject = obj(
+        "title" to "Loyalty program",
+        "description" to "Earn score with every delivery to reach a higher tier",
+        "bannerImage" to null,
+        "pages" to listOf(obj(
+            "order" to 1,
+            "tabTitle" to "Tiers",
+            "title" to "Tiers",
+            "itemsConnected" to true,
+            "items" to tiers.mapIndexed { index, tier ->
+                obj("order" to index + 1, "title" to tier.name, "description" to "${tier.minimumScore} to ${tier.maximumScore}", "imageUrl" to null)
+            },
+        )),
+    )
 }

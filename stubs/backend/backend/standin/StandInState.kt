@@ -51,6 +51,10 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     /** How the income wallet is paid out: DAILY or INSTANT (CashOutInfoDto cashoutType). */
     var cashOutType = "DAILY"
 
+    /** The loyalty program's score (which sets the tier) and coins (spent on rewards). */
+    var loyaltyScore = 0L
+    var loyaltyCoins = 0L
+
     /** Instant cash-outs requested and not yet paid. */
     val ongoingPayments = ArrayList<Payment>()
 
@@ -65,6 +69,9 @@ internal class WalletTransaction(val id: Long, val type: String, val amount: Dou
 
 /** An instant cash-out of [amount] being paid, requested at [requestedAt]. */
 internal class Payment(val id: Long, val amount: Double, val requestedAt: Long)
+
+/** A tier of the loyalty program: bikers whose score is from [minimumScore] to [maximumScore] are in it. */
+internal class LoyaltyTier(val id: Long, val name: String, val minimumScore: Long, val maximumScore: Long, val colorCode: String)
 
 /** An area shifts are worked in (v1/biker/shifts/area). */
 internal class ShiftArea(val id: Long, val title: String)
@@ -150,6 +157,7 @@ internal class StandInState {
     private val ticketCategories = ArrayList<TicketCategory>()
     private val shiftAreas = ArrayList<ShiftArea>()
     private val shifts = ArrayList<ShiftSlot>()
+    private val loyaltyTiers = ArrayList<LoyaltyTier>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -159,7 +167,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); shiftAreas.clear(); shifts.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear()
     }
 
     // ---- sign-in
@@ -505,6 +513,24 @@ internal class StandInState {
 
     private fun shift(slotId: Long): ShiftSlot =
         shifts.firstOrNull { it.id == slotId } ?: throw StandInError(404, "SHIFT_NOT_FOUND", "No shift $slotId")
+
+    // ---- loyalty
+
+    /** Adds a tier to the loyalty program; tiers are numbered from 1 in the order they are added (the app reads them so). */
+    @Synchronized fun addLoyaltyTier(name: String, minimumScore: Long, maximumScore: Long, colorCode: String): Long =
+        LoyaltyTier(loyaltyTiers.size + 1L, name, minimumScore, maximumScore, colorCode).also { loyaltyTiers += it }.id
+
+    @Synchronized fun hasLoyaltyProgram(): Boolean = loyaltyTiers.isNotEmpty()
+
+    @Synchronized fun loyaltyTiers(): List<LoyaltyTier> = loyaltyTiers.toList()
+
+    @Synchronized fun setLoyaltyPoints(phoneNumber: String, score: Long, coins: Long) {
+        bikerForPhone(phoneNumber).apply { loyaltyScore = score; loyaltyCoins = coins }
+    }
+
+    /** The tier [biker]'s score puts them in, or null below the first. */
+    @Synchronized fun loyaltyTier(biker: Biker): LoyaltyTier? =
+        loyaltyTiers.firstOrNull { biker.loyaltyScore in it.minimumScore..it.maximumScore }
 
     // ---- tickets
 
