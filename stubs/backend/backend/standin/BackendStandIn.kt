@@ -153,4 +153,12 @@ object BackendStandIn {
     /** Sets the loyalty [score] and [coins] of the biker of [phoneNumber]. */
     @JvmStatic
     fun setLoyaltyPoints(phoneNumber: String, score: Long, coins: Long) = state.setLoyaltyPoints(phoneNumber, score, coins)
+
+    /** Asks every biker [question], scored 0 to 10, in a survey [title] shown with [description]; returns its id. */
+    @JvmStatic
+    fun addSurvey(title: String, description: String, question: String): Long = state.addSurvey(title, description, question)
+
+    /** The answers (the JSON the app sent) the biker of [phoneNumber] gave to survey [surveyId], or null. */
+    @JvmStatic
+    fun surveyAnswerOf(phoneNumber: String, surveyId: Long): String? = state.surveyAnswerOf(phoneNumber, surveyId)
 }

@@ -105,7 +105,7 @@ internal class StandInDispatcher(
             ok(StandInJson.appVersionStatus(call.path[0].toInt(), state.minimumSupportedVersion))
         }
         route("POST", "v1/biker/config") { _, biker ->
-            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis(), state.hasShifts(), state.hasLoyaltyProgram()))
+            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis(), state.hasShifts(), state.hasLoyaltyProgram(), state.openSurvey(biker)))
         }
 
         // Sign-in.
@@ -293,6 +293,15 @@ internal class StandInDispatcher(
             json(StandInJson.loyalty(biker!!, state.loyaltyTiers(), state.loyaltyTier(biker)))
         }
         route("GET", "v1/loyalty/biker/onBoarding") { _, _ -> json(StandInJson.loyaltyOnboarding(state.loyaltyTiers())) }
+
+        // Surveys (SurveyApi): the biker's open survey, and their answers (the multipart "answers" part).
+        route("GET", "v1/bikers/questionnaires") { _, biker ->
+            json(StandInJson.survey(state.openSurvey(biker!!) ?: throw StandInError(404, "SURVEY_NOT_FOUND", "No open survey")))
+        }
+        route("POST", "v1/bikers/questionnaires/(\\d+)") { call, biker ->
+            state.answerSurvey(biker!!, call.path[0].toLong(), call.parts["answers"] ?: throw StandInError(400, "BAD_REQUEST", "answers is missing"))
+            ok(null)
+        }
 
         // Support tickets.
         route("GET", "v1/biker-crm/ticket/categories") { _, _ ->

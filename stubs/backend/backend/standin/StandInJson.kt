@@ -56,7 +56,7 @@ internal object StandInJson {
     )
 
     /** app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"). */
-    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long, shifts: Boolean, loyalty: Boolean): JsonObject = obj(
+    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long, shifts: Boolean, loyalty: Boolean, survey: Survey?): JsonObject = obj(
         "snappToken" to secondaryToken,
         "bikerIdentityToken" to biker.id.toString(),
         "inventoryStatus" to inventoryStatus,
@@ -84,7 +84,19 @@ internal object StandInJson {
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
-        "surveyConfigs" to null,
+        "surveyConfigs" to survey?.let {
+            // an open survey is announced by a banner and answered in the app
+            obj(
+                "enabled" to true,
+                "showModel" to obj(
+                    "showModel" to "BANNER",
+                    "banner" to obj("title" to it.title, "message" to it.description, "imageUrl" to "", "btnText" to "Take the survey"),
+                    "bottomSheet" to null,
+                ),
+                "surveyType" to "IN_APP",
+                "externalUrl" to null,
+            )
+        },
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
@@ -650,6 +662,22 @@ internal object StandInJson {
             "items" to tiers.mapIndexed { index, tier ->
                 obj("order" to index + 1, "title" to tier.name, "description" to "${tier.minimumScore} to ${tier.maximumScore}", "imageUrl" to null)
             },
+        )),
+    )
+
+    /** com.valdetia.survey.data.dto.survey.SurveyDto with its one NPS question. */
+    fun survey(survey: Survey): JsonObject = obj(
+        "id" to survey.id,
+        "title" to survey.title,
+        "description" to survey.description,
+        "questions" to listOf(obj(
+            "type" to "NPS",
+            "id" to survey.questionId,
+            "required" to obj("required" to true, "error" to null),
+            "text" to survey.question,
+            "visibleIf" to null,
+            "minLabel" to null,
+            "maxLabel" to null,
         )),
     )
 }

@@ -73,6 +73,11 @@ internal class Payment(val id: Long, val amount: Double, val requestedAt: Long)
 /** A tier of the loyalty program: bikers whose score is from [minimumScore] to [maximumScore] are in it. */
 internal class LoyaltyTier(val id: Long, val name: String, val minimumScore: Long, val maximumScore: Long, val colorCode: String)
 
+/** A survey of one NPS question ([questionId], [question]); biker id to the answers part they sent. */
+internal class Survey(val id: Long, val title: String, val description: String, val questionId: Long, val question: String) {
+    val answers = LinkedHashMap<Long, String>()
+}
+
 /** An area shifts are worked in (v1/biker/shifts/area). */
 internal class ShiftArea(val id: Long, val title: String)
 
@@ -158,6 +163,7 @@ internal class StandInState {
     private val shiftAreas = ArrayList<ShiftArea>()
     private val shifts = ArrayList<ShiftSlot>()
     private val loyaltyTiers = ArrayList<LoyaltyTier>()
+    private val surveys = ArrayList<Survey>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -167,7 +173,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear(); surveys.clear()
     }
 
     // ---- sign-in
@@ -531,6 +537,25 @@ internal class StandInState {
     /** The tier [biker]'s score puts them in, or null below the first. */
     @Synchronized fun loyaltyTier(biker: Biker): LoyaltyTier? =
         loyaltyTiers.firstOrNull { biker.loyaltyScore in it.minimumScore..it.maximumScore }
+
+    // ---- surveys
+
+    /** Asks every biker [question] (a 0 to 10 score) in a survey [title]; returns its id. */
+    @Synchronized fun addSurvey(title: String, description: String, question: String): Long =
+        Survey(newId(), title, description, newId(), question).also { surveys += it }.id
+
+    /** The first survey [biker] has not answered, or null. */
+    @Synchronized fun openSurvey(biker: Biker): Survey? = surveys.firstOrNull { biker.id !in it.answers }
+
+    @Synchronized fun answerSurvey(biker: Biker, surveyId: Long, answers: String) {
+        val survey = surveys.firstOrNull { it.id == surveyId } ?: throw StandInError(404, "SURVEY_NOT_FOUND", "No survey $surveyId")
+        if (biker.id in survey.answers) throw StandInError(400, "SURVEY_ANSWERED", "The survey is already answered")
+        survey.answers[biker.id] = answers
+    }
+
+    /** The answers part the biker of [phoneNumber] sent for [surveyId], or null. */
+    @Synchronized fun surveyAnswerOf(phoneNumber: String, surveyId: Long): String? =
+        bikers[key(phoneNumber)]?.let { biker -> surveys.firstOrNull { it.id == surveyId }?.answers?.get(biker.id) }
 
     // ---- tickets
 
