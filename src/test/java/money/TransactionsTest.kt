@@ -13,7 +13,8 @@ import start.Screens
 /** The wallet lists the transactions the backend recorded and, asked to, the income they add up to. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+// a tall phone, so the transaction list below the balance and the income shows without scrolling
+@Config(qualifiers = "w360dp-h1000dp", shadows = [Phone.FullScreenIntentAllowed::class])
 class TransactionsTest {
 
     @Test

@@ -296,7 +296,8 @@ internal class StandInDispatcher(
 
         // Surveys (SurveyApi): the biker's open survey, and their answers (the multipart "answers" part).
         route("GET", "v1/bikers/questionnaires") { _, biker ->
-            json(StandInJson.survey(state.openSurvey(biker!!) ?: throw StandInError(404, "SURVEY_NOT_FOUND", "No open survey")))
+            // 410 when none is open (the app then takes the survey as answered)
+            json(StandInJson.survey(state.openSurvey(biker!!) ?: throw StandInError(410, "SURVEY_GONE", "No open survey")))
         }
         route("POST", "v1/bikers/questionnaires/(\\d+)") { call, biker ->
             state.answerSurvey(biker!!, call.path[0].toLong(), call.parts["answers"] ?: throw StandInError(400, "BAD_REQUEST", "answers is missing"))
