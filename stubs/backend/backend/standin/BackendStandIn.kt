@@ -116,10 +116,49 @@ object BackendStandIn {
     fun setWalletBalance(phoneNumber: String, balance: Double) = state.setWalletBalance(phoneNumber, balance)
 
     /**
+     * Records a transaction on the income wallet of [phoneNumber]: a positive [amount] credits it, a negative
+     * one debits it; [comment] is what the transaction list shows. Returns its id.
+     */
+    @JvmStatic
+    fun addTransaction(phoneNumber: String, amount: Double, comment: String): Long = state.addTransaction(phoneNumber, amount, comment)
+
+    /**
      * Offers the biker of [phoneNumber] an incentive plan: [deliveries] deliveries between [startsAt] and
      * [endsAt] (epoch millis) earn [reward]; returns its id.
      */
     @JvmStatic
     fun addIncentivePlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long =
         state.addPlan(phoneNumber, title, deliveries, reward, startsAt, endsAt)
+
+    /**
+     * Offers a shift [title] in the area [areaTitle] from [startsAt] to [endsAt] (epoch millis) paying [price],
+     * for up to [capacity] bikers; shift offering is on from then. Returns its time slot id.
+     */
+    @JvmStatic
+    fun addShift(areaTitle: String, title: String, startsAt: Long, endsAt: Long, price: Double, capacity: Int): Long =
+        state.addShift(areaTitle, title, startsAt, endsAt, price, capacity)
+
+    /** The time slot ids of the shifts the biker of [phoneNumber] reserved. */
+    @JvmStatic
+    fun reservedShiftsOf(phoneNumber: String): List<Long> = state.reservedShiftsOf(phoneNumber)
+
+    /**
+     * Adds a tier to the loyalty program (the program is on from then): bikers whose score is from [minimumScore]
+     * to [maximumScore] are in it; [colorCode] is "#RRGGBB". Returns its id.
+     */
+    @JvmStatic
+    fun addLoyaltyTier(name: String, minimumScore: Long, maximumScore: Long, colorCode: String): Long =
+        state.addLoyaltyTier(name, minimumScore, maximumScore, colorCode)
+
+    /** Sets the loyalty [score] and [coins] of the biker of [phoneNumber]. */
+    @JvmStatic
+    fun setLoyaltyPoints(phoneNumber: String, score: Long, coins: Long) = state.setLoyaltyPoints(phoneNumber, score, coins)
+
+    /** Asks every biker [question], scored 0 to 10, in a survey [title] shown with [description]; returns its id. */
+    @JvmStatic
+    fun addSurvey(title: String, description: String, question: String): Long = state.addSurvey(title, description, question)
+
+    /** The answers (the JSON the app sent) the biker of [phoneNumber] gave to survey [surveyId], or null. */
+    @JvmStatic
+    fun surveyAnswerOf(phoneNumber: String, surveyId: Long): String? = state.surveyAnswerOf(phoneNumber, surveyId)
 }
