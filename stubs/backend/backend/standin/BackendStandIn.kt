@@ -2,6 +2,8 @@
 package backend.standin
 
 import java.net.InetAddress
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.mockwebserver.MockWebServer
 
 /**
@@ -12,11 +14,12 @@ import okhttp3.mockwebserver.MockWebServer
 object BackendStandIn {
     private val state = StandInState()
     private var server: MockWebServer? = null
+    private var broker: StandInBroker? = null
 
     /** The base URL the app's Retrofit clients use while the stand-in runs, or null before [start]. */
     @JvmStatic
     val baseUrl: String?
-        @Synchronized get() = server?.let { "http://127.0.0.1:${it.port}/" }
+        @Synchronized get() = server?.let { "http://$HOST:${it.port}/" }
 
     /** Starts the stand-in if it is not running and returns its base URL. */
     @JvmStatic
@@ -24,8 +27,8 @@ object BackendStandIn {
     fun start(): String {
         baseUrl?.let { return it }
         val newServer = MockWebServer()
-        newServer.dispatcher = StandInDispatcher(state) { baseUrl.orEmpty() }
-        newServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        newServer.dispatcher = StandInDispatcher(state, { baseUrl.orEmpty() }) { brokerUrl }
+        newServer.start(InetAddress.getByName(HOST), 0)
         server = newServer
         return baseUrl!!
     }
@@ -35,7 +38,46 @@ object BackendStandIn {
     fun stop() {
         server?.shutdown()
         server = null
+        stopBroker()
     }
+
+    /** The address of the MQTT broker while one runs ([startBroker]), or null. */
+    @JvmStatic
+    val brokerUrl: String?
+        @Synchronized get() = broker?.url
+
+    /**
+     * Starts Debian's mosquitto on a free port of this machine (once per process), for a run or test whose job
+     * needs MQTT: from then on the config turns on the app's MQTT tracking and MQTT messaging channel with its
+     * address, and offers go to a biker on their messaging topic once their locations arrive on the tracking topic
+     * (instead of the Herald channel). It ends with [stop], [stopBroker] or the process.
+     */
+    @JvmStatic
+    @Synchronized
+    fun startBroker(): String {
+        broker?.let { return it.url }
+        val newBroker = StandInBroker(HOST) { bikerId, payload ->
+            // A biker whose locations arrive is connected: the offers meant for them go out on their messaging topic.
+            val biker = state.receiveTrackingMessage(bikerId, payload)
+            generateSequence { biker?.let(state::nextOfferFor) }.forEach { offer ->
+                val message = StandInJson.offerMessage(offer, System.currentTimeMillis()).mapValues { JsonPrimitive(it.value) }
+                broker?.publish(StandInBroker.messagingTopic(bikerId), JsonObject(message).toString().toByteArray())
+            }
+        }
+        Runtime.getRuntime().addShutdownHook(Thread { newBroker.stop() })
+        broker = newBroker
+        return newBroker.url
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stopBroker() {
+        broker?.stop()
+        broker = null
+    }
+
+    /** The address the stand-in and its broker serve on: this machine. */
+    private const val HOST = "127.0.0.1"
 
     /** Forgets every biker, code, token, offer, order and ticket. */
     @JvmStatic
@@ -95,6 +137,10 @@ object BackendStandIn {
     /** The last (latitude, longitude) the app's REST location update sent for [phoneNumber], or null. */
     @JvmStatic
     fun lastLocationOf(phoneNumber: String): Pair<Double, Double>? = state.lastLocationOf(phoneNumber)
+
+    /** The last (latitude, longitude) the app published on its MQTT tracking topic for [phoneNumber], or null. */
+    @JvmStatic
+    fun lastMqttLocationOf(phoneNumber: String): Pair<Double, Double>? = state.lastMqttLocationOf(phoneNumber)
 
     /** The push client id the app registered for [phoneNumber], or null. */
     @JvmStatic

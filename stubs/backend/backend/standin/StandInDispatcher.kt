@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest
 internal class StandInDispatcher(
     private val state: StandInState,
     private val baseUrl: () -> String,
+    private val brokerUrl: () -> String?,
 ) : Dispatcher() {
 
     /** One call: its request, the path's captured parts and the body read once. */
@@ -105,7 +106,7 @@ internal class StandInDispatcher(
             ok(StandInJson.appVersionStatus(call.path[0].toInt(), state.minimumSupportedVersion))
         }
         route("POST", "v1/biker/config") { _, biker ->
-            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", System.currentTimeMillis()))
+            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", brokerUrl(), System.currentTimeMillis()))
         }
 
         // Sign-in.

@@ -55,8 +55,11 @@ internal object StandInJson {
         "nextVersionUpdateSources" to emptyList<Any>(),
     )
 
-    /** app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"). */
-    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long): JsonObject = obj(
+    /**
+     * app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"), and
+     * while a broker runs at [brokerUrl] the MQTT tracking and messaging sections name it.
+     */
+    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, brokerUrl: String?, now: Long): JsonObject = obj(
         "snappToken" to secondaryToken,
         "bikerIdentityToken" to biker.id.toString(),
         "inventoryStatus" to inventoryStatus,
@@ -80,7 +83,7 @@ internal object StandInJson {
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
         "topics" to listOf("bikers"),
-        "features" to features(heraldUrl, biker.autoAccept),
+        "features" to features(heraldUrl, biker, secondaryToken, brokerUrl),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
@@ -88,22 +91,37 @@ internal object StandInJson {
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
-    private fun features(heraldUrl: String, autoAccept: Boolean): JsonObject = obj(
+    private fun features(heraldUrl: String, biker: Biker, secondaryToken: String, brokerUrl: String?): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         "inRide" to null,
         "reservation" to null,
         "shift" to null,
         "multiOffer" to null,
         "incentive" to obj("enable" to true),
+        // while a broker runs, offers go on the biker's MQTT messaging topic instead
         "heraldPrivent" to obj(
-            "enable" to true,
+            "enable" to (brokerUrl == null),
             "url" to heraldUrl,
             "fetchIntervalMillis" to 3000,
             "token" to null,
         ),
         "goJekClient" to null,
-        "emqx" to null,
-        "trackingEmqx" to null,
+        // config.dto.feature.MqttMessagingConfigDto and MqttTrackingConfigDto (timeouts in seconds); the biker
+        // signs in to the broker with its id and second-client token. Locations go by REST and MQTT.
+        "emqx" to brokerUrl?.let {
+            obj(
+                "enable" to true, "brokerUrl" to it, "username" to biker.id.toString(), "password" to secondaryToken,
+                "topic" to listOf(StandInBroker.messagingTopic(biker.id)), "timeout" to 10, "keepAlive" to 20,
+            )
+        },
+        "trackingEmqx" to brokerUrl?.let {
+            obj(
+                "enable" to true, "brokerUrl" to it, "username" to biker.id.toString(), "password" to secondaryToken,
+                "subscribeTopic" to StandInBroker.trackingResponseTopic(biker.id),
+                "publishTopic" to StandInBroker.trackingTopic(biker.id), "timeout" to 10, "keepAlive" to 20,
+                "type" to "HTTP_AND_MQTT",
+            )
+        },
         "webEngage" to null,
         "autoArrivalDetection" to null,
         "autoAccept" to obj(
@@ -112,7 +130,7 @@ internal object StandInJson {
             "enableDescription" to null,
             "disableDescription" to null,
             "warningDescription" to null,
-            "currentFlag" to autoAccept,
+            "currentFlag" to biker.autoAccept,
         ),
         "cancellationReason" to null,
         "refreshOnOrderActionError" to null,

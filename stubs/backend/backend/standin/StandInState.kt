@@ -1,6 +1,7 @@
 // Backend stand-in: what the stand-in keeps in memory (bikers, one-time codes, tokens, offers, orders, tickets) and the changes each call makes.
 package backend.standin
 
+import com.valdetia.tracking.proto.request.v2.BikerLocationUpdateRequest
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
@@ -27,6 +28,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
 
     /** The last point a REST location update gave, (lat, lng). */
     var lastLocation: Pair<Double, Double>? = null
+
+    /** The last point the app published on its MQTT tracking topic, (lat, lng). */
+    var lastMqttLocation: Pair<Double, Double>? = null
 
     /** The self-declared location: whether it is on, the point and the provider it replaced. */
     var manualLocation = false
@@ -251,6 +255,15 @@ internal class StandInState {
     }
 
     @Synchronized fun lastLocationOf(phoneNumber: String): Pair<Double, Double>? = bikers[key(phoneNumber)]?.lastLocation
+
+    /** A location the app published on the MQTT tracking topic of [bikerId] (the app's own protobuf request); its biker. */
+    @Synchronized fun receiveTrackingMessage(bikerId: Long, payload: ByteArray): Biker? {
+        val biker = bikerById(bikerId) ?: return null
+        BikerLocationUpdateRequest.ADAPTER.decode(payload).defaultLocationValue?.let { biker.lastMqttLocation = it.lat to it.lng }
+        return biker
+    }
+
+    @Synchronized fun lastMqttLocationOf(phoneNumber: String): Pair<Double, Double>? = bikers[key(phoneNumber)]?.lastMqttLocation
 
     // ---- push registration, acknowledgements and uploads
 
