@@ -3,9 +3,9 @@ package mapdelegate;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.d_2;
-import com.google.android.gms.internal.maps.g;
-import com.google.android.gms.internal.maps.j;
+import com.google.android.gms.internal.maps.zzaj;
+import com.google.android.gms.internal.maps.zzao;
+import com.google.android.gms.internal.maps.zzar;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
@@ -20,7 +20,7 @@ import wrapper.WrappedObject;
  * call on every invocation, including the listener setters.
  */
 public abstract interface GoogleMapDelegate extends IInterface {
-    g addPolygon(PolygonOptions polygonOptions) throws RemoteException;
+    zzao addPolygon(PolygonOptions polygonOptions) throws RemoteException;
 
     void setOnPolygonClickListener(PolygonClickListener polygonClickListener) throws RemoteException;
 
@@ -36,7 +36,7 @@ public abstract interface GoogleMapDelegate extends IInterface {
 
     boolean setMapStyle(MapStyleOptions mapStyleOptions) throws RemoteException;
 
-     j addPolyline(PolylineOptions polylineOptions) throws RemoteException;
+     zzar addPolyline(PolylineOptions polylineOptions) throws RemoteException;
 
     void setTrafficEnabled(boolean enabled) throws RemoteException;
 
@@ -74,7 +74,7 @@ public abstract interface GoogleMapDelegate extends IInterface {
 
     void setInfoWindowAdapter(OnInfoWindowClickListener inWinClickListener) throws RemoteException;
 
-    d_2 addMarker(MarkerOptions markerOptions) throws RemoteException;
+    zzaj addMarker(MarkerOptions markerOptions) throws RemoteException;
 
     void stopAnimation() throws RemoteException;
 

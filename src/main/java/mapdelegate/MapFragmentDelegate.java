@@ -3,7 +3,7 @@ package mapdelegate;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.maps.b0_2;
+import com.google.android.gms.internal.maps.zzk;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
@@ -14,7 +14,7 @@ import wrapper.WrappedObject;
  * RemoteException.
  */
 public abstract interface MapFragmentDelegate extends IInterface {
-    b0_2 getMapFactory() throws RemoteException;
+    zzk getMapFactory() throws RemoteException;
 
     CameraUpdateDelegate getMapLiteDelegate() throws RemoteException;
 

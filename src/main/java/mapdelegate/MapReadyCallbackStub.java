@@ -4,17 +4,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
-public abstract class MapReadyCallbackStub extends u implements MapReadyCallback {
+public abstract class MapReadyCallbackStub extends zzb implements MapReadyCallback {
     public MapReadyCallbackStub() {
         // Interface descriptor that identifies this callback in Binder transactions.
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
-    @Override // com.google.android.gms.internal.maps.u
-    public final boolean O1(int i, Parcel parcel, Parcel parcel2, int i2) {
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) {
         // Only transaction code 1 is handled; returning false leaves other codes unhandled.
         if (i != 1) {
             return false;
@@ -31,7 +31,7 @@ public abstract class MapReadyCallbackStub extends u implements MapReadyCallback
                     ? (GoogleMapDelegate) localInterface
                     : new GoogleMapDelegateProxy(readStrongBinder);
         }
-        y_2.b(parcel);
+        zzc.zzd(parcel);
         onMapReady(delegate);
         // The reply is written only after onMapReady returns normally.
         parcel2.writeNoException();

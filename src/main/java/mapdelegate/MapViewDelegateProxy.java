@@ -6,25 +6,25 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.maps.a_2;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Client proxy for the remote map view. Each call sends a fixed transaction code that must match
  * the remote interface; the codes do not follow lifecycle order, e.g. onStart is 12 and onStop 13.
  */
-public final class MapViewDelegateProxy extends a_2 implements MapViewDelegate {
+public final class MapViewDelegateProxy extends zza implements MapViewDelegate {
 
     @Override
     public final void onCreate(Bundle bundle) throws RemoteException {
-        Parcel data = F2();
-        y_2.c(data, bundle);
-        G2(2, data);
+        Parcel data = zza();
+        zzc.zze(data, bundle);
+        zzc(2, data);
     }
 
     @Override
     public final void onPause() throws RemoteException {
-        G2(4, F2());
+        zzc(4, zza());
     }
 
     /**
@@ -33,9 +33,9 @@ public final class MapViewDelegateProxy extends a_2 implements MapViewDelegate {
      */
     @Override
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
-        Parcel data = F2();
-        y_2.c(data, bundle);
-        Parcel reply = O1(7, data);
+        Parcel data = zza();
+        zzc.zze(data, bundle);
+        Parcel reply = zzJ(7, data);
         // a non-zero flag means the remote side wrote the saved state back
         if (reply.readInt() != 0) {
             bundle.readFromParcel(reply);
@@ -45,7 +45,7 @@ public final class MapViewDelegateProxy extends a_2 implements MapViewDelegate {
 
     @Override
     public final IObjectWrapper getView() throws RemoteException {
-        Parcel reply = O1(8, F2());
+        Parcel reply = zzJ(8, zza());
         IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The binder must be read before the reply is recycled; the reply must not be used after
         // that.
@@ -55,34 +55,34 @@ public final class MapViewDelegateProxy extends a_2 implements MapViewDelegate {
 
     @Override
     public final void onDestroy() throws RemoteException {
-        G2(5, F2());
+        zzc(5, zza());
     }
 
     @Override
     public final void onLowMemory() throws RemoteException {
-        G2(6, F2());
+        zzc(6, zza());
     }
 
     @Override
     public final void onResume() throws RemoteException {
-        G2(3, F2());
+        zzc(3, zza());
     }
 
     @Override
     public final void onStart() throws RemoteException {
-        G2(12, F2());
+        zzc(12, zza());
     }
 
     @Override
     public final void onStop() throws RemoteException {
-        G2(13, F2());
+        zzc(13, zza());
     }
 
     @Override
     public final void getMapAsync(MapReadyCallback mapReadyCallback) throws RemoteException {
-        Parcel data = F2();
-        y_2.d(data, mapReadyCallback);
-        G2(9, data);
+        Parcel data = zza();
+        zzc.zzg(data, mapReadyCallback);
+        zzc(9, data);
     }
 
     public MapViewDelegateProxy(IBinder binder) {

@@ -2,24 +2,24 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.c;
-import com.google.android.gms.internal.maps.d_2;
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzai;
+import com.google.android.gms.internal.maps.zzaj;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
-public abstract class MarkerClickListenerStub extends u implements OnMarkerClickListener {
+public abstract class MarkerClickListenerStub extends zzb implements OnMarkerClickListener {
     public MarkerClickListenerStub() {
         super("com.google.android.gms.maps.internal.IOnMarkerClickListener");
     }
 
-    @Override // com.google.android.gms.internal.maps.u
-    public final boolean O1(int i, Parcel parcel, Parcel parcel2, int i2) {
+    @Override // com.google.android.gms.internal.maps.zzb
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) {
         // Only transaction code 1 is dispatched; other codes return false unhandled.
         if (i != 1) {
             return false;
         }
-        d_2 marker = c.F2(parcel.readStrongBinder());
-        y_2.b(parcel);
+        zzaj marker = zzai.zzb(parcel.readStrongBinder());
+        zzc.zzd(parcel);
         boolean onMarkerClick = onMarkerClick(marker);
         parcel2.writeNoException();
         // The boolean result goes back to the caller as an int: 1 for true, 0 for false.

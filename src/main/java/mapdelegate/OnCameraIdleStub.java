@@ -2,12 +2,12 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.u;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Receives camera-idle events; the descriptor must match the sender's.
  */
-public abstract class OnCameraIdleStub extends u implements OnCameraIdleListener {
+public abstract class OnCameraIdleStub extends zzb implements OnCameraIdleListener {
 
     public OnCameraIdleStub() {
         super("com.google.android.gms.maps.internal.IOnCameraIdleListener");
@@ -17,7 +17,7 @@ public abstract class OnCameraIdleStub extends u implements OnCameraIdleListener
      * Code 1 has no arguments; any other code returns false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }

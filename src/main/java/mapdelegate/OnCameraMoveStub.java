@@ -2,12 +2,12 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.u;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Receives camera-move events; the descriptor must match the sender's.
  */
-public abstract class OnCameraMoveStub extends u implements OnCameraMoveListener {
+public abstract class OnCameraMoveStub extends zzb implements OnCameraMoveListener {
 
     public OnCameraMoveStub() {
         super("com.google.android.gms.maps.internal.IOnCameraMoveListener");
@@ -17,7 +17,7 @@ public abstract class OnCameraMoveStub extends u implements OnCameraMoveListener
      * Code 1 has no arguments; other codes return false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }

@@ -2,11 +2,11 @@ package mapdelegate;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.e0_2;
+import com.google.android.gms.internal.maps.zzn;
 
 /**
  * Callback for a circle click, given the clicked circle.
  */
 public interface OnCircleClickListener extends IInterface {
-    void onCircleClick(e0_2 circle);
+    void onCircleClick(zzn circle);
 }

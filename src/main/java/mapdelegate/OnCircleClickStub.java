@@ -2,15 +2,15 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.d0_2;
-import com.google.android.gms.internal.maps.e0_2;
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzm;
+import com.google.android.gms.internal.maps.zzn;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Receives circle clicks; the descriptor must match the sender's exactly.
  */
-public abstract class OnCircleClickStub extends u implements OnCircleClickListener {
+public abstract class OnCircleClickStub extends zzb implements OnCircleClickListener {
 
     public OnCircleClickStub() {
         super("com.google.android.gms.maps.internal.IOnCircleClickListener");
@@ -20,13 +20,13 @@ public abstract class OnCircleClickStub extends u implements OnCircleClickListen
      * Only code 1 is handled; other codes return false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }
         // The circle binder is read and converted before the callback runs.
-        e0_2 circle = d0_2.F2(data.readStrongBinder());
-        y_2.b(data);
+        zzn circle = zzm.zzb(data.readStrongBinder());
+        zzc.zzd(data);
         onCircleClick(circle);
         reply.writeNoException();
         return true;

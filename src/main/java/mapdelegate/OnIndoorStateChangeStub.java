@@ -2,15 +2,15 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.j0_2;
-import com.google.android.gms.internal.maps.k0_2;
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzz;
+import com.google.android.gms.internal.maps.zzaa;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Receives indoor events under one descriptor, which must match the sender's exactly.
  */
-public abstract class OnIndoorStateChangeStub extends u implements OnIndoorStateChangeListener {
+public abstract class OnIndoorStateChangeStub extends zzb implements OnIndoorStateChangeListener {
 
     public OnIndoorStateChangeStub() {
         super("com.google.android.gms.maps.internal.IOnIndoorStateChangeListener");
@@ -21,14 +21,14 @@ public abstract class OnIndoorStateChangeStub extends u implements OnIndoorState
      * code returns false with no reply written.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code == 1) {
             onIndoorLevelActivated();
         } else if (code != 2) {
             return false;
         } else {
-            k0_2 building = j0_2.F2(data.readStrongBinder());
-            y_2.b(data);
+            zzaa building = zzz.zzb(data.readStrongBinder());
+            zzc.zzd(data);
             onIndoorBuildingFocused(building);
         }
         reply.writeNoException();

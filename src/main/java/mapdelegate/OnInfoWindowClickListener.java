@@ -2,11 +2,11 @@ package mapdelegate;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.d_2;
+import com.google.android.gms.internal.maps.zzaj;
 
 /**
  * Callback for a click on a marker's info window.
  */
 public interface OnInfoWindowClickListener extends IInterface {
-    void onInfoWindowClick(d_2 marker);
+    void onInfoWindowClick(zzaj marker);
 }

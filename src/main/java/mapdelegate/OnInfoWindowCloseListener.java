@@ -2,11 +2,11 @@ package mapdelegate;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.d_2;
+import com.google.android.gms.internal.maps.zzaj;
 
 /**
  * Callback for a marker's info window being closed.
  */
 public interface OnInfoWindowCloseListener extends IInterface {
-    void onInfoWindowClose(d_2 marker);
+    void onInfoWindowClose(zzaj marker);
 }

@@ -2,11 +2,11 @@ package mapdelegate;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.d_2;
+import com.google.android.gms.internal.maps.zzaj;
 
 /**
  * Callback for a long click on a marker's info window.
  */
 public interface OnInfoWindowLongClickListener extends IInterface {
-    void onInfoWindowLongClick(d_2 marker);
+    void onInfoWindowLongClick(zzaj marker);
 }

@@ -2,15 +2,15 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.c;
-import com.google.android.gms.internal.maps.d_2;
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzai;
+import com.google.android.gms.internal.maps.zzaj;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Receives info-window long clicks; the descriptor must match the sender's exactly.
  */
-public abstract class OnInfoWindowLongClickStub extends u implements OnInfoWindowLongClickListener {
+public abstract class OnInfoWindowLongClickStub extends zzb implements OnInfoWindowLongClickListener {
 
     public OnInfoWindowLongClickStub() {
         super("com.google.android.gms.maps.internal.IOnInfoWindowLongClickListener");
@@ -20,13 +20,13 @@ public abstract class OnInfoWindowLongClickStub extends u implements OnInfoWindo
      * Only code 1 is handled; other codes return false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }
         // The marker binder is read and converted before the callback runs.
-        d_2 marker = c.F2(data.readStrongBinder());
-        y_2.b(data);
+        zzaj marker = zzai.zzb(data.readStrongBinder());
+        zzc.zzd(data);
         onInfoWindowLongClick(marker);
         reply.writeNoException();
         return true;

@@ -2,14 +2,14 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Receives map clicks; the descriptor must match the sender's exactly.
  */
-public abstract class OnMapClickStub extends u implements OnMapClickListener {
+public abstract class OnMapClickStub extends zzb implements OnMapClickListener {
 
     public OnMapClickStub() {
         super("com.google.android.gms.maps.internal.IOnMapClickListener");
@@ -19,13 +19,13 @@ public abstract class OnMapClickStub extends u implements OnMapClickListener {
      * Only code 1 is handled; other codes return false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }
         // The LatLng is read before the callback runs.
-        LatLng latLng = (LatLng) y_2.a(data, LatLng.CREATOR);
-        y_2.b(data);
+        LatLng latLng = (LatLng) zzc.zza(data, LatLng.CREATOR);
+        zzc.zzd(data);
         onMapClick(latLng);
         reply.writeNoException();
         return true;

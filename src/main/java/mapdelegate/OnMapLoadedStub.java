@@ -2,12 +2,12 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.u;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Receives map-loaded events; the descriptor must match the sender's exactly.
  */
-public abstract class OnMapLoadedStub extends u implements OnMapLoadedCallback {
+public abstract class OnMapLoadedStub extends zzb implements OnMapLoadedCallback {
 
     public OnMapLoadedStub() {
         super("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
@@ -17,7 +17,7 @@ public abstract class OnMapLoadedStub extends u implements OnMapLoadedCallback {
      * Code 1 has no arguments; other codes return false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }

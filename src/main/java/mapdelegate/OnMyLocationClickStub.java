@@ -3,13 +3,13 @@ package mapdelegate;
 import android.location.Location;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Receives my-location clicks; the descriptor string must match the sender's exactly.
  */
-public abstract class OnMyLocationClickStub extends u implements OnMyLocationClickListener {
+public abstract class OnMyLocationClickStub extends zzb implements OnMyLocationClickListener {
 
     public OnMyLocationClickStub() {
         super("com.google.android.gms.maps.internal.IOnMyLocationClickListener");
@@ -19,13 +19,13 @@ public abstract class OnMyLocationClickStub extends u implements OnMyLocationCli
      * Only code 1 is handled; any other code returns false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }
         // The location is read before the callback runs.
-        Location location = (Location) y_2.a(data, Location.CREATOR);
-        y_2.b(data);
+        Location location = (Location) zzc.zza(data, Location.CREATOR);
+        zzc.zzd(data);
         onMyLocationClick(location);
         reply.writeNoException();
         return true;

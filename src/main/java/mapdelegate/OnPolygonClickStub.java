@@ -2,15 +2,15 @@ package mapdelegate;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.f_2;
-import com.google.android.gms.internal.maps.g;
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzan;
+import com.google.android.gms.internal.maps.zzao;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Receives polygon clicks; the descriptor must match the sender's exactly.
  */
-public abstract class OnPolygonClickStub extends u implements OnPolygonClickListener {
+public abstract class OnPolygonClickStub extends zzb implements OnPolygonClickListener {
 
     public OnPolygonClickStub() {
         super("com.google.android.gms.maps.internal.IOnPolygonClickListener");
@@ -20,13 +20,13 @@ public abstract class OnPolygonClickStub extends u implements OnPolygonClickList
      * Only code 1 is handled; other codes return false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }
         // The polygon binder is read and converted before the callback runs.
-        g polygon = f_2.F2(data.readStrongBinder());
-        y_2.b(data);
+        zzao polygon = zzan.zzb(data.readStrongBinder());
+        zzc.zzd(data);
         onPolygonClick(polygon);
         reply.writeNoException();
         return true;

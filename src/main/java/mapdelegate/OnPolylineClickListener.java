@@ -2,11 +2,11 @@ package mapdelegate;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.maps.j;
+import com.google.android.gms.internal.maps.zzar;
 
 /**
  * Callback for a polyline click, given the clicked polyline.
  */
 public interface OnPolylineClickListener extends IInterface {
-    void onPolylineClick(j polyline);
+    void onPolylineClick(zzar polyline);
 }

@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.maps.u;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Receives the ready panorama; the descriptor must match the sender's exactly.
  */
-public abstract class OnStreetViewPanoramaReadyStub extends u implements OnStreetViewPanoramaReadyListener {
+public abstract class OnStreetViewPanoramaReadyStub extends zzb implements OnStreetViewPanoramaReadyListener {
 
     public OnStreetViewPanoramaReadyStub() {
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
@@ -20,7 +20,7 @@ public abstract class OnStreetViewPanoramaReadyStub extends u implements OnStree
      * Only code 1 is handled; other codes return false.
      */
     @Override
-    public final boolean O1(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             return false;
         }
@@ -33,7 +33,7 @@ public abstract class OnStreetViewPanoramaReadyStub extends u implements OnStree
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
             panorama = localInterface instanceof StreetViewPanoramaDelegate ? (StreetViewPanoramaDelegate) localInterface : new StreetViewPanoramaDelegateProxy(binder);
         }
-        y_2.b(data);
+        zzc.zzd(data);
         onStreetViewPanoramaReady(panorama);
         reply.writeNoException();
         return true;

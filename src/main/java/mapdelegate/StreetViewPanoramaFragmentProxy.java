@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.maps.a_2;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
 /**
@@ -15,7 +15,7 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
  * 2, onCreate 3, onCreateView 4, onResume 5, onPause 6, onDestroyView 7, onDestroy 8, onLowMemory
  * 9, onSaveInstanceState 10, async 12, onStart 13, onStop 14; 11 is never sent here.
  */
-public final class StreetViewPanoramaFragmentProxy extends a_2 implements StreetViewPanoramaFragmentDelegate {
+public final class StreetViewPanoramaFragmentProxy extends zza implements StreetViewPanoramaFragmentDelegate {
     public StreetViewPanoramaFragmentProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate");
     }
@@ -25,23 +25,23 @@ public final class StreetViewPanoramaFragmentProxy extends a_2 implements Street
      */
     @Override
     public final void initialize(IObjectWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException {
-        Parcel data = F2();
-        y_2.d(data, objectWrapper);
-        y_2.c(data, streetViewPanoramaOptions);
-        y_2.c(data, bundle);
-        G2(2, data);
+        Parcel data = zza();
+        zzc.zzg(data, objectWrapper);
+        zzc.zze(data, streetViewPanoramaOptions);
+        zzc.zze(data, bundle);
+        zzc(2, data);
     }
 
     @Override
     public final void onCreate(Bundle bundle) throws RemoteException {
-        Parcel data = F2();
-        y_2.c(data, bundle);
-        G2(3, data);
+        Parcel data = zza();
+        zzc.zze(data, bundle);
+        zzc(3, data);
     }
 
     @Override
     public final void onPause() throws RemoteException {
-        G2(6, F2());
+        zzc(6, zza());
     }
 
     /**
@@ -50,9 +50,9 @@ public final class StreetViewPanoramaFragmentProxy extends a_2 implements Street
      */
     @Override
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
-        Parcel data = F2();
-        y_2.c(data, bundle);
-        Parcel reply = O1(10, data);
+        Parcel data = zza();
+        zzc.zze(data, bundle);
+        Parcel reply = zzJ(10, data);
         // a non-zero flag means the remote side wrote the saved state back
         if (reply.readInt() != 0) {
             bundle.readFromParcel(reply);
@@ -62,39 +62,39 @@ public final class StreetViewPanoramaFragmentProxy extends a_2 implements Street
 
     @Override
     public final void onDestroyView() throws RemoteException {
-        G2(7, F2());
+        zzc(7, zza());
     }
 
     @Override
     public final void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyListener onStreetViewPanoramaReadyCallback) throws RemoteException {
-        Parcel data = F2();
-        y_2.d(data, onStreetViewPanoramaReadyCallback);
-        G2(12, data);
+        Parcel data = zza();
+        zzc.zzg(data, onStreetViewPanoramaReadyCallback);
+        zzc(12, data);
     }
 
     @Override
     public final void onDestroy() throws RemoteException {
-        G2(8, F2());
+        zzc(8, zza());
     }
 
     @Override
     public final void onLowMemory() throws RemoteException {
-        G2(9, F2());
+        zzc(9, zza());
     }
 
     @Override
     public final void onResume() throws RemoteException {
-        G2(5, F2());
+        zzc(5, zza());
     }
 
     @Override
     public final void onStart() throws RemoteException {
-        G2(13, F2());
+        zzc(13, zza());
     }
 
     @Override
     public final void onStop() throws RemoteException {
-        G2(14, F2());
+        zzc(14, zza());
     }
 
     /**
@@ -102,11 +102,11 @@ public final class StreetViewPanoramaFragmentProxy extends a_2 implements Street
      */
     @Override
     public final IObjectWrapper onCreateView(IObjectWrapper inflater, IObjectWrapper container, Bundle bundle) throws RemoteException {
-        Parcel data = F2();
-        y_2.d(data, inflater);
-        y_2.d(data, container);
-        y_2.c(data, bundle);
-        Parcel reply = O1(4, data);
+        Parcel data = zza();
+        zzc.zzg(data, inflater);
+        zzc.zzg(data, container);
+        zzc.zze(data, bundle);
+        Parcel reply = zzJ(4, data);
         IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The binder must be read before the reply is recycled.
         reply.recycle();

@@ -6,29 +6,29 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.maps.a_2;
-import com.google.android.gms.internal.maps.y_2;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Client proxy for the remote panorama view. Codes must match the remote interface: onCreate 2,
  * onResume 3, onPause 4, onDestroy 5, onLowMemory 6, onSaveInstanceState 7, getView 8, async 9,
  * onStart 10, onStop 11.
  */
-public final class StreetViewPanoramaViewProxy extends a_2 implements StreetViewPanoramaViewDelegate {
+public final class StreetViewPanoramaViewProxy extends zza implements StreetViewPanoramaViewDelegate {
     public StreetViewPanoramaViewProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IStreetViewPanoramaViewDelegate");
     }
 
     @Override
     public final void onCreate(Bundle bundle) throws RemoteException {
-        Parcel data = F2();
-        y_2.c(data, bundle);
-        G2(2, data);
+        Parcel data = zza();
+        zzc.zze(data, bundle);
+        zzc(2, data);
     }
 
     @Override
     public final void onPause() throws RemoteException {
-        G2(4, F2());
+        zzc(4, zza());
     }
 
     /**
@@ -36,9 +36,9 @@ public final class StreetViewPanoramaViewProxy extends a_2 implements StreetView
      */
     @Override
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
-        Parcel data = F2();
-        y_2.c(data, bundle);
-        Parcel reply = O1(7, data);
+        Parcel data = zza();
+        zzc.zze(data, bundle);
+        Parcel reply = zzJ(7, data);
         // a non-zero flag means the remote side wrote the saved state back
         if (reply.readInt() != 0) {
             bundle.readFromParcel(reply);
@@ -48,7 +48,7 @@ public final class StreetViewPanoramaViewProxy extends a_2 implements StreetView
 
     @Override
     public final IObjectWrapper getView() throws RemoteException {
-        Parcel reply = O1(8, F2());
+        Parcel reply = zzJ(8, zza());
         IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The binder must be read before the reply is recycled.
         reply.recycle();
@@ -57,33 +57,33 @@ public final class StreetViewPanoramaViewProxy extends a_2 implements StreetView
 
     @Override
     public final void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyListener onStreetViewPanoramaReadyCallback) throws RemoteException {
-        Parcel data = F2();
-        y_2.d(data, onStreetViewPanoramaReadyCallback);
-        G2(9, data);
+        Parcel data = zza();
+        zzc.zzg(data, onStreetViewPanoramaReadyCallback);
+        zzc(9, data);
     }
 
     @Override
     public final void onDestroy() throws RemoteException {
-        G2(5, F2());
+        zzc(5, zza());
     }
 
     @Override
     public final void onLowMemory() throws RemoteException {
-        G2(6, F2());
+        zzc(6, zza());
     }
 
     @Override
     public final void onResume() throws RemoteException {
-        G2(3, F2());
+        zzc(3, zza());
     }
 
     @Override
     public final void onStart() throws RemoteException {
-        G2(10, F2());
+        zzc(10, zza());
     }
 
     @Override
     public final void onStop() throws RemoteException {
-        G2(11, F2());
+        zzc(11, zza());
     }
 }

@@ -8,7 +8,8 @@ import android.graphics.YuvImage;
 
 import java.io.ByteArrayOutputStream;
 
-import w7.h;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ResultPoint;
 
 /**
  * One camera frame in YUV plus the rotation, crop, scale and mirroring used to build outputs and
@@ -36,10 +37,10 @@ public class YuvFrame {
     }
   }
 
-  public h toFrame() {
+  public PlanarYUVLuminanceSource toFrame() {
     // Rotates before cropping, so cropRect and scale are in rotated coordinates.
     YuvBuffer yuvBuffer = yuv.rotate(rotation).cropAndScale(cropRect, scale);
-    return new h(
+    return new PlanarYUVLuminanceSource(
             yuvBuffer.getData(),
             yuvBuffer.getWidth(),
             yuvBuffer.getHeight(),
@@ -101,14 +102,14 @@ public class YuvFrame {
   }
 
   // maps a point of the cropped, scaled frame back to image coordinates
-  public w7.k_2 mapPoint(w7.k_2 facePoint) {
+  public ResultPoint mapPoint(ResultPoint facePoint) {
     // Needs setCropRect first. E.g. scale 2, left 10: x 5 becomes 20. Mirroring flips across the
     // unrotated buffer width.
-    float x = facePoint.c() * scale + cropRect.left;
-    float y = facePoint.d() * scale + cropRect.top;
+    float x = facePoint.getX() * scale + cropRect.left;
+    float y = facePoint.getY() * scale + cropRect.top;
     if (mirrored) {
       x = yuv.getWidth() - x;
     }
-    return new w7.k_2(x, y);
+    return new ResultPoint(x, y);
   }
 }

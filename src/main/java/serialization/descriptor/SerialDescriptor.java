@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import serialization.descriptor.n;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Describes the structure of a serializable type.
@@ -19,7 +19,7 @@ public interface SerialDescriptor {
     /**
      * Kind of the serial descriptor, determining its structure.
      */
-    n getKind();
+    SerialKind getKind();
 
     /**
      * Marks whether this descriptor is nullable.
@@ -86,7 +86,7 @@ public interface SerialDescriptor {
         }
 
         /**
-         * The result comes from v.n(), never from the descriptor passed in.
+         * The result comes from CollectionsKt.emptyList(), never from the descriptor passed in.
          */
         public static List getAnnotations(SerialDescriptor descriptor) {
             return CollectionsKt.emptyList();

@@ -1,6 +1,6 @@
 package util.content;
 
-public class ByteArrayContent implements ew.b_2 {
+public class ByteArrayContent implements org.bouncycastle.crypto.CipherParameters {
 	public byte[] bytes;
 	public byte[] getBytes() {
 		return bytes;

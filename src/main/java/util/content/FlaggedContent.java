@@ -1,6 +1,6 @@
 package util.content;
 
-public abstract class FlaggedContent implements ew.b_2 {
+public abstract class FlaggedContent implements org.bouncycastle.crypto.CipherParameters {
 	/**
 	 * Public and mutable, so the flag can change after construction.
 	 */

@@ -27,6 +27,7 @@ import com.valdetia.baraneh.util.UiHelper
 import com.valdetia.baraneh.util.Utilities
 import com.valdetia.baraneh.util.keyboard.KeyboardHeightObserver
 import com.valdetia.baraneh.util.keyboard.KeyboardHeightProvider
+import io.andref.rx.network.RxNetwork
 import org.koin.android.ext.android.inject
 import org.koin.core.Koin
 import rx.Subscription
@@ -115,7 +116,7 @@ class ParvanehMainActivity :
         get() = R.id.main_nav_host
 
     private fun observeConnectivity() {
-        connectivityChanges = rh.a_2.connectivityChanges(
+        connectivityChanges = RxNetwork.connectivityChanges(
             this,
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         )

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ItemListMapper {
 
     /**
-     * Null or empty input gives kotlin.collections.v.n(); otherwise one Location per DTO, in
+     * Null or empty input gives kotlin.collections.CollectionsKt.emptyList(); otherwise one Location per DTO, in
      * input order.
      */
     public static final List<Location> toItemModels(final List<LastFenvoLioDto> from) {

@@ -64,15 +64,3 @@ fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
     result.addSource(this) { if (last === Unset || last != it) { last = it; result.value = it } }
     return result
 }
-
-// Short names under which the shrunk build of the library is imported by some callers
-// (com/valdetia/support): a = combineLatestWith, b = combineLatestWith with combiner,
-// c = filter, d = mergeWith.
-fun <A, B> LiveData<A>.a(other: LiveData<B>): LiveData<Pair<A, B>> = combineLatestWith(other)
-
-fun <A, B, R> LiveData<A>.b(other: LiveData<B>, combiner: (A, B) -> R): LiveData<R> =
-    combineLatestWith(other, combiner)
-
-fun <T> LiveData<T>.c(predicate: (T) -> Boolean): LiveData<T> = filter(predicate)
-
-fun <T> LiveData<out T>.d(vararg others: LiveData<out T>): LiveData<T> = mergeWith(*others)

@@ -1,10 +1,10 @@
 package com.bumptech.glide.load;
 
-import b1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import io.sentry.instrumentation.file.h;
+import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import y0.m_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 public abstract class a_2 {
     /**
@@ -21,7 +21,7 @@ public abstract class a_2 {
      * parser reporting -1, gives -1. A stream that cannot mark is wrapped so that every parser can
      * be rewound to the same start.
      */
-    public static int a(List list, InputStream inputStream, b_2 arrayPool) throws IOException {
+    public static int a(List list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -48,17 +48,17 @@ public abstract class a_2 {
 
     /**
      * Each parser gets a fresh buffered stream on the rewinder's file descriptor. After closing
-     * that stream, rewinder.a() is called again on both success and failure.
+     * that stream, rewinder.rewindAndGet() is called again on both success and failure.
      */
-    public static int b(List list, m_2 rewinder, b_2 arrayPool) throws IOException {
+    public static int b(List list, ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) throws IOException {
         return c(list, new f_2() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream inputStream = null;
                 int orientation;
                 try {
-                    FileDescriptor fileDescriptor = rewinder.a().getFileDescriptor();
-                    inputStream = new RecyclableBufferedInputStream(h.b_2.b(new FileInputStream(fileDescriptor), fileDescriptor), arrayPool);
+                    FileDescriptor fileDescriptor = rewinder.rewindAndGet().getFileDescriptor();
+                    inputStream = new RecyclableBufferedInputStream(SentryFileInputStream.Factory.create(new FileInputStream(fileDescriptor), fileDescriptor), arrayPool);
                     orientation = imageHeaderParser.getOrientation(inputStream, arrayPool);
                 } catch (Throwable th) {
                     if (inputStream != null) {
@@ -67,7 +67,7 @@ public abstract class a_2 {
                         } catch (IOException unused) {
                         }
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                     throw th;
                 }
                 try {
@@ -76,7 +76,7 @@ public abstract class a_2 {
                     inputStream.close();
                 } catch (IOException unused) {
                 }
-                rewinder.a();
+                rewinder.rewindAndGet();
                 return orientation;
             }
         });
@@ -101,7 +101,7 @@ public abstract class a_2 {
      * This mirrors the orientation lookup. A null stream gives UNKNOWN, and the stream is reset to
      * the 5242880-byte mark after each parser.
      */
-    public static ImageHeaderParser.ImageType d(List list, InputStream inputStream, b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType d(List list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -139,17 +139,17 @@ public abstract class a_2 {
 
     /**
      * Each parser reads through its own stream on the file descriptor, which is closed afterwards;
-     * rewinder.a() is called again on both paths.
+     * rewinder.rewindAndGet() is called again on both paths.
      */
-    public static ImageHeaderParser.ImageType f(List list, m_2 rewinder, b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(List list, ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) throws IOException {
         return g(list, new g() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream inputStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    FileDescriptor fileDescriptor = rewinder.a().getFileDescriptor();
-                    inputStream = new RecyclableBufferedInputStream(h.b_2.b(new FileInputStream(fileDescriptor), fileDescriptor), arrayPool);
+                    FileDescriptor fileDescriptor = rewinder.rewindAndGet().getFileDescriptor();
+                    inputStream = new RecyclableBufferedInputStream(SentryFileInputStream.Factory.create(new FileInputStream(fileDescriptor), fileDescriptor), arrayPool);
                     type = imageHeaderParser.getType(inputStream);
                 } catch (Throwable th) {
                     if (inputStream != null) {
@@ -158,14 +158,14 @@ public abstract class a_2 {
                         } catch (IOException unused) {
                         }
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                     throw th;
                 }
                 try {
                     inputStream.close();
                 } catch (IOException unused) {
                 }
-                rewinder.a();
+                rewinder.rewindAndGet();
                 return type;
             }
         });

@@ -102,7 +102,7 @@ class AppMetricaLog @JvmOverloads constructor(val rootTitle: String, var level: 
             val code = response?.code() ?: 0
             // A missing response is logged as code 0; these entries stay in the list for later
             // sends.
-            append(type, code.toString(), request.url().toString())
+            append(type, code.toString(), request.url.toString())
             YandexMetrica.reportEvent(rootedName, Gson().toJson(jsonObj))
         } catch (e: Exception) {
             e.printStackTrace()

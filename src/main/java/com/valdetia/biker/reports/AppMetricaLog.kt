@@ -118,7 +118,7 @@ class AppMetricaLog @JvmOverloads constructor(
             this.append(
                 type,
                 (response?.code() ?: 0).toString(),
-                request.url().toString()
+                request.url.toString()
             )
 
             YandexMetrica.reportEvent(

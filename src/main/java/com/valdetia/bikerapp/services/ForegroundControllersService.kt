@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDeepLinkBuilder
-import com.github.musichin.reactivelivedata.i
+import com.github.musichin.reactivelivedata.combineLatestWith
 import com.valdetia.bikerapp.R
 import com.valdetia.bikerapp.common.enums.AppState
 import com.valdetia.bikerapp.common.enums.NotificationType
@@ -100,7 +100,7 @@ class ForegroundControllersService : Service(), CoroutineScope {
      * floating in-ride order view.
      */
     val nextOrderVisibility by lazy {
-        i.b(orderRepository.nextOrders, sharedRepository.appStateLiveData)
+        orderRepository.nextOrders.combineLatestWith(sharedRepository.appStateLiveData)
         { nextOrders, appState ->
             nextOrders.isNotEmpty() && appState == AppState.FOREGROUND
         }

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 public abstract class ProceedSourceBModule implements dagger.internal.Factory {
 	@Provides
 	public static ProceedOrderApi provideProceedSourceB(Retrofit retrofit) {
-		// The cast throws ClassCastException if zs.e.d returns anything other than a
+		// The cast throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a
 		// ProceedOrderApi.
 		return (ProceedOrderApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createDeliveryApi(retrofit));
 	}

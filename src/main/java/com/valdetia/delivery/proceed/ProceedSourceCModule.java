@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 public abstract class ProceedSourceCModule implements dagger.internal.Factory {
 	@Provides
 	public static TerminalApi provideProceedSourceC(Retrofit retrofit) {
-		// The cast throws ClassCastException if zs.e.d returns anything other than a TerminalApi.
+		// The cast throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a TerminalApi.
 		return (TerminalApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createProofApi(retrofit));
 	}
 }

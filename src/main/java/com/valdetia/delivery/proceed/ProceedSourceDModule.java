@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 public abstract class ProceedSourceDModule implements dagger.internal.Factory {
 	@Provides
 	public static NumberMaskingApi provideProceedSourceD(Retrofit retrofit) {
-		// The cast throws ClassCastException if zs.e.d returns anything other than a
+		// The cast throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a
 		// NumberMaskingApi.
 		return (NumberMaskingApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createInvoiceApi(retrofit));
 	}

@@ -38,7 +38,7 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import bottomsheet.SnappBoxModalBottomSheet
 import com.joco.showcase.sequence.SequenceShowcase
 import com.joco.showcase.sequence.rememberSequenceShowcaseState
-import com.joco.showcaseview.b_2
+import com.joco.showcaseview.ShowcaseAlignment
 import com.joco.showcaseview.highlight.ShowcaseHighlight
 import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaModalBottomSheetState
 import com.valdetia.common.presentation.text.ShowingMessageListEffect as ShowingMessageEffect
@@ -156,7 +156,7 @@ fun DesiredOfferingScreen(
                             .sequenceShowcaseTarget(
                                 index = 0,
                                 highlight = ShowcaseHighlight.Rectangular(12.dp),
-                                alignment = b_2.a(),
+                                alignment = ShowcaseAlignment.Default,
                                 content = { ShowcaseContent() },
                             )
 

@@ -19,7 +19,7 @@ import com.dorridex.bikerapp.common.enums.NotificationPermissionStatus
 import com.dorridex.bikerapp.common.extensions.DeviceUtils
 import com.dorridex.bikerapp.common.extensions.isAndroidGoEdition
 import com.dorridex.bikerapp.common.notification.NotificationChannel
-import ih.b_2
+import dagger.hilt.android.EntryPointAccessors
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -40,7 +40,7 @@ object PermissionUtils {
     const val REQUEST_PERMISSION_SYSTEM_OVERLAY_RESULT = 3
 
     private fun getAppPreferences(context: Context): AppPreferences {
-        return b_2
+        return EntryPointAccessors
             .fromApplication(context.applicationContext, AppPreferencesProvider::class.java)
             .appPreference()
     }

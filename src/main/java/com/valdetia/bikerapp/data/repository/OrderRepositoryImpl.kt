@@ -7,7 +7,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.PagingData
-import com.github.musichin.reactivelivedata.i
+import com.github.musichin.reactivelivedata.combineLatestWith
+import com.github.musichin.reactivelivedata.filterNotNull
 import com.valdetia.bikerapp.common.enums.NotificationType
 import com.valdetia.bikerapp.common.enums.OrderStatus
 import com.valdetia.bikerapp.common.enums.TerminalStatus
@@ -133,7 +134,7 @@ class OrderRepositoryImpl :
 
 
     private val ordersAndOngoingIdCombination =
-        i.a(orders, ongoingOrderId.toOrderIdHolder())
+        orders.combineLatestWith(ongoingOrderId.toOrderIdHolder())
 
     private val ongoingOrderFromOrders: LiveData<Resource<OrderDetail, Error>> =
         ordersAndOngoingIdCombination.findOngoingOrder { (ordersResource, _) -> ordersResource != null }
@@ -159,7 +160,7 @@ class OrderRepositoryImpl :
      */
     val currentTerminalEstimateReload = MutableLiveData(true)
     override val currentTerminalEstimate: LiveData<Resource<WaitingTimeResponse, Error>> =
-        i.a(i.e(currentTerminal), currentTerminalEstimateReload).switchMap { (terminal, _) ->
+        currentTerminal.filterNotNull().combineLatestWith(currentTerminalEstimateReload).switchMap { (terminal, _) ->
             liveData {
                 // No request is made while there is no ongoing order.
                 val orderId = ongoingOrderId.value ?: return@liveData

@@ -21,9 +21,9 @@ import androidx.transition.TransitionManager
 
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
-import com.github.musichin.reactivelivedata.a
-import com.github.musichin.reactivelivedata.c
-import com.github.musichin.reactivelivedata.f
+import com.github.musichin.reactivelivedata.combineLatestWith
+import com.github.musichin.reactivelivedata.distinctUntilChanged
+import com.github.musichin.reactivelivedata.map
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
@@ -85,17 +85,17 @@ class DashboardFragment : BaseMapFragment<FragmentDashboardBinding, DashboardFra
      * sees the GPS hint.
      */
     val gpsHintLiveData: LiveData<Boolean> =
-            gpsLiveData.a(preferences.isBikerOnline)
-                    .f { (isGpsOn, isBikerOnline) -> !isGpsOn && isBikerOnline }
+            gpsLiveData.combineLatestWith(preferences.isBikerOnline)
+                    .map { (isGpsOn, isBikerOnline) -> !isGpsOn && isBikerOnline }
 
     /**
      * This uses the same condition as gpsHintLiveData but is delivered as a SingleLiveEvent.
      * showGpsBottomSheet ignores the false values.
      */
     private val gpsBottomSheetEvent: SingleLiveEvent<Boolean> =
-            gpsLiveData.a(preferences.isBikerOnline)
-                    .f { (isGpsOn, isBikerOnline) -> !isGpsOn && isBikerOnline }
-                    .c()
+            gpsLiveData.combineLatestWith(preferences.isBikerOnline)
+                    .map { (isGpsOn, isBikerOnline) -> !isGpsOn && isBikerOnline }
+                    .distinctUntilChanged()
                     .toLiveEvent()
 
     private val mainActivityVm: MainActivityVM by sharedViewModel()

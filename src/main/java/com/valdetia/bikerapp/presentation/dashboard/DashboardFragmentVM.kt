@@ -3,7 +3,7 @@ package com.valdetia.bikerapp.presentation.dashboard
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.github.musichin.reactivelivedata.i
+import com.github.musichin.reactivelivedata.combineLatestWith
 import com.valdetia.bikerapp.R
 import com.valdetia.bikerapp.common.enums.BlockStatus
 import com.valdetia.bikerapp.common.extensions.launchInto
@@ -42,8 +42,7 @@ class DashboardFragmentVM : BaseViewModel() {
 
     // The button shows the active zone option when the profile has the zone flag,
     // otherwise it leads to the connectivity troubleshooting screen.
-    val offerOptionsButtonStatusLiveData: LiveData<OfferOptionsStatus> = i.b(
-        b().n(),
+    val offerOptionsButtonStatusLiveData: LiveData<OfferOptionsStatus> = b().n().combineLatestWith(
         b().K()
     ) { configData: ConfigData?, profileData: ProfileData? ->
         if (profileData?.isEnableZoneFlag == true) {

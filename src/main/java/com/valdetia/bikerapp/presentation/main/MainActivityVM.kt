@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import com.github.musichin.reactivelivedata.i
+import com.github.musichin.reactivelivedata.filterNotNull
 import com.valdetia.bikerapp.common.enums.BlockStatus
 import com.valdetia.bikerapp.common.extensions.filter
 import com.valdetia.bikerapp.common.util.network.NetworkLiveData
@@ -53,7 +53,7 @@ class MainActivityVM : BaseViewModel() {
 
     // Fires only for a real ongoing order id
     fun navigateToOrderFlowEvent(): SingleLiveEvent<Long> =
-        i.e(orderRepository.ongoingOrderId).filter { id -> id > 0 }.toLiveEvent()
+        orderRepository.ongoingOrderId.filterNotNull().filter { id -> id > 0 }.toLiveEvent()
 
     fun getOffersCount() = offerRepository.getOffersCount()
 

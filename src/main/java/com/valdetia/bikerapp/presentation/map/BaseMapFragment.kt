@@ -7,11 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.api.i
-import com.google.android.gms.common.api.j_2
-import com.google.android.gms.common.api.k_2
-import com.google.android.gms.common.api.l_2
-import com.google.android.gms.common.api.r
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -44,7 +41,7 @@ abstract class BaseMapFragment<B : ViewDataBinding, VM : BaseViewModel> : BikerB
      * is.
      */
     abstract val mapView: MapView?
-    private var googleApiClient: l_2? = null
+    private var googleApiClient: GoogleApiClient? = null
 
     private val locationRepository: LocationRepository by inject()
 
@@ -63,39 +60,39 @@ abstract class BaseMapFragment<B : ViewDataBinding, VM : BaseViewModel> : BikerB
     protected var isFollowCamera: Boolean = true
 
     protected fun startLocationUpdates() {
-        val apiClientBuilder = i(requireActivity())
-            .a(LocationServices.c)
-            .c(object : j_2 {
-                override fun e(bundle: Bundle?) {
+        val apiClientBuilder = GoogleApiClient.Builder(requireActivity())
+            .addApi(LocationServices.API)
+            .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
+                override fun onConnected(bundle: Bundle?) {
                 }
 
                 override fun onConnectionSuspended(cause: Int) {
                     // Repeats the same call made right after the client is built.
-                    googleApiClient?.f()
+                    googleApiClient?.connect()
                 }
             })
-            .d(ConnectionErrorListener)
-        googleApiClient = apiClientBuilder.e()
-        googleApiClient?.f()
+            .addOnConnectionFailedListener(ConnectionErrorListener)
+        googleApiClient = apiClientBuilder.build()
+        googleApiClient?.connect()
 
-        val locationRequest = LocationRequest.k()
-        locationRequest.V(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest.s(30000)
-        locationRequest.q(5000)
-        val locationSettingsRequest = LocationSettingsRequest.a()
-        locationSettingsRequest.a(locationRequest)
-        locationSettingsRequest.c(true)
-        LocationServices.e.a(googleApiClient, locationSettingsRequest.b())
-            .f(object : r<LocationSettingsResult> {
-                override fun a(result: LocationSettingsResult) {
-                    result.c().also {
+        val locationRequest = LocationRequest.create()
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(30000)
+        locationRequest.setFastestInterval(5000)
+        val locationSettingsRequest = LocationSettingsRequest.Builder()
+        locationSettingsRequest.addLocationRequest(locationRequest)
+        locationSettingsRequest.setAlwaysShow(true)
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest.build())
+            .setResultCallback(object : ResultCallback<LocationSettingsResult> {
+                override fun onResult(result: LocationSettingsResult) {
+                    result.status.also {
                         // Ask the user to change the location settings when that can fix them
-                        if (it.k() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                        if (it.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                             try {
-                                it.v(requireActivity(), 1000)
+                                it.startResolutionForResult(requireActivity(), 1000)
                                 // Clearing the field stops onConnectionSuspended from acting on
                                 // this client.
-                                googleApiClient?.h()
+                                googleApiClient?.disconnect()
                                 googleApiClient = null
                             } catch (e: IntentSender.SendIntentException) {
                             }
@@ -200,9 +197,9 @@ abstract class BaseMapFragment<B : ViewDataBinding, VM : BaseViewModel> : BikerB
         }
     }
 
-    object ConnectionErrorListener : k_2 {
-        override fun g(connectionResult: ConnectionResult) {
-            "Location error ${connectionResult.k()}".also { errorMessage ->
+    object ConnectionErrorListener : GoogleApiClient.OnConnectionFailedListener {
+        override fun onConnectionFailed(connectionResult: ConnectionResult) {
+            "Location error ${connectionResult.errorCode}".also { errorMessage ->
 
             }
         }

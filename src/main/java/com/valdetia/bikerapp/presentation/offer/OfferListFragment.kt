@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import com.github.musichin.reactivelivedata.i
+import com.github.musichin.reactivelivedata.combineLatestWith
 import com.valdetia.baraneh.analytics.AnalyticsEvent
 import com.valdetia.bikerapp.R
 import com.valdetia.bikerapp.common.enums.OfferAcceptSource
@@ -212,7 +212,7 @@ class OfferListFragment :
         }
 
         // The badge and the scroll button show only while more offers lie below the visible ones.
-        i.a(viewModel.getUnseenOffersCount2(), scrollDownState)
+        viewModel.getUnseenOffersCount2().combineLatestWith(scrollDownState)
             .distinctUntilChanged()
             .observe(this, Observer { (unseenOffersCount, scrollDown) ->
                 val countText = unseenOffersCount.coerceAtLeast(1).also {

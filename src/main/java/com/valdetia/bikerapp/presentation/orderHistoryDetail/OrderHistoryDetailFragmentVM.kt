@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.github.musichin.reactivelivedata.i
+import com.github.musichin.reactivelivedata.filterNotNull
 import com.valdetia.bikerapp.data.Resource
 import com.valdetia.bikerapp.data.exception.Error
 import com.valdetia.bikerapp.data.model.request.OrderDetailSource
@@ -24,9 +24,9 @@ class OrderHistoryDetailFragmentVM : BaseViewModel() {
     /**
      * Recomputed from each Resource posted to resourceLiveData, so it follows every fetch.
      */
-    var orderDetailLiveData: LiveData<OrderDetail> = i.e(resourceLiveData.map {
+    var orderDetailLiveData: LiveData<OrderDetail> = resourceLiveData.map {
         it.transform()
-    })
+    }.filterNotNull()
         private set
 
     fun fetchOrderDetail(orderId: Long) {

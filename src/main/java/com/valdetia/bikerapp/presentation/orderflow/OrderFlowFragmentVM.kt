@@ -5,7 +5,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import com.github.musichin.reactivelivedata.i
+import com.github.musichin.reactivelivedata.combineLatestWith
+import com.github.musichin.reactivelivedata.filter
+import com.github.musichin.reactivelivedata.filterNotNull
+import com.github.musichin.reactivelivedata.mergeWith
 import com.valdetia.bikerapp.common.enums.OrderStatus
 import com.valdetia.bikerapp.common.extensions.debounce
 import com.valdetia.bikerapp.common.notification.NotificationRaw
@@ -40,14 +43,14 @@ class OrderFlowFragmentVM : BaseViewModel() {
     /**
      * Fires when there is no ongoing order (id zero or negative) and the offer list is empty.
      */
-    val navigateToDashboardFragment: SingleLiveEvent<Pair<Long, OfferList>> = i.d(i.a(orderRepository.ongoingOrderId, OfferRepositoryImpl.offersLiveData)) { pair: Pair<Long, OfferList> ->
+    val navigateToDashboardFragment: SingleLiveEvent<Pair<Long, OfferList>> = orderRepository.ongoingOrderId.combineLatestWith(OfferRepositoryImpl.offersLiveData).filter { pair: Pair<Long, OfferList> ->
         pair.first <= 0L && pair.second.offers.isEmpty()
     }.toLiveEvent()
 
     /**
      * Same order-id rule as the dashboard event, but only when at least one offer exists.
      */
-    private val navigateToOfferFragment: SingleLiveEvent<Pair<Long, OfferList>> = i.d(i.a(orderRepository.ongoingOrderId, offerRepository.offersLiveData)) { pair: Pair<Long, OfferList> ->
+    private val navigateToOfferFragment: SingleLiveEvent<Pair<Long, OfferList>> = orderRepository.ongoingOrderId.combineLatestWith(offerRepository.offersLiveData).filter { pair: Pair<Long, OfferList> ->
         pair.first <= 0L && !pair.second.offers.isEmpty()
     }.toLiveEvent()
 
@@ -60,7 +63,7 @@ class OrderFlowFragmentVM : BaseViewModel() {
         }
     }
 
-    val orderDetail: LiveData<OrderDetail> = i.e(Transformations.map(orderRepository.ongoingOrder, OngoingOrderDetailTransformer()))
+    val orderDetail: LiveData<OrderDetail> = Transformations.map(orderRepository.ongoingOrder, OngoingOrderDetailTransformer()).filterNotNull()
     val error: LiveData<Error?> = Transformations.map(orderRepository.ongoingOrder, OngoingOrderErrorTransformer())
     val errorEvent: SingleLiveEvent<Error?> = error.toLiveEvent()
     val currentTerminal: LiveData<Terminal?> = Transformations.map(orderDetail, CurrentTerminalTransformer())
@@ -70,7 +73,7 @@ class OrderFlowFragmentVM : BaseViewModel() {
     private val terminalInput = MutableLiveData<Terminal?>()
     val cancelOrderEvent = SingleLiveEvent<Resource<BaseResponse<Unit>, Error>>()
 
-    val selectedTerminal: LiveData<Terminal?> = i.g(currentTerminal, terminalInput)
+    val selectedTerminal: LiveData<Terminal?> = currentTerminal.mergeWith(terminalInput)
     var progress = MutableLiveData<Boolean>()
         private set
     var orderActive: LiveData<Boolean> = Transformations.map(orderRepository.ongoingOrder, OngoingOrderActiveTransformer())
@@ -86,15 +89,15 @@ class OrderFlowFragmentVM : BaseViewModel() {
         private set
 
     init {
-        i.a(orderDetail, selectedTerminal)
+        orderDetail.combineLatestWith(selectedTerminal)
     }
 
-    val terminalOptions: LiveData<Pair<ArrayList<Terminal>, Terminal>?> = i.a(i.e(Transformations.map(orderDetail, TerminalOptionsTransformer())), selectedTerminal)
-    val navigateToInvoice: SingleLiveEvent<OrderDetail?> = i.d(orderDetail) { it: OrderDetail -> it.status == OrderStatus.DELIVERED }
+    val terminalOptions: LiveData<Pair<ArrayList<Terminal>, Terminal>?> = Transformations.map(orderDetail, TerminalOptionsTransformer()).filterNotNull().combineLatestWith(selectedTerminal)
+    val navigateToInvoice: SingleLiveEvent<OrderDetail?> = orderDetail.filter { it: OrderDetail -> it.status == OrderStatus.DELIVERED }
         .debounce(100L)
         .toLiveEvent()
 
-    val navigateToOrderCanceled: SingleLiveEvent<OrderDetail?> = i.d(orderDetail) { it: OrderDetail -> it.status == OrderStatus.CANCELLED }.toLiveEvent()
+    val navigateToOrderCanceled: SingleLiveEvent<OrderDetail?> = orderDetail.filter { it: OrderDetail -> it.status == OrderStatus.CANCELLED }.toLiveEvent()
     val signatureEvent: SingleLiveEvent<Unit> = orderRepository.requestSignatureEvent
 
     /**

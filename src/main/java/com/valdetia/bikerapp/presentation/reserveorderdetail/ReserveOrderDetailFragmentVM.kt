@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.github.musichin.reactivelivedata.a
-import com.github.musichin.reactivelivedata.d
-import com.github.musichin.reactivelivedata.e
-import com.github.musichin.reactivelivedata.g
+import com.github.musichin.reactivelivedata.combineLatestWith
+import com.github.musichin.reactivelivedata.filter
+import com.github.musichin.reactivelivedata.filterNotNull
+import com.github.musichin.reactivelivedata.mergeWith
 import com.valdetia.bikerapp.common.enums.OfferAcceptSource
 import com.valdetia.bikerapp.common.enums.OrderStatus
 import com.valdetia.bikerapp.common.extensions.cacheToLiveData
@@ -55,7 +55,7 @@ class ReserveOrderDetailFragmentVM : BaseViewModel() {
     val acceptOrderError: SingleLiveEvent<Error> = acceptOrderResult.map { it.error }.toLiveEvent()
     val reserveOfferError: SingleLiveEvent<Error> = reserveOfferResult.map { it.error }.toLiveEvent()
     val orderDetailError = orderDetailResource.map { it.error }.toLiveEvent()
-    val order: LiveData<OrderDetail> = orderDetailResource.map { it.data }.e().apply { cacheToLiveData() }
+    val order: LiveData<OrderDetail> = orderDetailResource.map { it.data }.filterNotNull().apply { cacheToLiveData() }
 
     var orderId: Long? = null
     val notificationRepository: NotificationRepository by inject()
@@ -63,13 +63,13 @@ class ReserveOrderDetailFragmentVM : BaseViewModel() {
     val orderDetailLoading = orderDetailResource.map { it.isLoading }
 
     val orderTerminal: LiveData<OrderTerminal> = order.map { it.getOrderTerminal() }
-    val terminal = orderTerminal.g(selectedTerminal)
+    val terminal = orderTerminal.mergeWith(selectedTerminal)
 
     val terminalSelection: LiveData<TerminalsWithSelected> = order.map { detail ->
         detail.orderItems?.map { it.toTerminal() }?.let { ArrayList(it) }
-    }.e().a(terminal)
+    }.filterNotNull().combineLatestWith(terminal)
 
-    val navigateToOrderCanceled = order.d { it.status == OrderStatus.CANCELLED }.toLiveEvent()
+    val navigateToOrderCanceled = order.filter { it.status == OrderStatus.CANCELLED }.toLiveEvent()
 
     private val eventTrackerHolder: EventManager by inject()
     private val eventTracker: LocationRepository by inject()

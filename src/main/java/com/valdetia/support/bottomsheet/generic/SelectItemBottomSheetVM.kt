@@ -6,10 +6,9 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import com.github.musichin.reactivelivedata.a
-import com.github.musichin.reactivelivedata.b
-import com.github.musichin.reactivelivedata.c
-import com.github.musichin.reactivelivedata.d
+import com.github.musichin.reactivelivedata.combineLatestWith
+import com.github.musichin.reactivelivedata.filter
+import com.github.musichin.reactivelivedata.mergeWith
 import com.valdetia.support.extensions.debounceAndDistinct
 import com.valdetia.support.extensions.setValueSafely
 import com.valdetia.support.model.BikerInfoFieldModel
@@ -27,21 +26,21 @@ class SelectItemBottomSheetVM : com.valdetia.support.viewmodel.BaseViewModel() {
     var hasMore = true
 
     val filteredItemsOffline: androidx.lifecycle.LiveData<List<com.valdetia.support.model.response.SelectItemModel>> =
-        model.a(filterText.distinctUntilChanged())
-            .c { !shouldCallApi(it) }
+        model.combineLatestWith(filterText.distinctUntilChanged())
+            .filter { !shouldCallApi(it) }
             .map { (_, searchStr) ->
                 items.filter { it.displayName?.contains(searchStr) ?: true }
             }
 
     val filteredItemsOnline: androidx.lifecycle.LiveData<List<com.valdetia.support.model.response.SelectItemModel>> =
-        model.a(filterText.debounceAndDistinct(300))
-            .c { shouldCallApi(it) }
+        model.combineLatestWith(filterText.debounceAndDistinct(300))
+            .filter { shouldCallApi(it) }
             .map {
                 // Each new model/query pair clears the accumulated results, so loading restarts at
                 // page 0.
                 resetPaging()
                 it
-            }.b(nextPageSignal.c { it }) { value, _: Boolean -> value }.switchMap { pair ->
+            }.combineLatestWith(nextPageSignal.filter { it }) { value, _: Boolean -> value }.switchMap { pair ->
                 liveData<List<com.valdetia.support.model.response.SelectItemModel>> {
                     // set values to safe params
                     val url = pair.first.dataSource?.url
@@ -79,7 +78,7 @@ class SelectItemBottomSheetVM : com.valdetia.support.viewmodel.BaseViewModel() {
                 }
             }
 
-    val filteredItems: LiveData<List<SelectItemModel>> = filteredItemsOffline.d(filteredItemsOnline)
+    val filteredItems: LiveData<List<SelectItemModel>> = filteredItemsOffline.mergeWith(filteredItemsOnline)
         .map { list ->
             list.filter { x -> !x.isOnlineHelper }
         }

@@ -1,7 +1,6 @@
 package com.dorridex.bikerapp.common.util.event
 
 import androidx.annotation.Keep
-import com.yandex.metrica.impl.ob.Kf
 import com.yandex.metrica.profile.Attribute
 import com.yandex.metrica.profile.UserProfileUpdate
 
@@ -13,7 +12,7 @@ sealed class UserPropertyProvider {
 
     class StringProvider(val valueProvider: () -> String) : UserPropertyProvider() {
 
-        override fun appMetrica(key: String): UserProfileUpdate<out Kf> =
+        override fun appMetrica(key: String): UserProfileUpdate<*> =
             Attribute.customString(key).withValue(valueProvider.invoke())
 
         /**
@@ -24,7 +23,7 @@ sealed class UserPropertyProvider {
     }
 
     class NumberProvider(val valueProvider: () -> Number) : UserPropertyProvider() {
-        override fun appMetrica(key: String): UserProfileUpdate<out Kf> =
+        override fun appMetrica(key: String): UserProfileUpdate<*> =
             Attribute.customNumber(key).withValue(valueProvider.invoke().toDouble())
 
         override fun logString(key: String): String =
@@ -32,7 +31,7 @@ sealed class UserPropertyProvider {
     }
 
     class BooleanProvider(val valueProvider: () -> Boolean) : UserPropertyProvider() {
-        override fun appMetrica(key: String): UserProfileUpdate<out Kf> =
+        override fun appMetrica(key: String): UserProfileUpdate<*> =
             Attribute.customBoolean(key).withValue(valueProvider.invoke())
 
         override fun logString(key: String): String =

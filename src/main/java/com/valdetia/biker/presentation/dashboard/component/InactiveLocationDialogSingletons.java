@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import fu.ComposableFunction2;
-import fu.NoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -21,12 +21,12 @@ public final class InactiveLocationDialogSingletons {
      * The key passed here must equal the one given to traceEventStart in the matching content
      * method, so keep the two in step.
      */
-    public static ComposableFunction2 iconLambda = ComposableLambdaKt.composableLambdaInstance(779516804, false,
-            (ComposableFunction2) (composer, changed) -> iconContent((Composer) composer, (Integer) changed));
-    public static ComposableFunction2 dialogLambda = ComposableLambdaKt.composableLambdaInstance(176144326, false,
-            (ComposableFunction2) (composer, changed) -> dialogContent((Composer) composer, (Integer) changed));
+    public static Function2 iconLambda = ComposableLambdaKt.composableLambdaInstance(779516804, false,
+            (Function2) (composer, changed) -> iconContent((Composer) composer, (Integer) changed));
+    public static Function2 dialogLambda = ComposableLambdaKt.composableLambdaInstance(176144326, false,
+            (Function2) (composer, changed) -> dialogContent((Composer) composer, (Integer) changed));
 
-    public final ComposableFunction2 getIconLambda() {
+    public final Function2 getIconLambda() {
         return iconLambda;
     }
 
@@ -62,19 +62,19 @@ public final class InactiveLocationDialogSingletons {
             Object rememberedDismiss = $composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedDismiss == companion.getEmpty()) {
-                rememberedDismiss = (NoArgAction) () -> onDismissNoOp();
+                rememberedDismiss = (Function0) () -> onDismissNoOp();
                 $composer.updateRememberedValue(rememberedDismiss);
             }
-            final NoArgAction onDismissRequest = (NoArgAction) rememberedDismiss;
+            final Function0 onDismissRequest = (Function0) rememberedDismiss;
             // Slots are read in call order, so swapping the two remember blocks would hand each
             // callback the other's stored value.
             Object rememberedAction = $composer.rememberedValue();
             if (rememberedAction == companion.getEmpty()) {
-                rememberedAction = (NoArgAction) () -> onActionNoOp();
+                rememberedAction = (Function0) () -> onActionNoOp();
                 $composer.updateRememberedValue(rememberedAction);
             }
             // Both leading flags are fixed to true, and dismiss and action do nothing.
-            InactiveLocationDialogKt.inactiveLocationDialog(true, true, onDismissRequest, (NoArgAction) rememberedAction, null, $composer, 3510, 16);
+            InactiveLocationDialogKt.inactiveLocationDialog(true, true, onDismissRequest, (Function0) rememberedAction, null, $composer, 3510, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

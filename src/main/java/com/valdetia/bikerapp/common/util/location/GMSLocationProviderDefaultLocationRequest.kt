@@ -7,9 +7,9 @@ class GMSLocationProviderDefaultLocationRequest(private val gmsLocationProvider:
         // High-accuracy priority, with both intervals taken from the provider's current config
         // each time a request is built.
         return LocationRequest().apply {
-            V(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            s(gmsLocationProvider.intervalFor(gmsLocationProvider.config))
-            q(gmsLocationProvider.fastestIntervalFor(gmsLocationProvider.config))
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(gmsLocationProvider.intervalFor(gmsLocationProvider.config))
+            setFastestInterval(gmsLocationProvider.fastestIntervalFor(gmsLocationProvider.config))
         }
     }
 }

@@ -7,6 +7,6 @@ class GMSLocationProviderFusedLocationProviderClient(private val gmsLocationProv
         () -> FusedLocationProviderClient {
     override fun invoke(): FusedLocationProviderClient {
         // A client is built from the provider's context on every call; nothing is cached here.
-        return LocationServices.a(gmsLocationProvider.context)
+        return LocationServices.getFusedLocationProviderClient(gmsLocationProvider.context)
     }
 }

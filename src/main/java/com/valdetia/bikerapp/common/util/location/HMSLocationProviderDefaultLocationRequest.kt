@@ -7,10 +7,10 @@ class HMSLocationProviderDefaultLocationRequest(private val locationProvider: HM
         // High-accuracy priority, with both intervals taken from the provider's current config
         // each time a request is built.
         return LocationRequest().apply {
-            a = LocationRequest.PRIORITY_HIGH_ACCURACY
-            b = locationProvider.intervalFor(locationProvider.config)
-            i = false
-            c = locationProvider.fastestIntervalFor(locationProvider.config)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(locationProvider.intervalFor(locationProvider.config))
+            setNeedAddress(false)
+            setFastestInterval(locationProvider.fastestIntervalFor(locationProvider.config))
         }
     }
 }

@@ -7,6 +7,6 @@ class HMSLocationProviderFusedLocationProviderClient(private val locationProvide
         () -> FusedLocationProviderClient{
     override fun invoke(): FusedLocationProviderClient {
         // A client is built from the provider's context on every call; nothing is cached here.
-        return LocationServices.a(locationProvider.context)
+        return LocationServices.getFusedLocationProviderClient(locationProvider.context)
     }
 }

@@ -379,7 +379,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
 
     fun cancelOrder() {
         val orderId = order?.id ?: return
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Loading is emitted first so the confirm button shows progress. The repository result
             // then replaces it.
             cancelOrderResponse.emit(Resource.Loading)
