@@ -13,9 +13,9 @@ import app.domain.model.OfferFactory;
 
 import app.icons.IncentiveIcon;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class BadgeComposables {
     public static final BadgeComposables INSTANCE = new BadgeComposables();
@@ -23,17 +23,17 @@ public final class BadgeComposables {
      * The key must match the one passed to traceEventStart in the body so traces line up. false
      * marks the lambda as untracked.
      */
-    public static ComposableFunction2 lambdaOne = ComposableLambdaKt.composableLambdaInstance(
+    public static Function2 lambdaOne = ComposableLambdaKt.composableLambdaInstance(
             1939961523, false,
-            (ComposableFunction2<? super Composer, ? super Integer, Unit>) (composer, i) -> lambdaOne$lambda$0(composer, i));
-    public static ComposableFunction2 lambdaTwo = ComposableLambdaKt.composableLambdaInstance(
+            (Function2<? super Composer, ? super Integer, Unit>) (composer, i) -> lambdaOne$lambda$0(composer, i));
+    public static Function2 lambdaTwo = ComposableLambdaKt.composableLambdaInstance(
             -372468483, false,
-            (ComposableFunction2<? super Composer, ? super Integer, Unit>) (composer, i) -> lambdaTwo$lambda$1(composer, i));
+            (Function2<? super Composer, ? super Integer, Unit>) (composer, i) -> lambdaTwo$lambda$1(composer, i));
 
     private BadgeComposables() {
     }
 
-    public final ComposableFunction2 getLambdaOne() {
+    public final Function2 getLambdaOne() {
         return lambdaOne;
     }
 

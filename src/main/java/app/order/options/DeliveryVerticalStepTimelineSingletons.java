@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
-import functions.EventSink;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
 import app.order.components.TerminalIcon;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one shared instance of each composable lambda. The fields are public, static and not
@@ -26,44 +26,44 @@ public final class DeliveryVerticalStepTimelineSingletons {
      * Each lambda's key matches the key its body passes to traceEventStart. Change both together,
      * or trace events stop lining up with their lambda.
      */
-    public static ComposableFunction3 timelineStepLambda = ComposableLambdaKt.composableLambdaInstance(1903220430, false,
-            (ComposableFunction3) (step, composer, changed) -> timelineStep((Integer) step, (Composer) composer, (Integer) changed));
+    public static Function3 timelineStepLambda = ComposableLambdaKt.composableLambdaInstance(1903220430, false,
+            (Function3) (step, composer, changed) -> timelineStep((Integer) step, (Composer) composer, (Integer) changed));
 
-    public static ComposableFunction3 stepLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1876497017, false,
-            (ComposableFunction3) (step, composer, changed) -> stepLabel((Integer) step, (Composer) composer, (Integer) changed));
+    public static Function3 stepLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1876497017, false,
+            (Function3) (step, composer, changed) -> stepLabel((Integer) step, (Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 timelineCaptionLambda = ComposableLambdaKt.composableLambdaInstance(-941138599, false,
-            (ComposableFunction2) (composer, changed) -> timelineCaption((Composer) composer, (Integer) changed));
+    public static Function2 timelineCaptionLambda = ComposableLambdaKt.composableLambdaInstance(-941138599, false,
+            (Function2) (composer, changed) -> timelineCaption((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction3 timelineLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1619422508, false,
-            (ComposableFunction3) (step, composer, changed) -> timelineLabel((Integer) step, (Composer) composer, (Integer) changed));
+    public static Function3 timelineLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1619422508, false,
+            (Function3) (step, composer, changed) -> timelineLabel((Integer) step, (Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 labelledTimelineLambda = ComposableLambdaKt.composableLambdaInstance(350412994, false,
-            (ComposableFunction2) (composer, changed) -> labelledTimeline((Composer) composer, (Integer) changed));
+    public static Function2 labelledTimelineLambda = ComposableLambdaKt.composableLambdaInstance(350412994, false,
+            (Function2) (composer, changed) -> labelledTimeline((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction3 timelineStepIconLambda = ComposableLambdaKt.composableLambdaInstance(-1193238938, false,
-            (ComposableFunction3) (step, composer, changed) -> timelineStepIcon((Integer) step, (Composer) composer, (Integer) changed));
+    public static Function3 timelineStepIconLambda = ComposableLambdaKt.composableLambdaInstance(-1193238938, false,
+            (Function3) (step, composer, changed) -> timelineStepIcon((Integer) step, (Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 timelineStepsLambda = ComposableLambdaKt.composableLambdaInstance(575413844, false,
-            (ComposableFunction2) (composer, changed) -> timelineSteps((Composer) composer, (Integer) changed));
+    public static Function2 timelineStepsLambda = ComposableLambdaKt.composableLambdaInstance(575413844, false,
+            (Function2) (composer, changed) -> timelineSteps((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction3 timelineSlotLambda = ComposableLambdaKt.composableLambdaInstance(-1927953552, false,
-            (ComposableFunction3) (step, composer, changed) -> timelineSlot((Integer) step, (Composer) composer, (Integer) changed));
+    public static Function3 timelineSlotLambda = ComposableLambdaKt.composableLambdaInstance(-1927953552, false,
+            (Function3) (step, composer, changed) -> timelineSlot((Integer) step, (Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 timelineInfoLambda = ComposableLambdaKt.composableLambdaInstance(1235288030, false,
-            (ComposableFunction2) (composer, changed) -> timelineInfo((Composer) composer, (Integer) changed));
+    public static Function2 timelineInfoLambda = ComposableLambdaKt.composableLambdaInstance(1235288030, false,
+            (Function2) (composer, changed) -> timelineInfo((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction3 timelineDescLambda = ComposableLambdaKt.composableLambdaInstance(-1205919902, false,
-            (ComposableFunction3) (step, composer, changed) -> timelineDesc((Integer) step, (Composer) composer, (Integer) changed));
+    public static Function3 timelineDescLambda = ComposableLambdaKt.composableLambdaInstance(-1205919902, false,
+            (Function3) (step, composer, changed) -> timelineDesc((Integer) step, (Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 timelineOptionLambda = ComposableLambdaKt.composableLambdaInstance(1483532724, false,
-            (ComposableFunction2) (composer, changed) -> timelineOption((Composer) composer, (Integer) changed));
+    public static Function2 timelineOptionLambda = ComposableLambdaKt.composableLambdaInstance(1483532724, false,
+            (Function2) (composer, changed) -> timelineOption((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction3 timelineTitleLambda = ComposableLambdaKt.composableLambdaInstance(-1179901343, false,
-            (ComposableFunction3) (step, composer, changed) -> timelineTitle((Integer) step, (Composer) composer, (Integer) changed));
+    public static Function3 timelineTitleLambda = ComposableLambdaKt.composableLambdaInstance(-1179901343, false,
+            (Function3) (step, composer, changed) -> timelineTitle((Integer) step, (Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 timelineFooterLambda = ComposableLambdaKt.composableLambdaInstance(1141288499, false,
-            (ComposableFunction2) (composer, changed) -> timelineFooter((Composer) composer, (Integer) changed));
+    public static Function2 timelineFooterLambda = ComposableLambdaKt.composableLambdaInstance(1141288499, false,
+            (Function2) (composer, changed) -> timelineFooter((Composer) composer, (Integer) changed));
 
     /**
      * Shows a four-step timeline whose per-step content comes from timelineStepIconLambda. It
@@ -83,10 +83,10 @@ public final class DeliveryVerticalStepTimelineSingletons {
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 // Without remember, every recomposition would pass a new predicate instance. That
                 // instance would never compare equal, so the timeline could never skip.
-                rememberedValue = (EventSink) step -> timelineStepsPredicate((Integer) step);
+                rememberedValue = (Function1) step -> timelineStepsPredicate((Integer) step);
                 composer.updateRememberedValue(rememberedValue);
             }
-            DeliveryVerticalStepTimelineKt.DeliveryVerticalStepTimeline(4, null, null, 0.0f, 0L, (EventSink) rememberedValue, null, timelineStepIconLambda, composer, 12779526, 94);
+            DeliveryVerticalStepTimelineKt.DeliveryVerticalStepTimeline(4, null, null, 0.0f, 0L, (Function1) rememberedValue, null, timelineStepIconLambda, composer, 12779526, 94);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -251,11 +251,11 @@ public final class DeliveryVerticalStepTimelineSingletons {
             // remembered slot, so the predicates are never shared between timelines.
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (EventSink) step -> timelineFooterPredicate((Integer) step);
+                rememberedValue = (Function1) step -> timelineFooterPredicate((Integer) step);
                 composer.updateRememberedValue(rememberedValue);
             }
             // Pairs the step-3 predicate with the fixed-text content from timelineTitleLambda.
-            DeliveryVerticalStepTimelineKt.DeliveryVerticalStepTimeline(4, null, null, 0.0f, 0L, (EventSink) rememberedValue, null, timelineTitleLambda, composer, 12779526, 94);
+            DeliveryVerticalStepTimelineKt.DeliveryVerticalStepTimeline(4, null, null, 0.0f, 0L, (Function1) rememberedValue, null, timelineTitleLambda, composer, 12779526, 94);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -281,10 +281,10 @@ public final class DeliveryVerticalStepTimelineSingletons {
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 // Selects the middle steps, 1 and 2, of the four-step timeline.
-                rememberedValue = (EventSink) step -> timelineInfoPredicate((Integer) step);
+                rememberedValue = (Function1) step -> timelineInfoPredicate((Integer) step);
                 composer.updateRememberedValue(rememberedValue);
             }
-            DeliveryVerticalStepTimelineKt.DeliveryVerticalStepTimeline(4, null, null, 0.0f, 0L, (EventSink) rememberedValue, null, timelineSlotLambda, composer, 12779526, 94);
+            DeliveryVerticalStepTimelineKt.DeliveryVerticalStepTimeline(4, null, null, 0.0f, 0L, (Function1) rememberedValue, null, timelineSlotLambda, composer, 12779526, 94);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -308,11 +308,11 @@ public final class DeliveryVerticalStepTimelineSingletons {
             }
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (EventSink) step -> timelineOptionPredicate((Integer) step);
+                rememberedValue = (Function1) step -> timelineOptionPredicate((Integer) step);
                 composer.updateRememberedValue(rememberedValue);
             }
             // Pairs the step-3 predicate with the per-step content from timelineDescLambda.
-            DeliveryVerticalStepTimelineKt.DeliveryVerticalStepTimeline(4, null, null, 0.0f, 0L, (EventSink) rememberedValue, null, timelineDescLambda, composer, 12779526, 94);
+            DeliveryVerticalStepTimelineKt.DeliveryVerticalStepTimeline(4, null, null, 0.0f, 0L, (Function1) rememberedValue, null, timelineDescLambda, composer, 12779526, 94);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -371,7 +371,7 @@ public final class DeliveryVerticalStepTimelineSingletons {
      * An instance accessor that returns the shared static field, so every caller gets the same
      * lambda.
      */
-    public final ComposableFunction3 getTimelineStepLambda() {
+    public final Function3 getTimelineStepLambda() {
         return timelineStepLambda;
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.valdetia.common.presentation.text.UiString;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one shared instance of each composable lambda. The fields are public and not final, so
@@ -20,14 +20,14 @@ import core.Unit;
 public final class OrderOptionsSingletons {
     public static final OrderOptionsSingletons INSTANCE = new OrderOptionsSingletons();
 
-    public static ComposableFunction2 iconLambda = ComposableLambdaKt.composableLambdaInstance(-327472912, false,
-            (ComposableFunction2) (composer, changed) -> icon((Composer) composer, (Integer) changed));
+    public static Function2 iconLambda = ComposableLambdaKt.composableLambdaInstance(-327472912, false,
+            (Function2) (composer, changed) -> icon((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 scheduleIconLambda = ComposableLambdaKt.composableLambdaInstance(291935079, false,
-            (ComposableFunction2) (composer, changed) -> scheduleIcon((Composer) composer, (Integer) changed));
+    public static Function2 scheduleIconLambda = ComposableLambdaKt.composableLambdaInstance(291935079, false,
+            (Function2) (composer, changed) -> scheduleIcon((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 optionsInfoLambda = ComposableLambdaKt.composableLambdaInstance(-1095355205, false,
-            (ComposableFunction2) (composer, changed) -> optionsInfo((Composer) composer, (Integer) changed));
+    public static Function2 optionsInfoLambda = ComposableLambdaKt.composableLambdaInstance(-1095355205, false,
+            (Function2) (composer, changed) -> optionsInfo((Composer) composer, (Integer) changed));
 
     /**
      * Draws the rounded schedule icon. It skips unless composition is forced or the caller cannot
@@ -87,11 +87,11 @@ public final class OrderOptionsSingletons {
     /**
      * Both getters return the static fields, so callers always get the current shared lambda.
      */
-    public final ComposableFunction2 getIconLambda() {
+    public final Function2 getIconLambda() {
         return iconLambda;
     }
 
-    public final ComposableFunction2 getScheduleIconLambda() {
+    public final Function2 getScheduleIconLambda() {
         return scheduleIconLambda;
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier;
 
 import app.theme.AppTheme;
 
-import functions.ComposableFunction2;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -22,13 +22,13 @@ import kotlin.Unit;
 public final class ReportProblemComposables {
     public static final ReportProblemComposables INSTANCE = new ReportProblemComposables();
 
-    public static ComposableFunction2 warningIconLambda = ComposableLambdaKt.composableLambdaInstance(322931350, false,
-            (ComposableFunction2) (composer, changed) -> warningIconLambda$lambda$0((Composer) composer, (Integer) changed));
+    public static Function2 warningIconLambda = ComposableLambdaKt.composableLambdaInstance(322931350, false,
+            (Function2) (composer, changed) -> warningIconLambda$lambda$0((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 reportProblemSheetLambda = ComposableLambdaKt.composableLambdaInstance(1875127054, false,
-            (ComposableFunction2) (composer, changed) -> reportProblemSheetLambda$lambda$2((Composer) composer, (Integer) changed));
+    public static Function2 reportProblemSheetLambda = ComposableLambdaKt.composableLambdaInstance(1875127054, false,
+            (Function2) (composer, changed) -> reportProblemSheetLambda$lambda$2((Composer) composer, (Integer) changed));
 
-    public final ComposableFunction2 getWarningIconLambda() {
+    public final Function2 getWarningIconLambda() {
         return warningIconLambda;
     }
 
@@ -66,18 +66,18 @@ public final class ReportProblemComposables {
             if (rememberedDismiss == companion.getEmpty()) {
                 // Remembered once so the sheet receives the same callback instance on every
                 // recomposition.
-                rememberedDismiss = (NoArgAction) () -> dismissNoOp();
+                rememberedDismiss = (Function0) () -> dismissNoOp();
                 $composer.updateRememberedValue(rememberedDismiss);
             }
-            NoArgAction dismiss = (NoArgAction) rememberedDismiss;
+            Function0 dismiss = (Function0) rememberedDismiss;
             Object rememberedConfirm = $composer.rememberedValue();
             if (rememberedConfirm == companion.getEmpty()) {
-                rememberedConfirm = (NoArgAction) () -> confirmNoOp();
+                rememberedConfirm = (Function0) () -> confirmNoOp();
                 $composer.updateRememberedValue(rememberedConfirm);
             }
             // The trailing ints are the Compose change and default masks; recompute them if the
             // arguments change.
-            ReportProblemBottomSheetKt.ReportProblemBottomSheet(true, dismiss, (NoArgAction) rememberedConfirm, (Modifier) null, $composer, 438, 8);
+            ReportProblemBottomSheetKt.ReportProblemBottomSheet(true, dismiss, (Function0) rememberedConfirm, (Modifier) null, $composer, 438, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

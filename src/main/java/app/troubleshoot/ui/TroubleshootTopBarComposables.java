@@ -9,8 +9,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction2;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -21,23 +21,23 @@ import kotlin.Unit;
 public final class TroubleshootTopBarComposables {
     public static final TroubleshootTopBarComposables INSTANCE = new TroubleshootTopBarComposables();
 
-    public static ComposableFunction2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(1794342629, false,
-            (ComposableFunction2) (composer, changed) -> closeIconLambda$lambda$0((Composer) composer, (Integer) changed));
+    public static Function2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(1794342629, false,
+            (Function2) (composer, changed) -> closeIconLambda$lambda$0((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 playIconLambda = ComposableLambdaKt.composableLambdaInstance(-3485202, false,
-            (ComposableFunction2) (composer, changed) -> playIconLambda$lambda$1((Composer) composer, (Integer) changed));
+    public static Function2 playIconLambda = ComposableLambdaKt.composableLambdaInstance(-3485202, false,
+            (Function2) (composer, changed) -> playIconLambda$lambda$1((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 topBarEnabledLambda = ComposableLambdaKt.composableLambdaInstance(594174268, false,
-            (ComposableFunction2) (composer, changed) -> topBarEnabledLambda$lambda$2((Composer) composer, (Integer) changed));
+    public static Function2 topBarEnabledLambda = ComposableLambdaKt.composableLambdaInstance(594174268, false,
+            (Function2) (composer, changed) -> topBarEnabledLambda$lambda$2((Composer) composer, (Integer) changed));
 
-    public static ComposableFunction2 topBarDisabledLambda = ComposableLambdaKt.composableLambdaInstance(1083109681, false,
-            (ComposableFunction2) (composer, changed) -> topBarDisabledLambda$lambda$4((Composer) composer, (Integer) changed));
+    public static Function2 topBarDisabledLambda = ComposableLambdaKt.composableLambdaInstance(1083109681, false,
+            (Function2) (composer, changed) -> topBarDisabledLambda$lambda$4((Composer) composer, (Integer) changed));
 
-    public final ComposableFunction2 getPlayIconLambda() {
+    public final Function2 getPlayIconLambda() {
         return playIconLambda;
     }
 
-    public final ComposableFunction2 getCloseIconLambda() {
+    public final Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 
@@ -92,18 +92,18 @@ public final class TroubleshootTopBarComposables {
             if (rememberedBack == companion.getEmpty()) {
                 // Remembering keeps one callback instance across recompositions, so a fresh lambda
                 // never invalidates the top bar.
-                rememberedBack = (NoArgAction) () -> onBackNoOp();
+                rememberedBack = (Function0) () -> onBackNoOp();
                 $composer.updateRememberedValue(rememberedBack);
             }
-            NoArgAction onBack = (NoArgAction) rememberedBack;
+            Function0 onBack = (Function0) rememberedBack;
             Object rememberedTrailing = $composer.rememberedValue();
             if (rememberedTrailing == companion.getEmpty()) {
-                rememberedTrailing = (NoArgAction) () -> onTrailingNoOp();
+                rememberedTrailing = (Function0) () -> onTrailingNoOp();
                 $composer.updateRememberedValue(rememberedTrailing);
             }
             // Passes true as the first argument; the trailing ints are the change and default
             // masks for this call.
-            TroubleshootTopBarKt.TroubleshootTopBar(true, onBack, (NoArgAction) rememberedTrailing, (Modifier) null, $composer, 438, 8);
+            TroubleshootTopBarKt.TroubleshootTopBar(true, onBack, (Function0) rememberedTrailing, (Modifier) null, $composer, 438, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -134,17 +134,17 @@ public final class TroubleshootTopBarComposables {
             Object rememberedNavigate = $composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedNavigate == companion.getEmpty()) {
-                rememberedNavigate = (NoArgAction) () -> onNavigateNoOp();
+                rememberedNavigate = (Function0) () -> onNavigateNoOp();
                 $composer.updateRememberedValue(rememberedNavigate);
             }
-            NoArgAction onNavigate = (NoArgAction) rememberedNavigate;
+            Function0 onNavigate = (Function0) rememberedNavigate;
             Object rememberedAction = $composer.rememberedValue();
             if (rememberedAction == companion.getEmpty()) {
-                rememberedAction = (NoArgAction) () -> onActionNoOp();
+                rememberedAction = (Function0) () -> onActionNoOp();
                 $composer.updateRememberedValue(rememberedAction);
             }
             // Differs from the enabled variant only in passing false as the first argument.
-            TroubleshootTopBarKt.TroubleshootTopBar(false, onNavigate, (NoArgAction) rememberedAction, (Modifier) null, $composer, 438, 8);
+            TroubleshootTopBarKt.TroubleshootTopBar(false, onNavigate, (Function0) rememberedAction, (Modifier) null, $composer, 438, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

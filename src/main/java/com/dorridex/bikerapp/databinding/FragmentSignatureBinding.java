@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorridex.bikerapp.presentation.signature.SignatureFragment;
 import com.dorridex.bikerapp.presentation.signature.SignatureFragmentVM;
-import com.dorridex.signature_pad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.valdetia.bikerapp.R;
 
 /**

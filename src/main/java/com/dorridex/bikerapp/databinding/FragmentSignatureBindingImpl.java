@@ -20,7 +20,7 @@ import com.dorridex.bikerapp.common.util.BindingAdapterUtilsKt;
 import com.dorridex.bikerapp.common.widget.view.HoldButton;
 import com.dorridex.bikerapp.presentation.signature.SignatureFragment;
 import com.dorridex.bikerapp.presentation.signature.SignatureFragmentVM;
-import com.dorridex.signature_pad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.valdetia.bikerapp.R;
 import com.valdetia.boxuikit.widget.loading.LoadingView;
 

@@ -11,7 +11,7 @@ import com.valdetia.biker.model.response.Note;
 import com.valdetia.biker.model.response.OrderDetailResponse;
 import com.valdetia.biker.repository.OrderRepository;
 import com.valdetia.biker.viewmodel.activity.SignatureActivityVM;
-import com.valdetia.signature_pad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
  * Collects the receiver's signature, name and mobile at a drop-off terminal, for the order passed

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.biker.R;
 import com.valdetia.biker.viewmodel.activity.GeneralSignatureActivityVM;
-import com.valdetia.signature_pad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
  * Base type for the activity_general_signature layout. It exposes ivClean, mainToolbar and

@@ -45,7 +45,7 @@ public class ActivityGeneralSignatureBindingImpl extends ActivityGeneralSignatur
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
-            , (com.valdetia.signature_pad.views.SignaturePad) bindings[5]
+            , (com.github.gcacace.signaturepad.views.SignaturePad) bindings[5]
             );
         this.ivClean.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

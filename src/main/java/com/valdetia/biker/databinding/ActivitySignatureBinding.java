@@ -18,7 +18,7 @@ import com.valdetia.biker.activity.SignatureActivity;
 import com.valdetia.biker.model.response.Note;
 import com.valdetia.biker.model.response.Terminal;
 import com.valdetia.biker.viewmodel.activity.SignatureActivityVM;
-import com.valdetia.signature_pad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
  * Binding for activity_signature. It holds five id'd views and seven bindable values, and the

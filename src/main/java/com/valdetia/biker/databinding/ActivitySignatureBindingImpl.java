@@ -63,7 +63,7 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding imple
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (com.valdetia.signature_pad.views.SignaturePad) bindings[8]
+            , (com.github.gcacace.signaturepad.views.SignaturePad) bindings[8]
             );
         // Tags are cleared once the views are collected so they are not mapped again.
         this.btnGuide.setTag(null);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valdetia.bikerapp.R;
 import com.valdetia.bikerapp.presentation.signature.SignatureFragment;
 import com.valdetia.bikerapp.presentation.signature.SignatureFragmentVM;
-import com.valdetia.signature_pad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
  * Typed access to the fragment_signature views and four bound variables: the last flag, the

@@ -89,7 +89,7 @@ public class FragmentSignatureBindingImpl extends FragmentSignatureBinding imple
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (com.valdetia.signature_pad.views.SignaturePad) bindings[7]
+            , (com.github.gcacace.signaturepad.views.SignaturePad) bindings[7]
             );
         // Clears the tags that located each view during mapping.
         this.etPackageHandlerMobile.setTag(null);

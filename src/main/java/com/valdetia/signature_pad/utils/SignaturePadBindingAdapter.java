@@ -2,7 +2,7 @@ package com.valdetia.signature_pad.utils;
 
 import androidx.databinding.BindingAdapter;
 
-import com.valdetia.signature_pad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 @SuppressWarnings("ALL")
 public final class SignaturePadBindingAdapter {

@@ -1,8 +1,8 @@
 package com.dorridex.bikerapp.common.notification
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from the JSON key identityToken. The token may be null.
  */
-data class BikerIdentity(@JsonKey("identityToken") val identityToken: String?)
+data class BikerIdentity(@SerializedName("identityToken") val identityToken: String?)

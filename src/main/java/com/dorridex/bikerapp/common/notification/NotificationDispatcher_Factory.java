@@ -6,7 +6,7 @@ import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.common.util.event.EventManager;
 import com.dorridex.bikerapp.data.repository.SharedRepository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import inject.Provider;
 

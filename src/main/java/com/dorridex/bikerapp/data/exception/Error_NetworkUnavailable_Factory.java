@@ -4,7 +4,7 @@ import resource.StringResourceProvider;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds Error.NetworkUnavailable from a Throwable and a StringResourceProvider. Each is looked up

@@ -6,7 +6,7 @@ import com.dorridex.bikerapp.data.network.api.BikerApi;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies AuthRepositoryImpl from AppPreferences, ApiDispatcher and BikerApi providers. Nothing

@@ -10,7 +10,7 @@ import com.dorridex.bikerapp.data.network.api.WalletApi;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies BikerRepositoryImpl, which takes seven dependencies: preferences, dispatcher, the

@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.data.network.api.BikerApi;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ConfigRepositoryImpl. Unlike most factories here, the dispatcher comes first and prefs

@@ -5,7 +5,7 @@ import com.dorridex.bikerapp.data.network.api.FeedbackApi;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class FeedbackRepositoryImpl_Factory implements Factory<FeedbackRepositoryImpl> {
   private final Provider<ApiDispatcher> apiDispatcherProvider;

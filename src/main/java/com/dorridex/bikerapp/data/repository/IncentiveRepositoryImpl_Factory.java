@@ -5,7 +5,7 @@ import com.dorridex.bikerapp.data.network.api.IncentiveApi;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies IncentiveRepositoryImpl from an ApiDispatcher and an IncentiveApi, both resolved only

@@ -4,7 +4,7 @@ import com.dorridex.bikerapp.common.util.location.BoxLocationProvider;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies LocationRepositoryImpl from a single BoxLocationProvider dependency.

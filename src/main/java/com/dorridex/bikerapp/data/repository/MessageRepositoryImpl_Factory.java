@@ -4,7 +4,7 @@ import com.dorridex.bikerapp.data.database.dao.MessageDao;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies MessageRepositoryImpl, whose only dependency is the MessageDao.

@@ -6,7 +6,7 @@ import com.dorridex.bikerapp.data.network.api.MessageApi;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies NCMessageRepositoryImpl from an ApiDispatcher, a MessageApi and AppPreferences, in that

@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.data.network.api.BikerApi;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies NotificationRepositoryImpl in the order dispatcher, event manager, API, prefs. This

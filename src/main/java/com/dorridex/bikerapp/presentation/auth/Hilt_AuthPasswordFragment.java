@@ -15,19 +15,19 @@ import com.dorridex.bikerapp.presentation.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltviewmodel.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hands the fragment its Hilt component. On attach it wraps the host context and injects
  * AuthPasswordFragment exactly once.
  */
-public abstract class Hilt_AuthPasswordFragment<B extends ViewDataBinding, VM extends BaseViewModel2> extends AuthFragment<B, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_AuthPasswordFragment<B extends ViewDataBinding, VM extends BaseViewModel2> extends AuthFragment<B, VM> implements GeneratedComponentManagerHolder {
   /**
    * volatile so that the double-checked creation in componentManager() publishes a fully built
    * manager to other threads.
@@ -45,7 +45,7 @@ public abstract class Hilt_AuthPasswordFragment<B extends ViewDataBinding, VM ex
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_AuthPasswordFragment<B extends ViewDataBinding, VM ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

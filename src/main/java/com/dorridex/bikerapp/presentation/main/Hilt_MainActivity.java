@@ -11,10 +11,10 @@ import com.dorridex.bikerapp.presentation.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for this activity's dependency injection. It injects once the context is available and
@@ -22,7 +22,7 @@ import factories.FragmentFactories;
  */
 public abstract class Hilt_MainActivity<B extends ViewDataBinding, VM extends BaseViewModel2>
 		extends BikerBaseActivity<B, VM>
-		implements GeneratedComponentHolder {
+		implements GeneratedComponentManagerHolder {
 
 	private volatile ActivityComponentManager componentManager;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_MainActivity<B extends ViewDataBinding, VM extends Ba
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return FragmentFactories.getActivityFactory(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 

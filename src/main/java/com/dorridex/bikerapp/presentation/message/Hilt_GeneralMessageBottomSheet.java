@@ -16,11 +16,11 @@ import com.dorridex.bikerapp.presentation.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.FragmentContextFix;
-import factories.FragmentFactories;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for this bottom sheet's dependency injection. It wraps the attached context, injects once
@@ -30,7 +30,7 @@ public abstract class Hilt_GeneralMessageBottomSheet<
       B extends ViewDataBinding,
       VM extends BaseViewModel2>
     extends BikerBaseBottomSheet<B, VM>
-    implements GeneratedComponentHolder  {
+    implements GeneratedComponentManagerHolder  {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
@@ -45,7 +45,7 @@ public abstract class Hilt_GeneralMessageBottomSheet<
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -128,9 +128,9 @@ public abstract class Hilt_GeneralMessageBottomSheet<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is passed on to FragmentFactories, which returns the factory this
+    // The default factory is passed on to DefaultViewModelFactories, which returns the factory this
     // sheet's view models are built with.
-    return FragmentFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,10 +9,10 @@ import com.dorridex.bikerapp.common.view.BaseCustomView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_OrderDetailAWTView<B extends ViewDataBinding> extends BaseCustomView<B> implements GeneratedComponentHolder {
+public abstract class Hilt_OrderDetailAWTView<B extends ViewDataBinding> extends BaseCustomView<B> implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManagerInstance;
 
   private boolean injected;

@@ -12,7 +12,7 @@ import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.response.getActionResponse
 import com.dorridex.bikerapp.data.model.response.showNoteBottomSheet
 import com.dorridex.bikerapp.databinding.FragmentSignatureBinding
-import com.dorridex.signature_pad.views.SignaturePad
+import com.github.gcacace.signaturepad.views.SignaturePad
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream

@@ -16,18 +16,18 @@ import com.dorridex.bikerapp.presentation.BikerBaseBottomSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.FragmentContextFix;
-import viewmodelfactory.FragmentFactories;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for this bottom sheet that injects its members on first attach and supplies a context and
  * inflater tied to its component.
  */
 public abstract class Hilt_UpdateBottomSheet<B extends ViewDataBinding, VM extends BaseViewModel2>
-    extends BikerBaseBottomSheet<B, VM> implements GeneratedComponentHolder {
+    extends BikerBaseBottomSheet<B, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
@@ -36,7 +36,7 @@ public abstract class Hilt_UpdateBottomSheet<B extends ViewDataBinding, VM exten
     // Runs once. The first wrapper and the flag read with it are kept for every later attach.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_UpdateBottomSheet<B extends ViewDataBinding, VM exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The inherited default factory is passed along rather than replaced outright.
-    return FragmentFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -15,16 +15,16 @@ import com.dorridex.bikerapp.data.model.response.PusherConfigData
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.data.repository.ConfigRepository
 import com.pusher.client.connection.ConnectionState
-import pusherclient.Pusher
-import pusherchannel.ChannelEventListener
-import pusherchannel.PusherEvent
+import com.pusher.client.Pusher
+import com.pusher.client.channel.ChannelEventListener
+import com.pusher.client.channel.PusherEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import pusherconnection.ConnectionEventListener
-import pusherconnection.ConnectionStateChange
+import com.pusher.client.connection.ConnectionEventListener
+import com.pusher.client.connection.ConnectionStateChange
 import kotlin.coroutines.CoroutineContext
 
 class PusherController(

@@ -1,30 +1,30 @@
 package com.valdetia.baraneh.model.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an instance can hold any subset of values. Only
  * status is typed as an enum, and referredBy stays untyped as Any?.
  */
 data class DriverInfoDTO(
-    @field:JsonKey("address") val address: String? = null,
-    @field:JsonKey("city") val city: String? = null,
-    @field:JsonKey("dateOfBirth") val dateOfBirth: String? = null,
-    @field:JsonKey("englishFirstName") val englishFirstName: String? = null,
-    @field:JsonKey("englishLastName") val englishLastName: String? = null,
-    @field:JsonKey("fatherName") val fatherName: String? = null,
-    @field:JsonKey("firstName") val firstName: String? = null,
-    @field:JsonKey("gender") val gender: String? = null,
-    @field:JsonKey("id") val id: Int? = null,
-    @field:JsonKey("lastName") val lastName: String? = null,
-    @field:JsonKey("martialStatus") val martialStatus: String? = null,
-    @field:JsonKey("nationalId") val nationalId: String? = null,
-    @field:JsonKey("personalIdNumber") val personalIdNumber: String? = null,
-    @field:JsonKey("postalCode") val postalCode: String? = null,
-    @field:JsonKey("primaryCellphone") val primaryCellphone: String? = null,
-    @field:JsonKey("promissoryNumber") val promissoryNumber: String? = null,
-    @field:JsonKey("recruitmentType") val recruitmentType: String? = null,
-    @field:JsonKey("referredBy") val referredBy: Any? = null,
-    @field:JsonKey("secondaryCellphone") val secondaryCellphone: String? = null,
-    @field:JsonKey("status") val status: DriverStatus? = null,
+    @field:SerializedName("address") val address: String? = null,
+    @field:SerializedName("city") val city: String? = null,
+    @field:SerializedName("dateOfBirth") val dateOfBirth: String? = null,
+    @field:SerializedName("englishFirstName") val englishFirstName: String? = null,
+    @field:SerializedName("englishLastName") val englishLastName: String? = null,
+    @field:SerializedName("fatherName") val fatherName: String? = null,
+    @field:SerializedName("firstName") val firstName: String? = null,
+    @field:SerializedName("gender") val gender: String? = null,
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("lastName") val lastName: String? = null,
+    @field:SerializedName("martialStatus") val martialStatus: String? = null,
+    @field:SerializedName("nationalId") val nationalId: String? = null,
+    @field:SerializedName("personalIdNumber") val personalIdNumber: String? = null,
+    @field:SerializedName("postalCode") val postalCode: String? = null,
+    @field:SerializedName("primaryCellphone") val primaryCellphone: String? = null,
+    @field:SerializedName("promissoryNumber") val promissoryNumber: String? = null,
+    @field:SerializedName("recruitmentType") val recruitmentType: String? = null,
+    @field:SerializedName("referredBy") val referredBy: Any? = null,
+    @field:SerializedName("secondaryCellphone") val secondaryCellphone: String? = null,
+    @field:SerializedName("status") val status: DriverStatus? = null,
 )

@@ -13,7 +13,7 @@ import com.valdetia.bikerapp.data.model.response.getActionResponse
 import com.valdetia.bikerapp.data.model.response.showNoteBottomSheet
 import com.valdetia.bikerapp.databinding.FragmentSignatureBinding
 import com.valdetia.bikerapp.presentation.BikerBaseFragment
-import com.valdetia.signature_pad.views.SignaturePad
+import com.github.gcacace.signaturepad.views.SignaturePad
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream

@@ -2,18 +2,18 @@ package com.dorridex.bikerapp.data.model.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AppLocation(
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     var latitude: Double = 0.0,
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     var longitude: Double = 0.0,
-    @JsonKey("time")
+    @SerializedName("time")
     var time: Long = 0L,
-    @JsonKey("provider")
+    @SerializedName("provider")
     var provider: String = "",
-    @JsonKey("isMock")
+    @SerializedName("isMock")
     var isMock:Boolean = false
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<AppLocation> {

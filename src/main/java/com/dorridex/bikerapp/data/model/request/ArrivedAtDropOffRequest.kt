@@ -1,7 +1,7 @@
 package com.dorridex.bikerapp.data.model.request
 
 import com.dorridex.bikerapp.data.model.ApiGeoFenceData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so this can be built empty. actionResponse and geofenceData stay null
@@ -11,14 +11,14 @@ data class ArrivedAtDropOffRequest(
 
     var dropOffTerminalId: Long = 0L,
     val location: AppLocation? = null,
-    @JsonKey("bikerId")
+    @SerializedName("bikerId")
     var bikerId: Long = 0L,
-    @JsonKey("bikerPhoneNumber")
+    @SerializedName("bikerPhoneNumber")
     var bikerPhoneNumber: String = "",
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     var orderId: Long = 0L,
-    @JsonKey("actionResponse")
+    @SerializedName("actionResponse")
     var actionResponse :Long?= null,
-    @JsonKey("geofenceData")
+    @SerializedName("geofenceData")
     var geofenceData: ApiGeoFenceData?= null,
 )

@@ -1,24 +1,24 @@
 package com.dorridex.bikerapp.data.model.request
 
 import com.dorridex.bikerapp.data.model.ApiGeoFenceData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * location has no default, so every caller must pass it explicitly, though null is allowed.
  * actionResponse and geofenceData default to null.
  */
 data class ArrivedAtPickUpRequest(
-    @JsonKey("pickupTerminalId")
+    @SerializedName("pickupTerminalId")
     var pickupTerminalId: Long = 0L,
-    @JsonKey("location")
+    @SerializedName("location")
     var location:AppLocation?,
-    @JsonKey("bikerId")
+    @SerializedName("bikerId")
     var bikerId: Long = 0L,
-    @JsonKey("bikerPhoneNumber")
+    @SerializedName("bikerPhoneNumber")
     var bikerPhoneNumber: String = "",
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     var orderId: Long = 0L,
-    @JsonKey("actionResponse")
+    @SerializedName("actionResponse")
     var actionResponse :Long?= null,
-    @JsonKey("geofenceData") var geofenceData: ApiGeoFenceData?= null,
+    @SerializedName("geofenceData") var geofenceData: ApiGeoFenceData?= null,
 )

@@ -8,7 +8,7 @@ import com.dorridex.bikerapp.data.model.response.ConfigFeatureData
 import com.dorridex.bikerapp.data.model.response.PusherConfigData
 import com.dorridex.bikerapp.data.model.response.ZoneInfoData
 import com.dorridex.bikerapp.data.model.response.desiredestination.DesireDestinationConfigResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -17,70 +17,70 @@ import java.util.Locale
  */
 data class ConfigData(
 
-    @JsonKey("inventoryStatus")
+    @SerializedName("inventoryStatus")
     val inventoryStatus: String?,
 
-    @JsonKey("supportNumber")
+    @SerializedName("supportNumber")
     val supportNumber: String?,
 
-    @JsonKey("isBikerActive")
+    @SerializedName("isBikerActive")
     val isBikerActive: Boolean?,
 
-    @JsonKey("bikerClass")
+    @SerializedName("bikerClass")
     val bikerClass: List<String?> = emptyList(),
 
-    @JsonKey("zoneInfo")
+    @SerializedName("zoneInfo")
     val zoneInfo: ZoneInfoData?,
 
-    @JsonKey("trafficTarhZoneAppCheck")
+    @SerializedName("trafficTarhZoneAppCheck")
     val trafficTarhZoneAppCheck: Boolean?,
 
-    @JsonKey("co2ZoneAppCheck")
+    @SerializedName("co2ZoneAppCheck")
     val co2ZoneAppCheck: Boolean?,
 
-    @JsonKey("isBikerBan")
+    @SerializedName("isBikerBan")
     val isBikerBan: Boolean?,
 
-    @JsonKey("locationFrequency")
+    @SerializedName("locationFrequency")
     val locationFrequencyInSeconds: Int?,
 
-    @JsonKey("configFrequency")
+    @SerializedName("configFrequency")
     val configFrequency: Int?,
 
-    @JsonKey("serverUTCUnixMillis")
+    @SerializedName("serverUTCUnixMillis")
     val serverUTCUnixMillis: Long?, //ms
 
-    @JsonKey("faqUrl")
+    @SerializedName("faqUrl")
     val faqUrl: String?,
 
-    @JsonKey("banThreshold")
+    @SerializedName("banThreshold")
     val banThresholdInRial: Long?,
 
-    @JsonKey("locationTimeThreshold")
+    @SerializedName("locationTimeThreshold")
     val locationTimeThresholdInSeconds: Long?,
 
-    @JsonKey("pushTimeThreshold")
+    @SerializedName("pushTimeThreshold")
     val pushTimeThresholdInSeconds: Long?,
 
-    @JsonKey("locationAccuracy")
+    @SerializedName("locationAccuracy")
     val locationAccuracyInMeter: Long?,
 
-    @JsonKey("topics")
+    @SerializedName("topics")
     val topics: Set<String> = emptySet(),
 
-    @JsonKey("features")
+    @SerializedName("features")
     val features: ConfigFeatureData?,
 
-    @JsonKey("pusherConfigResponse")
+    @SerializedName("pusherConfigResponse")
     val pusherConfig: PusherConfigData?,
 
-    @JsonKey("bikerIdentityToken")
+    @SerializedName("bikerIdentityToken")
     val bikerIdentityToken: String?,
 
-    @JsonKey("orderIds")
+    @SerializedName("orderIds")
     val orderIds: ArrayList<Long>?,
 
-    @JsonKey("snappToken")
+    @SerializedName("snappToken")
     val snappToken: String?,
 ) : Parcelable {
 

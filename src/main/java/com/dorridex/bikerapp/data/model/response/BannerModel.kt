@@ -2,44 +2,44 @@ package com.dorridex.bikerapp.data.model.response
 
 import com.dorridex.bikerapp.common.util.TimeUtils
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are mutable, so changing one after the banner is stored in a hash set or used as a
  * map key changes its hashCode.
  */
 data class BannerModel(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     var id: Long = 0,
 
-    @field:JsonKey("eventTitle")
+    @field:SerializedName("eventTitle")
     var eventTitle: String? = null,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     var title: String? = null,
 
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     var message: String = "",
 
-    @field:JsonKey("popupContent")
+    @field:SerializedName("popupContent")
     var popupContent: String = "",
 
-    @field:JsonKey("uri")
+    @field:SerializedName("uri")
     var uri: String? = null,
 
-    @field:JsonKey("icon")
+    @field:SerializedName("icon")
     var icon: String? = null,
 
-    @field:JsonKey("dismissAfterClick")
+    @field:SerializedName("dismissAfterClick")
     var dismissAfterClick: Boolean = false,
 
-    @field:JsonKey("needsPopup")
+    @field:SerializedName("needsPopup")
     var needsPopup: Boolean? = null,
 
-    @field:JsonKey("expireDate")
+    @field:SerializedName("expireDate")
     var expireDate: Long = 0L,
 
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     var type: BannerType? = null,
 ) {
 

@@ -1,14 +1,14 @@
 package com.dorridex.bikerapp.data.model.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BaseResponse<T>(
-    @field:JsonKey("status_code") val statusCode: String?,
-    @field:JsonKey("api_status") val apiStatus: String?,
-    @field:JsonKey("message") val message: String?,
-    @field:JsonKey("key") val key: String?,
-    @field:JsonKey("data") val data: T,
-    @field:JsonKey("note") override var note: Note?,
+    @field:SerializedName("status_code") val statusCode: String?,
+    @field:SerializedName("api_status") val apiStatus: String?,
+    @field:SerializedName("message") val message: String?,
+    @field:SerializedName("key") val key: String?,
+    @field:SerializedName("data") val data: T,
+    @field:SerializedName("note") override var note: Note?,
 ): NoteHolderModel {
 
     /**

@@ -1,11 +1,11 @@
 package com.dorridex.bikerapp.data.model.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a missing button text or link stays null.
  */
 data class BlockData(
-    @field:JsonKey("buttonText") val buttonText: String?,
-    @field:JsonKey("buttonLink") val buttonLink: String?,
+    @field:SerializedName("buttonText") val buttonText: String?,
+    @field:SerializedName("buttonLink") val buttonLink: String?,
 )

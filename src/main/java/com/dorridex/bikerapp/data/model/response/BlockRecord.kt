@@ -5,28 +5,28 @@ import android.os.Parcelable
 
 import com.dorridex.bikerapp.common.enums.BlockType
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class BlockRecord(
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     val type: BlockType?,
 
-    @field:JsonKey("connectivitySummaryType")
+    @field:SerializedName("connectivitySummaryType")
     val connectivitySummaryType: String?,
 
-    @field:JsonKey("reason")
+    @field:SerializedName("reason")
     val reason: String?,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:JsonKey("description")
+    @field:SerializedName("description")
     val desc: String?,
 
-    @field:JsonKey("label")
+    @field:SerializedName("label")
     val label: String?,
 
-    @field:JsonKey("url")
+    @field:SerializedName("url")
     val url: String?,
 ) : Parcelable {
 

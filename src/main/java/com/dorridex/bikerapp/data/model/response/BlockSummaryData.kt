@@ -6,13 +6,13 @@ import android.os.Parcelable
 import com.dorridex.bikerapp.common.enums.BlockStatus
 import com.dorridex.bikerapp.common.enums.BlockType
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BlockSummaryData(
-    @field:JsonKey("title") val title: String?,
-    @field:JsonKey("description") val description: String?,
-    @field:JsonKey("bikerStatus") val status: BlockStatus?,
-    @field:JsonKey("summaryRecords") val records: List<BlockRecord>?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("bikerStatus") val status: BlockStatus?,
+    @field:SerializedName("summaryRecords") val records: List<BlockRecord>?,
 ) : Parcelable {
 
     /**

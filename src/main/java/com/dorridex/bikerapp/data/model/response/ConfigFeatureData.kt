@@ -9,94 +9,94 @@ import com.dorridex.bikerapp.data.model.response.incentive.IncentiveConfig
 import com.dorridex.bikerapp.data.model.response.shift.AutoAcceptConfiguration
 import com.dorridex.bikerapp.data.model.response.shift.ShiftConfig
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ConfigFeatureData(
-    @JsonKey("fakeLocation")
+    @SerializedName("fakeLocation")
     val fakeLocationConfig: FakeLocationConfigData?,
 
-    @JsonKey("locationHint")
+    @SerializedName("locationHint")
     val hintLocationConfig: LocationHintConfigData?,
 
-    @JsonKey("multiOffer")
+    @SerializedName("multiOffer")
     val multiOfferConfig: MultiOfferConfigData?,
 
-    @JsonKey("checkPermissionAfterNotDisplay")
+    @SerializedName("checkPermissionAfterNotDisplay")
     val checkPermissionConfig: CheckPermissionConfigData?,
 
-    @JsonKey("crm")
+    @SerializedName("crm")
     val crmConfig: CrmConfigData?,
 
-    @JsonKey("bankCardTab")
+    @SerializedName("bankCardTab")
     val bankCardConfig: BankCardConfigData?,
 
-    @JsonKey("emqx")
+    @SerializedName("emqx")
     val emqxConfig: EmqxConfigData?,
 
-    @JsonKey("referral")
+    @SerializedName("referral")
     val referralConfig: ReferralConfig?,
 
-    @JsonKey("parvaneh")
+    @SerializedName("parvaneh")
     val parvanehConfig: ParvanehConfig?,
 
-    @JsonKey("fetchBalance")
+    @SerializedName("fetchBalance")
     val fetchBalance: FetchBalance?,
 
-    @JsonKey("checkExpiredToken")
+    @SerializedName("checkExpiredToken")
     val checkExpiredToken: CheckExpiredToken?,
 
-    @JsonKey("inRide")
+    @SerializedName("inRide")
     val inRide: InRideOffer?,
 
-    @JsonKey("experiment")
+    @SerializedName("experiment")
     val experimentRoot: ExperimentRoot?,
 
-    @JsonKey("cancellationReason")
+    @SerializedName("cancellationReason")
     val cancelReason: CancelReason?,
 
-    @JsonKey("reservation")
+    @SerializedName("reservation")
     val reservation: ReservationConfig?,
 
-    @JsonKey("shift")
+    @SerializedName("shift")
     val shift: ShiftConfig?,
 
-    @JsonKey("map")
+    @SerializedName("map")
     val map: MapConfig?,
 
-    @JsonKey("heraldPrivent")
+    @SerializedName("heraldPrivent")
     val heraldConfig: HeraldConfig?,
 
-    @JsonKey("autoArrivalDetection")
+    @SerializedName("autoArrivalDetection")
     val autoArrivalDetectionConfig: AutoArrivalDetection?,
 
-    @JsonKey("autoAccept")
+    @SerializedName("autoAccept")
     val autoAcceptConfig: AutoAcceptConfiguration?,
 
-    @JsonKey("notificationCenter")
+    @SerializedName("notificationCenter")
     val notificationCenterConfig: NotificationCenterConfig?,
 
-    @JsonKey("webEngage")
+    @SerializedName("webEngage")
     val webEngage: WebEngageConfig?,
 
-    @JsonKey("dynamicLocation")
+    @SerializedName("dynamicLocation")
     val dynamicLocationUpdateIntervals: LocationDynamicConfigForUpdateIntervals?,
 
-    @JsonKey("refreshOnOrderActionError")
+    @SerializedName("refreshOnOrderActionError")
     val refreshOnOrderActionError: AutoRefreshOrderConfig?,
 
-    @JsonKey("goJekClient")
+    @SerializedName("goJekClient")
     val gojekClient: GojekClientConfig?,
 
-    @JsonKey("incentive")
+    @SerializedName("incentive")
     val incentiveConfig: IncentiveConfig?,
 
-    @JsonKey("walletConfig")
+    @SerializedName("walletConfig")
     val walletConfig: WalletConfig?,
 
-    @JsonKey("fenvoLioConfig")
+    @SerializedName("fenvoLioConfig")
     val fenvoLio: DesireDestinationConfigResponse?,
 
-    @JsonKey("skipOfferPP")
+    @SerializedName("skipOfferPP")
     val skipOfferPP: SkipOfferPP?,
 
     ) : Parcelable {

@@ -3,16 +3,16 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is name, version, seed count, then each seed, and the private constructor must
  * read in that same order. A null name on read throws.
  */
 data class Experiment(
-    @field:JsonKey("name") var name: String,
-    @field:JsonKey("version") var version: Int = 0,
-    @field:JsonKey("seeds") var seeds: List<Seed> = emptyList()
+    @field:SerializedName("name") var name: String,
+    @field:SerializedName("version") var version: Int = 0,
+    @field:SerializedName("seeds") var seeds: List<Seed> = emptyList()
 
 ) : Parcelable {
 

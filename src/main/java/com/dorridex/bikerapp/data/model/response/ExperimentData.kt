@@ -3,9 +3,9 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class ExperimentData(@field:JsonKey("experiments")
+data class ExperimentData(@field:SerializedName("experiments")
                           val experiments: ArrayList<Experiment>?) : Parcelable {
 
     /**

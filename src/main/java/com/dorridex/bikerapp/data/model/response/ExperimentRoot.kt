@@ -3,11 +3,11 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class ExperimentRoot(@field:JsonKey("enable")
+data class ExperimentRoot(@field:SerializedName("enable")
                           var enable: Boolean?,
-                          @field:JsonKey("data")
+                          @field:SerializedName("data")
                           val data: ExperimentData?) : Parcelable {
 
     /**

@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class FakeLocationConfigData(
-        @field:JsonKey("enable") val isEnable: Boolean?) : Parcelable {
+        @field:SerializedName("enable") val isEnable: Boolean?) : Parcelable {
 
     /**
      * A three-state flag. 0 means null, otherwise a second int where any nonzero value reads as

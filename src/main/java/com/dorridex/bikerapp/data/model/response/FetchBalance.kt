@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class FetchBalance(
-    @field:JsonKey("enable")
+    @field:SerializedName("enable")
     val enable: Boolean = false
 ) : Parcelable {
     /**

@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GojekClientConfig(
-        @field:JsonKey("enable") val enable: Boolean?) : Parcelable {
+        @field:SerializedName("enable") val enable: Boolean?) : Parcelable {
 
     /**
      * Same encoding as FakeLocationConfigData. 0 means null, otherwise a second int holds the

@@ -4,22 +4,22 @@ import android.graphics.Color
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.extensions.normalizeColor
 import com.dorridex.bikerapp.common.extensions.toColor
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class InvoiceItems(
 
-        @field:JsonKey("title")
+        @field:SerializedName("title")
         val title: String? = null,
 
-        @field:JsonKey("subTitleTextColor")
+        @field:SerializedName("subTitleTextColor")
         val subTitleColor: String? = null,
 
-        @field:JsonKey("subTitle")
+        @field:SerializedName("subTitle")
         val subTitle: String? = null,
 
-        @field:JsonKey("labels")
+        @field:SerializedName("labels")
         val items: List<Items>?,
 
         // Not read from JSON; still written to the parcel

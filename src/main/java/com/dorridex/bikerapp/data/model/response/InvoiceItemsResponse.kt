@@ -1,7 +1,7 @@
 package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InvoiceItemsResponse(
 
-    @field:JsonKey("invoiceItems")
+    @field:SerializedName("invoiceItems")
     val invoiceItems: ArrayList<InvoiceItems>? = null
 
 ) : Parcelable

@@ -4,25 +4,25 @@ import android.graphics.Color
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.extensions.normalizeColor
 import com.dorridex.bikerapp.common.extensions.toColor
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Items(
 
-        @field:JsonKey("priceLabel")
+        @field:SerializedName("priceLabel")
         val priceLabel: String? = null,
 
-        @field:JsonKey("priceLabelTextColor")
+        @field:SerializedName("priceLabelTextColor")
         val labelColor: String? = null,
 
-        @field:JsonKey("priceLabelBackgroundColor")
+        @field:SerializedName("priceLabelBackgroundColor")
         val labelBackgroundColor: String? = null,
 
-        @field:JsonKey("price")
+        @field:SerializedName("price")
         val price: Long? = null,
 
-        @field:JsonKey("priceTextColor")
+        @field:SerializedName("priceTextColor")
         val priceColor: String? = null
 
 ) : Parcelable {

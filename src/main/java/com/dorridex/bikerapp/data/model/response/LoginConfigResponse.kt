@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.dorridex.bikerapp.common.enums.LoginMethod
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.string
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -14,15 +14,15 @@ import java.util.Locale
  * call.
  */
 data class LoginConfigResponse(
-    @JsonKey("loginMethods")
+    @SerializedName("loginMethods")
     val loginMethods: List<String> = emptyList(),
-    @JsonKey("otpTimeOut")
+    @SerializedName("otpTimeOut")
     val otpTimeOutInMin: Int?,
-    @JsonKey("otpCodeCount")
+    @SerializedName("otpCodeCount")
     val otpCodeCount: Int?,
-    @JsonKey("defaultMethod")
+    @SerializedName("defaultMethod")
     val defaultMethod: String?,
-    @JsonKey("isSmsRetrieverEnable")
+    @SerializedName("isSmsRetrieverEnable")
     val isSmsRetrieverEnable: Boolean?,
 ) : Parcelable {
 

@@ -1,17 +1,17 @@
 package com.dorridex.bikerapp.data.model.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must check token and refreshToken before use.
  */
 data class LoginData(
-    @JsonKey("dutyStatus")
+    @SerializedName("dutyStatus")
     val dutyStatus: String?,
-    @JsonKey("bikerId")
+    @SerializedName("bikerId")
     val bikerId: String?,
-    @JsonKey("token")
+    @SerializedName("token")
     val token: String?,
-    @JsonKey("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String?,
 )

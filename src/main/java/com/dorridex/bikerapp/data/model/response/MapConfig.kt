@@ -2,18 +2,18 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class MapConfig(
-    @JsonKey("enable")
+    @SerializedName("enable")
     val enable: Boolean?,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonKey("token")
+    @SerializedName("token")
     val token: String?,
-    @JsonKey("styleDay")
+    @SerializedName("styleDay")
     val styleDay: String?,
-    @JsonKey("styleNight")
+    @SerializedName("styleNight")
     val styleNight: String?,
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<MapConfig> {

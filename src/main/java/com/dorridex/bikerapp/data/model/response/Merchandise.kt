@@ -1,20 +1,20 @@
 package com.dorridex.bikerapp.data.model.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All fields default to null, so it can be built empty. cost stays mutable after construction.
  */
 data class Merchandise(
-    @JsonKey("invoiceId")
+    @SerializedName("invoiceId")
     val invoiceId: String? = null,
-    @JsonKey("invoiceStatus")
+    @SerializedName("invoiceStatus")
     val invoiceStatus: String? = null,
-    @JsonKey("invoiceLink")
+    @SerializedName("invoiceLink")
     val invoiceLink: String? = null,
-    @JsonKey("invoiceResourceLink")
+    @SerializedName("invoiceResourceLink")
     val invoiceResourceLink: String? = null,
-    @JsonKey("cost")
+    @SerializedName("cost")
     var cost: Long? = null
 ): Serializable

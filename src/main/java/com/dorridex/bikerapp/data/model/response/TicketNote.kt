@@ -3,28 +3,28 @@ package com.dorridex.bikerapp.data.model.response
 import com.dorridex.bikerapp.common.enums.TicketNoteAuthor
 import java.util.Date
 import java.util.Locale
-import json.JsonKey
-import json.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 import date.DateFormatter
 
 /**
  * Information about a single note in a ticket chat
  */
 data class TicketNote(
-    @ResponseField
-    @JsonKey("notetext")
+    @Expose
+    @SerializedName("notetext")
     var noteText: String? = null,
 
-    @ResponseField
-    @JsonKey("subject")
+    @Expose
+    @SerializedName("subject")
     var subject: String? = null,
 
-    @ResponseField
-    @JsonKey("author")
+    @Expose
+    @SerializedName("author")
     var author: TicketNoteAuthor? = null,
 
-    @ResponseField
-    @JsonKey("createEpoch")
+    @Expose
+    @SerializedName("createEpoch")
     val createEpoch: Long = 0,
 
     /**

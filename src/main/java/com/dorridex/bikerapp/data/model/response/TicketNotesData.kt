@@ -1,13 +1,13 @@
 package com.dorridex.bikerapp.data.model.response
 
-import json.JsonKey
-import json.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * List of ticket notes (chat)
  */
 data class TicketNotesData(
-    @ResponseField
-    @JsonKey("value")
+    @Expose
+    @SerializedName("value")
     val tickets: List<TicketNote> = emptyList()
 )

@@ -2,44 +2,44 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-import json.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * All the information about a ticket subcategory
  */
 @Parcelize
 data class TicketSubCategory(
-    @ResponseField
-    @JsonKey("new_subject")
+    @Expose
+    @SerializedName("new_subject")
     var subject: String? = null,
 
-    @ResponseField
-    @JsonKey("new_keyword")
+    @Expose
+    @SerializedName("new_keyword")
     var keyword: String? = null,
 
-    @ResponseField
-    @JsonKey("new_name")
+    @Expose
+    @SerializedName("new_name")
     var name: String? = null,
 
-    @ResponseField
-    @JsonKey("new_casetitleid")
+    @Expose
+    @SerializedName("new_casetitleid")
     var casetitleId: String? = null,
 
-    @ResponseField
-    @JsonKey("new_defaultdescription")
+    @Expose
+    @SerializedName("new_defaultdescription")
     var defaultDescription: String? = null,
 
-    @ResponseField
-    @JsonKey("new_priority")
+    @Expose
+    @SerializedName("new_priority")
     var priority: Int? = null,
 
-    @ResponseField
-    @JsonKey("new_inride")
+    @Expose
+    @SerializedName("new_inride")
     var inride: String? = null,
 
-    @ResponseField
-    @JsonKey("new_showinapp")
+    @Expose
+    @SerializedName("new_showinapp")
     var showInApp: String? = null
 
 ) : Parcelable

@@ -1,15 +1,15 @@
 package com.dorridex.bikerapp.data.model.response
 
 import com.dorridex.bikerapp.common.enums.TicketStatus
-import json.JsonKey
-import json.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * List of tickets received from server
  */
 data class TicketsData(
-    @ResponseField
-    @JsonKey("value")
+    @Expose
+    @SerializedName("value")
     private val tickets: List<Ticket> = emptyList()
 ) {
     /**

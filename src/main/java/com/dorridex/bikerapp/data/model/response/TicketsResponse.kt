@@ -1,7 +1,7 @@
 package com.dorridex.bikerapp.data.model.response
 
-import json.JsonKey
-import json.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Ticket response wrapper
@@ -10,8 +10,8 @@ class TicketsResponse {
     /**
      * Stays null unless filled by parsing, since outside code cannot reassign it.
      */
-    @ResponseField
-    @JsonKey("data")
+    @Expose
+    @SerializedName("data")
     var data: TicketsData? = null
         private set
 }

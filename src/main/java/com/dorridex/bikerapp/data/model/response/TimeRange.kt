@@ -2,12 +2,12 @@ package com.dorridex.bikerapp.data.model.response
 
 import com.dorridex.bikerapp.common.extensions.roundWithPrecision
 import kotlin.ranges.ClosedFloatingPointRange
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TimeRange(
-    @JsonKey("from")
+    @SerializedName("from")
     val from: Double,
-    @JsonKey("to")
+    @SerializedName("to")
     val to: Double
 ) {
     /**

@@ -6,7 +6,7 @@ import resource.StringResourceProvider;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ApiDispatcher. The Context and StringResourceProvider are held as providers and fetched

@@ -14,21 +14,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorridex.bikerapp.presentation.BaseViewModel2;
 import com.dorridex.bikerapp.presentation.BikerBaseBottomSheet;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodelfactory.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for LocationIssueBottomSheet. It wraps the fragment context, injects on first attach
  * and supplies the Hilt view-model factory.
  */
-public abstract class Hilt_LocationIssueBottomSheet<B extends ViewDataBinding, VM extends BaseViewModel2> extends BikerBaseBottomSheet<B, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_LocationIssueBottomSheet<B extends ViewDataBinding, VM extends BaseViewModel2> extends BikerBaseBottomSheet<B, VM> implements GeneratedComponentManagerHolder {
    private ContextWrapper contextWrapper;
    private boolean contextFixDisabled;
    private volatile FragmentComponentManager cachedComponentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_LocationIssueBottomSheet<B extends ViewDataBinding, V
       // later calls keep both values.
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_LocationIssueBottomSheet<B extends ViewDataBinding, V
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

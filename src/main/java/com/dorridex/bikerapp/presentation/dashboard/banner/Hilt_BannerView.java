@@ -9,15 +9,15 @@ import com.dorridex.bikerapp.common.view.BaseCustomView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injectors.BannerViewComponent;
 
 /**
  * Hilt base for BannerView. Injection happens while the view is being constructed.
  */
-public abstract class Hilt_BannerView<B extends ViewDataBinding> extends BaseCustomView<B> implements GeneratedComponentHolder {
+public abstract class Hilt_BannerView<B extends ViewDataBinding> extends BaseCustomView<B> implements GeneratedComponentManagerHolder {
    private ViewComponentManager cachedComponentManager;
    private boolean injected;
 

@@ -20,7 +20,7 @@ import di.GeneratedComponentHolder;
 import di.Preconditions;
 import di.UnsafeCasts;
 
-import flags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.FragmentFactories;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_CreditBottomSheet<B extends ViewDataBinding, VM exten
     // and stays false until then.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fragmentContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

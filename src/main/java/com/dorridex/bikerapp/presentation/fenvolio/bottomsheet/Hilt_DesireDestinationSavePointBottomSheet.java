@@ -20,7 +20,7 @@ import di.Preconditions;
 import di.UnsafeCasts;
 import di.GeneratedComponentHolder;
 
-import flags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.FragmentFactories;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_DesireDestinationSavePointBottomSheet<B extends ViewD
     // and stays false until then.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fragmentContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

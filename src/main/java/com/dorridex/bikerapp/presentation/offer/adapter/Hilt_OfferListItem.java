@@ -8,8 +8,8 @@ import com.dorridex.bikerapp.common.view.BaseCustomView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_OfferListItem<B extends ViewDataBinding> extends BaseCustomView<B> implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;

@@ -16,17 +16,17 @@ import com.dorridex.bikerapp.presentation.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.FragmentContextFix;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import viewmodelfactories.FragmentFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MultiOrderBottomSheet that wraps the host context and injects the subclass once, on
  * attach.
  */
-public abstract class Hilt_MultiOrderBottomSheet<B extends ViewDataBinding, VM extends BaseViewModel2> extends BikerBaseBottomSheet<B, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_MultiOrderBottomSheet<B extends ViewDataBinding, VM extends BaseViewModel2> extends BikerBaseBottomSheet<B, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private boolean componentInjected = false;
@@ -39,7 +39,7 @@ public abstract class Hilt_MultiOrderBottomSheet<B extends ViewDataBinding, VM e
     private void initializeComponentContext(){
         if(this.contextWrapper == null){
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_MultiOrderBottomSheet<B extends ViewDataBinding, VM e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         // Wraps the default factory from super rather than replacing it.
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,13 +8,13 @@ import com.dorridex.bikerapp.common.view.BaseCustomView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Custom view base that injects the subclass from its constructor.
  */
-public abstract class Hilt_TerminalNavigationCell<B extends ViewDataBinding> extends BaseCustomView<B> implements GeneratedComponentHolder {
+public abstract class Hilt_TerminalNavigationCell<B extends ViewDataBinding> extends BaseCustomView<B> implements GeneratedComponentManagerHolder {
     private ViewComponentManager viewComponentManager;
     private boolean injected;
 

@@ -16,18 +16,18 @@ import com.dorridex.bikerapp.presentation.BikerBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.FragmentContextFix;
-import viewmodelfactory.FragmentFactories;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for this fragment that injects its members on first attach and gives it a context and
  * inflater tied to the fragment's component.
  */
 public abstract class Hilt_TicketDetailFragment<B extends ViewDataBinding, VM extends BaseViewModel2>
-    extends BikerBaseFragment<B, VM> implements GeneratedComponentHolder {
+    extends BikerBaseFragment<B, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
@@ -36,7 +36,7 @@ public abstract class Hilt_TicketDetailFragment<B extends ViewDataBinding, VM ex
     // Runs once. Later attaches keep the first wrapper and the flag read alongside it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_TicketDetailFragment<B extends ViewDataBinding, VM ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The inherited default factory is passed along rather than dropped.
-    return FragmentFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.onboarding2.Faq;
 
-import functions.ComposableFunction2;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -19,10 +19,10 @@ public final class FaqBottomSheetComposables {
     /**
      * Each key here must match the key passed to traceEventStart in the matching body.
      */
-    public static ComposableFunction2 previewLambda = ComposableLambdaKt.composableLambdaInstance(-1741781267, false, (ComposableFunction2) (given0, given1) -> PreviewContent((Composer) given0, (Integer) given1));
-    public static ComposableFunction2 faqContentLambda = ComposableLambdaKt.composableLambdaInstance(-1518275452, false, (ComposableFunction2) (given0, given1) -> FaqContent((Composer) given0, (Integer) given1));
+    public static Function2 previewLambda = ComposableLambdaKt.composableLambdaInstance(-1741781267, false, (Function2) (given0, given1) -> PreviewContent((Composer) given0, (Integer) given1));
+    public static Function2 faqContentLambda = ComposableLambdaKt.composableLambdaInstance(-1518275452, false, (Function2) (given0, given1) -> FaqContent((Composer) given0, (Integer) given1));
 
-    public final ComposableFunction2 getPreviewLambda() {
+    public final Function2 getPreviewLambda() {
         return previewLambda;
     }
 
@@ -61,10 +61,10 @@ public final class FaqBottomSheetComposables {
         // The empty marker means nothing is remembered yet, so the callback is built once and
         // reused.
         if (onDismissCallback == Composer.Companion.getEmpty()) {
-            onDismissCallback = (NoArgAction) () -> onDismiss();
+            onDismissCallback = (Function0) () -> onDismiss();
             $composer.updateRememberedValue(onDismissCallback);
         }
-        FaqBottomSheetKt.FaqBottomSheet(faq, true, (NoArgAction) onDismissCallback, null, $composer, 432, 8);
+        FaqBottomSheetKt.FaqBottomSheet(faq, true, (Function0) onDismissCallback, null, $composer, 432, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

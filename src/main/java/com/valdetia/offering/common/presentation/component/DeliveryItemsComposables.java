@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.ComposableFunction2;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the cached composable lambdas for the delivery items button and its list icon.
@@ -23,7 +23,7 @@ public final class DeliveryItemsComposables {
      * The key must equal the traceEventStart key in renderListAltIcon. false leaves the lambda
      * untracked, since it captures nothing.
      */
-    public static ComposableFunction2 listAltIconLambda = ComposableLambdaKt.composableLambdaInstance(919581355, false, new ComposableFunction2() {
+    public static Function2 listAltIconLambda = ComposableLambdaKt.composableLambdaInstance(919581355, false, new Function2() {
         @Override
         public Object invoke(Object composer, Object changed) {
             return renderListAltIcon((Composer) composer, ((Integer) changed).intValue());
@@ -33,14 +33,14 @@ public final class DeliveryItemsComposables {
     /**
      * The key must equal the traceEventStart key in renderIconButton.
      */
-    public static ComposableFunction2 iconButtonLambda = ComposableLambdaKt.composableLambdaInstance(-714763906, false, new ComposableFunction2() {
+    public static Function2 iconButtonLambda = ComposableLambdaKt.composableLambdaInstance(-714763906, false, new Function2() {
         @Override
         public Object invoke(Object composer, Object changed) {
             return renderIconButton((Composer) composer, ((Integer) changed).intValue());
         }
     });
 
-    public final ComposableFunction2 getListAltIconLambda() {
+    public final Function2 getListAltIconLambda() {
         return listAltIconLambda;
     }
 
@@ -63,12 +63,12 @@ public final class DeliveryItemsComposables {
             // instance to the button.
             Object rememberedClick = $composer.rememberedValue();
             if (rememberedClick == Composer.Companion.getEmpty()) {
-                rememberedClick = (NoArgAction) () -> {
+                rememberedClick = (Function0) () -> {
                     return onIconClick();
                 };
                 $composer.updateRememberedValue(rememberedClick);
             }
-            DeliveryItemsIconButtonKt.DeliveryItemsIconButton((NoArgAction) rememberedClick, null, $composer, 6, 2);
+            DeliveryItemsIconButtonKt.DeliveryItemsIconButton((Function0) rememberedClick, null, $composer, 6, 2);
             // This closes the trace opened above and must stay under the same check so start and
             // end pair up.
             if (ComposerKt.isTraceInProgress()) {

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class PriceSuggestionSheetComposables {
 
@@ -15,14 +15,14 @@ public final class PriceSuggestionSheetComposables {
     /**
      * The key must equal the traceEventStart key in renderSheetContent.
      */
-    public static ComposableFunction2 sheetContentLambda = ComposableLambdaKt.composableLambdaInstance(1665537113, false, new ComposableFunction2() {
+    public static Function2 sheetContentLambda = ComposableLambdaKt.composableLambdaInstance(1665537113, false, new Function2() {
         @Override
         public Object invoke(Object composer, Object changed) {
             return renderSheetContent((Composer) composer, ((Integer) changed).intValue());
         }
     });
 
-    public final ComposableFunction2 getSheetContentLambda() {
+    public final Function2 getSheetContentLambda() {
         return sheetContentLambda;
     }
 

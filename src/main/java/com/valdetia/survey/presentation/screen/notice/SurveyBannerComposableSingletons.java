@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.valdetia.survey.presentation.presenter.notice.NoticeUiModel;
 
-import functions.ComposableFunction2;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -21,11 +21,11 @@ import kotlin.Unit;
 public final class SurveyBannerComposableSingletons {
     public static final SurveyBannerComposableSingletons instance = new SurveyBannerComposableSingletons();
 
-    public static ComposableFunction2 notInterestedIconLambda = ComposableLambdaKt.composableLambdaInstance(1307279482, false,
-            (ComposableFunction2) (given0, given1) -> lambdaNotInterestedIcon((Composer) given0, (Integer) given1));
+    public static Function2 notInterestedIconLambda = ComposableLambdaKt.composableLambdaInstance(1307279482, false,
+            (Function2) (given0, given1) -> lambdaNotInterestedIcon((Composer) given0, (Integer) given1));
 
-    public static ComposableFunction2 bannerLambda = ComposableLambdaKt.composableLambdaInstance(-1235957198, false,
-            (ComposableFunction2) (given0, given1) -> lambdaSurveyBannerContent((Composer) given0, (Integer) given1));
+    public static Function2 bannerLambda = ComposableLambdaKt.composableLambdaInstance(-1235957198, false,
+            (Function2) (given0, given1) -> lambdaSurveyBannerContent((Composer) given0, (Integer) given1));
 
     public static Unit lambdaNotInterestedIcon(Composer composer, int i) {
         return notInterestedIcon(composer, i);
@@ -68,22 +68,22 @@ public final class SurveyBannerComposableSingletons {
             Object remembered = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (remembered == companion.getEmpty()) {
-                remembered = (NoArgAction) () -> onNotInterestedClick();
+                remembered = (Function0) () -> onNotInterestedClick();
                 composer.updateRememberedValue(remembered);
             }
 
-            NoArgAction notInterestedAction = (NoArgAction) remembered;
+            Function0 notInterestedAction = (Function0) remembered;
 
 
             // Each rememberedValue call moves to the next slot, so this reads a separate value
             // from the one above.
             remembered = composer.rememberedValue();
             if (remembered == companion.getEmpty()) {
-                remembered = (NoArgAction) () -> onPrimaryClick();
+                remembered = (Function0) () -> onPrimaryClick();
                 composer.updateRememberedValue(remembered);
             }
 
-            NoArgAction primaryAction = (NoArgAction) remembered;
+            Function0 primaryAction = (Function0) remembered;
             SurveyBannerKt.SurveyBanner(bannerModel, true, notInterestedAction, primaryAction, null, composer, 3504, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -102,7 +102,7 @@ public final class SurveyBannerComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction2 getNotInterestedIconLambda() {
+    public final Function2 getNotInterestedIconLambda() {
         return notInterestedIconLambda;
     }
 }

@@ -39,8 +39,8 @@ import com.valdetia.mapmodule.views.ValdeTiaMapView
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
 import com.valdetia.module.architecture.util.SingleLiveEvent
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

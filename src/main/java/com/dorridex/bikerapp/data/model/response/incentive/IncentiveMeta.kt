@@ -1,26 +1,26 @@
 package com.dorridex.bikerapp.data.model.response.incentive
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pagination info. Every field has a default, so a missing key reads as 0 or an empty string.
  */
 data class IncentiveMeta(
-    @field:JsonKey("total")
+    @field:SerializedName("total")
     val total: Int = 0,
 
-    @field:JsonKey("pages")
+    @field:SerializedName("pages")
     val pages: Int = 0,
 
-    @field:JsonKey("limit")
+    @field:SerializedName("limit")
     val limit: Int = 0,
 
-    @field:JsonKey("page")
+    @field:SerializedName("page")
     val page: Int = 0,
 
-    @field:JsonKey("prev")
+    @field:SerializedName("prev")
     val prev: String = "",
 
-    @field:JsonKey("next")
+    @field:SerializedName("next")
     val next: String = "",
 )

@@ -1,12 +1,12 @@
 package com.dorridex.bikerapp.data.model.response.incentive
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class IncentiveMetric(
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     val type: String = TYPE_TOTAL_RIDES,
 
-    @field:JsonKey("value")
+    @field:SerializedName("value")
     val value: String = "0",
 ) {
     companion object {

@@ -1,18 +1,18 @@
 package com.dorridex.bikerapp.data.model.response.incentive
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class IncentivePayment(
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     val type: Int = TYPE_FIXED_PAYMENT,
 
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: Int = STATUS_PENDING,
 
-    @field:JsonKey("amount")
+    @field:SerializedName("amount")
     val amount: String = "0",
 
-    @field:JsonKey("description")
+    @field:SerializedName("description")
     val description: String = "",
 ) {
     companion object {

@@ -1,22 +1,22 @@
 package com.dorridex.bikerapp.data.model.response.incentive
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * data has no default and may be null, so check it before reading incentives.
  */
 data class IncentiveResponse(
-    @field:JsonKey("data")
+    @field:SerializedName("data")
     val data: IncentiveResponseData?,
 
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     val message: String,
 
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: Int,
 ) {
     data class IncentiveResponseData(
-        @field:JsonKey("incentives")
+        @field:SerializedName("incentives")
         val incentives: List<IncentiveEntity>? = emptyList(),
     )
 }

@@ -1,15 +1,15 @@
 package com.dorridex.bikerapp.data.model.response.incentive
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class IncentiveStep(
-    @field:JsonKey("criteria")
+    @field:SerializedName("criteria")
     val criteria: List<IncentiveCriteria> = emptyList(),
 
-    @field:JsonKey("actions")
+    @field:SerializedName("actions")
     val actions: List<IncentiveAction> = emptyList(),
 
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: Int = STATUS_PENDING,
 ) {
     companion object {

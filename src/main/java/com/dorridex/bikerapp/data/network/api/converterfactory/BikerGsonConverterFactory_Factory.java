@@ -6,7 +6,7 @@ import com.dorridex.bikerapp.common.util.event.EventManager;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies BikerGsonConverterFactory from Gson, EventManager and AppPreferences providers, and

@@ -5,7 +5,7 @@ import com.dorridex.bikerapp.data.repository.RefreshTokenRepository;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies BoxApiAuthenticator from AppPreferences and a RefreshTokenRepository. The field

@@ -5,7 +5,7 @@ import com.dorridex.bikerapp.common.util.event.EventManager;
 
 import inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies EventInterceptor from EventManager and AppPreferences providers, which are resolved

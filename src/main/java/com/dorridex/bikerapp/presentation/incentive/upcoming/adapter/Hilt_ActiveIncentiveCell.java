@@ -8,8 +8,8 @@ import com.dorridex.bikerapp.common.view.BaseCustomView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injectors.ActiveIncentiveCellComponent;
 
@@ -19,7 +19,7 @@ import injectors.ActiveIncentiveCellComponent;
  */
 public abstract class Hilt_ActiveIncentiveCell<B extends ViewDataBinding>
 		extends BaseCustomView<B>
-		implements GeneratedComponentHolder {
+		implements GeneratedComponentManagerHolder {
 
 	private ViewComponentManager componentManager;
 
