@@ -1,22 +1,22 @@
 package inject;
 
-import factory.AssistedViewModelFactory;
+import javax.inject.Provider;
 
 /**
  * A provider implementation that memoizes the result of a call to another provider
  * using double-checked locking.
  */
-public final class DoubleCheck implements AssistedViewModelFactory {
+public final class DoubleCheck implements Provider {
 
     /**
      * A private sentinel, so even a null result from the delegate counts as initialized.
      */
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile AssistedViewModelFactory delegate;
+    public volatile Provider delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public DoubleCheck(AssistedViewModelFactory delegate) {
+    public DoubleCheck(Provider delegate) {
         this.delegate = delegate;
     }
 
@@ -25,7 +25,7 @@ public final class DoubleCheck implements AssistedViewModelFactory {
      *
      * @param delegate the delegate provider
      */
-    public static AssistedViewModelFactory provider(AssistedViewModelFactory delegate) {
+    public static Provider provider(Provider delegate) {
         Preconditions.checkNotNull(delegate);
         // An existing DoubleCheck already memoizes, so wrapping it again would only add a second
         // lock.

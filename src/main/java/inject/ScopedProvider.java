@@ -1,8 +1,8 @@
 package inject;
 
-import factory.AssistedViewModelFactory;
+import javax.inject.Provider;
 
 /**
- * Marker interface that adds no methods to AssistedViewModelFactory.
+ * Marker interface that adds no methods to Provider.
  */
-public interface ScopedProvider extends AssistedViewModelFactory {}
+public interface ScopedProvider extends Provider {}

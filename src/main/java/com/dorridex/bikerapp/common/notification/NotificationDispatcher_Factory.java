@@ -8,7 +8,7 @@ import com.dorridex.bikerapp.data.repository.SharedRepository;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

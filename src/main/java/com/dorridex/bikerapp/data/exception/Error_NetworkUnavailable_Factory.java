@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.exception;
 
 import resource.StringResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

@@ -8,7 +8,7 @@ import com.dorridex.bikerapp.data.network.api.NewsApi;
 import com.dorridex.bikerapp.data.network.api.TrackingApi;
 import com.dorridex.bikerapp.data.network.api.WalletApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

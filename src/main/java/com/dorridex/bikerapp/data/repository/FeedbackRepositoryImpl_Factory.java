@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.repository;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.FeedbackApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.repository;
 
 import com.dorridex.bikerapp.common.util.location.BoxLocationProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.repository;
 
 import com.dorridex.bikerapp.data.database.dao.MessageDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.MessageApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

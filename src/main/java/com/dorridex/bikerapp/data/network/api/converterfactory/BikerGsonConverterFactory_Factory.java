@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.common.util.event.EventManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

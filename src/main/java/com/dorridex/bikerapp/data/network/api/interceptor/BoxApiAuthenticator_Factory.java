@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.network.api.interceptor;
 import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.data.repository.RefreshTokenRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
