@@ -2,9 +2,9 @@ package com.valdetia.baraneh.model
 
 import com.valdetia.baraneh.extensions.toLongIfRequired
 import com.valdetia.baraneh.repository.UserRepository
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class BikerInfoDataModel(@JsonKey("pages")
+data class BikerInfoDataModel(@SerializedName("pages")
                               val pages: List<BikerInfoPageModel>) {
     fun getMyMap(): HashMap<String, Any> {
         val rootMap = HashMap<String, Any>()

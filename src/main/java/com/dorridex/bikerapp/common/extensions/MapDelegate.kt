@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.common.extensions
 
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 import com.dorridex.bikerapp.common.annotation.JsonObject
 import gzip.DefaultGUnZipper
@@ -10,7 +10,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * A property delegate that reads from a string map, keyed by the getter's JsonKey or else by the
+ * A property delegate that reads from a string map, keyed by the getter's SerializedName or else by the
  * property name. The value is resolved once, on first read.
  */
 class MapDelegate<T>(
@@ -61,7 +61,7 @@ class MapDelegate<T>(
     }
 
     private fun resolveValue(default: T?, property: KProperty<*>): T? {
-        val jsonKey = property.getter.annotations.firstOrNull { it is JsonKey } as JsonKey?
+        val jsonKey = property.getter.annotations.firstOrNull { it is SerializedName } as SerializedName?
         val key = jsonKey?.value ?: property.name
         val remoteValue = map[key]
         if (remoteValue != null) {

@@ -19,7 +19,7 @@ import com.dorridex.bikerapp.data.model.response.OrderDetailServerModel
 import com.dorridex.bikerapp.data.model.response.OrderStatuses
 import com.dorridex.bikerapp.data.model.response.ReserveNotifData
 import com.dorridex.bikerapp.data.model.response.shift.ReserveShiftNotifData
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import deeplink.isLogoutDeepLink
 import java.io.Serializable
 import java.util.Date
@@ -31,7 +31,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
      * The delegates are excluded from Java serialization. The data map carries the values.
      */
     @delegate:Transient
-    @get:JsonKey("notificationId")
+    @get:SerializedName("notificationId")
     val id: String? by MapDelegate(data, null, String::class.java)
     @delegate:Transient
     val title: String? by MapDelegate(data, null, String::class.java)
@@ -39,11 +39,11 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
     val body: String? by MapDelegate(data, null, String::class.java)
 
     @delegate:Transient
-    @get:JsonKey("timeStamp")
+    @get:SerializedName("timeStamp")
     val sendTime: String? by MapDelegate(data, null, String::class.java)
 
     @delegate:Transient
-    @get:JsonKey("sentAt")
+    @get:SerializedName("sentAt")
     val sentAt: String? by MapDelegate(data, null, String::class.java)
     /**
      * Evaluated once at construction and stored, unlike the map-backed fields. A missing timeStamp
@@ -52,21 +52,21 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
     val sendDate: Date = sendTime?.toDate(DATE_TIME_PATTERN) ?: Date()
 
     @delegate:Transient
-    @get:JsonKey("dead-time")
+    @get:SerializedName("dead-time")
     val expirationTime: String? by MapDelegate(data, null, String::class.java)
 
     @delegate:Transient
-    @get:JsonKey("inAppMessage")
+    @get:SerializedName("inAppMessage")
     private val isInAppMessage: Boolean? by MapDelegate(data, false, Boolean::class.javaObjectType)
 
     @delegate:Transient
-    @get:JsonKey("type")
+    @get:SerializedName("type")
     var typeInternal: NotificationType? by MapDelegate(data, null, NotificationType::class.java)
     @delegate:Transient
     private val subType: String? by MapDelegate(data, null, String::class.java)
 
     @delegate:Transient
-    @get:JsonKey("testOrder")
+    @get:SerializedName("testOrder")
     val isTestOrder: Boolean? by MapDelegate(data, false, Boolean::class.javaObjectType)
     /**
      * Returns null when orderId is missing or not numeric.
@@ -75,7 +75,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
         get() = _orderId?.toLongOrNull()
 
     @delegate:Transient
-    @get:JsonKey(KEY_ORDER_ID)
+    @get:SerializedName(KEY_ORDER_ID)
     private val _orderId: String? by MapDelegate(data, null, String::class.java)
     @delegate:Transient
     val notificationSource: String? by MapDelegate(data, null, String::class.java)
@@ -85,7 +85,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
     val requiredAck: Boolean? by MapDelegate(data, false, Boolean::class.javaObjectType)
 
     @delegate:Transient
-    @get:JsonKey("read")
+    @get:SerializedName("read")
     var isRead: Boolean? by MapDelegate(data, false, Boolean::class.javaObjectType)
     @delegate:Transient
     val uuid: String? by MapDelegate(data, null, String::class.java)
@@ -98,7 +98,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
      */
     @delegate:Transient
     @get:JsonObject(isGzip = true)
-    @get:JsonKey(KEY_DATA)
+    @get:SerializedName(KEY_DATA)
     var order: OrderDetailServerModel? by MapDelegate(
         data,
         null,
@@ -107,19 +107,19 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
 
     @delegate:Transient
     @get:JsonObject(isGzip = true)
-    @get:JsonKey(KEY_DATA)
+    @get:SerializedName(KEY_DATA)
     var banner: BannerModel? by MapDelegate(data, null, BannerModel::class.java)
         private set
 
     @delegate:Transient
     @get:JsonObject(isGzip = true)
-    @get:JsonKey(KEY_DATA)
+    @get:SerializedName(KEY_DATA)
     var orderStatuses: OrderStatuses? by MapDelegate(data, null, OrderStatuses::class.java)
         private set
 
     @delegate:Transient
     @get:JsonObject(isGzip = true)
-    @get:JsonKey(KEY_DATA)
+    @get:SerializedName(KEY_DATA)
     var reserveNotifData: ReserveNotifData? by MapDelegate(
         data,
         null,
@@ -129,7 +129,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
 
     @delegate:Transient
     @get:JsonObject(isGzip = true)
-    @get:JsonKey(KEY_DATA)
+    @get:SerializedName(KEY_DATA)
     var reserveShiftNotifData: ReserveShiftNotifData? by MapDelegate(
         data,
         null,
@@ -139,7 +139,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
 
     @delegate:Transient
     @get:JsonObject(isGzip = true)
-    @get:JsonKey(KEY_DATA)
+    @get:SerializedName(KEY_DATA)
     var instantCashOutNotifData: InstantCashOutNotifData? by MapDelegate(
         data,
         null,

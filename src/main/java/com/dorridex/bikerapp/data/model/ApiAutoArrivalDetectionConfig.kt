@@ -1,14 +1,14 @@
 package com.dorridex.bikerapp.data.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an instance built with no arguments is disabled, with all limits
  * at zero.
  */
 data class ApiAutoArrivalDetectionConfig(
-    @field:JsonKey("e") val enable: Boolean = false,
-    @field:JsonKey("md") val maxDistance: Double = 0.0,
-    @field:JsonKey("sd") val stepDistance: Double = 0.0,
-    @field:JsonKey("ts") val timeStep: Double = 0.0,
+    @field:SerializedName("e") val enable: Boolean = false,
+    @field:SerializedName("md") val maxDistance: Double = 0.0,
+    @field:SerializedName("sd") val stepDistance: Double = 0.0,
+    @field:SerializedName("ts") val timeStep: Double = 0.0,
 )

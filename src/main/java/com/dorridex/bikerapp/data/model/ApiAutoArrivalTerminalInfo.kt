@@ -1,13 +1,13 @@
 package com.dorridex.bikerapp.data.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Distance and age are whole numbers, rounded from the detected location's float metres and
  * elapsed milliseconds.
  */
 data class ApiAutoArrivalTerminalInfo(
-    @field:JsonKey("d") val distance: Long,
-    @field:JsonKey("t") val detectedNSecondsAgo: Long,
-    @field:JsonKey("m") val isMock: Boolean,
+    @field:SerializedName("d") val distance: Long,
+    @field:SerializedName("t") val detectedNSecondsAgo: Long,
+    @field:SerializedName("m") val isMock: Boolean,
 )

@@ -1,11 +1,11 @@
 package com.dorridex.bikerapp.data.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Config may be null while detected points are still sent.
  */
 data class ApiGeoFenceData(
-    @field:JsonKey("c") val config: ApiAutoArrivalDetectionConfig?,
-    @field:JsonKey("dp") val detectedPoints: List<ApiAutoArrivalTerminalInfo>
+    @field:SerializedName("c") val config: ApiAutoArrivalDetectionConfig?,
+    @field:SerializedName("dp") val detectedPoints: List<ApiAutoArrivalTerminalInfo>
 )

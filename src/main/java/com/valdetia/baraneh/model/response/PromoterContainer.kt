@@ -1,10 +1,10 @@
 package com.valdetia.baraneh.model.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the object under the "promoter" key; promoter is null when none is set.
  */
 data class PromoterContainer(
-    @JsonKey("promoter") var promoter : Promoter? = null
+    @SerializedName("promoter") var promoter : Promoter? = null
 )

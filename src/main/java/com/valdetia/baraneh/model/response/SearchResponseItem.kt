@@ -1,15 +1,15 @@
 package com.valdetia.baraneh.model.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are nullable and default to null, so either may be absent.
  */
 data class SearchResponseItem(
-    @JsonKey("driverInfoDTO")
+    @SerializedName("driverInfoDTO")
     val driverInfoDTO: DriverInfoDTO? = null,
 
 
-    @JsonKey("vehicleDTO")
+    @SerializedName("vehicleDTO")
     val vehicleDTO: VehicleDTO? = null,
 )

@@ -3,27 +3,27 @@ package com.valdetia.baraneh.model.response
 import androidx.annotation.Keep
 import com.valdetia.baraneh.adapter.DiffItem
 import java.io.Serializable
-import serialization.JsonKey
-import serialization.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * name also reads from "id", so it may hold a number or a string. The two flags are skipped on
  * serialize and deserialize and hold local state only.
  */
 data class SelectItemModel(
-    @JsonKey("name", alternate = ["id"])
+    @SerializedName("name", alternate = ["id"])
     var name:Any? = "",
-    @JsonKey("displayName", alternate = ["fullName"])
+    @SerializedName("displayName", alternate = ["fullName"])
     var displayName:String? = "",
-    @JsonKey("selected")
+    @SerializedName("selected")
     var selected:Boolean? = false,
-    @JsonKey("existence")
+    @SerializedName("existence")
     var existence : String? = null,
     @Keep
-    @ResponseField(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     var isOnlineHelper: Boolean = false,
     @Keep
-    @ResponseField(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     var omit: Boolean = false,
 ):Serializable, DiffItem {
 

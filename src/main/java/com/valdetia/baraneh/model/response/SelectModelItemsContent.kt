@@ -1,11 +1,11 @@
 package com.valdetia.baraneh.model.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Starts as an empty list, but the type still allows null, so callers must check.
  */
 data class SelectModelItemsContent(
-    @JsonKey("content")
+    @SerializedName("content")
     var content : ArrayList<SelectItemModel>? = ArrayList()
 )

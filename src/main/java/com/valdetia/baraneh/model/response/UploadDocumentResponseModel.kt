@@ -1,30 +1,30 @@
 package com.valdetia.baraneh.model.response
 
 import android.net.Uri
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class UploadDocumentResponseModel(
-    @JsonKey("absoluteUrl")
+    @SerializedName("absoluteUrl")
     var absoluteUrl: String?,
-    @JsonKey("required")
+    @SerializedName("required")
     val required: Boolean = true,
-    @JsonKey("comment")
+    @SerializedName("comment")
     var comment: String?,
-    @JsonKey("createdBy")
+    @SerializedName("createdBy")
     var createdBy: String?,
-    @JsonKey("createdDate")
+    @SerializedName("createdDate")
     var createdDate: String?,
-    @JsonKey("documentVerificationHistory")
+    @SerializedName("documentVerificationHistory")
     var documentVerificationHistory: List<Any>,
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int,
-    @JsonKey("state")
+    @SerializedName("state")
     var state: String?,
-    @JsonKey("tag")
+    @SerializedName("tag")
     var tag: String?,
-    @JsonKey("type")
+    @SerializedName("type")
     var type: String?,
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String?,
     @Transient
     var uri: Uri?

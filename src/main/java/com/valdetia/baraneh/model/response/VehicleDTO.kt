@@ -1,40 +1,40 @@
 package com.valdetia.baraneh.model.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so VehicleDTO() builds with no arguments. Any field,
  * licenseIssueDate included, may be null, and callers must check before use.
  */
 data class VehicleDTO(
-    @JsonKey("character")
+    @SerializedName("character")
     val character: Int? = null,
-    @JsonKey("deliveryCategory")
+    @SerializedName("deliveryCategory")
     val deliveryCategory: String? = null,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonKey("insuranceExpireDate")
+    @SerializedName("insuranceExpireDate")
     val insuranceExpireDate: String? = null,
-    @JsonKey("insuranceId")
+    @SerializedName("insuranceId")
     val insuranceId: String? = null,
-    @JsonKey("iranId")
+    @SerializedName("iranId")
     val iranId: String? = null,
-    @JsonKey("licenceType")
+    @SerializedName("licenceType")
     val licenceType: String? = null,
-    @JsonKey("licenseIssueDate")
+    @SerializedName("licenseIssueDate")
     val licenseIssueDate: LicenseIssueDate? = null,
-    @JsonKey("licenseValidity")
+    @SerializedName("licenseValidity")
     val licenseValidity: Int? = null,
-    @JsonKey("owner")
+    @SerializedName("owner")
     val owner: String? = null,
-    @JsonKey("ownerFullName")
+    @SerializedName("ownerFullName")
     val ownerFullName: String? = null,
-    @JsonKey("ownerNationalId")
+    @SerializedName("ownerNationalId")
     val ownerNationalId: String? = null,
-    @JsonKey("partA")
+    @SerializedName("partA")
     val partA: String? = null,
-    @JsonKey("partB")
+    @SerializedName("partB")
     val partB: String? = null,
-    @JsonKey("productionYear")
+    @SerializedName("productionYear")
     val productionYear: String? = null
 )

@@ -3,7 +3,7 @@ package com.valdetia.support.mainscreen.presenter;
 import kotlin.jvm.functions.Function1;
 
 public final class CustomerSupportViewModelInitializer implements Function1 {
-    @Override // functions.EventSink
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         android.support.v4.media.a_2.a(obj);
         return CustomerSupportViewModel.create(null);

@@ -1,26 +1,26 @@
 package com.dorridex.bikerapp.data.model.request
 
 import androidx.compose.runtime.internal.StabilityInferred
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 data class BankInfoUpdateDetail(
-    @field:JsonKey(
+    @field:SerializedName(
         "cardNumber"
     ) private val bankCardNumber: String?,
-    @field:JsonKey(
+    @field:SerializedName(
         "bankName"
     ) private val bankName: String?,
-    @field:JsonKey(
+    @field:SerializedName(
         "bankHolderName"
     ) private val bankHolderName: String?,
-    @field:JsonKey(
+    @field:SerializedName(
         "bankId"
     ) private val bankId: String?,
-    @field:JsonKey(
+    @field:SerializedName(
         "ibanNumber"
     ) private val iban: String?,
-    @field:JsonKey(
+    @field:SerializedName(
         "isForce"
     ) private val isForce: Boolean?
 ) {

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.request
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dorridex.bikerapp.common.extensions.getAppVersionCode
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 abstract class BaseRequest {
@@ -10,6 +10,6 @@ abstract class BaseRequest {
     /**
      * Read once per instance, when each request object is built.
      */
-    @field:JsonKey("versionCode")
+    @field:SerializedName("versionCode")
     val versionCode = this.getAppVersionCode()
 }

@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.data.model.request
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
-data class CashOutType(@field:JsonKey("cashoutType") val cashoutType: String) : Parcelable {
+data class CashOutType(@field:SerializedName("cashoutType") val cashoutType: String) : Parcelable {
 
     /**
      * Only cashoutType is written, so createFromParcel must read exactly one string.

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.request
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dorridex.bikerapp.common.util.TimeUtils
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 /**
@@ -10,18 +10,18 @@ import java.util.TimeZone
  */
 @StabilityInferred(parameters = 0)
 data class ConfigRequest(
-    @field:JsonKey("bikerId")
+    @field:SerializedName("bikerId")
     val bikerId: Long,
 
-    @field:JsonKey("emqxClientId")
+    @field:SerializedName("emqxClientId")
     val emqxClientId: String,
 
-    @field:JsonKey("systemCurrentTimeMillis")
+    @field:SerializedName("systemCurrentTimeMillis")
     val systemCurrentTimeMillis: Long = TimeUtils.getCurrentMillis(),
 
-    @field:JsonKey("zone")
+    @field:SerializedName("zone")
     val zone: String = TimeZone.getDefault().id,
 
-    @field:JsonKey("snappRefreshToken")
+    @field:SerializedName("snappRefreshToken")
     val snappRefreshToken: Boolean = false
 ) : BaseRequest()

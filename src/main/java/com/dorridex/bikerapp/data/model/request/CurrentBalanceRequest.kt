@@ -1,12 +1,12 @@
 package com.dorridex.bikerapp.data.model.request
 
 import androidx.compose.runtime.internal.StabilityInferred
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Besides bikerId, the body also carries the inherited versionCode.
  */
 @StabilityInferred(parameters = 0)
 data class CurrentBalanceRequest(
-    @field:JsonKey("bikerId") val bikerId: Long
+    @field:SerializedName("bikerId") val bikerId: Long
 ) : BaseRequest()

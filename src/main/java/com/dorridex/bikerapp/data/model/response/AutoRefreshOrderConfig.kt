@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nullable Boolean is parcelled as a presence int (0 for null, 1 otherwise), followed by a
@@ -13,7 +13,7 @@ import serialization.JsonKey
  */
 @StabilityInferred(parameters = 0)
 data class AutoRefreshOrderConfig(
-    @field:JsonKey("enable")
+    @field:SerializedName("enable")
     val enable: Boolean?
 ): Parcelable {
     companion object {

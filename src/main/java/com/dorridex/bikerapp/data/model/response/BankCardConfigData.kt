@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 data class BankCardConfigData(
-    @field:JsonKey("enable")
+    @field:SerializedName("enable")
     val isEnable: Boolean?
 ): Parcelable {
     companion object {

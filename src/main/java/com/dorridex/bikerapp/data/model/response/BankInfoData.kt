@@ -5,38 +5,38 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import util.DateFormatter
 
 @StabilityInferred(parameters = 0)
 data class BankInfoData(
-    @field:JsonKey("ibanNumber")
+    @field:SerializedName("ibanNumber")
     val iban: String?,
-    @field:JsonKey("allias")
+    @field:SerializedName("allias")
     val alias: String?,
-    @field:JsonKey("bankName")
+    @field:SerializedName("bankName")
     val bankName: String?,
-    @field:JsonKey("bankHolderName")
+    @field:SerializedName("bankHolderName")
     val bankHolderName: String?,
-    @field:JsonKey("cardNumber")
+    @field:SerializedName("cardNumber")
     val cardNumber: String?,
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: String?,
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:JsonKey("bankId")
+    @field:SerializedName("bankId")
     val bankId: String?,
-    @field:JsonKey("createdAt")
+    @field:SerializedName("createdAt")
     private val createdAt: String?,
-    @field:JsonKey("updatedAt")
+    @field:SerializedName("updatedAt")
     private val updatedAt: String?,
-    @field:JsonKey("cashoutType")
+    @field:SerializedName("cashoutType")
     val cashoutType: String?,
-    @field:JsonKey("isReady")
+    @field:SerializedName("isReady")
     val isReady: Boolean?,
-    @field:JsonKey("note")
+    @field:SerializedName("note")
     val note: String?,
-    @field:JsonKey("ongoingPayments")
+    @field:SerializedName("ongoingPayments")
     val ongoingPayments: List<OnGoingPayment>?
 ) : Parcelable {
     companion object {

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  *   This class is used for handle response data
@@ -13,16 +13,16 @@ import serialization.JsonKey
  *   @param groupName: group name of reason
  */
 data class CancelReasonItem(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String,
 
-    @JsonKey("displayName")
+    @SerializedName("displayName")
     var displayName: String,
 
-    @JsonKey("groupName")
+    @SerializedName("groupName")
     var groupName: String,
     @Transient
     var isSelected: Boolean = false

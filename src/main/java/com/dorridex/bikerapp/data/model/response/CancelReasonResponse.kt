@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  *   This class is used for handle response data
@@ -10,7 +10,7 @@ import serialization.JsonKey
  *   @param reasons : list of response contains reasons
  */
 data class CancelReasonResponse(
-    @JsonKey("reasons")
+    @SerializedName("reasons")
     val reasons: ArrayList<CancelReasonItem>?
 ) : Parcelable {
     // A leading 0 marks a null list; otherwise the size and the items follow

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  *   This class is used for handle response data
@@ -10,7 +10,7 @@ import serialization.JsonKey
  *   @param enable : whether the expired token check is enabled
  */
 data class CheckExpiredToken (
-    @JsonKey("enable")
+    @SerializedName("enable")
     val enable : Boolean
 ): Parcelable{
     /**

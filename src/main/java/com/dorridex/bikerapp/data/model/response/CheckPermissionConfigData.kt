@@ -2,10 +2,10 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class CheckPermissionConfigData(
-    @JsonKey("enable")
+    @SerializedName("enable")
     val isEnable: Boolean?
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  *   This class is used for handle response data
@@ -13,13 +13,13 @@ import serialization.JsonKey
  *  @param message: Update message
  */
 data class CheckVersionData(
-    @JsonKey("isAppVersionSupported")
+    @SerializedName("isAppVersionSupported")
     val isVersionSupported: Boolean?,
-    @JsonKey("nextAppVersion")
+    @SerializedName("nextAppVersion")
     val nextVersion: Int?,
-    @JsonKey("nextAppUrl")
+    @SerializedName("nextAppUrl")
     val nexVersionUrl: String?,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String?
 ) : Parcelable {
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so it can travel in a Bundle; enable defaults to false, so the feature stays off
@@ -12,10 +12,10 @@ import serialization.JsonKey
  */
 @Parcelize
 data class ParvanehConfig(
-    @field:JsonKey("enable")
+    @field:SerializedName("enable")
     val enable: Boolean = false,
-    @field:JsonKey("description")
+    @field:SerializedName("description")
     val description: String? = null,
-    @field:JsonKey("helpLink")
+    @field:SerializedName("helpLink")
     val helpLink: String? = null
 ) : Parcelable

@@ -5,19 +5,19 @@ import com.dorridex.bikerapp.common.enums.FinishableStatus
 
 import java.io.Serializable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the arrivable and finishable statuses with their messages, all defaulting to null;
  * Serializable so it can be put in a Bundle.
  */
 data class ProceedAction(
-    @field:JsonKey("arrivable")
+    @field:SerializedName("arrivable")
     var arrivable: ArrivableStatus? = null,
-    @field:JsonKey("finishable")
+    @field:SerializedName("finishable")
     var finishable: FinishableStatus? = null,
-    @field:JsonKey("arrivableMessage")
+    @field:SerializedName("arrivableMessage")
     var arrivableMessage: String? = null,
-    @field:JsonKey("finishableMessage")
+    @field:SerializedName("finishableMessage")
     var finishableMessage: String? = null
 ) : Serializable

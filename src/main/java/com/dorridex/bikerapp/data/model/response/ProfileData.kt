@@ -6,25 +6,25 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.RatingFormatter
 import com.dorridex.bikerapp.data.model.request.ConfigData
 import com.valdetia.bikerapp.R
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ProfileData(
-    @JsonKey("id") val id: Int?,
-    @JsonKey("firstName") val firstName: String?,
-    @JsonKey("lastName") val lastName: String?,
-    @JsonKey("nationalCode") val nationalCode: String?,
-    @JsonKey("city") val city: String?,
-    @JsonKey("licenseNumber") val licenseNumber: String?,
-    @JsonKey("deliveryCategory") val deliveryCategory: String?,
-    @JsonKey("photoUrl") val photoUrl: String?,
-    @JsonKey("phoneNumber") val phoneNumber: String?,
-    @JsonKey("avgRating") val avgRating: Double?,
-    @JsonKey("status") val status: String?,
-    @JsonKey("email") val email: String?,
-    @JsonKey("deliveryCategoryDisplayName") val deliveryCategoryDisplayName: String?,
-    @JsonKey("snappReferralCode") var snappReferralCode: String?,
-    @JsonKey("bikerDeliveryCategories") val bikerDeliveryCategories: List<DeliveryCategoryData> = emptyList(),
-    @JsonKey("vehicles") val vehicles: List<VehicleData>?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("firstName") val firstName: String?,
+    @SerializedName("lastName") val lastName: String?,
+    @SerializedName("nationalCode") val nationalCode: String?,
+    @SerializedName("city") val city: String?,
+    @SerializedName("licenseNumber") val licenseNumber: String?,
+    @SerializedName("deliveryCategory") val deliveryCategory: String?,
+    @SerializedName("photoUrl") val photoUrl: String?,
+    @SerializedName("phoneNumber") val phoneNumber: String?,
+    @SerializedName("avgRating") val avgRating: Double?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("deliveryCategoryDisplayName") val deliveryCategoryDisplayName: String?,
+    @SerializedName("snappReferralCode") var snappReferralCode: String?,
+    @SerializedName("bikerDeliveryCategories") val bikerDeliveryCategories: List<DeliveryCategoryData> = emptyList(),
+    @SerializedName("vehicles") val vehicles: List<VehicleData>?
 ) {
     fun isEnableZoneFlag(prefs: AppPreferences): Boolean {
         // False when config, zone info or its category list is absent; the == true turns a null

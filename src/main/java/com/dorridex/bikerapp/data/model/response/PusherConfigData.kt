@@ -2,16 +2,16 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable for passing in a Bundle; channels defaults to an empty list.
  */
 @Parcelize
 data class PusherConfigData(
-    @JsonKey("enabled") val enable: Boolean?,
-    @JsonKey("apiKey") val apiKey: String?,
-    @JsonKey("cluster") val cluster: String?,
-    @JsonKey("authUrl") val authUrl: String?,
-    @JsonKey("channels") val channels: List<String> = emptyList()
+    @SerializedName("enabled") val enable: Boolean?,
+    @SerializedName("apiKey") val apiKey: String?,
+    @SerializedName("cluster") val cluster: String?,
+    @SerializedName("authUrl") val authUrl: String?,
+    @SerializedName("channels") val channels: List<String> = emptyList()
 ) : Parcelable

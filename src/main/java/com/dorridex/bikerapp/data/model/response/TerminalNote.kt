@@ -3,12 +3,12 @@ package com.dorridex.bikerapp.data.model.response
 import androidx.annotation.ColorInt
 import com.dorridex.bikerapp.common.extensions.normalizeColor
 import com.dorridex.bikerapp.common.extensions.toColor
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class TerminalNote(
-    @field:JsonKey(value = "text", alternate = ["tx"]) val text: String?,
-    @field:JsonKey(value = "backGroundColor", alternate = ["bc"]) val _backGroundColor: String? = null
+    @field:SerializedName(value = "text", alternate = ["tx"]) val text: String?,
+    @field:SerializedName(value = "backGroundColor", alternate = ["bc"]) val _backGroundColor: String? = null
 ) : Serializable {
 
     /**

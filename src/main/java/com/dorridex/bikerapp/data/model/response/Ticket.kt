@@ -4,40 +4,40 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.enums.TicketStatus
 import datetime.DateTimeUtils
-import serialization.JsonKey
-import serialization.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 import java.util.Date
 import java.util.Locale
 
 data class Ticket(
-    @field:ResponseField @field:JsonKey("title")
+    @field:Expose @field:SerializedName("title")
     val title: String? = null,
-    @field:ResponseField @field:JsonKey("ticketStatus")
+    @field:Expose @field:SerializedName("ticketStatus")
     val ticketStatus: String? = null,
-    @field:ResponseField @field:JsonKey("createDateEpoch")
+    @field:Expose @field:SerializedName("createDateEpoch")
     val createDateEpoch: Long = 0 ,
-    @field:ResponseField @field:JsonKey("keyword")
+    @field:Expose @field:SerializedName("keyword")
     val keyword: String? = null,
-    @field:ResponseField @field:JsonKey("subject")
+    @field:Expose @field:SerializedName("subject")
     val subject: String? = null,
-    @field:ResponseField @field:JsonKey("ticketStatusReason")
+    @field:Expose @field:SerializedName("ticketStatusReason")
     val ticketStatusReason: String? = null,
-    @field:ResponseField @field:JsonKey("_new_casetitle_value")
+    @field:Expose @field:SerializedName("_new_casetitle_value")
     val newCasetitleValue: String?= null,
-    @field:ResponseField @field:JsonKey("createdon")
+    @field:Expose @field:SerializedName("createdon")
     val createdon: String? = null,
-    @field:ResponseField @field:JsonKey("ticketnumber")
+    @field:Expose @field:SerializedName("ticketnumber")
     val ticketnumber: String? = null,
-    @field:ResponseField @field:JsonKey("incidentid")
+    @field:Expose @field:SerializedName("incidentid")
     val incidentid: String,
-    @field:ResponseField @field:JsonKey("statecode")
+    @field:Expose @field:SerializedName("statecode")
     val statecode: Int? = null,
-    @field:ResponseField @field:JsonKey("incidentstagecode")
+    @field:Expose @field:SerializedName("incidentstagecode")
     val incidentstagecode : Int? = null,
-    @field:ResponseField @field:JsonKey("description")
+    @field:Expose @field:SerializedName("description")
     val description: String? = null,
-    @field:ResponseField
-    @field:JsonKey(value = "new_orderid", alternate = ["orderId"])
+    @field:Expose
+    @field:SerializedName(value = "new_orderid", alternate = ["orderId"])
     var orderId: String? = null
 ) : Parcelable {
 

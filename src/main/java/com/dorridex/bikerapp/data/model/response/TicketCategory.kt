@@ -2,14 +2,14 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
-import serialization.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class TicketCategory(
-    @field:JsonKey("title")
-    @field:ResponseField val title: String? = null,
-    @field:JsonKey("ticketCategories")
-    @field:ResponseField val ticketCategories: List<TicketSubCategory>
+    @field:SerializedName("title")
+    @field:Expose val title: String? = null,
+    @field:SerializedName("ticketCategories")
+    @field:Expose val ticketCategories: List<TicketSubCategory>
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -8,7 +8,7 @@ import com.dorridex.bikerapp.common.enums.ExtRefType
 import com.dorridex.bikerapp.common.util.PriceFormatter
 import com.valdetia.bikerapp.R
 import datetime.DateFormatter
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -16,33 +16,33 @@ import java.util.Locale
  * order written in writeToParcel.
  */
 data class TransactionItem(
-    @JsonKey("amount")
+    @SerializedName("amount")
     var amount: Long? = 0,
-    @JsonKey("type")
+    @SerializedName("type")
     var typee: String? = null,
-    @JsonKey("balanceAfterTransaction")
+    @SerializedName("balanceAfterTransaction")
     var balanceAfterTransaction: Long? = 0,
-    @JsonKey("externalRefType")
+    @SerializedName("externalRefType")
     var externalRefType: String? = null,
-    @JsonKey("comment")
+    @SerializedName("comment")
     var comment: String? = null,
-    @JsonKey("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String? = null,
-    @JsonKey("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String? = null,
-    @JsonKey("walletType")
+    @SerializedName("walletType")
     var walletType: String? = null,
-    @JsonKey("actionBy")
+    @SerializedName("actionBy")
     var actionBy: String? = null,
-    @JsonKey("reasonType")
+    @SerializedName("reasonType")
     var reasonType: String? = null,
-    @JsonKey("transactionStatus")
+    @SerializedName("transactionStatus")
     var transactionStatus: String? = null,
-    @JsonKey("hide")
+    @SerializedName("hide")
     var hide: Boolean = false,
-    @JsonKey("transactionSubTypeDTO")
+    @SerializedName("transactionSubTypeDTO")
     var transactionSubTypeDTO: TransactionSubTypeDTO? = null,
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String? = null
 ) : Parcelable {
     /**

@@ -2,14 +2,14 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TransactionSubTypeDTO(
-        @JsonKey("id")
+        @SerializedName("id")
         val id: String,
-        @JsonKey("description")
+        @SerializedName("description")
         val description: String,
-        @JsonKey("userType")
+        @SerializedName("userType")
         val userType: String
 ) : Parcelable {
 

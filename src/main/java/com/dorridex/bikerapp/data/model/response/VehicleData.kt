@@ -1,15 +1,15 @@
 package com.dorridex.bikerapp.data.model.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class VehicleData(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonKey("plateNumber")
+    @SerializedName("plateNumber")
     val plateNumber: String? = "",
-    @JsonKey("model")
+    @SerializedName("model")
     val model: String? = "",
-    @JsonKey("color")
+    @SerializedName("color")
     val color: String? = "",
 ) {
 

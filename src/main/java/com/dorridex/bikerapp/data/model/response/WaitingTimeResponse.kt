@@ -3,12 +3,12 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WaitingTimeResponse(
-    @JsonKey("timer")
+    @SerializedName("timer")
     val timer: Timer?,
-    @JsonKey("action")
+    @SerializedName("action")
     val action: Action?
 ) : Parcelable {
     companion object {

@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WebEngageConfig(
-    @JsonKey("enable")
+    @SerializedName("enable")
     val enable: Boolean?
 ) : Parcelable {
     companion object {

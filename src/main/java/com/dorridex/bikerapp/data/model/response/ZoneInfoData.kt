@@ -3,14 +3,14 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ZoneInfoData(
-    @JsonKey("showTrafficTarhToggle")
+    @SerializedName("showTrafficTarhToggle")
     val showTrafficTarhToggle: Boolean?,
-    @JsonKey("isTrafficTarhActivated")
+    @SerializedName("isTrafficTarhActivated")
     val isTrafficTarhActivated: Boolean?,
-    @JsonKey("deliveryCategories")
+    @SerializedName("deliveryCategories")
     val deliveryCategories: List<String> = emptyList()
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response.incentive
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class IncentiveAction(
 
@@ -8,10 +8,10 @@ data class IncentiveAction(
      * @see TYPE_FIXED_PAYMENT
      */
 
-    @JsonKey("type")
+    @SerializedName("type")
     val type: Int = TYPE_FIXED_PAYMENT,
 
-    @JsonKey("value")
+    @SerializedName("value")
     val value: String = "0"
 ) {
 

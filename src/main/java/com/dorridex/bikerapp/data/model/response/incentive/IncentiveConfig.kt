@@ -4,17 +4,17 @@ import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.data.model.SnappExternalServicesConfig
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class IncentiveConfig(
-    @JsonKey("enable")
+    @SerializedName("enable")
     private val enable: Boolean = false,
 
-    @JsonKey("enableTouchPoint")
+    @SerializedName("enableTouchPoint")
     val enableTouchPoint: Boolean = false,
 
-    @JsonKey("url")
+    @SerializedName("url")
     val url: String? = null
 ) : SnappExternalServicesConfig, Parcelable {
 

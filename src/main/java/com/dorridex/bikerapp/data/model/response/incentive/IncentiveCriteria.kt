@@ -1,16 +1,16 @@
 package com.dorridex.bikerapp.data.model.response.incentive
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class IncentiveCriteria(
 
-    @JsonKey("param")
+    @SerializedName("param")
     val param: String = PARAM_TOTAL_RIDES,
 
-    @JsonKey("op")
+    @SerializedName("op")
     val op: String = "",
 
-    @JsonKey("value")
+    @SerializedName("value")
     var value: String = "0"
 ) {
 

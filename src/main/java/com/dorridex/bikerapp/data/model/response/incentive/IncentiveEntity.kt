@@ -1,56 +1,56 @@
 package com.dorridex.bikerapp.data.model.response.incentive
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class IncentiveEntity(
 
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @JsonKey("incentive_id")
+    @SerializedName("incentive_id")
     val incentiveId: Long = 0,
 
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String = "",
 
     /**
      * @see TYPE_HIERARCHICAL
      * @see TYPE_TARGET_BASE
      */
-    @JsonKey("type")
+    @SerializedName("type")
     val type: Int = 0,
 
     /**
      * @see STATUS_ACTIVE
      * @see STATUS_PENDING
      */
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int = 0,
 
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String = "",
 
-    @JsonKey("rules_description")
+    @SerializedName("rules_description")
     val rulesDescription: String = "",
 
-    @JsonKey("start")
+    @SerializedName("start")
     val start: String = "",
 
-    @JsonKey("end")
+    @SerializedName("end")
     val end: String = "",
 
-    @JsonKey("remaining_time")
+    @SerializedName("remaining_time")
     var remainingTime: Long = 0,
 
-    @JsonKey("payment")
+    @SerializedName("payment")
     val payment: IncentivePayment = IncentivePayment(),
 
-    @JsonKey("metrics")
+    @SerializedName("metrics")
     val metrics: List<IncentiveMetric> = listOf(),
     /**
      * Array of each step requirements
      */
-    @JsonKey("steps")
+    @SerializedName("steps")
     val steps: List<IncentiveStep> = listOf()
 ) {
 

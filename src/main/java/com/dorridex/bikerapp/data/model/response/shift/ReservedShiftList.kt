@@ -2,15 +2,15 @@ package com.dorridex.bikerapp.data.model.response.shift
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ReservedShiftList(
-    @field:JsonKey("content") val content: List<ReservedShift>?,
-    @field:JsonKey("pageable") val pageable: Pageable?,
-    @field:JsonKey("total") val total: Long?,
-    @field:JsonKey("last") val last: Boolean?,
-    @field:JsonKey("first") val first: Boolean?,
-    @field:JsonKey("empty") val empty: Boolean?
+    @field:SerializedName("content") val content: List<ReservedShift>?,
+    @field:SerializedName("pageable") val pageable: Pageable?,
+    @field:SerializedName("total") val total: Long?,
+    @field:SerializedName("last") val last: Boolean?,
+    @field:SerializedName("first") val first: Boolean?,
+    @field:SerializedName("empty") val empty: Boolean?
 ) : Parcelable {
     companion object {
         @JvmField

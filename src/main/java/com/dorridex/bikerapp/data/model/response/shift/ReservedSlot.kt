@@ -2,16 +2,16 @@ package com.dorridex.bikerapp.data.model.response.shift
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ReservedSlot(
-    @field:JsonKey("id") val id: Long?,
-    @field:JsonKey("startTime") val startTime: String?,
-    @field:JsonKey("endTime") val endTime: String?,
-    @field:JsonKey("capacity") val capacity: Long?,
-    @field:JsonKey("remaining") val remaining: String?,
-    @field:JsonKey("availabilityStatus") val availabilityStatus: String?,
-    @field:JsonKey("actionBy") val actionBy: String?
+    @field:SerializedName("id") val id: Long?,
+    @field:SerializedName("startTime") val startTime: String?,
+    @field:SerializedName("endTime") val endTime: String?,
+    @field:SerializedName("capacity") val capacity: Long?,
+    @field:SerializedName("remaining") val remaining: String?,
+    @field:SerializedName("availabilityStatus") val availabilityStatus: String?,
+    @field:SerializedName("actionBy") val actionBy: String?
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,13 +2,13 @@ package com.dorridex.bikerapp.data.model.response.shift
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
-import serialization.ResponseField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class ShiftArea(
-    @field:JsonKey("title") val title: String?,
-    @field:JsonKey("description") val description: String?,
-    @field:JsonKey("id") val id: Long?
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("id") val id: Long?
 ) : Parcelable {
     companion object {
         @JvmField
@@ -38,7 +38,7 @@ data class ShiftArea(
      * Declared outside the primary constructor, so it is left out of equals, hashCode, copy and
      * the parcel, and skipped by JSON mapping. A parceled copy comes back with selected false.
      */
-    @field:ResponseField(serialize = false, deserialize = false)
+    @field:Expose(serialize = false, deserialize = false)
     @Transient
     var selected = false
 

@@ -2,10 +2,10 @@ package com.dorridex.bikerapp.data.model.response.shift
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ShiftAreaList(
-    @field:JsonKey("areas") val area: ArrayList<ShiftArea>
+    @field:SerializedName("areas") val area: ArrayList<ShiftArea>
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,10 +2,10 @@ package com.dorridex.bikerapp.data.model.response.shift
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ShiftConfig(
-    @field:JsonKey("enable")
+    @field:SerializedName("enable")
     val enable: Boolean? = false
 ) : Parcelable {
     companion object {

@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.data.model.response.zone
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ZonePolygonList(
-    @JsonKey("featureCollections") val zones: List<JsonObject>
+    @SerializedName("featureCollections") val zones: List<JsonObject>
 ) {
     /**
      * Builds one ZoneInfo per feature collection that holds a parseable polygon. Any exception
