@@ -6,7 +6,7 @@ import inbox3.InboxMessage
 import app.model3.IdParser as IdMapper
 import app.net.parseUri
 import app.net.parseUrl
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 /**
  * An unknown code maps to null, which makes toInboxMessage drop the whole message.
@@ -15,7 +15,7 @@ private fun InboxMessageDto.toSeenStatus(): InboxMessageSeenStatus? =
     seenStatus?.let { InboxMessageSeenStatusDto(it).fromCode() }
 
 // Parses the send date after converting it to the ISO date-time form.
-private fun InboxMessageDto.toLinkUri() = sendDate?.let { j.parse(IsoDateConverter.toIsoDateTime(it)) }
+private fun InboxMessageDto.toLinkUri() = sendDate?.let { Instant.parse(IsoDateConverter.toIsoDateTime(it)) }
 
 /**
  * Returns null if title, summary, id, send date or seen status is missing or unparseable; priority

@@ -5,7 +5,7 @@ import app.chat.model.SupportTextMessage
 import app.model3.Id
 import com.valdetia.support.chat.data.dto.response.ChatMessageDto
 import com.valdetia.support.chat.data.dto.response.ChatTextDto
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 import java.util.UUID
 
 fun ChatMessageDto.toConversation(): ChatInfo = this.toConversationItem()
@@ -37,7 +37,7 @@ private fun randomId(): String = UUID.randomUUID().toString()
  * so repeated mapping gives different ids.
  */
 internal fun ChatMessageDto.toConversationItem(): ChatInfo = ChatInfo(
-    sentAt = j.fromEpochMilliseconds(date),
+    sentAt = Instant.fromEpochMilliseconds(date),
     promptId = Id.fromString(promptId ?: randomId()),
     orderId = this.toOptionalAltId(),
     flowId = this.toOptionalId(),

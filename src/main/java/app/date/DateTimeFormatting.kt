@@ -5,26 +5,26 @@ package app.date
 import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.datetime.format.DateTimeFormat
 import kotlinx.datetime.format.format
-import kotlinx.datetime.Instant as j
-import kotlinx.datetime.LocalDateTime as p_2
-import kotlinx.datetime.TimeZone as t_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-fun j.formatWithZone(
+fun Instant.formatWithZone(
     format: DateTimeFormat<DateTimeComponents>,
     calendar: DateComponentsConverter,
-    timeZone: t_2,
+    timeZone: TimeZone,
 ): String {
     // timeZone is applied here, so nothing further down takes a zone.
     val dateTime = this.toLocalDateTime(timeZone)
     return dateTime.formatDateTime(format, calendar)
 }
 
-fun p_2.formatDateTime(format: DateTimeFormat<DateTimeComponents>, calendar: DateComponentsConverter): String {
+fun LocalDateTime.formatDateTime(format: DateTimeFormat<DateTimeComponents>, calendar: DateComponentsConverter): String {
     return format.format { applyComponents(this@formatDateTime, calendar) }
 }
 
-private fun DateTimeComponents.applyComponents(dateTime: p_2, calendar: DateComponentsConverter) {
+private fun DateTimeComponents.applyComponents(dateTime: LocalDateTime, calendar: DateComponentsConverter) {
     fillComponents(this, dateTime, calendar)
 }
 
@@ -36,7 +36,7 @@ private inline fun fillTimeFields(components: DateTimeComponents, date: DateComp
 
 private fun fillComponents(
     components: DateTimeComponents,
-    dateTime: p_2,
+    dateTime: LocalDateTime,
     calendar: DateComponentsConverter,
 ) {
      components.hour = dateTime.hour

@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import messaging2.isLogoutUri
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 /**
  * This serial name does not follow this class's package. Changing it changes the class name used
@@ -34,11 +34,11 @@ data class IncomingDataMessageDto(
 
     @Serializable(with = LongAsStringSerializer::class)
     @SerialName("timeStamp")
-    val timeOfSending: j? = null,
+    val timeOfSending: Instant? = null,
 
     @Serializable(with = LongAsStringSerializer::class)
     @SerialName("sentAt")
-    val brokerSendTime: j? = null,
+    val brokerSendTime: Instant? = null,
 
     @SerialName("requiredAck")
     val isAcknowledgeRequired: Boolean,

@@ -7,13 +7,13 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 data class DataMessage(
     val notificationUniqueId: String,
     val messageType: NotificationType,
-    val receiveDate: j,
-    val serverReleaseDate: j,
+    val receiveDate: Instant,
+    val serverReleaseDate: Instant,
     val data: JsonObject,
     val receivedChannelSourceName: MessageSource,
     val originNotificationId: String,

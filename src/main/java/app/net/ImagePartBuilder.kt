@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import app.clock.getClock
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody as w
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.datetime.Clock
 
@@ -15,7 +15,7 @@ class ImagePartBuilder @Inject constructor() {
         // extension.
         return fileNamePrefix + "_" + timeStamp + ".jpg"
     }
-    fun createPart(fileNamePrefix: String, imageBytes: ByteArray, partName: String = "file"): w.Part {
-        return w.Part.createFormData(partName, fileName(fileNamePrefix), imageBytes.toRequestBody("image/*".toMediaType()))
+    fun createPart(fileNamePrefix: String, imageBytes: ByteArray, partName: String = "file"): MultipartBody.Part {
+        return MultipartBody.Part.createFormData(partName, fileName(fileNamePrefix), imageBytes.toRequestBody("image/*".toMediaType()))
     }
 }

@@ -1,6 +1,6 @@
 package app.threads
 
-import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * A priority of 0 or less, the default -1, keeps the inherited priority. With start false, the
@@ -12,7 +12,7 @@ fun startThread(
     classLoader: ClassLoader? = null,
     name: String? = null,
     priority: Int = -1,
-    block: a_2<Unit>
+    block: Function0<Unit>
 ): Thread {
     val thread = object : Thread() {
         override fun run() {

@@ -1,13 +1,13 @@
 package app.chat.model
 
 import app.model3.Id
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 /**
  * Only promptId and bikerId are required; the other ids and isEnd may be null.
  */
 data class ChatInfo(
-    val sentAt: j,
+    val sentAt: Instant,
     val promptId: Id,
     val orderId: Id?,
     val flowId: Id?,

@@ -14,7 +14,7 @@ import com.valdetia.common.presentation.text.PersianNumberFormatter
 import com.valdetia.common.presentation.text.UiString
 import com.valdetia.incentive.domain.model.PaymentStatus
 import com.valdetia.incentive.domain.model.TargetType
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 import javax.inject.Inject
 
 /**
@@ -24,7 +24,7 @@ class PlanUiMapper @Inject internal constructor(private val formatCurrencyUseCas
 
     // ── Time / date ───────────────────────────────────────────────────────────
 
-    fun timeLabel(instant: j): UiString = UiString.ofFormat(
+    fun timeLabel(instant: Instant): UiString = UiString.ofFormat(
         R.string.label_custom_time_format,
         instant.formatWith(DateTimeFormats.isoDateFormat),
         instant.formatWith(DateTimeFormats.timeZoneFormat),
@@ -36,7 +36,7 @@ class PlanUiMapper @Inject internal constructor(private val formatCurrencyUseCas
      * own placeholders. Same-day periods print the weekday date once, and other periods print a
      * time and date for each end.
      */
-    fun planPeriodLabel(startTime: j, endTime: j): UiString {
+    fun planPeriodLabel(startTime: Instant, endTime: Instant): UiString {
         val sameDay = startTime.isSameDay(endTime)
         val startDay = startTime.formatWith(DateTimeFormats.weekdayDateFormat)
         val startTimeTxt = startTime.formatWith(DateTimeFormats.timeFormat)

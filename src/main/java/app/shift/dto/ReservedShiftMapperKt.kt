@@ -9,7 +9,7 @@ import app.model3.PolygonColor
 import app.model3.DecimalConstants
 import com.valdetia.common.domain.ApiCallError
 import date.DomainIsoDateConverter
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 import shifts.ReservedShift
 import shifts.ReservedShiftSlot
 
@@ -42,8 +42,8 @@ private fun ReservedShiftSlotDto.toReservedSlot(): ReservedShiftSlot {
     val endTime = this.endTime ?: throw ApiCallError.InvalidDataError("EndTime can not be null")
     val slot: ReservedShiftSlot = ReservedShiftSlot(
         id = IdParser.toIdOrNull(this.id) ?: DecimalConstants.zero,
-        startTime = j.parse(DomainIsoDateConverter.toIsoDateTime(startTime)),
-        endTime = j.parse(DomainIsoDateConverter.toIsoDateTime(endTime)),
+        startTime = Instant.parse(DomainIsoDateConverter.toIsoDateTime(startTime)),
+        endTime = Instant.parse(DomainIsoDateConverter.toIsoDateTime(endTime)),
         capacity = this.capacity ?: 0,
         remaining = this.remaining ?: 0,
         availabilityStatus = this.availabilityStatus ?: "",
@@ -72,8 +72,8 @@ fun ReservedShiftDto.toReservedShift(): ReservedShift? {
         area = this.area ?: 0,
         isCurrentShift = this.currentShift,
         centerName = this.centerName ?: "",
-        createdAt = j.parse(DomainIsoDateConverter.toIsoDateTime(createdAt)),
-        updatedAt = j.parse(DomainIsoDateConverter.toIsoDateTime(updatedAt)),
+        createdAt = Instant.parse(DomainIsoDateConverter.toIsoDateTime(createdAt)),
+        updatedAt = Instant.parse(DomainIsoDateConverter.toIsoDateTime(updatedAt)),
         guaranteeIncome = this.guaranteeIncome ?: 0,
         maximumNumberOfCancellation = this.maximumNumberOfCancellation ?: 0,
         minimumOnlineSecond = this.minimumOnlineSecond ?: 0,

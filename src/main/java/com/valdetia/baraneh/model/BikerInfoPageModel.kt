@@ -1,20 +1,20 @@
 package com.valdetia.baraneh.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class BikerInfoPageModel(
-    @c_2("title") val title: String,
-    @c_2("fields") val fields: List<BikerInfoFieldModel>,
-    @c_2("pendingText") val pendingText: String?,
-    @c_2("successText") val successText: String?,
-    @c_2("newText") val newText: String?,
-    @c_2("registerText") val registerText: String?,
-    @c_2("errorText") val errorText: String?,
-    @c_2("postRemoteUrl") val postRemoteUrl: String,
-    @c_2("getRemoteUrl") val getRemoteUrl: String?,
-    @c_2("getFilesRemoteUrl") val getFilesRemoteUrl: String?,
-    @c_2("putFileRemoteUrl") val putFileRemoteUrl: String?,
-    @c_2("downloadFileBasePath") val downloadFileBasePath: String?,
+    @SerializedName("title") val title: String,
+    @SerializedName("fields") val fields: List<BikerInfoFieldModel>,
+    @SerializedName("pendingText") val pendingText: String?,
+    @SerializedName("successText") val successText: String?,
+    @SerializedName("newText") val newText: String?,
+    @SerializedName("registerText") val registerText: String?,
+    @SerializedName("errorText") val errorText: String?,
+    @SerializedName("postRemoteUrl") val postRemoteUrl: String,
+    @SerializedName("getRemoteUrl") val getRemoteUrl: String?,
+    @SerializedName("getFilesRemoteUrl") val getFilesRemoteUrl: String?,
+    @SerializedName("putFileRemoteUrl") val putFileRemoteUrl: String?,
+    @SerializedName("downloadFileBasePath") val downloadFileBasePath: String?,
 ) {
 
     /**

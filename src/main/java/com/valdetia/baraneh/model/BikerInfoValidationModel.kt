@@ -7,7 +7,7 @@ import com.valdetia.baraneh.enums.InputFieldType
 import com.valdetia.baraneh.extensions.toLongIfRequired
 import java.util.regex.Pattern
 import kotlinx.android.parcel.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize
@@ -15,9 +15,9 @@ data class BikerInfoValidationModel(
     val type: String?,
     val function: String?,
     val failMessage: String?,
-    @c_2("maxLength") val maxLength: Int? = null,
-    @c_2("minDiff") val dateOffsetMinDiff: Long,
-    @c_2("maxDiff") val dateOffsetMaxDiff: Long,
+    @SerializedName("maxLength") val maxLength: Int? = null,
+    @SerializedName("minDiff") val dateOffsetMinDiff: Long,
+    @SerializedName("maxDiff") val dateOffsetMaxDiff: Long,
 ) : Parcelable {
 
     val typeEnum: BikerInfoValidationType? get() = BikerInfoValidationType.from(type)

@@ -1,14 +1,14 @@
 package com.valdetia.baraneh.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so absent values stay null.
  */
 data class BikerSelectDataSource(
-        @c_2("type")
+        @SerializedName("type")
         val type: String?,
-        @c_2("url")
+        @SerializedName("url")
         val url: String?,
-        @c_2("reverse")
+        @SerializedName("reverse")
         val reverse: String?)

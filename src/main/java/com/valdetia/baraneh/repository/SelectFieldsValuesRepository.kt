@@ -10,7 +10,7 @@ import com.valdetia.baraneh.model.BikerInfoPageModel
 import com.valdetia.baraneh.model.response.SelectItemModel
 import com.valdetia.baraneh.util.AppPreferences
 import com.valdetia.baraneh.util.RemoteServicesUrl
-import org.jeasy.rules.api.Rules as f
+import org.jeasy.rules.api.Rules
 import pg.b_2
 
 object SelectFieldsValuesRepository {
@@ -45,7 +45,7 @@ object SelectFieldsValuesRepository {
         val items = getItems()?.get(itemName) ?: return null
         val engine = org.jeasy.rules.core.DefaultRulesEngine()
         val facts = org.jeasy.rules.api.Facts()
-        val rules: f = RulesFactory.newRules()
+        val rules: Rules = RulesFactory.newRules()
 
         val nodeName = "option"
 

@@ -13,7 +13,7 @@ import com.valdetia.config.data.source.ConfigService
 import com.valdetia.config.data.source.RemoteConfigLocalDataSource
 import config.dto.feature.RemoteConfigRequest
 import kotlinx.datetime.Clock
-import kotlinx.datetime.TimeZone as t_2
+import kotlinx.datetime.TimeZone
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigWithSecondaryCredentials
 import javax.inject.Inject
@@ -97,7 +97,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 mqttMessagingClientId = "TODO",
                 shouldRefreshSnappCabToken = areYouReceivingDeliveries,
                 createDate = Clock.getClock().now().toEpochMilliseconds(),
-                zone = t_2.currentSystemDefault().id,
+                zone = TimeZone.currentSystemDefault().id,
                 versionCode = appVersionProvider.getVersionCode(),
             )
         val response = remoteDataSource.fetchConfig(request)

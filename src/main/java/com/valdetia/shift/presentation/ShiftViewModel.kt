@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.distinctUntilChanged as r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 import shifts.AvailableShift
@@ -184,7 +184,7 @@ class ShiftViewModel @Inject constructor(
     private fun getReservedShiftList() {
         getReservedShiftListUseCase
             .getReservedShiftPages(20)
-            .r()
+            .distinctUntilChanged()
             .map { page -> page.map { it.toShiftUiModelWithZone(locationToShiftZoneMapper) } }
             .cachedIn(apiCallScope)
             .onEach {

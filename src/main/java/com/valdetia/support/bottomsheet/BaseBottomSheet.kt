@@ -36,7 +36,7 @@ import com.valdetia.support.viewmodel.VMStore
 import com.valdetia.support.viewmodel.provideViewModel
 import app.di.KoinAccess
 import support.state.Resource
-import kotlin.Deprecated as d_2
+import kotlin.Deprecated
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -339,7 +339,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
         }
     }
 
-    @d_2(message = "Make sure why are you using this, use `hide` function instead")
+    @Deprecated(message = "Make sure why are you using this, use `hide` function instead")
     override fun dismiss() {
         try {
             super.dismiss()

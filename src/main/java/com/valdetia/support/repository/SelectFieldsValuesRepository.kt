@@ -10,8 +10,8 @@ import com.valdetia.support.extensions.toWholeNumberIfPossible
 import com.valdetia.support.model.response.SelectItemModel
 import com.valdetia.support.model.response.SelectModelItemsContent
 import com.valdetia.support.util.AppPreferences
-import org.jeasy.rules.api.Facts as c
-import org.jeasy.rules.core.DefaultRulesEngine as d_2
+import org.jeasy.rules.api.Facts
+import org.jeasy.rules.core.DefaultRulesEngine
 
 internal object SelectFieldsValuesRepository {
     /**
@@ -66,8 +66,8 @@ internal object SelectFieldsValuesRepository {
         if (itemName == null) return null
         val formDataMap = getFormDataMap() ?: return null
         val selects = formDataMap[itemName]?: return null
-        val rule = d_2()
-        val ruleContext = c()
+        val rule = DefaultRulesEngine()
+        val ruleContext = Facts()
         val ruleSet = SupportStoreFactory.createStore()
         val bikerInfo = UserRepository.bikerInfo.value
 

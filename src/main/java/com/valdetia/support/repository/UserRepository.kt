@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.jeasy.rules.api.Facts as c
+import org.jeasy.rules.api.Facts
 
 @SuppressLint("StaticFieldLeak")
 internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.Default) {
@@ -161,7 +161,7 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
                 return@observeForever
 
             launch(Dispatchers.Default) {
-                val facts = c()
+                val facts = Facts()
                 val rules = SupportStoreFactory.createStore()
                 pages.pages.forEach {
                     it.fields.forEach {

@@ -3,7 +3,7 @@ package com.valdetia.tracking.data
 import com.valdetia.config.domain.model.feature.MqttTrackingConfig
 import com.valdetia.config.domain.model.feature.TrackingType
 import com.valdetia.tracking.data.send.CompositeTrackingRemoteDataSource
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.tracking.LocalTrackingSource
 import com.valdetia.tracking.data.send.mqtt.MqttTrackingRemoteDataSource
 import com.valdetia.tracking.data.send.rest.RestTrackingRemoteDataSource
@@ -11,8 +11,8 @@ import javax.inject.Inject
 
 class TrackingSenderProvider @Inject constructor(
 
-    private val restSenderLocation: a_2<RestTrackingRemoteDataSource>,
-    private val mqttSenderLocation: a_2<MqttTrackingRemoteDataSource>
+    private val restSenderLocation: Provider<RestTrackingRemoteDataSource>,
+    private val mqttSenderLocation: Provider<MqttTrackingRemoteDataSource>
 ) {
 
     /**

@@ -1,22 +1,22 @@
 package com.dorridex.bikerapp.common.enums
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class DeliveryCategory {
     /**
      * PASSENGER, SNAPP_FOOD and EASY_DESTINATION have no match in BikerDeliveryCategory.from.
      */
-    @c_2("bike-without-box") BIKE_WITHOUT_BOX,
-    @c_2("bike") BIKE,
-    @c_2("passenger") PASSENGER,
-    @c_2("carbox") CAR_BOX,
-    @c_2("van") VAN,
-    @c_2("van-heavy") VAN_HEAVY,
-    @c_2("snappfood") SNAPP_FOOD,
-    @c_2("truck") TRUCK,
-    @c_2("big-box") BIG_BOX,
+    @SerializedName("bike-without-box") BIKE_WITHOUT_BOX,
+    @SerializedName("bike") BIKE,
+    @SerializedName("passenger") PASSENGER,
+    @SerializedName("carbox") CAR_BOX,
+    @SerializedName("van") VAN,
+    @SerializedName("van-heavy") VAN_HEAVY,
+    @SerializedName("snappfood") SNAPP_FOOD,
+    @SerializedName("truck") TRUCK,
+    @SerializedName("big-box") BIG_BOX,
 
-    @c_2("easy-destination") EASY_DESTINATION,
+    @SerializedName("easy-destination") EASY_DESTINATION,
 }

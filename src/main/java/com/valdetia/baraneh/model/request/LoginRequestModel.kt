@@ -1,13 +1,13 @@
 package com.valdetia.baraneh.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, yet stay nullable and reassignable.
  */
 data class LoginRequestModel(
-    @c_2("nationalId")
+    @SerializedName("nationalId")
     var nationalId: String? = "",
-    @c_2("password")
+    @SerializedName("password")
     var password: String? = ""
 )

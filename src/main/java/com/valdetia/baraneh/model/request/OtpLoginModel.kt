@@ -1,13 +1,13 @@
 package com.valdetia.baraneh.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields start as empty strings, but either may later be set to null.
  */
 data class OtpLoginModel (
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String? = "",
-    @c_2("verificationCode")
+    @SerializedName("verificationCode")
     var verificationCode: String? = "",
 )

@@ -1,11 +1,11 @@
 package com.valdetia.baraneh.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds phoneNumber only; it starts empty and may later be set to null.
  */
 data class SendOtpModel (
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String? = "",
 )

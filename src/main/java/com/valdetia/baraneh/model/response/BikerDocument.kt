@@ -1,13 +1,13 @@
 package com.valdetia.baraneh.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type and path property names differ from their annotation strings, fileType and filePath.
  */
 data class BikerDocument(
-    @c_2("fileType")
+    @SerializedName("fileType")
     val type: String?,
-    @c_2("filePath")
+    @SerializedName("filePath")
     val path: String?
 )

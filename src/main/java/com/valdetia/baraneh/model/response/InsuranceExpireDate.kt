@@ -1,32 +1,32 @@
 package com.valdetia.baraneh.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every part defaults to null, so a payload missing any field still builds; check each before use.
  * Month appears both as text (month) and as a number (monthValue).
  */
 data class InsuranceExpireDate(
-    @c_2("chronology")
+    @SerializedName("chronology")
     val chronology: Chronology? = null,
-    @c_2("dayOfMonth")
+    @SerializedName("dayOfMonth")
     val dayOfMonth: Int? = null,
-    @c_2("dayOfWeek")
+    @SerializedName("dayOfWeek")
     val dayOfWeek: String? = null,
-    @c_2("dayOfYear")
+    @SerializedName("dayOfYear")
     val dayOfYear: Int? = null,
-    @c_2("hour")
+    @SerializedName("hour")
     val hour: Int? = null,
-    @c_2("minute")
+    @SerializedName("minute")
     val minute: Int? = null,
-    @c_2("month")
+    @SerializedName("month")
     val month: String? = null,
-    @c_2("monthValue")
+    @SerializedName("monthValue")
     val monthValue: Int? = null,
-    @c_2("nano")
+    @SerializedName("nano")
     val nano: Int? = null,
-    @c_2("second")
+    @SerializedName("second")
     val second: Int? = null,
-    @c_2("year")
+    @SerializedName("year")
     val year: Int? = null
 )

@@ -1,17 +1,17 @@
 package com.valdetia.baraneh.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so a response without authToken still builds.
  */
 data class LoginResponseModel(
-    @c_2("authToken")
+    @SerializedName("authToken")
     val authToken: String? = null,
-    @c_2("permissions")
+    @SerializedName("permissions")
     val permissions: ArrayList<String>? = null,
-    @c_2("role")
+    @SerializedName("role")
     val role: List<String>? = null,
-    @c_2("fullName")
+    @SerializedName("fullName")
     val fullName: String? = null,
 )

@@ -11,7 +11,7 @@ import kotlin.math.max
 import kotlin.math.round
 import app.logging2.DefaultPlugins
 import app.logging2.withTag
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 import kotlinx.datetime.toLocalDateTime
 import analytics.reporting.AnalyticsSession
 
@@ -20,9 +20,9 @@ class AppLoadingMetricsReporter @Inject constructor(
     private val getVersionCodeUseCase: AppVersionCodeUseCase
 ) {
     data class MetricsData(
-        val appStart: j,
-        val endPoint: j,
-        val points: Map<String, j>,
+        val appStart: Instant,
+        val endPoint: Instant,
+        val points: Map<String, Instant>,
         val finalDestination: String
     )
 
@@ -168,7 +168,7 @@ class AppLoadingMetricsReporter @Inject constructor(
 
     private fun reportCheckpoints(
         analyticsSession: AnalyticsSession,
-        checkpoints: Map<String, j>
+        checkpoints: Map<String, Instant>
     ) {
         // Sends one event per checkpoint, in the order each name was first recorded.
         for ((checkpointName, timestamp) in checkpoints) {
@@ -191,7 +191,7 @@ class AppLoadingMetricsReporter @Inject constructor(
     }
 
     private fun durationBetween(
-        checkpoints: Map<String, j>,
+        checkpoints: Map<String, Instant>,
         startCheckpoint: String,
         endCheckpoint: String
     ): Double? {
@@ -203,8 +203,8 @@ class AppLoadingMetricsReporter @Inject constructor(
     }
 
     private fun durationSince(
-        checkpoints: Map<String, j>,
-        startInstant: j,
+        checkpoints: Map<String, Instant>,
+        startInstant: Instant,
         checkpointName: String
     ): Double? {
         val timestamp = checkpoints[checkpointName] ?: return null
@@ -221,7 +221,7 @@ class AppLoadingMetricsReporter @Inject constructor(
     private fun toRoundedSeconds(ms: Long): Double =
         max(0.5, round(ms.toDouble() / 500.0) * 0.5)
 
-    private fun formatTimestamp(instant: j): String = instant
+    private fun formatTimestamp(instant: Instant): String = instant
         .toLocalDateTime(TimeZoneDefaults.timeZone())
         .time
         .toString()

@@ -4,7 +4,7 @@ import app.clock.getClock
 import app.logging2.DefaultPlugins
 import app.logging2.withTag
 import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 /**
  * Process-wide store. Recording a name again overwrites its timestamp but keeps its first
@@ -12,7 +12,7 @@ import kotlinx.datetime.Instant as j
  */
 object CheckpointTracker {
     private val logger = DefaultPlugins.instance.withTag("AppLoadingMetrics")
-    private val checkpoints = LinkedHashMap<String, j>()
+    private val checkpoints = LinkedHashMap<String, Instant>()
 
     /**
      * Null until setLoginStatus runs. It is written without the lock, and volatile makes the
@@ -32,7 +32,7 @@ object CheckpointTracker {
      * recording.
      */
     @Synchronized
-    fun getCheckpoints(): Map<String, j> = checkpoints.toMap()
+    fun getCheckpoints(): Map<String, Instant> = checkpoints.toMap()
 
     fun setLoginStatus(isLoggedIn: Boolean) {
         loginStatus = isLoggedIn

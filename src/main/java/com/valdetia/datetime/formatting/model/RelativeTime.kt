@@ -1,6 +1,6 @@
 package com.valdetia.datetime.formatting.model
 
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 enum class RelativeTime {
     Before, Between, After;
@@ -9,7 +9,7 @@ enum class RelativeTime {
         /**
          * Bounds are inclusive: an instant equal to start or end is Between.
          */
-        fun classify(instant: j, dateRange: ClosedRange<j>): RelativeTime {
+        fun classify(instant: Instant, dateRange: ClosedRange<Instant>): RelativeTime {
             return if (instant < dateRange.start) Before
             else if (instant > dateRange.endInclusive) After
             else Between

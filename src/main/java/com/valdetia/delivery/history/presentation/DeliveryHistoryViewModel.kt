@@ -10,7 +10,7 @@ import com.valdetia.delivery.history.domain.usecase.GetDeliveryHistoryUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.distinctUntilChanged as r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class DeliveryHistoryViewModel @Inject constructor(
     fun startReceivingDeliveryHistory() {
         deliveryHistoryUseCase
             .streamDeliveryHistory(20)
-            .r()
+            .distinctUntilChanged()
             .map { page -> page.map { mapper.map(it) } }
             .cachedIn(apiCallScope)
             .onEach { data ->

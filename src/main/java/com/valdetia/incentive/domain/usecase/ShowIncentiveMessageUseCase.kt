@@ -1,6 +1,6 @@
 package com.valdetia.incentive.domain.usecase
 
-import kotlinx.serialization.json.JsonObject as c0_2
+import kotlinx.serialization.json.JsonObject
 import javax.inject.Inject
 import kotlinx.serialization.json.jsonPrimitive
 import app.session.SessionRepository
@@ -15,7 +15,7 @@ class ShowIncentiveMessageUseCase @Inject constructor(
     /**
      * @param payload The JSON object of the received message.
      */
-    suspend fun show(payload: c0_2) {
+    suspend fun show(payload: JsonObject) {
         // Either field may be missing from the payload; it is passed on as null then.
         val message: String? =
             payload["message"]?.let { it.jsonPrimitive.content }

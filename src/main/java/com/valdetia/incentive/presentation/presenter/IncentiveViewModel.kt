@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.distinctUntilChanged as r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -73,13 +73,13 @@ class IncentiveViewModel @Inject constructor(
 
         apiCallScope.launch {
             getOngoingPlans()
-                .r()
+                .distinctUntilChanged()
                 .cachedIn(this)
                 .map { it.map { plan -> incentiveUiModelMapper.mapPlan(plan) } }
                 .onEach { plans -> _uiState.update { it.copy(plans = flowOf(plans)) } }
                 .launchIn(this)
             getPlansHistory()
-                .r()
+                .distinctUntilChanged()
                 .cachedIn(this)
                 .map { it.map { plan -> incentiveUiModelMapper.mapPlan(plan) } }
                 .onEach { plans -> _uiState.update { it.copy(plansHistory = flowOf(plans)) } }

@@ -1,9 +1,9 @@
 package com.valdetia.mqtt.manager.base
 
-import com.obvaria.courier.logging.Logger as a_2
+import com.obvaria.courier.logging.Logger
 
 // Logger that discards every message.
-internal class NoOpLogger : a_2 {
+internal class NoOpLogger : Logger {
     /**
      * Each override returns Unit with no side effect, so this can fill any required logger slot.
      */

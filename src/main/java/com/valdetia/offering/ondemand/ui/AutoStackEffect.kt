@@ -9,7 +9,7 @@ import com.valdetia.common.presentation.layout.lazypager.isSettledAt
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.distinctUntilChanged as r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import layout.stack.ExpansionState
 
 /**
@@ -31,7 +31,7 @@ internal fun AutoStackEffect(
         // collectLatest cancels a still-running expand or collapse once a newer decision arrives.
         snapshotFlow { swipeDirection(verticalState, start) }
             .mapNotNull { it }
-            .r()
+            .distinctUntilChanged()
             .collectLatest { expand -> if (expand) stackedState.expand() else stackedState.collapse() }
     }
 }

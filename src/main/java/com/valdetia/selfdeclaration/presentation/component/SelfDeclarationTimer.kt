@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.timer.rememberTimerState
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 import java.util.Locale
 import kotlin.time.Duration
 
 @Composable
 internal fun SelfDeclarationTimer(
-    expiresAt: j,
+    expiresAt: Instant,
     timeIsOverCallback: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -1,10 +1,10 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the phone number, as a String, with no biker id.
  */
 data class ForgotPasswordRequest(
-    @c_2("phoneNumber") val phoneNumber: String
+    @SerializedName("phoneNumber") val phoneNumber: String
 ) : BaseRequest()

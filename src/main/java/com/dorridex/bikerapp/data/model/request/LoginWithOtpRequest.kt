@@ -1,11 +1,11 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values stay Strings, so leading zeros in the code are kept.
  */
 data class LoginWithOtpRequest(
-    @c_2("phoneNumber") val phoneNumber: String,
-    @c_2("verificationCode") val verificationCode: String
+    @SerializedName("phoneNumber") val phoneNumber: String,
+    @SerializedName("verificationCode") val verificationCode: String
 ) : BaseRequest()

@@ -1,11 +1,11 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * phoneNumber is immutable and has no default, so it is always supplied.
  */
 data class OtpRequest (
-    @c_2(value = "phoneNumber")
+    @SerializedName(value = "phoneNumber")
     val phoneNumber: String
 ) : BaseRequest()

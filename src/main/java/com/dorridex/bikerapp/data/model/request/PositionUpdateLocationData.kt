@@ -1,17 +1,17 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude, longitude and the fix's own time, copied from a Location.
  */
 data class PositionUpdateLocationData(
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double,
 
-    @c_2("lng")
+    @SerializedName("lng")
     val lng: Double,
 
-    @c_2("time")
+    @SerializedName("time")
     val time: Long,
 )

@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lastFixTimeAt is when the fix was taken; receivedTimeAt is the device clock when this request
@@ -8,34 +8,34 @@ import com.google.gson.annotations.SerializedName as c_2
  * profile.
  */
 class PositionUpdateRequest(
-    @c_2("location")
+    @SerializedName("location")
     val location: PositionUpdateLocationData,
-    @c_2("network")
+    @SerializedName("network")
     val network: String,
-    @c_2("last_fix_time_at")
+    @SerializedName("last_fix_time_at")
     val lastFixTimeAt: Long,
-    @c_2("received_time_at")
+    @SerializedName("received_time_at")
     val receivedTimeAt: Long,
-    @c_2("accuracy")
+    @SerializedName("accuracy")
     val accuracy: Float,
-    @c_2("provider")
+    @SerializedName("provider")
     val provider: String,
-    @c_2("battery_percentage")
+    @SerializedName("battery_percentage")
     val batteryPercentage: Int,
-    @c_2("is_charging")
+    @SerializedName("is_charging")
     val isCharging: Boolean,
-    @c_2("battery_type")
+    @SerializedName("battery_type")
     val batteryType: String,
-    @c_2("is_mock")
+    @SerializedName("is_mock")
     val isMock: Boolean,
-    @c_2("prev_location")
+    @SerializedName("prev_location")
     val prevLocation: PositionUpdateLocationData?,
-    @c_2("delivery_category")
+    @SerializedName("delivery_category")
     val deliveryCategory: String?,
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @c_2("biker_status")
+    @SerializedName("biker_status")
     val bikerStatus: String?,
-    @c_2("active_delivery_category")
+    @SerializedName("active_delivery_category")
     val activeDeliveryCategory: List<String>?
 ) : BaseRequest()

@@ -1,21 +1,21 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults of 0, false and null let it be built empty and filled later.
  */
 data class ReserveOfferRequest(
-    @c_2("bikerId")
+    @SerializedName("bikerId")
     var bikerId: Long = 0,
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     var orderId: Long = 0,
 
-    @c_2("testOrder")
+    @SerializedName("testOrder")
     var testOrder: Boolean = false,
 
-    @c_2("location")
+    @SerializedName("location")
     var location: AppLocation? = null
 ) :
     BaseRequest()

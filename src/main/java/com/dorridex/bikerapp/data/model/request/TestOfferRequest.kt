@@ -1,16 +1,16 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TestOfferRequest(
-    @c_2("fcmClientId")
+    @SerializedName("fcmClientId")
     val fcmToken: String,
-    @c_2("bikerId")
+    @SerializedName("bikerId")
     val BikerId: Long
 ) : BaseRequest() {
     /**
      * Declared in the body, so equals, hashCode and copy ignore it.
      */
-    @c_2("source")
+    @SerializedName("source")
     val source: String = "biker_app"
 }

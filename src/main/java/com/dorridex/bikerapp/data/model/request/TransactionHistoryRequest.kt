@@ -1,15 +1,15 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults ask for page 0 with 20 items per page.
  */
 data class TransactionHistoryRequest(
-    @c_2("bikerId")
+    @SerializedName("bikerId")
     var bikerId: Long = 0,
-    @c_2("pageNumber")
+    @SerializedName("pageNumber")
     var pageNumber: Int = 0,
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     var pageSize: Int = 20
 ) : BaseRequest()

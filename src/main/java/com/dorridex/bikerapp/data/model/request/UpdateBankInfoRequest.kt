@@ -1,13 +1,13 @@
 package com.dorridex.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bankInfoDetail is sent under the key bankAccountDetails.
  */
 data class UpdateBankInfoRequest(
-    @c_2("bikerId")
+    @SerializedName("bikerId")
     val bikerId: Long,
-    @c_2("bankAccountDetails")
+    @SerializedName("bankAccountDetails")
     val bankInfoDetail: BankInfoUpdateDetail,
 ) : BaseRequest()

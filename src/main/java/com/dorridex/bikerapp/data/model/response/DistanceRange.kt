@@ -1,11 +1,11 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlin.math.roundToInt
 
 data class DistanceRange(
-    @c_2("from") val from: Double,
-    @c_2("to") val to: Double,
+    @SerializedName("from") val from: Double,
+    @SerializedName("to") val to: Double,
 ) {
 
     val range: ClosedFloatingPointRange<Double>

@@ -2,18 +2,18 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timeout and keep-alive are in seconds; topics is empty when construction omits it.
  */
 @Parcelize
 data class EmqxConfigData(
-    @c_2("enable") val enable: Boolean?,
-    @c_2("timeout") val timeoutInSeconds: Int?,
-    @c_2("keepAlive") val keepAliveInSeconds: Int?,
-    @c_2("brokerUrl") val brokerUrl: String?,
-    @c_2("username") val username: String?,
-    @c_2("password") val password: String?,
-    @c_2("topic") val topics: List<String> = emptyList()
+    @SerializedName("enable") val enable: Boolean?,
+    @SerializedName("timeout") val timeoutInSeconds: Int?,
+    @SerializedName("keepAlive") val keepAliveInSeconds: Int?,
+    @SerializedName("brokerUrl") val brokerUrl: String?,
+    @SerializedName("username") val username: String?,
+    @SerializedName("password") val password: String?,
+    @SerializedName("topic") val topics: List<String> = emptyList()
 ) : Parcelable

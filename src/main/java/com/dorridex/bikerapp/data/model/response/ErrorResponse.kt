@@ -1,14 +1,14 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ErrorResponse(
-    @c_2("status_code") val statusCode: String?,
-    @c_2("api_status") val apiStatus: String?,
-    @c_2("message") val message: String?,
-    @c_2("key") val key: String?,
-    @c_2("note") val note: Note?,
-    @c_2("data") val blockData: BlockData?
+    @SerializedName("status_code") val statusCode: String?,
+    @SerializedName("api_status") val apiStatus: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("key") val key: String?,
+    @SerializedName("note") val note: Note?,
+    @SerializedName("data") val blockData: BlockData?
 ) : ErrorResponseCompatible {
     /**
      * Counts as usable only when both message and status code hold non-blank text.

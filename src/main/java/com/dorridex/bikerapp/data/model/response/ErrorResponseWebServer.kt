@@ -1,13 +1,13 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ErrorResponseWebServer(
-    @c_2("timestamp") val timestamp: String?,
-    @c_2("status") val status: Int,
-    @c_2("error") val error: String?,
-    @c_2("message") val message: String?,
-    @c_2("path") val path: String?
+    @SerializedName("timestamp") val timestamp: String?,
+    @SerializedName("status") val status: Int,
+    @SerializedName("error") val error: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("path") val path: String?
 ) : ErrorResponseCompatible {
     /**
      * A zero or negative status marks the body as unusable.

@@ -4,21 +4,21 @@ import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.data.model.SnappExternalServicesConfig
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class HeraldConfig(
-    @c_2("enable")
+    @SerializedName("enable")
     private val enable: Boolean = false,
 
-    @c_2("fetchIntervalMillis")
+    @SerializedName("fetchIntervalMillis")
     val interval: Long?,
 
     @Deprecated("Use config.snappToken instead")
-    @c_2("token")
+    @SerializedName("token")
     val token: String?,
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String?
 ) : SnappExternalServicesConfig, Parcelable {
     /**

@@ -2,16 +2,16 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable, with defaults: an empty instance has a null name and a value of 0.
  */
 @Parcelize
 data class IncomeResult(
-    @c_2("displayName")
+    @SerializedName("displayName")
     var displayName: String? = null,
 
-    @c_2("value")
+    @SerializedName("value")
     var value: Long = 0
 ) : Parcelable

@@ -1,17 +1,17 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its siblings this is not Parcelable, and every field defaults to null.
  */
 data class InstantCashOutNotifData(
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null,
 
-    @c_2("uri")
+    @SerializedName("uri")
     var uri: String? = null
 )

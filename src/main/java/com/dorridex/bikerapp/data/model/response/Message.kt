@@ -4,19 +4,19 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.TimeUtils
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import navigation.TicketNavigationDirections
 import java.util.Date
 
 data class Message(
-    @c_2("id") val id: Long?=null,
-    @c_2("title") val title: String?=null,
-    @c_2("summary") val summary: String?=null,
-    @c_2("url") val url: String?=null,
-    @c_2("high_priority") val highPriority: Boolean?=null,
-    @c_2("date_time") val _dateTime: String?=null,
-    @c_2("is_seen") val seenStatus: Int? = 0,
-    @c_2("image_url") val imageUrl: String? = null
+    @SerializedName("id") val id: Long?=null,
+    @SerializedName("title") val title: String?=null,
+    @SerializedName("summary") val summary: String?=null,
+    @SerializedName("url") val url: String?=null,
+    @SerializedName("high_priority") val highPriority: Boolean?=null,
+    @SerializedName("date_time") val _dateTime: String?=null,
+    @SerializedName("is_seen") val seenStatus: Int? = 0,
+    @SerializedName("image_url") val imageUrl: String? = null
 
 ) : Parcelable {
     /**

@@ -1,14 +1,14 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing status or data.
  */
 data class MessageCountResponse (
-    @c_2("data")
+    @SerializedName("data")
     val data: MessageCountResponseData?,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: Int?
 )

@@ -1,11 +1,11 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable and has no default value here.
  */
 data class MessageDefaultData(
-    @c_2("message")
+    @SerializedName("message")
     val message: String?
 )

@@ -1,15 +1,15 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so handle a null hasNext or messages explicitly.
  */
 data class MessageListData(
-    @c_2("page")
+    @SerializedName("page")
     val page: Int?,
-    @c_2("has_next")
+    @SerializedName("has_next")
     val hasNext: Boolean?,
-    @c_2("messages")
+    @SerializedName("messages")
     val messages: List<Message>?
 )

@@ -1,13 +1,13 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status and data are nullable, so check data before reading messages.
  */
 data class MessageListResponse(
-    @c_2("status")
+    @SerializedName("status")
     val status:Int?,
-    @c_2("data")
+    @SerializedName("data")
     val data: MessageListData?
 )

@@ -1,15 +1,15 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is a non-null Int here, unlike the nullable status in other responses.
  */
 data class MessageSeenResponse(
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: String?,
 
 )

@@ -2,11 +2,11 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class MultiOfferConfigData(
-    @c_2("enable") val isForced: Boolean?,
-    @c_2("maxOfferCount") val maxOfferCount: Int?
+    @SerializedName("enable") val isForced: Boolean?,
+    @SerializedName("maxOfferCount") val maxOfferCount: Int?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,22 +2,22 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import ze.DateFormatter
 
 @Parcelize
 data class NewsData(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @c_2("date")
+    @SerializedName("date")
     private val newsDate: String?,
-    @c_2("link")
+    @SerializedName("link")
     val link: String?,
-    @c_2("title")
+    @SerializedName("title")
     private val newsTitle: NewsContent?,
-    @c_2("content")
+    @SerializedName("content")
     private val newsContent: NewsContent?,
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     private val mediaContainer: NewsMediaContainer?,
     val isShimmer: Boolean = false,
 ) : Parcelable {

@@ -2,15 +2,15 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields nullable, so a missing value reads as null, not an error.
  */
 @Parcelize
 data class NewsMedia(
-    @c_2("source_url")
+    @SerializedName("source_url")
     val sourceUrl: String?,
-    @c_2("mime_type")
+    @SerializedName("mime_type")
     val mimeType: String?,
 ) : Parcelable

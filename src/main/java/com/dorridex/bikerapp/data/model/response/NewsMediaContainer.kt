@@ -2,11 +2,11 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class NewsMediaContainer(
-    @c_2("wp:featuredmedia")
+    @SerializedName("wp:featuredmedia")
     private val mediaInfos: List<NewsMediaInfo>?,
 ) : Parcelable {
     /**

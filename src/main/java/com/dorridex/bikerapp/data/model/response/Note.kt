@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.Locale
@@ -17,8 +17,8 @@ data class Note(
     var title: String? = null,
     var content: List<String>? = arrayListOf(),
     var version: String? = null,
-    @c_2("severity") var type: String? = null,
-    @c_2("actions") var actions: ArrayList<NoteAction>? = null,
+    @SerializedName("severity") var type: String? = null,
+    @SerializedName("actions") var actions: ArrayList<NoteAction>? = null,
 ) : Parcelable, Serializable {
 
     /**

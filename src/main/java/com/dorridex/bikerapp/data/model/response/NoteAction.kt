@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 @Parcelize
 data class NoteAction(
-    @c_2("label") var label: String? = null,
-    @c_2("type")
+    @SerializedName("label") var label: String? = null,
+    @SerializedName("type")
     var type: String? = null,
-    @c_2("value") var value: Long? = null,
-    @c_2("buttonBackground") var buttonBackground: String? = null,
-    @c_2("buttonForeground") var buttonForeground: String? = null,
+    @SerializedName("value") var value: Long? = null,
+    @SerializedName("buttonBackground") var buttonBackground: String? = null,
+    @SerializedName("buttonForeground") var buttonForeground: String? = null,
 ) : Parcelable, Serializable

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.data.model.SnappExternalServicesConfig
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NotificationCenterConfig(
-    @c_2("enable") private val enable: Boolean = false,
-    @c_2("url") val url: String? = null,
-    @c_2("interval") val interval: Int? = null
+    @SerializedName("enable") private val enable: Boolean = false,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("interval") val interval: Int? = null
 ) : SnappExternalServicesConfig, Parcelable {
 
     fun isEnabled(prefs: AppPreferences) = isEnabled(enable, prefs)

@@ -16,15 +16,15 @@ import com.dorridex.bikerapp.common.extensions.toColor
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.color
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class OfferMeta(
-    @c_2(value = "badgeKey", alternate = ["bk"]) val key: String? = null,
-    @c_2(value = "badgeIcon", alternate = ["bi"]) private val badgeIcon: String? = null,
-    @c_2(value = "badgeTextColor", alternate = ["btc"]) private val badgeTextColor: String? = null,
-    @c_2(value = "badgeBackground", alternate = ["bg"]) private val badgeBackground: String? = null,
-    @c_2(value = "badgeText", alternate = ["bt"]) val text: String? = null,
-    @c_2(value = "badgeVisibility", alternate = ["bv"]) val isVisible: Boolean = false
+    @SerializedName(value = "badgeKey", alternate = ["bk"]) val key: String? = null,
+    @SerializedName(value = "badgeIcon", alternate = ["bi"]) private val badgeIcon: String? = null,
+    @SerializedName(value = "badgeTextColor", alternate = ["btc"]) private val badgeTextColor: String? = null,
+    @SerializedName(value = "badgeBackground", alternate = ["bg"]) private val badgeBackground: String? = null,
+    @SerializedName(value = "badgeText", alternate = ["bt"]) val text: String? = null,
+    @SerializedName(value = "badgeVisibility", alternate = ["bv"]) val isVisible: Boolean = false
 ) : Serializable {
 
     /**

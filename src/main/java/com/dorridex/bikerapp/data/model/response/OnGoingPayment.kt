@@ -2,14 +2,14 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class OnGoingPayment(
-    @c_2("id") val id: String?,
-    @c_2("amount") val amount: Double?,
-    @c_2("message") val message: String?,
-    @c_2("totalProcessTime") val totalProcessTime: Int?,
-    @c_2("elapsedProcessTime") val elapsedProcessTime: Int?
+    @SerializedName("id") val id: String?,
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("totalProcessTime") val totalProcessTime: Int?,
+    @SerializedName("elapsedProcessTime") val elapsedProcessTime: Int?
 ) : Parcelable {
 
     override fun describeContents(): Int {

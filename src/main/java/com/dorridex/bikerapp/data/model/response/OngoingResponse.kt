@@ -1,13 +1,13 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import kotlin.jvm.Transient
 
 data class OngoingResponse(
-    @c_2("bikerDeliveryFare") val bikerDeliveryFare: Long?,
-    @c_2("bikerDeliveryFareAfterCommission") val bikerDeliveryFareAfterCommission: Long?,
-    @c_2("orders") val ordersList: ArrayList<OrderDetailServerModel>?
+    @SerializedName("bikerDeliveryFare") val bikerDeliveryFare: Long?,
+    @SerializedName("bikerDeliveryFareAfterCommission") val bikerDeliveryFareAfterCommission: Long?,
+    @SerializedName("orders") val ordersList: ArrayList<OrderDetailServerModel>?
 ) {
 
     /**

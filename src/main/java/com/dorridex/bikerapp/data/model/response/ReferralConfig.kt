@@ -3,13 +3,13 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReferralConfig(
-    @c_2("enable")
+    @SerializedName("enable")
     val enable: Boolean = false,
 
-    @c_2("referralText")
+    @SerializedName("referralText")
     val referralText: String? = null
 ) : Parcelable {
     /**

@@ -1,13 +1,13 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens are non-null Strings with no defaults, so both must be supplied.
  */
 data class RefreshTokenData(
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String
 )

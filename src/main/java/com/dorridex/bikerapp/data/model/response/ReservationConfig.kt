@@ -3,13 +3,13 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * enable defaults to false when not supplied.
  */
 data class ReservationConfig(
-    @c_2("enable")
+    @SerializedName("enable")
     val enable: Boolean = false
 ) : Parcelable {
     /**

@@ -1,15 +1,15 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable, nullable and default to null, so an empty instance is valid.
  */
 data class ReserveNotifData(
-        @field:c_2("title")
+        @field:SerializedName("title")
         var title: String? = null,
-        @field:c_2("message")
+        @field:SerializedName("message")
         var message: String? = null,
-        @field:c_2("uri")
+        @field:SerializedName("uri")
         var uri: String? = null
 )

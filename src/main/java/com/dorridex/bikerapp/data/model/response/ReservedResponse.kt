@@ -3,16 +3,16 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReservedResponse(
-    @c_2("orderList")
+    @SerializedName("orderList")
     val orderList: List<OrderDetail>?,
-    @c_2("totalPageCount")
+    @SerializedName("totalPageCount")
     val totalPageCount: Int?,
-    @c_2("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int?,
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int?
 ) : Parcelable {
 

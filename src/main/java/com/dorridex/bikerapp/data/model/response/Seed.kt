@@ -3,14 +3,14 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Seed(
-    @c_2("from")
+    @SerializedName("from")
     val from: Int,
-    @c_2("to")
+    @SerializedName("to")
     val to: Int,
-    @c_2("case")
+    @SerializedName("case")
     val case: String
 ): Parcelable {
     /**

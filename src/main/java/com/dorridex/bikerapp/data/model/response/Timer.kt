@@ -3,16 +3,16 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.TimeUtils
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Timer(
-    @c_2("startTime") val startTime: String?,
-    @c_2("endTime") val endTime: String?,
-    @c_2("timerType") val timerType: String?,
-    @c_2("currentSeconds") val currentSeconds: Int,
-    @c_2("color") val color: String?,
-    @c_2("label") val label: String?,
-    @c_2("pollingIntervalSeconds") val pollingIntervalSeconds: Int
+    @SerializedName("startTime") val startTime: String?,
+    @SerializedName("endTime") val endTime: String?,
+    @SerializedName("timerType") val timerType: String?,
+    @SerializedName("currentSeconds") val currentSeconds: Int,
+    @SerializedName("color") val color: String?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("pollingIntervalSeconds") val pollingIntervalSeconds: Int
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Timer> {
         /**

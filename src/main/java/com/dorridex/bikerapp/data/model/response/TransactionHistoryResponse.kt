@@ -2,10 +2,10 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TransactionHistoryResponse(
-	@c_2("transactions") var transactions: ArrayList<TransactionItem>? = null
+	@SerializedName("transactions") var transactions: ArrayList<TransactionItem>? = null
 ) : Parcelable {
 
 	companion object CREATOR : Parcelable.Creator<TransactionHistoryResponse> {

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * [data class] that used to hold information that required to let server know that [Biker] arrived at DropOff terminal
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as c
 data class ArrivedAtDropOffRequest(
     var dropOffTerminalId: Long = 0L,
     val location: AppLocation? = null,
-    @c("bikerId")
+    @SerializedName("bikerId")
     var bikerId: Long = 0L,
-    @c("bikerPhoneNumber")
+    @SerializedName("bikerPhoneNumber")
     var bikerPhoneNumber: String = "",
-    @c("orderId")
+    @SerializedName("orderId")
     var orderId: Long = 0L,
-    @c("actionResponse")
+    @SerializedName("actionResponse")
     var actionResponse: Long? = null
 )

@@ -1,21 +1,21 @@
 package com.valdetia.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * [data class] that used to hold information that required to let server know that [Biker] arrived at Pickup terminal
  */
 data class ArrivedAtPickUpRequest(
-    @c("pickupTerminalId")
+    @SerializedName("pickupTerminalId")
     var pickupTerminalId: Long = 0L,
-    @c("location")
+    @SerializedName("location")
     var location: AppLocation?,
-    @c("bikerId")
+    @SerializedName("bikerId")
     var bikerId: Long = 0L,
-    @c("bikerPhoneNumber")
+    @SerializedName("bikerPhoneNumber")
     var bikerPhoneNumber: String = "",
-    @c("orderId")
+    @SerializedName("orderId")
     var orderId: Long = 0L,
-    @c("actionResponse")
+    @SerializedName("actionResponse")
     var actionResponse: Long? = null
 )

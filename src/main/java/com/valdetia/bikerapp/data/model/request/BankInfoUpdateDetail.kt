@@ -1,17 +1,17 @@
 package com.valdetia.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class BankInfoUpdateDetail(
-    @c("cardNumber")
+    @SerializedName("cardNumber")
     private val bankCardNumber: String?,
-    @c("bankName")
+    @SerializedName("bankName")
     private val bankName: String?,
-    @c("bankHolderName")
+    @SerializedName("bankHolderName")
     private val bankHolderName: String?,
-    @c("bankId")
+    @SerializedName("bankId")
     private val bankId: String?,
-    @c("ibanNumber")
+    @SerializedName("ibanNumber")
     private val iban: String?
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.model.request
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import com.valdetia.bikerapp.common.extensions.AppVersionHelper
 
 /**
@@ -11,6 +11,6 @@ abstract class BaseRequest {
     /**
      * The application version code number, serialized with every request.
      */
-    @c("versionCode")
+    @SerializedName("versionCode")
     val versionCode: Int = AppVersionHelper.getVersionCode(this)
 }

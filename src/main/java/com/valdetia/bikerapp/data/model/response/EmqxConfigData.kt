@@ -3,16 +3,16 @@ package com.valdetia.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class EmqxConfigData(
-    @c("enable") val enable: Boolean?,
-    @c("timeout") val timeoutInSeconds: Int?,
-    @c("keepAlive") val keepAliveInSeconds: Int?,
-    @c("brokerUrl") val brokerUrl: String?,
-    @c("username") val username: String?,
-    @c("password") val password: String?,
-    @c("topic") val topics: List<String> = emptyList()
+    @SerializedName("enable") val enable: Boolean?,
+    @SerializedName("timeout") val timeoutInSeconds: Int?,
+    @SerializedName("keepAlive") val keepAliveInSeconds: Int?,
+    @SerializedName("brokerUrl") val brokerUrl: String?,
+    @SerializedName("username") val username: String?,
+    @SerializedName("password") val password: String?,
+    @SerializedName("topic") val topics: List<String> = emptyList()
 ) : Parcelable {
 
     /**

@@ -1,14 +1,14 @@
 package com.valdetia.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ErrorResponse(
-    @c("status_code") val statusCode: String?,
-    @c("api_status") val apiStatus: String?,
-    @c("message") val message: String?,
-    @c("key") val key: String?,
-    @c("note") val note: Note?,
-    @c("data") val blockData: BlockData?,
+    @SerializedName("status_code") val statusCode: String?,
+    @SerializedName("api_status") val apiStatus: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("key") val key: String?,
+    @SerializedName("note") val note: Note?,
+    @SerializedName("data") val blockData: BlockData?,
 ) : ErrorResponseCompatible {
     /**
      * This counts as a usable error only when both message and statusCode are non-blank.

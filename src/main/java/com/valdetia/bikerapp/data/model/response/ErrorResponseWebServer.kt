@@ -1,13 +1,13 @@
 package com.valdetia.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ErrorResponseWebServer(
-    @c("timestamp") val timestamp: String?,
-    @c("status") val status: Int,
-    @c("error") val error: String?,
-    @c("message") val message: String?,
-    @c("path") val path: String?,
+    @SerializedName("timestamp") val timestamp: String?,
+    @SerializedName("status") val status: Int,
+    @SerializedName("error") val error: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("path") val path: String?,
 ) : ErrorResponseCompatible {
     override fun seemsValid() = status > 0 && !message.isNullOrBlank()
 

@@ -3,14 +3,14 @@ package com.valdetia.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import kotlin.jvm.JvmField
 
 data class Experiment(
-    @c("name") var name: String,
-    @c("version") var version: Int = 0,
-    @c("seeds") var seeds: List<Seed> = listOf(),
+    @SerializedName("name") var name: String,
+    @SerializedName("version") var version: Int = 0,
+    @SerializedName("seeds") var seeds: List<Seed> = listOf(),
 ) : Parcelable {
 
     /**

@@ -3,10 +3,10 @@ package com.valdetia.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ExperimentData(
-    @c("experiments") val experiments: ArrayList<Experiment>?,
+    @SerializedName("experiments") val experiments: ArrayList<Experiment>?,
 ) : Parcelable {
 
     /**

@@ -1,10 +1,10 @@
 package com.valdetia.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class RefreshTokenData(
-	@c("token")
+	@SerializedName("token")
 	val token: String,
-	@c("refreshToken")
+	@SerializedName("refreshToken")
 	val refreshToken: String
 )

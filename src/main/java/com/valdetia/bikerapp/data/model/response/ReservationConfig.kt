@@ -3,10 +3,10 @@ package com.valdetia.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ReservationConfig(
-	@c("enable")
+	@SerializedName("enable")
 	val enable: Boolean = false
 ) : Parcelable {
 	/**

@@ -1,15 +1,15 @@
 package com.valdetia.bikerapp.data.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a notification may lack a title, message or uri.
  */
 data class ReserveNotifData(
-        @c("title")
+        @SerializedName("title")
         var title: String? = null,
-        @c("message")
+        @SerializedName("message")
         var message: String? = null,
-        @c("uri")
+        @SerializedName("uri")
         var uri: String? = null
 )

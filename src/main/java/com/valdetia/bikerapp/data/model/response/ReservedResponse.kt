@@ -3,16 +3,16 @@ package com.valdetia.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class ReservedResponse(
-        @c("orderList")
+        @SerializedName("orderList")
         val orderList: List<OrderDetail>?,
-        @c("totalPageCount")
+        @SerializedName("totalPageCount")
         val totalPageCount: Int?,
-        @c("pageNumber")
+        @SerializedName("pageNumber")
         val pageNumber: Int?,
-        @c("totalCount")
+        @SerializedName("totalCount")
         val totalCount: Int?
 ): Parcelable {
     /**

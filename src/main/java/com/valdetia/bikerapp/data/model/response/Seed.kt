@@ -3,14 +3,14 @@ package com.valdetia.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class Seed(
-        @c("from")
+        @SerializedName("from")
         val from: Int,
-        @c("to")
+        @SerializedName("to")
         val to: Int,
-        @c("case")
+        @SerializedName("case")
         val case: String
 ) : Parcelable {
     /**

@@ -11,10 +11,10 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 @Composable
-fun rememberTimerState(endTime: j): State<Duration> {
+fun rememberTimerState(endTime: Instant): State<Duration> {
     val ticks = remember(endTime) {
         // Seeded at once so the first frame shows a value instead of waiting one tick.
         mutableStateOf(endTime.minus(Clock.getClock().now()))

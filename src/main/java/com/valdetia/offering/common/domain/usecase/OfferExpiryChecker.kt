@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import app.clock.getClock
 import app.domain.model.TicketInfo
-import kotlinx.datetime.Clock.System as a_2
+import kotlinx.datetime.Clock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 

@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
 import com.valdetia.common.presentation.component.button.animateRemainingTime
 import kotlin.time.Duration
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 @Composable
 internal fun DenyOfferButton(
-    expireTime: j?,
+    expireTime: Instant?,
     timeout: Duration,
     onDenied: () -> Unit,
     modifier: Modifier = Modifier,

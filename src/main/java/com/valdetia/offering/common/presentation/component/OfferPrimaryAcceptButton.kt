@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.luminance
 import com.valdetia.common.presentation.component.button.LongPressProgressButton
 import com.valdetia.experiment.OfferingAcceptButtonMode
 
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 import kotlin.time.Duration
 
@@ -33,7 +33,7 @@ import kotlin.time.Duration
  */
 @Composable
 internal fun OfferPrimaryAcceptButton(
-    startInstant: j,
+    startInstant: Instant,
     timerDuration: Duration,
     onLongPress: () -> Unit,
     containerColor: Color,

@@ -14,7 +14,7 @@ import com.valdetia.showcase.domain.ShowcaseKey
 import header.HeaderValue
 import header.formatHeaderValue
 import header.toHeaderText
-import kotlinx.coroutines.flow.distinctUntilChanged as r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import showcase.IsShowcaseShownUseCase
@@ -37,7 +37,7 @@ class ProfileViewModel(
   init {
     apiCallScope.launch {
       bikerStreamProfile()
-        .r()
+        .distinctUntilChanged()
         .collect { profile ->
           _uiState.update {
             // Stream emissions are applied only once Content exists; anything emitted while the

@@ -2,7 +2,7 @@ package com.valdetia.support.mytickets.domain.model
 
 import app.model3.Id
 import app.model3.SampleData
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 internal object TicketFactory {
 
@@ -25,7 +25,7 @@ internal object TicketFactory {
         title: String = "مشکل دریافت سفارش",
         description: String = "سفارش دریافت نمی\u200cشود",
         status: TicketStatus = randomStatus(random),
-        createData: j = SampleData.labels.first()
+        createData: Instant = SampleData.labels.first()
     ) = Ticket(
         id = id,
         title = title,

@@ -19,7 +19,7 @@ import com.valdetia.useraccount.domain.usecase.ObserveVehiclesUseCase
 import com.valdetia.useraccount.domain.usecase.RefreshAccountUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.distinctUntilChanged as r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -97,7 +97,7 @@ class UserAccountViewModel @Inject constructor(
         apiCallScope.launch {
             // Every emission goes through updateLoaded, so profiles emitted before the first
             // getProfile completes never reach the state.
-            bikerStreamProfile.execute().r().collect {
+            bikerStreamProfile.execute().distinctUntilChanged().collect {
                 updateLoaded {
                     copy(
                         profile = it

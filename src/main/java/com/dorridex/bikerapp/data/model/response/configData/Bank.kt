@@ -2,14 +2,14 @@ package com.dorridex.bikerapp.data.model.response.configData
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Bank(
 
-	@field:c_2("title")
+	@field:SerializedName("title")
 	val title: String?,
 
-	@field:c_2("icon")
+	@field:SerializedName("icon")
 	val icon: String?
 ) : Parcelable {
 	class Creator : Parcelable.Creator<Bank> {

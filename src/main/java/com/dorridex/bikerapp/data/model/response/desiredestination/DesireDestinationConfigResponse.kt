@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so the class can be built without arguments; Parcelize
@@ -13,16 +13,16 @@ import com.google.gson.annotations.SerializedName as c_2
 @Parcelize
 data class DesireDestinationConfigResponse(
 
-        @c_2("enable")
+        @SerializedName("enable")
         var isEnable: Boolean? = false,
 
-        @c_2("isDisable")
+        @SerializedName("isDisable")
         var isDisable: Boolean? = false,
 
-        @c_2("lastDesiredDestinations")
+        @SerializedName("lastDesiredDestinations")
         var lastDesiredDestinations: List<LastFenvoLioLocation>? = null,
 
-        @c_2("validTo")
+        @SerializedName("validTo")
         var validationTime: Long? = null
 
 ) : Parcelable {

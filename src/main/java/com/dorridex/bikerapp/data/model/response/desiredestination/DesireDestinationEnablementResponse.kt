@@ -4,11 +4,11 @@ import mf.BaseController
 
 import nf.BaseViewModel2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DesireDestinationEnablementResponse(
 
-        @c_2("fenvoLio")
+        @SerializedName("fenvoLio")
         val response: DesireDestinationValidationTimeResponse?
 
 ) : BaseController {

@@ -2,11 +2,11 @@ package com.dorridex.bikerapp.data.model.response.desiredestination
 
 import nf.DesirePlace
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DesireDestinationListResponse(
 
-    @c_2("desired_destinations")
+    @SerializedName("desired_destinations")
     val places: List<DesireDestinationResponse>
 
 ) {

@@ -4,17 +4,17 @@ import mf.BaseController
 
 import nf.DesirePlace
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DesireDestinationResponse(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("lat")
+    @SerializedName("lat")
     val latitude: Double,
-    @c_2("lng")
+    @SerializedName("lng")
     val longitude: Double,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 
 ) : BaseController {

@@ -1,12 +1,12 @@
 package com.dorridex.bikerapp.data.model.response.desiredestination
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * May be null; DesireDestinationEnablementResponse passes it on unchanged.
  */
 data class DesireDestinationValidationTimeResponse(
 
-        @c_2("validTo")
+        @SerializedName("validTo")
         val validationTime: Long?
 )

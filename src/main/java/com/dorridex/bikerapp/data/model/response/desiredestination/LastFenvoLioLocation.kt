@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Must be Parcelable because DesireDestinationConfigResponse holds a list of these and is itself
@@ -13,10 +13,10 @@ import com.google.gson.annotations.SerializedName as c_2
 @Parcelize
 data class LastFenvoLioLocation(
 
-        @c_2("lat")
+        @SerializedName("lat")
         val latitude: Double,
 
-        @c_2("lng")
+        @SerializedName("lng")
         val longitude: Double
 
 ) : Parcelable

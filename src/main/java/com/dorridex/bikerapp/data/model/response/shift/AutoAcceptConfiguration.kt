@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 data class AutoAcceptConfiguration constructor(
-    @c_2("enable") val isEnable: Boolean = false,
-    @c_2("title") val title: String?,
-    @c_2("enableDescription") val enableDescription: String?,
-    @c_2("disableDescription") val disableDescription: String?,
-    @c_2("warningDescription") val warningDescription: String?,
-    @c_2("currentFlag") val currentFlag: Boolean = false,
+    @SerializedName("enable") val isEnable: Boolean = false,
+    @SerializedName("title") val title: String?,
+    @SerializedName("enableDescription") val enableDescription: String?,
+    @SerializedName("disableDescription") val disableDescription: String?,
+    @SerializedName("warningDescription") val warningDescription: String?,
+    @SerializedName("currentFlag") val currentFlag: Boolean = false,
 ) : Parcelable {
 
     override fun describeContents(): Int {

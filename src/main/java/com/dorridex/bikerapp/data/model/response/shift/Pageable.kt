@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 data class Pageable(
-    @c_2("page") val page: Int?,
-    @c_2("size") val size: Int?,
-    @c_2("paged") val paged: Boolean?,
-    @c_2("unpaged") val unpaged: Boolean?,
+    @SerializedName("page") val page: Int?,
+    @SerializedName("size") val size: Int?,
+    @SerializedName("paged") val paged: Boolean?,
+    @SerializedName("unpaged") val unpaged: Boolean?,
 ) : Parcelable {
 
     override fun describeContents(): Int {

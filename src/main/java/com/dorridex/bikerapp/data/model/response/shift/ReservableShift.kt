@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 data class ReservableShift constructor(
-    @c_2("localDate") val localDate: String?,
-    @c_2("originalDate") val originalDate: String?,
-    @c_2("slots") val reservableSlots: ArrayList<ReservableSlot>?,
+    @SerializedName("localDate") val localDate: String?,
+    @SerializedName("originalDate") val originalDate: String?,
+    @SerializedName("slots") val reservableSlots: ArrayList<ReservableSlot>?,
 ) : Parcelable {
 
     override fun describeContents(): Int {

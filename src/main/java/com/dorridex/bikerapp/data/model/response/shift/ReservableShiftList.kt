@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 data class ReservableShiftList constructor(
-    @c_2("shifts") val reservableShifts: ArrayList<ReservableShift>?
+    @SerializedName("shifts") val reservableShifts: ArrayList<ReservableShift>?
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -3,15 +3,15 @@ package com.dorridex.bikerapp.data.model.response.shift
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ShiftDTOList(
-    @c_2("content") val content: List<ShiftDTO>?,
-    @c_2("pageable") val pageable: Pageable?,
-    @c_2("total") val total: Long?,
-    @c_2("last") val last: Boolean?,
-    @c_2("first") val first: Boolean?,
-    @c_2("empty") val empty: Boolean?
+    @SerializedName("content") val content: List<ShiftDTO>?,
+    @SerializedName("pageable") val pageable: Pageable?,
+    @SerializedName("total") val total: Long?,
+    @SerializedName("last") val last: Boolean?,
+    @SerializedName("first") val first: Boolean?,
+    @SerializedName("empty") val empty: Boolean?
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering either side shifts

@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.data.model.response.shift
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ShiftList(
-    @c_2("shifts")
+    @SerializedName("shifts")
     val shifts: List<Shift>?
 ) : Parcelable {
     /**

@@ -3,15 +3,15 @@ package com.dorridex.bikerapp.data.model.response.shift
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Slot(
-    @c_2("id") val id: Long?,
-    @c_2("startTime") val startTime: String?,
-    @c_2("endTime") val endTime: String?,
-    @c_2("availabilityStatus") val availabilityStatus: String?,
-    @c_2("description") val description: String?,
-    @c_2("title") val title: String?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("startTime") val startTime: String?,
+    @SerializedName("endTime") val endTime: String?,
+    @SerializedName("availabilityStatus") val availabilityStatus: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("title") val title: String?,
     ) : Parcelable {
     /**
      * Only id carries a presence flag, because a Long cannot be read back as null. The strings

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.offer.ui.OrderSummary
 import app.offer.ui.StackedOffersUiModel
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 import layout.stack.ExpansionState
 import layout.stack.StackLayout
 import app.theme.ValdeTiaTheme as AppTheme
@@ -52,7 +52,7 @@ internal fun StackedOffersCard(
     stackState: ExpansionState,
     offer: StackedOffersUiModel,
     acceptedEnabled: Boolean,
-    receivedTime: j?,
+    receivedTime: Instant?,
     showActions: Boolean,
     onAccept: () -> Unit,
     onDeny: () -> Unit,

@@ -3,7 +3,7 @@ package com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputo
 import com.valdetia.common.presentation.text.UiString
 import app.clock.getClock
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 
 /**
  * The default for resendOtpAvailableAt is evaluated on every construction that omits it, not once
@@ -15,7 +15,7 @@ data class VerifyOtpUiState(
     val isLoading: Boolean = false,
     val otpCharacterCount: Int = 6,
     val userMessages: List<UiString> = emptyList(),
-    val resendOtpAvailableAt: j = kotlinx.datetime.Clock.getClock().now().plus(60.seconds),
+    val resendOtpAvailableAt: Instant = kotlinx.datetime.Clock.getClock().now().plus(60.seconds),
     val nationalCode: String? = "",
     val verifyOtpResult: OtpResult? = null,
     val shouldNavigateToProfile: Boolean = false,

@@ -39,7 +39,7 @@ import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputot
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.OtpResult
 import com.valdetia.profilemanagement.presentation.phonenumber.presenter.inputotp.VerifyOtpUiState
 import app.design.component.Button
-import kotlinx.datetime.Instant as j
+import kotlinx.datetime.Instant
 import com.valdetia.common.presentation.R.string as ProfileUiStrings
 import sylevel.SyleVelHandler
 import app.theme.ValdeTiaTheme
@@ -134,7 +134,7 @@ private fun OtpTextField(
 
 @Composable
 private fun ResendOtpButtonWithTimer(
-    countDown: j,
+    countDown: Instant,
     isLoading: Boolean,
     eventSink: (InputOtpEvent) -> Unit,
     modifier: Modifier = Modifier

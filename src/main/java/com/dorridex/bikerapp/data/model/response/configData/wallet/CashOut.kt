@@ -2,11 +2,11 @@ package com.dorridex.bikerapp.data.model.response.configData.wallet
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CashOut(
 
-	@field:c_2("cashOutMethods")
+	@field:SerializedName("cashOutMethods")
 	val cashOutMethods: List<CashOutMethod>?
 ) : Parcelable {
 	class Creator : Parcelable.Creator<CashOut> {

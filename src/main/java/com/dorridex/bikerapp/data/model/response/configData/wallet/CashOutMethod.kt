@@ -3,35 +3,35 @@ package com.dorridex.bikerapp.data.model.response.configData.wallet
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.data.model.BankModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CashOutMethod(
 
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String?,
 
-    @field:c_2("notes")
+    @field:SerializedName("notes")
     val notes: String?,
 
-    @field:c_2("settingDescription")
+    @field:SerializedName("settingDescription")
     val settingDescription: String?,
 
-    @field:c_2("eligibleBanks")
+    @field:SerializedName("eligibleBanks")
     val eligibleBanks: List<BankModel>?,
 
-    @field:c_2("enable")
+    @field:SerializedName("enable")
     val enable: Boolean?,
 
-    @field:c_2("minimumAmount")
+    @field:SerializedName("minimumAmount")
     val minimumAmount: Long?,
 
-    @field:c_2("maximumAmount")
+    @field:SerializedName("maximumAmount")
     val maximumAmount: Long?,
 
-    @field:c_2("minimumAmountEnabled")
+    @field:SerializedName("minimumAmountEnabled")
     val minimumAmountEnabled: Boolean?
 
 ) : Parcelable {

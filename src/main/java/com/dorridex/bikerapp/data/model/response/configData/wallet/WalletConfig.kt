@@ -2,11 +2,11 @@ package com.dorridex.bikerapp.data.model.response.configData.wallet
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class WalletConfig(
 
-	@field:c_2("cashOut")
+	@field:SerializedName("cashOut")
 	val cashOut: CashOut?
 ) : Parcelable {
 	class Creator : Parcelable.Creator<WalletConfig> {
