@@ -19,6 +19,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.dorridex.bikerapp.common.extensions.toBusinessLocation
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.LimitedQueue
@@ -298,7 +299,7 @@ class GMSLocationProvider(
         cancellationToken.onCanceledRequested {
             onCancelRequested()
         }
-        y8.k_2(cancellationToken)
+        TaskCompletionSource<Any?>(cancellationToken)
     }
 
     private fun getFusedClient(): FusedLocationProviderClient {
