@@ -4,9 +4,9 @@ import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.BikerApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies AuthRepositoryImpl from AppPreferences, ApiDispatcher and BikerApi providers. Nothing

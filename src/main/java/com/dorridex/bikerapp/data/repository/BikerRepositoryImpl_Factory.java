@@ -8,9 +8,9 @@ import com.dorridex.bikerapp.data.network.api.NewsApi;
 import com.dorridex.bikerapp.data.network.api.TrackingApi;
 import com.dorridex.bikerapp.data.network.api.WalletApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies BikerRepositoryImpl, which takes seven dependencies: preferences, dispatcher, the

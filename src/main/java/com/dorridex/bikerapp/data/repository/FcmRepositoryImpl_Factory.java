@@ -5,9 +5,9 @@ import com.dorridex.bikerapp.common.util.event.WebEngageWrapper;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.BikerApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies FcmRepositoryImpl from preferences, the WebEngageWrapper, the dispatcher and BikerApi.

@@ -3,9 +3,9 @@ package com.dorridex.bikerapp.data.repository;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.IncentiveApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies IncentiveRepositoryImpl from an ApiDispatcher and an IncentiveApi, both resolved only

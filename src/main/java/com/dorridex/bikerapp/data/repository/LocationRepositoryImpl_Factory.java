@@ -2,9 +2,9 @@ package com.dorridex.bikerapp.data.repository;
 
 import com.dorridex.bikerapp.common.util.location.BoxLocationProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies LocationRepositoryImpl from a single BoxLocationProvider dependency.

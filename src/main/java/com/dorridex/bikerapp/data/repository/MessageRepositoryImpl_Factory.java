@@ -2,9 +2,9 @@ package com.dorridex.bikerapp.data.repository;
 
 import com.dorridex.bikerapp.data.database.dao.MessageDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies MessageRepositoryImpl, whose only dependency is the MessageDao.

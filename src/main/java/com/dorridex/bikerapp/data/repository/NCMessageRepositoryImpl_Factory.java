@@ -4,9 +4,9 @@ import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.MessageApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies NCMessageRepositoryImpl from an ApiDispatcher, a MessageApi and AppPreferences, in that

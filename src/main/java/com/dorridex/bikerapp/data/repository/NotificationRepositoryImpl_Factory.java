@@ -5,9 +5,9 @@ import com.dorridex.bikerapp.common.util.event.EventManager;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.BikerApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies NotificationRepositoryImpl in the order dispatcher, event manager, API, prefs. This

@@ -3,9 +3,9 @@ package com.dorridex.bikerapp.data.network.api.interceptor;
 import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.data.repository.RefreshTokenRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies BoxApiAuthenticator from AppPreferences and a RefreshTokenRepository. The field

@@ -3,9 +3,9 @@ package com.dorridex.bikerapp.data.network.api.interceptor;
 import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.common.util.event.EventManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies EventInterceptor from EventManager and AppPreferences providers, which are resolved
