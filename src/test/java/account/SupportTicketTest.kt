@@ -3,6 +3,7 @@ package account
 import start.Phone
 import start.Screens
 import backend.standin.BackendStandIn
+import app.resources.ids.StringIds
 import com.valdetia.biker.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,6 +41,7 @@ class SupportTicketTest {
         val (ticketId, subject, description) = BackendStandIn.ticketsOf(PHONE).single()
         assertEquals(subjectId to "The fare of my last delivery was not paid", subject to description)
         Screens.awaitText(activity, ticketId)
+        Screens.awaitText(activity, Screens.string(StringIds.label_ticket_date))
     }
 
     private companion object {

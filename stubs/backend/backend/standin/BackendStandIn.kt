@@ -59,6 +59,14 @@ object BackendStandIn {
     fun ticketsOf(phoneNumber: String): List<Triple<String, String?, String?>> =
         state.ticketsOf(phoneNumber).map { Triple(it.id, it.caseTitleId, it.description) }
 
+    /** The config offers the biker of [phoneNumber] the live support chat. */
+    @JvmStatic
+    fun enableSupportChat(phoneNumber: String) = state.enableSupportChat(phoneNumber)
+
+    /** The texts the biker of [phoneNumber] sent in the support chat, in order. */
+    @JvmStatic
+    fun chatMessagesOf(phoneNumber: String): List<String> = state.chatMessagesOf(phoneNumber)
+
     /** Lets the biker of [phoneNumber] also sign in with [password] (the login offers PASSWORD from then on). */
     @JvmStatic
     fun setPassword(phoneNumber: String, password: String) = state.setPassword(phoneNumber, password)

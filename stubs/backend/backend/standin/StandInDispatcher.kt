@@ -2,6 +2,7 @@
 package backend.standin
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -265,6 +266,21 @@ internal class StandInDispatcher(
         route("GET", "v1/biker-crm/ticket/active") { call, biker ->
             val orderId = call.required(call.query("orderId")?.toLongOrNull(), "orderId")
             json(StandInJson.obj("status_code" to if (state.tickets(biker!!, orderId).isEmpty()) "200" else "409"))
+        }
+
+        // Support chat (ChatRemoteService): each call answers with the chat messages that follow the request.
+        route("POST", "v1/biker-crm/chat") { call, biker ->
+            val text = call.text("text") ?: call.text("selection") ?: throw StandInError(400, "BAD_REQUEST", "text is missing")
+            json(JsonArray(state.chat(biker!!, text).map { StandInJson.chatMessage(biker, it) }))
+        }
+        // The request is the JSON part "request"; each attachment is a part of its own.
+        route("POST", "v1/biker-crm/chat/ticket") { call, biker ->
+            val request = call.partList.firstOrNull { it.first == "request" }?.second
+                ?: throw StandInError(400, "BAD_REQUEST", "request is missing")
+            val text = (Json.parseToJsonElement(request).jsonObject["text"] as? JsonPrimitive)?.contentOrNull
+                ?: throw StandInError(400, "BAD_REQUEST", "text is missing")
+            val files = call.partList.filter { it.first != "request" }.map { it.second }
+            json(JsonArray(state.chatTicket(biker!!, text, files).map { StandInJson.chatMessage(biker, it) }))
         }
 
         // Location: REST location updates (SendLocationRemoteService) and the self-declared location (SelfDeclarationApi).

@@ -80,7 +80,7 @@ internal object StandInJson {
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
         "topics" to listOf("bikers"),
-        "features" to features(heraldUrl, biker.autoAccept),
+        "features" to features(heraldUrl, biker.autoAccept, biker.supportChatEnabled),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
@@ -88,7 +88,7 @@ internal object StandInJson {
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
-    private fun features(heraldUrl: String, autoAccept: Boolean): JsonObject = obj(
+    private fun features(heraldUrl: String, autoAccept: Boolean, supportChat: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         "inRide" to null,
         "reservation" to null,
@@ -159,7 +159,7 @@ internal object StandInJson {
             "attachScreenshot" to false,
             "attachViewHierarchy" to false,
         ),
-        "supportCenterConfigDTO" to null,
+        "supportCenterConfigDTO" to if (supportChat) obj("enable" to true) else null,
         "networkAccessConfig" to null,
     )
 
@@ -414,6 +414,37 @@ internal object StandInJson {
         "createDateEpoch" to ticket.createdAt,
         "orderId" to ticket.orderId?.toString(),
         "customerRefId" to ticket.customerRefId,
+    )
+
+    /** com.valdetia.support.chat.data.dto.response.ChatMessageDto of one support chat entry of [biker]. */
+    fun chatMessage(biker: Biker, entry: ChatEntry): JsonObject = obj(
+        "promptId" to null,
+        "sessionId" to biker.chatSessionId,
+        "bikerId" to biker.id,
+        "orderId" to null,
+        "flowId" to null,
+        "date" to entry.date,
+        "isEnd" to false,
+        "owner" to entry.owner,
+        "rawData" to if (entry.kind == "Ticket") chatTicketInput() else obj("type" to "Text", "text" to entry.text, "feedbackState" to "Disable"),
+    )
+
+    /** RawDataDto.TicketRawData: a text field without attachments. */
+    private fun chatTicketInput(): JsonObject = obj(
+        "type" to "Ticket",
+        "textAllowed" to true,
+        "isGalleryAllowed" to false,
+        "textLimit" to 250,
+        "showAttachmentButton" to false,
+        "isCameraImageAllowed" to false,
+        "isCameraVideoAllowed" to false,
+        "end_Point_Url" to null,
+        "attachmentConfig" to obj(
+            "mimeAllowedType" to listOf("image/jpeg", "image/png"),
+            "fileInfo" to obj("videoTimeLimitSecond" to 60, "imageMaxSizeMb" to 5, "videoMaxSizeMb" to 20, "docMaxSizeMb" to 5),
+        ),
+        "isVideoCompressionAllowed" to false,
+        "maxAttachmentCount" to 0,
     )
 
     /** wallet.WalletDto of the biker's income wallet: all of it can be withdrawn, nothing is reserved. */

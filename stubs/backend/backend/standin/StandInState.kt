@@ -49,7 +49,20 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var iban: String? = null
     var bankName: String? = null
     var ibanStatus = "NO_VERIFICATION_REQUIRED"
+
+    /** Whether the config offers the live support chat (supportCenterConfigDTO). */
+    var supportChatEnabled = false
+
+    /** The support chat: its session (none before the biker opens it) and every message in it, in order. */
+    var chatSessionId: String? = null
+    val chat = ArrayList<ChatEntry>()
 }
+
+/**
+ * One message of the support chat: from the biker ("client") or support ("support"); a "Text" shows
+ * [text], a "Ticket" asks the biker to write (support's reply field), with the file names sent with it.
+ */
+internal class ChatEntry(val owner: String, val kind: String, val text: String, val files: List<String>, val date: Long)
 
 internal class Offer(
     val id: Long,
@@ -442,7 +455,47 @@ internal class StandInState {
     @Synchronized fun tickets(biker: Biker, orderId: Long?): List<Ticket> =
         tickets.filter { it.bikerId == biker.id && (orderId == null || it.orderId == orderId) }.reversed()
 
+    // ---- support chat
+
+    /**
+     * A text the biker sent in the chat: "start" or "reset" opens a new session, which support
+     * greets and asks the biker to write in; any other text is kept and support again asks them to
+     * write. Returns support's answer: the entries added after the biker's.
+     */
+    @Synchronized fun chat(biker: Biker, text: String): List<ChatEntry> {
+        val added = ArrayList<ChatEntry>()
+        if (text == CHAT_START || text == CHAT_RESET || biker.chatSessionId == null) {
+            biker.chatSessionId = newId().toString()
+            added += ChatEntry("support", "Text", CHAT_GREETING, emptyList(), now())
+        }
+        if (text != CHAT_START && text != CHAT_RESET) biker.chat += ChatEntry("client", "Text", text, emptyList(), now())
+        added += ChatEntry("support", "Ticket", "", emptyList(), now())
+        biker.chat += added
+        return added
+    }
+
+    /** A message the biker wrote in support's reply field, with the names of the files sent; support confirms it. */
+    @Synchronized fun chatTicket(biker: Biker, text: String, fileNames: List<String>): List<ChatEntry> {
+        if (biker.chatSessionId == null) throw StandInError(400, "NO_CHAT_SESSION", "The chat has not been started")
+        biker.chat += ChatEntry("client", "Text", text, fileNames, now())
+        val answer = ChatEntry("support", "Text", CHAT_RECEIVED, emptyList(), now())
+        biker.chat += answer
+        return listOf(answer)
+    }
+
+    @Synchronized fun enableSupportChat(phoneNumber: String) {
+        bikerForPhone(phoneNumber).supportChatEnabled = true
+    }
+
+    /** The texts the biker of [phoneNumber] sent in the support chat, in order. */
+    @Synchronized fun chatMessagesOf(phoneNumber: String): List<String> =
+        bikers[key(phoneNumber)]?.chat.orEmpty().filter { it.owner == "client" }.map { it.text }
+
     companion object {
+        const val CHAT_START = "start"
+        const val CHAT_RESET = "reset"
+        const val CHAT_GREETING = "Hello, how can we help you?"
+        const val CHAT_RECEIVED = "Your message was received; support will answer you here."
         const val OTP_LENGTH = 5
         const val PICKUP = "PICKUP"
         const val DROP = "DROP"

@@ -31,6 +31,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -60,7 +61,7 @@ fun RowScope.sentTicketButton(
                 onSend()
             }
         },
-        modifier = Modifier.size(48.dp),
+        modifier = Modifier.size(48.dp).testTag("chatSendButton"),
         enabled = isBusy.not() && if (enabled) isSendAvailable else thumbnails.isNotEmpty(),
         colors = IconButtonDefaults.filledTonalIconButtonColors(
             containerColor = ValdeTiaTheme.colorScheme.primary,
