@@ -17,10 +17,12 @@ import app.model3.Id
 import cynovex.CynoVex
 import remote.ChatRemoteService
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Posts chat requests to the remote service and exposes the resulting chat state.
  */
+@Singleton
 internal class ChatRepositoryImpl @Inject constructor(
     private val remoteService: ChatRemoteService,
     private val mapper: ChatMessageMapper,
