@@ -59,6 +59,10 @@ object BackendStandIn {
     fun ticketsOf(phoneNumber: String): List<Triple<String, String?, String?>> =
         state.ticketsOf(phoneNumber).map { Triple(it.id, it.caseTitleId, it.description) }
 
+    /** Customers gave the biker of [phoneNumber] 1 to 5 stars this many times: [counts] one star first (five counts). */
+    @JvmStatic
+    fun setRatings(phoneNumber: String, vararg counts: Int) = state.setRatings(phoneNumber, counts.toList())
+
     /** The config offers the biker of [phoneNumber] the live support chat. */
     @JvmStatic
     fun enableSupportChat(phoneNumber: String) = state.enableSupportChat(phoneNumber)

@@ -152,6 +152,10 @@ internal class StandInDispatcher(
         route("GET", "v2/biker/profile") { _, biker ->
             ok(StandInJson.bikerProfile(biker!!))
         }
+        // The rating details (BikerProfileApi.getScoreChart), answered without a ServerResponse around it.
+        route("GET", "v1/score/biker-score-chart") { _, biker ->
+            json(StandInJson.ratingDetails(biker!!))
+        }
 
         // Offers: fetched by the Herald channel from the address the config gives, one message a call.
         route("GET", "herald/(\\d+)", authenticated = false) { call, _ ->

@@ -174,7 +174,7 @@ internal object StandInJson {
         "email" to null,
         "city" to null,
         "photoUrl" to null,
-        "avgRating" to null,
+        "avgRating" to biker.averageRating,
         "authStatus" to null,
         "status" to "ACTIVE",
         "deliveryCategory" to null,
@@ -414,6 +414,14 @@ internal object StandInJson {
         "createDateEpoch" to ticket.createdAt,
         "orderId" to ticket.orderId?.toString(),
         "customerRefId" to ticket.customerRefId,
+    )
+
+    /** app.paperwork.RatingDetailsDto: the biker's average and how many customers gave each number of stars. */
+    fun ratingDetails(biker: Biker): JsonObject = obj(
+        "title" to "Your rating",
+        "message" to null,
+        "avgRating" to biker.averageRating,
+        "rates" to obj(*biker.rateCounts.mapIndexed { i, count -> "RATE_${i + 1}" to obj("count" to count, "comments" to null) }.toTypedArray()),
     )
 
     /** com.valdetia.support.chat.data.dto.response.ChatMessageDto of one support chat entry of [biker]. */

@@ -50,6 +50,14 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var bankName: String? = null
     var ibanStatus = "NO_VERIFICATION_REQUIRED"
 
+    /** How many customers rated the biker 1 to 5 stars (index 0 is one star). */
+    var rateCounts = List(5) { 0 }
+
+    /** The average of [rateCounts] with one decimal, or null before the first rating. */
+    val averageRating: String?
+        get() = rateCounts.sum().takeIf { it > 0 }
+            ?.let { total -> "%.1f".format(java.util.Locale.US, rateCounts.withIndex().sumOf { (i, n) -> (i + 1) * n }.toDouble() / total) }
+
     /** Whether the config offers the live support chat (supportCenterConfigDTO). */
     var supportChatEnabled = false
 
@@ -481,6 +489,11 @@ internal class StandInState {
         val answer = ChatEntry("support", "Text", CHAT_RECEIVED, emptyList(), now())
         biker.chat += answer
         return listOf(answer)
+    }
+
+    @Synchronized fun setRatings(phoneNumber: String, counts: List<Int>) {
+        require(counts.size == 5) { "one count for each of 1 to 5 stars" }
+        bikerForPhone(phoneNumber).rateCounts = counts.toList()
     }
 
     @Synchronized fun enableSupportChat(phoneNumber: String) {
