@@ -21,6 +21,7 @@ class RatingDetailsTest {
 
     @Test
     fun theAccountScreensRatingOpensTheBackendsRatingDetails() {
+        BackendStandIn.setProfile(PHONE, "Reza", "Karimi", "0023456789")
         BackendStandIn.setRatings(PHONE, 0, 0, 2, 6, 12)
         Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
