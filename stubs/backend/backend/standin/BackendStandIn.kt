@@ -59,6 +59,13 @@ object BackendStandIn {
     fun ticketsOf(phoneNumber: String): List<Triple<String, String?, String?>> =
         state.ticketsOf(phoneNumber).map { Triple(it.id, it.caseTitleId, it.description) }
 
+    /**
+     * Adds a vehicle of [type] (VehicleTypeDto: BIKE, CAB, PICKUP, TRUCK) in [registrationStatus] (NOT_REGISTERED,
+     * DOCS_PENDING, DOCS_REVIEW, DOCS_CORRECTION, REGISTERED) to the biker of [phoneNumber], beside the active motorbike.
+     */
+    @JvmStatic
+    fun addVehicle(phoneNumber: String, type: String, registrationStatus: String): Long = state.addVehicle(phoneNumber, type, registrationStatus)
+
     /** Customers gave the biker of [phoneNumber] 1 to 5 stars this many times: [counts] one star first (five counts). */
     @JvmStatic
     fun setRatings(phoneNumber: String, vararg counts: Int) = state.setRatings(phoneNumber, counts.toList())

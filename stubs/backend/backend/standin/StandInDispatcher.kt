@@ -152,6 +152,10 @@ internal class StandInDispatcher(
         route("GET", "v2/biker/profile") { _, biker ->
             ok(StandInJson.bikerProfile(biker!!))
         }
+        // The biker's vehicles (BikerProfileApi.getVehicles), answered without a ServerResponse around them.
+        route("GET", "v1/drivers/vehicles") { _, biker ->
+            json(StandInJson.obj("vehicles" to state.vehicles(biker!!).map(StandInJson::vehicle)))
+        }
         // The rating details (BikerProfileApi.getScoreChart), answered without a ServerResponse around it.
         route("GET", "v1/score/biker-score-chart") { _, biker ->
             json(StandInJson.ratingDetails(biker!!))

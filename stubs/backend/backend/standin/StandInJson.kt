@@ -416,6 +416,15 @@ internal object StandInJson {
         "customerRefId" to ticket.customerRefId,
     )
 
+    /** com.valdetia.useraccount.data.dto.VehicleDto */
+    fun vehicle(vehicle: Vehicle): JsonObject = obj(
+        "id" to vehicle.id,
+        "registrationStatus" to vehicle.registrationStatus,
+        "activationStatus" to vehicle.activationStatus,
+        "vehicleType" to vehicle.type,
+        "isEdited" to false,
+    )
+
     /** app.paperwork.RatingDetailsDto: the biker's average and how many customers gave each number of stars. */
     fun ratingDetails(biker: Biker): JsonObject = obj(
         "title" to "Your rating",

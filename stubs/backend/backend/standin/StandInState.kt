@@ -50,6 +50,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var bankName: String? = null
     var ibanStatus = "NO_VERIFICATION_REQUIRED"
 
+    /** The biker's vehicles (v1/drivers/vehicles): the active motorbike the profile names, then any added. */
+    val vehicles = mutableListOf(Vehicle(id * 10, "BIKE", "REGISTERED", "ACTIVE"))
+
     /** How many customers rated the biker 1 to 5 stars (index 0 is one star). */
     var rateCounts = List(5) { 0 }
 
@@ -65,6 +68,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var chatSessionId: String? = null
     val chat = ArrayList<ChatEntry>()
 }
+
+/** A vehicle of a biker, in the VehicleDto names: type, registration and activation status. */
+internal class Vehicle(val id: Long, val type: String, val registrationStatus: String, val activationStatus: String)
 
 /**
  * One message of the support chat: from the biker ("client") or support ("support"); a "Text" shows
@@ -490,6 +496,16 @@ internal class StandInState {
         biker.chat += answer
         return listOf(answer)
     }
+
+    /** Adds a vehicle that is not active to the biker's vehicles; returns its id. */
+    @Synchronized fun addVehicle(phoneNumber: String, type: String, registrationStatus: String): Long {
+        val biker = bikerForPhone(phoneNumber)
+        val vehicle = Vehicle(biker.id * 10 + biker.vehicles.size, type, registrationStatus, "NOT_ACTIVE")
+        biker.vehicles += vehicle
+        return vehicle.id
+    }
+
+    @Synchronized fun vehicles(biker: Biker): List<Vehicle> = biker.vehicles.toList()
 
     @Synchronized fun setRatings(phoneNumber: String, counts: List<Int>) {
         require(counts.size == 5) { "one count for each of 1 to 5 stars" }
