@@ -101,6 +101,25 @@ object BackendStandIn {
     fun ticketsOf(phoneNumber: String): List<Triple<String, String?, String?>> =
         state.ticketsOf(phoneNumber).map { Triple(it.id, it.caseTitleId, it.description) }
 
+    /**
+     * Adds a vehicle of [type] (VehicleTypeDto: BIKE, CAB, PICKUP, TRUCK) in [registrationStatus] (NOT_REGISTERED,
+     * DOCS_PENDING, DOCS_REVIEW, DOCS_CORRECTION, REGISTERED) to the biker of [phoneNumber], beside the active motorbike.
+     */
+    @JvmStatic
+    fun addVehicle(phoneNumber: String, type: String, registrationStatus: String): Long = state.addVehicle(phoneNumber, type, registrationStatus)
+
+    /** Customers gave the biker of [phoneNumber] 1 to 5 stars this many times: [counts] one star first (five counts). */
+    @JvmStatic
+    fun setRatings(phoneNumber: String, vararg counts: Int) = state.setRatings(phoneNumber, counts.toList())
+
+    /** The config offers the biker of [phoneNumber] the live support chat. */
+    @JvmStatic
+    fun enableSupportChat(phoneNumber: String) = state.enableSupportChat(phoneNumber)
+
+    /** The texts the biker of [phoneNumber] sent in the support chat, in order. */
+    @JvmStatic
+    fun chatMessagesOf(phoneNumber: String): List<String> = state.chatMessagesOf(phoneNumber)
+
     /** Lets the biker of [phoneNumber] also sign in with [password] (the login offers PASSWORD from then on). */
     @JvmStatic
     fun setPassword(phoneNumber: String, password: String) = state.setPassword(phoneNumber, password)

@@ -191,7 +191,7 @@ internal object StandInJson {
             "attachScreenshot" to false,
             "attachViewHierarchy" to false,
         ),
-        "supportCenterConfigDTO" to null,
+        "supportCenterConfigDTO" to if (biker.supportChatEnabled) obj("enable" to true) else null,
         "networkAccessConfig" to null,
     )
 
@@ -206,7 +206,7 @@ internal object StandInJson {
         "email" to null,
         "city" to null,
         "photoUrl" to null,
-        "avgRating" to null,
+        "avgRating" to biker.averageRating,
         "authStatus" to null,
         "status" to "ACTIVE",
         "deliveryCategory" to null,
@@ -446,6 +446,54 @@ internal object StandInJson {
         "createDateEpoch" to ticket.createdAt,
         "orderId" to ticket.orderId?.toString(),
         "customerRefId" to ticket.customerRefId,
+    )
+
+    /** com.valdetia.useraccount.data.dto.VehicleDto */
+    fun vehicle(vehicle: Vehicle): JsonObject = obj(
+        "id" to vehicle.id,
+        "registrationStatus" to vehicle.registrationStatus,
+        "activationStatus" to vehicle.activationStatus,
+        "vehicleType" to vehicle.type,
+        "isEdited" to false,
+    )
+
+    /** app.paperwork.RatingDetailsDto: the biker's average and how many customers gave each number of stars. */
+    fun ratingDetails(biker: Biker): JsonObject = obj(
+        "title" to "Your rating",
+        "message" to null,
+        "avgRating" to biker.averageRating,
+        "rates" to obj(*biker.rateCounts.mapIndexed { i, count -> "RATE_${i + 1}" to obj("count" to count, "comments" to null) }.toTypedArray()),
+    )
+
+    /** com.valdetia.support.chat.data.dto.response.ChatMessageDto of one support chat entry of [biker]. */
+    fun chatMessage(biker: Biker, entry: ChatEntry): JsonObject = obj(
+        "promptId" to null,
+        "sessionId" to biker.chatSessionId,
+        "bikerId" to biker.id,
+        "orderId" to null,
+        "flowId" to null,
+        "date" to entry.date,
+        "isEnd" to false,
+        "owner" to entry.owner,
+        "rawData" to if (entry.kind == "Ticket") chatTicketInput() else obj("type" to "Text", "text" to entry.text, "feedbackState" to "Disable"),
+    )
+
+    /** RawDataDto.TicketRawData: a text field without attachments. */
+    private fun chatTicketInput(): JsonObject = obj(
+        "type" to "Ticket",
+        "textAllowed" to true,
+        "isGalleryAllowed" to false,
+        "textLimit" to 250,
+        "showAttachmentButton" to false,
+        "isCameraImageAllowed" to false,
+        "isCameraVideoAllowed" to false,
+        "end_Point_Url" to null,
+        "attachmentConfig" to obj(
+            "mimeAllowedType" to listOf("image/jpeg", "image/png"),
+            "fileInfo" to obj("videoTimeLimitSecond" to 60, "imageMaxSizeMb" to 5, "videoMaxSizeMb" to 20, "docMaxSizeMb" to 5),
+        ),
+        "isVideoCompressionAllowed" to false,
+        "maxAttachmentCount" to 0,
     )
 
     /** wallet.WalletDto of the biker's income wallet: all of it can be withdrawn, nothing is reserved. */

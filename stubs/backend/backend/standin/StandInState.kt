@@ -66,6 +66,24 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var iban: String? = null
     var bankName: String? = null
     var ibanStatus = "NO_VERIFICATION_REQUIRED"
+
+    /** The biker's vehicles (v1/drivers/vehicles): the active motorbike the profile names, then any added. */
+    val vehicles = mutableListOf(Vehicle(id * 10, "BIKE", "REGISTERED", "ACTIVE"))
+
+    /** How many customers rated the biker 1 to 5 stars (index 0 is one star). */
+    var rateCounts = List(5) { 0 }
+
+    /** The average of [rateCounts] with one decimal, or null before the first rating. */
+    val averageRating: String?
+        get() = rateCounts.sum().takeIf { it > 0 }
+            ?.let { total -> "%.1f".format(java.util.Locale.US, rateCounts.withIndex().sumOf { (i, n) -> (i + 1) * n }.toDouble() / total) }
+
+    /** Whether the config offers the live support chat (supportCenterConfigDTO). */
+    var supportChatEnabled = false
+
+    /** The support chat: its session (none before the biker opens it) and every message in it, in order. */
+    var chatSessionId: String? = null
+    val chat = ArrayList<ChatEntry>()
 }
 
 /** One change of the income wallet: [type] CREDIT or DEBIT of [amount], leaving [balanceAfter]. */
@@ -90,6 +108,15 @@ internal class ShiftSlot(val id: Long, val area: ShiftArea, val title: String, v
     val reservations = LinkedHashMap<Long, Long>()
     val remaining get() = capacity - reservations.size
 }
+
+/** A vehicle of a biker, in the VehicleDto names: type, registration and activation status. */
+internal class Vehicle(val id: Long, val type: String, val registrationStatus: String, val activationStatus: String)
+
+/**
+ * One message of the support chat: from the biker ("client") or support ("support"); a "Text" shows
+ * [text], a "Ticket" asks the biker to write (support's reply field), with the file names sent with it.
+ */
+internal class ChatEntry(val owner: String, val kind: String, val text: String, val files: List<String>, val date: Long)
 
 internal class Offer(
     val id: Long,
@@ -600,7 +627,62 @@ internal class StandInState {
     @Synchronized fun tickets(biker: Biker, orderId: Long?): List<Ticket> =
         tickets.filter { it.bikerId == biker.id && (orderId == null || it.orderId == orderId) }.reversed()
 
+    // ---- support chat
+
+    /**
+     * A text the biker sent in the chat: "start" or "reset" opens a new session, which support
+     * greets and asks the biker to write in; any other text is kept and support again asks them to
+     * write. Returns support's answer: the entries added after the biker's.
+     */
+    @Synchronized fun chat(biker: Biker, text: String): List<ChatEntry> {
+        val added = ArrayList<ChatEntry>()
+        if (text == CHAT_START || text == CHAT_RESET || biker.chatSessionId == null) {
+            biker.chatSessionId = newId().toString()
+            added += ChatEntry("support", "Text", CHAT_GREETING, emptyList(), now())
+        }
+        if (text != CHAT_START && text != CHAT_RESET) biker.chat += ChatEntry("client", "Text", text, emptyList(), now())
+        added += ChatEntry("support", "Ticket", "", emptyList(), now())
+        biker.chat += added
+        return added
+    }
+
+    /** A message the biker wrote in support's reply field, with the names of the files sent; support confirms it. */
+    @Synchronized fun chatTicket(biker: Biker, text: String, fileNames: List<String>): List<ChatEntry> {
+        if (biker.chatSessionId == null) throw StandInError(400, "NO_CHAT_SESSION", "The chat has not been started")
+        biker.chat += ChatEntry("client", "Text", text, fileNames, now())
+        val answer = ChatEntry("support", "Text", CHAT_RECEIVED, emptyList(), now())
+        biker.chat += answer
+        return listOf(answer)
+    }
+
+    /** Adds a vehicle that is not active to the biker's vehicles; returns its id. */
+    @Synchronized fun addVehicle(phoneNumber: String, type: String, registrationStatus: String): Long {
+        val biker = bikerForPhone(phoneNumber)
+        val vehicle = Vehicle(biker.id * 10 + biker.vehicles.size, type, registrationStatus, "NOT_ACTIVE")
+        biker.vehicles += vehicle
+        return vehicle.id
+    }
+
+    @Synchronized fun vehicles(biker: Biker): List<Vehicle> = biker.vehicles.toList()
+
+    @Synchronized fun setRatings(phoneNumber: String, counts: List<Int>) {
+        require(counts.size == 5) { "one count for each of 1 to 5 stars" }
+        bikerForPhone(phoneNumber).rateCounts = counts.toList()
+    }
+
+    @Synchronized fun enableSupportChat(phoneNumber: String) {
+        bikerForPhone(phoneNumber).supportChatEnabled = true
+    }
+
+    /** The texts the biker of [phoneNumber] sent in the support chat, in order. */
+    @Synchronized fun chatMessagesOf(phoneNumber: String): List<String> =
+        bikers[key(phoneNumber)]?.chat.orEmpty().filter { it.owner == "client" }.map { it.text }
+
     companion object {
+        const val CHAT_START = "start"
+        const val CHAT_RESET = "reset"
+        const val CHAT_GREETING = "Hello, how can we help you?"
+        const val CHAT_RECEIVED = "Your message was received; support will answer you here."
         const val OTP_LENGTH = 5
         const val PICKUP = "PICKUP"
         const val DROP = "DROP"
