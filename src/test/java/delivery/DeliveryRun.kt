@@ -31,3 +31,21 @@ fun awaitOrder(phone: String, orderId: Long, statuses: List<String>, millis: Lon
         "order $orderId is ${BackendStandIn.ongoingOrdersOf(phone)[orderId]}, not $statuses"
     }
 }
+
+/**
+ * Moves the accepted order [orderId] of [phone] on with the proceed screen's "Continue delivery", each step once
+ * the screen has taken the last: arrived at the pickup, picked up, arrived at the drop-off, delivered.
+ */
+fun deliverOrder(activity: Activity, phone: String, orderId: Long) {
+    listOf(
+        listOf("ACCEPTED", "ARRIVED_AT_PICKUP", "PENDING"),
+        listOf("PICKED_UP", "PICKED_UP", "PENDING"),
+        listOf("PICKED_UP", "PICKED_UP", "ARRIVED_AT_DROP_OFF"),
+    ).forEach { statuses ->
+        Screens.clickText(activity, "Continue delivery")
+        awaitOrder(phone, orderId, statuses)
+        LauncherRun.runFor(3000)
+    }
+    Screens.clickText(activity, "Continue delivery")
+    check(LauncherRun.within(20_000) { orderId in BackendStandIn.finishedOrdersOf(phone) }) { "order $orderId was not delivered" }
+}

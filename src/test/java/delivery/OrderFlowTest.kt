@@ -1,7 +1,8 @@
 package delivery
 
 import start.Phone
-import start.Screens
+import backend.standin.BackendStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,8 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
 
 /**
- * On the proceed screen each "Continue delivery" moves the accepted order on at the backend: arrived at
- * the pickup, then (once the screen has taken the new state) picked up.
+ * On the proceed screen each "Continue delivery" moves the accepted order on at the backend, step by step
+ * (arrived at the pickup, picked up, arrived at the drop-off) until it is delivered.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,14 +20,11 @@ import start.LauncherRun
 class OrderFlowTest {
 
     @Test
-    fun continueDeliveryMovesTheOrderOnStepByStep() {
+    fun continueDeliveryMovesTheOrderOnUntilDelivered() {
         prepareCourierPhone()
         val activity = LauncherRun.launch().get()
         val orderId = acceptOffer(activity, "09121234569")
-        Screens.clickText(activity, "Continue delivery")
-        awaitOrder("09121234569", orderId, listOf("ACCEPTED", "ARRIVED_AT_PICKUP", "PENDING"))
-        LauncherRun.runFor(3000)
-        Screens.clickText(activity, "Continue delivery")
-        awaitOrder("09121234569", orderId, listOf("PICKED_UP", "PICKED_UP", "PENDING"))
+        deliverOrder(activity, "09121234569", orderId)
+        assertEquals(mapOf(orderId to listOf("DELIVERED", "PICKED_UP", "DELIVERED")), BackendStandIn.finishedOrdersOf("09121234569"))
     }
 }

@@ -107,6 +107,18 @@ object BackendStandIn {
     @JvmStatic
     fun ongoingOrdersOf(phoneNumber: String): Map<Long, List<String>> = state.ongoingOrdersOf(phoneNumber)
 
+    /** The finished (DELIVERED or CANCELLED) orders of the biker of [phoneNumber], in the shape of [ongoingOrdersOf]. */
+    @JvmStatic
+    fun finishedOrdersOf(phoneNumber: String): Map<Long, List<String>> = state.finishedOrdersOf(phoneNumber)
+
+    /** Offers every biker the cancellation reason [title] ([hasComment]: it asks for a description); returns its id. */
+    @JvmStatic
+    fun addCancellationReason(title: String, hasComment: Boolean = false): Long = state.addCancellationReason(title, hasComment)
+
+    /** The orders the biker of [phoneNumber] cancelled: order id to the title of the reason given and the description. */
+    @JvmStatic
+    fun cancellationsOf(phoneNumber: String): Map<Long, Pair<String?, String?>> = state.cancellationsOf(phoneNumber)
+
     /** The notification ids the app acknowledged for [phoneNumber]. */
     @JvmStatic
     fun acknowledged(phoneNumber: String): Set<Long> = state.acknowledged(phoneNumber)

@@ -214,9 +214,14 @@ internal class StandInDispatcher(
         route("POST", "v1/order/returned_to_source") { call, biker ->
             ok(StandInJson.delivery(state.returnToSource(biker!!, call.required(call.long("orderId"), "orderId"))))
         }
-        // CancellationApi: the biker gives the order up.
+        // CancellationApi: the reasons a cancellable order may be cancelled for (its DeliveryDto names this
+        // address; the answer is DeliveryCancellationReasonsResponse itself), and the biker giving the order up.
+        route("GET", "v1/order/cancellation-reasons/(\\d+)") { call, biker ->
+            json(StandInJson.obj("reasons" to state.cancellationReasons(biker!!, call.path[0].toLong()).map(StandInJson::cancellationReason)))
+        }
         route("POST", "v1/order/cancel-by-biker") { call, biker ->
-            state.cancel(biker!!, call.required(call.long("orderId"), "orderId"))
+            val reasonId = call.double(call.obj("cancellationReason"), "id")?.toLong()
+            state.cancel(biker!!, call.required(call.long("orderId"), "orderId"), reasonId, call.text("cancelDescription"))
             ok(null)
         }
         // History pages count from 0 (DeliveryHistoryRequest).

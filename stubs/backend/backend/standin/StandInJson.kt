@@ -371,6 +371,15 @@ internal object StandInJson {
         "isHub" to false,
     )
 
+    /** delivery.cancellation.DeliveryCancellationReasonDto */
+    fun cancellationReason(reason: CancellationReason): JsonObject = obj(
+        "id" to reason.id,
+        "name" to reason.name,
+        "displayName" to reason.title,
+        "groupName" to null,
+        "comment" to reason.hasComment,
+    )
+
     /** com.valdetia.delivery.history.data.dto.DeliveryHistoryDto */
     fun historyItem(order: Order): JsonObject {
         val spec = order.offer.spec

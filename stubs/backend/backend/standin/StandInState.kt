@@ -71,6 +71,10 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
     /** Set when the drop-off failed: the package goes back to the pickup (returned_to_source). */
     var isReturn = false
 
+    /** The title of the reason the biker gave when cancelling (cancel-by-biker), and their description. */
+    var cancellationReason: String? = null
+    var cancelDescription: String? = null
+
     val isFinished get() = status == "DELIVERED" || status == "CANCELLED"
 }
 
@@ -98,6 +102,9 @@ internal class Ticket(
     val title: String?,
 )
 
+/** A reason a biker can give for cancelling an order (v1/order/cancellation-reasons/{id}); [hasComment]: it asks for a description. */
+internal class CancellationReason(val id: Long, val name: String, val title: String, val hasComment: Boolean)
+
 /** A ticket category the submission screen offers, with its subjects (id to title). */
 internal class TicketCategory(val title: String, val subjects: List<Pair<String, String>>)
 
@@ -124,6 +131,7 @@ internal class StandInState {
     private val tickets = ArrayList<Ticket>()
     private val plans = ArrayList<IncentivePlan>()
     private val ticketCategories = ArrayList<TicketCategory>()
+    private val cancellationReasons = ArrayList<CancellationReason>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -133,7 +141,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); cancellationReasons.clear()
     }
 
     // ---- sign-in
@@ -328,6 +336,15 @@ internal class StandInState {
     @Synchronized fun ongoingOrdersOf(phoneNumber: String): Map<Long, List<String>> =
         bikers[key(phoneNumber)]?.let(::ongoingOrders).orEmpty().associate { it.offer.id to listOf(it.status) + it.terminalStatus.values }
 
+    /** The finished orders of the biker of [phoneNumber], in the shape of [ongoingOrdersOf]. */
+    @Synchronized fun finishedOrdersOf(phoneNumber: String): Map<Long, List<String>> =
+        bikers[key(phoneNumber)]?.let(::finishedOrders).orEmpty().associate { it.offer.id to listOf(it.status) + it.terminalStatus.values }
+
+    /** The cancelled orders of the biker of [phoneNumber]: order id to the reason's title and the description given. */
+    @Synchronized fun cancellationsOf(phoneNumber: String): Map<Long, Pair<String?, String?>> =
+        bikers[key(phoneNumber)]?.let(::finishedOrders).orEmpty().filter { it.status == "CANCELLED" }
+            .associate { it.offer.id to (it.cancellationReason to it.cancelDescription) }
+
     @Synchronized fun finishedOrders(biker: Biker): List<Order> =
         orders.values.filter { it.bikerId == biker.id && it.isFinished }.sortedByDescending { it.finishedAt }
 
@@ -365,12 +382,35 @@ internal class StandInState {
         return order
     }
 
-    /** The biker cancels a cancellable order: it ends CANCELLED, its open terminals too. */
-    @Synchronized fun cancel(biker: Biker, orderId: Long): Order {
-        val order = order(biker, orderId)
+    @Synchronized fun addCancellationReason(title: String, hasComment: Boolean): Long {
+        val id = newId()
+        cancellationReasons += CancellationReason(id, "REASON_$id", title, hasComment)
+        return id
+    }
+
+    /** The reasons the biker may give for cancelling their cancellable order [orderId]. */
+    @Synchronized fun cancellationReasons(biker: Biker, orderId: Long): List<CancellationReason> {
+        cancellable(order(biker, orderId))
+        return cancellationReasons.toList()
+    }
+
+    private fun cancellable(order: Order): Order {
         if (order.isFinished || order.terminalStatus[order.offer.pickupTerminalId] == "PICKED_UP") {
             throw StandInError(400, "ORDER_NOT_CANCELLABLE", "The order can no longer be cancelled")
         }
+        return order
+    }
+
+    /**
+     * The biker cancels a cancellable order, giving the reason [reasonId] (one of [cancellationReasons], or none)
+     * and [description]: it ends CANCELLED, its open terminals too.
+     */
+    @Synchronized fun cancel(biker: Biker, orderId: Long, reasonId: Long?, description: String?): Order {
+        val order = cancellable(order(biker, orderId))
+        val reason = reasonId?.let { id -> cancellationReasons.firstOrNull { it.id == id }
+            ?: throw StandInError(400, "BAD_REQUEST", "No cancellation reason $id") }
+        order.cancellationReason = reason?.title
+        order.cancelDescription = description
         order.terminalStatus.replaceAll { _, status -> if (status == "PENDING" || status.startsWith("ARRIVED")) "CANCELLED" else status }
         order.status = "CANCELLED"
         order.finishedAt = now()
