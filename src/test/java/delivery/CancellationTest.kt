@@ -26,7 +26,7 @@ class CancellationTest {
         val orderId = acceptOffer(activity, "09121234571")
         Screens.clickText(activity, "Cancel delivery")
         Screens.clickText(activity, "Pickup is too far")
-        Screens.clickText(activity, "Cancel delivery")
+        Screens.clickTag(activity, "confirmCancellationButton") // the sheet's button; the proceed screen's shows the same text
         check(LauncherRun.within(20_000) { orderId in BackendStandIn.cancellationsOf("09121234571") }) { "the order was not cancelled" }
         assertEquals(mapOf(orderId to ("Pickup is too far" to null)), BackendStandIn.cancellationsOf("09121234571"))
     }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -133,7 +134,8 @@ private fun ConfirmButton(
         },
         modifier = Modifier
             .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 24.dp)
-            .fillMaxWidth(),
+            .fillMaxWidth()
+            .testTag("confirmCancellationButton"),
         colors = ButtonDefaults.buttonColors(
             containerColor = AppTheme.colorScheme.primary,
             contentColor = AppTheme.colorScheme.onPrimary
