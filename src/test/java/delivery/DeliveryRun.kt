@@ -34,7 +34,8 @@ fun awaitOrder(phone: String, orderId: Long, statuses: List<String>, millis: Lon
 
 /**
  * Moves the accepted order [orderId] of [phone] on with the proceed screen's "Continue delivery", each step once
- * the screen has taken the last: arrived at the pickup, picked up, arrived at the drop-off, delivered.
+ * the screen has taken the last: arrived at the pickup, picked up, arrived at the drop-off, delivered; then
+ * confirms the delivered order's invoice, which closes the proceed screen.
  */
 fun deliverOrder(activity: Activity, phone: String, orderId: Long) {
     listOf(
@@ -48,4 +49,5 @@ fun deliverOrder(activity: Activity, phone: String, orderId: Long) {
     }
     Screens.clickText(activity, "Continue delivery")
     check(LauncherRun.within(20_000) { orderId in BackendStandIn.finishedOrdersOf(phone) }) { "order $orderId was not delivered" }
+    longPress(activity, Screens.awaitText(activity, "Confirm"), view = topWindow()) // the invoice sheet's hold-to-confirm
 }

@@ -3,13 +3,16 @@ package delivery
 import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import start.LauncherRun
 
-/** Holds a finger on [node] for [millis] of the app's clock, then lifts it, as a long press does. */
-fun longPress(activity: Activity, node: SemanticsNode, millis: Long = 1_500) {
+/**
+ * Holds a finger on [node] for [millis] of the app's clock, then lifts it, as a long press does; [view] is the
+ * window the node shows in (the activity's, or a sheet's: [topWindow]).
+ */
+fun longPress(activity: Activity, node: SemanticsNode, millis: Long = 1_500, view: View = activity.window.decorView) {
     val center = node.boundsInWindow.center
-    val view = activity.window.decorView
     val downTime = SystemClock.uptimeMillis()
     fun touch(action: Int) = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, center.x, center.y, 0).also {
         view.dispatchTouchEvent(it)
@@ -19,4 +22,12 @@ fun longPress(activity: Activity, node: SemanticsNode, millis: Long = 1_500) {
     LauncherRun.runFor(millis)
     touch(MotionEvent.ACTION_UP)
     LauncherRun.runFor(100)
+}
+
+/** The window Android shows on top of the others (a modal sheet's), as the root view of its hierarchy. */
+fun topWindow(): View {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>
+    return views.filterIsInstance<View>().last()
 }

@@ -88,6 +88,10 @@ object BackendStandIn {
             state.minimumSupportedVersion = value
         }
 
+    /** The config offers the biker of [phoneNumber] scheduled offers ([StandInOffer.startDueAtMillis] set) from their next sign-in. */
+    @JvmStatic
+    fun enableScheduledOffering(phoneNumber: String) = state.setScheduledOffering(phoneNumber, true)
+
     /** Whether the biker of [phoneNumber] last went online (true) or offline (false). */
     @JvmStatic
     fun isOnline(phoneNumber: String): Boolean = state.isOnline(phoneNumber)

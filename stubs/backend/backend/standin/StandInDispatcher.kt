@@ -73,6 +73,7 @@ internal class StandInDispatcher(
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath?.trim('/') ?: ""
         val method = request.method ?: "GET"
+        println("STANDIN-DEBUG $method /$path")
         var pathKnown = false
         for (route in routes) {
             val match = route.path.matchEntire(path) ?: continue
@@ -179,13 +180,21 @@ internal class StandInDispatcher(
             ok(null)
         }
 
+        // Scheduled offers (orders.OrderApi): the open scheduled offers meant for the biker and the orders they reserved; pages from 0.
+        route("GET", "v1/order/reservable") { call, biker ->
+            scheduledPage(call, state.reservableOffers(biker!!).map { StandInJson.scheduledOffer(StandInJson.offerDetails(it)) })
+        }
+        route("GET", "v1/order/reserved") { call, biker ->
+            scheduledPage(call, state.reservedOrders(biker!!).map { StandInJson.scheduledOffer(StandInJson.details(it)) })
+        }
+
         // Order flow.
         route("GET", "v3/order/ongoing") { _, biker ->
             json(StandInJson.obj("orders" to state.ongoingOrders(biker!!).map(StandInJson::delivery)))
         }
         // Order details (ProceedOrderApi, DetailsApi, ScheduledOfferDetailsRemoteDataSource): the biker's
         // order, or an open offer (a scheduled offer looked at before it is reserved).
-        route("POST", "v1/order/details/[^/]+") { call, biker ->
+        route("POST", "v1/order/details(?:/[^/]+)?") { call, biker ->
             val orderId = call.required(call.long("orderId"), "orderId")
             json(state.orderOrNull(biker!!, orderId)?.let(StandInJson::details)
                 ?: StandInJson.offerDetails(state.openOffer(biker, orderId)))
@@ -213,6 +222,10 @@ internal class StandInDispatcher(
         }
         route("POST", "v1/order/returned_to_source") { call, biker ->
             ok(StandInJson.delivery(state.returnToSource(biker!!, call.required(call.long("orderId"), "orderId"))))
+        }
+        // The invoice of the biker's order (InvoiceRemoteDataSource), a bare InvoiceDto.
+        route("GET", "v2/orders/(\\d+)/invoice") { call, biker ->
+            json(StandInJson.invoice(state.order(biker!!, call.path[0].toLong())))
         }
         // CancellationApi: the reasons a cancellable order may be cancelled for (its DeliveryDto names this
         // address; the answer is DeliveryCancellationReasonsResponse itself), and the biker giving the order up.
@@ -318,6 +331,12 @@ internal class StandInDispatcher(
         val now = System.currentTimeMillis()
         val content = plans.drop(page * size).take(size).map { StandInJson.plan(it, state.deliveredDuring(it), now) }
         return json(StandInJson.pagedPlans(content, page, size, plans.size))
+    }
+
+    private fun scheduledPage(call: Call, offers: List<JsonObject>): MockResponse {
+        val size = (call.query("size")?.toIntOrNull() ?: 10).coerceAtLeast(1)
+        val page = (call.query("page")?.toIntOrNull() ?: 0).coerceAtLeast(0)
+        return json(StandInJson.pagedOffers(offers.drop(page * size).take(size), page, size, offers.size))
     }
 
     private fun proceed(

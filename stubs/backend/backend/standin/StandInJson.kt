@@ -80,7 +80,7 @@ internal object StandInJson {
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
         "topics" to listOf("bikers"),
-        "features" to features(heraldUrl, biker.autoAccept),
+        "features" to features(heraldUrl, biker.autoAccept, biker.scheduledOffering),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
@@ -88,10 +88,10 @@ internal object StandInJson {
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
-    private fun features(heraldUrl: String, autoAccept: Boolean): JsonObject = obj(
+    private fun features(heraldUrl: String, autoAccept: Boolean, scheduledOffering: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         "inRide" to null,
-        "reservation" to null,
+        "reservation" to if (scheduledOffering) obj("enable" to true) else null,
         "shift" to null,
         "multiOffer" to null,
         "incentive" to obj("enable" to true),
@@ -293,14 +293,14 @@ internal object StandInJson {
     fun details(order: Order): JsonObject =
         detailsOf(delivery(order), order.offer, Instant.ofEpochMilli(order.acceptedAt).toString())
 
-    /** The details of an open offer (a scheduled offer before it is reserved): PENDING, nothing done yet. */
+    /** The details of an open offer (a scheduled offer before it is reserved): PREPENDING, nothing done yet. */
     fun offerDetails(offer: Offer): JsonObject {
         val spec = offer.spec
         val delivery = obj(
             "id" to offer.id,
             "customerId" to offer.customerId,
             "customerName" to spec.customerName,
-            "status" to "PENDING",
+            "status" to "PREPENDING",
             "customerPhonenumber" to spec.customerPhoneNumber,
             "isReturn" to false,
             "terminals" to terminals(offer) { "PENDING" },
@@ -309,7 +309,8 @@ internal object StandInJson {
             "customerRefId" to offer.id.toString(),
             "deliveryCategory" to spec.deliveryCategory,
             "isCancellable" to false,
-            "cancellationReasonUrl" to null,
+            // a scheduled offer's details always name where its cancellation reasons are read (OfferDetailsMapper requires it)
+            "cancellationReasonUrl" to "${BackendStandIn.baseUrl}v1/order/cancellation-reasons/${offer.id}",
             "orderDetailsDescription" to spec.fareLabel,
         )
         return detailsOf(delivery, offer, Instant.ofEpochMilli(offer.addedAt).toString())
@@ -369,6 +370,48 @@ internal object StandInJson {
         "isContactPhoneNumberMasked" to false,
         "verificationApprovalStrategy" to null,
         "isHub" to false,
+    )
+
+    /** app.theme2.MitaFenDto: the order [details] and the fare and acceptance keys only the scheduled lists give. */
+    fun scheduledOffer(details: JsonObject): JsonObject = JsonObject(details + obj(
+        "customerDeliveryFare" to null,
+        "voucherLock" to false,
+        "deliveryFarePaymentType" to null,
+        "sequenceNumberDeliveryCollection" to null,
+        "orderConfigId" to null,
+        "acceptTtl" to null,
+        "city" to null,
+        "updatedAt" to null,
+        "ridePrice" to null,
+        "do" to null,
+    ))
+
+    /** app.theme2.PagedOffersDto: one page of scheduled offers (MitaFenDto, the keys of the order details). */
+    fun pagedOffers(page: List<JsonObject>, pageNumber: Int, pageSize: Int, total: Int): JsonObject = obj(
+        "orderList" to page,
+        "totalPageCount" to (total + pageSize - 1) / pageSize,
+        "pageNumber" to pageNumber,
+        "totalCount" to total,
+    )
+
+    /** invoice.InvoiceDto: the biker's fare for the order, one item. */
+    fun invoice(order: Order): JsonObject = obj(
+        "invoiceItems" to listOf(obj(
+            "title" to "Delivery fare",
+            "subTitle" to null,
+            "subTitleTextColor" to null,
+            "subTitleTextColorDark" to null,
+            "labels" to listOf(obj(
+                "priceLabel" to null,
+                "priceLabelTextColor" to null,
+                "priceLabelTextColorDark" to null,
+                "priceLabelBackgroundColor" to null,
+                "priceLabelBackgroundColorDark" to null,
+                "price" to order.offer.spec.fare,
+                "priceTextColor" to null,
+                "priceTextColorDark" to null,
+            )),
+        )),
     )
 
     /** delivery.cancellation.DeliveryCancellationReasonDto */

@@ -13,7 +13,8 @@ data class StandInPlace(
 /**
  * An on-demand offer. [toPhoneNumber] null offers it to every biker that has signed in; otherwise
  * only to that phone number. [fareLabel] is the price text the offer card shows. [startDueAtMillis] is
- * when a scheduled offer's delivery starts (its details' startDueDate; null: when it was added).
+ * when a scheduled offer's delivery starts (its details' startDueDate; null: when it was added); an offer
+ * that has one is also listed among the reservable scheduled offers (v1/order/reservable).
  */
 data class StandInOffer(
     val pickup: StandInPlace,

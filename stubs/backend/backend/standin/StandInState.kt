@@ -11,6 +11,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var refreshToken: String? = null
     var autoAccept = false
 
+    /** Whether the config offers this biker scheduled offers (FeatureConfigsDto "reservation"). */
+    var scheduledOffering = false
+
     /** The name and national code the profile gives (v2/biker/profile). */
     var firstName: String? = null
     var lastName: String? = null
@@ -235,6 +238,10 @@ internal class StandInState {
 
     @Synchronized fun isOnline(phoneNumber: String): Boolean = bikers[key(phoneNumber)]?.isOnline == true
 
+    @Synchronized fun setScheduledOffering(phoneNumber: String, enabled: Boolean) {
+        bikerForPhone(phoneNumber).scheduledOffering = enabled
+    }
+
     @Synchronized fun setAutoAccept(biker: Biker, enabled: Boolean) {
         biker.autoAccept = enabled
     }
@@ -322,6 +329,14 @@ internal class StandInState {
         }
         return offerIds.map { take(biker, it, "ACCEPTED") }
     }
+
+    /** The open scheduled offers (those with a start due date) meant for this biker, the soonest first. */
+    @Synchronized fun reservableOffers(biker: Biker): List<Offer> = openOffers.values.filter {
+        it.spec.startDueAtMillis != null && (it.spec.toPhoneNumber == null || key(it.spec.toPhoneNumber) == key(biker.phoneNumber))
+    }.sortedBy { it.spec.startDueAtMillis }
+
+    @Synchronized fun reservedOrders(biker: Biker): List<Order> =
+        orders.values.filter { it.bikerId == biker.id && it.status == "RESERVED" }
 
     /** An open offer meant for this biker (its details before it is taken). */
     @Synchronized fun openOffer(biker: Biker, offerId: Long): Offer =
