@@ -237,11 +237,11 @@ internal class StandInDispatcher(
             state.cancel(biker!!, call.required(call.long("orderId"), "orderId"), reasonId, call.text("cancelDescription"))
             ok(null)
         }
-        // History pages count from 0 (DeliveryHistoryRequest).
+        // History pages count from 1 (DeliveryHistoryRepositoryImpl's pager starts at page 1).
         route("POST", "v1/order/biker/list") { call, biker ->
             val pageSize = (call.long("pageSize") ?: 20L).toInt().coerceAtLeast(1)
-            val page = (call.long("pageNumber") ?: 0L).toInt().coerceAtLeast(0)
-            val orders = state.finishedOrders(biker!!).drop(page * pageSize).take(pageSize)
+            val page = (call.long("pageNumber") ?: 1L).toInt().coerceAtLeast(1)
+            val orders = state.finishedOrders(biker!!).drop((page - 1) * pageSize).take(pageSize)
             ok(StandInJson.obj("orders" to orders.map(StandInJson::historyItem)))
         }
 

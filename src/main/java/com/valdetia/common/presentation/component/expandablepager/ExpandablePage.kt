@@ -21,7 +21,8 @@ class ExpandablePage(
         get() = expandFractionState.value.toFloat()
 
     /**
-     * The expanded flag of this page is passed on as isCurrentPage.
+     * The expanded flag of this page is passed on as isCurrentPage, and as fillMaxSize: that variant is
+     * measured at its own height, which the other variant's height starts from.
      */
     fun Modifier.expandablePage(
         scaffoldState: ExpandablePagerScaffoldState,
@@ -33,7 +34,7 @@ class ExpandablePage(
         page = pageIndex,
         enablePaging = true,
         keepExpandedIfSettled = expanded,
-        fillMaxSize = false,
+        fillMaxSize = expanded,
         maxHeight = overrideExpandedCardHeight,
     )
 }
