@@ -18,7 +18,6 @@ class DeliveryHistoryTest {
 
     @Test
     fun aDeliveredOrderShowsInTheHistoryAndItsDetails() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         prepareCourierPhone()
         val activity = LauncherRun.launch().get()
         val orderId = acceptOffer(activity, "09121234570")

@@ -73,7 +73,6 @@ internal class StandInDispatcher(
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath?.trim('/') ?: ""
         val method = request.method ?: "GET"
-        println("STANDIN-DEBUG $method /$path")
         var pathKnown = false
         for (route in routes) {
             val match = route.path.matchEntire(path) ?: continue

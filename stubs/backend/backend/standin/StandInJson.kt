@@ -2,6 +2,8 @@
 package backend.standin
 
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -291,7 +293,7 @@ internal object StandInJson {
      * and the dates and fares of DeliveryDetailsDto and MitaFenDetailsDto.
      */
     fun details(order: Order): JsonObject =
-        detailsOf(delivery(order), order.offer, Instant.ofEpochMilli(order.acceptedAt).toString())
+        detailsOf(delivery(order), order.offer, tehranLocal(order.acceptedAt))
 
     /** The details of an open offer (a scheduled offer before it is reserved): PREPENDING, nothing done yet. */
     fun offerDetails(offer: Offer): JsonObject {
@@ -313,8 +315,12 @@ internal object StandInJson {
             "cancellationReasonUrl" to "${BackendStandIn.baseUrl}v1/order/cancellation-reasons/${offer.id}",
             "orderDetailsDescription" to spec.fareLabel,
         )
-        return detailsOf(delivery, offer, Instant.ofEpochMilli(offer.addedAt).toString())
+        return detailsOf(delivery, offer, tehranLocal(offer.addedAt))
     }
+
+    /** A moment as the order details give createdAt: Tehran's local time, no offset (IsoDateConverter adds +03:30). */
+    private fun tehranLocal(millis: Long): String =
+        DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.ofHoursMinutes(3, 30)).format(Instant.ofEpochMilli(millis))
 
     private fun detailsOf(delivery: JsonObject, offer: Offer, createdAt: String): JsonObject {
         val spec = offer.spec
@@ -438,6 +444,8 @@ internal object StandInJson {
             "isReturn" to order.isReturn,
             "createdAt" to Instant.ofEpochMilli(order.acceptedAt).toString(),
             "updatedAt" to order.finishedAt?.let { Instant.ofEpochMilli(it).toString() },
+            // the history lists an order by when it was due to start (toDeliveryHistoryItem drops it without)
+            "startDueDate" to Instant.ofEpochMilli(spec.startDueAtMillis ?: order.offer.addedAt).toString(),
             "waitingTime" to spec.pickupWaitingMinutes,
         )
     }
