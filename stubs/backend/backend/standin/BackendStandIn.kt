@@ -2,6 +2,8 @@
 package backend.standin
 
 import java.net.InetAddress
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.mockwebserver.MockWebServer
 
 /**
@@ -12,11 +14,12 @@ import okhttp3.mockwebserver.MockWebServer
 object BackendStandIn {
     private val state = StandInState()
     private var server: MockWebServer? = null
+    private var broker: StandInBroker? = null
 
     /** The base URL the app's Retrofit clients use while the stand-in runs, or null before [start]. */
     @JvmStatic
     val baseUrl: String?
-        @Synchronized get() = server?.let { "http://127.0.0.1:${it.port}/" }
+        @Synchronized get() = server?.let { "http://$HOST:${it.port}/" }
 
     /** Starts the stand-in if it is not running and returns its base URL. */
     @JvmStatic
@@ -24,8 +27,8 @@ object BackendStandIn {
     fun start(): String {
         baseUrl?.let { return it }
         val newServer = MockWebServer()
-        newServer.dispatcher = StandInDispatcher(state) { baseUrl.orEmpty() }
-        newServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        newServer.dispatcher = StandInDispatcher(state, { baseUrl.orEmpty() }) { brokerUrl }
+        newServer.start(InetAddress.getByName(HOST), 0)
         server = newServer
         return baseUrl!!
     }
@@ -35,7 +38,46 @@ object BackendStandIn {
     fun stop() {
         server?.shutdown()
         server = null
+        stopBroker()
     }
+
+    /** The address of the MQTT broker while one runs ([startBroker]), or null. */
+    @JvmStatic
+    val brokerUrl: String?
+        @Synchronized get() = broker?.url
+
+    /**
+     * Starts Debian's mosquitto on a free port of this machine (once per process), for a run or test whose job
+     * needs MQTT: from then on the config turns on the app's MQTT tracking and MQTT messaging channel with its
+     * address, and offers go to a biker on their messaging topic once their locations arrive on the tracking topic
+     * (instead of the Herald channel). It ends with [stop], [stopBroker] or the process.
+     */
+    @JvmStatic
+    @Synchronized
+    fun startBroker(): String {
+        broker?.let { return it.url }
+        val newBroker = StandInBroker(HOST) { bikerId, payload ->
+            // A biker whose locations arrive is connected: the offers meant for them go out on their messaging topic.
+            val biker = state.receiveTrackingMessage(bikerId, payload)
+            generateSequence { biker?.let(state::nextOfferFor) }.forEach { offer ->
+                val message = StandInJson.offerMessage(offer, System.currentTimeMillis()).mapValues { JsonPrimitive(it.value) }
+                broker?.publish(StandInBroker.messagingTopic(bikerId), JsonObject(message).toString().toByteArray())
+            }
+        }
+        Runtime.getRuntime().addShutdownHook(Thread { newBroker.stop() })
+        broker = newBroker
+        return newBroker.url
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stopBroker() {
+        broker?.stop()
+        broker = null
+    }
+
+    /** The address the stand-in and its broker serve on: this machine. */
+    private const val HOST = "127.0.0.1"
 
     /** Forgets every biker, code, token, offer, order and ticket. */
     @JvmStatic
@@ -100,6 +142,10 @@ object BackendStandIn {
     @JvmStatic
     fun lastLocationOf(phoneNumber: String): Pair<Double, Double>? = state.lastLocationOf(phoneNumber)
 
+    /** The last (latitude, longitude) the app published on its MQTT tracking topic for [phoneNumber], or null. */
+    @JvmStatic
+    fun lastMqttLocationOf(phoneNumber: String): Pair<Double, Double>? = state.lastMqttLocationOf(phoneNumber)
+
     /** The push client id the app registered for [phoneNumber], or null. */
     @JvmStatic
     fun pushClientIdFor(phoneNumber: String): String? = state.pushClientIdFor(phoneNumber)
@@ -132,10 +178,49 @@ object BackendStandIn {
     fun setWalletBalance(phoneNumber: String, balance: Double) = state.setWalletBalance(phoneNumber, balance)
 
     /**
+     * Records a transaction on the income wallet of [phoneNumber]: a positive [amount] credits it, a negative
+     * one debits it; [comment] is what the transaction list shows. Returns its id.
+     */
+    @JvmStatic
+    fun addTransaction(phoneNumber: String, amount: Double, comment: String): Long = state.addTransaction(phoneNumber, amount, comment)
+
+    /**
      * Offers the biker of [phoneNumber] an incentive plan: [deliveries] deliveries between [startsAt] and
      * [endsAt] (epoch millis) earn [reward]; returns its id.
      */
     @JvmStatic
     fun addIncentivePlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long =
         state.addPlan(phoneNumber, title, deliveries, reward, startsAt, endsAt)
+
+    /**
+     * Offers a shift [title] in the area [areaTitle] from [startsAt] to [endsAt] (epoch millis) paying [price],
+     * for up to [capacity] bikers; shift offering is on from then. Returns its time slot id.
+     */
+    @JvmStatic
+    fun addShift(areaTitle: String, title: String, startsAt: Long, endsAt: Long, price: Double, capacity: Int): Long =
+        state.addShift(areaTitle, title, startsAt, endsAt, price, capacity)
+
+    /** The time slot ids of the shifts the biker of [phoneNumber] reserved. */
+    @JvmStatic
+    fun reservedShiftsOf(phoneNumber: String): List<Long> = state.reservedShiftsOf(phoneNumber)
+
+    /**
+     * Adds a tier to the loyalty program (the program is on from then): bikers whose score is from [minimumScore]
+     * to [maximumScore] are in it; [colorCode] is "#RRGGBB". Returns its id.
+     */
+    @JvmStatic
+    fun addLoyaltyTier(name: String, minimumScore: Long, maximumScore: Long, colorCode: String): Long =
+        state.addLoyaltyTier(name, minimumScore, maximumScore, colorCode)
+
+    /** Sets the loyalty [score] and [coins] of the biker of [phoneNumber]. */
+    @JvmStatic
+    fun setLoyaltyPoints(phoneNumber: String, score: Long, coins: Long) = state.setLoyaltyPoints(phoneNumber, score, coins)
+
+    /** Asks every biker [question], scored 0 to 10, in a survey [title] shown with [description]; returns its id. */
+    @JvmStatic
+    fun addSurvey(title: String, description: String, question: String): Long = state.addSurvey(title, description, question)
+
+    /** The answers (the JSON the app sent) the biker of [phoneNumber] gave to survey [surveyId], or null. */
+    @JvmStatic
+    fun surveyAnswerOf(phoneNumber: String, surveyId: Long): String? = state.surveyAnswerOf(phoneNumber, surveyId)
 }
