@@ -149,6 +149,10 @@ object BackendStandIn {
             state.minimumSupportedVersion = value
         }
 
+    /** The config offers the biker of [phoneNumber] scheduled offers ([StandInOffer.startDueAtMillis] set) from their next sign-in. */
+    @JvmStatic
+    fun enableScheduledOffering(phoneNumber: String) = state.setScheduledOffering(phoneNumber, true)
+
     /** Whether the biker of [phoneNumber] last went online (true) or offline (false). */
     @JvmStatic
     fun isOnline(phoneNumber: String): Boolean = state.isOnline(phoneNumber)
@@ -171,6 +175,18 @@ object BackendStandIn {
      */
     @JvmStatic
     fun ongoingOrdersOf(phoneNumber: String): Map<Long, List<String>> = state.ongoingOrdersOf(phoneNumber)
+
+    /** The finished (DELIVERED or CANCELLED) orders of the biker of [phoneNumber], in the shape of [ongoingOrdersOf]. */
+    @JvmStatic
+    fun finishedOrdersOf(phoneNumber: String): Map<Long, List<String>> = state.finishedOrdersOf(phoneNumber)
+
+    /** Offers every biker the cancellation reason [title] ([hasComment]: it asks for a description); returns its id. */
+    @JvmStatic
+    fun addCancellationReason(title: String, hasComment: Boolean = false): Long = state.addCancellationReason(title, hasComment)
+
+    /** The orders the biker of [phoneNumber] cancelled: order id to the title of the reason given and the description. */
+    @JvmStatic
+    fun cancellationsOf(phoneNumber: String): Map<Long, Pair<String?, String?>> = state.cancellationsOf(phoneNumber)
 
     /** The notification ids the app acknowledged for [phoneNumber]. */
     @JvmStatic

@@ -2,6 +2,8 @@
 package backend.standin
 
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -106,7 +108,7 @@ internal object StandInJson {
     private fun features(heraldUrl: String, biker: Biker, secondaryToken: String, brokerUrl: String?, shifts: Boolean, loyalty: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         "inRide" to null,
-        "reservation" to null,
+        "reservation" to if (biker.scheduledOffering) obj("enable" to true) else null,
         // shift offering is on once shifts are offered (v1/biker/shifts)
         "shift" to obj("enable" to shifts),
         "multiOffer" to null,
@@ -323,16 +325,16 @@ internal object StandInJson {
      * and the dates and fares of DeliveryDetailsDto and MitaFenDetailsDto.
      */
     fun details(order: Order): JsonObject =
-        detailsOf(delivery(order), order.offer, Instant.ofEpochMilli(order.acceptedAt).toString())
+        detailsOf(delivery(order), order.offer, tehranLocal(order.acceptedAt))
 
-    /** The details of an open offer (a scheduled offer before it is reserved): PENDING, nothing done yet. */
+    /** The details of an open offer (a scheduled offer before it is reserved): PREPENDING, nothing done yet. */
     fun offerDetails(offer: Offer): JsonObject {
         val spec = offer.spec
         val delivery = obj(
             "id" to offer.id,
             "customerId" to offer.customerId,
             "customerName" to spec.customerName,
-            "status" to "PENDING",
+            "status" to "PREPENDING",
             "customerPhonenumber" to spec.customerPhoneNumber,
             "isReturn" to false,
             "terminals" to terminals(offer) { "PENDING" },
@@ -341,11 +343,16 @@ internal object StandInJson {
             "customerRefId" to offer.id.toString(),
             "deliveryCategory" to spec.deliveryCategory,
             "isCancellable" to false,
-            "cancellationReasonUrl" to null,
+            // a scheduled offer's details always name where its cancellation reasons are read (OfferDetailsMapper requires it)
+            "cancellationReasonUrl" to "${BackendStandIn.baseUrl}v1/order/cancellation-reasons/${offer.id}",
             "orderDetailsDescription" to spec.fareLabel,
         )
-        return detailsOf(delivery, offer, Instant.ofEpochMilli(offer.addedAt).toString())
+        return detailsOf(delivery, offer, tehranLocal(offer.addedAt))
     }
+
+    /** A moment as the order details give createdAt: Tehran's local time, no offset (IsoDateConverter adds +03:30). */
+    private fun tehranLocal(millis: Long): String =
+        DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.ofHoursMinutes(3, 30)).format(Instant.ofEpochMilli(millis))
 
     private fun detailsOf(delivery: JsonObject, offer: Offer, createdAt: String): JsonObject {
         val spec = offer.spec
@@ -403,6 +410,57 @@ internal object StandInJson {
         "isHub" to false,
     )
 
+    /** app.theme2.MitaFenDto: the order [details] and the fare and acceptance keys only the scheduled lists give. */
+    fun scheduledOffer(details: JsonObject): JsonObject = JsonObject(details + obj(
+        "customerDeliveryFare" to null,
+        "voucherLock" to false,
+        "deliveryFarePaymentType" to null,
+        "sequenceNumberDeliveryCollection" to null,
+        "orderConfigId" to null,
+        "acceptTtl" to null,
+        "city" to null,
+        "updatedAt" to null,
+        "ridePrice" to null,
+        "do" to null,
+    ))
+
+    /** app.theme2.PagedOffersDto: one page of scheduled offers (MitaFenDto, the keys of the order details). */
+    fun pagedOffers(page: List<JsonObject>, pageNumber: Int, pageSize: Int, total: Int): JsonObject = obj(
+        "orderList" to page,
+        "totalPageCount" to (total + pageSize - 1) / pageSize,
+        "pageNumber" to pageNumber,
+        "totalCount" to total,
+    )
+
+    /** invoice.InvoiceDto: the biker's fare for the order, one item. */
+    fun invoice(order: Order): JsonObject = obj(
+        "invoiceItems" to listOf(obj(
+            "title" to "Delivery fare",
+            "subTitle" to null,
+            "subTitleTextColor" to null,
+            "subTitleTextColorDark" to null,
+            "labels" to listOf(obj(
+                "priceLabel" to null,
+                "priceLabelTextColor" to null,
+                "priceLabelTextColorDark" to null,
+                "priceLabelBackgroundColor" to null,
+                "priceLabelBackgroundColorDark" to null,
+                "price" to order.offer.spec.fare,
+                "priceTextColor" to null,
+                "priceTextColorDark" to null,
+            )),
+        )),
+    )
+
+    /** delivery.cancellation.DeliveryCancellationReasonDto */
+    fun cancellationReason(reason: CancellationReason): JsonObject = obj(
+        "id" to reason.id,
+        "name" to reason.name,
+        "displayName" to reason.title,
+        "groupName" to null,
+        "comment" to reason.hasComment,
+    )
+
     /** com.valdetia.delivery.history.data.dto.DeliveryHistoryDto */
     fun historyItem(order: Order): JsonObject {
         val spec = order.offer.spec
@@ -418,6 +476,8 @@ internal object StandInJson {
             "isReturn" to order.isReturn,
             "createdAt" to Instant.ofEpochMilli(order.acceptedAt).toString(),
             "updatedAt" to order.finishedAt?.let { Instant.ofEpochMilli(it).toString() },
+            // the history lists an order by when it was due to start (toDeliveryHistoryItem drops it without)
+            "startDueDate" to Instant.ofEpochMilli(spec.startDueAtMillis ?: order.offer.addedAt).toString(),
             "waitingTime" to spec.pickupWaitingMinutes,
         )
     }

@@ -12,6 +12,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     var refreshToken: String? = null
     var autoAccept = false
 
+    /** Whether the config offers this biker scheduled offers (FeatureConfigsDto "reservation"). */
+    var scheduledOffering = false
+
     /** The name and national code the profile gives (v2/biker/profile). */
     var firstName: String? = null
     var lastName: String? = null
@@ -138,6 +141,10 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
     /** Set when the drop-off failed: the package goes back to the pickup (returned_to_source). */
     var isReturn = false
 
+    /** The title of the reason the biker gave when cancelling (cancel-by-biker), and their description. */
+    var cancellationReason: String? = null
+    var cancelDescription: String? = null
+
     val isFinished get() = status == "DELIVERED" || status == "CANCELLED"
 }
 
@@ -165,6 +172,9 @@ internal class Ticket(
     val title: String?,
 )
 
+/** A reason a biker can give for cancelling an order (v1/order/cancellation-reasons/{id}); [hasComment]: it asks for a description. */
+internal class CancellationReason(val id: Long, val name: String, val title: String, val hasComment: Boolean)
+
 /** A ticket category the submission screen offers, with its subjects (id to title). */
 internal class TicketCategory(val title: String, val subjects: List<Pair<String, String>>)
 
@@ -191,6 +201,7 @@ internal class StandInState {
     private val tickets = ArrayList<Ticket>()
     private val plans = ArrayList<IncentivePlan>()
     private val ticketCategories = ArrayList<TicketCategory>()
+    private val cancellationReasons = ArrayList<CancellationReason>()
     private val shiftAreas = ArrayList<ShiftArea>()
     private val shifts = ArrayList<ShiftSlot>()
     private val loyaltyTiers = ArrayList<LoyaltyTier>()
@@ -204,7 +215,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear(); surveys.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); cancellationReasons.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear(); surveys.clear()
     }
 
     // ---- sign-in
@@ -297,6 +308,10 @@ internal class StandInState {
     }
 
     @Synchronized fun isOnline(phoneNumber: String): Boolean = bikers[key(phoneNumber)]?.isOnline == true
+
+    @Synchronized fun setScheduledOffering(phoneNumber: String, enabled: Boolean) {
+        bikerForPhone(phoneNumber).scheduledOffering = enabled
+    }
 
     @Synchronized fun setAutoAccept(biker: Biker, enabled: Boolean) {
         biker.autoAccept = enabled
@@ -395,6 +410,14 @@ internal class StandInState {
         return offerIds.map { take(biker, it, "ACCEPTED") }
     }
 
+    /** The open scheduled offers (those with a start due date) meant for this biker, the soonest first. */
+    @Synchronized fun reservableOffers(biker: Biker): List<Offer> = openOffers.values.filter {
+        it.spec.startDueAtMillis != null && (it.spec.toPhoneNumber == null || key(it.spec.toPhoneNumber) == key(biker.phoneNumber))
+    }.sortedBy { it.spec.startDueAtMillis }
+
+    @Synchronized fun reservedOrders(biker: Biker): List<Order> =
+        orders.values.filter { it.bikerId == biker.id && it.status == "RESERVED" }
+
     /** An open offer meant for this biker (its details before it is taken). */
     @Synchronized fun openOffer(biker: Biker, offerId: Long): Offer =
         openOffers[offerId]?.takeIf { it.spec.toPhoneNumber == null || key(it.spec.toPhoneNumber) == key(biker.phoneNumber) }
@@ -407,6 +430,15 @@ internal class StandInState {
 
     @Synchronized fun ongoingOrdersOf(phoneNumber: String): Map<Long, List<String>> =
         bikers[key(phoneNumber)]?.let(::ongoingOrders).orEmpty().associate { it.offer.id to listOf(it.status) + it.terminalStatus.values }
+
+    /** The finished orders of the biker of [phoneNumber], in the shape of [ongoingOrdersOf]. */
+    @Synchronized fun finishedOrdersOf(phoneNumber: String): Map<Long, List<String>> =
+        bikers[key(phoneNumber)]?.let(::finishedOrders).orEmpty().associate { it.offer.id to listOf(it.status) + it.terminalStatus.values }
+
+    /** The cancelled orders of the biker of [phoneNumber]: order id to the reason's title and the description given. */
+    @Synchronized fun cancellationsOf(phoneNumber: String): Map<Long, Pair<String?, String?>> =
+        bikers[key(phoneNumber)]?.let(::finishedOrders).orEmpty().filter { it.status == "CANCELLED" }
+            .associate { it.offer.id to (it.cancellationReason to it.cancelDescription) }
 
     @Synchronized fun finishedOrders(biker: Biker): List<Order> =
         orders.values.filter { it.bikerId == biker.id && it.isFinished }.sortedByDescending { it.finishedAt }
@@ -445,12 +477,35 @@ internal class StandInState {
         return order
     }
 
-    /** The biker cancels a cancellable order: it ends CANCELLED, its open terminals too. */
-    @Synchronized fun cancel(biker: Biker, orderId: Long): Order {
-        val order = order(biker, orderId)
+    @Synchronized fun addCancellationReason(title: String, hasComment: Boolean): Long {
+        val id = newId()
+        cancellationReasons += CancellationReason(id, "REASON_$id", title, hasComment)
+        return id
+    }
+
+    /** The reasons the biker may give for cancelling their cancellable order [orderId]. */
+    @Synchronized fun cancellationReasons(biker: Biker, orderId: Long): List<CancellationReason> {
+        cancellable(order(biker, orderId))
+        return cancellationReasons.toList()
+    }
+
+    private fun cancellable(order: Order): Order {
         if (order.isFinished || order.terminalStatus[order.offer.pickupTerminalId] == "PICKED_UP") {
             throw StandInError(400, "ORDER_NOT_CANCELLABLE", "The order can no longer be cancelled")
         }
+        return order
+    }
+
+    /**
+     * The biker cancels a cancellable order, giving the reason [reasonId] (one of [cancellationReasons], or none)
+     * and [description]: it ends CANCELLED, its open terminals too.
+     */
+    @Synchronized fun cancel(biker: Biker, orderId: Long, reasonId: Long?, description: String?): Order {
+        val order = cancellable(order(biker, orderId))
+        val reason = reasonId?.let { id -> cancellationReasons.firstOrNull { it.id == id }
+            ?: throw StandInError(400, "BAD_REQUEST", "No cancellation reason $id") }
+        order.cancellationReason = reason?.title
+        order.cancelDescription = description
         order.terminalStatus.replaceAll { _, status -> if (status == "PENDING" || status.startsWith("ARRIVED")) "CANCELLED" else status }
         order.status = "CANCELLED"
         order.finishedAt = now()
