@@ -1,7 +1,11 @@
 // Backend stand-in: a local mockwebserver on 127.0.0.1 that answers the app's REST calls from state kept in memory; started by mockserver.MockWebServerStarter when courier.backend=standin.
 package backend.standin
 
+import java.io.File
 import java.net.InetAddress
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import okhttp3.mockwebserver.MockWebServer
 
 /**
@@ -12,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 object BackendStandIn {
     private val state = StandInState()
     private var server: MockWebServer? = null
+    private var inboxServer: MockWebServer? = null
 
     /** The base URL the app's Retrofit clients use while the stand-in runs, or null before [start]. */
     @JvmStatic
@@ -27,7 +32,32 @@ object BackendStandIn {
         newServer.dispatcher = StandInDispatcher(state) { baseUrl.orEmpty() }
         newServer.start(InetAddress.getByName("127.0.0.1"), 0)
         server = newServer
+        inboxServer = MockWebServer().apply {
+            dispatcher = newServer.dispatcher
+            useHttps(tlsContext().socketFactory, false)
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
         return baseUrl!!
+    }
+
+    /** A self-signed certificate for 127.0.0.1 (made by the JDK's keytool), trusted by this JVM's default trust managers. */
+    private fun tlsContext(): SSLContext {
+        val password = "standin"
+        val store = File.createTempFile("standin-tls", ".p12").apply { delete(); deleteOnExit() }
+        val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+        val made = ProcessBuilder(
+            keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7",
+            "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+            "-keystore", store.path, "-storepass", password, "-keypass", password,
+        ).redirectErrorStream(true).start().run { inputStream.readBytes(); waitFor() }
+        check(made == 0) { "keytool could not make the stand-in's certificate" }
+        System.setProperty("javax.net.ssl.trustStore", store.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", password)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, password.toCharArray()) } }
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            .apply { init(keys, password.toCharArray()) }.keyManagers
+        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
     }
 
     @JvmStatic
@@ -35,6 +65,8 @@ object BackendStandIn {
     fun stop() {
         server?.shutdown()
         server = null
+        inboxServer?.shutdown()
+        inboxServer = null
     }
 
     /** Forgets every biker, code, token, offer, order and ticket. */
@@ -122,4 +154,8 @@ object BackendStandIn {
     @JvmStatic
     fun addIncentivePlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long =
         state.addPlan(phoneNumber, title, deliveries, reward, startsAt, endsAt)
+
+    /** Puts a message titled [title] with [summary] into the inbox of the biker of [phoneNumber]; returns its id. */
+    @JvmStatic
+    fun addInboxMessage(phoneNumber: String, title: String, summary: String): Long = state.addInboxMessage(phoneNumber, title, summary)
 }

@@ -299,12 +299,34 @@ internal class StandInDispatcher(
             ok(null)
         }
 
+        // The inbox service (api.InboxApi), served over TLS at the address the config gives (notificationCenter); pages from 0.
+        route("GET", "inbox/messages") { call, biker ->
+            val page = (call.query("page")?.toIntOrNull() ?: 0).coerceAtLeast(0)
+            val messages = state.inboxMessages(biker!!)
+            val content = messages.drop(page * INBOX_PAGE_SIZE).take(INBOX_PAGE_SIZE).map(StandInJson::inboxMessage)
+            json(StandInJson.inboxResponse(StandInJson.obj("messages" to content, "has_next" to (messages.size > (page + 1) * INBOX_PAGE_SIZE))))
+        }
+        route("GET", "inbox/messages/unseen-count") { _, biker ->
+            json(StandInJson.inboxResponse(StandInJson.obj("count" to state.inboxMessages(biker!!).count { it.seenStatus == 0 })))
+        }
+        route("POST", "inbox/messages/seen-status") { call, biker ->
+            val ids = (call.json["notification_ids"] as? kotlinx.serialization.json.JsonArray)
+                ?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.toLongOrNull() }
+                ?: throw StandInError(400, "BAD_REQUEST", "notification_ids is missing")
+            state.setInboxSeenStatus(biker!!, ids, call.required(call.long("status"), "status").toInt())
+            json(StandInJson.inboxResponse(null))
+        }
+
         // Verification document uploads (QualityControlApi): each file part is kept by its name.
         route("POST", "v1/verification/files") { call, biker ->
             val fileTypes = call.query("file_types")?.split(',')?.map(String::trim)?.filter(String::isNotEmpty).orEmpty()
             state.addVerificationFiles(biker!!, call.required(call.query("auth_group_id")?.toLongOrNull(), "auth_group_id"), fileTypes, call.partList.map { it.second })
             ok(null)
         }
+    }
+
+    private companion object {
+        const val INBOX_PAGE_SIZE = 20
     }
 
     private fun plansPage(call: Call, plans: List<IncentivePlan>): MockResponse {

@@ -116,7 +116,8 @@ internal object StandInJson {
         ),
         "cancellationReason" to null,
         "refreshOnOrderActionError" to null,
-        "notificationCenter" to null,
+        // the inbox service (config.dto.feature.NotificationCenterConfigDto), polled for its unseen count every interval seconds
+        "notificationCenter" to obj("enable" to true, "url" to BackendStandIn.inboxUrl, "interval" to 60),
         "popupNotificationCenter" to null,
         "map" to obj("type" to "MapBox", "token" to null, "styleDay" to null, "styleNight" to null),
         "fakeLocation" to null,
@@ -403,6 +404,22 @@ internal object StandInJson {
     }
 
     /** One ticket of the biker-crm ticket list. */
+    /** inbox.InboxResponse */
+    fun inboxResponse(data: Any?): JsonObject = obj("data" to data, "status" to 200)
+
+    /** inbox.InboxMessageDto; date_time is the Tehran local time the app reads it as ("yyyy-MM-dd HH:mm:ss", +03:30). */
+    fun inboxMessage(message: InboxMessage): JsonObject = obj(
+        "id" to message.id,
+        "title" to message.title,
+        "summary" to message.summary,
+        "url" to null,
+        "high_priority" to false,
+        "date_time" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+            .format(Instant.ofEpochMilli(message.sentAt).atOffset(java.time.ZoneOffset.ofHoursMinutes(3, 30))),
+        "is_seen" to message.seenStatus,
+        "image_url" to null,
+    )
+
     fun ticket(ticket: Ticket): JsonObject = obj(
         "incidentid" to ticket.id,
         "ticketnumber" to ticket.number,

@@ -98,6 +98,9 @@ internal class Ticket(
     val title: String?,
 )
 
+/** A message in one biker's inbox; [seenStatus] is the InboxMessageSeenStatus code (0 not yet seen) the app last sent. */
+internal class InboxMessage(val id: Long, val bikerId: Long, val title: String, val summary: String, val sentAt: Long, var seenStatus: Int = 0)
+
 /** A ticket category the submission screen offers, with its subjects (id to title). */
 internal class TicketCategory(val title: String, val subjects: List<Pair<String, String>>)
 
@@ -124,6 +127,7 @@ internal class StandInState {
     private val tickets = ArrayList<Ticket>()
     private val plans = ArrayList<IncentivePlan>()
     private val ticketCategories = ArrayList<TicketCategory>()
+    private val inboxMessages = ArrayList<InboxMessage>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -133,7 +137,20 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); inboxMessages.clear()
+    }
+
+    // ---- inbox
+
+    @Synchronized fun addInboxMessage(phoneNumber: String, title: String, summary: String): Long =
+        InboxMessage(newId(), bikerForPhone(phoneNumber).id, title, summary, now()).also { inboxMessages += it }.id
+
+    /** [biker]'s inbox messages, newest first. */
+    @Synchronized fun inboxMessages(biker: Biker): List<InboxMessage> =
+        inboxMessages.filter { it.bikerId == biker.id }.sortedByDescending { it.sentAt }
+
+    @Synchronized fun setInboxSeenStatus(biker: Biker, messageIds: List<Long>, status: Int) {
+        inboxMessages.filter { it.bikerId == biker.id && it.id in messageIds }.forEach { it.seenStatus = status }
     }
 
     // ---- sign-in

@@ -47,7 +47,7 @@ fun SettingOptionsBottomSheet(
     var selectedValue by rememberSaveable {
         // Falls back to the first option key. first() throws on an empty options map, so at least
         // one option is required.
-        val currentVal = category.currentOption?.second ?: category.options.keys.first()
+        val currentVal = category.currentOption?.first ?: category.options.keys.first()
         mutableStateOf(currentVal)
     }
     val scope = rememberCoroutineScope()

@@ -92,7 +92,7 @@ internal fun DashboardTopBar(
         }
         BalanceButton(onShowBalanceClick, balance)
         // The click is reported with the unseen count before the inbox opens.
-        InboxButton(unseenCount, onClick = { AnalyticsProvider.get().reportInboxInteraction("click on top bar icon") { "unseen count" putInt unseenCount }; onUserInboxClick() })
+        InboxButton(unseenCount, modifier = Modifier.testTag("dashboardInboxButton"), onClick = { AnalyticsProvider.get().reportInboxInteraction("click on top bar icon") { "unseen count" putInt unseenCount }; onUserInboxClick() })
     }
 }
 

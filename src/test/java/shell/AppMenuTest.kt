@@ -1,0 +1,30 @@
+package shell
+
+import com.valdetia.biker.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+import start.Phone
+import start.Screens
+
+/** The app menu, opened from the dashboard, shows its rows and the courier's vehicle under their own texts. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class AppMenuTest {
+
+    @Test
+    fun theMenuShowsItsRowsByName() {
+        Phone.grantRequiredPermissions()
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, "09121234581")
+        LauncherRun.click(activity, "dashboardMenuButton")
+        listOf(
+            R.string.label_connectivity_troubleshoot, R.string.label_settings_personalization,
+            R.string.label_about_us, R.string.label_vehicle_type_bike,
+        ).forEach { Screens.awaitText(activity, Screens.string(it)) }
+    }
+}
