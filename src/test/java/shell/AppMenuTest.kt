@@ -1,5 +1,6 @@
 package shell
 
+import backend.standin.BackendStandIn
 import com.valdetia.biker.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +19,18 @@ class AppMenuTest {
 
     @Test
     fun theMenuShowsItsRowsByName() {
+        BackendStandIn.setProfile(PHONE, "Sara", "Ahmadi", "0012345678")
         Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, "09121234581")
+        LauncherRun.logIn(activity, PHONE)
         LauncherRun.click(activity, "dashboardMenuButton")
         listOf(
             R.string.label_connectivity_troubleshoot, R.string.label_settings_personalization,
             R.string.label_about_us, R.string.label_vehicle_type_bike,
         ).forEach { Screens.awaitText(activity, Screens.string(it)) }
+    }
+
+    private companion object {
+        const val PHONE = "09121234581"
     }
 }

@@ -18,10 +18,22 @@ object BackendStandIn {
     private var server: MockWebServer? = null
     private var inboxServer: MockWebServer? = null
 
+    /** Made when the stand-in is first named, so that the trust it sets is in place before the app builds its HTTP client. */
+    private val inboxTls: SSLContext = tlsContext()
+
     /** The base URL the app's Retrofit clients use while the stand-in runs, or null before [start]. */
     @JvmStatic
     val baseUrl: String?
         @Synchronized get() = server?.let { "http://127.0.0.1:${it.port}/" }
+
+    /**
+     * The inbox service's address as the config gives it, or null before [start]: the inbox calls go to
+     * https://{address}/messages, so the same routes are also served over TLS, with a certificate for
+     * 127.0.0.1 that this JVM is told to trust.
+     */
+    @JvmStatic
+    val inboxUrl: String?
+        @Synchronized get() = inboxServer?.let { "https://127.0.0.1:${it.port}/inbox" }
 
     /** Starts the stand-in if it is not running and returns its base URL. */
     @JvmStatic
@@ -34,7 +46,7 @@ object BackendStandIn {
         server = newServer
         inboxServer = MockWebServer().apply {
             dispatcher = newServer.dispatcher
-            useHttps(tlsContext().socketFactory, false)
+            useHttps(inboxTls.socketFactory, false)
             start(InetAddress.getByName("127.0.0.1"), 0)
         }
         return baseUrl!!
