@@ -1,6 +1,7 @@
 package shell
 
 import backend.standin.BackendStandIn
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +27,14 @@ class InboxTest {
         Screens.awaitText(activity, "Rain tonight")
     }
 
-    private companion object {
-        const val PHONE = "09121234583"
+    companion object {
+        private const val PHONE = "09121234583"
+
+        /** The phone trusts the inbox service's certificate before the app starts (Robolectric makes the app before a test's body runs). */
+        @JvmStatic
+        @BeforeClass
+        fun trustTheInboxService() {
+            BackendStandIn.start()
+        }
     }
 }

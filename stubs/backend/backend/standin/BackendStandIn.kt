@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.MockWebServer
  * a phone number, add an offer, let access tokens expire, see the online state.
  */
 object BackendStandIn {
+    private const val TLS_STORE = "courier.backend.tls"
     private val state = StandInState()
     private var server: MockWebServer? = null
     private var inboxServer: MockWebServer? = null
@@ -52,24 +53,33 @@ object BackendStandIn {
         return baseUrl!!
     }
 
-    /** A self-signed certificate for 127.0.0.1 (made by the JDK's keytool), trusted by this JVM's default trust managers. */
+    /**
+     * A self-signed certificate for 127.0.0.1 (made once a JVM by the JDK's keytool, then shared by every copy of
+     * the stand-in a test runner's class loaders hold), trusted by the JVM's default trust managers from now on.
+     */
     private fun tlsContext(): SSLContext {
         val password = "standin"
-        val store = File.createTempFile("standin-tls", ".p12").apply { delete(); deleteOnExit() }
-        val keytool = File(System.getProperty("java.home"), "bin/keytool").path
-        val made = ProcessBuilder(
-            keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7",
-            "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
-            "-keystore", store.path, "-storepass", password, "-keypass", password,
-        ).redirectErrorStream(true).start().run { inputStream.readBytes(); waitFor() }
-        check(made == 0) { "keytool could not make the stand-in's certificate" }
+        val store = System.getProperty(TLS_STORE)?.let(::File) ?: File.createTempFile("standin-tls", ".p12").also { file ->
+            file.delete()
+            file.deleteOnExit()
+            val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+            val made = ProcessBuilder(
+                keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7",
+                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-keystore", file.path, "-storepass", password, "-keypass", password,
+            ).redirectErrorStream(true).start().run { inputStream.readBytes(); waitFor() }
+            check(made == 0) { "keytool could not make the stand-in's certificate" }
+            System.setProperty(TLS_STORE, file.path)
+        }
         System.setProperty("javax.net.ssl.trustStore", store.path)
         System.setProperty("javax.net.ssl.trustStorePassword", password)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, password.toCharArray()) } }
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             .apply { init(keys, password.toCharArray()) }.keyManagers
-        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
+        // An engine made now sets up the JDK's TLS classes while the JDK's own providers come first: made later,
+        // under Robolectric's Conscrypt provider, they fail on its elliptic curve parameters.
+        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }.also { it.createSSLEngine() }
     }
 
     @JvmStatic
