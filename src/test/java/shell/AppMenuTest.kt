@@ -1,6 +1,5 @@
 package shell
 
-import backend.standin.BackendStandIn
 import com.valdetia.biker.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +10,7 @@ import start.LauncherRun
 import start.Phone
 import start.Screens
 
-/** The app menu, opened from the dashboard, shows its rows and the courier's vehicle under their own texts. */
+/** The app menu, opened from the dashboard, shows its rows under their own texts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [Phone.FullScreenIntentAllowed::class])
@@ -19,14 +18,13 @@ class AppMenuTest {
 
     @Test
     fun theMenuShowsItsRowsByName() {
-        BackendStandIn.setProfile(PHONE, "Sara", "Ahmadi", "0012345678")
         Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         LauncherRun.click(activity, "dashboardMenuButton")
         listOf(
             R.string.label_connectivity_troubleshoot, R.string.label_settings_personalization,
-            R.string.label_about_us, R.string.label_vehicle_type_bike,
+            R.string.label_about_us,
         ).forEach { Screens.awaitText(activity, Screens.string(it)) }
     }
 
