@@ -55,8 +55,11 @@ internal object StandInJson {
         "nextVersionUpdateSources" to emptyList<Any>(),
     )
 
-    /** app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"). */
-    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, now: Long): JsonObject = obj(
+    /**
+     * app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"), and
+     * while a broker runs at [brokerUrl] the MQTT tracking and messaging sections name it.
+     */
+    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, brokerUrl: String?, now: Long, shifts: Boolean, loyalty: Boolean, survey: Survey?): JsonObject = obj(
         "snappToken" to secondaryToken,
         "bikerIdentityToken" to biker.id.toString(),
         "inventoryStatus" to inventoryStatus,
@@ -80,30 +83,58 @@ internal object StandInJson {
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
         "topics" to listOf("bikers"),
-        "features" to features(heraldUrl, biker.autoAccept),
+        "features" to features(heraldUrl, biker, secondaryToken, brokerUrl, shifts, loyalty),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
-        "surveyConfigs" to null,
+        "surveyConfigs" to survey?.let {
+            // an open survey is announced by a banner and answered in the app
+            obj(
+                "enabled" to true,
+                "showModel" to obj(
+                    "showModel" to "BANNER",
+                    "banner" to obj("title" to it.title, "message" to it.description, "imageUrl" to "", "btnText" to "Take the survey"),
+                    "bottomSheet" to null,
+                ),
+                "surveyType" to "IN_APP",
+                "externalUrl" to null,
+            )
+        },
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
-    private fun features(heraldUrl: String, autoAccept: Boolean): JsonObject = obj(
+    private fun features(heraldUrl: String, biker: Biker, secondaryToken: String, brokerUrl: String?, shifts: Boolean, loyalty: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         "inRide" to null,
         "reservation" to null,
-        "shift" to null,
+        // shift offering is on once shifts are offered (v1/biker/shifts)
+        "shift" to obj("enable" to shifts),
         "multiOffer" to null,
         "incentive" to obj("enable" to true),
+        // while a broker runs, offers go on the biker's MQTT messaging topic instead
         "heraldPrivent" to obj(
-            "enable" to true,
+            "enable" to (brokerUrl == null),
             "url" to heraldUrl,
             "fetchIntervalMillis" to 3000,
             "token" to null,
         ),
         "goJekClient" to null,
-        "emqx" to null,
-        "trackingEmqx" to null,
+        // config.dto.feature.MqttMessagingConfigDto and MqttTrackingConfigDto (timeouts in seconds); the biker
+        // signs in to the broker with its id and second-client token. Locations go by REST and MQTT.
+        "emqx" to brokerUrl?.let {
+            obj(
+                "enable" to true, "brokerUrl" to it, "username" to biker.id.toString(), "password" to secondaryToken,
+                "topic" to listOf(StandInBroker.messagingTopic(biker.id)), "timeout" to 10, "keepAlive" to 20,
+            )
+        },
+        "trackingEmqx" to brokerUrl?.let {
+            obj(
+                "enable" to true, "brokerUrl" to it, "username" to biker.id.toString(), "password" to secondaryToken,
+                "subscribeTopic" to StandInBroker.trackingResponseTopic(biker.id),
+                "publishTopic" to StandInBroker.trackingTopic(biker.id), "timeout" to 10, "keepAlive" to 20,
+                "type" to "HTTP_AND_MQTT",
+            )
+        },
         "webEngage" to null,
         "autoArrivalDetection" to null,
         "autoAccept" to obj(
@@ -112,7 +143,7 @@ internal object StandInJson {
             "enableDescription" to null,
             "disableDescription" to null,
             "warningDescription" to null,
-            "currentFlag" to autoAccept,
+            "currentFlag" to biker.autoAccept,
         ),
         "cancellationReason" to null,
         "refreshOnOrderActionError" to null,
@@ -149,7 +180,8 @@ internal object StandInJson {
         "mixLocationProviderDTO" to null,
         "localLocationProviderDTO" to null,
         "newOngoingConfig" to null,
-        "loyaltyConfigDTO" to null,
+        // the loyalty program is on once it has tiers; its onboarding is the tiers (v1/loyalty/biker/onBoarding)
+        "loyaltyConfigDTO" to obj("enable" to loyalty, "onboardingVersion" to 1),
         "sentryConfig" to obj(
             "enable" to false,
             "dsn" to null,
@@ -504,5 +536,183 @@ internal object StandInJson {
         "ticketCategories" to category.subjects.map { (id, title) ->
             obj("new_casetitleid" to id, "new_defaultdescription" to null, "new_showinapp" to title)
         },
+    )
+
+    /** The backend's date-time: local time at +03:30 without the offset (date.DomainIsoDateConverter adds it back). */
+    private fun backendTime(millis: Long): String =
+        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(millis).atOffset(TEHRAN))
+
+    val TEHRAN: java.time.ZoneOffset = java.time.ZoneOffset.ofHoursMinutes(3, 30)
+
+    /** transaction.dto.TransactionDto of the income wallet. */
+    fun transaction(transaction: WalletTransaction): JsonObject = obj(
+        "id" to transaction.id.toString(),
+        "amount" to transaction.amount,
+        "balanceAfterTransaction" to transaction.balanceAfter,
+        "comment" to transaction.comment,
+        "createdAt" to backendTime(transaction.createdAt),
+        "externalRefId" to null,
+        "externalRefType" to null,
+        "hide" to false,
+        "reasonType" to null,
+        "transactionStatus" to "DONE",
+        "transactionSubTypeDTO" to null,
+        "type" to transaction.type,
+        "updatedAt" to backendTime(transaction.createdAt),
+        "walletType" to "INCOME",
+    )
+
+    /** app.wallet.cashout.OngoingPaymentDto: an instant cash-out is paid within a day. */
+    fun ongoingPayment(payment: Payment, now: Long): JsonObject = obj(
+        "amount" to payment.amount,
+        "elapsedProcessTime" to (now - payment.requestedAt),
+        "id" to payment.id,
+        "message" to "Your cash-out is being paid",
+        "totalProcessTime" to 24 * 60 * 60 * 1000L,
+    )
+
+    /** app.wallet.cashout.CashOutInfoDto */
+    fun cashOutInfo(biker: Biker, now: Long): JsonObject = obj(
+        "id" to biker.id,
+        "cashoutType" to biker.cashOutType,
+        "ongoingPayments" to biker.ongoingPayments.map { ongoingPayment(it, now) },
+        "bankId" to null,
+        "bankHolderName" to listOfNotNull(biker.firstName, biker.lastName).joinToString(" ").ifEmpty { null },
+        "bankName" to biker.bankName,
+        "cardNumber" to null,
+        "createdAt" to null,
+        "ibanNumber" to biker.iban,
+        "updatedAt" to null,
+    )
+
+    /** shift.dto.ShiftAreaListDto */
+    fun shiftAreas(areas: List<ShiftArea>): JsonObject =
+        obj("areas" to areas.map { obj("title" to it.title, "description" to null, "id" to it.id) })
+
+    /** shift.available.dto.AvailableShiftListDto: the shifts by their day at +03:30 ("weekday MM/dd" and its ISO date). */
+    fun availableShifts(slots: List<ShiftSlot>): JsonObject {
+        val time = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")
+        val days = slots.groupBy { Instant.ofEpochMilli(it.startsAt).atOffset(TEHRAN).toLocalDate() }
+        return obj("shifts" to days.map { (day, daySlots) ->
+            obj(
+                "localDate" to "${day.dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)} ${day.monthValue}/${day.dayOfMonth}",
+                "originalDate" to day.toString(),
+                "slots" to daySlots.map {
+                    obj(
+                        "id" to it.id,
+                        "title" to it.title,
+                        "description" to it.area.title,
+                        "centerName" to it.area.title,
+                        "startTime" to time.format(Instant.ofEpochMilli(it.startsAt).atOffset(TEHRAN)),
+                        "endTime" to time.format(Instant.ofEpochMilli(it.endsAt).atOffset(TEHRAN)),
+                        "price" to it.price,
+                        "availabilityStatus" to if (it.remaining > 0) "AVAILABLE" else "COMPLETE",
+                    )
+                },
+            )
+        })
+    }
+
+    /** app.shift.dto.ReservedShiftListDto: one page (from 0) of the shifts [bikerId] reserved. */
+    fun reservedShifts(slots: List<ShiftSlot>, bikerId: Long, page: Int, size: Int, now: Long): JsonObject {
+        val content = slots.drop(page * size).take(size).map {
+            val reservedAt = backendTime(it.reservations[bikerId] ?: now)
+            obj(
+                "id" to it.id,
+                "title" to it.title,
+                "description" to it.area.title,
+                "timeSlot" to obj(
+                    "id" to it.id,
+                    "startTime" to backendTime(it.startsAt),
+                    "endTime" to backendTime(it.endsAt),
+                    "capacity" to it.capacity,
+                    "remaining" to it.remaining,
+                    "availabilityStatus" to if (it.remaining > 0) "AVAILABLE" else "COMPLETE",
+                    "actionBy" to "BIKER",
+                ),
+                "currentShift" to (now in it.startsAt until it.endsAt),
+                "actionBy" to "BIKER",
+                "createdAt" to reservedAt,
+                "updatedAt" to reservedAt,
+                "centerName" to it.area.title,
+                "url" to null,
+                "maximumNumberOfCancellation" to null,
+                "minimumOnlineSecond" to null,
+                "guaranteeIncome" to null,
+                "timeZone" to "Asia/Tehran",
+                "area" to it.area.id,
+                "zoneId" to null,
+                "price" to it.price,
+                "polygon" to emptyList<Any>(),
+            )
+        }
+        return obj(
+            "content" to content,
+            "pageable" to obj("page" to page, "size" to size, "paged" to true, "unpaged" to false),
+            "total" to slots.size,
+            "last" to ((page + 1) * size >= slots.size),
+            "first" to (page == 0),
+            "empty" to content.isEmpty(),
+        )
+    }
+
+    /** com.valdetia.appmenu.data.dto.LoyaltyDto: the biker's score, coins and tier among the program's tiers. */
+    fun loyalty(biker: Biker, tiers: List<LoyaltyTier>, bikerTier: LoyaltyTier?): JsonObject = obj(
+        "bikerId" to biker.id,
+        "remainingTimeMessage" to null,
+        "coins" to biker.loyaltyCoins,
+        "score" to biker.loyaltyScore,
+        "bikerTierId" to bikerTier?.id,
+        "sectionImageUrl" to null,
+        "campaignState" to "ACTIVE",
+        "tiers" to tiers.map {
+            obj(
+                "id" to it.id,
+                "tierName" to it.name,
+                "tabImageUrl" to null,
+                "diamondUrl" to null,
+                "minimumScore" to it.minimumScore,
+                "maximumScore" to it.maximumScore,
+                "state" to when {
+                    bikerTier == null || it.id > bikerTier.id -> "LOCKED"
+                    it.id == bikerTier.id -> "CURRENT"
+                    else -> "PASSED"
+                },
+                "colorCode" to it.colorCode,
+                "rewards" to emptyList<Any>(),
+            )
+        },
+    )
+
+    /** app.onboarding.OnboardingDataDto: one page listing the program's tiers. */
+    fun loyaltyOnboarding(tiers: List<LoyaltyTier>): JsonObject = obj(
+        "title" to "Loyalty program",
+        "description" to "Earn score with every delivery to reach a higher tier",
+        "bannerImage" to null,
+        "pages" to listOf(obj(
+            "order" to 1,
+            "tabTitle" to "Tiers",
+            "title" to "Tiers",
+            "itemsConnected" to true,
+            "items" to tiers.mapIndexed { index, tier ->
+                obj("order" to index + 1, "title" to tier.name, "description" to "${tier.minimumScore} to ${tier.maximumScore}", "imageUrl" to null)
+            },
+        )),
+    )
+
+    /** com.valdetia.survey.data.dto.survey.SurveyDto with its one NPS question. */
+    fun survey(survey: Survey): JsonObject = obj(
+        "id" to survey.id,
+        "title" to survey.title,
+        "description" to survey.description,
+        "questions" to listOf(obj(
+            "type" to "NPS",
+            "id" to survey.questionId,
+            "required" to obj("required" to true, "error" to null),
+            "text" to survey.question,
+            "visibleIf" to null,
+            "minLabel" to null,
+            "maxLabel" to null,
+        )),
     )
 }

@@ -2,9 +2,9 @@ package com.dorridex.bikerapp.data.exception;
 
 import resource.StringResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds Error.NetworkUnavailable from a Throwable and a StringResourceProvider. Each is looked up

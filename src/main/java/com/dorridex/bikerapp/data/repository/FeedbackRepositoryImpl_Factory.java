@@ -3,9 +3,9 @@ package com.dorridex.bikerapp.data.repository;
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher;
 import com.dorridex.bikerapp.data.network.api.FeedbackApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class FeedbackRepositoryImpl_Factory implements Factory<FeedbackRepositoryImpl> {
   private final Provider<ApiDispatcher> apiDispatcherProvider;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import resource.StringResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ApiDispatcher. The Context and StringResourceProvider are held as providers and fetched

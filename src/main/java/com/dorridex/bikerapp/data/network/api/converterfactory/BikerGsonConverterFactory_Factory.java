@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.dorridex.bikerapp.common.util.AppPreferences;
 import com.dorridex.bikerapp.common.util.event.EventManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies BikerGsonConverterFactory from Gson, EventManager and AppPreferences providers, and
