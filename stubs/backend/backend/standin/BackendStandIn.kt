@@ -1,7 +1,11 @@
 // Backend stand-in: a local mockwebserver on 127.0.0.1 that answers the app's REST calls from state kept in memory; started by mockserver.MockWebServerStarter when courier.backend=standin.
 package backend.standin
 
+import java.io.File
 import java.net.InetAddress
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.mockwebserver.MockWebServer
@@ -12,14 +16,28 @@ import okhttp3.mockwebserver.MockWebServer
  * a phone number, add an offer, let access tokens expire, see the online state.
  */
 object BackendStandIn {
+    private const val TLS_STORE = "courier.backend.tls"
     private val state = StandInState()
     private var server: MockWebServer? = null
+    private var inboxServer: MockWebServer? = null
+
+    /** Made when the stand-in is first named, so that the trust it sets is in place before the app builds its HTTP client. */
+    private val inboxTls: SSLContext = tlsContext()
     private var broker: StandInBroker? = null
 
     /** The base URL the app's Retrofit clients use while the stand-in runs, or null before [start]. */
     @JvmStatic
     val baseUrl: String?
         @Synchronized get() = server?.let { "http://$HOST:${it.port}/" }
+
+    /**
+     * The inbox service's address as the config gives it, or null before [start]: the inbox calls go to
+     * https://{address}/messages, so the same routes are also served over TLS, with a certificate for
+     * 127.0.0.1 that this JVM is told to trust.
+     */
+    @JvmStatic
+    val inboxUrl: String?
+        @Synchronized get() = inboxServer?.let { "https://127.0.0.1:${it.port}/inbox" }
 
     /** Starts the stand-in if it is not running and returns its base URL. */
     @JvmStatic
@@ -30,7 +48,41 @@ object BackendStandIn {
         newServer.dispatcher = StandInDispatcher(state, { baseUrl.orEmpty() }) { brokerUrl }
         newServer.start(InetAddress.getByName(HOST), 0)
         server = newServer
+        inboxServer = MockWebServer().apply {
+            dispatcher = newServer.dispatcher
+            useHttps(inboxTls.socketFactory, false)
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
         return baseUrl!!
+    }
+
+    /**
+     * A self-signed certificate for 127.0.0.1 (made once a JVM by the JDK's keytool, then shared by every copy of
+     * the stand-in a test runner's class loaders hold), trusted by the JVM's default trust managers from now on.
+     */
+    private fun tlsContext(): SSLContext {
+        val password = "standin"
+        val store = System.getProperty(TLS_STORE)?.let(::File) ?: File.createTempFile("standin-tls", ".p12").also { file ->
+            file.delete()
+            file.deleteOnExit()
+            val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+            val made = ProcessBuilder(
+                keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7",
+                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-keystore", file.path, "-storepass", password, "-keypass", password,
+            ).redirectErrorStream(true).start().run { inputStream.readBytes(); waitFor() }
+            check(made == 0) { "keytool could not make the stand-in's certificate" }
+            System.setProperty(TLS_STORE, file.path)
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", password)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, password.toCharArray()) } }
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            .apply { init(keys, password.toCharArray()) }.keyManagers
+        // An engine made now sets up the JDK's TLS classes while the JDK's own providers come first: made later,
+        // under Robolectric's Conscrypt provider, they fail on its elliptic curve parameters.
+        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }.also { it.createSSLEngine() }
     }
 
     @JvmStatic
@@ -38,6 +90,8 @@ object BackendStandIn {
     fun stop() {
         server?.shutdown()
         server = null
+        inboxServer?.shutdown()
+        inboxServer = null
         stopBroker()
     }
 
@@ -211,6 +265,9 @@ object BackendStandIn {
     fun addIncentivePlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long =
         state.addPlan(phoneNumber, title, deliveries, reward, startsAt, endsAt)
 
+    /** Puts a message titled [title] with [summary] into the inbox of the biker of [phoneNumber]; returns its id. */
+    @JvmStatic
+    fun addInboxMessage(phoneNumber: String, title: String, summary: String): Long = state.addInboxMessage(phoneNumber, title, summary)
     /**
      * Offers a shift [title] in the area [areaTitle] from [startsAt] to [endsAt] (epoch millis) paying [price],
      * for up to [capacity] bikers; shift offering is on from then. Returns its time slot id.

@@ -1,0 +1,34 @@
+package shell
+
+import com.valdetia.biker.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+import start.Phone
+import start.Screens
+
+/** The app menu, opened from the dashboard, shows its rows under their own texts. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class AppMenuTest {
+
+    @Test
+    fun theMenuShowsItsRowsByName() {
+        Phone.grantRequiredPermissions()
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, PHONE)
+        LauncherRun.click(activity, "dashboardMenuButton")
+        listOf(
+            R.string.label_connectivity_troubleshoot, R.string.label_settings_personalization,
+            R.string.label_about_us,
+        ).forEach { Screens.awaitText(activity, Screens.string(it)) }
+    }
+
+    private companion object {
+        const val PHONE = "09121234581"
+    }
+}
