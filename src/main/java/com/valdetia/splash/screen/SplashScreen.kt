@@ -105,7 +105,7 @@ fun SplashScreen(
                     LaunchedEffect(Unit) {
                         AnalyticsTracker.track("shown")
                     }
-                    if (uiState.isOptional) {
+                    if (!uiState.isOptional) {
                         ForcedAppUpdateScreen(
                             onDismiss = {
                                 AnalyticsTracker.track("exit")
