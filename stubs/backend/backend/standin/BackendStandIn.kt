@@ -162,6 +162,14 @@ object BackendStandIn {
     @JvmStatic
     fun addVehicle(phoneNumber: String, type: String, registrationStatus: String): Long = state.addVehicle(phoneNumber, type, registrationStatus)
 
+    /**
+     * The profile of the biker of [phoneNumber] gives the delivery [category] (a DeliveryCategory wire name such as
+     * VAN or CARBOX) shown as [displayName], turned on when [active]; [main] makes it the biker's main category.
+     */
+    @JvmStatic
+    fun addDeliveryCategory(phoneNumber: String, category: String, displayName: String, active: Boolean, main: Boolean = false) =
+        state.addDeliveryCategory(phoneNumber, category, displayName, active, main)
+
     /** Customers gave the biker of [phoneNumber] 1 to 5 stars this many times: [counts] one star first (five counts). */
     @JvmStatic
     fun setRatings(phoneNumber: String, vararg counts: Int) = state.setRatings(phoneNumber, counts.toList())

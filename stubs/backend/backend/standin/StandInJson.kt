@@ -212,10 +212,12 @@ internal object StandInJson {
         "avgRating" to biker.averageRating,
         "authStatus" to null,
         "status" to "ACTIVE",
-        "deliveryCategory" to null,
+        "deliveryCategory" to biker.mainDeliveryCategory,
         "activeVehicle" to "BIKE",
-        "showActiveDeliveryCategories" to false,
-        "bikerDeliveryCategories" to emptyList<Any>(),
+        "showActiveDeliveryCategories" to biker.deliveryCategories.isNotEmpty(),
+        "bikerDeliveryCategories" to biker.deliveryCategories.map {
+            obj("deliveryCategory" to it.category, "active" to it.active, "displayName" to it.displayName)
+        },
         "licenseNumber" to null,
         "vehicles" to null,
         "deliveryCategoryDisplayName" to null,

@@ -87,7 +87,14 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     /** The support chat: its session (none before the biker opens it) and every message in it, in order. */
     var chatSessionId: String? = null
     val chat = ArrayList<ChatEntry>()
+
+    /** The delivery categories the profile gives (bikerDeliveryCategories), in order, and the main one (deliveryCategory). */
+    val deliveryCategories = ArrayList<DeliveryCategory>()
+    var mainDeliveryCategory: String? = null
 }
+
+/** A delivery category of the biker: its wire name, the name shown and whether it is on. */
+internal class DeliveryCategory(val category: String, val displayName: String, val active: Boolean)
 
 /** One change of the income wallet: [type] CREDIT or DEBIT of [amount], leaving [balanceAfter]. */
 internal class WalletTransaction(val id: Long, val type: String, val amount: Double, val balanceAfter: Double, val comment: String?, val createdAt: Long)
@@ -735,6 +742,12 @@ internal class StandInState {
     }
 
     @Synchronized fun vehicles(biker: Biker): List<Vehicle> = biker.vehicles.toList()
+
+    @Synchronized fun addDeliveryCategory(phoneNumber: String, category: String, displayName: String, active: Boolean, main: Boolean) {
+        val biker = bikerForPhone(phoneNumber)
+        biker.deliveryCategories += DeliveryCategory(category, displayName, active)
+        if (main) biker.mainDeliveryCategory = category
+    }
 
     @Synchronized fun setRatings(phoneNumber: String, counts: List<Int>) {
         require(counts.size == 5) { "one count for each of 1 to 5 stars" }
