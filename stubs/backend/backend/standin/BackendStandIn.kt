@@ -299,4 +299,16 @@ object BackendStandIn {
     /** The answers (the JSON the app sent) the biker of [phoneNumber] gave to survey [surveyId], or null. */
     @JvmStatic
     fun surveyAnswerOf(phoneNumber: String, surveyId: Long): String? = state.surveyAnswerOf(phoneNumber, surveyId)
+
+    /**
+     * Reminds every biker (a VERIFICATION_REMINDER data message on the Herald channel) to send, once an order
+     * reaches [orderStatusType], a picture under [authGroupId] after an intro [title].
+     */
+    @JvmStatic
+    fun addVerificationRule(authGroupId: Long, orderStatusType: String, title: String, description: String) =
+        state.addVerificationRule(authGroupId, orderStatusType, title, description)
+
+    /** Auth group id to the file types and part file names the biker of [phoneNumber] uploaded (v1/verification/files). */
+    @JvmStatic
+    fun verificationFilesOf(phoneNumber: String): Map<Long, List<String>> = state.verificationFilesOf(phoneNumber)
 }

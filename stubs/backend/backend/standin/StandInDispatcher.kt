@@ -166,7 +166,9 @@ internal class StandInDispatcher(
         route("GET", "herald/(\\d+)", authenticated = false) { call, _ ->
             val biker = state.bikerById(call.path[0].toLong())
             val offer = biker?.let(state::nextOfferFor)
-            json(JsonObject(offer?.let { StandInJson.offerMessage(it, System.currentTimeMillis()) }
+            val reminder = if (offer == null) biker?.let(state::nextVerificationReminderFor) else null
+            json(JsonObject((offer?.let { StandInJson.offerMessage(it, System.currentTimeMillis()) }
+                ?: reminder?.let { StandInJson.verificationReminderMessage(it, System.currentTimeMillis()) })
                 ?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))
         }
         route("POST", "v1/order/accept") { call, biker ->

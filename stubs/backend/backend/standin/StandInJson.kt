@@ -823,4 +823,32 @@ internal object StandInJson {
             "maxLabel" to null,
         )),
     )
+
+    /** A VERIFICATION_REMINDER data message (app.geo.IncomingDataMessageDto) whose data (io.qualitycontrol.QualityControlDto) holds [rule]. */
+    fun verificationReminderMessage(rule: VerificationRule, now: Long): Map<String, String> = mapOf(
+        "notificationId" to rule.authGroupId.toString(),
+        "data" to obj("rules" to listOf(verificationRule(rule))).toString(),
+        "uuid" to java.util.UUID.randomUUID().toString(),
+        "type" to "VERIFICATION_REMINDER",
+        "timeStamp" to now.toString(),
+        "sentAt" to now.toString(),
+        "requiredAck" to "false",
+        "title" to rule.title,
+        "body" to rule.description,
+    )
+
+    /** qualitycontrol2.RulesDto: an intro, then one step whose picture the phone's camera app takes (EXTERNAL). */
+    private fun verificationRule(rule: VerificationRule): JsonObject = obj(
+        "authGroupId" to rule.authGroupId,
+        "remainedBlockTimeSec" to 0,
+        "priority" to 1,
+        "attachment" to obj(
+            "fileType" to "PICTURE", "fileMaxSize" to null, "fileMaxTime" to null, "resolution" to obj("width" to 1280, "height" to 720),
+            "fps" to null, "uploadSource" to "EXTERNAL", "overlay" to null, "aspectRatio" to null,
+        ),
+        "intro" to obj("buttonTitle" to "Start", "title" to rule.title, "description" to rule.description, "iconUrl" to ""),
+        "steps" to listOf(obj("step" to 1, "progressName" to "Photo", "buttonTitle" to "Take photo", "title" to rule.title, "description" to rule.description, "iconUrl" to "")),
+        "userVerificationText" to rule.description,
+        "orderStatusType" to rule.orderStatusType,
+    )
 }

@@ -46,6 +46,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     /** Uploaded verification files: auth group id to the file types and part file names sent. */
     val verificationFiles = LinkedHashMap<Long, MutableList<String>>()
 
+    /** Auth group ids of the verification rules this biker was reminded of. */
+    val remindedVerifications = HashSet<Long>()
+
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
 
@@ -102,6 +105,12 @@ internal class LoyaltyTier(val id: Long, val name: String, val minimumScore: Lon
 internal class Survey(val id: Long, val title: String, val description: String, val questionId: Long, val question: String) {
     val answers = LinkedHashMap<Long, String>()
 }
+
+/**
+ * A verification (quality control) rule: bikers who have sent no files for [authGroupId] are reminded (a data
+ * message) to send, at [orderStatusType] of their orders, one picture taken by the phone's camera app.
+ */
+internal class VerificationRule(val authGroupId: Long, val orderStatusType: String, val title: String, val description: String)
 
 /** An area shifts are worked in (v1/biker/shifts/area). */
 internal class ShiftArea(val id: Long, val title: String)
@@ -209,6 +218,7 @@ internal class StandInState {
     private val shifts = ArrayList<ShiftSlot>()
     private val loyaltyTiers = ArrayList<LoyaltyTier>()
     private val surveys = ArrayList<Survey>()
+    private val verificationRules = ArrayList<VerificationRule>()
 
     private fun now() = System.currentTimeMillis()
 
@@ -218,7 +228,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); cancellationReasons.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear(); surveys.clear(); inboxMessages.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); cancellationReasons.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear(); surveys.clear(); inboxMessages.clear(); verificationRules.clear()
     }
 
     // ---- inbox
@@ -381,6 +391,20 @@ internal class StandInState {
         if (fileNames.isEmpty()) throw StandInError(400, "BAD_REQUEST", "No file was sent")
         biker.verificationFiles.getOrPut(authGroupId) { ArrayList() } += fileTypes + fileNames
     }
+
+    /** Asks every biker for a picture under [authGroupId] when an order reaches [orderStatusType]. */
+    @Synchronized fun addVerificationRule(authGroupId: Long, orderStatusType: String, title: String, description: String) {
+        verificationRules += VerificationRule(authGroupId, orderStatusType, title, description)
+    }
+
+    /** The next rule [biker] has sent no files for and was not yet reminded of, now counted as reminded; or null. */
+    @Synchronized fun nextVerificationReminderFor(biker: Biker): VerificationRule? =
+        verificationRules.firstOrNull { it.authGroupId !in biker.verificationFiles && it.authGroupId !in biker.remindedVerifications }
+            ?.also { biker.remindedVerifications += it.authGroupId }
+
+    /** Auth group id to the file types and file names the biker of [phoneNumber] uploaded. */
+    @Synchronized fun verificationFilesOf(phoneNumber: String): Map<Long, List<String>> =
+        bikers[key(phoneNumber)]?.verificationFiles?.mapValues { it.value.toList() }.orEmpty()
 
     /** The InventoryStatusDto name: offline, engaged while a delivery is ongoing, otherwise idle. */
     @Synchronized fun inventoryStatus(biker: Biker): String = when {
