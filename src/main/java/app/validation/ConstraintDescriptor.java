@@ -19,9 +19,8 @@ public class ConstraintDescriptor {
             this.propertyPath = propertyPath;
             this.annotation = annotation;
 
-            android.support.v4.media.a_2.a(
-                    ConstraintValidatorLookup.findValidatorClass(annotation.annotationType(), type)
-                            .newInstance());
+            ConstraintValidatorLookup.findValidatorClass(annotation.annotationType(), type)
+                            .newInstance();
         } catch (IllegalAccessException | InstantiationException e) {
             throw new KfsValidationException(
                     "create constraint meta data for field:" + propertyPath + " failed, " + e.getMessage());

@@ -17,7 +17,7 @@ import com.valdetia.shift.usecase.UpdateCacheCounterUseCase
 
 import shift.dto.ShiftAreaDto
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -225,7 +225,7 @@ class ShiftViewModel(
     fun getReservedShiftList() {
         // Each call starts another collection in apiCallScope, so reaching the RESERVED step
         // repeatedly adds collectors.
-        FlowKt.q(getReservedShiftListUseCase.invoke(20))
+        getReservedShiftListUseCase.invoke(20).distinctUntilChanged()
             .map { pagingData ->
                 pagingData.map {
                     it.toReservedShiftZone(locationToShiftZoneMapper)

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 public final class CustomerSupportViewModelInitializer implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
         return CustomerSupportViewModel.create(null);
     }
 }
