@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import start.LauncherRun
 import start.Phone
 import start.Screens
 
@@ -23,11 +22,7 @@ class DeliveryCategoriesTest {
         BackendStandIn.setProfile(PHONE, "Reza", "Karimi", "0045678901")
         BackendStandIn.addDeliveryCategory(PHONE, "VAN", "Van deliveries", active = true, main = true)
         BackendStandIn.addDeliveryCategory(PHONE, "CARBOX", "Car box parcels", active = true)
-        Phone.grantRequiredPermissions()
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, PHONE)
-        LauncherRun.click(activity, "dashboardMenuButton")
-        LauncherRun.click(activity, "menuHeaderProfile")
+        val activity = openAccount(PHONE)
         Screens.clickText(activity, Screens.string(R.string.label_profile_vehicle_management_title))
         Screens.clickText(activity, "Van deliveries")
         Screens.awaitText(activity, Screens.string(Strings.label_delivery_categories))

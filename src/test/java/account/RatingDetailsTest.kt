@@ -6,7 +6,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import start.LauncherRun
 import start.Phone
 import start.Screens
 
@@ -23,11 +22,7 @@ class RatingDetailsTest {
     fun theAccountScreensRatingOpensTheBackendsRatingDetails() {
         BackendStandIn.setProfile(PHONE, "Reza", "Karimi", "0023456789")
         BackendStandIn.setRatings(PHONE, 0, 0, 2, 6, 12)
-        Phone.grantRequiredPermissions()
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, PHONE)
-        LauncherRun.click(activity, "dashboardMenuButton")
-        LauncherRun.click(activity, "menuHeaderProfile")
+        val activity = openAccount(PHONE)
         Screens.clickText(activity, "4.5")
         Screens.awaitText(activity, "12")
     }

@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import start.LauncherRun
 
 /** The user account screen, opened from the app menu's profile header, shows the profile the backend keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,11 +18,7 @@ class UserAccountTest {
     @Test
     fun theAccountScreenShowsTheBackendsProfile() {
         BackendStandIn.setProfile(PHONE, "Sara", "Ahmadi", "0012345678")
-        Phone.grantRequiredPermissions()
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, PHONE)
-        LauncherRun.click(activity, "dashboardMenuButton")
-        LauncherRun.click(activity, "menuHeaderProfile")
+        val activity = openAccount(PHONE)
         Screens.awaitText(activity, "Sara Ahmadi")
     }
 

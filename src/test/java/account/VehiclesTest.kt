@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import start.LauncherRun
 import start.Phone
 import start.Screens
 
@@ -22,11 +21,7 @@ class VehiclesTest {
     fun vehicleManagementListsTheBackendsVehicles() {
         BackendStandIn.setProfile(PHONE, "Nima", "Rahimi", "0034567890")
         BackendStandIn.addVehicle(PHONE, "CAB", "DOCS_REVIEW")
-        Phone.grantRequiredPermissions()
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, PHONE)
-        LauncherRun.click(activity, "dashboardMenuButton")
-        LauncherRun.click(activity, "menuHeaderProfile")
+        val activity = openAccount(PHONE)
         Screens.clickText(activity, Screens.string(R.string.label_profile_vehicle_management_title))
         Screens.awaitText(activity, Screens.string(Strings.label_vehicle_type_car))
         Screens.awaitText(activity, Screens.string(Strings.label_multi_vehicle_under_review))
