@@ -49,5 +49,5 @@ fun deliverOrder(activity: Activity, phone: String, orderId: Long) {
     }
     Screens.clickText(activity, "Continue delivery")
     check(LauncherRun.within(20_000) { orderId in BackendStandIn.finishedOrdersOf(phone) }) { "order $orderId was not delivered" }
-    longPress(activity, Screens.awaitText(activity, "Confirm"), view = topWindow()) // the invoice sheet's hold-to-confirm
+    longPress(activity, Screens.awaitText(activity, "Confirm"), view = Screens.windows().last()) // the invoice sheet's hold-to-confirm
 }

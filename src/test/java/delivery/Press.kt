@@ -9,7 +9,7 @@ import start.LauncherRun
 
 /**
  * Holds a finger on [node] for [millis] of the app's clock, then lifts it, as a long press does; [view] is the
- * window the node shows in (the activity's, or a sheet's: [topWindow]).
+ * window the node shows in (the activity's, or a sheet's: [start.Screens.windows]).
  */
 fun longPress(activity: Activity, node: SemanticsNode, millis: Long = 1_500, view: View = activity.window.decorView) {
     val center = node.boundsInWindow.center
@@ -22,12 +22,4 @@ fun longPress(activity: Activity, node: SemanticsNode, millis: Long = 1_500, vie
     LauncherRun.runFor(millis)
     touch(MotionEvent.ACTION_UP)
     LauncherRun.runFor(100)
-}
-
-/** The window Android shows on top of the others (a modal sheet's), as the root view of its hierarchy. */
-fun topWindow(): View {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-        .get(global.getMethod("getInstance").invoke(null)) as List<*>
-    return views.filterIsInstance<View>().last()
 }

@@ -21,16 +21,21 @@ object Screens {
 
     fun string(id: Int): String = ApplicationProvider.getApplicationContext<android.app.Application>().getString(id)
 
-    private fun nodes(): List<SemanticsNode> {
+    /** The root view of each window the app has open, the one on top last (the activity's, then its sheets and dialogs). */
+    fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.filterIsInstance<View>()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         fun collect(view: View) {
             if (view is ViewRootForTest) roots += view
             if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
-        views.toList().filterIsInstance<View>().forEach(::collect)
+        windows().forEach(::collect)
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
