@@ -37,7 +37,7 @@ object BackendStandIn {
      */
     @JvmStatic
     val inboxUrl: String?
-        @Synchronized get() = inboxServer?.let { "https://127.0.0.1:${it.port}/inbox" }
+        @Synchronized get() = inboxServer?.let { "https://$HOST:${it.port}/inbox" }
 
     /** Starts the stand-in if it is not running and returns its base URL. */
     @JvmStatic
@@ -51,7 +51,7 @@ object BackendStandIn {
         inboxServer = MockWebServer().apply {
             dispatcher = newServer.dispatcher
             useHttps(inboxTls.socketFactory, false)
-            start(InetAddress.getByName("127.0.0.1"), 0)
+            start(InetAddress.getByName(HOST), 0)
         }
         return baseUrl!!
     }
@@ -68,7 +68,7 @@ object BackendStandIn {
             val keytool = File(System.getProperty("java.home"), "bin/keytool").path
             val made = ProcessBuilder(
                 keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7",
-                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-dname", "CN=$HOST", "-ext", "SAN=ip:$HOST", "-storetype", "PKCS12",
                 "-keystore", file.path, "-storepass", password, "-keypass", password,
             ).redirectErrorStream(true).start().run { inputStream.readBytes(); waitFor() }
             check(made == 0) { "keytool could not make the stand-in's certificate" }
@@ -276,6 +276,7 @@ object BackendStandIn {
     /** Puts a message titled [title] with [summary] into the inbox of the biker of [phoneNumber]; returns its id. */
     @JvmStatic
     fun addInboxMessage(phoneNumber: String, title: String, summary: String): Long = state.addInboxMessage(phoneNumber, title, summary)
+
     /**
      * Offers a shift [title] in the area [areaTitle] from [startsAt] to [endsAt] (epoch millis) paying [price],
      * for up to [capacity] bikers; shift offering is on from then. Returns its time slot id.

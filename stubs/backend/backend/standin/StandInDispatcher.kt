@@ -180,7 +180,7 @@ internal class StandInDispatcher(
             ok(null)
         }
         route("POST", "v1/order/multi-accept") { call, biker ->
-            val offerIds = (call.json["offerIds"] as? kotlinx.serialization.json.JsonArray)
+            val offerIds = (call.json["offerIds"] as? JsonArray)
                 ?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.toLongOrNull() }
                 ?: throw StandInError(400, "BAD_REQUEST", "offerIds is missing")
             val taken = state.takeAll(biker!!, offerIds)
@@ -284,7 +284,7 @@ internal class StandInDispatcher(
             val today = java.time.OffsetDateTime.now(StandInJson.TEHRAN).toLocalDate()
             fun start(day: java.time.LocalDate) = day.atStartOfDay().toInstant(StandInJson.TEHRAN).toEpochMilli()
             val income = state.income(biker!!, listOf("Today" to start(today), "This week" to start(today.minusDays(6)), "This month" to start(today.withDayOfMonth(1))))
-            json(kotlinx.serialization.json.JsonArray(income.map { (name, value) -> StandInJson.obj("displayName" to name, "value" to value) }))
+            json(JsonArray(income.map { (name, value) -> StandInJson.obj("displayName" to name, "value" to value) }))
         }
         route("GET", "v1/wallet/account/iban-verification-info") { _, biker ->
             ok(StandInJson.ibanInfo(biker!!, state.ibanVerificationFee))
@@ -415,7 +415,7 @@ internal class StandInDispatcher(
             json(StandInJson.inboxResponse(StandInJson.obj("count" to state.inboxMessages(biker!!).count { it.seenStatus == 0 })))
         }
         route("POST", "inbox/messages/seen-status") { call, biker ->
-            val ids = (call.json["notification_ids"] as? kotlinx.serialization.json.JsonArray)
+            val ids = (call.json["notification_ids"] as? JsonArray)
                 ?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.toLongOrNull() }
                 ?: throw StandInError(400, "BAD_REQUEST", "notification_ids is missing")
             state.setInboxSeenStatus(biker!!, ids, call.required(call.long("status"), "status").toInt())

@@ -328,7 +328,7 @@ internal object StandInJson {
      * and the dates and fares of DeliveryDetailsDto and MitaFenDetailsDto.
      */
     fun details(order: Order): JsonObject =
-        detailsOf(delivery(order), order.offer, tehranLocal(order.acceptedAt))
+        detailsOf(delivery(order), order.offer, backendTime(order.acceptedAt))
 
     /** The details of an open offer (a scheduled offer before it is reserved): PREPENDING, nothing done yet. */
     fun offerDetails(offer: Offer): JsonObject {
@@ -350,12 +350,8 @@ internal object StandInJson {
             "cancellationReasonUrl" to "${BackendStandIn.baseUrl}v1/order/cancellation-reasons/${offer.id}",
             "orderDetailsDescription" to spec.fareLabel,
         )
-        return detailsOf(delivery, offer, tehranLocal(offer.addedAt))
+        return detailsOf(delivery, offer, backendTime(offer.addedAt))
     }
-
-    /** A moment as the order details give createdAt: Tehran's local time, no offset (IsoDateConverter adds +03:30). */
-    private fun tehranLocal(millis: Long): String =
-        DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.ofHoursMinutes(3, 30)).format(Instant.ofEpochMilli(millis))
 
     private fun detailsOf(delivery: JsonObject, offer: Offer, createdAt: String): JsonObject {
         val spec = offer.spec
@@ -508,8 +504,7 @@ internal object StandInJson {
         "summary" to message.summary,
         "url" to null,
         "high_priority" to false,
-        "date_time" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-            .format(Instant.ofEpochMilli(message.sentAt).atOffset(java.time.ZoneOffset.ofHoursMinutes(3, 30))),
+        "date_time" to backendTime(message.sentAt),
         "is_seen" to message.seenStatus,
         "image_url" to null,
     )
@@ -648,11 +643,14 @@ internal object StandInJson {
         },
     )
 
-    /** The backend's date-time: local time at +03:30 without the offset (date.DomainIsoDateConverter adds it back). */
+    /**
+     * The backend's date-time (order details' createdAt, transactions, shifts, inbox messages): local time at +03:30
+     * without the offset, which the app's date converters add back.
+     */
     private fun backendTime(millis: Long): String =
-        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(millis).atOffset(TEHRAN))
+        DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(millis).atOffset(TEHRAN))
 
-    val TEHRAN: java.time.ZoneOffset = java.time.ZoneOffset.ofHoursMinutes(3, 30)
+    val TEHRAN: ZoneOffset = ZoneOffset.ofHoursMinutes(3, 30)
 
     /** transaction.dto.TransactionDto of the income wallet. */
     fun transaction(transaction: WalletTransaction): JsonObject = obj(

@@ -190,6 +190,7 @@ internal class Ticket(
 
 /** A reason a biker can give for cancelling an order (v1/order/cancellation-reasons/{id}); [hasComment]: it asks for a description. */
 internal class CancellationReason(val id: Long, val name: String, val title: String, val hasComment: Boolean)
+
 /** A message in one biker's inbox; [seenStatus] is the InboxMessageSeenStatus code (0 not yet seen) the app last sent. */
 internal class InboxMessage(val id: Long, val bikerId: Long, val title: String, val summary: String, val sentAt: Long, var seenStatus: Int = 0)
 
