@@ -48,11 +48,11 @@ fun showFailureBottomSheet(
         onDismissRequest = { dismissSheet(onDismiss) { visible = it } },
         modifier = modifier,
         title = stringResource(strings.title),
-        primary = if (!isLoading) {
+        positiveButton = if (!isLoading) {
             // While loading, both buttons are passed as null, so the reason cannot be sent again
             // or cancelled mid-request.
             ValdeTiaModalButton.positive(
-                text = stringResource(strings.action),
+                title = stringResource(strings.action),
                 onClick = {
                     // A blank reason is not sent; the error is shown instead
                     if (failureReason.isBlank()) {
@@ -65,16 +65,15 @@ fun showFailureBottomSheet(
                 },
             )
         } else null,
-        secondary = if (!isLoading) {
+        neutralButton = if (!isLoading) {
             ValdeTiaModalButton.neutral(
-                text = stringResource(StringRes.label_cancel),
+                title = stringResource(StringRes.label_cancel),
                 onClick = onDismiss,
             )
         } else null,
-        closeIcon = { closeIconButton(onDismiss) },
+        icon = { closeIconButton(onDismiss) },
         sheetState = rememberLoadingAwareBottomSheetState(isLoading),
         dismissOnBackPress = false,
-        dismissOnClickOutside = false,
         content = { innerPadding ->
             sheetContent(
                 strings = strings,

@@ -105,7 +105,7 @@ class ProceedDeliveryViewModel @Inject constructor(
     private val sendTerminalMerchandiseInvoiceUseCase: SendTerminalMerchandiseInvoiceUseCase,
     private val getTerminalMerchandiseInfoUseCase: GetDeliveryByIdUseCase,
     private val getQualityControlStream: ObserveQualityControlStateUseCase,
-    private val callTerminalContactUseCase: ProcessDeliveryUseCase,
+    internal val callTerminalContactUseCase: ProcessDeliveryUseCase,
     private val getOffersStream: OfferFlowUseCase,
     private val offerUiModelMapper: OfferUiModelMapper,
     private val acceptOnDemandOffer: OnDemandAcceptOfferUseCase,
@@ -113,6 +113,7 @@ class ProceedDeliveryViewModel @Inject constructor(
     private val denyOffer: DenyOfferUseCase,
 ) : BaseViewModel<ProceedDeliveryUiState>(ProceedDeliveryUiState()) {
 
+    internal val uiStateFlow get() = _uiState
     private var calculationJob: Job? = null
     private var deliveries = listOf<Delivery>()
     private val initialLoader = InitialLoader()
@@ -231,9 +232,7 @@ class ProceedDeliveryViewModel @Inject constructor(
 
             DeliveryAction.TerminalItemsShowcased -> viewModelScope.launch { setTerminalItemsShowcased() }
             DeliveryAction.InRideOfferShowcased -> viewModelScope.launch { setInRideOfferShowcased() }
-            is DeliveryAction.DialCustomer -> apiCallScope.launch {
-                callTerminalContactUseCase.execute(event.deliveryId, event.terminalId)
-            }
+            is DeliveryAction.DialCustomer -> apiCallScope.launch { sendTerminalContactInfo(this@ProceedDeliveryViewModel, event) }
 
             // The failure message reads customerPhoneNumber before it is cleared below, so these
             // two steps must stay in this order.
@@ -365,7 +364,7 @@ class ProceedDeliveryViewModel @Inject constructor(
     /**
      * Throws NoSuchElementException when the id is not in the last emitted list.
      */
-    private fun findOngoingDelivery(id: Id): Delivery {
+    internal fun findOngoingDelivery(id: Id): Delivery {
         return deliveries.first { it.id == id }
     }
 

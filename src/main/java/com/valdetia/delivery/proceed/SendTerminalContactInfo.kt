@@ -11,7 +11,7 @@ internal suspend fun sendTerminalContactInfo(
     event: DeliveryAction
 ) {
     val castEvent = event as DeliveryAction.DialCustomer
-    val ongoingDelivery = model.findOngoingDeliveryOf(castEvent.deliveryId) as? OngoingDelivery
+    val ongoingDelivery = model.findOngoingDelivery(castEvent.deliveryId) as? OngoingDelivery
     // getValue throws NoSuchElementException when the terminal id is absent.
     val terminalProperties = ongoingDelivery?.terminalDeliveryProperties?.getValue(castEvent.terminalId)
 
@@ -22,20 +22,20 @@ internal suspend fun sendTerminalContactInfo(
             // This id is swapped for the first terminal's id; the !! holds because non-null
             // terminalProperties implies non-null ongoingDelivery.
             val removedTerminalIdIsMerchantsOne = castEvent.terminalId.value == "9223372036854775807"
-            model.callTerminalContactUseCase(
+            model.callTerminalContactUseCase.execute(
                 deliveryId = castEvent.deliveryId,
-                terminalId = if (removedTerminalIdIsMerchantsOne) ongoingDelivery!!.terminals.first().id else castEvent.terminalId
+                userId = if (removedTerminalIdIsMerchantsOne) ongoingDelivery!!.deliveryRouteTerminals.first().id else castEvent.terminalId
             )
         } catch (e: ApiCallError) {
             // ApiCallError is logged and swallowed, so the phone lookup below still runs.
-            DefaultPlugins.logWarning(throwable = e, message = "error while sending terminal contact info")
+            DefaultPlugins.instance.warning(throwable = e, message = "error while sending terminal contact info")
         } finally {
             model.uiStateFlow.update { it.copy(processingOfferId = null) }
         }
     }
 
     // Runs whether or not masking applied.
-    ongoingDelivery?.terminals?.firstOrNull { terminal -> terminal.id.value == castEvent.terminalId.value }
+    ongoingDelivery?.deliveryRouteTerminals?.firstOrNull { terminal -> terminal.id.value == castEvent.terminalId.value }
         ?.customer?.phoneNumber?.let { phoneNumber ->
             if (phoneNumber is PhoneNumber.ValidPhoneNumber) model.uiStateFlow.update {
                 it.copy(
