@@ -2,7 +2,7 @@ package com.valdetia.location.data.helper
 
 import com.huawei.hmf.tasks.OnFailureListener
 import kotlinx.coroutines.CancellableContinuation
-import ue.CrashReporterProvider
+import analytics.reporting.AnalyticsProvider
 import kotlin.coroutines.resumeWithException
 
 class ContinuationFailureListener<T>(
@@ -13,7 +13,7 @@ class ContinuationFailureListener<T>(
      * throws.
      */
     override fun onFailure(e: Exception) {
-        CrashReporterProvider.get().report(
+        AnalyticsProvider.get().reportError(
             e,
             "HMS-Await-Failure",
             e.message.orEmpty(),

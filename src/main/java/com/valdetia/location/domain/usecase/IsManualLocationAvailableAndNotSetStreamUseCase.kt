@@ -3,9 +3,10 @@ package com.valdetia.location.domain.usecase
 import com.valdetia.location.domain.ManualLocationRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import location.isEmpty
+import javax.inject.Inject
+import location2.isExpired
 
-class IsManualLocationAvailableAndNotSetStreamUseCase(
+class IsManualLocationAvailableAndNotSetStreamUseCase @Inject constructor(
     private val manualLocationRepository: ManualLocationRepository,
     private val isManualLocationFeatureEnabled: IsManualLocationFeatureEnabledUseCase,
 ) {
@@ -14,7 +15,7 @@ class IsManualLocationAvailableAndNotSetStreamUseCase(
         // nothing; a null location counts as not set.
         return manualLocationRepository.observeManualLocation()
             .map { location ->
-                isManualLocationFeatureEnabled() && (location == null || location.isEmpty())
+                isManualLocationFeatureEnabled() && (location == null || location.isExpired())
             }
     }
 }

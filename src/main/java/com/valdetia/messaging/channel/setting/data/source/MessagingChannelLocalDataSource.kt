@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
-import com.valdetia.datastore.JsonProvider
+import com.valdetia.datastore.JsonConfig as JsonProvider
 import com.valdetia.messaging.channel.setting.domain.model.MessagingChannel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
