@@ -4,7 +4,7 @@ package connecttimeout
  * A class for adjusting the connection timeout
  * @param connectTimeoutConfig the param for handling the timeout timeOut
  */
-class ConnectTimeoutState(private val connectTimeoutConfig: ConnectTimeoutConfig) : ConfirmCategoryEvent {
+class ConnectTimeoutState(private val connectTimeoutConfig: ConnectTimeoutConfig) : ConnectTimeoutPolicy {
 
     override var timeout = 0
 

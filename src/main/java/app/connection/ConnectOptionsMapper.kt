@@ -1,13 +1,13 @@
 package app.connection
 
-import app.options.ConnectOptions
-import app.options.KeepAliveOptions
+import com.obvaria.mqtt.model.ConnectOptions
+import com.obvaria.mqtt.model.KeepAlive as KeepAliveOptions
 
 internal class ConnectOptionsMapper : ConnectOptionsMapping {
     /**
      * Returns only the keep-alive options; every other field of ConnectOptions is dropped.
      */
     override fun mapConnectOptions(connectOptions: ConnectOptions): KeepAliveOptions {
-        return connectOptions.keepAliveOptions
+        return connectOptions.keepAlive
     }
 }
