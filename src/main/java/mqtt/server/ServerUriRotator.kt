@@ -1,5 +1,6 @@
 package mqtt.server
 
+import com.obvaria.mqtt.model.BrokerAddress as ServerUri
 import org.eclipse.paho.client.mqttv3.MqttException
 
 /*
