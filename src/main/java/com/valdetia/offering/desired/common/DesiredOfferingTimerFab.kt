@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Surface
@@ -31,7 +32,7 @@ import com.valdetia.offering.desired.OfferingStrings
 
 import app.theme.ValdeTiaTheme as AppTheme
 
-import components.FabButton
+import app.design.component.ExtendedFab as FabButton
 import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 
 import kotlinx.coroutines.delay
@@ -103,7 +104,7 @@ fun DesiredOfferingTimerFab(
                 Surface(
                     modifier = Modifier.defaultMinSize(38.dp, 38.dp),
                     shape = CircleShape,
-                    color = AppTheme.colorScheme.surfaceSecondary
+                    color = AppTheme.colorScheme.surfaceVariant
                 ) {
                     Box(
                         modifier = Modifier,
@@ -121,6 +122,6 @@ fun DesiredOfferingTimerFab(
         {},
         onClick,
         modifier,
-        elevation = 2.dp,
+        elevation = FloatingActionButtonDefaults.elevation(2.dp),
     )
 }
