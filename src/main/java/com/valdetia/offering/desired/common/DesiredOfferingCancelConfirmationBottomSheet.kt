@@ -19,12 +19,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaModalBottomSheetState
+import com.valdetia.common.presentation.component.generalmessaging.rememberValdeTiaBottomSheetState as rememberValdeTiaModalBottomSheetState
 import com.valdetia.offering.desired.OfferingStrings
 import app.theme.ValdeTiaTheme as AppTheme
-import theme.cancelButtonColors
-import ui.PrimaryButton
-import ui.SecondaryButton
+import app.theme.dangerButtonColors as cancelButtonColors
+import app.design.component.Button as PrimaryButton
+import app.design.component.outlinedButton as SecondaryButton
 import app.design.component.ValdeTiaModalBottomSheet
 import kotlinx.coroutines.launch
 
