@@ -1,47 +1,48 @@
 package com.valdetia.account.data
 
-import clock.now
+import app.clock.getClock
 import com.valdetia.account.data.source.BikerConfigApi
 import com.valdetia.account.data.source.UserAccountLocalDataSource
 import com.valdetia.common.domain.ApiCallError
-import dto.CabRefreshCredentialsRequest
+import app.account.dto.SnappCabRefreshCredentialsRequest
 import account.model.SecondaryCredentials
 import app.data.source.LocalSource
-import time.SystemClock
-import time.Zone
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
 import app.handlers.AppVersionProvider
+import javax.inject.Inject
 
-class SecondaryCredentialsRepositoryImpl(
+class SecondaryCredentialsRepositoryImpl @Inject constructor(
     private val snappCabCredentialsService: BikerConfigApi,
     private val localDataSource: UserAccountLocalDataSource,
     private val appVersionProvider: AppVersionProvider
-) : LocalSource<SecondaryCredentials> {
+) : LocalSource {
     /**
      * Null when no account is stored or the account holds no secondary credentials.
      */
-    override suspend fun getCredentials(): SecondaryCredentials? {
+    override suspend fun read(): SecondaryCredentials? {
         return localDataSource.readAccount()?.secondaryCredentials
     }
 
-    override suspend fun sendNewCredentialsRequest(): SecondaryCredentials {
+    override suspend fun clear(): SecondaryCredentials {
         val userAccount = localDataSource.readAccount() ?: throw ApiCallError.InvalidDataError(
             message = "User account is null"
         )
         // Built from the stored user id, the current system clock time, the current zone id and
         // the app version code.
-        val refreshCredentialsRequest = CabRefreshCredentialsRequest(
-            bikerId = userAccount.userId.value.toLong(),
+        val refreshCredentialsRequest = SnappCabRefreshCredentialsRequest(
+            bikerId = userAccount.id.value.toLong(),
             mqttMessagingClientId = "TODO",
-            createDate = now(SystemClock).dateTime().format(),
-            zone = Zone.current().id,
-            versionCode = appVersionProvider.versionCode()
+            createDate = Clock.getClock().now().toEpochMilliseconds(),
+            zone = TimeZone.currentSystemDefault().id,
+            versionCode = appVersionProvider.getVersionCode()
         )
         val response = snappCabCredentialsService.fetchConfig(refreshCredentialsRequest)
         val credentialsDto = response.data
         // Token and userIdentity are both required; if either is missing this throws instead of
         // returning partial credentials.
         val config = credentialsDto?.let {
-            val token = it.token
+            val token = it.snappCabAccessToken
             if (token != null) {
                 val identity = it.userIdentity
                 if (identity == null) throw ApiCallError.InvalidDataError(message = "UserIdentity token is null")
@@ -54,7 +55,7 @@ class SecondaryCredentialsRepositoryImpl(
         return config ?: throw ApiCallError.InvalidDataError("Northwind token is null")
     }
 
-    override suspend fun updateCredentials(secondaryCredentials: SecondaryCredentials) {
+    override suspend fun write(secondaryCredentials: SecondaryCredentials) {
         // Throws IllegalStateException when no account is stored; only secondary credentials are
         // replaced.
         val userAccount = checkNotNull(localDataSource.readAccount())
