@@ -16,6 +16,6 @@ public abstract class BikerMainComponents implements
         BoxSoundsReceiverInjector,
         SchedulePollingReceiverInjector,
         AppLoadingMetricsProvider,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {}

@@ -24,6 +24,7 @@ import com.valdetia.inbox.domain.usecase.DeleteInboxMessageUseCase
 import com.valdetia.inbox.domain.usecase.ObserveInboxMessagesUseCase
 import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.usecase.IsManualLocationFeatureEnabledUseCase
+import com.valdetia.qualitycontrol.domain.usecase.ObserveQualityControlStateUseCase
 import com.valdetia.rennovan.domain.model.UserBlockState
 import com.valdetia.showcase.domain.ShowcaseKey
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusStreamUseCase
@@ -67,6 +68,7 @@ class DashboardViewModel @Inject constructor(
     private val clearActivatedDesireDestinationUseCase: ClearActivatedDesireDestinationUseCase,
     private val observeUnseenInboxMessageCount: ObserveInboxMessagesUseCase,
     private val restartUnseenCountPolling: DeleteInboxMessageUseCase,
+    private val observeQualityControlState: ObserveQualityControlStateUseCase,
 ) : BaseViewModel<DashboardUiState>(
     DashboardUiState(),
 ) {
@@ -79,6 +81,7 @@ class DashboardViewModel @Inject constructor(
         startObservingBlockState()
         startObservingManualLocation()
         startObservingInboxBadgeCount()
+        startObservingQualityControlRules()
 
         // A constructor cannot suspend, so the suspending setup runs in its own coroutine. The
         // init block continues without waiting for it.
@@ -292,6 +295,15 @@ class DashboardViewModel @Inject constructor(
     private fun startObservingInboxBadgeCount() {
         observeUnseenInboxMessageCount.observeMessages()
             .onEach { count -> _uiState.update { it.copy(inboxBadgeCount = count) } }
+            .launchIn(apiCallScope)
+    }
+
+    private fun startObservingQualityControlRules() {
+        // Empty rule lists are skipped; of the others, only rules not yet shown and not for a
+        // picked-up order (the delivery screen opens those) make the dashboard open quality
+        // control. QualityControlOpened clears the flag.
+        QualityControlMapFlow(QualityControlFilterFlow(observeQualityControlState.observeState()))
+            .onEach { rules -> _uiState.update { it.copy(isQualityControlRequired = rules.isNotEmpty()) } }
             .launchIn(apiCallScope)
     }
 

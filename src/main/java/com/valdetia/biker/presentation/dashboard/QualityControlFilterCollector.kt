@@ -1,6 +1,6 @@
 package com.valdetia.biker.presentation.dashboard
 
-import com.valdetia.config.domain.model.feature.qualitycontrol.QualityControlRule
+import com.valdetia.config.domain.model.feature.qualitycontrol.QualityRule as QualityControlRule
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,6 @@
 package com.valdetia.biker.presentation.dashboard
 
-import com.valdetia.config.domain.model.feature.qualitycontrol.QualityControlRule
+import com.valdetia.config.domain.model.feature.qualitycontrol.QualityRule as QualityControlRule
 import com.valdetia.config.domain.model.feature.qualitycontrol.RuleOrderStatusType
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +15,7 @@ class QualityControlMapCollector(private val collector: FlowCollector<List<Quali
         // A rule is kept only if it is not allowed and not PICKED_UP. For example, an allowed
         // rule, a PICKED_UP rule and a blocked pending rule leave only the last.
         val finalRules = value.filter { rule ->
-            !rule.isAllowed && rule.orderStatus != RuleOrderStatusType.PICKED_UP
+            !rule.shown && rule.orderStatusType != RuleOrderStatusType.PICKED_UP
         }
         // An empty result is still emitted.
         collector.emit(finalRules)
