@@ -1,11 +1,11 @@
 package com.valdetia.biker.domain
 
 import com.valdetia.delivery.proceed.usecase.IsBikerEngagedWithDeliveryStreamUseCase
-import com.valdetia.offering.common.domain.usecase.GetOffersStreamUseCase
+import com.valdetia.offering.common.domain.usecase.OfferFlowUseCase
 import kotlinx.coroutines.flow.combine
 
 class GetFloatingOffersStreamUseCase(
-    private val getOffersStream: GetOffersStreamUseCase,
+    private val getOffersStream: OfferFlowUseCase,
     private val isBikerEngagedWithDelivery: IsBikerEngagedWithDeliveryStreamUseCase,
 ) {
     /**
@@ -13,7 +13,7 @@ class GetFloatingOffersStreamUseCase(
      * nothing emits until both streams have.
      */
     operator fun invoke() =
-        getOffersStream().combine(
+        getOffersStream.getOfferFlow().combine(
             isBikerEngagedWithDelivery.engagementStream(),
             transform = { offersList, isEngagedWithDelivery -> offersList.takeIf { isEngagedWithDelivery }.orEmpty() }
         )
