@@ -178,6 +178,14 @@ object BackendStandIn {
     @JvmStatic
     fun enableSupportChat(phoneNumber: String) = state.enableSupportChat(phoneNumber)
 
+    /** The config lets the biker of [phoneNumber] declare their location by hand. */
+    @JvmStatic
+    fun enableSelfDeclaration(phoneNumber: String) = state.enableSelfDeclaration(phoneNumber)
+
+    /** Whether the biker of [phoneNumber] last told the backend that their location is declared by hand. */
+    @JvmStatic
+    fun isManualLocation(phoneNumber: String): Boolean = state.isManualLocation(phoneNumber)
+
     /** The texts the biker of [phoneNumber] sent in the support chat, in order. */
     @JvmStatic
     fun chatMessagesOf(phoneNumber: String): List<String> = state.chatMessagesOf(phoneNumber)

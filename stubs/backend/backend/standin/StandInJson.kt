@@ -180,7 +180,8 @@ internal object StandInJson {
         "fenvoLioConfig" to null,
         "multiVehicleConfig" to null,
         "mixLocationProviderDTO" to null,
-        "localLocationProviderDTO" to null,
+        // a declared location holds for ttl seconds
+        "localLocationProviderDTO" to if (biker.selfDeclarationEnabled) obj("enable" to true, "ttl" to 600, "interval" to 60) else null,
         "newOngoingConfig" to null,
         // the loyalty program is on once it has tiers; its onboarding is the tiers (v1/loyalty/biker/onBoarding)
         "loyaltyConfigDTO" to obj("enable" to loyalty, "onboardingVersion" to 1),

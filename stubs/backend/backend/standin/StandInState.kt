@@ -87,6 +87,9 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     /** Whether the config offers the live support chat (supportCenterConfigDTO). */
     var supportChatEnabled = false
 
+    /** Whether the config lets the biker declare their location by hand (localLocationProviderDTO). */
+    var selfDeclarationEnabled = false
+
     /** The support chat: its session (none before the biker opens it) and every message in it, in order. */
     var chatSessionId: String? = null
     val chat = ArrayList<ChatEntry>()
@@ -782,6 +785,13 @@ internal class StandInState {
     @Synchronized fun enableSupportChat(phoneNumber: String) {
         bikerForPhone(phoneNumber).supportChatEnabled = true
     }
+
+    @Synchronized fun enableSelfDeclaration(phoneNumber: String) {
+        bikerForPhone(phoneNumber).selfDeclarationEnabled = true
+    }
+
+    /** Whether the biker of [phoneNumber] last told the location provider that their location is declared by hand. */
+    @Synchronized fun isManualLocation(phoneNumber: String): Boolean = bikers[key(phoneNumber)]?.manualLocation == true
 
     /** The texts the biker of [phoneNumber] sent in the support chat, in order. */
     @Synchronized fun chatMessagesOf(phoneNumber: String): List<String> =
