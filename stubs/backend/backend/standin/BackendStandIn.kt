@@ -182,6 +182,14 @@ object BackendStandIn {
     @JvmStatic
     fun enableSelfDeclaration(phoneNumber: String) = state.enableSelfDeclaration(phoneNumber)
 
+    /** The config offers the biker of [phoneNumber] desired destinations. */
+    @JvmStatic
+    fun enableFenvoLio(phoneNumber: String) = state.enableFenvoLio(phoneNumber)
+
+    /** The (latitude, longitude) the biker of [phoneNumber] last chose to head for, or null. */
+    @JvmStatic
+    fun activeDestinationOf(phoneNumber: String): Pair<Double, Double>? = state.activeDestinationOf(phoneNumber)
+
     /** Whether the biker of [phoneNumber] last told the backend that their location is declared by hand. */
     @JvmStatic
     fun isManualLocation(phoneNumber: String): Boolean = state.isManualLocation(phoneNumber)

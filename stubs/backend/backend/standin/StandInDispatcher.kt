@@ -392,6 +392,28 @@ internal class StandInDispatcher(
             ok(null)
         }
 
+        // Desired destination (FenvoLioApi): the saved destinations and the one the biker heads for.
+        route("GET", "v1/desired-destination") { _, biker ->
+            json(StandInJson.obj("desired_destinations" to state.desiredDestinations(biker!!).map(StandInJson::desiredDestination)))
+        }
+        route("POST", "v1/desired-destination") { call, biker ->
+            val lat = call.text("lat")?.toDoubleOrNull()
+            val lng = call.text("lng")?.toDoubleOrNull()
+            if (lat == null || lng == null) throw StandInError(400, "BAD_REQUEST", "lat and lng are needed")
+            json(StandInJson.desiredDestination(state.addDesiredDestination(biker!!, call.text("title").orEmpty(), lat, lng)))
+        }
+        route("POST", "v1/desired-destination/enablement") { call, biker ->
+            val lat = call.text("lat")?.toDoubleOrNull()
+            val lng = call.text("lng")?.toDoubleOrNull()
+            if (lat == null || lng == null) throw StandInError(400, "BAD_REQUEST", "lat and lng are needed")
+            state.setActiveDestination(biker!!, lat to lng)
+            ok(null)
+        }
+        route("POST", "v1/desired-destination/disablement") { _, biker ->
+            state.setActiveDestination(biker!!, null)
+            ok(null)
+        }
+
         // Push registration (FcmRegistrationApi): the client id push messages would go to.
         route("POST", "v1/biker/register_fcm") { call, biker ->
             state.registerPushClient(biker!!, call.text("clientId") ?: throw StandInError(400, "BAD_REQUEST", "clientId is missing"))

@@ -177,7 +177,12 @@ internal object StandInJson {
         "crm" to obj("enable" to true),
         "experiment" to null,
         "referral" to null,
-        "fenvoLioConfig" to null,
+        // the destination the biker heads for comes back as the last one activated
+        "fenvoLioConfig" to if (biker.fenvoLioEnabled) obj(
+            "enable" to true,
+            "lastDesiredDestinations" to listOfNotNull(biker.activeDestination?.let { obj("lat" to it.first, "lng" to it.second) }),
+            "validTo" to null,
+        ) else null,
         "multiVehicleConfig" to null,
         "mixLocationProviderDTO" to null,
         // a declared location holds for ttl seconds
@@ -486,6 +491,11 @@ internal object StandInJson {
      * response.LocationUpdateResponseDto: while the biker's self-declared location is on, the
      * provider and point they declared; otherwise no suggestion.
      */
+    /** fenvolio.FenvoLioDto */
+    fun desiredDestination(destination: DesiredDestination): JsonObject = obj(
+        "id" to destination.id, "title" to destination.title, "lat" to destination.latitude, "lng" to destination.longitude,
+    )
+
     fun locationUpdate(biker: Biker): JsonObject {
         val point = biker.declaredLocation?.takeIf { biker.manualLocation }
         return obj(

@@ -90,6 +90,11 @@ internal class Biker(val id: Long, val phoneNumber: String) {
     /** Whether the config lets the biker declare their location by hand (localLocationProviderDTO). */
     var selfDeclarationEnabled = false
 
+    /** The desired-destination feature (fenvoLioConfig): whether it is on, the saved destinations and the one the biker heads for, (lat, lng). */
+    var fenvoLioEnabled = false
+    val desiredDestinations = ArrayList<DesiredDestination>()
+    var activeDestination: Pair<Double, Double>? = null
+
     /** The support chat: its session (none before the biker opens it) and every message in it, in order. */
     var chatSessionId: String? = null
     val chat = ArrayList<ChatEntry>()
@@ -130,6 +135,9 @@ internal class ShiftSlot(val id: Long, val area: ShiftArea, val title: String, v
     val reservations = LinkedHashMap<Long, Long>()
     val remaining get() = capacity - reservations.size
 }
+
+/** A destination the biker saved (fenvolio.FenvoLioDto). */
+internal class DesiredDestination(val id: Long, val title: String, val latitude: Double, val longitude: Double)
 
 /** A vehicle of a biker, in the VehicleDto names: type, registration and activation status. */
 internal class Vehicle(val id: Long, val type: String, val registrationStatus: String, val activationStatus: String)
@@ -789,6 +797,21 @@ internal class StandInState {
     @Synchronized fun enableSelfDeclaration(phoneNumber: String) {
         bikerForPhone(phoneNumber).selfDeclarationEnabled = true
     }
+
+    @Synchronized fun enableFenvoLio(phoneNumber: String) {
+        bikerForPhone(phoneNumber).fenvoLioEnabled = true
+    }
+
+    @Synchronized fun addDesiredDestination(biker: Biker, title: String, latitude: Double, longitude: Double): DesiredDestination =
+        DesiredDestination(newId(), title, latitude, longitude).also { biker.desiredDestinations += it }
+
+    @Synchronized fun desiredDestinations(biker: Biker): List<DesiredDestination> = biker.desiredDestinations.toList()
+
+    @Synchronized fun setActiveDestination(biker: Biker, point: Pair<Double, Double>?) {
+        biker.activeDestination = point
+    }
+
+    @Synchronized fun activeDestinationOf(phoneNumber: String): Pair<Double, Double>? = bikers[key(phoneNumber)]?.activeDestination
 
     /** Whether the biker of [phoneNumber] last told the location provider that their location is declared by hand. */
     @Synchronized fun isManualLocation(phoneNumber: String): Boolean = bikers[key(phoneNumber)]?.manualLocation == true

@@ -4,6 +4,9 @@ import account.restriction.BlockReasonAction
 import app.ban.state.BanBlockUiState
 import account.restriction.BlockDetails
 import com.valdetia.fenvolio.domain.usecase.ClearActivatedDesireDestinationUseCase
+import com.valdetia.fenvolio.domain.usecase.ObserveDesiredDestinationsUseCase
+import com.valdetia.fenvolio.domain.usecase.ObserveFenvoLioStateUseCase
+import fenvolio.model.FenvoLioActivationState
 import com.valdetia.location.domain.ManualLocationRepository
 import expiration.ExpirationChoice
 import offerlist.OffersState
@@ -33,6 +36,8 @@ import com.valdetia.wallet.domain.iban.IbanRepository
 import com.valdetia.wallet.domain.usecase.GetWalletUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -69,6 +74,8 @@ class DashboardViewModel @Inject constructor(
     private val observeUnseenInboxMessageCount: ObserveInboxMessagesUseCase,
     private val restartUnseenCountPolling: DeleteInboxMessageUseCase,
     private val observeQualityControlState: ObserveQualityControlStateUseCase,
+    private val observeFenvoLioState: ObserveFenvoLioStateUseCase,
+    private val observeActiveDestination: ObserveDesiredDestinationsUseCase,
 ) : BaseViewModel<DashboardUiState>(
     DashboardUiState(),
 ) {
@@ -82,6 +89,7 @@ class DashboardViewModel @Inject constructor(
         startObservingManualLocation()
         startObservingInboxBadgeCount()
         startObservingQualityControlRules()
+        startObservingFenvoLio()
 
         // A constructor cannot suspend, so the suspending setup runs in its own coroutine. The
         // init block continues without waiting for it.
@@ -305,6 +313,21 @@ class DashboardViewModel @Inject constructor(
         QualityControlMapFlow(QualityControlFilterFlow(observeQualityControlState.observeState()))
             .onEach { rules -> _uiState.update { it.copy(isQualityControlRequired = rules.isNotEmpty()) } }
             .launchIn(apiCallScope)
+    }
+
+    private fun startObservingFenvoLio() {
+        // The splash stores whether desired destinations are on; the destination the courier heads
+        // for is stored once the backend accepts it. The hints and loading flag are kept.
+        combine(observeFenvoLioState.observeFenvoLioState(), observeActiveDestination.observeDesiredDestinations()) { activation, destination ->
+            (activation as? FenvoLioActivationState.Enable)?.let { it to destination as app.model3.Location? }
+        }.onEach { enabled ->
+            _uiState.update { state ->
+                state.copy(fenvoLioState = enabled?.let { (activation, destination) ->
+                    (state.fenvoLioState ?: fenvolio.model.FenvoLioState())
+                        .copy(validationTime = activation.validationTime ?: Duration.ZERO, activeDestination = destination)
+                })
+            }
+        }.launchIn(apiCallScope)
     }
 
     private fun startObservingManualLocation() {

@@ -18,18 +18,18 @@ fun FenvoLioSaveBottomSheet(
     // Kept in local state, so the name sheet's visibility resets when this composable leaves
     // composition. Only the name sheet's dismiss clears it; submitting leaves it set.
     var isEnterNameSheetShown: Boolean by remember { mutableStateOf(value = false) }
-    // Rejecting this sheet opens the name sheet and fires onInformationBottomSheetShown. Accepting
-    // calls onPermissionDismissButtonClick directly.
+    // Accepting this sheet opens the name sheet and fires onInformationBottomSheetShown. Its
+    // dismiss button calls onPermissionDismissButtonClick directly.
     AskToSaveDestinationSheet(
         visible = showSaveAddressSteps,
         onDismiss = {
             onPermissionDismiss.invoke()
         },
-        onDismissButtonClick = {
+        onDismissButtonClick = onPermissionDismissButtonClick,
+        onAccept = {
             isEnterNameSheetShown = true
             onInformationBottomSheetShown?.invoke()
         },
-        onAccept = onPermissionDismissButtonClick,
     )
 
     EnterDestinationNameBottomSheet(
