@@ -141,6 +141,10 @@ object BackendStandIn {
     @JvmStatic
     fun lastOtpFor(phoneNumber: String): String? = state.lastOtpFor(phoneNumber)
 
+    /** Whether a biker's account has [phoneNumber] (a confirmed phone number change moves it to the new one). */
+    @JvmStatic
+    fun hasAccount(phoneNumber: String): Boolean = state.hasAccount(phoneNumber)
+
     /** Offers [offer] to the courier (see [StandInOffer.toPhoneNumber]); returns its order id. */
     @JvmStatic
     fun addOffer(offer: StandInOffer): Long = state.addOffer(offer)
@@ -257,6 +261,10 @@ object BackendStandIn {
     /** Sets the income wallet balance of the biker of [phoneNumber] (what v3/wallets answers). */
     @JvmStatic
     fun setWalletBalance(phoneNumber: String, balance: Double) = state.setWalletBalance(phoneNumber, balance)
+
+    /** The biker of [phoneNumber] registered [iban] (IR and 24 digits) at [bankName], verified: cash-outs go there. */
+    @JvmStatic
+    fun setIban(phoneNumber: String, iban: String, bankName: String) = state.setIban(phoneNumber, iban, bankName)
 
     /**
      * Records a transaction on the income wallet of [phoneNumber]: a positive [amount] credits it, a negative

@@ -153,6 +153,15 @@ internal class StandInDispatcher(
         route("GET", "v2/biker/profile") { _, biker ->
             ok(StandInJson.bikerProfile(biker!!))
         }
+        // A change of the biker's phone number (app.biker2.BikerProfileApi): a code to the new number, then that code.
+        route("POST", "v2/biker-profile/send-otp") { call, biker ->
+            state.requestPhoneNumberChange(biker!!, call.text("phoneNumber") ?: throw StandInError(400, "BAD_REQUEST", "phoneNumber is missing"))
+            ok(null)
+        }
+        route("PUT", "v2/biker-profile/phone") { call, biker ->
+            state.changePhoneNumber(biker!!, call.text("verificationCode") ?: throw StandInError(400, "BAD_REQUEST", "verificationCode is missing"))
+            ok(null)
+        }
         // The biker's vehicles (BikerProfileApi.getVehicles), answered without a ServerResponse around them.
         route("GET", "v1/drivers/vehicles") { _, biker ->
             json(StandInJson.obj("vehicles" to state.vehicles(biker!!).map(StandInJson::vehicle)))

@@ -6,7 +6,9 @@ import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
 
-internal class Biker(val id: Long, val phoneNumber: String) {
+internal class Biker(val id: Long, var phoneNumber: String) {
+    /** The number the biker asked to move their account to (v2/biker-profile/send-otp), until they confirm it. */
+    var requestedPhoneNumber: String? = null
     var isOnline = false
     var password: String? = null
     var refreshToken: String? = null
@@ -261,6 +263,27 @@ internal class StandInState {
     }
 
     @Synchronized fun lastOtpFor(phoneNumber: String): String? = otpByPhone[key(phoneNumber)]
+
+    @Synchronized fun hasAccount(phoneNumber: String): Boolean = key(phoneNumber) in bikers
+
+    /** A code of the change-phone screen's length is sent to the number [biker] asks to move to. */
+    @Synchronized fun requestPhoneNumberChange(biker: Biker, phoneNumber: String) {
+        if (key(phoneNumber).length != 10) throw StandInError(400, "INVALID_PHONE_NUMBER", "The phone number is not valid")
+        if (bikers[key(phoneNumber)]?.let { it !== biker } == true) throw StandInError(400, "DUPLICATE_PHONE_NUMBER", "This phone number belongs to another account")
+        biker.requestedPhoneNumber = phoneNumber
+        otpByPhone[key(phoneNumber)] = (0 until CHANGE_PHONE_OTP_LENGTH).map { random.nextInt(10) }.joinToString("")
+    }
+
+    /** The code sent to the requested number moves [biker]'s account to that number (the code is used up). */
+    @Synchronized fun changePhoneNumber(biker: Biker, code: String) {
+        val phoneNumber = biker.requestedPhoneNumber ?: throw StandInError(400, "BAD_REQUEST", "No phone number change was requested")
+        if (otpByPhone[key(phoneNumber)] != code) throw StandInError(400, "INVALID_OTP", "The code is not valid")
+        otpByPhone.remove(key(phoneNumber))
+        bikers.remove(key(biker.phoneNumber))
+        biker.phoneNumber = phoneNumber
+        biker.requestedPhoneNumber = null
+        bikers[key(phoneNumber)] = biker
+    }
 
     @Synchronized fun hasPasswords(): Boolean = bikers.values.any { it.password != null }
 
@@ -592,6 +615,10 @@ internal class StandInState {
     @Synchronized fun income(biker: Biker, since: List<Pair<String, Long>>): List<Pair<String, Double>> =
         since.map { (name, from) -> name to biker.transactions.filter { it.type == "CREDIT" && it.createdAt >= from }.sumOf { it.amount } }
 
+    @Synchronized fun setIban(phoneNumber: String, iban: String, bankName: String) {
+        bikerForPhone(phoneNumber).apply { this.iban = iban; this.bankName = bankName; ibanStatus = "VERIFIED" }
+    }
+
     @Synchronized fun setCashOutType(biker: Biker, type: String) {
         if (type != "DAILY" && type != "INSTANT") throw StandInError(400, "BAD_REQUEST", "Unknown cash-out type $type")
         biker.cashOutType = type
@@ -793,6 +820,9 @@ internal class StandInState {
         const val CHAT_GREETING = "Hello, how can we help you?"
         const val CHAT_RECEIVED = "Your message was received; support will answer you here."
         const val OTP_LENGTH = 5
+
+        /** The change-phone screen (VerifyOtpUiState.otpCharacterCount) takes six digits. */
+        const val CHANGE_PHONE_OTP_LENGTH = 6
         const val PICKUP = "PICKUP"
         const val DROP = "DROP"
     }

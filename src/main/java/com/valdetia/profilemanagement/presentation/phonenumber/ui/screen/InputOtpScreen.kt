@@ -181,10 +181,9 @@ private fun ConfirmButton(
             .fillMaxWidth()
             .padding(bottom = 4.dp),
         enabled = uiState.otpInputText.length == uiState.otpCharacterCount,
-        loading = uiState.isLoading
-    ) {
-        Text("")
-    }
+        loading = uiState.isLoading,
+        content = InputOtpComposables.confirmButtonLambdaGetter
+    )
 }
 
 @Composable

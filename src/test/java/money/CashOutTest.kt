@@ -1,0 +1,37 @@
+package money
+
+import backend.standin.BackendStandIn
+import com.valdetia.biker.R
+import delivery.prepareCourierPhone
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+import start.Phone
+import start.Screens
+
+/** In the wallet the courier cashes the balance out to their registered IBAN; the backend confirms the request. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class CashOutTest {
+
+    @Test
+    fun theCourierCashesOutTheWalletBalance() {
+        prepareCourierPhone()
+        BackendStandIn.setWalletBalance(PHONE, 800_000.0)
+        BackendStandIn.setIban(PHONE, "IR200170000000000123456789", "Bank Melli")
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, PHONE)
+        Screens.clickText(activity, activity.getString(R.string.label_financial))
+        Screens.clickText(activity, Screens.string(R.string.label_cash_out))
+        // the stand-in's answer to the cash-out request, shown in the result dialog
+        Screens.awaitText(activity, "Your cash-out request was registered")
+    }
+
+    private companion object {
+        const val PHONE = "09121234582"
+    }
+}
