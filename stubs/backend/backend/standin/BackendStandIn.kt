@@ -145,6 +145,10 @@ object BackendStandIn {
     @JvmStatic
     fun addOffer(offer: StandInOffer): Long = state.addOffer(offer)
 
+    /** The prices suggested for the bidding offer [offerId] (v1/bid/driver), in the order they came. */
+    @JvmStatic
+    fun bidsOn(offerId: Long): List<Long> = state.bidsOn(offerId)
+
     /** Offers a ticket category [title] with subjects of [subjectTitles] to every biker; returns the subjects' ids. */
     @JvmStatic
     fun addTicketCategory(title: String, vararg subjectTitles: String): List<String> =

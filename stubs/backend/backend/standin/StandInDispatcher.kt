@@ -191,6 +191,16 @@ internal class StandInDispatcher(
             ok(null)
         }
 
+        // Price suggestion on a bidding offer (app.elnevia.ElneViaApi: its answers come bare, not in a ServerResponse).
+        route("GET", "v1/bid/driver/config/(\\d+)") { call, biker ->
+            json(StandInJson.biddingConfig(state.openOffer(biker!!, call.path[0].toLong())))
+        }
+        route("POST", "v1/bid/driver") { call, biker ->
+            val offerId = call.required(call.long("orderId"), "orderId")
+            val number = state.placeBid(biker!!, offerId, call.required(call.long("price"), "price"))
+            json(StandInJson.placedBid(state.openOffer(biker, offerId), number))
+        }
+
         // Scheduled offers (orders.OrderApi): the open scheduled offers meant for the biker and the orders they reserved; pages from 0.
         route("GET", "v1/order/reservable") { call, biker ->
             scheduledPage(call, state.reservableOffers(biker!!).map { StandInJson.scheduledOffer(StandInJson.offerDetails(it)) })

@@ -272,10 +272,30 @@ internal object StandInJson {
         "edd" to null,
         "isdd" to false,
         "do" to obj("e" to true, "d" to 0),
-        "ib" to false,
+        "ib" to (offer.spec.bidPriceSteps != null),
         "ibe" to false,
         "ba" to null,
-        "li" to null,
+        "li" to offer.spec.bidPriceSteps?.let { offer.id.toString() },
+    )
+
+    /** app.offering.dto2.BiddingConfigDto of a bidding [offer]: from its fare up, by 1000 or to one of its price steps. */
+    fun biddingConfig(offer: Offer): JsonObject = obj(
+        "baseFare" to offer.spec.fare,
+        "bidTtl" to offer.spec.timeToAcceptSeconds,
+        "equipments" to emptyList<Any>(),
+        "maxPrice" to null,
+        "minPrice" to offer.spec.fare,
+        "priceValue" to 1000,
+        "priceIncreaseValueType" to "ABSOLUTE",
+        "priceRoundingStep" to 1000,
+        "priceSteps" to offer.spec.bidPriceSteps,
+    )
+
+    /** elnevia.PlaceBidResponseDto of the [number]th bid on [offer] (three are allowed). */
+    fun placedBid(offer: Offer, number: Int): JsonObject = obj(
+        "bidId" to offer.id * 10 + number,
+        "bidTtl" to offer.spec.timeToAcceptSeconds,
+        "remainingBidCount" to (3 - number).coerceAtLeast(0),
     )
 
     /** app.offering.dto.OfferTerminalDto */

@@ -14,7 +14,9 @@ data class StandInPlace(
  * An on-demand offer. [toPhoneNumber] null offers it to every biker that has signed in; otherwise
  * only to that phone number. [fareLabel] is the price text the offer card shows. [startDueAtMillis] is
  * when a scheduled offer's delivery starts (its details' startDueDate; null: when it was added); an offer
- * that has one is also listed among the reservable scheduled offers (v1/order/reservable).
+ * that has one is also listed among the reservable scheduled offers (v1/order/reservable). [bidPriceSteps]
+ * non-null lets the courier suggest a price (bidding): the prices offered to pick from, a step of 1000 up or
+ * down from the fare otherwise.
  */
 data class StandInOffer(
     val pickup: StandInPlace,
@@ -29,4 +31,5 @@ data class StandInOffer(
     val cargoDetails: String? = null,
     val toPhoneNumber: String? = null,
     val startDueAtMillis: Long? = null,
+    val bidPriceSteps: List<Long>? = null,
 )

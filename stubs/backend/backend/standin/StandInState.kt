@@ -144,7 +144,10 @@ internal class Offer(
     val dropOffTerminalId: Long,
     val spec: StandInOffer,
     val addedAt: Long,
-)
+) {
+    /** The prices the bikers suggested for it (v1/bid/driver), in the order they came. */
+    val bids = mutableListOf<Long>()
+}
 
 internal class Order(val offer: Offer, val bikerId: Long, var status: String, val acceptedAt: Long) {
     /** Terminal id to its TerminalDeliveryStatusDto name. */
@@ -457,6 +460,17 @@ internal class StandInState {
         }
         return offerIds.map { take(biker, it, "ACCEPTED") }
     }
+
+    /** The biker's suggested [price] for the open bidding offer [offerId] is kept; returns the bid's number (1 for the first). */
+    @Synchronized fun placeBid(biker: Biker, offerId: Long, price: Long): Int {
+        val offer = openOffer(biker, offerId).takeIf { it.spec.bidPriceSteps != null }
+            ?: throw StandInError(400, "BIDDING_NOT_ALLOWED", "Order $offerId takes no price suggestion")
+        offer.bids += price
+        return offer.bids.size
+    }
+
+    @Synchronized fun bidsOn(offerId: Long): List<Long> =
+        (openOffers[offerId] ?: orders[offerId]?.offer)?.bids?.toList().orEmpty()
 
     /** The open scheduled offers (those with a start due date) meant for this biker, the soonest first. */
     @Synchronized fun reservableOffers(biker: Biker): List<Offer> = openOffers.values.filter {
