@@ -17,10 +17,13 @@ import start.LauncherRun
 import start.Phone
 import start.Screens
 
-/** The dashboard's troubleshoot button opens connectivity troubleshooting; started, it shows its checks' results. */
+/**
+ * The dashboard's troubleshoot button opens connectivity troubleshooting; started, it shows each check passed: the
+ * phone's prerequisites, its location, the stand-in's test message and test offer, and the courier's eligibility.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+@Config(shadows = [Phone.FullScreenIntentAllowed::class], qualifiers = "w360dp-h800dp") // all five checks on one screen
 class ConnectivityTroubleshootTest {
 
     @Test
@@ -39,7 +42,7 @@ class ConnectivityTroubleshootTest {
             .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Start troubleshooting") == true }
         generateSequence(startIcon) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.awaitText(activity, "All prerequisites are met", 30_000)
-        Screens.awaitText(activity, "Your location is working correctly", 30_000)
+        listOf("All prerequisites are met", "Your location is working correctly", "Connection to the server is working",
+            "You are eligible for receiving offers", "The test offer was received").forEach { Screens.awaitText(activity, it, 30_000) }
     }
 }

@@ -167,8 +167,10 @@ internal class StandInDispatcher(
             val biker = state.bikerById(call.path[0].toLong())
             val offer = biker?.let(state::nextOfferFor)
             val reminder = if (offer == null) biker?.let(state::nextVerificationReminderFor) else null
+            val test = if (offer == null && reminder == null) biker?.let(state::nextTestMessageFor) else null
             json(JsonObject((offer?.let { StandInJson.offerMessage(it, System.currentTimeMillis()) }
-                ?: reminder?.let { StandInJson.verificationReminderMessage(it, System.currentTimeMillis()) })
+                ?: reminder?.let { StandInJson.verificationReminderMessage(it, System.currentTimeMillis()) }
+                ?: test?.let { StandInJson.testMessage(it.first, it.second, System.currentTimeMillis()) })
                 ?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))
         }
         route("POST", "v1/order/accept") { call, biker ->
@@ -189,6 +191,18 @@ internal class StandInDispatcher(
         route("POST", "v1/offer-manager/deny-offer") { call, biker ->
             state.deny(biker!!, call.required(call.long("offerId"), "offerId"))
             ok(null)
+        }
+
+        // Connectivity troubleshoot: a test message on the messaging channel (NotificationApi), the block summary
+        // (RennoVanApi) and a test offer (ManualNotificationApi, answered bare).
+        route("POST", "v1/biker/notification/test") { call, biker ->
+            state.requestTestMessage(biker!!, "COMMUNICATION_TEST", call.text("uuid") ?: java.util.UUID.randomUUID().toString())
+            ok(null)
+        }
+        route("GET", "v1/biker/block-summary") { _, _ -> ok(StandInJson.blockSummary()) }
+        route("POST", "v1/biker/manually/send_notification") { _, biker ->
+            state.requestTestMessage(biker!!, "ORDER_BROADCAST", java.util.UUID.randomUUID().toString())
+            json(StandInJson.obj())
         }
 
         // Price suggestion on a bidding offer (app.elnevia.ElneViaApi: its answers come bare, not in a ServerResponse).

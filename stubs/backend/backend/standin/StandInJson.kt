@@ -857,6 +857,24 @@ internal object StandInJson {
         "body" to rule.description,
     )
 
+    /**
+     * A troubleshoot test message of [type] as the Herald channel reads it: COMMUNICATION_TEST, or ORDER_BROADCAST marked
+     * as a test order (the app's test offer); [uuid] is the one the app's request named, if any.
+     */
+    fun testMessage(type: String, uuid: String, now: Long): Map<String, String> = mapOf(
+        "notificationId" to now.toString(),
+        "data" to "{}",
+        "uuid" to uuid,
+        "type" to type,
+        "timeStamp" to now.toString(),
+        "sentAt" to now.toString(),
+        "requiredAck" to "false",
+        "testOrder" to (type == "ORDER_BROADCAST").toString(),
+    )
+
+    /** rennovan.mapping.BlockSummaryDto: the stand-in keeps no bans or blocks, so no records. */
+    fun blockSummary(): JsonObject = obj("bikerStatus" to "ACTIVE", "summaryRecords" to emptyList<Any>())
+
     /** qualitycontrol2.RulesDto: an intro, then one step whose picture the phone's camera app takes (EXTERNAL). */
     private fun verificationRule(rule: VerificationRule): JsonObject = obj(
         "authGroupId" to rule.authGroupId,

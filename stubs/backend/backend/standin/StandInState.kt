@@ -48,6 +48,8 @@ internal class Biker(val id: Long, val phoneNumber: String) {
 
     /** Auth group ids of the verification rules this biker was reminded of. */
     val remindedVerifications = HashSet<Long>()
+    /** The troubleshoot's test messages the biker asked for (type, uuid), handed on the Herald channel in turn. */
+    val testMessages = ArrayDeque<Pair<String, String>>()
 
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
@@ -412,6 +414,13 @@ internal class StandInState {
     @Synchronized fun nextVerificationReminderFor(biker: Biker): VerificationRule? =
         verificationRules.firstOrNull { it.authGroupId !in biker.verificationFiles && it.authGroupId !in biker.remindedVerifications }
             ?.also { biker.remindedVerifications += it.authGroupId }
+
+    /** The biker asked for a troubleshoot test message of [type] (COMMUNICATION_TEST, or a test ORDER_BROADCAST). */
+    @Synchronized fun requestTestMessage(biker: Biker, type: String, uuid: String) {
+        biker.testMessages.addLast(type to uuid)
+    }
+
+    @Synchronized fun nextTestMessageFor(biker: Biker): Pair<String, String>? = biker.testMessages.removeFirstOrNull()
 
     /** Auth group id to the file types and file names the biker of [phoneNumber] uploaded. */
     @Synchronized fun verificationFilesOf(phoneNumber: String): Map<Long, List<String>> =
