@@ -278,10 +278,30 @@ internal object StandInJson {
         "edd" to null,
         "isdd" to false,
         "do" to obj("e" to true, "d" to 0),
-        "ib" to false,
+        "ib" to (offer.spec.bidPriceSteps != null),
         "ibe" to false,
         "ba" to null,
-        "li" to null,
+        "li" to offer.spec.bidPriceSteps?.let { offer.id.toString() },
+    )
+
+    /** app.offering.dto2.BiddingConfigDto of a bidding [offer]: from its fare up, by 1000 or to one of its price steps. */
+    fun biddingConfig(offer: Offer): JsonObject = obj(
+        "baseFare" to offer.spec.fare,
+        "bidTtl" to offer.spec.timeToAcceptSeconds,
+        "equipments" to emptyList<Any>(),
+        "maxPrice" to null,
+        "minPrice" to offer.spec.fare,
+        "priceValue" to 1000,
+        "priceIncreaseValueType" to "ABSOLUTE",
+        "priceRoundingStep" to 1000,
+        "priceSteps" to offer.spec.bidPriceSteps,
+    )
+
+    /** elnevia.PlaceBidResponseDto of the [number]th bid on [offer] (three are allowed). */
+    fun placedBid(offer: Offer, number: Int): JsonObject = obj(
+        "bidId" to offer.id * 10 + number,
+        "bidTtl" to offer.spec.timeToAcceptSeconds,
+        "remainingBidCount" to (3 - number).coerceAtLeast(0),
     )
 
     /** app.offering.dto.OfferTerminalDto */
@@ -847,6 +867,24 @@ internal object StandInJson {
         "title" to rule.title,
         "body" to rule.description,
     )
+
+    /**
+     * A troubleshoot test message of [type] as the Herald channel reads it: COMMUNICATION_TEST, or ORDER_BROADCAST marked
+     * as a test order (the app's test offer); [uuid] is the one the app's request named, if any.
+     */
+    fun testMessage(type: String, uuid: String, now: Long): Map<String, String> = mapOf(
+        "notificationId" to now.toString(),
+        "data" to "{}",
+        "uuid" to uuid,
+        "type" to type,
+        "timeStamp" to now.toString(),
+        "sentAt" to now.toString(),
+        "requiredAck" to "false",
+        "testOrder" to (type == "ORDER_BROADCAST").toString(),
+    )
+
+    /** rennovan.mapping.BlockSummaryDto: the stand-in keeps no bans or blocks, so no records. */
+    fun blockSummary(): JsonObject = obj("bikerStatus" to "ACTIVE", "summaryRecords" to emptyList<Any>())
 
     /** qualitycontrol2.RulesDto: an intro, then one step whose picture the phone's camera app takes (EXTERNAL). */
     private fun verificationRule(rule: VerificationRule): JsonObject = obj(

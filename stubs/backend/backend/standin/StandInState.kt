@@ -50,6 +50,8 @@ internal class Biker(val id: Long, var phoneNumber: String) {
 
     /** Auth group ids of the verification rules this biker was reminded of. */
     val remindedVerifications = HashSet<Long>()
+    /** The troubleshoot's test messages the biker asked for (type, uuid), handed on the Herald channel in turn. */
+    val testMessages = ArrayDeque<Pair<String, String>>()
 
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
@@ -157,7 +159,10 @@ internal class Offer(
     val dropOffTerminalId: Long,
     val spec: StandInOffer,
     val addedAt: Long,
-)
+) {
+    /** The prices the bikers suggested for it (v1/bid/driver), in the order they came. */
+    val bids = mutableListOf<Long>()
+}
 
 internal class Order(val offer: Offer, val bikerId: Long, var status: String, val acceptedAt: Long) {
     /** Terminal id to its TerminalDeliveryStatusDto name. */
@@ -444,6 +449,13 @@ internal class StandInState {
         verificationRules.firstOrNull { it.authGroupId !in biker.verificationFiles && it.authGroupId !in biker.remindedVerifications }
             ?.also { biker.remindedVerifications += it.authGroupId }
 
+    /** The biker asked for a troubleshoot test message of [type] (COMMUNICATION_TEST, or a test ORDER_BROADCAST). */
+    @Synchronized fun requestTestMessage(biker: Biker, type: String, uuid: String) {
+        biker.testMessages.addLast(type to uuid)
+    }
+
+    @Synchronized fun nextTestMessageFor(biker: Biker): Pair<String, String>? = biker.testMessages.removeFirstOrNull()
+
     /** Auth group id to the file types and file names the biker of [phoneNumber] uploaded. */
     @Synchronized fun verificationFilesOf(phoneNumber: String): Map<Long, List<String>> =
         bikers[key(phoneNumber)]?.verificationFiles?.mapValues { it.value.toList() }.orEmpty()
@@ -491,6 +503,17 @@ internal class StandInState {
         }
         return offerIds.map { take(biker, it, "ACCEPTED") }
     }
+
+    /** The biker's suggested [price] for the open bidding offer [offerId] is kept; returns the bid's number (1 for the first). */
+    @Synchronized fun placeBid(biker: Biker, offerId: Long, price: Long): Int {
+        val offer = openOffer(biker, offerId).takeIf { it.spec.bidPriceSteps != null }
+            ?: throw StandInError(400, "BIDDING_NOT_ALLOWED", "Order $offerId takes no price suggestion")
+        offer.bids += price
+        return offer.bids.size
+    }
+
+    @Synchronized fun bidsOn(offerId: Long): List<Long> =
+        (openOffers[offerId] ?: orders[offerId]?.offer)?.bids?.toList().orEmpty()
 
     /** The open scheduled offers (those with a start due date) meant for this biker, the soonest first. */
     @Synchronized fun reservableOffers(biker: Biker): List<Offer> = openOffers.values.filter {
