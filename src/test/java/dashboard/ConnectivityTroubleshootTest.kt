@@ -7,13 +7,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import delivery.prepareCourierPhone
+import delivery.startOnline
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import start.LauncherRun
 import start.Phone
 import start.Screens
 
@@ -28,11 +27,7 @@ class ConnectivityTroubleshootTest {
 
     @Test
     fun theTroubleshootShowsItsChecksResults() {
-        prepareCourierPhone()
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, "09121110021")
-        DashboardRun.tap(activity, "online_change_state_button")
-        DashboardRun.runStartedServices()
+        val activity = startOnline("09121110021")
         Screens.clickText(activity, "Connectivity troubleshoot")
         Screens.awaitText(activity, "Prerequisites status")
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)

@@ -1,6 +1,8 @@
 package delivery
 
+import android.app.Activity
 import dashboard.DashboardRun
+import start.LauncherRun
 import start.Phone
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -20,4 +22,14 @@ fun prepareCourierPhone() {
     ) { _, method, _ -> if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(Any()) else null } as ICameraUpdateFactoryDelegate)
     DashboardRun.createStartupProvider()
     Phone.grantRequiredPermissions()
+}
+
+/** On a [prepareCourierPhone], the app started from its launcher, logged in as [phone], online, with its services started. */
+fun startOnline(phone: String): Activity {
+    prepareCourierPhone()
+    val activity = LauncherRun.launch().get()
+    LauncherRun.logIn(activity, phone)
+    DashboardRun.tap(activity, "online_change_state_button")
+    DashboardRun.runStartedServices()
+    return activity
 }

@@ -3,7 +3,6 @@ package delivery
 import backend.standin.BackendStandIn
 import backend.standin.StandInOffer
 import backend.standin.StandInPlace
-import dashboard.DashboardRun
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +21,7 @@ class PriceSuggestionTest {
 
     @Test
     fun theSuggestedPriceReachesTheBackend() {
-        prepareCourierPhone()
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, "09121110022")
-        DashboardRun.tap(activity, "online_change_state_button")
-        DashboardRun.runStartedServices()
+        val activity = startOnline("09121110022")
         val orderId = BackendStandIn.addOffer(StandInOffer(
             pickup = StandInPlace(35.70, 51.40, "Pickup street 1"), dropOff = StandInPlace(35.71, 51.41, "Drop-off street 2"),
             fare = 45000, bidPriceSteps = listOf(50000, 55000)))
