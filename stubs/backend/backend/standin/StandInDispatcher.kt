@@ -300,6 +300,11 @@ internal class StandInDispatcher(
             state.setCashOutType(biker!!, call.text("cashoutType") ?: throw StandInError(400, "BAD_REQUEST", "cashoutType is missing"))
             json(StandInJson.cashOutInfo(biker, System.currentTimeMillis()))
         }
+        // IbanVerificationResultDto: whether registering charged the verification fee, and the fee.
+        route("POST", "v1/wallet/account/by-biker") { call, biker ->
+            val charged = state.registerIban(biker!!, call.text("ibanNumber") ?: throw StandInError(400, "BAD_REQUEST", "ibanNumber is missing"))
+            json(StandInJson.obj("ibanVerificationFeeCharged" to charged, "ibanVerificationFee" to state.ibanVerificationFee))
+        }
         route("POST", "v1/wallet/cashout/instant") { _, biker ->
             val now = System.currentTimeMillis()
             val payments = state.requestInstantCashOut(biker!!)

@@ -653,6 +653,19 @@ internal class StandInState {
         bikerForPhone(phoneNumber).apply { this.iban = iban; this.bankName = bankName; ibanStatus = "VERIFIED" }
     }
 
+    /**
+     * The biker registers [iban] (IR and 24 digits); its bank is read from the bank code (digits 5-7). An IBAN that
+     * awaits verification (BLOCKED/BANNED) is verified by charging the verification fee; returns whether it was charged.
+     */
+    @Synchronized fun registerIban(biker: Biker, iban: String): Boolean {
+        if (!iban.matches(Regex("IR\\d{24}"))) throw StandInError(400, "INVALID_IBAN", "The IBAN is not valid")
+        val charged = biker.ibanStatus == "BLOCKED" || biker.ibanStatus == "BANNED"
+        if (charged) { record(biker, -ibanVerificationFee, "IBAN verification"); biker.ibanStatus = "VERIFIED" }
+        biker.iban = iban
+        biker.bankName = BANKS[iban.substring(4, 7)] ?: "Bank ${iban.substring(4, 7)}"
+        return charged
+    }
+
     @Synchronized fun setCashOutType(biker: Biker, type: String) {
         if (type != "DAILY" && type != "INSTANT") throw StandInError(400, "BAD_REQUEST", "Unknown cash-out type $type")
         biker.cashOutType = type
@@ -881,5 +894,8 @@ internal class StandInState {
         const val CHANGE_PHONE_OTP_LENGTH = 6
         const val PICKUP = "PICKUP"
         const val DROP = "DROP"
+
+        /** Iranian bank codes (an IBAN's digits 5-7) and their banks. */
+        val BANKS = mapOf("012" to "Mellat", "015" to "Sepah", "017" to "Melli", "018" to "Tejarat", "019" to "Saderat")
     }
 }
