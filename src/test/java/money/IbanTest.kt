@@ -28,7 +28,7 @@ class IbanTest {
         Screens.clickTag(activity, "bankInfo")
         Screens.clickText(activity, Screens.string(R.string.iban_registration))
         // the field takes the 24 digits after "IR" (bank code 012: Mellat)
-        LauncherRun.type(activity, "ibanInput", "190120000000004455667788")
+        Screens.typeText(activity, "190120000000004455667788")
         Screens.clickText(activity, Screens.string(R.string.label_confirm))
         // the card shows the bank the backend read from the IBAN it now keeps
         Screens.awaitText(activity, activity.getString(R.string.x_bank, "Mellat"))
