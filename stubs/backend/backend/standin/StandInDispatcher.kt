@@ -42,6 +42,14 @@ internal class StandInDispatcher(
 
         fun double(obj: JsonObject?, name: String): Double? = (obj?.get(name) as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()
 
+        /** The body's lat and lng; a call without both is refused. */
+        fun latLng(): Pair<Double, Double> {
+            val lat = double(json, "lat")
+            val lng = double(json, "lng")
+            if (lat == null || lng == null) throw StandInError(400, "BAD_REQUEST", "lat and lng are needed")
+            return lat to lng
+        }
+
         /** The form fields of a multipart body, by their Content-Disposition name (file parts by their file name). */
         val parts: Map<String, String> get() = partList.toMap()
 
@@ -435,16 +443,11 @@ internal class StandInDispatcher(
             json(StandInJson.obj("desired_destinations" to state.desiredDestinations(biker!!).map(StandInJson::desiredDestination)))
         }
         route("POST", "v1/desired-destination") { call, biker ->
-            val lat = call.text("lat")?.toDoubleOrNull()
-            val lng = call.text("lng")?.toDoubleOrNull()
-            if (lat == null || lng == null) throw StandInError(400, "BAD_REQUEST", "lat and lng are needed")
+            val (lat, lng) = call.latLng()
             json(StandInJson.desiredDestination(state.addDesiredDestination(biker!!, call.text("title").orEmpty(), lat, lng)))
         }
         route("POST", "v1/desired-destination/enablement") { call, biker ->
-            val lat = call.text("lat")?.toDoubleOrNull()
-            val lng = call.text("lng")?.toDoubleOrNull()
-            if (lat == null || lng == null) throw StandInError(400, "BAD_REQUEST", "lat and lng are needed")
-            state.setActiveDestination(biker!!, lat to lng)
+            state.setActiveDestination(biker!!, call.latLng())
             ok(null)
         }
         route("POST", "v1/desired-destination/disablement") { _, biker ->

@@ -507,15 +507,15 @@ internal object StandInJson {
         )
     }
 
-    /**
-     * response.LocationUpdateResponseDto: while the biker's self-declared location is on, the
-     * provider and point they declared; otherwise no suggestion.
-     */
     /** fenvolio.FenvoLioDto */
     fun desiredDestination(destination: DesiredDestination): JsonObject = obj(
         "id" to destination.id, "title" to destination.title, "lat" to destination.latitude, "lng" to destination.longitude,
     )
 
+    /**
+     * response.LocationUpdateResponseDto: while the biker's self-declared location is on, the
+     * provider and point they declared; otherwise no suggestion.
+     */
     fun locationUpdate(biker: Biker): JsonObject {
         val point = biker.declaredLocation?.takeIf { biker.manualLocation }
         return obj(

@@ -273,10 +273,12 @@ internal class StandInState {
     // ---- sign-in
 
     @Synchronized fun sendOtp(phoneNumber: String): String {
-        val code = (0 until OTP_LENGTH).map { random.nextInt(10) }.joinToString("")
+        val code = newCode(OTP_LENGTH)
         otpByPhone[key(phoneNumber)] = code
         return code
     }
+
+    private fun newCode(length: Int): String = (0 until length).map { random.nextInt(10) }.joinToString("")
 
     @Synchronized fun lastOtpFor(phoneNumber: String): String? = otpByPhone[key(phoneNumber)]
 
@@ -287,7 +289,7 @@ internal class StandInState {
         if (key(phoneNumber).length != 10) throw StandInError(400, "INVALID_PHONE_NUMBER", "The phone number is not valid")
         if (bikers[key(phoneNumber)]?.let { it !== biker } == true) throw StandInError(400, "DUPLICATE_PHONE_NUMBER", "This phone number belongs to another account")
         biker.requestedPhoneNumber = phoneNumber
-        otpByPhone[key(phoneNumber)] = (0 until CHANGE_PHONE_OTP_LENGTH).map { random.nextInt(10) }.joinToString("")
+        otpByPhone[key(phoneNumber)] = newCode(CHANGE_PHONE_OTP_LENGTH)
     }
 
     /** The code sent to the requested number moves [biker]'s account to that number (the code is used up). */
