@@ -5,10 +5,10 @@ import app.model3.PersonName
 import app.model3.PhoneNumber
 import app.model3.SampleData
 import app.terminal.TerminalFactory
-import app.time.Duration2
 import com.valdetia.common.domain.model.DeliveryCategory
 import java.net.URI
 import java.net.URL
+import kotlin.time.Duration
 
 /**
  * Every parameter has a default, so callers override only the fields a case needs.
@@ -22,11 +22,11 @@ object DeliveryFactory {
     ) = DrasaTia.create(title, priceInfoHtml, url)
 
     fun createDelivery(
-        id: Id<Order> = SampleData.createId(),
+        id: Id = SampleData.defaultAmount(),
         deliveryRoute: DeliveryRoute = TerminalFactory.buildSelection(),
         deliveryCategory: DeliveryCategory = DeliveryCategory.BIKE_WITHOUT_BOX,
         customer: OrderCustomer = createCustomer(),
-        pickupWaitingTime: Long = Duration2.Default.value(),
+        pickupWaitingTime: Duration = Duration.ZERO,
         drasaTia: DrasaTia? = createDrasaTia(),
         itemCount: Int? = null,
         deliveryEarningHtml: String = "<font color=#30AD63><b>بابت کرایه وجه نقد دریافت نکنید.</b><br><small>مبلغ <b>185,000</b> ریال به اعتبارتان افزوده می‌شود.</small></font>",
@@ -47,8 +47,7 @@ object DeliveryFactory {
                 fareHtml = deliveryEarningHtml,
                 bikerDeliveryFare = bikerDeliveryFare,
                 bikerIncentive = bikerIncentive,
-                isNoisy = false,
-                isCartable = false,
+                bikerDeliveryFareAfterCommission = bikerDeliveryFare,
             )
         )
     }
@@ -59,7 +58,7 @@ object DeliveryFactory {
      */
     fun createCustomer(
         i: Int = 0,
-        id: Id<OrderCustomer> = SampleData.amountOf(i),
+        id: Id = SampleData.amountOf(i),
         name: PersonName = SampleData.items[i],
         phoneNumber: PhoneNumber = SampleData.phoneNumbers[i],
         refId: String? = null

@@ -1,5 +1,6 @@
 package app.sample2
 
+import app.model3.EmailAddress
 import app.model3.Id
 import app.model3.PersonName
 import app.model3.PersonalInfo
@@ -24,7 +25,7 @@ object BikerFactory {
         personalInfo: PersonalInfo = createPersonalInfo(),
         referralCode: String = SampleData.buildCode(6),
         licenceNumber: String? = SampleData.buildCode(10),
-        bikerVehicles: List<BikerVehicle> = SampleVehicleData.vehicles,
+        bikerVehicles: List<BikerVehicle> = SampleVehicleData.INSTANCE.vehicles,
         deliveryCategories: List<BikerDeliveryCategory> = createDeliveryCategories(),
         averageRating: Rating = toRating()
     ): BikerProfile {
@@ -50,7 +51,7 @@ object BikerFactory {
         // "4".
         val text =
             if (converted % 1.0 == 0.0) converted.toInt().toString() else String.format("%.2f", converted)
-        return Rating.fromString(text)
+        return Rating.create(text)
     }
 
     fun createDeliveryCategories(): List<BikerDeliveryCategory> {
@@ -74,27 +75,26 @@ object BikerFactory {
     }
 
     fun createPersonalInfo(
-        id: Id? = SampleData.defaultAmount(),
-        name: PersonName? = SampleData.items[1] as PersonName,
-        nationalCode: String? = SampleData.buildCode(10),
-        phoneNumber: PhoneNumber? = SampleData.phoneNumbers.first(),
-        email: String? = SampleData.fetchToken(),
+        id: Id = SampleData.defaultAmount(),
+        name: PersonName = SampleData.items[1],
+        nationalCode: String = SampleData.buildCode(10),
+        phoneNumber: PhoneNumber = SampleData.phoneNumbers.first(),
+        email: EmailAddress? = EmailAddress.parseOrNull(SampleData.fetchToken()),
         photo: URL? = URI("https://i.pravatar.cc").toURL(),
     ): PersonalInfo {
         // The rating is fixed at "3.2" and independent of the profile's averageRating.
         return PersonalInfo(
             id = id,
-            personName = name,
+            name = name,
             nationalCode = nationalCode,
             phoneNumber = phoneNumber,
             email = email,
-            photo = photo,
-            workingArea = "Tehran",
-            rating = Rating.fromString("3.2"),
-            activeDeliveryCategoryVehicle = VehicleType.BIKE,
-            birthDate = "1/1/1380",
-            emergencyNumber = SampleData.buildCode(6),
-            businessCards = null
+            photoUrl = photo,
+            city = "Tehran",
+            bikerRating = Rating.create("3.2"),
+            vehicleType = VehicleType.BIKE,
+            birthdate = "1/1/1380",
+            referralCode = SampleData.buildCode(6)
         )
     }
 

@@ -2,14 +2,15 @@ package app.terminal
 
 import app.fakes.FakeReferenceFactory
 import app.model3.Id
+import app.model3.IdParser
 import app.model3.Location
-import app.model3.LocationSamples
-import app.model3.toId
+import app.model3.LandmarkLocations
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
 import com.valdetia.order.common.domain.model.terminal.MerchandiseInvoiceRequirement
 import com.valdetia.order.common.domain.model.terminal.OrderTerminal
 import com.valdetia.order.common.domain.model.terminal.Terminal
 import com.valdetia.order.common.domain.model.terminal.TerminalType
+import com.valdetia.order.common.domain.model.terminal.TrafficLimitationZone
 import com.valdetia.order.common.domain.model.terminal.Zone
 import order.DeliveryRoute
 
@@ -18,7 +19,7 @@ object TerminalFactory {
     /**
      * Loaded once with the object and shared by every call.
      */
-    val defaultTerminals = TerminalProvider.getTerminals()
+    val defaultTerminals = TerminalProvider.INSTANCE.terminals
 
     /**
      * Index 0 maps to PICKUP and every other index to DROP_OFF, so default lists start with one
@@ -32,12 +33,12 @@ object TerminalFactory {
      */
     fun createTerminal(
         index: Int = 0,
-        id: Id.ServerId<Terminal> = index.toId(),
+        id: Id = IdParser.toId(index.toLong()),
         type: TerminalType = TerminalType.PICKUP,
         postalAddress: OrderTerminal = defaultTerminals[index],
-        location: Location = LocationSamples.firstItem(),
+        location: Location = LandmarkLocations.INSTANCE.firstItem(),
         zone: Zone? = null,
-        trafficLimitationZones: List<Zone> = emptyList(),
+        trafficLimitationZones: List<TrafficLimitationZone> = emptyList(),
         cargoDetails: String? = "جنب بانک پاسارگاد",
         note: String? = getPriceHint(),
         comment: String? = null,
@@ -51,8 +52,8 @@ object TerminalFactory {
         zone,
         trafficLimitationZones,
         FakeReferenceFactory.instance.firstFake(),
-        cargoDetails,
         comment,
+        cargoDetails,
         null,
         MerchandiseInvoiceRequirement.DISABLE,
         note,

@@ -6,29 +6,28 @@ import app.order.options.PostalAddressFormatter
 import app.order.options.TerminalUiMapper
 import com.valdetia.delivery.proceed.DeliveryStateMapper
 import com.valdetia.delivery.proceed.DeliveryUiModel
+import com.valdetia.delivery.proceed.model.OngoingDelivery
 import com.valdetia.delivery.proceed.model.create
 
 /**
  * Provides loaded delivery UI models.
  */
-internal object DeliveryPhoneUiModelProvider {
+internal object DeliveryUiModelProvider {
     /**
      * Built once with concrete formatters and reused by every loadUiModel call.
      */
     private val renderer = DeliveryStateMapper(
-        terminalUiMapper = TerminalUiMapper(PostalAddressFormatter()),
-        durationFormatter = DurationFormatter(DurationFormatter2())
+        terminalMapper = TerminalUiMapper(PostalAddressFormatter()),
+        pickupWaitingTimeFormatter = DurationFormatter(DurationFormatter2())
     )
 
-    fun loadUiModel(areMapButtonsShown: Boolean = true): DeliveryUiModel.LoadedDeliveryUiModel {
-        val loadedDeliveryUiModel = create(
-            areMapButtonsShown = areMapButtonsShown
-        )
+    fun loadUiModel(): DeliveryUiModel.LoadedDeliveryUiModel {
+        val loadedDeliveryUiModel = OngoingDelivery.create()
 
-        // The cast expects render to turn a created model into LoadedDeliveryUiModel. Any other
+        // The cast expects mapDelivery to turn a created model into LoadedDeliveryUiModel. Any other
         // result throws ClassCastException.
-        return renderer.render(
-            deliveryModel = loadedDeliveryUiModel
+        return renderer.mapDelivery(
+            delivery = loadedDeliveryUiModel
         ) as DeliveryUiModel.LoadedDeliveryUiModel
     }
 }

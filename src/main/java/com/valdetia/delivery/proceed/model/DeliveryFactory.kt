@@ -7,6 +7,7 @@ import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryPropertie
 import com.valdetia.order.common.domain.model.terminal.TerminalDeliveryStatus
 import kotlin.random.Random
 import app.model3.Cancellation
+import app.model3.Id
 import order.DeliveryFactory
 import order.Order
 
@@ -17,24 +18,24 @@ import order.Order
 fun OngoingDelivery.Companion.create(
     order: Order = DeliveryFactory.createDelivery(),
     bikerStatus: BikerStatus = BikerStatus.ON_THE_WAY,
-    terminalDeliveryProperties: TerminalDeliveryPropertiesMap = order.deliveryRoute.terminals.associate {
+    terminalDeliveryProperties: Map<Id, TerminalDeliveryProperties> = order.deliveryRoute.terminals.associate {
         // If terminal ids repeat, associate keeps only the last entry.
         it.id to TerminalDeliveryProperties.create()
     },
     cancellation: Cancellation = Cancellation.NotAllowed,
     pickupCodeType: OngoingDeliveryPopType = OngoingDeliveryPopType.SINGLE,
     hasUserNoticedDrasaTia: Boolean = true,
-    updateStatus: UpdateStatus = UpdateStatus.default,
+    updateStatus: UpdateStatus = UpdateStatus.DEFAULT,
 ): OngoingDelivery {
-    return OngoingDelivery.from(
+    return OngoingDelivery.create(
         order = order,
         bikerStatus = bikerStatus,
         terminalDeliveryProperties = terminalDeliveryProperties,
         cancellation = cancellation,
         updateStatus = updateStatus,
         hasUserNoticedDrasaTia = hasUserNoticedDrasaTia,
-        false,
-        pickupCodePopType = pickupCodeType,
+        isStarted = false,
+        ongoingDeliveryPopType = pickupCodeType,
     )
 }
 
@@ -62,15 +63,15 @@ fun TerminalDeliveryProperties.Companion.create(
     canProceed: CanProceed = CanProceed.create(random),
     canFail: Boolean = if (random) Random.nextBoolean() else false,
     shouldCompensateBikerForWaitingTime: Boolean = if (random) Random.nextBoolean() else false,
-    paymentData: DeliveryPaymentData = DeliveryPaymentData.default,
+    paymentData: DeliveryPaymentData = DeliveryPaymentData.empty(),
 ): TerminalDeliveryProperties {
-    // forcePopup is always true here and cannot be chosen by callers.
+    // shouldMaskCustomerPhoneNumber is always false here and cannot be chosen by callers.
     return TerminalDeliveryProperties(
         status = status,
         canProceed = canProceed,
         canFail = canFail,
         shouldCompensateBikerForWaitingTime = shouldCompensateBikerForWaitingTime,
-        paymentData = paymentData,
-        forcePopup = true,
+        paymentInfoData = paymentData,
+        shouldMaskCustomerPhoneNumber = false,
     )
 }
