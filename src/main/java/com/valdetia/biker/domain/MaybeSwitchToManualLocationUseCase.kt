@@ -1,18 +1,18 @@
 package com.valdetia.biker.domain
 
-import com.valdetia.config.domain.usecase.ConfigUseCase
+import com.valdetia.config.domain.usecase.GetRemoteConfigUseCase
+import com.valdetia.location.domain.LocationRepository
 import com.valdetia.location.domain.model.LocationClientType
 import com.valdetia.location.domain.usecase.DidSetManualLocationUseCase
-import com.valdetia.location.domain.usecase.GetLastActiveProviderUseCase
 import com.valdetia.location.domain.usecase.SwitchLocationProviderUseCase
 import com.valdetia.tracking.domain.usecase.GetBikerOnlineStatusSingleShotUseCase
-import mapper.toLocationConfig
+import location2.toClientConfiguration
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MaybeSwitchToManualLocationUseCase(
-    private val getRemoteConfigUseCase: ConfigUseCase,
+    private val getRemoteConfigUseCase: GetRemoteConfigUseCase,
     private val switchLocationProviderUseCase: SwitchLocationProviderUseCase,
-    private val getLastActiveProviderUseCase: GetLastActiveProviderUseCase,
+    private val locationRepository: LocationRepository,
     private val didSetManualLocationUseCase: DidSetManualLocationUseCase,
     private val getBikerOnlineStatusSingleShotUseCase: GetBikerOnlineStatusSingleShotUseCase,
 ) {
@@ -27,8 +27,8 @@ class MaybeSwitchToManualLocationUseCase(
 
         // Never switch providers while the biker is online.
         if (getBikerOnlineStatusSingleShotUseCase()) return
-        val lastClientType = getLastActiveProviderUseCase()
-        val didSetManualLocation = didSetManualLocationUseCase()
+        val lastClientType = locationRepository.getClientType()
+        val didSetManualLocation = didSetManualLocationUseCase.invoke()
         // Continue only when a manual location was set and the last active provider is not already
         // MANUAL.
         if (
@@ -38,11 +38,11 @@ class MaybeSwitchToManualLocationUseCase(
             return
 
         // Config is fetched only once a switch is certain.
-        val config = getRemoteConfigUseCase().toLocationConfig()
-        switchLocationProviderUseCase(
+        val config = getRemoteConfigUseCase().toClientConfiguration()
+        switchLocationProviderUseCase.switchProvider(
             LocationClientType.MANUAL,
             config,
-            config.bikerArea
+            config.isMixLocationAvailable
         )
     }
 }
