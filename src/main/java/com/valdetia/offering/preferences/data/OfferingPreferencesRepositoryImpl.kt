@@ -1,7 +1,6 @@
 package com.valdetia.offering.preferences.data
 
 import com.valdetia.offering.preferences.data.source.OfferingPreferencesService
-import domain.OfferingPreferences
 import domain.OfferingPreferencesRepository
 import domain.PreferenceBox
 import mapper.OfferingMapper
@@ -14,12 +13,12 @@ class OfferingPreferencesRepositoryImpl(
     private val service: OfferingPreferencesService,
 ) : OfferingPreferencesRepository {
 
-    override suspend fun getPreferences(): OfferingPreferences =
+    override suspend fun getPreferences(): PreferenceBox =
         OfferingMapper.toPreferences(service.getOfferPreferences())
 
-    override suspend fun updateHasNotBox(hasNotBox: Boolean) =
+    override suspend fun setHasNotBox(hasNotBox: Boolean) =
         OfferingMapper.toPreferences(service.updateOfferPreferences(OfferingMapper.toNoBoxUpdate(hasNotBox)))
 
-    override suspend fun updateOptions(preferenceBox: PreferenceBox) =
+    override suspend fun updatePreferences(preferenceBox: PreferenceBox) =
         OfferingMapper.toPreferences(service.updateOfferPreferences(OfferingMapper.toOptionsUpdate(preferenceBox)))
 }

@@ -2,10 +2,10 @@ package com.valdetia.offering.preferences.presentation
 
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
-import com.valdetia.common.presentation.text.UiText
+import com.valdetia.common.presentation.text.UiString
 import com.valdetia.common.presentation.text.UserMessage
-import com.valdetia.common.presentation.text.concat
-import com.valdetia.common.presentation.text.userMessageFrom
+import com.valdetia.common.presentation.text.plus
+import com.valdetia.common.presentation.text.toUserMessage
 import domain.OfferingPreferencesRepository
 import domain.PreferenceBox
 import kotlinx.coroutines.flow.update
@@ -57,7 +57,7 @@ class OfferingPreferencesViewModel(
     }
 
     override fun handleApiCallError(error: ApiCallError) {
-        addMessage(userMessageFrom(error))
+        addMessage(error.toUserMessage())
     }
 
     /**
@@ -74,7 +74,7 @@ class OfferingPreferencesViewModel(
             // This notice uses the Error tone rather than Success.
             addMessage(
                 UserMessage(
-                    body = UiText.resource(Strings.no_change_is_made),
+                    content = UiString.ofResource(Strings.no_change_is_made),
                     tone = UserMessage.Tone.Error
                 )
             )
@@ -133,23 +133,23 @@ class OfferingPreferencesViewModel(
         val prefs = preferences
         val changeNumber = prefs.hasNotBox?.remainingChanges
         val changeNumberMessage = when {
-            changeNumber == null -> UiText.Empty
-            changeNumber <= 0 -> concat(
-                UiText.plain("\n"),
-                UiText.resource(Strings.has_not_box_change_count_finished)
+            changeNumber == null -> UiString.EmptyString
+            changeNumber <= 0 -> (
+                UiString.ofLiteral("\n") +
+                UiString.ofResource(Strings.has_not_box_change_count_finished)
             )
 
-            else -> concat(
-                UiText.plain("\n"),
-                UiText.resource(
+            else -> (
+                UiString.ofLiteral("\n") +
+                UiString.ofFormat(
                     Strings.you_can_change_has_not_box_x_more_times,
                     changeNumber
                 )
             )
         }
         return UserMessage(
-            body = concat(
-                UiText.resource(Strings.changes_applied_successfully),
+            content = (
+                UiString.ofResource(Strings.changes_applied_successfully) +
                 changeNumberMessage
             ),
             tone = UserMessage.Tone.Success
@@ -159,23 +159,23 @@ class OfferingPreferencesViewModel(
     private fun buildPreferencesSuccessMessage(): UserMessage {
         val changeNumber = uiState.value.preferences?.changeCount
         val changeNumberMessage = when {
-            changeNumber == null -> UiText.Empty
-            changeNumber <= 0 -> concat(
-                UiText.plain("\n"),
-                UiText.resource(Strings.offering_preferences_change_count_finished)
+            changeNumber == null -> UiString.EmptyString
+            changeNumber <= 0 -> (
+                UiString.ofLiteral("\n") +
+                UiString.ofResource(Strings.offering_preferences_change_count_finished)
             )
 
-            else -> concat(
-                UiText.plain("\n"),
-                UiText.resource(
+            else -> (
+                UiString.ofLiteral("\n") +
+                UiString.ofFormat(
                     Strings.you_can_change_preferences_x_more_times,
                     changeNumber
                 )
             )
         }
         return UserMessage(
-            body = concat(
-                UiText.resource(Strings.changes_applied_successfully),
+            content = (
+                UiString.ofResource(Strings.changes_applied_successfully) +
                 changeNumberMessage
             ),
             tone = UserMessage.Tone.Success

@@ -80,7 +80,7 @@ class FakeOfferingPreferencesService : OfferingPreferencesService {
         return preferences
     }
 
-    override suspend fun updateOfferPreferences(update: EventSink): OfferingPreferencesDto {
+    override suspend fun updateOfferPreferences(update: OfferingPreferencesUpdateDto): OfferingPreferencesDto {
         delay(300.milliseconds)
         // Every field below is derived from this one snapshot.
         val current = preferences
