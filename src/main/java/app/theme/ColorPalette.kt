@@ -111,6 +111,12 @@ class ColorPalette(
     /** Filled rating stars: the warning (amber) tone. */
     val starTint: Color get() = warning
 
+    /** Progress indicators: the primary tone, as the reward card's progress bar. */
+    val progressIndicator: Color get() = primary
+
+    /** Track behind a progress indicator: the surface's variant tone, as the app's other tracks. */
+    val progressTrack: Color get() = surfaceVariant
+
     /** Background of a small label whose remote colours are absent: the highest container tone. */
     fun labelBackground(): Color = surfaceContainerHighest
 

@@ -1,12 +1,12 @@
 package app.domain.model
 
 import app.clock.getClock
-import app.model3.IdFactory
+import app.model3.Id
 import app.model3.RemoteColor
 import app.model3.RemoteColorPair
 import app.model3.RemoteText
-import app.model3.randomInRange
-import app.model3.sampleListOf
+import app.model3.SampleData.randomInRange
+import app.model3.SampleData.readOnlyListOf as sampleListOf
 import com.valdetia.offering.common.domain.model.BadgeType
 import com.valdetia.offering.common.domain.model.OfferPriority
 import java.util.UUID
@@ -34,8 +34,8 @@ fun createPriceTag(
 ): RemoteText {
     return if (offerPriority > OfferPriority.OPTIONAL) {
         RemoteText(
-            textContent = "متوجه شدم",
-            colorPair = RemoteColorPair.create(
+            text = "متوجه شدم",
+            colors = RemoteColorPair.create(
                 tagColor?.backgroundColor,
                 tagColor?.backgroundColor?.let { bgColor ->
                     RemoteColor(
@@ -51,11 +51,11 @@ fun createPriceTag(
 }
 
 private fun createSuggestionInfo() = RemainingOffers(
-    text = RemoteText(
-        textContent = "پیشنهاد دیگری دارید",
-        colorPair = RemoteColorPair.create(RemoteColor("", ""), RemoteColor("", "")),
+    label = RemoteText(
+        text = "پیشنهاد دیگری دارید",
+        colors = RemoteColorPair.create(RemoteColor("", ""), RemoteColor("", "")),
     ),
-    backgroundColor = RemoteColorPair.create(RemoteColor("", ""), RemoteColor("", "")),
+    countColor = RemoteColorPair.create(RemoteColor("", ""), RemoteColor("", "")),
 )
 
 private fun createServiceBadges(): List<RemoteText> {
@@ -63,12 +63,12 @@ private fun createServiceBadges(): List<RemoteText> {
     val colorPair = RemoteColorPair.create(RemoteColor("", ""), RemoteColor("", ""))
     return listOf(
         RemoteText(
-            textContent = "بدون کمیسیون",
-            colorPair = colorPair,
+            text = "بدون کمیسیون",
+            colors = colorPair,
         ),
         RemoteText(
-            textContent = "",
-            colorPair = colorPair,
+            text = "",
+            colors = colorPair,
         )
     )
 }
@@ -77,12 +77,12 @@ private fun createExtraBadges(): List<RemoteText> {
     val colorPair = RemoteColorPair.create(RemoteColor("", ""), RemoteColor("", ""))
     return listOf(
         RemoteText(
-            textContent = "جعبه الزامی",
-            colorPair = colorPair,
+            text = "جعبه الزامی",
+            colors = colorPair,
         ),
         RemoteText(
-            textContent = "شامل ۲۰۰۰ت کرایه تا مبدا",
-            colorPair = colorPair,
+            text = "شامل ۲۰۰۰ت کرایه تا مبدا",
+            colors = colorPair,
         )
     )
 }
@@ -91,8 +91,8 @@ private fun createPriceLabel(
     labelText: String = "از <b>489,000</b>  <del>ریال</del>",
     labelColor: RemoteColorPair? = RemoteColorPair.create(RemoteColor("", ""), RemoteColor("", "")),
 ) = RemoteText(
-    textContent = labelText,
-    colorPair = labelColor,
+    text = labelText,
+    colors = labelColor,
 )
 
 private fun createDenyConfig(
@@ -125,17 +125,17 @@ fun buildOffer(
 ) = checkNotNull(
     OnDemandOffer.create(
         order = order,
-        offerDenyConfig = createDenyConfig(isDesired),
-        offerTimeoutMillis = timeToAccept,
+        denyConfig = createDenyConfig(isDesired),
+        timeToAccept = timeToAccept,
         badges = badges,
-        priceBadge = priceBadge,
+        price = priceBadge,
         acceptBadge = acceptBadge,
-        suggestionInfo = createSuggestionInfo(),
-        lastServerSync = receivedTime.plus(1.seconds),
+        remainingOffers = createSuggestionInfo(),
+        sentDate = receivedTime.plus(1.seconds),
         receivedTime = receivedTime,
         isAtDestination = isAtDestination,
         isPackagePooling = isPackagePooling,
-        isAccepted = false,
+        isDesired = isDesired,
         priority = priority,
         biddingStatus = biddingStatus,
         deliveryBy = deliveryBy,
@@ -166,22 +166,21 @@ fun createSampleOffer(
 
     return StackedOffer(
         offers = offers,
-        id = IdFactory.create("${UUID.randomUUID()}"),
+        stackId = Id.fromString("${UUID.randomUUID()}"),
         acceptBadge = createPriceTag(
             tagLabel = "قبول درخواست سفر اشتراکی",
             tagColor = RemoteColorPair.create(RemoteColor("", ""), RemoteColor("", "")),
             offerPriority = priority
         ),
-        suggestionInfo = createSuggestionInfo(),
-        lastServerSync = createEmptyTime(),
+        remainingOffersBadge = createSuggestionInfo(),
+        sentDate = createEmptyTime(),
         receivedTime = receivedTime,
         isAtDestination = isAtDestination,
         isPackagePooling = isPackagePooling,
         priority = OfferPriority.OPTIONAL,
-        offerDenyConfig = createDenyConfig(isDesired),
+        denyConfig = createDenyConfig(isDesired),
         timeToAccept = timeToAccept,
         badges = createDefaultBadges(),
         priceBadge = createPriceLabel(),
-        deliveryBy = null,
     )
 }

@@ -9,7 +9,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.PreviewLightDark as AppPreviews
 import androidx.compose.ui.unit.dp
+import app.theme.AppTheme as ValdeTiaPreviewSandbox
 import app.theme.ValdeTiaTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -34,7 +36,6 @@ private fun ChangeStateButtonContent() {
 
     ValdeTiaChangeStateButton(
         checked = toggleState.readCheckedState(),
-        onChange = { toggleState.toggleFlag() },
         onClick = { coroutineScope.simulateLoadingToggle(isLoadingActive, toggleState) },
         loading = isLoadingActive.readCheckedValue(),
     )

@@ -6,11 +6,18 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Velocity
 
+import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.milliseconds
 
 import kotlinx.coroutines.delay
@@ -36,7 +43,18 @@ class MovingOverscrollEffect(
             dampingRatio = Spring.DampingRatioNoBouncy,
         )
 
-    override val node: DelegatableNode = ThreeArgLambda(this)
+    /**
+     * Moves the content by the overscroll offset. The offset is read while placing, so a change
+     * moves the content again without measuring it again.
+     */
+    override val node: DelegatableNode = object : Modifier.Node(), LayoutModifierNode {
+        override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+            val placeable = measurable.measure(constraints)
+            return layout(placeable.width, placeable.height) {
+                placeable.placeRelative(offset.x.roundToInt(), offset.y.roundToInt())
+            }
+        }
+    }
 
     override val isInProgress: Boolean
         get() = offset != Offset.Zero
