@@ -1,5 +1,7 @@
 package mqtt
 
+import com.obvaria.mqtt.event.MqttEvent
+import com.obvaria.mqtt.event.MqttEventHandler
 import errors.toEventError
 import mqttclient.MqttListener
 

@@ -1,6 +1,6 @@
 package app.mqtt2
 
-import org.eclipse.paho.client.mqttv3.ILogger
+import org.eclipse.paho.client.mqttv3.TimerPingSender
 import org.eclipse.paho.client.mqttv3.MqttPingSender
 import org.eclipse.paho.client.mqttv3.internal.ClientComms
 
@@ -10,8 +10,8 @@ import org.eclipse.paho.client.mqttv3.internal.ClientComms
  */
 fun TimerPingSender.createPingSender(): MqttPingSender {
     return object : MqttPingSender {
-        override fun init(comms: ClientComms, logger: ILogger) {
-            this@createPingSender.init(comms, logger)
+        override fun init(comms: ClientComms) {
+            this@createPingSender.init(comms)
         }
 
         override fun schedule(delayInMilliseconds: Long) {

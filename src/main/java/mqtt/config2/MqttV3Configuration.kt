@@ -1,21 +1,21 @@
 package mqtt.config2
 
-import app.logging2.Logger
+import com.obvaria.courier.logging.Logger
 import com.valdetia.mqtt.manager.base.NoOpLogger
-import app.mqtt2.TimerPingSender
+import org.eclipse.paho.client.mqttv3.TimerPingSender
 import auth.Authenticator
 import authfailure.AuthFailureHandler
 import backoff.BackoffConfig
 import backoff.BackoffPolicy
 import backoff.BackoffRetryPolicy
 import connectretry.DefaultRetryPolicy
-import connectretry.RetryPolicy
+import retry.RetryPolicy
 import connectretry.RetryPolicyConfig
 import connecttimeout.ConnectTimeoutConfig
 import connecttimeout.ConnectTimeoutPolicy
 import connecttimeout.ConnectTimeoutState
 import mqtt.config.ExperimentConfigs
-import mqtt.config.MqttConfiguration
+import com.obvaria.mqtt.client.config.MqttConfiguration
 import mqtt.config.PersistenceOptions
 
 /**

@@ -1,6 +1,6 @@
 package mqtt.hook
 
-import mqtt.MqttEvent
+import com.obvaria.mqtt.event.MqttEvent
 import mqtt.enrichment.MqttEventEnrichment
 
 class MqttEventEnricher : MqttEventHook {

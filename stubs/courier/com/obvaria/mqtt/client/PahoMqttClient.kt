@@ -43,13 +43,15 @@ internal class PahoMqttClient(
         override fun connectComplete(reconnect: Boolean, serverURI: String) {
             currentState = ConnectionState.CONNECTED
             resubscribe()
-            dispatch(MqttEvent.Connected(serverURI, System.currentTimeMillis()))
+            val now = System.currentTimeMillis()
+            dispatch(MqttEvent.Connected(serverURI, now, now - connectStartedAt, false))
         }
 
         override fun connectionLost(cause: Throwable?) {
             val client = paho
             // With automatic reconnect Paho is already trying again.
             currentState = if (lastOptions?.autoReconnect == true) ConnectionState.CONNECTING else ConnectionState.DISCONNECTED
+            connectStartedAt = System.currentTimeMillis()
             dispatch(MqttEvent.ConnectionLost(client?.currentServerURI ?: client?.serverURI.orEmpty(), cause, System.currentTimeMillis()))
         }
 
@@ -65,6 +67,10 @@ internal class PahoMqttClient(
     }
 
     private var lastOptions: ConnectOptions? = null
+
+    /** When the running connect (or Paho's automatic reconnect) started, for the Connected event's duration. */
+    @Volatile
+    private var connectStartedAt = 0L
 
     @Synchronized
     override fun connect(connectOptions: ConnectOptions) {
@@ -95,6 +101,7 @@ internal class PahoMqttClient(
             isCleanSession = true
         }
         currentState = ConnectionState.CONNECTING
+        connectStartedAt = System.currentTimeMillis()
         try {
             client.connect(pahoOptions, null, object : IMqttActionListener {
                 // Success is reported by the callback's connectComplete.

@@ -35,7 +35,7 @@ class ClientFactory {
     ): MqttClient = MqttClientFactory.create(
         // The Courier stand-in (stubs/courier) takes only the connect options modifier and the
         // ping sender; its Paho client keeps its own retry and timeout handling.
-        context, object : MqttConfiguration {
+        context, object : MqttConfiguration() {
             override val connectOptionsModifier: ConnectOptionsModifier = ConnectOptionsUpdater(configuration)
             override val mqttPingSender: MqttPingSender = pingSender
         }
