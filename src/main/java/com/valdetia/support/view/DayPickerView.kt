@@ -32,8 +32,7 @@ class DayPickerView : BaseCustomView<SupportDayPickerViewBinding> {
         initAttributes(context, attrs)
     }
 
-    override val layoutId: Int
-        get() = R.layout.support_day_picker_view
+    override fun getLayoutId(): Int = R.layout.support_day_picker_view
     /**
      * Assigning this re-renders the pickers. The max fields do not, so change them through
      * setMaxDate.

@@ -24,10 +24,10 @@ open class DatePickerBottomSheet(val selectDateCallback: (Date) -> Unit) : BaseB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.datePicker.isYearOnly = isYearOnly()
+        binding.datePicker.setYearOnly(isYearOnly())
 
         binding.btnSubmit.setOnClickListener {
-            selectDateCallback.invoke(binding.datePicker.selectedDate)
+            selectDateCallback.invoke(binding.datePicker.getSelectedDate())
             dismissAllowingStateLoss()
         }
         // Only DateOffset validations apply. Each offset is milliseconds added to now, 0 means no
@@ -39,7 +39,7 @@ open class DatePickerBottomSheet(val selectDateCallback: (Date) -> Unit) : BaseB
                             val minDate = DateConverter()
                             minDate.gregorianToPersian(Date(System.currentTimeMillis() + dateOffsetMinDiff))
                             // Only the year bounds the minimum; month and day stay open.
-                            binding.datePicker.setMinYear(minDate.year)
+                            binding.datePicker.minYear = minDate.year
                         }
                     }
                     validationModel.dateOffsetMaxDiff.let { dateOffsetMaxDiff ->

@@ -15,10 +15,10 @@ import app.ticket.TicketFactory
 @PreviewLightDark
 @Composable
 fun TicketPreFillBottomSheetPreview() {
-    val subject = TicketFactory.preFillState()
-    TicketPreFillBottomSheetContentDirect(
-        onRelatedSubjectClick = {},
-        onConfirm = {},
+    val subject = TicketFactory.createSubject()
+    TicketPreFillBottomSheet(
+        onSelected = {},
+        onDismissRequest = {},
         subject = subject
     )
 }
@@ -26,10 +26,10 @@ fun TicketPreFillBottomSheetPreview() {
 @PreviewLightDark
 @Composable
 fun TicketPreFillBottomSheetRelatedPreview() {
-    val relatedSubject = TicketFactory.relatedPreFillState()
-    TicketPreFillBottomSheetContentDirect(
-        onRelatedSubjectClick = {},
-        onConfirm = {},
+    val relatedSubject = TicketFactory.createTicketSubject()
+    TicketPreFillBottomSheet(
+        onSelected = {},
+        onDismissRequest = {},
         subject = relatedSubject
     )
 }
