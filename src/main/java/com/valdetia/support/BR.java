@@ -29,4 +29,6 @@ public class BR {
   public static final int title = 18;
   public static final int view = 19;
   public static final int vm = 20;
+  // bottomsheet_select_environment's RemoteServicesUrl variable (the mapper's lookup lists no such layout)
+  public static final int constant = 21;
 }

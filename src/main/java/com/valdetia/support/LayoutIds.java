@@ -37,6 +37,7 @@ public abstract class LayoutIds {
     public static int support_cell_select_item = R.layout.support_cell_select_item;
     public static int support_cell_shimmer = R.layout.support_cell_shimmer;
     public static int support_cell_text = R.layout.support_cell_text;
+    public static int bottomsheet_select_environment = R.layout.bottomsheet_select_environment;
     public static int support_cell_vertical_space = R.layout.support_cell_vertical_space;
     public static int support_day_picker_view = R.layout.support_day_picker_view;
     public static int support_fragment_bottom_sheet_choose_gallery_or_camera = R.layout.support_fragment_bottom_sheet_choose_gallery_or_camera;

@@ -102,4 +102,9 @@ public abstract class ViewIds {
     public static int vieW_divider = R.id.vieW_divider;
     public static int whole_text = R.id.whole_text;
     public static int yearPicker = R.id.yearPicker;
+    public static int box_textview = R.id.box_textview;
+    public static int box_guideline2 = R.id.box_guideline2;
+    public static int url_text_input_layout = R.id.url_text_input_layout;
+    public static int edt_url = R.id.edt_url;
+    public static int footer = R.id.footer;
 }

@@ -16,19 +16,18 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.valdetia.support.BindingIds;
+import com.valdetia.support.BR;
 import com.valdetia.support.ViewIds;
 import com.valdetia.support.bottomsheet.env.SelectEnvironmentBottomSheet;
 import com.valdetia.support.util.RemoteServicesUrl;
 
-import sm.ClickCallback;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 
-import tm.ClickBindingAdapters;
 
 /**
  * Handles three click callbacks by id: 1 for btnQa, 2 for btnProd and 3 for btnSubmit.
  */
-public class BottomsheetSelectEnvironmentBindingImpl extends BottomsheetSelectEnvironmentBinding implements ClickCallback.Handler {
+public class BottomsheetSelectEnvironmentBindingImpl extends BottomsheetSelectEnvironmentBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -101,9 +100,9 @@ public class BottomsheetSelectEnvironmentBindingImpl extends BottomsheetSelectEn
         // Only invalidateAll sets bit 4, so listeners attach on a full bind. Setting constant (bit
         // 1) or view (bit 2) alone rebinds nothing here, since clicks read mView when they happen.
         if ((j & 4) != 0) {
-            ClickBindingAdapters.setOnClick(this.btnProd, this.mCallback2, null);
-            ClickBindingAdapters.setOnClick(this.btnQa, this.mCallback1, null);
-            ClickBindingAdapters.setOnClick(this.btnSubmit, this.mCallback3, null);
+            this.btnProd.setOnClickListener(this.mCallback2);
+            this.btnQa.setOnClickListener(this.mCallback1);
+            this.btnSubmit.setOnClickListener(this.mCallback3);
         }
     }
 
@@ -139,7 +138,7 @@ public class BottomsheetSelectEnvironmentBindingImpl extends BottomsheetSelectEn
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingIds.constant);
+        notifyPropertyChanged(BR.constant);
         super.requestRebind();
     }
 
@@ -147,9 +146,9 @@ public class BottomsheetSelectEnvironmentBindingImpl extends BottomsheetSelectEn
     public boolean setVariable(int i, @Nullable Object obj) {
         // Returns false for variable ids this layout does not declare, telling the caller the
         // value was not applied.
-        if (BindingIds.constant == i) {
+        if (BR.constant == i) {
             setConstant((RemoteServicesUrl) obj);
-        } else if (BindingIds.view != i) {
+        } else if (BR.view != i) {
             return false;
         } else {
             setView((SelectEnvironmentBottomSheet) obj);
@@ -163,7 +162,7 @@ public class BottomsheetSelectEnvironmentBindingImpl extends BottomsheetSelectEn
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingIds.view);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -181,9 +180,9 @@ public class BottomsheetSelectEnvironmentBindingImpl extends BottomsheetSelectEn
         setRootTag(view);
         // Callback ids must match the cases in _internalCallbackOnClick, or a click reaches the
         // wrong branch or none.
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback1 = new ClickCallback(this, 1);
-        this.mCallback2 = new ClickCallback(this, 2);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 }

@@ -20,13 +20,13 @@ internal class SelectEnvironmentBottomSheet(
         // Back press and outside touches cannot dismiss the sheet.
         isCancelable = false
 
-        getBinding().edtUrl.setText(prefs.supportBaseUrl)
+        binding.edtUrl.setText(prefs.supportBaseUrl)
     }
 
-    fun setUrl(url: String) = getBinding().edtUrl.setText(url)
+    fun setUrl(url: String) = binding.edtUrl.setText(url)
 
     fun submit() {
-        val url = getBinding().edtUrl.text.toString()
+        val url = binding.edtUrl.text.toString()
 
         if (url != prefs.supportBaseUrl) {
             prefs.supportBaseUrl = url
