@@ -270,6 +270,12 @@ object BackendStandIn {
     @JvmStatic
     fun addCancellationReason(title: String, hasComment: Boolean = false): Long = state.addCancellationReason(title, hasComment)
 
+    /** The customer cancels the accepted order [orderId], saying [reason]; its biker is told on the Herald channel. */
+    @JvmStatic
+    fun cancelOrderByCustomer(orderId: Long, reason: String) {
+        state.cancelByCustomer(orderId, reason)
+    }
+
     /** The orders the biker of [phoneNumber] cancelled: order id to the title of the reason given and the description. */
     @JvmStatic
     fun cancellationsOf(phoneNumber: String): Map<Long, Pair<String?, String?>> = state.cancellationsOf(phoneNumber)

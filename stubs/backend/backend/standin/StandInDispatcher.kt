@@ -185,9 +185,11 @@ internal class StandInDispatcher(
             val offer = biker?.let(state::nextOfferFor)
             val reminder = if (offer == null) biker?.let(state::nextVerificationReminderFor) else null
             val test = if (offer == null && reminder == null) biker?.let(state::nextTestMessageFor) else null
+            val cancelled = if (offer == null && reminder == null && test == null) biker?.let(state::nextCancelNoticeFor) else null
             json(JsonObject((offer?.let { StandInJson.offerMessage(it, System.currentTimeMillis()) }
                 ?: reminder?.let { StandInJson.verificationReminderMessage(it, System.currentTimeMillis()) }
-                ?: test?.let { StandInJson.testMessage(it.first, it.second, System.currentTimeMillis()) })
+                ?: test?.let { StandInJson.testMessage(it.first, it.second, System.currentTimeMillis()) }
+                ?: cancelled?.let { StandInJson.orderCancelMessage(it, System.currentTimeMillis()) })
                 ?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))
         }
         route("POST", "v1/order/accept") { call, biker ->

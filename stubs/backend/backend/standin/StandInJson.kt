@@ -883,6 +883,20 @@ internal object StandInJson {
         "testOrder" to (type == "ORDER_BROADCAST").toString(),
     )
 
+    /** The customer cancelled [order]: an ORDER_CANCEL data message as the Herald channel reads it, the reason as its body. */
+    fun orderCancelMessage(order: Order, now: Long): Map<String, String> = mapOf(
+        "notificationId" to now.toString(),
+        "data" to "{}",
+        "orderId" to order.offer.id.toString(),
+        "uuid" to java.util.UUID.randomUUID().toString(),
+        "type" to "ORDER_CANCEL",
+        "timeStamp" to now.toString(),
+        "sentAt" to now.toString(),
+        "requiredAck" to "false",
+        "title" to "Order cancelled",
+        "body" to order.cancelDescription.orEmpty(),
+    )
+
     /** rennovan.mapping.BlockSummaryDto: the stand-in keeps no bans or blocks, so no records. */
     fun blockSummary(): JsonObject = obj("bikerStatus" to "ACTIVE", "summaryRecords" to emptyList<Any>())
 

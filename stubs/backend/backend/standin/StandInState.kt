@@ -53,6 +53,9 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** The troubleshoot's test messages the biker asked for (type, uuid), handed on the Herald channel in turn. */
     val testMessages = ArrayDeque<Pair<String, String>>()
 
+    /** Orders of this biker that the customer cancelled, each told once on the Herald channel (ORDER_CANCEL). */
+    val cancelNotices = ArrayDeque<Order>()
+
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
 
@@ -618,6 +621,14 @@ internal class StandInState {
         order.finishedAt = now()
         return order
     }
+
+    /** The customer cancels the cancellable order [orderId], saying [reason]: it ends as [cancel] leaves it, and its biker is told. */
+    @Synchronized fun cancelByCustomer(orderId: Long, reason: String): Order {
+        val biker = bikerById(orders.getValue(orderId).bikerId)!!
+        return cancel(biker, orderId, null, reason).also(biker.cancelNotices::addLast)
+    }
+
+    @Synchronized fun nextCancelNoticeFor(biker: Biker): Order? = biker.cancelNotices.removeFirstOrNull()
 
     /** A returned order ends CANCELLED, its pickup terminal RETURN. */
     @Synchronized fun returnToSource(biker: Biker, orderId: Long): Order {

@@ -9,18 +9,18 @@ import com.valdetia.delivery.proceed.model.DoneDelivery
 import com.valdetia.delivery.proceed.model.OngoingDelivery
 import com.valdetia.delivery.proceed.model.UpdateStatus
 import com.valdetia.messaging.repository.domain.model.NotificationType
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 
 class HandleOrderStatusChangeUseCase @Inject constructor(
     private val repository: ProceedDeliveryRepository,
 ) {
 
     /**
-     * toList collects every emission and returns only once the flow completes; the first delivery
+     * The stored deliveries as they are now (the stream never completes); the first delivery
      * with a matching id wins.
      */
     private suspend fun getSavedDelivery(id: Id?): Delivery? = repository
-        .observeProceedState().toList().flatten().find { it.id == id }
+        .observeProceedState().first().find { it.id == id }
 
     suspend operator fun invoke(data: DataMessage) {
         // Only ongoing deliveries react; an unknown id or an already done or cancelled delivery
