@@ -17,11 +17,16 @@ import org.robolectric.Robolectric
  * foreground, and the phone's Play services set up Maps' camera updates (Robolectric has neither).
  */
 fun prepareCourierPhone() {
+    setUpMapsCamera()
+    DashboardRun.createStartupProvider()
+    Phone.grantRequiredPermissions()
+}
+
+/** Maps' camera updates, as the phone's Play services set them up (Robolectric has none). */
+fun setUpMapsCamera() {
     CameraUpdateFactory.zza(java.lang.reflect.Proxy.newProxyInstance(
         ICameraUpdateFactoryDelegate::class.java.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java),
     ) { _, method, _ -> if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(Any()) else null } as ICameraUpdateFactoryDelegate)
-    DashboardRun.createStartupProvider()
-    Phone.grantRequiredPermissions()
 }
 
 /** On a [prepareCourierPhone], the app started from its launcher, logged in as [phone], online, with its services started. */
