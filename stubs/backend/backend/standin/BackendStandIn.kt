@@ -345,6 +345,14 @@ object BackendStandIn {
     fun addVerificationRule(authGroupId: Long, orderStatusType: String, title: String, description: String) =
         state.addVerificationRule(authGroupId, orderStatusType, title, description)
 
+    /**
+     * Bans (a BlockType [type] of BAN, ENGAGE or ZONE) or blocks (BLOCKED, PERMANENT) the biker of [phoneNumber]: the block
+     * summary and the config tell of it, and a BLOCKING_BAN or BLOCKING_BLOCK message on the Herald channel tells the app;
+     * the app shows [description] over [reason].
+     */
+    @JvmStatic
+    fun block(phoneNumber: String, type: String, description: String, reason: String) = state.block(phoneNumber, type, description, reason)
+
     /** Auth group id to the file types and part file names the biker of [phoneNumber] uploaded (v1/verification/files). */
     @JvmStatic
     fun verificationFilesOf(phoneNumber: String): Map<Long, List<String>> = state.verificationFilesOf(phoneNumber)

@@ -185,9 +185,11 @@ internal class StandInDispatcher(
             val offer = biker?.let(state::nextOfferFor)
             val reminder = if (offer == null) biker?.let(state::nextVerificationReminderFor) else null
             val test = if (offer == null && reminder == null) biker?.let(state::nextTestMessageFor) else null
+            val blocking = if (offer == null && reminder == null && test == null) biker?.let(state::nextBlockingMessageFor) else null
             json(JsonObject((offer?.let { StandInJson.offerMessage(it, System.currentTimeMillis()) }
                 ?: reminder?.let { StandInJson.verificationReminderMessage(it, System.currentTimeMillis()) }
-                ?: test?.let { StandInJson.testMessage(it.first, it.second, System.currentTimeMillis()) })
+                ?: test?.let { StandInJson.testMessage(it.first, it.second, System.currentTimeMillis()) }
+                ?: blocking?.let { StandInJson.blockingMessage(it, System.currentTimeMillis()) })
                 ?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))
         }
         route("POST", "v1/order/accept") { call, biker ->
@@ -210,13 +212,15 @@ internal class StandInDispatcher(
             ok(null)
         }
 
-        // Connectivity troubleshoot: a test message on the messaging channel (NotificationApi), the block summary
-        // (RennoVanApi) and a test offer (ManualNotificationApi, answered bare).
+        // Connectivity troubleshoot: a test message on the messaging channel (NotificationApi), the block summary and
+        // block state (RennoVanApi) and a test offer (ManualNotificationApi, answered bare).
         route("POST", "v1/biker/notification/test") { call, biker ->
             state.requestTestMessage(biker!!, "COMMUNICATION_TEST", call.text("uuid") ?: java.util.UUID.randomUUID().toString())
             ok(null)
         }
-        route("GET", "v1/biker/block-summary") { _, _ -> ok(StandInJson.blockSummary()) }
+        route("GET", "v1/biker/block-summary") { _, biker -> ok(StandInJson.blockSummary(state.blocks(biker!!))) }
+        // The block state the app asks for once a BLOCKING_* message came (RennoVanApi.checkBikerQualification).
+        route("POST", "v1/biker/qualified") { _, biker -> ok(StandInJson.blockSummary(state.blocks(biker!!))) }
         route("POST", "v1/biker/manually/send_notification") { _, biker ->
             state.requestTestMessage(biker!!, "ORDER_BROADCAST", java.util.UUID.randomUUID().toString())
             json(StandInJson.obj())

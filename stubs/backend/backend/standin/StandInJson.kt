@@ -69,7 +69,7 @@ internal object StandInJson {
         "supportNumber" to null,
         "SerialNameappToken" to null,
         "banThreshold" to null,
-        "isBikerBan" to false,
+        "isBikerBan" to biker.blocks.isNotEmpty(),
         "isBikerActive" to true,
         "bikerClass" to bikerClasses,
         "zoneInfo" to obj("deliveryCategories" to null),
@@ -883,8 +883,28 @@ internal object StandInJson {
         "testOrder" to (type == "ORDER_BROADCAST").toString(),
     )
 
-    /** rennovan.mapping.BlockSummaryDto: the stand-in keeps no bans or blocks, so no records. */
-    fun blockSummary(): JsonObject = obj("bikerStatus" to "ACTIVE", "summaryRecords" to emptyList<Any>())
+    /** rennovan.mapping.BlockSummaryDto: the biker's bans and blocks; any block makes them BLOCKED, bans alone BANNED. */
+    fun blockSummary(blocks: List<BlockRecord>): JsonObject = obj(
+        "bikerStatus" to when { blocks.isEmpty() -> "ACTIVE"; blocks.any { it.isBlock } -> "BLOCKED"; else -> "BANNED" },
+        "summaryRecords" to blocks.map { block ->
+            // A DISMISS action without a label: the app offers nothing to do about it (SecurityReason).
+            obj(
+                "type" to block.type, "title" to null, "description" to block.description, "reason" to block.reason, "imageUrl" to null,
+                "actionType" to "DISMISS", "label" to null, "url" to null, "expirationInfo" to null,
+            )
+        },
+    )
+
+    /** A BLOCKING_BAN or BLOCKING_BLOCK message as the Herald channel reads it: the app then asks for its block state. */
+    fun blockingMessage(type: String, now: Long): Map<String, String> = mapOf(
+        "notificationId" to now.toString(),
+        "data" to "{}",
+        "uuid" to java.util.UUID.randomUUID().toString(),
+        "type" to type,
+        "timeStamp" to now.toString(),
+        "sentAt" to now.toString(),
+        "requiredAck" to "false",
+    )
 
     /** qualitycontrol2.RulesDto: an intro, then one step whose picture the phone's camera app takes (EXTERNAL). */
     private fun verificationRule(rule: VerificationRule): JsonObject = obj(

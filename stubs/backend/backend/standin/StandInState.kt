@@ -53,6 +53,10 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** The troubleshoot's test messages the biker asked for (type, uuid), handed on the Herald channel in turn. */
     val testMessages = ArrayDeque<Pair<String, String>>()
 
+    /** The bans and blocks put on the biker (v1/biker/block-summary), and the BLOCKING_* messages telling of them not yet handed on the Herald channel. */
+    val blocks = ArrayList<BlockRecord>()
+    val blockingMessages = ArrayDeque<String>()
+
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
 
@@ -106,6 +110,14 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** The delivery categories the profile gives (bikerDeliveryCategories), in order, and the main one (deliveryCategory). */
     val deliveryCategories = ArrayList<DeliveryCategory>()
     var mainDeliveryCategory: String? = null
+}
+
+/**
+ * A ban or block on a biker (rennovan.mapping.BlockReasonDto): [type] is a BlockType name; BLOCKED and PERMANENT block
+ * the account, the others (BAN, ENGAGE, ZONE) ban the biker from offers. The app shows [description] over [reason].
+ */
+internal class BlockRecord(val type: String, val description: String, val reason: String) {
+    val isBlock get() = type == "BLOCKED" || type == "PERMANENT"
 }
 
 /** A delivery category of the biker: its wire name, the name shown and whether it is on. */
@@ -457,6 +469,16 @@ internal class StandInState {
     }
 
     @Synchronized fun nextTestMessageFor(biker: Biker): Pair<String, String>? = biker.testMessages.removeFirstOrNull()
+
+    /** Bans or blocks the biker of [phoneNumber]; a BLOCKING_BLOCK or BLOCKING_BAN message tells the app. */
+    @Synchronized fun block(phoneNumber: String, type: String, description: String, reason: String) {
+        val record = BlockRecord(type, description, reason)
+        bikerForPhone(phoneNumber).apply { blocks += record; blockingMessages.addLast(if (record.isBlock) "BLOCKING_BLOCK" else "BLOCKING_BAN") }
+    }
+
+    @Synchronized fun blocks(biker: Biker): List<BlockRecord> = biker.blocks.toList()
+
+    @Synchronized fun nextBlockingMessageFor(biker: Biker): String? = biker.blockingMessages.removeFirstOrNull()
 
     /** Auth group id to the file types and file names the biker of [phoneNumber] uploaded. */
     @Synchronized fun verificationFilesOf(phoneNumber: String): Map<Long, List<String>> =

@@ -465,7 +465,7 @@ fun DashboardScreen(
                 OfferListSection(
                     uiState.isUserBlocked,
                     offers,
-                    uiState.userBlockState == UserBlockState.BANNED,
+                    isLoading,
                     { offer ->
                         // A security reason offers nothing to do.
                         if (offer.action !is OfferStatus.SecurityReason) {
