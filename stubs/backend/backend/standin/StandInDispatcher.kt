@@ -185,10 +185,12 @@ internal class StandInDispatcher(
             val offer = biker?.let(state::nextOfferFor)
             val reminder = if (offer == null) biker?.let(state::nextVerificationReminderFor) else null
             val test = if (offer == null && reminder == null) biker?.let(state::nextTestMessageFor) else null
-            val blocking = if (offer == null && reminder == null && test == null) biker?.let(state::nextBlockingMessageFor) else null
+            val cancelled = if (offer == null && reminder == null && test == null) biker?.let(state::nextCancelNoticeFor) else null
+            val blocking = if (offer == null && reminder == null && test == null && cancelled == null) biker?.let(state::nextBlockingMessageFor) else null
             json(JsonObject((offer?.let { StandInJson.offerMessage(it, System.currentTimeMillis()) }
                 ?: reminder?.let { StandInJson.verificationReminderMessage(it, System.currentTimeMillis()) }
                 ?: test?.let { StandInJson.testMessage(it.first, it.second, System.currentTimeMillis()) }
+                ?: cancelled?.let { StandInJson.orderCancelMessage(it, System.currentTimeMillis()) }
                 ?: blocking?.let { StandInJson.blockingMessage(it, System.currentTimeMillis()) })
                 ?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))
         }

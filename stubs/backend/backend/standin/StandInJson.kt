@@ -883,6 +883,20 @@ internal object StandInJson {
         "testOrder" to (type == "ORDER_BROADCAST").toString(),
     )
 
+    /** The customer cancelled [order]: an ORDER_CANCEL data message as the Herald channel reads it, the reason as its body. */
+    fun orderCancelMessage(order: Order, now: Long): Map<String, String> = mapOf(
+        "notificationId" to now.toString(),
+        "data" to "{}",
+        "orderId" to order.offer.id.toString(),
+        "uuid" to java.util.UUID.randomUUID().toString(),
+        "type" to "ORDER_CANCEL",
+        "timeStamp" to now.toString(),
+        "sentAt" to now.toString(),
+        "requiredAck" to "false",
+        "title" to "Order cancelled",
+        "body" to order.cancelDescription.orEmpty(),
+    )
+
     /** rennovan.mapping.BlockSummaryDto: the biker's bans and blocks; any block makes them BLOCKED, bans alone BANNED. */
     fun blockSummary(blocks: List<BlockRecord>): JsonObject = obj(
         "bikerStatus" to when { blocks.isEmpty() -> "ACTIVE"; blocks.any { it.isBlock } -> "BLOCKED"; else -> "BANNED" },
