@@ -307,6 +307,14 @@ object BackendStandIn {
     fun addIncentivePlan(phoneNumber: String, title: String, deliveries: Int, reward: Int, startsAt: Long, endsAt: Long): Long =
         state.addPlan(phoneNumber, title, deliveries, reward, startsAt, endsAt)
 
+    /**
+     * Adds to incentive plan [planId] a zone named [name] around ([latitude], [longitude]); [description] is
+     * what the plan's zone map tells the biker. Returns the zone's id.
+     */
+    @JvmStatic
+    fun addIncentiveZone(planId: Long, name: String, latitude: Double, longitude: Double, description: String): Long =
+        state.addPlanZone(planId, name, latitude, longitude, description)
+
     /** Puts a message titled [title] with [summary] into the inbox of the biker of [phoneNumber]; returns its id. */
     @JvmStatic
     fun addInboxMessage(phoneNumber: String, title: String, summary: String): Long = state.addInboxMessage(phoneNumber, title, summary)

@@ -345,6 +345,9 @@ internal class StandInDispatcher(
         // Incentive plans (IncentiveApi): the biker's running and coming plans, the ended ones, one plan; pages from 0.
         route("GET", "v3/plans") { call, biker -> plansPage(call, state.plans(biker!!, finished = false)) }
         route("GET", "v1/plans/history") { call, biker -> plansPage(call, state.plans(biker!!, finished = true)) }
+        route("GET", "v1/plans/(\\d+)/zone/details") { call, biker ->
+            json(StandInJson.zoneDetails(state.plan(biker!!, call.path[0].toLong())))
+        }
         route("GET", "v1/plans/(\\d+)") { call, biker ->
             val plan = state.plan(biker!!, call.path[0].toLong())
             json(StandInJson.plan(plan, state.deliveredDuring(plan), System.currentTimeMillis()))

@@ -655,9 +655,26 @@ internal object StandInJson {
             )),
             "totalCurrentReward" to currentReward,
             "totalReward" to plan.reward,
-            "hasZone" to false,
+            "hasZone" to plan.zones.isNotEmpty(),
         )
     }
+
+    /** incentive.mapper.ZoneDetailsDto: one GeoJSON FeatureCollection a zone, a square around its centre point. */
+    fun zoneDetails(plan: IncentivePlan): JsonObject = obj(
+        "description" to plan.zoneDescription,
+        "featureCollections" to plan.zones.map { zone ->
+            val d = 0.005
+            val ring = listOf(-d to -d, d to -d, d to d, -d to d, -d to -d)
+                .map { (dLng, dLat) -> listOf(zone.longitude + dLng, zone.latitude + dLat) }
+            obj("type" to "FeatureCollection", "features" to listOf(
+                obj("type" to "Feature", "geometry" to obj("type" to "Polygon", "coordinates" to listOf(ring)),
+                    "properties" to obj("name" to zone.name, "zoneId" to zone.id)),
+                obj("type" to "Feature", "geometry" to obj("type" to "Point", "coordinates" to listOf(zone.longitude, zone.latitude)),
+                    "properties" to obj()),
+            ))
+        },
+        "targetType" to "ORIG_TERMINAL_DELIVER",
+    )
 
     /** com.valdetia.incentive.data.dto.PagedPlans */
     fun pagedPlans(page: List<JsonObject>, pageNumber: Int, pageSize: Int, total: Int): JsonObject = obj(

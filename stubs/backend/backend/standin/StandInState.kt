@@ -206,7 +206,14 @@ internal class IncentivePlan(
     val reward: Int,
     val startsAt: Long,
     val endsAt: Long,
-)
+) {
+    /** The zones the plan's deliveries count in, and what its zone map tells the biker about them. */
+    val zones = ArrayList<IncentiveZone>()
+    var zoneDescription: String? = null
+}
+
+/** A zone of an incentive plan around ([latitude], [longitude]). */
+internal class IncentiveZone(val id: Long, val name: String, val latitude: Double, val longitude: Double)
 
 internal class Ticket(
     val id: String,
@@ -721,6 +728,14 @@ internal class StandInState {
         val plan = IncentivePlan(newId(), bikerForPhone(phoneNumber).id, title, deliveries, reward, startsAt, endsAt)
         plans += plan
         return plan.id
+    }
+
+    @Synchronized fun addPlanZone(planId: Long, name: String, latitude: Double, longitude: Double, description: String): Long {
+        val plan = plans.first { it.id == planId }
+        val zone = IncentiveZone(newId(), name, latitude, longitude)
+        plan.zones += zone
+        plan.zoneDescription = description
+        return zone.id
     }
 
     /** The biker's plans not yet ended ([finished] false) or ended, the newest first. */

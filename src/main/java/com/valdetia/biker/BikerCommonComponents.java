@@ -126,6 +126,12 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.incentive.map.presentation.presenter.IncentiveMapViewModel.class)
+        @HiltViewModelAssistedMap
+        Object bindIncentiveMapViewModelFactory(com.valdetia.incentive.map.presentation.presenter.IncentiveMapViewModel.Factory factory);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.incentive.presentation.presenter.IncentiveViewModel.class)
         @HiltViewModelMap
         ViewModel bindIncentiveViewModel(com.valdetia.incentive.presentation.presenter.IncentiveViewModel viewModel);

@@ -161,6 +161,14 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.incentive.map.presentation.presenter.IncentiveMapViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideIncentiveMapViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.incentive.presentation.presenter.IncentiveViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideIncentiveViewModelKey() {

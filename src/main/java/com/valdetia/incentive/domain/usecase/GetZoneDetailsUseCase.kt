@@ -1,10 +1,11 @@
 package com.valdetia.incentive.domain.usecase
 
+import javax.inject.Inject
 import app.model3.Id
 import app.session.SessionRepository
 
 /** Fetches the details of a given incentive zone. */
-class GetZoneDetailsUseCase(
+class GetZoneDetailsUseCase @Inject constructor(
     private val incentiveRepository: SessionRepository,
 ) {
     /**

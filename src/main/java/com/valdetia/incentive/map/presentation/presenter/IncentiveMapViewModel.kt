@@ -8,6 +8,10 @@ import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.incentive.domain.model.ZoneTargetType
 import com.valdetia.incentive.domain.usecase.GetZoneDetailsUseCase
 import com.valdetia.location.domain.usecase.LastLocationUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import location2.LocationState
@@ -16,11 +20,12 @@ import app.incentive.target.Zone
 import kotlinx.datetime.Clock
 
 /** ViewModel for the incentive map screen, which displays a map and incentive polygons. */
-class IncentiveMapViewModel(
+@HiltViewModel(assistedFactory = IncentiveMapViewModel.Factory::class)
+class IncentiveMapViewModel @AssistedInject constructor(
     private val getLastAvailableLocation: LastLocationUseCase,
     private val getZoneDetails: GetZoneDetailsUseCase,
     private val getUserId: GetUserIdUseCase,
-    private val zoneId: Id,
+    @Assisted private val zoneId: Id,
 ) : BaseViewModel<IncentiveMapUiState>(IncentiveMapUiState()) {
 
     val eventSink: (IncentiveMapEvent) -> Unit = { event ->
@@ -95,6 +100,7 @@ class IncentiveMapViewModel(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(zoneId: Id): IncentiveMapViewModel
     }
