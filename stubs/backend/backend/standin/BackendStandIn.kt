@@ -239,6 +239,13 @@ object BackendStandIn {
     @JvmStatic
     fun enableScheduledOffering(phoneNumber: String) = state.setScheduledOffering(phoneNumber, true)
 
+    /**
+     * The config offers the biker of [phoneNumber] in-ride offers ([StandInOffer.atDestination]) over other apps
+     * during a delivery, one at a time and up to two orders at once, from their next sign-in.
+     */
+    @JvmStatic
+    fun enableInRideOffering(phoneNumber: String) = state.setInRideOffering(phoneNumber, true)
+
     /** Whether the biker of [phoneNumber] last went online (true) or offline (false). */
     @JvmStatic
     fun isOnline(phoneNumber: String): Boolean = state.isOnline(phoneNumber)

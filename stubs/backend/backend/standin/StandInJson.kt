@@ -107,7 +107,10 @@ internal object StandInJson {
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
     private fun features(heraldUrl: String, biker: Biker, secondaryToken: String, brokerUrl: String?, shifts: Boolean, loyalty: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
-        "inRide" to null,
+        // config.dto.feature.AtDestinationOfferConfigDto: in-ride offers, shown floating over other apps
+        "inRide" to if (biker.inRideOffering) {
+            obj("enable" to true, "maxNumberOfConcurrentOffer" to 1, "maxNumberOfConcurrentOrder" to 2, "floatingEnable" to true)
+        } else null,
         "reservation" to if (biker.scheduledOffering) obj("enable" to true) else null,
         // shift offering is on once shifts are offered (v1/biker/shifts)
         "shift" to obj("enable" to shifts),
@@ -268,7 +271,7 @@ internal object StandInJson {
         "lau" to null,
         "om" to emptyList<Any>(),
         "b" to false,
-        "ira" to false,
+        "ira" to offer.spec.atDestination,
         "ispp" to false,
         "isfa" to false,
         "isffa" to false,

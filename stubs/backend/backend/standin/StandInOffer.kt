@@ -16,7 +16,8 @@ data class StandInPlace(
  * when a scheduled offer's delivery starts (its details' startDueDate; null: when it was added); an offer
  * that has one is also listed among the reservable scheduled offers (v1/order/reservable). [bidPriceSteps]
  * non-null lets the courier suggest a price (bidding): the prices offered to pick from, a step of 1000 up or
- * down from the fare otherwise.
+ * down from the fare otherwise. [atDestination] marks an in-ride offer: one near the drop-off of the delivery
+ * the courier is on.
  */
 data class StandInOffer(
     val pickup: StandInPlace,
@@ -32,4 +33,5 @@ data class StandInOffer(
     val toPhoneNumber: String? = null,
     val startDueAtMillis: Long? = null,
     val bidPriceSteps: List<Long>? = null,
+    val atDestination: Boolean = false,
 )

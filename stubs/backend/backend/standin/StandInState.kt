@@ -16,6 +16,7 @@ internal class Biker(val id: Long, var phoneNumber: String) {
 
     /** Whether the config offers this biker scheduled offers (FeatureConfigsDto "reservation"). */
     var scheduledOffering = false
+    var inRideOffering = false
 
     /** The name and national code the profile gives (v2/biker/profile). */
     var firstName: String? = null
@@ -401,6 +402,10 @@ internal class StandInState {
 
     @Synchronized fun setScheduledOffering(phoneNumber: String, enabled: Boolean) {
         bikerForPhone(phoneNumber).scheduledOffering = enabled
+    }
+
+    @Synchronized fun setInRideOffering(phoneNumber: String, enabled: Boolean) {
+        bikerForPhone(phoneNumber).inRideOffering = enabled
     }
 
     @Synchronized fun setAutoAccept(biker: Biker, enabled: Boolean) {

@@ -144,6 +144,12 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.offering.ondemand.inridefloating.presenter.InRideViewModel.class)
+        @HiltViewModelMap
+        ViewModel bindInRideViewModel(com.valdetia.offering.ondemand.inridefloating.presenter.InRideViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.offering.ondemand.presentation.PriceSuggestionViewModel.class)
         @HiltViewModelAssistedMap
         Object bindPriceSuggestionViewModelFactory(com.valdetia.offering.ondemand.presentation.PriceSuggestionViewModel.Factory factory);

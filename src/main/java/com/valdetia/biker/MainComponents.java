@@ -185,6 +185,14 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.offering.ondemand.inridefloating.presenter.InRideViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideInRideViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.offering.ondemand.presentation.PriceSuggestionViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean providePriceSuggestionViewModelKey() {

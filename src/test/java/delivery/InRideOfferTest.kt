@@ -1,0 +1,73 @@
+package delivery
+
+import android.app.Activity
+import android.app.Application
+import android.app.KeyguardManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import backend.standin.BackendStandIn
+import backend.standin.StandInOffer
+import backend.standin.StandInPlace
+import com.valdetia.offering.ondemand.inridefloating.FloatingService
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+import start.Phone
+import start.Screens
+
+/**
+ * While the courier delivers an order with the phone locked, an in-ride offer the backend hands out starts the
+ * floating offer bubble, which opens the in-ride offering screen over the lock screen showing that offer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class InRideOfferTest {
+
+    @Test
+    fun anInRideOfferOpensOverTheLockScreenDuringADelivery() {
+        prepareCourierPhone()
+        BackendStandIn.enableInRideOffering("09121234571")
+        acceptOffer(LauncherRun.launch().get(), "09121234571")
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        BackendStandIn.addOffer(StandInOffer(
+            pickup = StandInPlace(35.712, 51.412, "In-ride pickup 9"),
+            dropOff = StandInPlace(35.72, 51.42, "In-ride drop-off 10"), fare = 52000, atDestination = true))
+        Robolectric.buildService(FloatingService::class.java, started(FloatingService::class.java.name) { shadowOf(application).nextStartedService })
+            .create().startCommand(0, 1)
+        val shown = started("com.valdetia.offering.ondemand.inridefloating.InRideOfferingActivity") { shadowOf(application).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val inRide = Robolectric.buildActivity(Class.forName(shown.component!!.className) as Class<Activity>, shown).setup().get()
+        Screens.awaitText(inRide, "52000", 30_000)
+        assertTrue("the in-ride offering screen shows the offer's fare", shows(inRide.window.decorView, "52000"))
+    }
+
+    /** Whether a Compose screen in [view] shows [text]. */
+    private fun shows(view: View, text: String): Boolean =
+        (view is ViewRootForTest && generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+            nodes.flatMap(SemanticsNode::children).ifEmpty { null }
+        }.flatten().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) ||
+            (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+
+    /** The app's next request (from [next]) to start the component [className], as Robolectric recorded it. */
+    private fun started(className: String, next: () -> Intent?): Intent {
+        var found: Intent? = null
+        check(LauncherRun.within(30_000) { found = found ?: generateSequence(next).firstOrNull { it.component?.className == className }; found != null }) {
+            "the app did not start $className"
+        }
+        return found!!
+    }
+}
