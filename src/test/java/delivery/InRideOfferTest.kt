@@ -3,13 +3,6 @@ package delivery
 import android.app.Activity
 import android.app.Application
 import android.app.KeyguardManager
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.standin.BackendStandIn
 import backend.standin.StandInOffer
@@ -46,28 +39,12 @@ class InRideOfferTest {
         BackendStandIn.addOffer(StandInOffer(
             pickup = StandInPlace(35.712, 51.412, "In-ride pickup 9"),
             dropOff = StandInPlace(35.72, 51.42, "In-ride drop-off 10"), fare = 52000, atDestination = true))
-        Robolectric.buildService(FloatingService::class.java, started(FloatingService::class.java.name) { shadowOf(application).nextStartedService })
+        Robolectric.buildService(FloatingService::class.java, LauncherRun.awaitStarted(FloatingService::class.java.name) { shadowOf(application).nextStartedService })
             .create().startCommand(0, 1)
-        val shown = started("com.valdetia.offering.ondemand.inridefloating.InRideOfferingActivity") { shadowOf(application).nextStartedActivity }
+        val shown = LauncherRun.awaitStarted("com.valdetia.offering.ondemand.inridefloating.InRideOfferingActivity") { shadowOf(application).nextStartedActivity }
         @Suppress("UNCHECKED_CAST")
         val inRide = Robolectric.buildActivity(Class.forName(shown.component!!.className) as Class<Activity>, shown).setup().get()
         Screens.awaitText(inRide, "52000", 30_000)
-        assertTrue("the in-ride offering screen shows the offer's fare", shows(inRide.window.decorView, "52000"))
-    }
-
-    /** Whether a Compose screen in [view] shows [text]. */
-    private fun shows(view: View, text: String): Boolean =
-        (view is ViewRootForTest && generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap(SemanticsNode::children).ifEmpty { null }
-        }.flatten().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) ||
-            (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
-
-    /** The app's next request (from [next]) to start the component [className], as Robolectric recorded it. */
-    private fun started(className: String, next: () -> Intent?): Intent {
-        var found: Intent? = null
-        check(LauncherRun.within(30_000) { found = found ?: generateSequence(next).firstOrNull { it.component?.className == className }; found != null }) {
-            "the app did not start $className"
-        }
-        return found!!
+        assertTrue("the in-ride offering screen shows the offer's fare", Screens.showsInOwnWindow(inRide, "52000"))
     }
 }

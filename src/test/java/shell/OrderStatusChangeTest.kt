@@ -1,7 +1,6 @@
 package shell
 
 import android.app.Application
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.standin.BackendStandIn
 import com.valdetia.biker.OrderStatusChangeActivity
@@ -37,12 +36,7 @@ class OrderStatusChangeTest {
         BackendStandIn.cancelOrderByCustomer(orderId, "The customer cancelled the order")
 
         val application = ApplicationProvider.getApplicationContext<Application>()
-        var popupIntent: Intent? = null
-        check(LauncherRun.within(30_000) {
-            popupIntent = popupIntent ?: generateSequence { shadowOf(application).nextStartedActivity }
-                .firstOrNull { it.component?.className == OrderStatusChangeActivity::class.java.name }
-            popupIntent != null
-        }) { "the order status popup did not open" }
+        val popupIntent = LauncherRun.awaitStarted(OrderStatusChangeActivity::class.java.name) { shadowOf(application).nextStartedActivity }
         val popup = Robolectric.buildActivity(OrderStatusChangeActivity::class.java, popupIntent).setup().get()
         Screens.awaitText(popup, "The customer cancelled the order")
         Screens.clickText(popup, "Got it")

@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
 import backend.standin.BackendStandIn
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -63,6 +64,18 @@ object LauncherRun {
             elapsed += 100
         }
         return condition()
+    }
+
+    /**
+     * The app's request (taken from [next], such as Robolectric's record of started activities) to start the
+     * component [className], once it comes (at most 30 s of the app's clock); the other requests taken are passed over.
+     */
+    fun awaitStarted(className: String, next: () -> Intent?): Intent {
+        var found: Intent? = null
+        check(within(30_000) { found = found ?: generateSequence(next).firstOrNull { it.component?.className == className }; found != null }) {
+            "the app did not start $className"
+        }
+        return found!!
     }
 
     /** The nodes that the Compose screens of [activity] show with [tag]. */

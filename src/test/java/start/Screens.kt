@@ -29,13 +29,13 @@ object Screens {
         return views.filterIsInstance<View>()
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    private fun nodes(windows: List<View> = windows()): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         fun collect(view: View) {
             if (view is ViewRootForTest) roots += view
             if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
-        windows().forEach(::collect)
+        windows.forEach(::collect)
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
@@ -58,6 +58,10 @@ object Screens {
     private fun tapTarget(node: SemanticsNode): SemanticsNode? =
         generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             ?.takeIf { SemanticsProperties.Disabled !in it.config }
+
+    /** Whether [text] shows in the window of [activity] itself (not in another activity's or a sheet's). */
+    fun showsInOwnWindow(activity: Activity, text: String): Boolean =
+        nodes(listOf(activity.window.decorView)).any { it.shows(text) }
 
     /** Lets the app run until [text] shows; returns its node. */
     fun awaitText(activity: Activity, text: String, millis: Long = 20_000): SemanticsNode =

@@ -181,18 +181,16 @@ internal class StandInDispatcher(
 
         // Offers: fetched by the Herald channel from the address the config gives, one message a call.
         route("GET", "herald/(\\d+)", authenticated = false) { call, _ ->
-            val biker = state.bikerById(call.path[0].toLong())
-            val offer = biker?.let(state::nextOfferFor)
-            val reminder = if (offer == null) biker?.let(state::nextVerificationReminderFor) else null
-            val test = if (offer == null && reminder == null) biker?.let(state::nextTestMessageFor) else null
-            val cancelled = if (offer == null && reminder == null && test == null) biker?.let(state::nextCancelNoticeFor) else null
-            val blocking = if (offer == null && reminder == null && test == null && cancelled == null) biker?.let(state::nextBlockingMessageFor) else null
-            json(JsonObject((offer?.let { StandInJson.offerMessage(it, System.currentTimeMillis()) }
-                ?: reminder?.let { StandInJson.verificationReminderMessage(it, System.currentTimeMillis()) }
-                ?: test?.let { StandInJson.testMessage(it.first, it.second, System.currentTimeMillis()) }
-                ?: cancelled?.let { StandInJson.orderCancelMessage(it, System.currentTimeMillis()) }
-                ?: blocking?.let { StandInJson.blockingMessage(it, System.currentTimeMillis()) })
-                ?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))
+            // Each kind is taken from the biker's queue only when none before it had a message (?: is lazy).
+            val now = System.currentTimeMillis()
+            val message = state.bikerById(call.path[0].toLong())?.let { biker ->
+                state.nextOfferFor(biker)?.let { StandInJson.offerMessage(it, now) }
+                    ?: state.nextVerificationReminderFor(biker)?.let { StandInJson.verificationReminderMessage(it, now) }
+                    ?: state.nextTestMessageFor(biker)?.let { StandInJson.testMessage(it.first, it.second, now) }
+                    ?: state.nextCancelNoticeFor(biker)?.let { StandInJson.orderCancelMessage(it, now) }
+                    ?: state.nextBlockingMessageFor(biker)?.let { StandInJson.blockingMessage(it, now) }
+            }
+            json(JsonObject(message?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))
         }
         route("POST", "v1/order/accept") { call, biker ->
             state.take(biker!!, call.required(call.long("orderId"), "orderId"), "ACCEPTED")

@@ -237,18 +237,31 @@ internal object StandInJson {
      * One data message as the Herald channel reads it (IncomingDataMessageDto keys, all values as
      * text); "data" carries the app.offering.dto.OfferDto of [offer], sent at [now].
      */
-    fun offerMessage(offer: Offer, now: Long): Map<String, String> = mapOf(
-        "notificationId" to offer.id.toString(),
-        "data" to offerDto(offer, now).toString(),
-        "orderId" to offer.id.toString(),
-        "uuid" to java.util.UUID.randomUUID().toString(),
-        "type" to "ORDER_BROADCAST",
+    fun offerMessage(offer: Offer, now: Long): Map<String, String> = dataMessage(
+        "ORDER_BROADCAST", now, notificationId = offer.id.toString(), data = offerDto(offer, now).toString(),
+        extra = mapOf("orderId" to offer.id.toString(), "title" to offer.spec.fareLabel, "body" to offer.spec.pickup.address),
+    )
+
+    /**
+     * The keys every data message has on the Herald channel (IncomingDataMessageDto, all values as text), a message of
+     * [type] sent at [now], then the [extra] ones of its kind.
+     */
+    private fun dataMessage(
+        type: String,
+        now: Long,
+        notificationId: String = now.toString(),
+        data: String = "{}",
+        uuid: String = java.util.UUID.randomUUID().toString(),
+        extra: Map<String, String> = emptyMap(),
+    ): Map<String, String> = mapOf(
+        "notificationId" to notificationId,
+        "data" to data,
+        "uuid" to uuid,
+        "type" to type,
         "timeStamp" to now.toString(),
         "sentAt" to now.toString(),
         "requiredAck" to "false",
-        "title" to offer.spec.fareLabel,
-        "body" to offer.spec.pickup.address,
-    )
+    ) + extra
 
     /** app.offering.dto.OfferDto with its short wire keys. */
     private fun offerDto(offer: Offer, now: Long): JsonObject = obj(
@@ -876,45 +889,23 @@ internal object StandInJson {
     )
 
     /** A VERIFICATION_REMINDER data message (app.geo.IncomingDataMessageDto) whose data (io.qualitycontrol.QualityControlDto) holds [rule]. */
-    fun verificationReminderMessage(rule: VerificationRule, now: Long): Map<String, String> = mapOf(
-        "notificationId" to rule.authGroupId.toString(),
-        "data" to obj("rules" to listOf(verificationRule(rule))).toString(),
-        "uuid" to java.util.UUID.randomUUID().toString(),
-        "type" to "VERIFICATION_REMINDER",
-        "timeStamp" to now.toString(),
-        "sentAt" to now.toString(),
-        "requiredAck" to "false",
-        "title" to rule.title,
-        "body" to rule.description,
+    fun verificationReminderMessage(rule: VerificationRule, now: Long): Map<String, String> = dataMessage(
+        "VERIFICATION_REMINDER", now, notificationId = rule.authGroupId.toString(),
+        data = obj("rules" to listOf(verificationRule(rule))).toString(),
+        extra = mapOf("title" to rule.title, "body" to rule.description),
     )
 
     /**
      * A troubleshoot test message of [type] as the Herald channel reads it: COMMUNICATION_TEST, or ORDER_BROADCAST marked
      * as a test order (the app's test offer); [uuid] is the one the app's request named, if any.
      */
-    fun testMessage(type: String, uuid: String, now: Long): Map<String, String> = mapOf(
-        "notificationId" to now.toString(),
-        "data" to "{}",
-        "uuid" to uuid,
-        "type" to type,
-        "timeStamp" to now.toString(),
-        "sentAt" to now.toString(),
-        "requiredAck" to "false",
-        "testOrder" to (type == "ORDER_BROADCAST").toString(),
-    )
+    fun testMessage(type: String, uuid: String, now: Long): Map<String, String> =
+        dataMessage(type, now, uuid = uuid, extra = mapOf("testOrder" to (type == "ORDER_BROADCAST").toString()))
 
     /** The customer cancelled [order]: an ORDER_CANCEL data message as the Herald channel reads it, the reason as its body. */
-    fun orderCancelMessage(order: Order, now: Long): Map<String, String> = mapOf(
-        "notificationId" to now.toString(),
-        "data" to "{}",
-        "orderId" to order.offer.id.toString(),
-        "uuid" to java.util.UUID.randomUUID().toString(),
-        "type" to "ORDER_CANCEL",
-        "timeStamp" to now.toString(),
-        "sentAt" to now.toString(),
-        "requiredAck" to "false",
-        "title" to "Order cancelled",
-        "body" to order.cancelDescription.orEmpty(),
+    fun orderCancelMessage(order: Order, now: Long): Map<String, String> = dataMessage(
+        "ORDER_CANCEL", now,
+        extra = mapOf("orderId" to order.offer.id.toString(), "title" to "Order cancelled", "body" to order.cancelDescription.orEmpty()),
     )
 
     /** rennovan.mapping.BlockSummaryDto: the biker's bans and blocks; any block makes them BLOCKED, bans alone BANNED. */
@@ -930,15 +921,7 @@ internal object StandInJson {
     )
 
     /** A BLOCKING_BAN or BLOCKING_BLOCK message as the Herald channel reads it: the app then asks for its block state. */
-    fun blockingMessage(type: String, now: Long): Map<String, String> = mapOf(
-        "notificationId" to now.toString(),
-        "data" to "{}",
-        "uuid" to java.util.UUID.randomUUID().toString(),
-        "type" to type,
-        "timeStamp" to now.toString(),
-        "sentAt" to now.toString(),
-        "requiredAck" to "false",
-    )
+    fun blockingMessage(type: String, now: Long): Map<String, String> = dataMessage(type, now)
 
     /** qualitycontrol2.RulesDto: an intro, then one step whose picture the phone's camera app takes (EXTERNAL). */
     private fun verificationRule(rule: VerificationRule): JsonObject = obj(
