@@ -178,6 +178,23 @@ object BackendStandIn {
     fun addDeliveryCategory(phoneNumber: String, category: String, displayName: String, active: Boolean, main: Boolean = false) =
         state.addDeliveryCategory(phoneNumber, category, displayName, active, main)
 
+    /** The biker of [phoneNumber] has declared the disabilities of [codes] (DisabilityType codes: deaf, mobility_impairment). */
+    @JvmStatic
+    fun setDisabilities(phoneNumber: String, vararg codes: String) = state.setDisabilities(phoneNumber, codes.toList())
+
+    /** The disabilities the biker of [phoneNumber] has declared, as DisabilityType codes in the order sent. */
+    @JvmStatic
+    fun disabilitiesOf(phoneNumber: String): List<String> = state.disabilitiesOf(phoneNumber)
+
+    /**
+     * The biker of [phoneNumber] sent a paperwork request of [type] (the name the request list shows), now in
+     * [status] (PENDING, REVIEW, CORRECTION, APPROVED, REJECTED), with the reviewer's [notes] as (subject, body).
+     * Returns its id.
+     */
+    @JvmStatic
+    fun addPaperwork(phoneNumber: String, type: String, status: String, vararg notes: Pair<String, String>): Long =
+        state.addPaperwork(phoneNumber, type, status, notes.toList())
+
     /** Customers gave the biker of [phoneNumber] 1 to 5 stars this many times: [counts] one star first (five counts). */
     @JvmStatic
     fun setRatings(phoneNumber: String, vararg counts: Int) = state.setRatings(phoneNumber, counts.toList())

@@ -174,6 +174,29 @@ internal class StandInDispatcher(
         route("GET", "v1/drivers/vehicles") { _, biker ->
             json(StandInJson.obj("vehicles" to state.vehicles(biker!!).map(StandInJson::vehicle)))
         }
+        // The declared disabilities (BikerProfileApi.getDisability: BikerDisabilityResponseDto, not a ServerResponse) and
+        // their replacement by the list the biker sends.
+        route("GET", "v2/biker-profile/disability") { _, biker ->
+            json(StandInJson.obj("data" to state.disabilities(biker!!).mapIndexed { i, code -> StandInJson.disability(biker, i, code) }))
+        }
+        route("PUT", "v2/biker-profile/disability") { call, biker ->
+            val codes = (call.json["disabilities"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }
+                ?: throw StandInError(400, "BAD_REQUEST", "disabilities is missing")
+            state.setDisabilities(biker!!.phoneNumber, codes)
+            ok(null)
+        }
+        // The biker's paperwork requests (PaperworkApi), a bare PaperworkHistoryResponseDto; pages from 0.
+        route("GET", "v2/biker-profile/paperwork/history") { call, biker ->
+            val limit = (call.query("limit")?.toIntOrNull() ?: 20).coerceAtLeast(1)
+            val page = (call.query("page")?.toIntOrNull() ?: 0).coerceAtLeast(0)
+            val paperworks = state.paperworks(biker!!)
+            json(StandInJson.obj(
+                "items" to paperworks.drop(page * limit).take(limit).map(StandInJson::paperwork),
+                "total" to paperworks.size,
+                "pages" to (paperworks.size + limit - 1) / limit,
+                "limit" to limit,
+            ))
+        }
         // The rating details (BikerProfileApi.getScoreChart), answered without a ServerResponse around it.
         route("GET", "v1/score/biker-score-chart") { _, biker ->
             json(StandInJson.ratingDetails(biker!!))

@@ -578,6 +578,24 @@ internal object StandInJson {
         "isEdited" to false,
     )
 
+    /** app.paperwork.BikerDisabilityDataDto: one entry a declared disability, its code as the value. */
+    fun disability(biker: Biker, index: Int, code: String): JsonObject = obj(
+        "id" to biker.id * 10 + index,
+        "driver_id" to biker.id,
+        "key" to "disability",
+        "value" to code,
+    )
+
+    /** app.paperwork.PaperworkHistoryDto */
+    fun paperwork(paperwork: Paperwork): JsonObject = obj(
+        "id" to paperwork.id,
+        "type" to paperwork.type,
+        "status" to paperwork.status,
+        "created_at" to Instant.ofEpochMilli(paperwork.createdAt).toString(),
+        "status_changed_at" to Instant.ofEpochMilli(paperwork.createdAt).toString(),
+        "notes" to paperwork.notes.map { (subject, body) -> obj("subject" to subject, "body" to body) },
+    )
+
     /** app.paperwork.RatingDetailsDto: the biker's average and how many customers gave each number of stars. */
     fun ratingDetails(biker: Biker): JsonObject = obj(
         "title" to "Your rating",

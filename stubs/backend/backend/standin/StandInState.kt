@@ -114,7 +114,19 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** The delivery categories the profile gives (bikerDeliveryCategories), in order, and the main one (deliveryCategory). */
     val deliveryCategories = ArrayList<DeliveryCategory>()
     var mainDeliveryCategory: String? = null
+
+    /** The disabilities the biker declared (v2/biker-profile/disability), as DisabilityType codes (deaf, mobility_impairment). */
+    var disabilities = emptyList<String>()
+
+    /** The paperwork requests the biker sent for review, newest first (v2/biker-profile/paperwork/history). */
+    val paperworks = ArrayList<Paperwork>()
 }
+
+/**
+ * A paperwork request in the PaperworkHistoryDto names: its [type], [status] (PENDING, REVIEW, CORRECTION, APPROVED,
+ * REJECTED), when it was sent, and the reviewer's notes as (subject, body).
+ */
+internal class Paperwork(val id: Long, val type: String, val status: String, val createdAt: Long, val notes: List<Pair<String, String>>)
 
 /**
  * A ban or block on a biker (rennovan.mapping.BlockReasonDto): [type] is a BlockType name; BLOCKED and PERMANENT block
@@ -902,6 +914,23 @@ internal class StandInState {
         biker.deliveryCategories += DeliveryCategory(category, displayName, active)
         if (main) biker.mainDeliveryCategory = category
     }
+
+    @Synchronized fun setDisabilities(phoneNumber: String, codes: List<String>) {
+        bikerForPhone(phoneNumber).disabilities = codes.toList()
+    }
+
+    @Synchronized fun disabilities(biker: Biker): List<String> = biker.disabilities
+
+    @Synchronized fun disabilitiesOf(phoneNumber: String): List<String> = bikers[key(phoneNumber)]?.disabilities.orEmpty()
+
+    /** Adds a paperwork request of the biker, sent now; returns its id. */
+    @Synchronized fun addPaperwork(phoneNumber: String, type: String, status: String, notes: List<Pair<String, String>>): Long {
+        val paperwork = Paperwork(newId(), type, status, now(), notes)
+        bikerForPhone(phoneNumber).paperworks.add(0, paperwork)
+        return paperwork.id
+    }
+
+    @Synchronized fun paperworks(biker: Biker): List<Paperwork> = biker.paperworks.toList()
 
     @Synchronized fun setRatings(phoneNumber: String, counts: List<Int>) {
         require(counts.size == 5) { "one count for each of 1 to 5 stars" }
