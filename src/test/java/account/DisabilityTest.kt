@@ -15,7 +15,7 @@ import start.Screens
 /** From the personal information the courier adds a disability to those declared; the backend keeps both and the profile shows them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+@Config(shadows = [Phone.FullScreenIntentAllowed::class], qualifiers = "w360dp-h800dp") // the disability row below the others on one screen
 class DisabilityTest {
 
     @Test
