@@ -2,10 +2,15 @@ package drasatia
 
 import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import order.DrasaTia
 
-class DrasaTiaViewModel(
-    drasaTia: DrasaTia,
+@HiltViewModel(assistedFactory = DrasaTiaViewModel.Factory::class)
+class DrasaTiaViewModel @AssistedInject constructor(
+    @Assisted drasaTia: DrasaTia,
 ) : BaseViewModel<DrasaTiaUiState>(DrasaTiaUiState(drasaTia)) {
 
     val state: (DrasaTiaEvent) -> Unit = {}
@@ -17,6 +22,7 @@ class DrasaTiaViewModel(
         throw error
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(drasaTia: DrasaTia): DrasaTiaViewModel
     }

@@ -4,22 +4,25 @@ import dashboard.DashboardRun
 import start.Screens
 import android.app.Activity
 import backend.standin.BackendStandIn
+import backend.standin.StandInLoadingAssistance
 import backend.standin.StandInOffer
 import backend.standin.StandInPlace
 import start.LauncherRun
 
 /**
  * Logs in as [phone], goes online (starting the online service as Android would), lets the stand-in hand
- * out an offer, holds the offering screen's accept button and waits for the proceed screen; returns the order id.
+ * out an offer (with [loadingAssistance], if given), holds the offering screen's accept button and waits for the
+ * proceed screen; returns the order id.
  */
-fun acceptOffer(activity: Activity, phone: String): Long {
+fun acceptOffer(activity: Activity, phone: String, loadingAssistance: StandInLoadingAssistance? = null): Long {
     LauncherRun.logIn(activity, phone)
     DashboardRun.tap(activity, "online_change_state_button")
     DashboardRun.runStartedServices()
     val orderId = BackendStandIn.addOffer(StandInOffer(
         pickup = StandInPlace(35.70, 51.40, "Pickup street 1"),
         dropOff = StandInPlace(35.71, 51.41, "Drop-off street 2", contactName = "Sara"),
-        fare = 45000, customerName = "Sara"))
+        fare = 45000, customerName = "Sara",
+        loadingAssistance = loadingAssistance))
     LauncherRun.await(activity, "offeringScreen", 30_000)
     longPress(activity, Screens.awaitText(activity, "Accept offer"))
     LauncherRun.await(activity, "proceedDelivery", 30_000)

@@ -17,7 +17,7 @@ data class StandInPlace(
  * that has one is also listed among the reservable scheduled offers (v1/order/reservable). [bidPriceSteps]
  * non-null lets the courier suggest a price (bidding): the prices offered to pick from, a step of 1000 up or
  * down from the fare otherwise. [atDestination] marks an in-ride offer: one near the drop-off of the delivery
- * the courier is on.
+ * the courier is on. [loadingAssistance] non-null: the customer asked for help with loading, shown from the proceed screen.
  */
 data class StandInOffer(
     val pickup: StandInPlace,
@@ -34,4 +34,12 @@ data class StandInOffer(
     val startDueAtMillis: Long? = null,
     val bidPriceSteps: List<Long>? = null,
     val atDestination: Boolean = false,
+    val loadingAssistance: StandInLoadingAssistance? = null,
+)
+
+/** The loading assistance of an order: its page's [url], the screen's [title] and the price text ([priceInfoHtml]). */
+data class StandInLoadingAssistance(
+    val url: String,
+    val title: String? = null,
+    val priceInfoHtml: String? = null,
 )

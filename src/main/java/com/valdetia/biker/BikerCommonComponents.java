@@ -384,6 +384,12 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(drasatia.DrasaTiaViewModel.class)
+        @HiltViewModelAssistedMap
+        Object bindDrasaTiaViewModelFactory(drasatia.DrasaTiaViewModel.Factory factory);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(survey.state.SurveyViewModel2.class)
         @HiltViewModelMap
         ViewModel bindSurveyViewModel2(survey.state.SurveyViewModel2 viewModel);

@@ -505,6 +505,14 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(drasatia.DrasaTiaViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideDrasaTiaViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(survey.state.SurveyViewModel2.class)
         @HiltViewModelMap.KeySet
         static Boolean provideSurveyViewModel2Key() {
