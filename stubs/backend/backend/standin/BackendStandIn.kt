@@ -327,6 +327,13 @@ object BackendStandIn {
     fun addInboxMessage(phoneNumber: String, title: String, summary: String): Long = state.addInboxMessage(phoneNumber, title, summary)
 
     /**
+     * Adds a pop-up notification titled [title] with [message] for the biker of [phoneNumber], handed once to the app's
+     * background polling; the config turns that polling on for them from then.
+     */
+    @JvmStatic
+    fun addPopupNotification(phoneNumber: String, title: String, message: String) = state.addPopupNotification(phoneNumber, title, message)
+
+    /**
      * Offers a shift [title] in the area [areaTitle] from [startsAt] to [endsAt] (epoch millis) paying [price],
      * for up to [capacity] bikers; shift offering is on from then. Returns its time slot id.
      */

@@ -115,7 +115,7 @@ internal class StandInDispatcher(
             ok(StandInJson.appVersionStatus(call.path[0].toInt(), state.minimumSupportedVersion))
         }
         route("POST", "v1/biker/config") { _, biker ->
-            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", brokerUrl(), System.currentTimeMillis(), state.hasShifts(), state.hasLoyaltyProgram(), state.openSurvey(biker)))
+            ok(StandInJson.remoteConfig(biker!!, state.secondaryToken(biker), state.inventoryStatus(biker), state.bikerClasses(biker), "${baseUrl()}herald/${biker.id}", "${baseUrl()}popup-notifications", brokerUrl(), System.currentTimeMillis(), state.hasShifts(), state.hasLoyaltyProgram(), state.openSurvey(biker)))
         }
 
         // Sign-in.
@@ -466,6 +466,11 @@ internal class StandInDispatcher(
         route("POST", "v1/biker/register_fcm") { call, biker ->
             state.registerPushClient(biker!!, call.text("clientId") ?: throw StandInError(400, "BAD_REQUEST", "clientId is missing"))
             ok(null)
+        }
+
+        // Pop-up notifications (PollingApi, at the address the config's popupNotificationCenter gives): each handed once.
+        route("GET", "popup-notifications") { _, biker ->
+            json(StandInJson.pollingResponse(state.takePopupNotifications(biker!!), System.currentTimeMillis()))
         }
 
         // Messages that asked for an acknowledgement (MessagingAckService).

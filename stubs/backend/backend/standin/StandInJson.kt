@@ -59,9 +59,10 @@ internal object StandInJson {
 
     /**
      * app.config.feature.RemoteConfigDto; offers are fetched from [heraldUrl] (FeatureConfigsDto "heraldPrivent"), and
-     * while a broker runs at [brokerUrl] the MQTT tracking and messaging sections name it.
+     * while a broker runs at [brokerUrl] the MQTT tracking and messaging sections name it; pop-up notifications are
+     * polled from [pollingUrl].
      */
-    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, brokerUrl: String?, now: Long, shifts: Boolean, loyalty: Boolean, survey: Survey?): JsonObject = obj(
+    fun remoteConfig(biker: Biker, secondaryToken: String, inventoryStatus: String, bikerClasses: List<String>, heraldUrl: String, pollingUrl: String, brokerUrl: String?, now: Long, shifts: Boolean, loyalty: Boolean, survey: Survey?): JsonObject = obj(
         "snappToken" to secondaryToken,
         "bikerIdentityToken" to biker.id.toString(),
         "inventoryStatus" to inventoryStatus,
@@ -85,7 +86,7 @@ internal object StandInJson {
         "snappPermissionsUrl" to null,
         "pushTimeThreshold" to 45,
         "topics" to listOf("bikers"),
-        "features" to features(heraldUrl, biker, secondaryToken, brokerUrl, shifts, loyalty),
+        "features" to features(heraldUrl, pollingUrl, biker, secondaryToken, brokerUrl, shifts, loyalty),
         "scoreCalculationRate" to null,
         "scoreChartCalculationRate" to null,
         "driverAuthConfigs" to null,
@@ -105,7 +106,7 @@ internal object StandInJson {
     )
 
     /** app.config.feature.FeatureConfigsDto: the sections the config mapping requires, the others null. */
-    private fun features(heraldUrl: String, biker: Biker, secondaryToken: String, brokerUrl: String?, shifts: Boolean, loyalty: Boolean): JsonObject = obj(
+    private fun features(heraldUrl: String, pollingUrl: String, biker: Biker, secondaryToken: String, brokerUrl: String?, shifts: Boolean, loyalty: Boolean): JsonObject = obj(
         "checkExpiredToken" to obj("enable" to true),
         // config.dto.feature.AtDestinationOfferConfigDto: in-ride offers, shown floating over other apps
         "inRide" to if (biker.inRideOffering) {
@@ -154,7 +155,10 @@ internal object StandInJson {
         "refreshOnOrderActionError" to null,
         // the inbox service (config.dto.feature.NotificationCenterConfigDto), polled for its unseen count every interval seconds
         "notificationCenter" to obj("enable" to true, "url" to BackendStandIn.inboxUrl, "interval" to 60),
-        "popupNotificationCenter" to null,
+        // config.dto.feature.NotificationPollingConfigDto (interval in seconds): on once a pop-up notification was added for the biker
+        "popupNotificationCenter" to if (biker.popupNotificationPolling) {
+            obj("enable" to true, "url" to pollingUrl, "interval" to 900, "checkConnectivity" to false)
+        } else null,
         "map" to obj("type" to "MapBox", "token" to null, "styleDay" to null, "styleNight" to null),
         "fakeLocation" to null,
         "dynamicLocation" to null,
@@ -541,6 +545,17 @@ internal object StandInJson {
     }
 
     /** One ticket of the biker-crm ticket list. */
+    /** com.valdetia.biker.notification.polling.CabResponse: each (title, message) as a "notification" PollingEvent, taken at [now]. */
+    fun pollingResponse(notifications: List<Pair<String, String>>, now: Long): JsonObject = obj(
+        "data" to obj(
+            "events" to notifications.mapIndexed { index, (title, message) ->
+                obj("type" to "notification", "evt_id" to "$now-$index", "data" to obj("deeplink" to null, "message" to message, "title" to title), "expires_in" to 3600)
+            },
+            "time" to now,
+        ),
+        "status" to 200,
+    )
+
     /** inbox.InboxResponse */
     fun inboxResponse(data: Any?): JsonObject = obj("data" to data, "status" to 200)
 

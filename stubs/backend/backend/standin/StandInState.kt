@@ -54,6 +54,10 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** The troubleshoot's test messages the biker asked for (type, uuid), handed on the Herald channel in turn. */
     val testMessages = ArrayDeque<Pair<String, String>>()
 
+    /** The pop-up notifications added for this biker (title, message), each handed once to the app's polling; the config turns polling on once one was added. */
+    val popupNotifications = ArrayDeque<Pair<String, String>>()
+    var popupNotificationPolling = false
+
     /** Orders of this biker that the customer cancelled, each told once on the Herald channel (ORDER_CANCEL). */
     val cancelNotices = ArrayDeque<Order>()
 
@@ -484,6 +488,17 @@ internal class StandInState {
     }
 
     @Synchronized fun nextTestMessageFor(biker: Biker): Pair<String, String>? = biker.testMessages.removeFirstOrNull()
+
+    /** Adds a pop-up notification for the biker of [phoneNumber]; their config turns polling on from then. */
+    @Synchronized fun addPopupNotification(phoneNumber: String, title: String, message: String) {
+        val biker = bikerForPhone(phoneNumber)
+        biker.popupNotificationPolling = true
+        biker.popupNotifications.addLast(title to message)
+    }
+
+    /** The pop-up notifications not yet handed to [biker], now handed. */
+    @Synchronized fun takePopupNotifications(biker: Biker): List<Pair<String, String>> =
+        biker.popupNotifications.toList().also { biker.popupNotifications.clear() }
 
     /** Bans or blocks the biker of [phoneNumber]; a BLOCKING_BLOCK or BLOCKING_BAN message tells the app. */
     @Synchronized fun block(phoneNumber: String, type: String, description: String, reason: String) {
