@@ -279,7 +279,7 @@ class DocumentUploadViewModel @AssistedInject constructor(
                 onMediaCaptured(event.captureId, event.uri)
             }
 
-            DocumentUploadEvent.OnApproveButtonClicked -> {
+            DocumentUploadEvent.ConfirmClicked -> {
                 confirmCapturedMedia()
             }
 
@@ -301,7 +301,7 @@ class DocumentUploadViewModel @AssistedInject constructor(
                 openCaptureFlow()
             }
 
-            DocumentUploadEvent.ConfirmClicked -> {
+            DocumentUploadEvent.OnApproveButtonClicked -> {
                 viewModelScope.launch { mutableEffects.emit(UiEffect.ShowPermissionRationale) }
             }
         }
