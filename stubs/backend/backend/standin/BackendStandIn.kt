@@ -149,6 +149,14 @@ object BackendStandIn {
     @JvmStatic
     fun addOffer(offer: StandInOffer): Long = state.addOffer(offer)
 
+    /**
+     * The backend sends [offer] (see [StandInOffer.toPhoneNumber]) by FCM instead of the Herald channel: the client id
+     * that courier registered (register_fcm) and the data message FCM delivers to it, or null when they registered none.
+     */
+    @JvmStatic
+    fun pushOffer(offer: StandInOffer): Pair<String, Map<String, String>>? =
+        state.pushOffer(offer)?.let { (clientId, pushed) -> clientId to StandInJson.offerMessage(pushed, System.currentTimeMillis()) }
+
     /** The prices suggested for the bidding offer [offerId] (v1/bid/driver), in the order they came. */
     @JvmStatic
     fun bidsOn(offerId: Long): List<Long> = state.bidsOn(offerId)

@@ -541,6 +541,18 @@ internal class StandInState {
         return offer.id
     }
 
+    /**
+     * Offers [spec] to its courier (toPhoneNumber) by push to the client id they registered instead of the Herald
+     * channel, so it counts as handed to them: that client id and the offer, or null when they registered none.
+     */
+    @Synchronized fun pushOffer(spec: StandInOffer): Pair<String, Offer>? {
+        val biker = spec.toPhoneNumber?.let { bikers[key(it)] } ?: return null
+        val clientId = biker.pushClientId ?: return null
+        val offer = openOffers.getValue(addOffer(spec))
+        biker.seenOffers += offer.id
+        return clientId to offer
+    }
+
     /** The next open offer meant for this biker that they have not been handed yet; it counts as handed. */
     @Synchronized fun nextOfferFor(biker: Biker): Offer? {
         val offer = openOffers.values.firstOrNull { offer ->

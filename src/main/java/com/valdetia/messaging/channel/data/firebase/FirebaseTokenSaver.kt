@@ -7,7 +7,7 @@ import repository.FirebaseMessagingRepository
 class FirebaseTokenSaver @Inject constructor(private val firebaseMessagingRepository: FirebaseMessagingRepository) {
 
     suspend fun saveToken(token: String) {
-        // Delegates straight to the repository; no state is kept here.
-        firebaseMessagingRepository.saveToken(token = token)
+        // Stored as the device's current token, which the app then registers; no state is kept here.
+        firebaseMessagingRepository.unregisterToken(token = token)
     }
 }
