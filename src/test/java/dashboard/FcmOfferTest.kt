@@ -23,7 +23,6 @@ class FcmOfferTest {
 
     @Test
     fun anOfferPushedByFcmShowsOnTheOfferingScreen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val activity = startOnline(PHONE)
         // Play services' part: the app's FCM service gets a new token, then the data message FCM delivers to it.
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
