@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -114,7 +115,8 @@ fun WalletBalanceCard(
                                     start.linkTo(parent.start)
                                 }
                             }
-                            .size(if (isCompact) 36.dp else 56.dp),
+                            .size(if (isCompact) 36.dp else 56.dp)
+                            .testTag("walletTopUpFab"),
                         shape = fabShape,
                         containerColor = AppTheme.colorScheme.primary,
                     ) {
