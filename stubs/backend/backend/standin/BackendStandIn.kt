@@ -374,6 +374,15 @@ object BackendStandIn {
     @JvmStatic
     fun setLoyaltyPoints(phoneNumber: String, score: Long, coins: Long) = state.setLoyaltyPoints(phoneNumber, score, coins)
 
+    /** Offers the bikers of loyalty tier [tierId] a reward [name], [quantity] of it, each for [requiredCoin] coins; returns its id. */
+    @JvmStatic
+    fun addLoyaltyReward(tierId: Long, name: String, requiredCoin: Long, quantity: Long): Long =
+        state.addLoyaltyReward(tierId, name, requiredCoin, quantity)
+
+    /** The ids of the loyalty rewards the biker of [phoneNumber] redeemed, in order. */
+    @JvmStatic
+    fun redeemedRewardsOf(phoneNumber: String): List<Long> = state.redeemedRewardsOf(phoneNumber)
+
     /** Asks every biker [question], scored 0 to 10, in a survey [title] shown with [description]; returns its id. */
     @JvmStatic
     fun addSurvey(title: String, description: String, question: String): Long = state.addSurvey(title, description, question)

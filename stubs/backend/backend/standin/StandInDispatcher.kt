@@ -393,9 +393,13 @@ internal class StandInDispatcher(
             json(StandInJson.reservedShifts(state.reservedShifts(biker!!), biker.id, page, size, System.currentTimeMillis()))
         }
 
-        // Loyalty program (AppMenuApi, LoyaltyApi): the biker's score, coins and tier; the onboarding.
+        // Loyalty program (AppMenuApi, LoyaltyApi): the biker's score, coins and tier with its rewards; the onboarding; redeeming a reward.
         route("GET", "v1/loyalty/biker") { _, biker ->
-            json(StandInJson.loyalty(biker!!, state.loyaltyTiers(), state.loyaltyTier(biker)))
+            json(StandInJson.loyalty(biker!!, state.loyaltyTiers(), state.loyaltyTier(biker), state.loyaltyRewards()))
+        }
+        route("POST", "v1/loyalty/biker/reward/redeem/(\\d+)") { call, biker ->
+            state.redeemReward(biker!!, call.path[0].toLong())
+            ok(null)
         }
         route("GET", "v1/loyalty/biker/onBoarding") { _, _ -> json(StandInJson.loyaltyOnboarding(state.loyaltyTiers())) }
 

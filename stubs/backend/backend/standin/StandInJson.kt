@@ -861,8 +861,8 @@ internal object StandInJson {
         )
     }
 
-    /** com.valdetia.appmenu.data.dto.LoyaltyDto: the biker's score, coins and tier among the program's tiers. */
-    fun loyalty(biker: Biker, tiers: List<LoyaltyTier>, bikerTier: LoyaltyTier?): JsonObject = obj(
+    /** com.valdetia.appmenu.data.dto.LoyaltyDto: the biker's score, coins and tier among the program's tiers, each with its rewards. */
+    fun loyalty(biker: Biker, tiers: List<LoyaltyTier>, bikerTier: LoyaltyTier?, rewards: List<LoyaltyReward>): JsonObject = obj(
         "bikerId" to biker.id,
         "remainingTimeMessage" to null,
         "coins" to biker.loyaltyCoins,
@@ -884,9 +884,28 @@ internal object StandInJson {
                     else -> "PASSED"
                 },
                 "colorCode" to it.colorCode,
-                "rewards" to emptyList<Any>(),
+                "rewards" to rewards.filter { reward -> reward.tierId == it.id }.map { reward -> loyaltyReward(reward, biker) },
             )
         },
+    )
+
+    /** com.valdetia.appmenu.data.dto.RewardDto as [biker] sees it: REDEEMED once they redeemed it. */
+    private fun loyaltyReward(reward: LoyaltyReward, biker: Biker): JsonObject = obj(
+        "id" to reward.id,
+        "tierId" to reward.tierId,
+        "name" to reward.name,
+        "imageUrl" to null,
+        "bannerUrl" to null,
+        "quantity" to reward.quantity,
+        "remainingQuantity" to reward.remainingQuantity,
+        "requiredCoin" to reward.requiredCoin,
+        "status" to when {
+            reward.id in biker.redeemedRewards -> "REDEEMED"
+            reward.remainingQuantity <= 0 -> "OUT_OF_QUANTITY"
+            else -> "ACTIVE"
+        },
+        "description" to null,
+        "instruction" to null,
     )
 
     /** app.onboarding.OnboardingDataDto: one page listing the program's tiers. */

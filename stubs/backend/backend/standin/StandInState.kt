@@ -81,6 +81,9 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     var loyaltyScore = 0L
     var loyaltyCoins = 0L
 
+    /** The loyalty rewards the biker redeemed (v1/loyalty/biker/reward/redeem/{id}), by id, in order. */
+    val redeemedRewards = LinkedHashSet<Long>()
+
     /** Instant cash-outs requested and not yet paid. */
     val ongoingPayments = ArrayList<Payment>()
 
@@ -151,6 +154,11 @@ internal class Payment(val id: Long, val amount: Double, val requestedAt: Long)
 
 /** A tier of the loyalty program: bikers whose score is from [minimumScore] to [maximumScore] are in it. */
 internal class LoyaltyTier(val id: Long, val name: String, val minimumScore: Long, val maximumScore: Long, val colorCode: String)
+
+/** A reward of loyalty tier [tierId]: a biker of that tier redeems it for [requiredCoin] coins while some of its [quantity] remain. */
+internal class LoyaltyReward(val id: Long, val tierId: Long, val name: String, val requiredCoin: Long, val quantity: Long) {
+    var remainingQuantity = quantity
+}
 
 /** A survey of one NPS question ([questionId], [question]); biker id to the answers part they sent. */
 internal class Survey(val id: Long, val title: String, val description: String, val questionId: Long, val question: String) {
@@ -282,6 +290,7 @@ internal class StandInState {
     private val shiftAreas = ArrayList<ShiftArea>()
     private val shifts = ArrayList<ShiftSlot>()
     private val loyaltyTiers = ArrayList<LoyaltyTier>()
+    private val loyaltyRewards = ArrayList<LoyaltyReward>()
     private val surveys = ArrayList<Survey>()
     private val verificationRules = ArrayList<VerificationRule>()
 
@@ -293,7 +302,7 @@ internal class StandInState {
     private fun key(phoneNumber: String): String = phoneNumber.filter(Char::isDigit).takeLast(10)
 
     @Synchronized fun reset() {
-        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); cancellationReasons.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear(); surveys.clear(); inboxMessages.clear(); verificationRules.clear()
+        otpByPhone.clear(); bikers.clear(); accessTokens.clear(); openOffers.clear(); orders.clear(); tickets.clear(); plans.clear(); ticketCategories.clear(); cancellationReasons.clear(); shiftAreas.clear(); shifts.clear(); loyaltyTiers.clear(); loyaltyRewards.clear(); surveys.clear(); inboxMessages.clear(); verificationRules.clear()
     }
 
     // ---- inbox
@@ -832,6 +841,28 @@ internal class StandInState {
     @Synchronized fun setLoyaltyPoints(phoneNumber: String, score: Long, coins: Long) {
         bikerForPhone(phoneNumber).apply { loyaltyScore = score; loyaltyCoins = coins }
     }
+
+    /** Adds a reward to tier [tierId], [quantity] of it for [requiredCoin] coins each; returns its id. */
+    @Synchronized fun addLoyaltyReward(tierId: Long, name: String, requiredCoin: Long, quantity: Long): Long =
+        LoyaltyReward(newId(), tierId, name, requiredCoin, quantity).also { loyaltyRewards += it }.id
+
+    @Synchronized fun loyaltyRewards(): List<LoyaltyReward> = loyaltyRewards.toList()
+
+    /** [biker] redeems reward [rewardId] of their tier: its coins are taken and one fewer remains. */
+    @Synchronized fun redeemReward(biker: Biker, rewardId: Long) {
+        val reward = loyaltyRewards.firstOrNull { it.id == rewardId } ?: throw StandInError(404, "NOT_FOUND", "No reward $rewardId")
+        when {
+            reward.tierId != loyaltyTier(biker)?.id -> throw StandInError(400, "BAD_REQUEST", "The reward is not of the biker's tier")
+            rewardId in biker.redeemedRewards -> throw StandInError(400, "BAD_REQUEST", "The reward was already redeemed")
+            reward.remainingQuantity <= 0 -> throw StandInError(400, "REMAINING_REWARD_EXCEPTION", "None of the reward remains")
+            biker.loyaltyCoins < reward.requiredCoin -> throw StandInError(400, "BAD_REQUEST", "Not enough coins")
+        }
+        biker.loyaltyCoins -= reward.requiredCoin
+        reward.remainingQuantity--
+        biker.redeemedRewards += rewardId
+    }
+
+    @Synchronized fun redeemedRewardsOf(phoneNumber: String): List<Long> = bikers[key(phoneNumber)]?.redeemedRewards?.toList().orEmpty()
 
     /** The tier [biker]'s score puts them in, or null below the first. */
     @Synchronized fun loyaltyTier(biker: Biker): LoyaltyTier? =
