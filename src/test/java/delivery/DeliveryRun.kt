@@ -10,16 +10,17 @@ import start.LauncherRun
 
 /**
  * Logs in as [phone], goes online (starting the online service as Android would), lets the stand-in hand
- * out an offer, holds the offering screen's accept button and waits for the proceed screen; returns the order id.
+ * out an offer (with [dropOffItems]: StandInOffer.dropOffItems), holds the offering screen's accept button and
+ * waits for the proceed screen; returns the order id.
  */
-fun acceptOffer(activity: Activity, phone: String): Long {
+fun acceptOffer(activity: Activity, phone: String, dropOffItems: Map<String, String> = emptyMap()): Long {
     LauncherRun.logIn(activity, phone)
     DashboardRun.tap(activity, "online_change_state_button")
     DashboardRun.runStartedServices()
     val orderId = BackendStandIn.addOffer(StandInOffer(
         pickup = StandInPlace(35.70, 51.40, "Pickup street 1"),
         dropOff = StandInPlace(35.71, 51.41, "Drop-off street 2", contactName = "Sara"),
-        fare = 45000, customerName = "Sara"))
+        fare = 45000, customerName = "Sara", dropOffItems = dropOffItems))
     LauncherRun.await(activity, "offeringScreen", 30_000)
     longPress(activity, Screens.awaitText(activity, "Accept offer"))
     LauncherRun.await(activity, "proceedDelivery", 30_000)
@@ -34,10 +35,9 @@ fun awaitOrder(phone: String, orderId: Long, statuses: List<String>, millis: Lon
 
 /**
  * Moves the accepted order [orderId] of [phone] on with the proceed screen's "Continue delivery", each step once
- * the screen has taken the last: arrived at the pickup, picked up, arrived at the drop-off, delivered; then
- * confirms the delivered order's invoice, which closes the proceed screen.
+ * the screen has taken the last: arrived at the pickup, picked up, arrived at the drop-off.
  */
-fun deliverOrder(activity: Activity, phone: String, orderId: Long) {
+fun arriveAtDropOff(activity: Activity, phone: String, orderId: Long) {
     listOf(
         listOf("ACCEPTED", "ARRIVED_AT_PICKUP", "PENDING"),
         listOf("PICKED_UP", "PICKED_UP", "PENDING"),
@@ -47,6 +47,14 @@ fun deliverOrder(activity: Activity, phone: String, orderId: Long) {
         awaitOrder(phone, orderId, statuses)
         LauncherRun.runFor(3000)
     }
+}
+
+/**
+ * Moves the accepted order [orderId] of [phone] on to its drop-off ([arriveAtDropOff]), then delivers it with
+ * "Continue delivery" and confirms the delivered order's invoice, which closes the proceed screen.
+ */
+fun deliverOrder(activity: Activity, phone: String, orderId: Long) {
+    arriveAtDropOff(activity, phone, orderId)
     Screens.clickText(activity, "Continue delivery")
     check(LauncherRun.within(20_000) { orderId in BackendStandIn.finishedOrdersOf(phone) }) { "order $orderId was not delivered" }
     longPress(activity, Screens.awaitText(activity, "Confirm"), view = Screens.windows().last()) // the invoice sheet's hold-to-confirm

@@ -279,6 +279,19 @@ internal class StandInDispatcher(
         route("POST", "v1/order/returned_to_source") { call, biker ->
             ok(StandInJson.delivery(state.returnToSource(biker!!, call.required(call.long("orderId"), "orderId"))))
         }
+        // Item-based verification of a terminal (DeliveryItemsApi): its parcels (a bare NonExpressOrderItemsResponseDto),
+        // the biker entering a parcel's code (a bare NonExpressActionResponseDto) and the verified terminal moved on.
+        route("GET", "v1/terminal/(\\d+)/items") { call, biker ->
+            val terminalId = call.path[0].toLong()
+            json(StandInJson.terminalItems(state.orderOfTerminal(biker!!, terminalId), terminalId))
+        }
+        route("PATCH", "v1/terminal/(\\d+)/verify/([^/]+)") { call, biker ->
+            json(StandInJson.obj("itemId" to state.verifyItem(biker!!, call.path[0].toLong(), call.pathValue(1))))
+        }
+        route("POST", "v1/terminal/proceed") { call, biker ->
+            state.proceedTerminal(biker!!, call.required(call.long("terminalId"), "terminalId"))
+            ok(null)
+        }
         // The invoice of the biker's order (InvoiceRemoteDataSource), a bare InvoiceDto.
         route("GET", "v2/orders/(\\d+)/invoice") { call, biker ->
             json(StandInJson.invoice(state.order(biker!!, call.path[0].toLong())))

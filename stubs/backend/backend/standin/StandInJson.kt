@@ -447,9 +447,49 @@ internal object StandInJson {
         "editMerchandiseInfo" to null,
         "merchandise" to null,
         "isContactPhoneNumberMasked" to false,
-        "verificationApprovalStrategy" to null,
+        "verificationApprovalStrategy" to if (id == offer.dropOffTerminalId && offer.spec.dropOffItems.isNotEmpty()) "ITEM_BASED" else null,
         "isHub" to false,
     )
+
+    /**
+     * delivery.items.nonexpress.NonExpressOrderItemsResponseDto: the parcels of terminal [terminalId] (the
+     * drop-off's; none elsewhere) in one cargo, those verified so far marked so, the others pending.
+     */
+    fun terminalItems(order: Order, terminalId: Long): JsonObject {
+        val offer = order.offer
+        val items = if (terminalId == offer.dropOffTerminalId) offer.spec.dropOffItems.entries.zip(offer.dropOffItemIds) else emptyList()
+        val verifiedCount = items.count { (item, _) -> item.key in order.verifiedItems }
+        val cargo = obj(
+            "terminalId" to terminalId,
+            "customerRefId" to offer.id.toString(),
+            "contactName" to (offer.spec.dropOff.contactName ?: offer.spec.customerName),
+            "iconType" to null,
+            "orderStatus" to null,
+            "items" to items.map { (item, id) ->
+                obj(
+                    "id" to id,
+                    "name" to item.value,
+                    "quantity" to 1,
+                    "quantityMeasuringUnit" to null,
+                    "isVerified" to (if (item.key in order.verifiedItems) true else null),
+                    "details" to null,
+                    "customerRefId" to offer.id.toString(),
+                )
+            },
+            "totalCount" to items.size,
+            "verifiedCount" to verifiedCount,
+        )
+        return obj(
+            "totalCount" to items.size,
+            "verifiedCount" to verifiedCount,
+            "cargos" to listOf(cargo),
+            "failureReasons" to emptyList<JsonObject>(),
+            "terminalComment" to null,
+            "isDeniable" to false,
+            "showScanner" to false,
+            "readonly" to false,
+        )
+    }
 
     /** app.theme2.MitaFenDto: the order [details] and the fare and acceptance keys only the scheduled lists give. */
     fun scheduledOffer(details: JsonObject): JsonObject = JsonObject(details + obj(

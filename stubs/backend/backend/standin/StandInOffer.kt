@@ -17,7 +17,8 @@ data class StandInPlace(
  * that has one is also listed among the reservable scheduled offers (v1/order/reservable). [bidPriceSteps]
  * non-null lets the courier suggest a price (bidding): the prices offered to pick from, a step of 1000 up or
  * down from the fare otherwise. [atDestination] marks an in-ride offer: one near the drop-off of the delivery
- * the courier is on.
+ * the courier is on. [dropOffItems] are the parcels handed over at the drop-off, by the code on each to
+ * its name: a drop-off with any is verified item by item (ITEM_BASED), the courier entering each parcel's code.
  */
 data class StandInOffer(
     val pickup: StandInPlace,
@@ -34,4 +35,5 @@ data class StandInOffer(
     val startDueAtMillis: Long? = null,
     val bidPriceSteps: List<Long>? = null,
     val atDestination: Boolean = false,
+    val dropOffItems: Map<String, String> = emptyMap(),
 )

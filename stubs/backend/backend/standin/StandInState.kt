@@ -175,6 +175,8 @@ internal class Offer(
     val dropOffTerminalId: Long,
     val spec: StandInOffer,
     val addedAt: Long,
+    /** The item id of each of [StandInOffer.dropOffItems], in their order. */
+    val dropOffItemIds: List<Long> = emptyList(),
 ) {
     /** The prices the bikers suggested for it (v1/bid/driver), in the order they came. */
     val bids = mutableListOf<Long>()
@@ -194,6 +196,9 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
     /** The title of the reason the biker gave when cancelling (cancel-by-biker), and their description. */
     var cancellationReason: String? = null
     var cancelDescription: String? = null
+
+    /** The codes of the drop-off parcels the biker has verified (v1/terminal/{terminalId}/verify/{code}). */
+    val verifiedItems = linkedSetOf<String>()
 
     val isFinished get() = status == "DELIVERED" || status == "CANCELLED"
 }
@@ -509,7 +514,7 @@ internal class StandInState {
     // ---- offers
 
     @Synchronized fun addOffer(spec: StandInOffer): Long {
-        val offer = Offer(newId(), newId(), newId(), newId(), spec, now())
+        val offer = Offer(newId(), newId(), newId(), newId(), spec, now(), spec.dropOffItems.map { newId() })
         openOffers[offer.id] = offer
         return offer.id
     }
@@ -612,6 +617,32 @@ internal class StandInState {
         if (orderStatus != null) order.status = orderStatus
         if (order.isFinished) order.finishedAt = now()
         return order
+    }
+
+    /** The biker's ongoing order that terminal [terminalId] belongs to. */
+    @Synchronized fun orderOfTerminal(biker: Biker, terminalId: Long): Order =
+        ongoingOrders(biker).firstOrNull { terminalId in it.terminalStatus }
+            ?: throw StandInError(404, "TERMINAL_NOT_FOUND", "No terminal $terminalId in this biker's orders")
+
+    /** The biker enters the code of a parcel of the drop-off [terminalId]: it counts as verified; returns its item id. */
+    @Synchronized fun verifyItem(biker: Biker, terminalId: Long, code: String): Long {
+        val order = orderOfTerminal(biker, terminalId)
+        val index = order.offer.spec.dropOffItems.keys.indexOf(code)
+        if (terminalId != order.offer.dropOffTerminalId || index < 0) throw StandInError(400, "ITEM_NOT_FOUND", "No parcel $code to hand over here")
+        order.verifiedItems += code
+        return order.offer.dropOffItemIds[index]
+    }
+
+    /** The biker moves on the item-verified drop-off [terminalId] once every parcel is verified: the order is delivered. */
+    @Synchronized fun proceedTerminal(biker: Biker, terminalId: Long): Order {
+        val order = orderOfTerminal(biker, terminalId)
+        if (terminalId != order.offer.dropOffTerminalId || order.offer.spec.dropOffItems.isEmpty()) {
+            throw StandInError(400, "INVALID_TERMINAL_STATUS", "Terminal $terminalId has no items to verify")
+        }
+        if (!order.verifiedItems.containsAll(order.offer.spec.dropOffItems.keys)) {
+            throw StandInError(400, "ITEM_CODE_NOT_VERIFIED", "Not every parcel is verified")
+        }
+        return proceed(biker, order.offer.id, terminalId, DROP, "DELIVERED", "DELIVERED")
     }
 
     /** The drop-off failed: its terminal is FAILED and the order goes back to the pickup. */

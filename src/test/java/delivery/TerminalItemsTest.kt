@@ -1,0 +1,36 @@
+package delivery
+
+import backend.standin.BackendStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.LauncherRun
+import start.Phone
+import start.Screens
+
+/**
+ * At a drop-off whose parcels are verified item by item, "Continue delivery" opens the terminal's items: the
+ * courier enters the code on the parcel, it shows verified, and the verified drop-off is delivered at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class TerminalItemsTest {
+
+    @Test
+    fun theCourierEntersTheParcelCodeAndTheDropOffIsDelivered() {
+        prepareCourierPhone()
+        val activity = LauncherRun.launch().get()
+        val orderId = acceptOffer(activity, "09121234621", dropOffItems = mapOf("482913" to "Blue box"))
+        arriveAtDropOff(activity, "09121234621", orderId)
+        Screens.clickText(activity, "Continue delivery")
+        Screens.awaitText(activity, "Blue box\n$orderId", 30_000)
+        Screens.typeText(activity, "482913")
+        Screens.awaitText(activity, "Parcel verified for drop-off")
+        check(LauncherRun.within(20_000) { orderId in BackendStandIn.finishedOrdersOf("09121234621") }) { "the drop-off was not delivered" }
+        assertEquals(listOf("DELIVERED", "PICKED_UP", "DELIVERED"), BackendStandIn.finishedOrdersOf("09121234621")[orderId])
+    }
+}
