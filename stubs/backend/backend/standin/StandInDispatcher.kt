@@ -187,7 +187,7 @@ internal class StandInDispatcher(
                 state.nextOfferFor(biker)?.let { StandInJson.offerMessage(it, now) }
                     ?: state.nextVerificationReminderFor(biker)?.let { StandInJson.verificationReminderMessage(it, now) }
                     ?: state.nextTestMessageFor(biker)?.let { StandInJson.testMessage(it.first, it.second, now) }
-                    ?: state.nextCancelNoticeFor(biker)?.let { StandInJson.orderCancelMessage(it, now) }
+                    ?: state.nextOrderNoticeFor(biker)?.let { StandInJson.orderNoticeMessage(it, now) }
                     ?: state.nextBlockingMessageFor(biker)?.let { StandInJson.blockingMessage(it, now) }
             }
             json(JsonObject(message?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))

@@ -942,10 +942,16 @@ internal object StandInJson {
     fun testMessage(type: String, uuid: String, now: Long): Map<String, String> =
         dataMessage(type, now, uuid = uuid, extra = mapOf("testOrder" to (type == "ORDER_BROADCAST").toString()))
 
-    /** The customer cancelled [order]: an ORDER_CANCEL data message as the Herald channel reads it, the reason as its body. */
-    fun orderCancelMessage(order: Order, now: Long): Map<String, String> = dataMessage(
+    /**
+     * [order] ended at the backend, as the Herald channel reads it: ORDER_CANCEL when the customer cancelled it (the
+     * reason as its body), ORDER_DELIVER when it was delivered.
+     */
+    fun orderNoticeMessage(order: Order, now: Long): Map<String, String> = if (order.status == "CANCELLED") dataMessage(
         "ORDER_CANCEL", now,
         extra = mapOf("orderId" to order.offer.id.toString(), "title" to "Order cancelled", "body" to order.cancelDescription.orEmpty()),
+    ) else dataMessage(
+        "ORDER_DELIVER", now,
+        extra = mapOf("orderId" to order.offer.id.toString(), "title" to "Order delivered", "body" to ""),
     )
 
     /** rennovan.mapping.BlockSummaryDto: the biker's bans and blocks; any block makes them BLOCKED, bans alone BANNED. */

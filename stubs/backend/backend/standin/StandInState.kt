@@ -54,8 +54,11 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** The troubleshoot's test messages the biker asked for (type, uuid), handed on the Herald channel in turn. */
     val testMessages = ArrayDeque<Pair<String, String>>()
 
-    /** Orders of this biker that the customer cancelled, each told once on the Herald channel (ORDER_CANCEL). */
-    val cancelNotices = ArrayDeque<Order>()
+    /**
+     * Orders of this biker that ended at the backend, each told once on the Herald channel: cancelled by the customer
+     * (ORDER_CANCEL) or delivered by an item-verified drop-off (ORDER_DELIVER).
+     */
+    val orderNotices = ArrayDeque<Order>()
 
     /** The bans and blocks put on the biker (v1/biker/block-summary), and the BLOCKING_* messages telling of them not yet handed on the Herald channel. */
     val blocks = ArrayList<BlockRecord>()
@@ -633,7 +636,7 @@ internal class StandInState {
         return order.offer.dropOffItemIds[index]
     }
 
-    /** The biker moves on the item-verified drop-off [terminalId] once every parcel is verified: the order is delivered. */
+    /** The biker moves on the item-verified drop-off [terminalId] once every parcel is verified: the order is delivered, and its biker told. */
     @Synchronized fun proceedTerminal(biker: Biker, terminalId: Long): Order {
         val order = orderOfTerminal(biker, terminalId)
         if (terminalId != order.offer.dropOffTerminalId || order.offer.spec.dropOffItems.isEmpty()) {
@@ -642,7 +645,7 @@ internal class StandInState {
         if (!order.verifiedItems.containsAll(order.offer.spec.dropOffItems.keys)) {
             throw StandInError(400, "ITEM_CODE_NOT_VERIFIED", "Not every parcel is verified")
         }
-        return proceed(biker, order.offer.id, terminalId, DROP, "DELIVERED", "DELIVERED")
+        return proceed(biker, order.offer.id, terminalId, DROP, "DELIVERED", "DELIVERED").also(biker.orderNotices::addLast)
     }
 
     /** The drop-off failed: its terminal is FAILED and the order goes back to the pickup. */
@@ -690,10 +693,10 @@ internal class StandInState {
     /** The customer cancels the cancellable order [orderId], saying [reason]: it ends as [cancel] leaves it, and its biker is told. */
     @Synchronized fun cancelByCustomer(orderId: Long, reason: String): Order {
         val biker = bikerById(orders.getValue(orderId).bikerId)!!
-        return cancel(biker, orderId, null, reason).also(biker.cancelNotices::addLast)
+        return cancel(biker, orderId, null, reason).also(biker.orderNotices::addLast)
     }
 
-    @Synchronized fun nextCancelNoticeFor(biker: Biker): Order? = biker.cancelNotices.removeFirstOrNull()
+    @Synchronized fun nextOrderNoticeFor(biker: Biker): Order? = biker.orderNotices.removeFirstOrNull()
 
     /** A returned order ends CANCELLED, its pickup terminal RETURN. */
     @Synchronized fun returnToSource(biker: Biker, orderId: Long): Order {
