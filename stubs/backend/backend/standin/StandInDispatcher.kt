@@ -210,7 +210,7 @@ internal class StandInDispatcher(
                 state.nextOfferFor(biker)?.let { StandInJson.offerMessage(it, now) }
                     ?: state.nextVerificationReminderFor(biker)?.let { StandInJson.verificationReminderMessage(it, now) }
                     ?: state.nextTestMessageFor(biker)?.let { StandInJson.testMessage(it.first, it.second, now) }
-                    ?: state.nextCancelNoticeFor(biker)?.let { StandInJson.orderCancelMessage(it, now) }
+                    ?: state.nextOrderNoticeFor(biker)?.let { StandInJson.orderNoticeMessage(it, now) }
                     ?: state.nextBlockingMessageFor(biker)?.let { StandInJson.blockingMessage(it, now) }
             }
             json(JsonObject(message?.mapValues { JsonPrimitive(it.value) } ?: emptyMap()))
@@ -301,6 +301,19 @@ internal class StandInDispatcher(
         }
         route("POST", "v1/order/returned_to_source") { call, biker ->
             ok(StandInJson.delivery(state.returnToSource(biker!!, call.required(call.long("orderId"), "orderId"))))
+        }
+        // Item-based verification of a terminal (DeliveryItemsApi): its parcels (a bare NonExpressOrderItemsResponseDto),
+        // the biker entering a parcel's code (a bare NonExpressActionResponseDto) and the verified terminal moved on.
+        route("GET", "v1/terminal/(\\d+)/items") { call, biker ->
+            val terminalId = call.path[0].toLong()
+            json(StandInJson.terminalItems(state.orderOfTerminal(biker!!, terminalId), terminalId))
+        }
+        route("PATCH", "v1/terminal/(\\d+)/verify/([^/]+)") { call, biker ->
+            json(StandInJson.obj("itemId" to state.verifyItem(biker!!, call.path[0].toLong(), call.pathValue(1))))
+        }
+        route("POST", "v1/terminal/proceed") { call, biker ->
+            state.proceedTerminal(biker!!, call.required(call.long("terminalId"), "terminalId"))
+            ok(null)
         }
         // The invoice of the biker's order (InvoiceRemoteDataSource), a bare InvoiceDto.
         route("GET", "v2/orders/(\\d+)/invoice") { call, biker ->

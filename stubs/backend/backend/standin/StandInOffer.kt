@@ -18,6 +18,8 @@ data class StandInPlace(
  * non-null lets the courier suggest a price (bidding): the prices offered to pick from, a step of 1000 up or
  * down from the fare otherwise. [atDestination] marks an in-ride offer: one near the drop-off of the delivery
  * the courier is on. [loadingAssistance] non-null: the customer asked for help with loading, shown from the proceed screen.
+ * [dropOffItems] are the parcels handed over at the drop-off, by the code on each to its name: a drop-off with any
+ * is verified item by item (ITEM_BASED), the courier entering each parcel's code.
  */
 data class StandInOffer(
     val pickup: StandInPlace,
@@ -35,6 +37,7 @@ data class StandInOffer(
     val bidPriceSteps: List<Long>? = null,
     val atDestination: Boolean = false,
     val loadingAssistance: StandInLoadingAssistance? = null,
+    val dropOffItems: Map<String, String> = emptyMap(),
 )
 
 /** The loading assistance of an order: its page's [url], the screen's [title] and the price text ([priceInfoHtml]). */

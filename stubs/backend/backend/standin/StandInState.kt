@@ -58,8 +58,11 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     val popupNotifications = ArrayDeque<Pair<String, String>>()
     var popupNotificationPolling = false
 
-    /** Orders of this biker that the customer cancelled, each told once on the Herald channel (ORDER_CANCEL). */
-    val cancelNotices = ArrayDeque<Order>()
+    /**
+     * Orders of this biker that ended at the backend, each told once on the Herald channel: cancelled by the customer
+     * (ORDER_CANCEL) or delivered by an item-verified drop-off (ORDER_DELIVER).
+     */
+    val orderNotices = ArrayDeque<Order>()
 
     /** The bans and blocks put on the biker (v1/biker/block-summary), and the BLOCKING_* messages telling of them not yet handed on the Herald channel. */
     val blocks = ArrayList<BlockRecord>()
@@ -199,6 +202,8 @@ internal class Offer(
     val dropOffTerminalId: Long,
     val spec: StandInOffer,
     val addedAt: Long,
+    /** The item id of each of [StandInOffer.dropOffItems], in their order. */
+    val dropOffItemIds: List<Long> = emptyList(),
 ) {
     /** The prices the bikers suggested for it (v1/bid/driver), in the order they came. */
     val bids = mutableListOf<Long>()
@@ -218,6 +223,9 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
     /** The title of the reason the biker gave when cancelling (cancel-by-biker), and their description. */
     var cancellationReason: String? = null
     var cancelDescription: String? = null
+
+    /** The codes of the drop-off parcels the biker has verified (v1/terminal/{terminalId}/verify/{code}). */
+    val verifiedItems = linkedSetOf<String>()
 
     val isFinished get() = status == "DELIVERED" || status == "CANCELLED"
 }
@@ -545,7 +553,7 @@ internal class StandInState {
     // ---- offers
 
     @Synchronized fun addOffer(spec: StandInOffer): Long {
-        val offer = Offer(newId(), newId(), newId(), newId(), spec, now())
+        val offer = Offer(newId(), newId(), newId(), newId(), spec, now(), spec.dropOffItems.map { newId() })
         openOffers[offer.id] = offer
         return offer.id
     }
@@ -662,6 +670,32 @@ internal class StandInState {
         return order
     }
 
+    /** The biker's ongoing order that terminal [terminalId] belongs to. */
+    @Synchronized fun orderOfTerminal(biker: Biker, terminalId: Long): Order =
+        ongoingOrders(biker).firstOrNull { terminalId in it.terminalStatus }
+            ?: throw StandInError(404, "TERMINAL_NOT_FOUND", "No terminal $terminalId in this biker's orders")
+
+    /** The biker enters the code of a parcel of the drop-off [terminalId]: it counts as verified; returns its item id. */
+    @Synchronized fun verifyItem(biker: Biker, terminalId: Long, code: String): Long {
+        val order = orderOfTerminal(biker, terminalId)
+        val index = order.offer.spec.dropOffItems.keys.indexOf(code)
+        if (terminalId != order.offer.dropOffTerminalId || index < 0) throw StandInError(400, "ITEM_NOT_FOUND", "No parcel $code to hand over here")
+        order.verifiedItems += code
+        return order.offer.dropOffItemIds[index]
+    }
+
+    /** The biker moves on the item-verified drop-off [terminalId] once every parcel is verified: the order is delivered, and its biker told. */
+    @Synchronized fun proceedTerminal(biker: Biker, terminalId: Long): Order {
+        val order = orderOfTerminal(biker, terminalId)
+        if (terminalId != order.offer.dropOffTerminalId || order.offer.spec.dropOffItems.isEmpty()) {
+            throw StandInError(400, "INVALID_TERMINAL_STATUS", "Terminal $terminalId has no items to verify")
+        }
+        if (!order.verifiedItems.containsAll(order.offer.spec.dropOffItems.keys)) {
+            throw StandInError(400, "ITEM_CODE_NOT_VERIFIED", "Not every parcel is verified")
+        }
+        return proceed(biker, order.offer.id, terminalId, DROP, "DELIVERED", "DELIVERED").also(biker.orderNotices::addLast)
+    }
+
     /** The drop-off failed: its terminal is FAILED and the order goes back to the pickup. */
     @Synchronized fun fail(biker: Biker, orderId: Long, dropOffTerminalId: Long?): Order {
         val order = proceed(biker, orderId, dropOffTerminalId, DROP, "FAILED", null)
@@ -707,10 +741,10 @@ internal class StandInState {
     /** The customer cancels the cancellable order [orderId], saying [reason]: it ends as [cancel] leaves it, and its biker is told. */
     @Synchronized fun cancelByCustomer(orderId: Long, reason: String): Order {
         val biker = bikerById(orders.getValue(orderId).bikerId)!!
-        return cancel(biker, orderId, null, reason).also(biker.cancelNotices::addLast)
+        return cancel(biker, orderId, null, reason).also(biker.orderNotices::addLast)
     }
 
-    @Synchronized fun nextCancelNoticeFor(biker: Biker): Order? = biker.cancelNotices.removeFirstOrNull()
+    @Synchronized fun nextOrderNoticeFor(biker: Biker): Order? = biker.orderNotices.removeFirstOrNull()
 
     /** A returned order ends CANCELLED, its pickup terminal RETURN. */
     @Synchronized fun returnToSource(biker: Biker, orderId: Long): Order {
