@@ -1,4 +1,4 @@
-// Stand-in for Varioqub (com.yandex.varioqub.config.Varioqub), not served by the registry: keeps its settings in memory, fetches nothing, so every flag keeps its default.
+// Stand-in for Varioqub (com.yandex.varioqub.config.Varioqub), not served by the registry: keeps its settings in memory, fetches nothing, so every flag keeps its default unless a test gives the config an earlier run fetched (keepFetched).
 package com.yandex.varioqub.config
 
 import android.content.Context
@@ -22,7 +22,17 @@ object Varioqub {
         listener.onSuccess()
     }
 
-    /** Makes the last fetched values (none here) the active ones. */
+    /**
+     * Takes [values] as the config an earlier run fetched and the phone kept (a test sets it: no server is behind
+     * this stand-in); the next [activateConfig] makes them active. An empty map forgets them.
+     */
+    @Synchronized
+    fun keepFetched(values: Map<String, String>) {
+        fetched.clear()
+        fetched.putAll(values)
+    }
+
+    /** Makes the last fetched values (those [keepFetched] gave, if any) the active ones. */
     @Synchronized
     fun activateConfig(onComplete: (() -> Unit)? = null) {
         active.clear()

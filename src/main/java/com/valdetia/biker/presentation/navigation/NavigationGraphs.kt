@@ -158,9 +158,9 @@ private fun NavHostController.navigateOnSettingCategory(entry: SettingEntry) {
 }
 
 private fun NavHostController.handleSettingItem(item: SettingItemWithOptions) {
-    // The route is null when there is no current option or its second value is null, and that null
-    // is passed on as is.
-    val route = item.currentOption?.second?.toString()
+    // The route carries the current mode's name (the option's key), or null when there is no
+    // current option.
+    val route = item.currentOption?.first?.toString()
     navigateToSettingOption(route)
 }
 
