@@ -298,6 +298,18 @@ object BackendStandIn {
     @JvmStatic
     fun finishedOrdersOf(phoneNumber: String): Map<Long, List<String>> = state.finishedOrdersOf(phoneNumber)
 
+    /**
+     * The backend masks the customers' numbers from the biker of [phoneNumber]: the terminals of the orders they take
+     * from now on give [maskedNumber] for their contacts, a line that reaches a contact once the app asks it to
+     * (v1/number-masking/by-biker).
+     */
+    @JvmStatic
+    fun setMaskedContactNumber(phoneNumber: String, maskedNumber: String) = state.setMaskedContactNumber(phoneNumber, maskedNumber)
+
+    /** The orders of the biker of [phoneNumber] whose masked line the app asked to reach a contact: order id to each terminal's type (PICKUP, DROP). */
+    @JvmStatic
+    fun numberMaskingsOf(phoneNumber: String): Map<Long, List<String>> = state.numberMaskingsOf(phoneNumber)
+
     /** Offers every biker the cancellation reason [title] ([hasComment]: it asks for a description); returns its id. */
     @JvmStatic
     fun addCancellationReason(title: String, hasComment: Boolean = false): Long = state.addCancellationReason(title, hasComment)

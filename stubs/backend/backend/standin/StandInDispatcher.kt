@@ -315,6 +315,11 @@ internal class StandInDispatcher(
             state.proceedTerminal(biker!!, call.required(call.long("terminalId"), "terminalId"))
             ok(null)
         }
+        // NumberMaskingApi: the biker asks the masked line of an order to reach a terminal's contact before calling it.
+        route("POST", "v1/number-masking/by-biker") { call, biker ->
+            state.maskNumber(biker!!, call.required(call.long("orderId"), "orderId"), call.required(call.long("terminalId"), "terminalId"))
+            ok(null)
+        }
         // The invoice of the biker's order (InvoiceRemoteDataSource), a bare InvoiceDto.
         route("GET", "v2/orders/(\\d+)/invoice") { call, biker ->
             json(StandInJson.invoice(state.order(biker!!, call.path[0].toLong())))

@@ -418,15 +418,15 @@ internal object StandInJson {
         return JsonObject(fields)
     }
 
-    private fun terminals(order: Order): List<JsonObject> = terminals(order.offer) { order.terminalStatus[it] }
+    private fun terminals(order: Order): List<JsonObject> = terminals(order.offer, order.maskedContactNumber) { order.terminalStatus[it] }
 
-    private fun terminals(offer: Offer, statusOf: (Long) -> String?): List<JsonObject> = listOf(
-        terminal(offer, offer.pickupTerminalId, offer.spec.pickup, StandInState.PICKUP, 1, statusOf),
-        terminal(offer, offer.dropOffTerminalId, offer.spec.dropOff, StandInState.DROP, 2, statusOf),
+    private fun terminals(offer: Offer, maskedNumber: String? = null, statusOf: (Long) -> String?): List<JsonObject> = listOf(
+        terminal(offer, offer.pickupTerminalId, offer.spec.pickup, StandInState.PICKUP, 1, maskedNumber, statusOf),
+        terminal(offer, offer.dropOffTerminalId, offer.spec.dropOff, StandInState.DROP, 2, maskedNumber, statusOf),
     )
 
-    /** com.valdetia.order.common.data.dto.terminal.TerminalDto */
-    private fun terminal(offer: Offer, id: Long, place: StandInPlace, type: String, sequence: Int, statusOf: (Long) -> String?): JsonObject = obj(
+    /** com.valdetia.order.common.data.dto.terminal.TerminalDto; a [maskedNumber] stands for the contact's number. */
+    private fun terminal(offer: Offer, id: Long, place: StandInPlace, type: String, sequence: Int, maskedNumber: String?, statusOf: (Long) -> String?): JsonObject = obj(
         "id" to id,
         "latitude" to place.latitude,
         "longitude" to place.longitude,
@@ -437,7 +437,7 @@ internal object StandInJson {
         "isTrafficTarhZone" to false,
         "type" to type,
         "contactName" to place.contactName,
-        "contactPhoneNumber" to place.contactPhoneNumber,
+        "contactPhoneNumber" to (maskedNumber ?: place.contactPhoneNumber),
         "customerRefId" to offer.id.toString(),
         "comment" to null,
         "sequenceNumber" to sequence,
@@ -450,7 +450,7 @@ internal object StandInJson {
         "actions" to null,
         "editMerchandiseInfo" to null,
         "merchandise" to null,
-        "isContactPhoneNumberMasked" to false,
+        "isContactPhoneNumberMasked" to (maskedNumber != null),
         "verificationApprovalStrategy" to if (id == offer.dropOffTerminalId && offer.spec.dropOffItems.isNotEmpty()) "ITEM_BASED" else null,
         "isHub" to false,
     )

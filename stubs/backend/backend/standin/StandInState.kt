@@ -128,6 +128,9 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** The disabilities the biker declared (v2/biker-profile/disability), as DisabilityType codes (deaf, mobility_impairment). */
     var disabilities = emptyList<String>()
 
+    /** The masked line the terminals of this biker's orders taken from now on give instead of their contacts' numbers (none: their own). */
+    var maskedContactNumber: String? = null
+
     /** The paperwork requests the biker sent for review, newest first (v2/biker-profile/paperwork/history). */
     val paperworks = ArrayList<Paperwork>()
 }
@@ -226,6 +229,10 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
 
     /** The codes of the drop-off parcels the biker has verified (v1/terminal/{terminalId}/verify/{code}). */
     val verifiedItems = linkedSetOf<String>()
+
+    /** The masked line its terminals give for their contacts, and the terminals the biker asked it to reach (v1/number-masking/by-biker), in order. */
+    var maskedContactNumber: String? = null
+    val maskedTerminals = ArrayList<Long>()
 
     val isFinished get() = status == "DELIVERED" || status == "CANCELLED"
 }
@@ -588,8 +595,24 @@ internal class StandInState {
     @Synchronized fun take(biker: Biker, offerId: Long, status: String): Order {
         val offer = openOffers.remove(offerId)
             ?: throw StandInError(400, "ORDER_NOT_AVAILABLE", "The order is no longer available")
-        return Order(offer, biker.id, status, now()).also { orders[offer.id] = it }
+        return Order(offer, biker.id, status, now()).also { it.maskedContactNumber = biker.maskedContactNumber; orders[offer.id] = it }
     }
+
+    @Synchronized fun setMaskedContactNumber(phoneNumber: String, maskedNumber: String?) {
+        bikerForPhone(phoneNumber).maskedContactNumber = maskedNumber
+    }
+
+    /** The biker asks the masked line of their order [orderId] to reach the contact of its terminal [terminalId]. */
+    @Synchronized fun maskNumber(biker: Biker, orderId: Long, terminalId: Long) {
+        val order = order(biker, orderId)
+        if (terminalId !in order.terminalStatus) throw StandInError(400, "TERMINAL_NOT_FOUND", "No terminal $terminalId in order $orderId")
+        order.maskedTerminals += terminalId
+    }
+
+    /** The orders of the biker of [phoneNumber] whose masked line they asked to reach a contact: order id to each terminal's type (PICKUP, DROP), in order. */
+    @Synchronized fun numberMaskingsOf(phoneNumber: String): Map<Long, List<String>> =
+        orders.values.filter { it.bikerId == bikers[key(phoneNumber)]?.id && it.maskedTerminals.isNotEmpty() }
+            .associate { order -> order.offer.id to order.maskedTerminals.map { if (it == order.offer.pickupTerminalId) PICKUP else DROP } }
 
     /** Each open offer of a stack becomes the biker's order; all or none. */
     @Synchronized fun takeAll(biker: Biker, offerIds: List<Long>): List<Order> {
