@@ -18,8 +18,9 @@ import start.LauncherRun
 import start.Phone
 
 /**
- * The courier calls the customer from the proceed screen: the app asks the backend to connect the order's masked
- * line to the pickup's contact, then opens the phone's dialer with the masked number the order gave.
+ * The courier calls the customer from the proceed screen (its card opens expanded, the drop-off's contact callable):
+ * the app asks the backend to connect the order's masked line to that contact, then opens the phone's dialer with
+ * the masked number the order gave.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +40,7 @@ class CallCustomerTest {
             dialled != null
         }) { "the app opened no dialer" }
         assertEquals("tel:09300001234", dialled!!.dataString)
-        assertEquals(mapOf(orderId to listOf("PICKUP")), BackendStandIn.numberMaskingsOf("09121234571"))
+        assertEquals(mapOf(orderId to listOf("DROP")), BackendStandIn.numberMaskingsOf("09121234571"))
     }
 
     /** Taps the control whose icon is described as [description] once it shows in [activity]'s window. */
