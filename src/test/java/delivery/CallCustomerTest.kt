@@ -30,9 +30,9 @@ class CallCustomerTest {
     @Test
     fun callingTheCustomerDialsTheOrdersMaskedNumber() {
         prepareCourierPhone()
-        BackendStandIn.setMaskedContactNumber("09121234571", "09300001234")
+        BackendStandIn.setMaskedContactNumber("09121234631", "09300001234")
         val activity = LauncherRun.launch().get()
-        val orderId = acceptOffer(activity, "09121234571")
+        val orderId = acceptOffer(activity, "09121234631")
         tapDescribed(activity, "Call Customer")
         var dialled: Intent? = null
         check(LauncherRun.within(20_000) {
@@ -40,7 +40,7 @@ class CallCustomerTest {
             dialled != null
         }) { "the app opened no dialer" }
         assertEquals("tel:09300001234", dialled!!.dataString)
-        assertEquals(mapOf(orderId to listOf("DROP")), BackendStandIn.numberMaskingsOf("09121234571"))
+        assertEquals(mapOf(orderId to listOf("DROP")), BackendStandIn.numberMaskingsOf("09121234631"))
     }
 
     /** Taps the control whose icon is described as [description] once it shows in [activity]'s window. */
