@@ -312,6 +312,10 @@ object BackendStandIn {
     @JvmStatic
     fun cancellationsOf(phoneNumber: String): Map<Long, Pair<String?, String?>> = state.cancellationsOf(phoneNumber)
 
+    /** The orders whose drop-off the biker of [phoneNumber] reported failed: order id to the reason given. */
+    @JvmStatic
+    fun failuresOf(phoneNumber: String): Map<Long, String?> = state.failuresOf(phoneNumber)
+
     /** The notification ids the app acknowledged for [phoneNumber]. */
     @JvmStatic
     fun acknowledged(phoneNumber: String): Set<Long> = state.acknowledged(phoneNumber)

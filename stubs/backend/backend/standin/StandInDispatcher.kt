@@ -296,7 +296,7 @@ internal class StandInDispatcher(
             ok(StandInJson.delivery(order))
         }
         route("POST", "v2/order/failure") { call, biker ->
-            val order = state.fail(biker!!, call.required(call.long("orderId"), "orderId"), call.long("dropOffTerminalId"))
+            val order = state.fail(biker!!, call.required(call.long("orderId"), "orderId"), call.long("dropOffTerminalId"), call.text("failureReason"))
             ok(StandInJson.delivery(order))
         }
         route("POST", "v1/order/returned_to_source") { call, biker ->

@@ -220,6 +220,9 @@ internal class Order(val offer: Offer, val bikerId: Long, var status: String, va
     /** Set when the drop-off failed: the package goes back to the pickup (returned_to_source). */
     var isReturn = false
 
+    /** The reason the biker gave for the failed drop-off (v2/order/failure). */
+    var failureReason: String? = null
+
     /** The title of the reason the biker gave when cancelling (cancel-by-biker), and their description. */
     var cancellationReason: String? = null
     var cancelDescription: String? = null
@@ -696,12 +699,17 @@ internal class StandInState {
         return proceed(biker, order.offer.id, terminalId, DROP, "DELIVERED", "DELIVERED").also(biker.orderNotices::addLast)
     }
 
-    /** The drop-off failed: its terminal is FAILED and the order goes back to the pickup. */
-    @Synchronized fun fail(biker: Biker, orderId: Long, dropOffTerminalId: Long?): Order {
+    /** The drop-off failed for [reason]: its terminal is FAILED and the order goes back to the pickup. */
+    @Synchronized fun fail(biker: Biker, orderId: Long, dropOffTerminalId: Long?, reason: String?): Order {
         val order = proceed(biker, orderId, dropOffTerminalId, DROP, "FAILED", null)
         order.isReturn = true
+        order.failureReason = reason
         return order
     }
+
+    /** The failed drop-offs of the biker of [phoneNumber]: order id to the reason given. */
+    @Synchronized fun failuresOf(phoneNumber: String): Map<Long, String?> =
+        orders.values.filter { it.bikerId == bikers[key(phoneNumber)]?.id && it.isReturn }.associate { it.offer.id to it.failureReason }
 
     @Synchronized fun addCancellationReason(title: String, hasComment: Boolean): Long {
         val id = newId()

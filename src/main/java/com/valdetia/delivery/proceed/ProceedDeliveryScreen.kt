@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.delivery.components.MitaFenReservationButton
 import app.delivery.components.ProceedDeliveryCard
+import app.delivery.components.showFailureBottomSheet
 import app.map.content.MapOverlayState
 import app.model3.Cancellation
 import app.model3.Id
@@ -45,6 +46,8 @@ import com.valdetia.offering.common.presentation.component.OfferActions
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.content
 import com.valdetia.delivery.proceed.DeliveryStatusChangedMessage.DeliveryStatusChangeType
+import com.valdetia.delivery.proceed.components.DeliveryFailureStrings
+import com.valdetia.delivery.proceed.model.DeliveryStep
 import com.valdetia.delivery.proof.presentation.ProofOfDeliveryContent
 import com.valdetia.order.common.domain.model.order.VerificationStrategy
 import com.valdetia.order.common.domain.model.terminal.TerminalType
@@ -78,6 +81,8 @@ fun ProceedDeliveryScreen(
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     var isCardExpanded by rememberSaveable { mutableStateOf(true) }
+    // The delivery and step whose failure sheet is open; it closes once the step moves on.
+    var failureSheetStep by rememberSaveable { mutableStateOf<String?>(null) }
 
     Scaffold(
         modifier = modifier.fillMaxSize(),
@@ -204,6 +209,12 @@ fun ProceedDeliveryScreen(
                             Text(text = stringResource(R.string.label_cancel_delivery))
                         }
                     }
+                    // At a pickup or drop-off the courier may report that it failed, with a reason, instead of the step.
+                    if (delivery.nextStep in failableSteps) {
+                        OutlinedButton(onClick = { failureSheetStep = "${delivery.id.value}:${delivery.nextStep}" }) {
+                            Text(text = stringResource(DeliveryFailureStrings.forDelivery(delivery).shortTitle))
+                        }
+                    }
                     Button(
                         onClick = { eventSink(DeliveryAction.ProceedToNextStep()) },
                         enabled = !delivery.isProceedInProgress && !delivery.isUpdating,
@@ -211,6 +222,14 @@ fun ProceedDeliveryScreen(
                     ) {
                         Text(text = stringResource(R.string.label_continue_delivery))
                     }
+                }
+                if (failureSheetStep == "${delivery.id.value}:${delivery.nextStep}") {
+                    showFailureBottomSheet(
+                        strings = DeliveryFailureStrings.forDelivery(delivery),
+                        isLoading = delivery.isProceedInProgress,
+                        onDismiss = { failureSheetStep = null },
+                        onSendFailureReasonClick = { reason -> eventSink(DeliveryAction.ProceedToNextStep(failureReason = reason)) },
+                    )
                 }
             }
         }
@@ -318,3 +337,11 @@ private fun NoticeContent(title: String?, body: String?, onConfirm: () -> Unit) 
         }
     }
 }
+
+/** The steps at which [com.valdetia.delivery.proceed.usecase.ProceedDeliveryUseCase] sends a failure reason instead of the step. */
+private val failableSteps = setOf(
+    DeliveryStep.PICKING_UP_PACKAGE,
+    DeliveryStep.PICKING_UP_PASSENGER,
+    DeliveryStep.DROPPING_OFF_PACKAGE,
+    DeliveryStep.DROPPING_OFF_PASSENGER,
+)
