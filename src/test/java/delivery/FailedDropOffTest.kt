@@ -22,22 +22,20 @@ class FailedDropOffTest {
 
     @Test
     fun aFailedDropOffGoesBackToThePickupAndEndsReturned() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         prepareCourierPhone()
         val activity = LauncherRun.launch().get()
         val orderId = acceptOffer(activity, PHONE)
         moveToDropOff(activity, orderId)
-        LauncherRun.screenshot(activity, java.io.File("target/dbg-1-dropoff.png"))
         Screens.clickText(activity, "Failed drop-off")
-        LauncherRun.runFor(1000); LauncherRun.screenshot(activity, java.io.File("target/dbg-2-sheet.png"))
         Screens.typeText(activity, "Nobody answered the door")
         Screens.clickText(activity, "Report failed delivery")
         awaitOrder(PHONE, orderId, listOf("PICKED_UP", "PICKED_UP", "FAILED"))
+        Screens.awaitText(activity, "Return to origin") // the card now leads back to the pickup
         LauncherRun.runFor(3000)
-        LauncherRun.screenshot(activity, java.io.File("target/dbg-3-failed.png"))
         Screens.clickText(activity, "Continue delivery") // back at the pickup: returned to the source
         check(LauncherRun.within(20_000) { orderId in BackendStandIn.finishedOrdersOf(PHONE) }) { "order $orderId was not returned" }
-        LauncherRun.runFor(3000); LauncherRun.screenshot(activity, java.io.File("target/dbg-4-returned.png"))
+        Screens.clickText(activity, "Got it") // the ended order's notice; the proceed screen closes
+        LauncherRun.await(activity, "dashboard")
         assertEquals(mapOf(orderId to "Nobody answered the door"), BackendStandIn.failuresOf(PHONE))
         assertEquals(mapOf(orderId to listOf("CANCELLED", "RETURN", "FAILED")), BackendStandIn.finishedOrdersOf(PHONE))
     }

@@ -42,12 +42,12 @@ data class OngoingDelivery private constructor(
         order.id
 
     /**
-     * The return leg is recognised only by the current terminal being the first route terminal
-     * while ON_THE_WAY. first() throws on an empty terminal list.
+     * The return leg is recognised only by the current terminal being the last route terminal (the
+     * return-to-origin copy of the first) while ON_THE_WAY. last() throws on an empty terminal list.
      */
     fun isReturningToOrigin(currentTerminal: Terminal) =
         order.deliveryRoute.hasReturnToOrigin
-                && currentTerminal == deliveryRouteTerminals.first()
+                && currentTerminal == deliveryRouteTerminals.last()
                 && bikerStatus == BikerStatus.ON_THE_WAY
 
     fun isArrivedAtPickupTerminal(currentTerminal: Terminal): Boolean {
