@@ -35,7 +35,7 @@ class FailedDropOffTest {
         Screens.clickText(activity, "Continue delivery") // back at the pickup: returned to the source
         check(LauncherRun.within(20_000) { orderId in BackendStandIn.finishedOrdersOf(PHONE) }) { "order $orderId was not returned" }
         Screens.clickText(activity, "Got it") // the ended order's notice; the proceed screen closes
-        LauncherRun.await(activity, "dashboard")
+        check(LauncherRun.within { LauncherRun.nodes(activity, "proceedDelivery").isEmpty() }) { "the proceed screen stayed open" }
         assertEquals(mapOf(orderId to "Nobody answered the door"), BackendStandIn.failuresOf(PHONE))
         assertEquals(mapOf(orderId to listOf("CANCELLED", "RETURN", "FAILED")), BackendStandIn.finishedOrdersOf(PHONE))
     }
