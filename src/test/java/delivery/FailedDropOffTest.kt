@@ -25,7 +25,7 @@ class FailedDropOffTest {
         prepareCourierPhone()
         val activity = LauncherRun.launch().get()
         val orderId = acceptOffer(activity, PHONE)
-        moveToDropOff(activity, orderId)
+        arriveAtDropOff(activity, PHONE, orderId)
         Screens.clickText(activity, "Failed drop-off")
         Screens.typeText(activity, "Nobody answered the door")
         Screens.clickText(activity, "Report failed delivery")
@@ -38,19 +38,6 @@ class FailedDropOffTest {
         check(LauncherRun.within { LauncherRun.nodes(activity, "proceedDelivery").isEmpty() }) { "the proceed screen stayed open" }
         assertEquals(mapOf(orderId to "Nobody answered the door"), BackendStandIn.failuresOf(PHONE))
         assertEquals(mapOf(orderId to listOf("CANCELLED", "RETURN", "FAILED")), BackendStandIn.finishedOrdersOf(PHONE))
-    }
-
-    /** Moves the accepted order on with "Continue delivery" until the courier has arrived at its drop-off. */
-    private fun moveToDropOff(activity: android.app.Activity, orderId: Long) {
-        listOf(
-            listOf("ACCEPTED", "ARRIVED_AT_PICKUP", "PENDING"),
-            listOf("PICKED_UP", "PICKED_UP", "PENDING"),
-            listOf("PICKED_UP", "PICKED_UP", "ARRIVED_AT_DROP_OFF"),
-        ).forEach { statuses ->
-            Screens.clickText(activity, "Continue delivery")
-            awaitOrder(PHONE, orderId, statuses)
-            LauncherRun.runFor(3000)
-        }
     }
 
     private companion object {
