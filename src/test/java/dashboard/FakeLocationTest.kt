@@ -28,14 +28,17 @@ class FakeLocationTest {
         val activity = startOnline(PHONE)
         assertTrue(LauncherRun.within(20_000) { BackendStandIn.lastLocationOf(PHONE) == Phone.LOCATION })
         val locationManager = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 35.71
-            longitude = 51.41
-            accuracy = 5f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            isMock = true // as a mock-location app's fixes come
-        })
+        // A mock-location app gives its fixes, marked as mock, on the phone's providers (the app listens on the network's without a satellite fix).
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { provider ->
+            shadowOf(locationManager).simulateLocation(Location(provider).apply {
+                latitude = 35.71
+                longitude = 51.41
+                accuracy = 5f
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                isMock = true
+            })
+        }
         Screens.awaitText(activity, Screens.string(com.valdetia.biker.R.string.label_fake_location_title), 20_000)
         Screens.awaitText(activity, Screens.string(com.valdetia.biker.R.string.label_fake_location_description))
     }
