@@ -171,6 +171,10 @@ object BackendStandIn {
     fun ticketsOf(phoneNumber: String): List<Triple<String, String?, String?>> =
         state.ticketsOf(phoneNumber).map { Triple(it.id, it.caseTitleId, it.description) }
 
+    /** The order id each ticket of the biker of [phoneNumber] was filed about (null: none), newest first. */
+    @JvmStatic
+    fun ticketOrdersOf(phoneNumber: String): List<Long?> = state.ticketsOf(phoneNumber).map { it.orderId }
+
     /**
      * Adds a vehicle of [type] (VehicleTypeDto: BIKE, CAB, PICKUP, TRUCK) in [registrationStatus] (NOT_REGISTERED,
      * DOCS_PENDING, DOCS_REVIEW, DOCS_CORRECTION, REGISTERED) to the biker of [phoneNumber], beside the active motorbike.

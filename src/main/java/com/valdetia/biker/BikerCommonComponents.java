@@ -240,6 +240,12 @@ public abstract class BikerCommonComponents implements
 
         @Binds
         @IntoMap
+        @LazyClassKey(com.valdetia.support.bottomsheet.presenter.InRideCustomerSupportViewModel.class)
+        @HiltViewModelAssistedMap
+        Object bindInRideCustomerSupportViewModelFactory(com.valdetia.support.bottomsheet.presenter.InRideCustomerSupportViewModel.Factory factory);
+
+        @Binds
+        @IntoMap
         @LazyClassKey(com.valdetia.support.calrelin.presentation.presenter.CalreLinViewModel.class)
         @HiltViewModelAssistedMap
         Object bindCalreLinViewModelFactory(com.valdetia.support.calrelin.presentation.presenter.CalreLinViewModel.Factory factory);

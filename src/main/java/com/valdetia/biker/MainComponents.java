@@ -313,6 +313,14 @@ public abstract class MainComponents implements
 
         @Provides
         @IntoMap
+        @LazyClassKey(com.valdetia.support.bottomsheet.presenter.InRideCustomerSupportViewModel.class)
+        @HiltViewModelMap.KeySet
+        static Boolean provideInRideCustomerSupportViewModelKey() {
+            return true;
+        }
+
+        @Provides
+        @IntoMap
         @LazyClassKey(com.valdetia.support.calrelin.presentation.presenter.CalreLinViewModel.class)
         @HiltViewModelMap.KeySet
         static Boolean provideCalreLinViewModelKey() {

@@ -7,6 +7,10 @@ import com.valdetia.common.domain.ApiCallError
 import com.valdetia.common.presentation.BaseViewModel
 import com.valdetia.config.domain.usecase.FetchRemoteConfigUseCase
 import com.valdetia.support.bottomsheet.IsThereAnyActiveTicketsUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -20,10 +24,11 @@ import kotlinx.coroutines.launch
  * @property isThereAnyActiveTicketsUseCase use case which checks whether there are any active tickets.
  * @property deliveryId current Delivery ID.
  */
-internal class InRideCustomerSupportViewModel(
+@HiltViewModel(assistedFactory = InRideCustomerSupportViewModel.Factory::class)
+internal class InRideCustomerSupportViewModel @AssistedInject constructor(
     private val getRemoteConfig: FetchRemoteConfigUseCase,
     private val isThereAnyActiveTicketsUseCase: IsThereAnyActiveTicketsUseCase,
-    private val deliveryId: Id,
+    @Assisted private val deliveryId: Id,
 ) : BaseViewModel<InRideCustomerSupportUiState>(
     initialState = InRideCustomerSupportUiState(),
 ) {
@@ -51,6 +56,7 @@ internal class InRideCustomerSupportViewModel(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(deliveryId: Id): InRideCustomerSupportViewModel
     }
