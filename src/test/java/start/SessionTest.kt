@@ -1,6 +1,8 @@
 package start
 
 import backend.standin.BackendStandIn
+import delivery.prepareCourierPhone
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -8,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The session outlives its access token: once the backend refuses the token, the app refreshes it through
- * its refresh call and goes on to the dashboard instead of asking the courier to log in again.
+ * its refresh call and goes on to the dashboard instead of asking the courier to log in again. Once the
+ * backend refuses the refresh token too, the app drops the session and asks the courier to log in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,5 +24,19 @@ class SessionTest {
         first.pause().stop().destroy()
         BackendStandIn.expireAccessTokens()
         LauncherRun.await(LauncherRun.launch().get(), "dashboard")
+    }
+
+    @Test
+    fun aRefusedRefreshTokenEndsTheSession() {
+        prepareCourierPhone()
+        val first = LauncherRun.launch()
+        LauncherRun.logIn(first.get(), "09127654321")
+        first.pause().stop().destroy()
+        BackendStandIn.expireAccessTokens()
+        BackendStandIn.revokeRefreshTokens()
+        val again = LauncherRun.launch().get()
+        LauncherRun.await(again, "phoneTextField")
+        LauncherRun.runFor(2_000)
+        assertTrue("no dashboard opens", LauncherRun.nodes(again, "dashboard").isEmpty())
     }
 }

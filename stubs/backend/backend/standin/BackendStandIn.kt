@@ -244,6 +244,10 @@ object BackendStandIn {
     @JvmStatic
     fun expireAccessTokens() = state.expireAccessTokens()
 
+    /** Every refresh token issued so far is refused from now on (403), as a used or unknown one is. */
+    @JvmStatic
+    fun revokeRefreshTokens() = state.revokeRefreshTokens()
+
     /** How long access tokens issued from now on are valid. */
     @JvmStatic
     var accessTokenLifetimeMillis: Long

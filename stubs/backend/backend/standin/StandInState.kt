@@ -404,6 +404,9 @@ internal class StandInState {
         return issueCredentials(biker)
     }
 
+    /** No biker's refresh token is good any more: each refresh is refused (403) until the biker logs in again. */
+    @Synchronized fun revokeRefreshTokens() = bikers.values.forEach { it.refreshToken = null }
+
     @Synchronized fun expireAccessTokens() {
         val past = now() - 1
         accessTokens.replaceAll { _, value -> value.first to past }
