@@ -11,8 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Phone login with a one-time code: the code that the backend stand-in sent to the number logs it in and
  * the app goes on to the dashboard; started again, the app finds the stored account and opens the
- * dashboard without asking to log in. A code the stand-in refuses keeps the courier on the code screen
- * with the stand-in's message.
+ * dashboard without asking to log in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,18 +24,21 @@ class LoginTest {
         first.pause().stop().destroy()
         LauncherRun.await(LauncherRun.launch().get(), "dashboard")
     }
+}
+
+/**
+ * A one-time code that the stand-in refuses (400 INVALID_OTP) keeps the courier on the code screen with
+ * the stand-in's message. A class of its own: each test class runs in a JVM of its own, and a second app
+ * start in one JVM stays on the splash screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoginRefusedTest {
 
     @Test
     fun aWrongCodeIsRefusedOnTheCodeScreen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         prepareCourierPhone()
         val activity = LauncherRun.launch().get()
-        try { LauncherRun.await(activity, "phoneTextField") } catch (e: IllegalStateException) {
-            Thread.getAllStackTraces().forEach { (t, st) -> val s = st.joinToString("\n  ") { it.toString() }
-                if (Regex("valdetia|kotlinx|datastore|okhttp|room|app\\.|account|sqlite").containsMatchIn(s)) println("THREAD ${t.name} ${t.state}\n  " + st.take(40).joinToString("\n  ")) }
-            println("APPCLASSES " + android.os.Looper.getMainLooper())
-            throw e
-        }
         LauncherRun.type(activity, "phoneTextField", "09127654321")
         LauncherRun.click(activity, "otpPassword")
         LauncherRun.await(activity, "otpTextField")

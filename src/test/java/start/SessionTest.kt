@@ -10,8 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The session outlives its access token: once the backend refuses the token, the app refreshes it through
- * its refresh call and goes on to the dashboard instead of asking the courier to log in again. Once the
- * backend refuses the refresh token too, the app drops the session and asks the courier to log in.
+ * its refresh call and goes on to the dashboard instead of asking the courier to log in again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +24,16 @@ class SessionTest {
         BackendStandIn.expireAccessTokens()
         LauncherRun.await(LauncherRun.launch().get(), "dashboard")
     }
+}
+
+/**
+ * Once the backend refuses the refresh token too (403, as for a used or unknown one), the app drops the
+ * session and asks the courier to log in. A class of its own: each test class runs in a JVM of its own,
+ * and a second app start in one JVM stays on the splash screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SessionRefusedTest {
 
     @Test
     fun aRefusedRefreshTokenEndsTheSession() {
