@@ -11,10 +11,10 @@ import start.LauncherRun
 
 /**
  * Logs in as [phone], goes online (starting the online service as Android would), lets the stand-in hand
- * out an offer (with [loadingAssistance], if given, and [dropOffItems]: StandInOffer.dropOffItems), holds the
- * offering screen's accept button and waits for the proceed screen; returns the order id.
+ * [phone] an offer (with [loadingAssistance], if given, and [dropOffItems]: StandInOffer.dropOffItems) and waits
+ * for the offering screen; returns the order id.
  */
-fun acceptOffer(
+fun awaitOffer(
     activity: Activity, phone: String, loadingAssistance: StandInLoadingAssistance? = null, dropOffItems: Map<String, String> = emptyMap(),
 ): Long {
     LauncherRun.logIn(activity, phone)
@@ -23,9 +23,17 @@ fun acceptOffer(
     val orderId = BackendStandIn.addOffer(StandInOffer(
         pickup = StandInPlace(35.70, 51.40, "Pickup street 1"),
         dropOff = StandInPlace(35.71, 51.41, "Drop-off street 2", contactName = "Sara"),
-        fare = 45000, customerName = "Sara",
+        fare = 45000, customerName = "Sara", toPhoneNumber = phone,
         loadingAssistance = loadingAssistance, dropOffItems = dropOffItems))
     LauncherRun.await(activity, "offeringScreen", 30_000)
+    return orderId
+}
+
+/** [awaitOffer], then holds the offering screen's accept button and waits for the proceed screen; returns the order id. */
+fun acceptOffer(
+    activity: Activity, phone: String, loadingAssistance: StandInLoadingAssistance? = null, dropOffItems: Map<String, String> = emptyMap(),
+): Long {
+    val orderId = awaitOffer(activity, phone, loadingAssistance, dropOffItems)
     longPress(activity, Screens.awaitText(activity, "Accept offer"))
     LauncherRun.await(activity, "proceedDelivery", 30_000)
     return orderId

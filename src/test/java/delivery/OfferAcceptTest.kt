@@ -9,10 +9,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.LauncherRun
+import start.Screens
 
 /**
  * An offer the backend hands to an online courier shows on the offering screen; held down, its accept
- * button accepts it, the proceed screen opens and the offer is the courier's ongoing delivery.
+ * button accepts it, the proceed screen opens and the offer is the courier's ongoing delivery. Denied, it reaches
+ * the backend and the screen closes back to the dashboard; an accept the backend refuses shows its error instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,5 +26,28 @@ class OfferAcceptTest {
         prepareCourierPhone()
         val orderId = acceptOffer(LauncherRun.launch().get(), "09121234568")
         assertEquals(mapOf(orderId to listOf("ACCEPTED", "PENDING", "PENDING")), BackendStandIn.ongoingOrdersOf("09121234568"))
+    }
+
+    @Test
+    fun aDeniedOfferClosesTheOfferingScreen() {
+        prepareCourierPhone()
+        val activity = LauncherRun.launch().get()
+        val orderId = awaitOffer(activity, "09121234651")
+        Screens.clickTag(activity, "denyOfferButton")
+        check(LauncherRun.within(20_000) { LauncherRun.nodes(activity, "offeringScreen").isEmpty() }) { "the offering screen stayed open" }
+        LauncherRun.await(activity, "online_change_state_button") // the dashboard
+        assertEquals(listOf(orderId), BackendStandIn.deniedOffersOf("09121234651"))
+        assertEquals(emptyMap<Long, List<String>>(), BackendStandIn.ongoingOrdersOf("09121234651"))
+    }
+
+    @Test
+    fun anOfferTakenByAnotherCourierIsNotStarted() {
+        prepareCourierPhone()
+        val activity = LauncherRun.launch().get()
+        BackendStandIn.takeOfferElsewhere(awaitOffer(activity, "09121234652"))
+        longPress(activity, Screens.awaitText(activity, "Accept offer"))
+        Screens.awaitText(activity, "The order is no longer available")
+        assertEquals(emptyList<Any>(), LauncherRun.nodes(activity, "proceedDelivery"))
+        assertEquals(emptyMap<Long, List<String>>(), BackendStandIn.ongoingOrdersOf("09121234652"))
     }
 }

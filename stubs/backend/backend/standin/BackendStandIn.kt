@@ -157,6 +157,14 @@ object BackendStandIn {
     fun pushOffer(offer: StandInOffer): Pair<String, Map<String, String>>? =
         state.pushOffer(offer)?.let { (clientId, pushed) -> clientId to StandInJson.offerMessage(pushed, System.currentTimeMillis()) }
 
+    /** The offers the biker of [phoneNumber] denied (v1/offer-manager/deny-offer), in order. */
+    @JvmStatic
+    fun deniedOffersOf(phoneNumber: String): List<Long> = state.deniedOffersOf(phoneNumber)
+
+    /** Another courier takes the open offer [offerId]: accepting it fails from then on (ORDER_NOT_AVAILABLE). */
+    @JvmStatic
+    fun takeOfferElsewhere(offerId: Long) = state.takeElsewhere(offerId)
+
     /** The prices suggested for the bidding offer [offerId] (v1/bid/driver), in the order they came. */
     @JvmStatic
     fun bidsOn(offerId: Long): List<Long> = state.bidsOn(offerId)

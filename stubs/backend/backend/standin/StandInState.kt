@@ -71,6 +71,9 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** Offers already handed to this biker, or denied by them. */
     val seenOffers = HashSet<Long>()
 
+    /** The offers this biker denied (v1/offer-manager/deny-offer), in order. */
+    val deniedOffers = ArrayList<Long>()
+
     /** The income wallet's balance (v3/wallets), credited or debited by the backend's other side. */
     var walletBalance = 0.0
 
@@ -592,6 +595,14 @@ internal class StandInState {
 
     @Synchronized fun deny(biker: Biker, offerId: Long) {
         biker.seenOffers += offerId
+        biker.deniedOffers += offerId
+    }
+
+    @Synchronized fun deniedOffersOf(phoneNumber: String): List<Long> = bikers[key(phoneNumber)]?.deniedOffers?.toList().orEmpty()
+
+    /** Another courier takes the open offer [offerId]: it is no longer open to anyone. */
+    @Synchronized fun takeElsewhere(offerId: Long) {
+        openOffers.remove(offerId)
     }
 
     /** The open offer becomes the biker's order: ACCEPTED, or RESERVED for a reservation. */

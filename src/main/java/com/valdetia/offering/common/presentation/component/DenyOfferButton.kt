@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 import app.theme.ValdeTiaTheme
@@ -50,7 +51,8 @@ internal fun DenyOfferButton(
         modifier = modifier
             .size(44.dp)
             .clip(CircleShape)
-            .clickable(enabled = isEnabled, onClick = onDenied),
+            .clickable(enabled = isEnabled, onClick = onDenied)
+            .testTag("denyOfferButton"),
         contentAlignment = Alignment.Center,
     ) {
         Canvas(modifier = Modifier.size(44.dp)) {
