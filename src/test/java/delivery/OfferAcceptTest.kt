@@ -13,8 +13,7 @@ import start.Screens
 
 /**
  * An offer the backend hands to an online courier shows on the offering screen; held down, its accept
- * button accepts it, the proceed screen opens and the offer is the courier's ongoing delivery. Denied, it reaches
- * the backend and the screen closes back to the dashboard; an accept the backend refuses shows its error instead.
+ * button accepts it, the proceed screen opens and the offer is the courier's ongoing delivery.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +26,16 @@ class OfferAcceptTest {
         val orderId = acceptOffer(LauncherRun.launch().get(), "09121234568")
         assertEquals(mapOf(orderId to listOf("ACCEPTED", "PENDING", "PENDING")), BackendStandIn.ongoingOrdersOf("09121234568"))
     }
+}
+
+// The offering screen's other ends, each a class of its own: the build gives each test class a new app process,
+// as Android does at each start; a second start in one process stays on the splash screen.
+
+/** A denied offer reaches the backend and the offering screen closes back to the dashboard, no delivery started. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class OfferDenyTest {
 
     @Test
     fun aDeniedOfferClosesTheOfferingScreen() {
@@ -36,9 +45,16 @@ class OfferAcceptTest {
         Screens.clickTag(activity, "denyOfferButton")
         check(LauncherRun.within(20_000) { LauncherRun.nodes(activity, "offeringScreen").isEmpty() }) { "the offering screen stayed open" }
         LauncherRun.await(activity, "online_change_state_button") // the dashboard
-        assertEquals(listOf(orderId), BackendStandIn.deniedOffersOf("09121234651"))
+        check(LauncherRun.within(20_000) { BackendStandIn.deniedOffersOf("09121234651") == listOf(orderId) }) { "no deny reached the stand-in" }
         assertEquals(emptyMap<Long, List<String>>(), BackendStandIn.ongoingOrdersOf("09121234651"))
     }
+}
+
+/** An offer another courier took: its accept is refused, the courier sees the backend's error and no delivery starts. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class OfferTakenTest {
 
     @Test
     fun anOfferTakenByAnotherCourierIsNotStarted() {

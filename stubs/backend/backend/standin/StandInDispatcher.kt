@@ -231,7 +231,8 @@ internal class StandInDispatcher(
             ok(taken.map { StandInJson.obj() }) // one Unit ({}) per accepted offer
         }
         route("POST", "v1/offer-manager/deny-offer") { call, biker ->
-            state.deny(biker!!, call.required(call.long("offerId"), "offerId"))
+            // DenyOfferRequest: the offer's id is in offerId or, for the offer first presented, in signedToken
+            state.deny(biker!!, call.required(call.long("offerId") ?: call.long("signedToken"), "offerId"))
             ok(null)
         }
 

@@ -59,12 +59,11 @@ class DenyOfferUseCase @Inject constructor(
     }
 
     /**
-     * Sends the deny for [offerId] as the signed-in biker and reports it. A missing user id fails
-     * as Unauthorized, as accepting does.
+     * Reports the deny of [offerId] by the signed-in biker (the backend is told of it by the conflict
+     * resolution, v1/offer-manager/deny-offer). A missing user id fails as Unauthorized, as accepting does.
      */
     private suspend fun denyOfferRemotely(offerId: Id, userId: String?, analytics: OfferDenyAnalytics) {
         val bikerId = userId?.let(Id::fromString) ?: throw ApiCallError.ClientError.Unauthorized(null, null, null)
-        offerRepository.sendDenyRequest(offerId, bikerId, null)
         reportOfferDenied(offerId, bikerId, analytics)
     }
 
