@@ -2,6 +2,8 @@ package delivery
 
 import start.Phone
 import backend.standin.BackendStandIn
+import backend.standin.StandInOffer
+import backend.standin.StandInPlace
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +52,10 @@ class OfferDenyTest {
     }
 }
 
-/** An offer another courier took: its accept is refused, the courier sees the backend's error and no delivery starts. */
+/**
+ * An offer another courier took: its accept is refused, the courier sees the backend's error on the offering screen,
+ * which stays on their other offer, and no delivery starts.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [Phone.FullScreenIntentAllowed::class])
@@ -60,7 +65,11 @@ class OfferTakenTest {
     fun anOfferTakenByAnotherCourierIsNotStarted() {
         prepareCourierPhone()
         val activity = LauncherRun.launch().get()
-        BackendStandIn.takeOfferElsewhere(awaitOffer(activity, "09121234652"))
+        val taken = awaitOffer(activity, "09121234652")
+        BackendStandIn.addOffer(StandInOffer(StandInPlace(35.72, 51.42, "Pickup street 3"), StandInPlace(35.73, 51.43, "Drop-off street 4"),
+            fare = 52000, toPhoneNumber = "09121234652"))
+        Screens.awaitText(activity, "1", 30_000) // the badge of the offers besides the one shown: the second arrived
+        BackendStandIn.takeOfferElsewhere(taken)
         longPress(activity, Screens.awaitText(activity, "Accept offer"))
         Screens.awaitText(activity, "The order is no longer available")
         assertEquals(emptyList<Any>(), LauncherRun.nodes(activity, "proceedDelivery"))
