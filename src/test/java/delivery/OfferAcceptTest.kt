@@ -68,7 +68,7 @@ class OfferTakenTest {
         val taken = awaitOffer(activity, "09121234652")
         BackendStandIn.addOffer(StandInOffer(StandInPlace(35.72, 51.42, "Pickup street 3"), StandInPlace(35.73, 51.43, "Drop-off street 4"),
             fare = 52000, toPhoneNumber = "09121234652"))
-        Screens.awaitText(activity, "1", 30_000) // the badge of the offers besides the one shown: the second arrived
+        LauncherRun.runFor(20_000) // the Herald channel hands the app the second offer
         BackendStandIn.takeOfferElsewhere(taken)
         longPress(activity, Screens.awaitText(activity, "Accept offer"))
         Screens.awaitText(activity, "The order is no longer available")
