@@ -2,6 +2,7 @@ package account
 
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
+import com.valdetia.biker.R
 import start.LauncherRun
 import start.Phone
 import start.Screens
@@ -25,4 +26,13 @@ fun clickBeside(activity: Activity, text: String, offset: Int) {
     val siblings = node.parent!!.children
     siblings[siblings.indexOfFirst { it.id == node.id } + offset].config[SemanticsActions.OnClick].action!!.invoke()
     LauncherRun.runFor(100)
+}
+
+/** On the ticket form: picks [category] and [subject], confirms them, describes the problem and submits. */
+fun fileTicket(activity: Activity, category: String, subject: String, description: String) {
+    Screens.clickText(activity, category)
+    Screens.clickText(activity, subject)
+    Screens.clickText(activity, Screens.string(R.string.ticket_pre_fill_confirm))
+    Screens.typeText(activity, description)
+    Screens.clickText(activity, Screens.string(R.string.label_submit_ticket))
 }

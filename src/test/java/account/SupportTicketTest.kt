@@ -32,11 +32,7 @@ class SupportTicketTest {
         LauncherRun.click(activity, "dashboardMenuButton")
         Screens.clickText(activity, Screens.string(R.string.label_customer_support))
         Screens.clickText(activity, Screens.string(R.string.label_ticketing))
-        Screens.clickText(activity, "Payments")
-        Screens.clickText(activity, "Missing payment")
-        Screens.clickText(activity, Screens.string(R.string.ticket_pre_fill_confirm))
-        Screens.typeText(activity, "The fare of my last delivery was not paid")
-        Screens.clickText(activity, Screens.string(R.string.label_submit_ticket))
+        fileTicket(activity, "Payments", "Missing payment", "The fare of my last delivery was not paid")
         LauncherRun.within(20_000) { BackendStandIn.ticketsOf(PHONE).isNotEmpty() }
         val (ticketId, subject, description) = BackendStandIn.ticketsOf(PHONE).single()
         assertEquals(subjectId to "The fare of my last delivery was not paid", subject to description)

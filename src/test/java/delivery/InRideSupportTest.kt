@@ -1,5 +1,6 @@
 package delivery
 
+import account.fileTicket
 import backend.standin.BackendStandIn
 import com.valdetia.biker.R
 import org.junit.Assert.assertEquals
@@ -31,11 +32,7 @@ class InRideSupportTest {
         Screens.clickTag(activity, "customerSupportOnCardButton")
         Screens.awaitText(activity, Screens.string(R.string.label_in_ride_support))
         Screens.clickText(activity, Screens.string(R.string.label_ticketing_support))
-        Screens.clickText(activity, "Delivery")
-        Screens.clickText(activity, "Customer not answering")
-        Screens.clickText(activity, Screens.string(R.string.ticket_pre_fill_confirm))
-        Screens.typeText(activity, "The customer does not answer at the door")
-        Screens.clickText(activity, Screens.string(R.string.label_submit_ticket))
+        fileTicket(activity, "Delivery", "Customer not answering", "The customer does not answer at the door")
         check(LauncherRun.within(20_000) { BackendStandIn.ticketsOf(PHONE).isNotEmpty() }) { "no ticket reached the stand-in" }
         assertEquals(subjectId, BackendStandIn.ticketsOf(PHONE).single().second)
         assertEquals(listOf<Long?>(orderId), BackendStandIn.ticketOrdersOf(PHONE))
