@@ -1,8 +1,10 @@
 package money
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import backend.standin.BackendStandIn
 import com.valdetia.biker.R
 import delivery.prepareCourierPhone
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +35,31 @@ class CashOutTest {
 
     private companion object {
         const val PHONE = "09121234582"
+    }
+}
+
+/** The backend refuses a cash-out of a wallet in debt: its reason shows and the balance stays as it was. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class CashOutRefusedTest {
+
+    @Test
+    fun aRefusedCashOutShowsTheReasonAndKeepsTheBalance() {
+        prepareCourierPhone()
+        BackendStandIn.setWalletBalance(PHONE, -25_000.0)
+        BackendStandIn.setIban(PHONE, "IR200170000000000123456789", "Bank Melli")
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, PHONE)
+        Screens.clickText(activity, activity.getString(R.string.label_financial))
+        Screens.clickText(activity, Screens.string(R.string.label_cash_out))
+        // the stand-in's refusal (ServerResponse message), shown in the error dialog
+        Screens.awaitText(activity, "There is no balance to cash out")
+        val shown = LauncherRun.await(activity, "currencyText").config[SemanticsProperties.Text].joinToString("") { it.text }
+        assertEquals("-25000", shown.map { if (it in '۰'..'۹') '0' + (it - '۰') else if (it == '−') '-' else it }.filter { it.isDigit() || it == '-' }.joinToString(""))
+    }
+
+    private companion object {
+        const val PHONE = "09121234585"
     }
 }
