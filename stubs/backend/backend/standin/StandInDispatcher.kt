@@ -140,7 +140,9 @@ internal class StandInDispatcher(
 
         // Dashboard: online state, auto accept and zone classification (api.TrackingRemoteService), profile.
         route("PUT", "inventory/\\d+/go_online") { _, biker ->
-            state.setOnline(biker!!, true)
+            // A blocked or banned biker is refused (422, as ResponseNormalizerInterceptor expects), told why by the latest block.
+            state.blocks(biker!!).lastOrNull()?.let { throw StandInError(422, "BIKER_BLOCKED", it.description) }
+            state.setOnline(biker, true)
             ok(null)
         }
         route("PUT", "inventory/\\d+/go_offline") { _, biker ->
