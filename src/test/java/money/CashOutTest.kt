@@ -1,5 +1,6 @@
 package money
 
+import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsProperties
 import backend.standin.BackendStandIn
 import com.valdetia.biker.R
@@ -22,13 +23,7 @@ class CashOutTest {
 
     @Test
     fun theCourierCashesOutTheWalletBalance() {
-        prepareCourierPhone()
-        BackendStandIn.setWalletBalance(PHONE, 800_000.0)
-        BackendStandIn.setIban(PHONE, "IR200170000000000123456789", "Bank Melli")
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, PHONE)
-        Screens.clickText(activity, activity.getString(R.string.label_financial))
-        Screens.clickText(activity, Screens.string(R.string.label_cash_out))
+        val activity = cashOut(PHONE, 800_000.0)
         // the stand-in's answer to the cash-out request, shown in the result dialog
         Screens.awaitText(activity, "Your cash-out request was registered")
     }
@@ -46,13 +41,7 @@ class CashOutRefusedTest {
 
     @Test
     fun aRefusedCashOutShowsTheReasonAndKeepsTheBalance() {
-        prepareCourierPhone()
-        BackendStandIn.setWalletBalance(PHONE, -25_000.0)
-        BackendStandIn.setIban(PHONE, "IR200170000000000123456789", "Bank Melli")
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, PHONE)
-        Screens.clickText(activity, activity.getString(R.string.label_financial))
-        Screens.clickText(activity, Screens.string(R.string.label_cash_out))
+        val activity = cashOut(PHONE, -25_000.0)
         // the stand-in's refusal (ServerResponse message), shown in the error dialog
         Screens.awaitText(activity, "There is no balance to cash out")
         val shown = LauncherRun.await(activity, "currencyText").config[SemanticsProperties.Text].joinToString("") { it.text }
@@ -62,4 +51,16 @@ class CashOutRefusedTest {
     private companion object {
         const val PHONE = "09121234585"
     }
+}
+
+/** Logs in [phoneNumber], whose wallet holds [balance] and whose IBAN is registered, and taps the wallet's cash-out. */
+private fun cashOut(phoneNumber: String, balance: Double): Activity {
+    prepareCourierPhone()
+    BackendStandIn.setWalletBalance(phoneNumber, balance)
+    BackendStandIn.setIban(phoneNumber, "IR200170000000000123456789", "Bank Melli")
+    val activity = LauncherRun.launch().get()
+    LauncherRun.logIn(activity, phoneNumber)
+    Screens.clickText(activity, activity.getString(R.string.label_financial))
+    Screens.clickText(activity, Screens.string(R.string.label_cash_out))
+    return activity
 }

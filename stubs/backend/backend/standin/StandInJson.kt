@@ -584,7 +584,6 @@ internal object StandInJson {
         )
     }
 
-    /** One ticket of the biker-crm ticket list. */
     /** com.valdetia.biker.notification.polling.CabResponse: each (title, message) as a "notification" PollingEvent, taken at [now]. */
     fun pollingResponse(notifications: List<Pair<String, String>>, now: Long): JsonObject = obj(
         "data" to obj(
@@ -611,6 +610,7 @@ internal object StandInJson {
         "image_url" to null,
     )
 
+    /** One ticket of the biker-crm ticket list. */
     fun ticket(ticket: Ticket): JsonObject = obj(
         "incidentid" to ticket.id,
         "ticketnumber" to ticket.number,
@@ -998,13 +998,17 @@ internal object StandInJson {
      * [order] ended at the backend, as the Herald channel reads it: ORDER_CANCEL when the customer cancelled it (the
      * reason as its body), ORDER_DELIVER when it was delivered.
      */
-    fun orderNoticeMessage(order: Order, now: Long): Map<String, String> = if (order.status == "CANCELLED") dataMessage(
-        "ORDER_CANCEL", now,
-        extra = mapOf("orderId" to order.offer.id.toString(), "title" to "Order cancelled", "body" to order.cancelDescription.orEmpty()),
-    ) else dataMessage(
-        "ORDER_DELIVER", now,
-        extra = mapOf("orderId" to order.offer.id.toString(), "title" to "Order delivered", "body" to ""),
-    )
+    fun orderNoticeMessage(order: Order, now: Long): Map<String, String> {
+        val cancelled = order.status == "CANCELLED"
+        return dataMessage(
+            if (cancelled) "ORDER_CANCEL" else "ORDER_DELIVER", now,
+            extra = mapOf(
+                "orderId" to order.offer.id.toString(),
+                "title" to if (cancelled) "Order cancelled" else "Order delivered",
+                "body" to if (cancelled) order.cancelDescription.orEmpty() else "",
+            ),
+        )
+    }
 
     /** rennovan.mapping.BlockSummaryDto: the biker's bans and blocks; any block makes them BLOCKED, bans alone BANNED. */
     fun blockSummary(blocks: List<BlockRecord>): JsonObject = obj(

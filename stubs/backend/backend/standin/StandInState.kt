@@ -628,7 +628,7 @@ internal class StandInState {
 
     /** The orders of the biker of [phoneNumber] whose masked line they asked to reach a contact: order id to each terminal's type (PICKUP, DROP), in order. */
     @Synchronized fun numberMaskingsOf(phoneNumber: String): Map<Long, List<String>> =
-        orders.values.filter { it.bikerId == bikers[key(phoneNumber)]?.id && it.maskedTerminals.isNotEmpty() }
+        ordersOf(phoneNumber).filter { it.maskedTerminals.isNotEmpty() }
             .associate { order -> order.offer.id to order.maskedTerminals.map { if (it == order.offer.pickupTerminalId) PICKUP else DROP } }
 
     /** Each open offer of a stack becomes the biker's order; all or none. */
@@ -664,6 +664,10 @@ internal class StandInState {
             ?: throw StandInError(404, "ORDER_NOT_FOUND", "No order $offerId for this biker")
 
     // ---- order flow
+
+    /** Every order, ongoing or finished, of the biker of [phoneNumber] (none for an unknown number). */
+    private fun ordersOf(phoneNumber: String): List<Order> =
+        bikers[key(phoneNumber)]?.let { biker -> orders.values.filter { it.bikerId == biker.id } }.orEmpty()
 
     @Synchronized fun ongoingOrders(biker: Biker): List<Order> =
         orders.values.filter { it.bikerId == biker.id && !it.isFinished }
@@ -746,7 +750,7 @@ internal class StandInState {
 
     /** The failed drop-offs of the biker of [phoneNumber]: order id to the reason given. */
     @Synchronized fun failuresOf(phoneNumber: String): Map<Long, String?> =
-        orders.values.filter { it.bikerId == bikers[key(phoneNumber)]?.id && it.isReturn }.associate { it.offer.id to it.failureReason }
+        ordersOf(phoneNumber).filter { it.isReturn }.associate { it.offer.id to it.failureReason }
 
     @Synchronized fun addCancellationReason(title: String, hasComment: Boolean): Long {
         val id = newId()
