@@ -12,7 +12,10 @@ import start.LauncherRun
 import start.Phone
 import start.Screens
 
-/** The dashboard's survey banner opens the survey the backend asks; the courier's score reaches the backend. */
+/**
+ * The dashboard's survey banner opens the survey the backend asks; the courier's score reaches the backend, the
+ * success screen shows and its button brings the dashboard back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [Phone.FullScreenIntentAllowed::class])
@@ -29,5 +32,8 @@ class SurveyTest {
         Screens.clickText(activity, "9")
         Screens.clickText(activity, Screens.string(R.string.submit_answers))
         assertTrue(LauncherRun.within { BackendStandIn.surveyAnswerOf("09121234567", survey)?.contains("\"rating\":9") == true })
+        Screens.awaitText(activity, Screens.string(R.string.submit_success))
+        Screens.clickText(activity, Screens.string(R.string.return_to_home))
+        LauncherRun.await(activity, "dashboard")
     }
 }
