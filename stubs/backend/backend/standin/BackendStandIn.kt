@@ -206,6 +206,10 @@ object BackendStandIn {
     @JvmStatic
     fun disabilitiesOf(phoneNumber: String): List<String> = state.disabilitiesOf(phoneNumber)
 
+    /** What the support module's driving-licence form sent for [phoneNumber]: field values, and picture part names to file names. */
+    @JvmStatic
+    fun drivingLicenceOf(phoneNumber: String): Map<String, String> = state.drivingLicenceOf(phoneNumber)
+
     /**
      * The biker of [phoneNumber] sent a paperwork request of [type] (the name the request list shows), now in
      * [status] (PENDING, REVIEW, CORRECTION, APPROVED, REJECTED), with the reviewer's [notes] as (subject, body).

@@ -551,10 +551,31 @@ internal class StandInDispatcher(
             state.addVerificationFiles(biker!!, call.required(call.query("auth_group_id")?.toLongOrNull(), "auth_group_id"), fileTypes, call.partList.map { it.second })
             ok(null)
         }
+
+        drivingLicenceRoutes()
     }
 
     private companion object {
         const val INBOX_PAGE_SIZE = 20
+    }
+
+    /**
+     * The support module's driving-licence form (SupportApi, at the URLs the form names): the form (bare
+     * BikerInfoDataModel), its drop-down's values (bare SelectModelItemsContent), the page's fields and its picture.
+     */
+    private fun drivingLicenceRoutes() {
+        route("POST", "v1/biker-profile/config") { _, _ -> json(StandInDrivingLicence.form(baseUrl())) }
+        route("GET", "v1/biker-profile/field-values/([^/]+)") { call, _ ->
+            json(StandInDrivingLicence.values(call.pathValue(0), call.query("query").orEmpty()))
+        }
+        route("POST", "v1/biker-profile/driving-licence") { call, biker ->
+            state.submitDrivingLicence(biker!!, call.json.mapValues { (it.value as JsonPrimitive).content })
+            ok(null)
+        }
+        route("POST", "v1/biker-profile/document") { call, biker ->
+            state.submitDrivingLicence(biker!!, call.partList.toMap())
+            ok(null)
+        }
     }
 
     private fun plansPage(call: Call, plans: List<IncentivePlan>): MockResponse {

@@ -58,6 +58,9 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     val popupNotifications = ArrayDeque<Pair<String, String>>()
     var popupNotificationPolling = false
 
+    /** What the support module's driving-licence form sent: each field's value, and each picture part's name to its file name. */
+    val drivingLicence = LinkedHashMap<String, String>()
+
     /**
      * Orders of this biker that ended at the backend, each told once on the Herald channel: cancelled by the customer
      * (ORDER_CANCEL) or delivered by an item-verified drop-off (ORDER_DELIVER).
@@ -1063,6 +1066,14 @@ internal class StandInState {
     @Synchronized fun disabilities(biker: Biker): List<String> = biker.disabilities
 
     @Synchronized fun disabilitiesOf(phoneNumber: String): List<String> = bikers[key(phoneNumber)]?.disabilities.orEmpty()
+
+    /** Keeps what the driving-licence form sent (its fields, or its picture parts). */
+    @Synchronized fun submitDrivingLicence(biker: Biker, entries: Map<String, String>) {
+        if (entries.isEmpty()) throw StandInError(400, "BAD_REQUEST", "Nothing was sent")
+        biker.drivingLicence += entries
+    }
+
+    @Synchronized fun drivingLicenceOf(phoneNumber: String): Map<String, String> = bikers[key(phoneNumber)]?.drivingLicence?.toMap().orEmpty()
 
     /** Adds a paperwork request of the biker, sent now; returns its id. */
     @Synchronized fun addPaperwork(phoneNumber: String, type: String, status: String, notes: List<Pair<String, String>>): Long {

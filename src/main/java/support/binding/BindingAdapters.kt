@@ -15,7 +15,7 @@ import com.valdetia.support.extensions.toPx
 import com.valdetia.support.model.BikerInfoFieldModel
 import com.valdetia.support.util.HttpImageGetter
 import com.valdetia.support.view.RadioItemView
-import com.valdetia.support.view.RecursiveRadioGroup
+import com.valdetia.bikerapp.common.view.RecursiveRadioGroup
 import com.valdetia.support.view.snappuikit.SnappButton
 import imageloader.AppImageViewFactory
 import java.util.Locale
@@ -77,8 +77,8 @@ object BindingAdapters {
                 } else {
                     Glide.with(view.context)
                         .load(document.uri)
-                        .j(DrawableIds.support_snapp)
-                        .W(DrawableIds.support_snapp)
+                        .placeholder(DrawableIds.support_snapp)
+                        .error(DrawableIds.support_snapp)
                         .into(view)
                 }
             }
@@ -131,7 +131,7 @@ object BindingAdapters {
 
     fun String.isSvgUrl(): Boolean {
         // The suffix check ignores case, so "A.SVG" matches. "a.svg?x=1" does not match.
-        return toLowerCase(Locale.getDefault()).endsWith(".svg")
+        return lowercase(Locale.getDefault()).endsWith(".svg")
     }
 
 }

@@ -43,11 +43,11 @@ public abstract class ColorIds {
     public static int btn_green = R.color.btn_green;
     public static int btn_green_highlight = R.color.btn_green_highlight;
     public static int button_background = R.color.button_background;
-    public static int colorAccent = R.color.colorAccent;
+    public static int colorAccent = com.valdetia.biker.R.color.colorAccent;
     public static int colorBorder = R.color.colorBorder;
     public static int colorBtnBgYellow = R.color.colorBtnBgYellow;
-    public static int colorPrimary = R.color.colorPrimary;
-    public static int colorPrimaryDark = R.color.colorPrimaryDark;
+    public static int colorPrimary = com.valdetia.biker.R.color.colorPrimary;
+    public static int colorPrimaryDark = com.valdetia.biker.R.color.colorPrimaryDark;
     public static int danger = R.color.danger;
     public static int dark_blue = R.color.dark_blue;
     public static int dark_bottom_terminal = R.color.dark_bottom_terminal;

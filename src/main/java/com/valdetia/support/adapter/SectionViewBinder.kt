@@ -17,7 +17,7 @@ abstract class SectionViewBinder {
                     // them all, so the rest of the loop finds them present.
                     try {
                         val view = parent.getChildAt(index)
-                        (view as GenericAdapterView<Any>).bindItem(section.data!!, index, section.extraObject)
+                        (view as ItemBinder<Any>).bind(section.data!!, index, section.extraObject)
                     } catch (ex: Exception) {
                         // Existing children can't be reused, so rebuild them all.
                         parent.removeAllViews()
@@ -25,9 +25,9 @@ abstract class SectionViewBinder {
                     }
                 } else {
                     val holder = adapter.onCreateViewHolder(parent, section.type)
-                    // Views that are not GenericAdapterView are added without being bound.
-                    if (holder.itemView is GenericAdapterView<*>)
-                        (holder.itemView as GenericAdapterView<Any>).bindItem(section.data!!, index, section.extraObject)
+                    // Views that are not ItemBinder are added without being bound.
+                    if (holder.itemView is ItemBinder<*>)
+                        (holder.itemView as ItemBinder<Any>).bind(section.data!!, index, section.extraObject)
                     parent.addView(holder.itemView)
                 }
             }

@@ -13,10 +13,10 @@ import com.valdetia.support.BR;
 import com.valdetia.support.ViewIds;
 import com.valdetia.support.fragments.success.SuccessFragment;
 
-import callback.ClickCallback;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 import support.binding.BindingAdapters;
 
-public class FragmentSuccessBindingImpl extends FragmentSuccessBinding implements ClickCallback.Listener {
+public class FragmentSuccessBindingImpl extends FragmentSuccessBinding implements OnClickListener.Listener {
 
 
     @Nullable
@@ -72,7 +72,7 @@ private long mDirtyFlags = -1L;
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

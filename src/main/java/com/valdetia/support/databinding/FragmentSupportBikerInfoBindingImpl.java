@@ -18,10 +18,10 @@ import com.valdetia.support.enums.ButtonState;
 import com.valdetia.support.fragments.bikerinfo.SupportBikerInfoFragment;
 import com.valdetia.support.fragments.bikerinfo.SupportBikerInfoFragmentVM;
 
-import callback.ClickCallback;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 import support.binding.BindingAdapters;
 
-public class FragmentSupportBikerInfoBindingImpl extends FragmentSupportBikerInfoBinding implements ClickCallback.Listener {
+public class FragmentSupportBikerInfoBindingImpl extends FragmentSupportBikerInfoBinding implements OnClickListener.Listener {
 
 
     @Nullable
@@ -104,7 +104,7 @@ private long mDirtyFlags = -1L;
         this.mboundView3 = (SupportViewPageIndicatorBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         setRootTag(root);
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

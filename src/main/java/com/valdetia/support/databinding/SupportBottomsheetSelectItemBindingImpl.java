@@ -27,13 +27,13 @@ import com.valdetia.support.model.BikerInfoFieldModel;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import support.binding.BindingAdapters;
-import callback.ClickCallback;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 
 /**
- * Implements ClickCallback.Listener so the close icon's click is routed to
+ * Implements OnClickListener.Listener so the close icon's click is routed to
  * _internalCallbackOnClick.
  */
-public class SupportBottomsheetSelectItemBindingImpl extends SupportBottomsheetSelectItemBinding implements ClickCallback.Listener {
+public class SupportBottomsheetSelectItemBindingImpl extends SupportBottomsheetSelectItemBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,7 +118,7 @@ public class SupportBottomsheetSelectItemBindingImpl extends SupportBottomsheetS
     this.tvTitle.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickCallback(this, 1);
+    mCallback2 = new OnClickListener(this, 1);
     // Must come after mCallback2 is created, because the first binding pass attaches it to
     // ivClose.
     invalidateAll();
@@ -318,7 +318,7 @@ public class SupportBottomsheetSelectItemBindingImpl extends SupportBottomsheetS
 
             // The click listener and text watcher are attached only on a full rebind (0x20),
             // because neither changes afterward.
-            BindingAdapters.setOnDebouncedClickListener(this.ivClose, mCallback2, null);
+            BindingAdapters.setDebouncedClickListener(this.ivClose, mCallback2, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x25L) != 0) {

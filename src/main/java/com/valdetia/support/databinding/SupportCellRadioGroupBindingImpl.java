@@ -28,7 +28,7 @@ public class SupportCellRadioGroupBindingImpl extends SupportCellRadioGroupBindi
     @NonNull
     private final com.google.android.material.textview.MaterialTextView mboundView1;
     @NonNull
-    private final com.valdetia.support.view.RecursiveRadioGroup mboundView2;
+    private final com.valdetia.bikerapp.common.view.RecursiveRadioGroup mboundView2;
 
     public SupportCellRadioGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects 3 views into indices 0 to 2. No included layouts and no id-only views, so both
@@ -42,7 +42,7 @@ public class SupportCellRadioGroupBindingImpl extends SupportCellRadioGroupBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.google.android.material.textview.MaterialTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (com.valdetia.support.view.RecursiveRadioGroup) bindings[2];
+        this.mboundView2 = (com.valdetia.bikerapp.common.view.RecursiveRadioGroup) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
         // Queues the first pass so the title and radio items are set before setData is ever

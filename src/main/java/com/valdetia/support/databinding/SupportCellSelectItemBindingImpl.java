@@ -8,16 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import support.binding.BindingAdapters;
-import callback.ClickCallback;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 import com.valdetia.support.BR;
 import com.valdetia.support.model.response.SelectItemModel;
 import com.valdetia.support.view.cell.SelectItemCell;
 
 /**
- * A ClickCallback built with this listener and source id 1 sends row clicks to
+ * A OnClickListener built with this listener and source id 1 sends row clicks to
  * _internalCallbackOnClick.
  */
-public class SupportCellSelectItemBindingImpl extends SupportCellSelectItemBinding implements ClickCallback.Listener {
+public class SupportCellSelectItemBindingImpl extends SupportCellSelectItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class SupportCellSelectItemBindingImpl extends SupportCellSelectItemBindi
         this.tvDisplayName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback5 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.support.LayoutIds;
-import com.valdetia.support.view.WidthImageView;
+import com.valdetia.bikerapp.common.view.WidthImageView;
 import com.valdetia.support.view.cell.ShimmerCell;
 
 /**

@@ -36,7 +36,7 @@ public class SupportCellShimmerBindingImpl extends SupportCellShimmerBinding {
     private SupportCellShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // iv goes to the base class from bindings[2] and keeps its own tag.
         super(bindingComponent, root, 0
-            , (com.valdetia.support.view.WidthImageView) bindings[2]
+            , (com.valdetia.bikerapp.common.view.WidthImageView) bindings[2]
             );
         this.mboundView0 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
         this.mboundView0.setTag(null);

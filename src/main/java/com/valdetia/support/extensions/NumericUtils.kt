@@ -1,5 +1,7 @@
 package com.valdetia.support.extensions
 
+import android.content.res.Resources
+
 /**
 Convert whole number Double to Long:
 Keep decimal fractional numbers as Double:
@@ -12,3 +14,6 @@ fun Any.toWholeNumberIfPossible(): Any {
         this
     }
 }
+
+/** This many dp in pixels, at the screen's density. */
+fun Float.toPx(): Float = this * Resources.getSystem().displayMetrics.density

@@ -7,9 +7,9 @@ public final class SupportStateRepository {
    /**
     * Static, so every holder, INSTANCE included, observes the same state LiveData.
     */
-   public static final MutableLiveData state = new MutableLiveData<>(new KeyboardState(false, 0, 3, null));
+   public static final MutableLiveData<KeyboardState> state = new MutableLiveData<>(new KeyboardState(false, 0));
 
-   public final MutableLiveData getState() {
+   public final MutableLiveData<KeyboardState> getState() {
       return state;
    }
 }

@@ -18,7 +18,7 @@ class KeyboardListenerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr),
-    ItemBinder {
+    ItemBinder<Any> {
     var sizeChangedListener: EventSink? = null
     /**
      * For code use. The listener receives each new keyboard height.
@@ -44,7 +44,7 @@ class KeyboardListenerView @JvmOverloads constructor(
     }
 
     //  this is to override the bindItem in the view holder
-    override fun bindItem(model: Any?, position: Int, payload: Any?) {
+    override fun bind(model: Any?, position: Int, payload: Any?) {
         // A null or non-String model throws a ClassCastException. bindModel does nothing.
         bindModel(model as String, position, payload)
     }
@@ -54,12 +54,12 @@ class KeyboardListenerView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // observeForever is not tied to a lifecycle. Without the removal on detach, the repository
         // would keep this view referenced.
-        SupportStateRepository.instance.state.observeForever(observer)
+        SupportStateRepository.INSTANCE.state.observeForever(observer)
     }
 
     //after the component is detached from the screen, just shuffle that observer out.
     override fun onDetachedFromWindow() {
-        SupportStateRepository.instance.state.removeObserver(observer)
+        SupportStateRepository.INSTANCE.state.removeObserver(observer)
         super.onDetachedFromWindow()
     }
 

@@ -14,8 +14,7 @@ class RadioItemView : BaseCustomView<SupportCellRadioItemBinding> {
         init(null)
     }
 
-    override val layoutId: Int
-        get() = R.layout.support_cell_radio_item
+    override fun getLayoutId(): Int = R.layout.support_cell_radio_item
 
     constructor(context: Context, option: SelectItemModel) : super(context) {
         init(null)

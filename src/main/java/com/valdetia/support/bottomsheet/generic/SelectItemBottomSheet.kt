@@ -30,7 +30,7 @@ class SelectItemBottomSheet : BaseBottomSheet<SupportBottomsheetSelectItemBindin
      */
     val adapter by lazy {
         AppGenericAdapter().apply {
-            providers[viewType<SelectItemCell>(isLayout = false)] = provider { ctx: Context ->
+            provider<SelectItemCell> { ctx: Context ->
                 SelectItemCell(ctx, onItemClick)
             }
         }
@@ -44,7 +44,7 @@ class SelectItemBottomSheet : BaseBottomSheet<SupportBottomsheetSelectItemBindin
         super.onCreateView(savedInstanceState)
         // The view model receives the items and field model here, before onViewCreated builds the
         // list and search view.
-        viewModel.setItems(items)
+        viewModel.items = items
         viewModel.model.value = model
     }
 
@@ -80,7 +80,7 @@ class SelectItemBottomSheet : BaseBottomSheet<SupportBottomsheetSelectItemBindin
             val viewType = adapter.viewType<SelectItemCell>(isLayout = true)
             adapter.sections.addAll(
                 it.map {
-                    Section(viewType = viewType, data = it, null)
+                    Section(viewType, it, null)
                 }
             )
             // Dispatching the diff, rather than notifying a full change, lets RecyclerView animate

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.valdetia.support.LayoutIds
 import com.valdetia.support.adapter.AppGenericAdapter
-import com.valdetia.support.adapter.syncSections
+import com.valdetia.support.adapter.SectionViewBinder
 import com.valdetia.support.bottomsheet.datePicker.DatePickerBottomSheet
 import com.valdetia.support.bottomsheet.datePicker.YearPickerBottomSheet
 import com.valdetia.support.bottomsheet.generic.SelectItemBottomSheet
@@ -105,15 +105,15 @@ class SupportBikerInfoFragment :
             provider<DocumentCell> { context ->
                 DocumentCell(
                     context = context,
-                    cameraClicked = {
+                    openCameraClick = {
                         openCamera()
                         currentDocumentCell = it
                     },
-                    galleryClicked = {
+                    openGalleryClick = {
                         openGallery()
                         currentDocumentCell = it
                     },
-                    strictlyOneImage = true
+                    editable = true
                 )
             }
 
@@ -392,7 +392,7 @@ class SupportBikerInfoFragment :
                 }
             )
 
-            adapter.syncSections(binding.llFieldsContainer)
+            SectionViewBinder.syncSections(adapter, binding.llFieldsContainer)
         }
 
         observe(viewModel.currentPageDataResponse) {

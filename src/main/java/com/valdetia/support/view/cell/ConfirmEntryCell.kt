@@ -33,7 +33,7 @@ class ConfirmEntryCell(context: Context) : BaseCustomView<SupportCellConfirmEntr
                     flexShrink = 1f
                     // This cell asks for the non-portrait percentage, while the drop-down and
                     // input cells ask for the portrait one.
-                    flexBasisPercent = model.flexPercent(portraitMode = false)
+                    flexBasisPercent = model.flexPercent(input = false)
                 }
 
         binding.model = model
