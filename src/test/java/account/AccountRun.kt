@@ -1,10 +1,16 @@
 package account
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.core.app.ApplicationProvider
 import com.valdetia.biker.R
+import delivery.prepareCourierPhone
+import org.robolectric.Shadows.shadowOf
 import start.LauncherRun
 import start.Phone
+import start.PhoneCamera
 import start.Screens
 
 /** Starts the app on a phone whose user granted what it requires, logs [phoneNumber] in and opens its account screen. */
@@ -35,4 +41,24 @@ fun fileTicket(activity: Activity, category: String, subject: String, descriptio
     Screens.clickText(activity, Screens.string(R.string.ticket_pre_fill_confirm))
     Screens.typeText(activity, description)
     Screens.clickText(activity, Screens.string(R.string.label_submit_ticket))
+}
+
+/**
+ * Starts the app on a phone with cameras (start.PhoneCamera) that the courier lets it use, logs [phoneNumber] in and,
+ * from the account screen's personal information, asks to change the profile picture.
+ */
+fun openProfilePhotoChange(phoneNumber: String): Activity {
+    prepareCourierPhone()
+    PhoneCamera.install()
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+    val activity = openAccount(phoneNumber)
+    Screens.clickText(activity, Screens.string(R.string.label_personal_info))
+    LauncherRun.click(activity, "editProfilePictureButton")
+    return activity
+}
+
+/** On the camera screen, once its camera is bound, takes the picture. */
+fun takePicture(activity: Activity) {
+    check(LauncherRun.within(20_000) { PhoneCamera.isReady }) { "the camera screen bound no camera" }
+    LauncherRun.click(activity, "takePictureButton")
 }

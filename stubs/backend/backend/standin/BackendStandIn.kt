@@ -252,6 +252,27 @@ object BackendStandIn {
     fun setProfile(phoneNumber: String, firstName: String, lastName: String, nationalCode: String) =
         state.setProfile(phoneNumber, firstName, lastName, nationalCode)
 
+    /** The profile pictures and paperwork documents the biker of [phoneNumber] uploaded, oldest first. */
+    @JvmStatic
+    fun uploadsOf(phoneNumber: String): List<StandInUpload> = state.pictures.uploadsOf(state.bikerIdOf(phoneNumber))
+
+    /** Every picture or document the biker of [phoneNumber] uploads from now on is refused (400) with [message]. */
+    @JvmStatic
+    fun refuseUploads(phoneNumber: String, message: String) = state.pictures.refuse(state.bikerIdOf(phoneNumber), message)
+
+    /**
+     * The backend tells the biker of [phoneNumber] by FCM that their profile changed (after a new profile photo): the
+     * client id they registered (register_fcm) and the IDENTITY_UPDATE data message FCM delivers to it, or null when they
+     * registered none.
+     */
+    @JvmStatic
+    fun pushIdentityUpdate(phoneNumber: String): Pair<String, Map<String, String>>? =
+        state.pushClientIdFor(phoneNumber)?.let { it to StandInJson.identityUpdateMessage(System.currentTimeMillis()) }
+
+    /** Whether the app fetched the profile photo of the biker of [phoneNumber] from its photoUrl. */
+    @JvmStatic
+    fun profilePhotoServed(phoneNumber: String) = state.pictures.photoServed(state.bikerIdOf(phoneNumber))
+
     /** Every access token issued so far is refused from now on, so the app has to refresh it. */
     @JvmStatic
     fun expireAccessTokens() = state.expireAccessTokens()

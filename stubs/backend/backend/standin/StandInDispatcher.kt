@@ -53,6 +53,19 @@ internal class StandInDispatcher(
         /** The form fields of a multipart body, by their Content-Disposition name (file parts by their file name). */
         val parts: Map<String, String> get() = partList.toMap()
 
+        /** The first file part of a multipart body: its file name and bytes. */
+        fun file(): Pair<String, ByteArray>? {
+            val boundary = request.getHeader("Content-Type")?.toMediaTypeOrNull()?.parameter("boundary") ?: return null
+            MultipartReader(okio.Buffer().write(bytes), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: return null
+                    val disposition = part.headers["Content-Disposition"] ?: continue
+                    val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+                    return fileName to part.body.readByteArray()
+                }
+            }
+        }
+
         /** Every part of a multipart body in order: its name and its value, or its file name for a file part. */
         val partList: List<Pair<String, String>> by lazy {
             val boundary = request.getHeader("Content-Type")?.toMediaTypeOrNull()?.parameter("boundary")
@@ -551,6 +564,29 @@ internal class StandInDispatcher(
             state.addVerificationFiles(biker!!, call.required(call.query("auth_group_id")?.toLongOrNull(), "auth_group_id"), fileTypes, call.partList.map { it.second })
             ok(null)
         }
+
+        // Profile pictures and paperwork documents (EndpointResolver's addresses, posted through PaymentApi: one "file" part
+        // named after its DocumentType key): the picture steps give a new paperwork, each upload is kept under its paperwork
+        // and key, and the final profile picture is served back at the profile's photoUrl.
+        route("GET", "v2/biker-profile/pictures/steps") { _, _ ->
+            json(StandInJson.obj("paperWorkId" to state.pictures.newPaperWork()))
+        }
+        route("POST", "v2/biker-profile/pictures/(\\d+)") { call, biker ->
+            upload(call, biker!!, null)
+        }
+        route("POST", "v2/biker-profile/paperwork/(\\d+)/documents/([^/]+)") { call, biker ->
+            upload(call, biker!!, call.pathValue(1))
+        }
+        route("GET", "pictures/(\\d+)/\\d+\\.jpg", authenticated = false) { call, _ ->
+            MockResponse().setHeader("Content-Type", "image/jpeg").setBody(okio.Buffer().write(state.pictures.photo(call.path[0].toLong())))
+        }
+    }
+
+    /** A picture or document [biker] uploads to the paperwork in the path, under [key] or the key its file is named after. */
+    private fun upload(call: Call, biker: Biker, key: String?): MockResponse {
+        val (fileName, bytes) = call.file() ?: throw StandInError(400, "BAD_REQUEST", "file is missing")
+        state.pictures.upload(biker, call.path[0].toLong(), key ?: fileName.substringBeforeLast('_'), bytes, call.query("isFinal") == "true", baseUrl())
+        return ok(null)
     }
 
     private companion object {

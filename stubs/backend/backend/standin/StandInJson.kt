@@ -221,7 +221,7 @@ internal object StandInJson {
         "phoneNumber" to biker.phoneNumber,
         "email" to null,
         "city" to null,
-        "photoUrl" to null,
+        "photoUrl" to biker.photoUrl,
         "avgRating" to biker.averageRating,
         "authStatus" to null,
         "status" to "ACTIVE",
@@ -1021,6 +1021,9 @@ internal object StandInJson {
             )
         },
     )
+
+    /** An IDENTITY_UPDATE data message: the app then fetches the biker's profile again. */
+    fun identityUpdateMessage(now: Long): Map<String, String> = dataMessage("IDENTITY_UPDATE", now)
 
     /** A BLOCKING_BAN or BLOCKING_BLOCK message as the Herald channel reads it: the app then asks for its block state. */
     fun blockingMessage(type: String, now: Long): Map<String, String> = dataMessage(type, now)

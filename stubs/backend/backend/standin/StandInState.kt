@@ -21,6 +21,9 @@ internal class Biker(val id: Long, var phoneNumber: String) {
     /** The name and national code the profile gives (v2/biker/profile). */
     var firstName: String? = null
     var lastName: String? = null
+
+    /** The profile photo's address, once a profile picture was uploaded (StandInPictures). */
+    var photoUrl: String? = null
     var nationalCode: String? = null
 
     /** The token of the app's second authenticated client, handed out with the config (snappToken). */
@@ -429,6 +432,11 @@ internal class StandInState {
         ?: "secondary-${UUID.randomUUID()}".also { biker.secondaryToken = it }
 
     @Synchronized fun bikerById(bikerId: Long): Biker? = bikers.values.firstOrNull { it.id == bikerId }
+
+    /** The profile pictures and paperwork documents bikers upload. */
+    val pictures = StandInPictures()
+
+    @Synchronized fun bikerIdOf(phoneNumber: String): Long = bikerForPhone(phoneNumber).id
 
     private fun bikerForPhone(phoneNumber: String): Biker =
         bikers.getOrPut(key(phoneNumber)) { Biker(newId(), phoneNumber) }
