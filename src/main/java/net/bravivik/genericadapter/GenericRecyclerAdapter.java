@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.model.MenuItemModel;
 import com.valdetia.biker.model.NavigationAppInfo;
 import com.valdetia.biker.model.Offer;

@@ -2,7 +2,7 @@ package net.bravivik.genericadapter;
 
 import android.util.Pair;
 
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.model.MenuItemModel;
 import com.valdetia.biker.model.NavigationAppInfo;
 import com.valdetia.biker.model.Offer;

@@ -1,18 +1,18 @@
 package com.valdetia.biker.api;
 
 import com.valdetia.biker.enums.RideType;
-import com.valdetia.biker.model.request.AuthRequest;
+import com.dorridex.bikerapp.data.model.request.ForgotPasswordRequest;
 import com.valdetia.biker.model.request.ConfigRequest;
 import com.valdetia.biker.model.request.CurrentBalanceRequest;
 import com.valdetia.biker.model.request.DutyChangeRequest;
 import com.valdetia.biker.model.request.FCMRegistrationRequest;
 import com.valdetia.biker.model.request.FcmUnRegisterRequest;
 import com.valdetia.biker.model.request.FetchBankAccountInfoRequest;
-import com.valdetia.biker.model.request.GetOtpRequest;
-import com.valdetia.biker.model.request.LoginRequest;
+import com.dorridex.bikerapp.data.model.request.OtpRequest;
+import com.dorridex.bikerapp.data.model.request.LoginWithPasswordRequest;
 import com.valdetia.biker.model.request.LogoutRequest;
 import com.valdetia.biker.model.request.NotificationAckRequest;
-import com.valdetia.biker.model.request.NotificationTestRequest;
+import com.dorridex.bikerapp.data.model.request.NotificationTestRequest;
 import com.valdetia.biker.model.request.OrderHistoryRequest;
 import com.valdetia.biker.model.request.ProfileRequest;
 import com.valdetia.biker.model.request.SelfCheckRequest;
@@ -33,7 +33,7 @@ import com.valdetia.biker.model.response.FCMRegistrationResponse;
 import com.valdetia.biker.model.response.FcmUnregisterResponse;
 import com.valdetia.biker.model.response.GetTicketsResponse;
 import com.valdetia.biker.model.response.HasActiveTicketResponse;
-import com.valdetia.biker.model.response.IncomeResult;
+import com.dorridex.bikerapp.data.model.response.IncomeResult;
 import com.valdetia.biker.model.response.LoginResponse;
 import com.valdetia.biker.model.response.LogoutResponse;
 import com.valdetia.biker.model.response.NotificationAckResponse;
@@ -74,10 +74,10 @@ public interface BikerApi {
      * A Void response means any body is discarded and only the status matters.
      */
     @POST("auth/send-otp")
-    Call<Void> requestOtp(@Body GetOtpRequest body);
+    Call<Void> requestOtp(@Body OtpRequest body);
 
     @POST("auth/login")
-    Call<LoginResponse> login(@Body LoginRequest body);
+    Call<LoginResponse> login(@Body LoginWithPasswordRequest body);
 
     @POST("auth/otp-login")
     Call<LoginResponse> verifyOtp(@Body VerifyOtpRequest body);
@@ -86,7 +86,7 @@ public interface BikerApi {
     Call<AppConfigResponse> getLoginMethods();
 
     @POST("auth/forgot_password")
-    Call<AuthResponse> forgotPassword(@Body AuthRequest body);
+    Call<AuthResponse> forgotPassword(@Body ForgotPasswordRequest body);
 
     @POST("biker/register_fcm")
     Call<FCMRegistrationResponse> registerFCM(@Body FCMRegistrationRequest body);

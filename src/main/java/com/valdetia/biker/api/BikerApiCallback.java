@@ -12,7 +12,7 @@ import com.valdetia.biker.model.response.FCMRegistrationResponse;
 import com.valdetia.biker.model.response.FcmUnregisterResponse;
 import com.valdetia.biker.model.response.GetTicketsResponse;
 import com.valdetia.biker.model.response.HasActiveTicketResponse;
-import com.valdetia.biker.model.response.IncomeResult;
+import com.dorridex.bikerapp.data.model.response.IncomeResult;
 import com.valdetia.biker.model.response.LoginResponse;
 import com.valdetia.biker.model.response.LogoutResponse;
 import com.valdetia.biker.model.response.NotificationAckResponse;

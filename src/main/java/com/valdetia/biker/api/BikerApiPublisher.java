@@ -1,18 +1,18 @@
 package com.valdetia.biker.api;
 
 import com.valdetia.biker.enums.RideType;
-import com.valdetia.biker.model.request.AuthRequest;
+import com.dorridex.bikerapp.data.model.request.ForgotPasswordRequest;
 import com.valdetia.biker.model.request.ConfigRequest;
 import com.valdetia.biker.model.request.CurrentBalanceRequest;
 import com.valdetia.biker.model.request.DutyChangeRequest;
 import com.valdetia.biker.model.request.FCMRegistrationRequest;
 import com.valdetia.biker.model.request.FcmUnRegisterRequest;
 import com.valdetia.biker.model.request.FetchBankAccountInfoRequest;
-import com.valdetia.biker.model.request.GetOtpRequest;
-import com.valdetia.biker.model.request.LoginRequest;
+import com.dorridex.bikerapp.data.model.request.OtpRequest;
+import com.dorridex.bikerapp.data.model.request.LoginWithPasswordRequest;
 import com.valdetia.biker.model.request.LogoutRequest;
 import com.valdetia.biker.model.request.NotificationAckRequest;
-import com.valdetia.biker.model.request.NotificationTestRequest;
+import com.dorridex.bikerapp.data.model.request.NotificationTestRequest;
 import com.valdetia.biker.model.request.OrderHistoryRequest;
 import com.valdetia.biker.model.request.ProfileRequest;
 import com.valdetia.biker.model.request.SelfCheckRequest;
@@ -97,7 +97,7 @@ public class BikerApiPublisher {
     public void doUpdateBankAccountInfo(UpdateBankDataRequest requestBody, Object requester) {
         callApi(BikerApiApiType.doUpdateBankAccountInfo,api.doUpdateBankAccountInfo(requestBody),requester);
     }
-    public void forgotPassword(AuthRequest requestBody, Object requester) {
+    public void forgotPassword(ForgotPasswordRequest requestBody, Object requester) {
         callApi(BikerApiApiType.forgotPassword,api.forgotPassword(requestBody),requester);
     }
     public void getBlockSummary(Object requester) {
@@ -160,7 +160,7 @@ public class BikerApiPublisher {
     public void logEmqx(java.util.HashMap<String,Object> requestBody, Object requester) {
         callApi(BikerApiApiType.logEmqx,api.logEmqx(requestBody),requester);
     }
-    public void login(LoginRequest requestBody, Object requester) {
+    public void login(LoginWithPasswordRequest requestBody, Object requester) {
         callApi(BikerApiApiType.login,api.login(requestBody),requester);
     }
     public void logout(LogoutRequest requestBody, Object requester) {
@@ -175,7 +175,7 @@ public class BikerApiPublisher {
     public void registerFCM(FCMRegistrationRequest requestBody, Object requester) {
         callApi(BikerApiApiType.registerFCM,api.registerFCM(requestBody),requester);
     }
-    public void requestOtp(GetOtpRequest requestBody, Object requester) {
+    public void requestOtp(OtpRequest requestBody, Object requester) {
         callApi(BikerApiApiType.requestOtp,api.requestOtp(requestBody),requester);
     }
     public void selfUpdate(int platformId, Object requester) {
@@ -239,7 +239,7 @@ public class BikerApiPublisher {
     public void doUpdateBankAccountInfo(UpdateBankDataRequest requestBody) {
         callApi(BikerApiApiType.doUpdateBankAccountInfo,api.doUpdateBankAccountInfo(requestBody));
     }
-    public void forgotPassword(AuthRequest requestBody) {
+    public void forgotPassword(ForgotPasswordRequest requestBody) {
         callApi(BikerApiApiType.forgotPassword,api.forgotPassword(requestBody));
     }
     public void getBlockSummary() {
@@ -302,7 +302,7 @@ public class BikerApiPublisher {
     public void logEmqx(java.util.HashMap<String,Object> requestBody) {
         callApi(BikerApiApiType.logEmqx,api.logEmqx(requestBody));
     }
-    public void login(LoginRequest requestBody) {
+    public void login(LoginWithPasswordRequest requestBody) {
         callApi(BikerApiApiType.login,api.login(requestBody));
     }
     public void logout(LogoutRequest requestBody) {
@@ -317,7 +317,7 @@ public class BikerApiPublisher {
     public void registerFCM(FCMRegistrationRequest requestBody) {
         callApi(BikerApiApiType.registerFCM,api.registerFCM(requestBody));
     }
-    public void requestOtp(GetOtpRequest requestBody) {
+    public void requestOtp(OtpRequest requestBody) {
         callApi(BikerApiApiType.requestOtp,api.requestOtp(requestBody));
     }
     public void selfUpdate(int platformId) {
@@ -363,7 +363,7 @@ public class BikerApiPublisher {
     public void doUpdateBankAccountInfo(BikerApiCallbackMapper mapper, UpdateBankDataRequest requestBody, Object requester) {
         callApi(mapper,BikerApiApiType.doUpdateBankAccountInfo,api.doUpdateBankAccountInfo(requestBody),requester);
     }
-    public void forgotPassword(BikerApiCallbackMapper mapper, AuthRequest requestBody, Object requester) {
+    public void forgotPassword(BikerApiCallbackMapper mapper, ForgotPasswordRequest requestBody, Object requester) {
         callApi(mapper,BikerApiApiType.forgotPassword,api.forgotPassword(requestBody),requester);
     }
     public void getBlockSummary(BikerApiCallbackMapper mapper, Object requester) {
@@ -426,7 +426,7 @@ public class BikerApiPublisher {
     public void logEmqx(BikerApiCallbackMapper mapper, java.util.HashMap<String,Object> requestBody, Object requester) {
         callApi(mapper,BikerApiApiType.logEmqx,api.logEmqx(requestBody),requester);
     }
-    public void login(BikerApiCallbackMapper mapper, LoginRequest requestBody, Object requester) {
+    public void login(BikerApiCallbackMapper mapper, LoginWithPasswordRequest requestBody, Object requester) {
         callApi(mapper,BikerApiApiType.login,api.login(requestBody),requester);
     }
     public void logout(BikerApiCallbackMapper mapper, LogoutRequest requestBody, Object requester) {
@@ -441,7 +441,7 @@ public class BikerApiPublisher {
     public void registerFCM(BikerApiCallbackMapper mapper, FCMRegistrationRequest requestBody, Object requester) {
         callApi(mapper,BikerApiApiType.registerFCM,api.registerFCM(requestBody),requester);
     }
-    public void requestOtp(BikerApiCallbackMapper mapper, GetOtpRequest requestBody, Object requester) {
+    public void requestOtp(BikerApiCallbackMapper mapper, OtpRequest requestBody, Object requester) {
         callApi(mapper,BikerApiApiType.requestOtp,api.requestOtp(requestBody),requester);
     }
     public void selfUpdate(BikerApiCallbackMapper mapper, int platformId, Object requester) {
@@ -464,7 +464,7 @@ public class BikerApiPublisher {
         // The handler is read into a local so the null check and the call use the same value.
         BikerApiApiHandler apiHandler = this.handler;
         if (apiHandler != null) {
-            apiHandler.onCallStarted(callType,request,requester);
+            apiHandler.onRequestStart(callType,request,requester);
         }
         // Events go to exactly one place. Bus subscribers never see calls that were given a
         // mapper, and the mapper never sees calls made by others.
@@ -502,7 +502,7 @@ public class BikerApiPublisher {
                     // may differ from what it was at start.
                     BikerApiApiHandler responseHandler = handler;
                     if (responseHandler != null) {
-                        responseHandler.onCallResponse(callType,body,response,request,requester);
+                        responseHandler.onResponse(callType,body,response,request,requester);
                     }
                     if (mapper == null) {
                         eventBus.publish(new BikerApiApiItem(API_STATE.SUCCESS,callType,body,request,requester,response));
@@ -519,7 +519,7 @@ public class BikerApiPublisher {
                     ResponseBody errorBody = response.errorBody();
                     BikerApiApiHandler responseHandler = handler;
                     if (responseHandler != null) {
-                        responseHandler.onCallResponse(callType,errorBody,response,request,requester);
+                        responseHandler.onErrorResponse(callType,errorBody,response,request,requester);
                     }
                     if (mapper == null) {
                         eventBus.publish(new BikerApiApiItem(API_STATE.FAILURE,callType,errorBody,request,requester,response));
@@ -542,7 +542,7 @@ public class BikerApiPublisher {
                 Object callRequester = pendingCalls.remove(failedCall);
                 // handler hears about the failure before the bus or mapper, the same order as for
                 // start and response.
-                handler.onCallFailed(callType,error,request,callRequester);
+                handler.onFailure(callType,error,request,callRequester);
                 if (mapper == null) {
                     eventBus.publish(new BikerApiApiItem(API_STATE.FAILURE,callType,error,request,callRequester,null));
                 } else {
@@ -578,7 +578,7 @@ public class BikerApiPublisher {
     public void doUpdateBankAccountInfo(BikerApiCallbackMapper mapper, UpdateBankDataRequest requestBody) {
         callApi(mapper,BikerApiApiType.doUpdateBankAccountInfo,api.doUpdateBankAccountInfo(requestBody));
     }
-    public void forgotPassword(BikerApiCallbackMapper mapper, AuthRequest requestBody) {
+    public void forgotPassword(BikerApiCallbackMapper mapper, ForgotPasswordRequest requestBody) {
         callApi(mapper,BikerApiApiType.forgotPassword,api.forgotPassword(requestBody));
     }
     public void getBlockSummary(BikerApiCallbackMapper mapper) {
@@ -641,7 +641,7 @@ public class BikerApiPublisher {
     public void logEmqx(BikerApiCallbackMapper mapper, java.util.HashMap<String,Object> requestBody) {
         callApi(mapper,BikerApiApiType.logEmqx,api.logEmqx(requestBody));
     }
-    public void login(BikerApiCallbackMapper mapper, LoginRequest requestBody) {
+    public void login(BikerApiCallbackMapper mapper, LoginWithPasswordRequest requestBody) {
         callApi(mapper,BikerApiApiType.login,api.login(requestBody));
     }
     public void logout(BikerApiCallbackMapper mapper, LogoutRequest requestBody) {
@@ -656,7 +656,7 @@ public class BikerApiPublisher {
     public void registerFCM(BikerApiCallbackMapper mapper, FCMRegistrationRequest requestBody) {
         callApi(mapper,BikerApiApiType.registerFCM,api.registerFCM(requestBody));
     }
-    public void requestOtp(BikerApiCallbackMapper mapper, GetOtpRequest requestBody) {
+    public void requestOtp(BikerApiCallbackMapper mapper, OtpRequest requestBody) {
         callApi(mapper,BikerApiApiType.requestOtp,api.requestOtp(requestBody));
     }
     public void selfUpdate(BikerApiCallbackMapper mapper, int platformId) {

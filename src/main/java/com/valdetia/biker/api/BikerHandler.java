@@ -4,7 +4,6 @@ import com.valdetia.biker.dependencyInjection.base.Injectable;
 import com.valdetia.biker.reports.AppMetricaLog;
 import com.valdetia.biker.reports.EventConstants;
 import com.valdetia.biker.util.CommonUtility;
-import com.valdetia.biker.util.NetworkUtil;
 
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -35,7 +34,7 @@ public class BikerHandler extends BikerApiApiHandler {
         // The offline broadcast only goes out while the app is in the foreground and the device
         // reports no network. Transport failures in the background are logged only.
         if(CommonUtility.isAppForeground(new Injectable().app)){
-            if(!NetworkUtil.isNetworkConnected(new Injectable().app)){
+            if(!CommonUtility.isNetworkConnected(new Injectable().app)){
                 new Injectable().bus.broadcastNetworkChangeStatus(false);
             }
         }

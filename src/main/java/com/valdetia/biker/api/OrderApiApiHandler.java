@@ -10,7 +10,7 @@ public class OrderApiApiHandler {
     void onStart(OrderApiApiType apiType, Request request, Object uniqueTag) {
     }
 
-    void onFailure(OrderApiApiType apiType, Throwable throwable, Request request, Object uniqueTag) {
+    void onNetworkError(OrderApiApiType apiType, Throwable throwable, Request request, Object uniqueTag) {
     }
 
     void onSuccess(OrderApiApiType apiType, Object response, retrofit2.Response retrofitResponse, Request request, Object uniqueTag) {
@@ -20,6 +20,6 @@ public class OrderApiApiHandler {
      * Called for non-2xx HTTP responses. The Throwable overload is called when no response was
      * received.
      */
-    void onFailure(OrderApiApiType apiType, ResponseBody errorBody, retrofit2.Response retrofitResponse, Request request, Object uniqueTag) {
+    void onHttpError(OrderApiApiType apiType, ResponseBody errorBody, retrofit2.Response retrofitResponse, Request request, Object uniqueTag) {
     }
 }

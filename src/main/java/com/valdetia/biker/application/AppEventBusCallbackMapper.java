@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.location.Location;
 
 import com.valdetia.biker.fragment.BaseFragment;
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.model.IncreaseCreditOption;
 import com.valdetia.biker.model.ServerNotification;
 import com.valdetia.biker.model.response.OrderDetailResponse;

@@ -56,7 +56,7 @@ public class CoScrollBottomSheetBehavior<V extends View> extends CoordinatorLayo
         if (bottomSheet != null) {
             // Example: collapsed offset 600 and sheet top 400 give -200, so the child rises 200px
             // with the sheet; when the sheet is collapsed the shift is 0.
-            float translationY = dependency.getTop() - BottomSheetBehaviorHelper.getCollapsedOffset(bottomSheet);
+            float translationY = dependency.getTop() - BottomSheetBehaviorHelper.INSTANCE.getCollapsedOffset(bottomSheet);
             child.setTranslationY(translationY);
         }
 

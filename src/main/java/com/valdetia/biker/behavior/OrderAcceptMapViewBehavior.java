@@ -53,7 +53,7 @@ public class OrderAcceptMapViewBehavior<V extends View> extends CoordinatorLayou
         if (adjustHeight && child.getLayoutParams() != null && dependency.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) dependency.getLayoutParams()).getBehavior();
             if (behavior instanceof BottomSheetBehavior) {
-                int sheetHeight = BottomSheetBehaviorHelper.getCollapsedOffset((BottomSheetBehavior) behavior);
+                int sheetHeight = BottomSheetBehaviorHelper.INSTANCE.getCollapsedOffset((BottomSheetBehavior) behavior);
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                 if (sheetHeight > 0 && layoutParams.height != (sheetHeight + offset)) {
                     layoutParams.height = sheetHeight + offset;

@@ -71,7 +71,7 @@ public class SideScrollBottomSheetBehavior<V extends View> extends CoordinatorLa
             // Stays 0 until the sheet top rises startOffset above the collapsed offset, then grows
             // negative. Example: collapsed 600, startOffset 100, top 400 gives -100; top 550 gives
             // 50, clamped to 0.
-            int translationX = Math.min(dependency.getTop() - BottomSheetBehaviorHelper.getCollapsedOffset(bottomSheet) + startOffset, 0);
+            int translationX = Math.min(dependency.getTop() - BottomSheetBehaviorHelper.INSTANCE.getCollapsedOffset(bottomSheet) + startOffset, 0);
 
             // The sign flips for RTL with reverseDirection, or LTR without it. With the default
             // true, LTR moves left and RTL moves right.
@@ -83,7 +83,7 @@ public class SideScrollBottomSheetBehavior<V extends View> extends CoordinatorLa
                 // startOffset 100 gives 300 * -100 / 500 = -60; the int cast truncates toward
                 // zero.
                 translationX = (int) (1.0 * scrollRange * translationX /
-                        (BottomSheetBehaviorHelper.getCollapsedOffset(bottomSheet) - startOffset));
+                        (BottomSheetBehaviorHelper.INSTANCE.getCollapsedOffset(bottomSheet) - startOffset));
             }
             child.setTranslationX(translationX);
         }

@@ -383,10 +383,10 @@ public class NotificationProcessor {
         bigText.setSummaryText(body);
 
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
-                R.mipmap.ic_launcher_round_);
+                R.mipmap.ic_launcher_round);
 
         builder.setContentIntent(pendingIntent);
-        builder.setSmallIcon(R.mipmap.ic_launcher_round_);
+        builder.setSmallIcon(R.mipmap.ic_launcher_round);
         if (icon != null) {
             builder.setLargeIcon(icon);
         }
@@ -443,10 +443,10 @@ public class NotificationProcessor {
         bigText.setSummaryText(body);
 
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
-                R.mipmap.ic_launcher_round_);
+                R.mipmap.ic_launcher_round);
 
         builder.setContentIntent(pendingIntent);
-        builder.setSmallIcon(R.mipmap.ic_launcher_round_);
+        builder.setSmallIcon(R.mipmap.ic_launcher_round);
         if (icon != null) {
             builder.setLargeIcon(icon);
         }

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import cab.snapp.snapputility.SnappLanguageUtility;
+import com.valdetia.baraneh.helper.LocaleContextWrapper;
 
 import java.util.Locale;
 
@@ -118,7 +119,7 @@ public class LocaleHelper {
             try {
                 final String lang = getCurrentActiveLocaleLanguageString();
                 final String country = getCurrentActiveLocaleCountryString();
-                context = LocaleContextWrapper.wrap(context, new Locale(lang, country));
+                context = LocaleContextWrapper.Companion.wrap(context, new Locale(lang, country));
             } catch (Exception e) {
                 e.printStackTrace();
             }

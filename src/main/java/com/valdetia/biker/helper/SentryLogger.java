@@ -9,7 +9,7 @@ import com.valdetia.biker.dependencyInjection.base.Injectable;
 import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.util.LocationManagerUtils;
 
-import io.sentry.Sentry;
+import io.sentry.v1.Sentry;
 import io.sentry.connection.EventSendCallback;
 import io.sentry.event.Event;
 import io.sentry.event.EventBuilder;

@@ -21,11 +21,11 @@ enum class BoxSounds(
     val priority: Float = 0.2f,
     val loop: Boolean = false,
 ) {
-    Offer1("offer1", { R.raw.order1 }, loop = true),
-    Offer2("offer2", { R.raw.order2 }, loop = true),
+    Offer1("offer1", { R.raw.offer1 }, loop = true),
+    Offer2("offer2", { R.raw.offer2 }, loop = true),
     NewOfferArrived("newOfferArrived", { R.raw.new_offer_arrived }, 1.0f),
-    UpdateOrder("updateOrder", { R.raw.cancel_order }),
-    CancelOrder("cancelOrder", { R.raw.cancel_order });
+    UpdateOrder("updateOrder", { R.raw.order_cancel }),
+    CancelOrder("cancelOrder", { R.raw.order_cancel });
 
     val resId: Int
         get() = resIdResolver()

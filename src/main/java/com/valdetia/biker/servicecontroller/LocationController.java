@@ -451,10 +451,10 @@ public class LocationController extends BaseServiceController {
             bigText.setSummaryText(message);
 
             // May return null, so the large icon is set only when decoding succeeds.
-            Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round_);
+            Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
 
             mBuilder.setContentIntent(pi);
-            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round_);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             if (icon != null) {
                 mBuilder.setLargeIcon(icon);
             }

@@ -12,7 +12,7 @@ public class SoundUtils {
      */
     public static void playCancelSound() {
         SnappMediaPlayerManager.getInstance().addTone(new SnappMediaPlayer.Builder()
-                .create(R.raw.cancel_order)
+                .create(R.raw.order_cancel)
                 .setTag("ORDER_TONE")
                 .setLooping(false)
                 .canSetVolume(true)
@@ -21,7 +21,7 @@ public class SoundUtils {
 
     public static void playNotifSound() {
         SnappMediaPlayerManager.getInstance().addTone(new SnappMediaPlayer.Builder()
-                .create(R.raw.cancel_order)
+                .create(R.raw.order_cancel)
                 .setTag("ORDER_TONE")
                 .setLooping(false)
                 .canSetVolume(true)

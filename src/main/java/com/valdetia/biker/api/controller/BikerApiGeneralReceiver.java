@@ -7,7 +7,7 @@ import com.valdetia.biker.application.preferences.AppPreferences;
 import com.valdetia.biker.dependencyInjection.base.Injectable;
 import com.valdetia.biker.fcm.FCMRegistrationManager;
 import com.valdetia.biker.helper.FcmTopicManager;
-import com.valdetia.biker.model.request.LoginRequest;
+import com.dorridex.bikerapp.data.model.request.LoginWithPasswordRequest;
 import com.valdetia.biker.model.request.VerifyOtpRequest;
 import com.valdetia.biker.model.response.AccountData;
 import com.valdetia.biker.model.response.BankAccountInfoResponse;
@@ -67,11 +67,11 @@ public class BikerApiGeneralReceiver {
                     prefs.setRefreshToken(rspData.getData().getRefreshToken());
 
                     String phoneNumber = null;
-                    // The phone number is known only when the caller passed its LoginRequest or
+                    // The phone number is known only when the caller passed its LoginWithPasswordRequest or
                     // VerifyOtpRequest as the request tag. Otherwise the stored mobile is kept and
                     // null goes to FCM.
-                    if (requestTag instanceof LoginRequest)
-                        phoneNumber = ((LoginRequest) requestTag).getPhoneNumber();
+                    if (requestTag instanceof LoginWithPasswordRequest)
+                        phoneNumber = ((LoginWithPasswordRequest) requestTag).getPhoneNumber();
                     else if (requestTag instanceof VerifyOtpRequest)
                         phoneNumber = ((VerifyOtpRequest) requestTag).getPhoneNumber();
 

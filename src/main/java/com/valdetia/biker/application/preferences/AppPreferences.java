@@ -417,7 +417,7 @@ public class AppPreferences extends AppPreferencesBase {
     public boolean isCheckExpiredTokenEnable() {
         // Defaults to enabled when the config has no expired-token entry.
         return getConfigFeatures() != null && getConfigFeatures().getCheckExpiredToken() != null ?
-                getConfigFeatures().getCheckExpiredToken().isEnable() : true;
+                getConfigFeatures().getCheckExpiredToken().getEnable() : true;
     }
 
     public boolean isCrmEnabled() {
@@ -426,7 +426,7 @@ public class AppPreferences extends AppPreferencesBase {
 
     public boolean isFetchBalanceEnable() {
         return getConfigFeatures() != null && getConfigFeatures().getFetchBalance() != null &&
-                getConfigFeatures().getFetchBalance().isEnable();
+                getConfigFeatures().getFetchBalance().getEnable();
     }
 
     public boolean isLocationHintEnable() {

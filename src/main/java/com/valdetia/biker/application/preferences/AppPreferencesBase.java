@@ -683,7 +683,7 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         if (containsKey2("environment")) {
             return preferences.getString("environment", "");
         }
-        return getEnvironment2();
+        return super.getEnvironment();
     }
 
     public String getEnvironmentProxy() {
@@ -853,7 +853,7 @@ public class AppPreferencesBase extends AppPreferencesSchema {
 
     public String getTrackingServiceUrl() {
         return containsKey2("trackingServiceUrl") ? preferences.getString("trackingServiceUrl", "")
-                : getTrackingServiceUrl2();
+                : super.getTrackingServiceUrl();
     }
 
     public String getTrafficTarhZoneFlag() {
@@ -1306,6 +1306,12 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
+    public synchronized void setOrderState(String str) {
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putString("orderState", str);
+        edit.apply();
+    }
+
     public synchronized void setParvanehFormsCompleted(boolean value) {
         SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean("parvanehFormsCompleted", value);
@@ -1341,6 +1347,21 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         // putFloat keeps float precision. A value such as 0.1 reads back as the nearest float, not
         // as an exact decimal.
         edit.putFloat("soundVolume", value);
+        edit.apply();
+    }
+
+    /**
+     * The terminal whose next state TerminalStateManager worked out, and that state.
+     */
+    public synchronized void setTerminalId(long value) {
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putLong("terminalId", value);
+        edit.apply();
+    }
+
+    public synchronized void setTerminalState(String str) {
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putString("terminalState", str);
         edit.apply();
     }
 

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 public class MediaContainer implements Serializable {
 
     @SerializedName("wp:featuredmedia")
-    private ArrayList<MediaHelper> mediaHelper;
+    private ArrayList<FeaturedMedia> mediaHelper;
 
     /**
      * Only the first "wp:featuredmedia" entry is used; returns null for a missing or empty list,
      * so callers must null-check.
      */
-    MediaHelper getMediaHelper() {
+    FeaturedMedia getMediaHelper() {
         if (mediaHelper != null && mediaHelper.size() > 0) {
             return mediaHelper.get(0);
         }
@@ -23,7 +23,7 @@ public class MediaContainer implements Serializable {
     }
 
 
-    public void setMediaHelper(ArrayList<MediaHelper> mediaHelper) {
+    public void setMediaHelper(ArrayList<FeaturedMedia> mediaHelper) {
         this.mediaHelper = mediaHelper;
     }
 }

@@ -1,6 +1,7 @@
 package com.valdetia.biker.model.news;
 
 import com.google.gson.annotations.SerializedName;
+import com.dorridex.bikerapp.data.model.response.NewsContent;
 import com.valdetia.biker.util.CalendarUtilities;
 
 import java.io.Serializable;

@@ -1,5 +1,9 @@
 package com.valdetia.biker.model.response;
 
+import com.dorridex.bikerapp.data.model.response.CheckExpiredToken;
+import com.dorridex.bikerapp.data.model.response.CheckPermissionConfigData;
+import com.dorridex.bikerapp.data.model.response.CrmConfigData;
+import com.dorridex.bikerapp.data.model.response.FetchBalance;
 import com.google.gson.annotations.SerializedName;
 
 public class ConfigFeatures {
@@ -15,7 +19,7 @@ public class ConfigFeatures {
     @SerializedName("fetchBalance")
     private FetchBalance fetchBalance;
 
-    private CrmConfig crm;
+    private CrmConfigData crm;
 
     private EmqxConfig emqx;
 
@@ -25,7 +29,7 @@ public class ConfigFeatures {
      */
     private MockLocationConfig fakeLocation;
 
-    private CheckPermissionConfig checkPermissionAfterNotDisplay;
+    private CheckPermissionConfigData checkPermissionAfterNotDisplay;
 
     private ReferralConfig referral;
 
@@ -48,11 +52,11 @@ public class ConfigFeatures {
         return checkExpiredToken;
     }
 
-    public CheckPermissionConfig getCheckPermissionAfterNotDisplayConfig() {
+    public CheckPermissionConfigData getCheckPermissionAfterNotDisplayConfig() {
         return checkPermissionAfterNotDisplay;
     }
 
-    public CrmConfig getCrmConfig() {
+    public CrmConfigData getCrmConfig() {
         return crm;
     }
 

@@ -1,0 +1,80 @@
+package com.valdetia.biker.media;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+/**
+ * One tone of the app: a raw sound, its tag, whether it loops and at which volume it plays.
+ */
+public class SnappMediaPlayer {
+    private final Builder builder;
+    private MediaPlayer player;
+
+    private SnappMediaPlayer(Builder builder) {
+        this.builder = builder;
+    }
+
+    public String getTag() {
+        return builder.tag;
+    }
+
+    /**
+     * Starts the tone; onDone runs once a tone that does not loop has played to its end.
+     */
+    void play(Context context, Runnable onDone) {
+        player = MediaPlayer.create(context, builder.rawRes);
+        if (player == null) {
+            onDone.run();
+            return;
+        }
+        player.setLooping(builder.looping);
+        if (builder.canSetVolume)
+            player.setVolume(builder.volume, builder.volume);
+        player.setOnCompletionListener(mp -> onDone.run());
+        player.start();
+    }
+
+    void stop() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+    public static class Builder {
+        private int rawRes;
+        private String tag;
+        private boolean looping;
+        private boolean canSetVolume;
+        private float volume = 1f;
+
+        public Builder create(int rawRes) {
+            this.rawRes = rawRes;
+            return this;
+        }
+
+        public Builder setTag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public Builder setLooping(boolean looping) {
+            this.looping = looping;
+            return this;
+        }
+
+        public Builder canSetVolume(boolean canSetVolume) {
+            this.canSetVolume = canSetVolume;
+            return this;
+        }
+
+        public Builder setVolume(float volume) {
+            this.volume = volume;
+            return this;
+        }
+
+        public SnappMediaPlayer build() {
+            return new SnappMediaPlayer(this);
+        }
+    }
+}
