@@ -60,7 +60,7 @@ public class AuthActivity extends BaseActivity<ActivityAuthBinding, AuthActivity
     }
 
     @Override
-    AuthActivityVM provideViewModel() {
+    AuthActivityVM createViewModel() {
         return new AuthActivityVM(this);
     }
 

@@ -28,7 +28,7 @@ public class InRideLoadingAssistantActivity extends BaseActivity<ActivityInrideL
     private Uri pageUri;
 
     @Override
-    InRideLoadingAssistantActivityVM provideViewModel() {
+    InRideLoadingAssistantActivityVM createViewModel() {
         return new InRideLoadingAssistantActivityVM(this);
     }
 

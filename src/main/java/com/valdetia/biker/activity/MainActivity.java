@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
     }
 
     @Override
-    protected MainActivityVM provideViewModel() {
+    protected MainActivityVM createViewModel() {
         return new MainActivityVM(this);
     }
 

@@ -286,7 +286,7 @@ public class NewOrderAcceptActivity extends BaseActivity<ActivityNewOrderAcceptB
     }
 
     @Override
-    NewOrderAcceptActivityVM provideViewModel() {
+    NewOrderAcceptActivityVM createViewModel() {
         return new NewOrderAcceptActivityVM(this);
 
     }

@@ -583,7 +583,7 @@ public class OrderFlowActivity extends BaseActivity<ActivityOrderFlowBinding, Or
 	}
 
 	@Override
-	OrderFlowActivityVM provideViewModel() {
+	OrderFlowActivityVM createViewModel() {
 		return new OrderFlowActivityVM(this);
 	}
 

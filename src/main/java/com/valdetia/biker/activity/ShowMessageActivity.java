@@ -18,7 +18,7 @@ public class ShowMessageActivity extends BaseActivity<ActivityAuthBinding, ShowM
     ServerNotification notification;
 
     @Override
-    ShowMessageActivityVM provideViewModel() {
+    ShowMessageActivityVM createViewModel() {
         return new ShowMessageActivityVM(this);
     }
 

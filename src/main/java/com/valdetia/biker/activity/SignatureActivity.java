@@ -119,7 +119,7 @@ public class SignatureActivity extends BaseActivity<ActivitySignatureBinding, Si
     }
 
     @Override
-    SignatureActivityVM provideViewModel() {
+    SignatureActivityVM createViewModel() {
         return new SignatureActivityVM(this);
     }
 }

@@ -14,7 +14,7 @@ import com.valdetia.biker.viewmodel.activity.WebViewActivityVM;
 public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, WebViewActivityVM> {
 
     @Override
-    WebViewActivityVM provideViewModel() {
+    WebViewActivityVM createViewModel() {
         return new WebViewActivityVM(this);
     }
 

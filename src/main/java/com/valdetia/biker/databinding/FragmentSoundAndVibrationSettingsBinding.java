@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.valdetia.biker.R;
 import com.valdetia.biker.fragment.SoundAndVibrationSettingFragment;
 import com.valdetia.biker.media.BoxSounds;
-import com.valdetia.biker.view.customWidget.RecursiveRadioGroup;
+import com.valdetia.bikerapp.common.view.RecursiveRadioGroup;
 
 /**
  * Holds the views of fragment_sound_and_vibration_settings plus two bound variables, the view

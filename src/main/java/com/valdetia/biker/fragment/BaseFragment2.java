@@ -63,7 +63,7 @@ public abstract class BaseFragment2<B extends ViewDataBinding, VM extends BaseVi
     protected void attachKeyboardListeners() {
         if (keyboardListenerEnabled && getActivity() != null) {
             try {
-                keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
+                keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), isOpen -> {
                     keyboardVisible = isOpen;
                     recallKeyboardState();
                 });

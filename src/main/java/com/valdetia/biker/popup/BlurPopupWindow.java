@@ -342,9 +342,8 @@ public class BlurPopupWindow extends FrameLayout {
         this.attached = attached;
         try {
             if (attached) {
-                keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity, (isOpen, height) -> {
+                keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(activity, isOpen -> {
                     keyboardVisible = isOpen;
-                    keyboardHeight = height;
                     recallKeyboardState();
                 });
             } else {
