@@ -6,6 +6,7 @@ import com.valdetia.biker.dependencyInjection.modules.AppModule;
 import com.valdetia.biker.dependencyInjection.modules.MapModule;
 import com.valdetia.biker.dependencyInjection.modules.NetworkModule;
 import com.valdetia.biker.fragment.UpdateSheetFragment;
+import com.valdetia.biker.popup.SelfUpdatePopup;
 import com.valdetia.biker.viewmodel.BaseViewModelPure;
 import com.valdetia.biker.viewmodel2.base.BaseViewModel2;
 
@@ -29,4 +30,6 @@ public interface AppComponent {
     void inject(BaseViewModel2 b);
 
     void inject(UpdateSheetFragment updateSheetFragment);
+
+    void inject(SelfUpdatePopup selfUpdatePopup);
 }

@@ -1,0 +1,173 @@
+package com.valdetia.biker.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdetia.biker.viewmodel.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Base for data-bound activities. The view model comes from createViewModel in onCreate and is
+ * attached to its callbacks from then until onDestroy.
+ */
+public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
+
+    private static final int LOCATION_PERMISSION_REQUEST = 1001;
+    private static final String[] LOCATION_PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    /**
+     * Gets the permissions the answer was about.
+     */
+    public interface PermissionCallback {
+        void onResult(List<String> permissions);
+    }
+
+    public B binding;
+    public VM viewModel;
+
+    abstract VM createViewModel();
+
+    private PermissionCallback locationGranted;
+    private PermissionCallback locationDenied;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (shouldShowOnLockScreen()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                setShowWhenLocked(true);
+                setTurnScreenOn(true);
+            } else {
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+            }
+        }
+        viewModel = createViewModel();
+        viewModel.attach();
+    }
+
+    /**
+     * Subclasses call this from onCreate, after super.onCreate.
+     */
+    protected void bindView(int layout) {
+        binding = DataBindingUtil.setContentView(this, layout);
+    }
+
+    /**
+     * A screen that needs the location setting on sends the user to the system's location
+     * settings each time it comes back while location is off.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (shouldCheckLocation()) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            if (locationManager != null && !LocationManagerCompat.isLocationEnabled(locationManager)) {
+                enableLoc();
+            }
+        }
+    }
+
+    /**
+     * Opens the system's location settings.
+     */
+    public void enableLoc() {
+        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    /**
+     * Returns true, after opening the location settings, when location is off.
+     */
+    public boolean checkLocationEnable() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null && !LocationManagerCompat.isLocationEnabled(locationManager)) {
+            enableLoc();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Runs granted at once when location access is already given; otherwise asks for it and runs
+     * granted or denied with the answer.
+     */
+    public void runWithLocationPermission(PermissionCallback granted, PermissionCallback denied) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : LOCATION_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED)
+                missing.add(permission);
+        }
+        if (missing.isEmpty()) {
+            granted.onResult(Arrays.asList(LOCATION_PERMISSIONS));
+            return;
+        }
+        locationGranted = granted;
+        locationDenied = denied;
+        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), LOCATION_PERMISSION_REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != LOCATION_PERMISSION_REQUEST) return;
+        List<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED)
+                denied.add(permissions[i]);
+        }
+        PermissionCallback callback = denied.isEmpty() ? locationGranted : locationDenied;
+        locationGranted = null;
+        locationDenied = null;
+        if (callback != null)
+            callback.onResult(denied.isEmpty() ? Arrays.asList(permissions) : denied);
+    }
+
+    /**
+     * An intent for cls that clears the task, so cls is left alone on it.
+     */
+    public Intent intentClearOthers(Class<?> cls) {
+        Intent intent = new Intent(this, cls);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return intent;
+    }
+
+    /**
+     * Whether the screen needs the location setting on; screens shown before login say no.
+     */
+    protected boolean shouldCheckLocation() {
+        return true;
+    }
+
+    /**
+     * Whether the screen shows over the lock screen and turns the display on.
+     */
+    protected boolean shouldShowOnLockScreen() {
+        return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.detach();
+    }
+}
