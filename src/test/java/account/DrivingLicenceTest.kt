@@ -18,6 +18,7 @@ class DrivingLicenceTest {
 
     @Test
     fun theCourierVerifiesTheirPhotoWithTheirDrivingLicence() {
+        BackendStandIn.setProfile(PHONE, "Leila", "Moradi", "0089012345")
         val activity = openProfilePhotoChange(PHONE)
         LauncherRun.click(activity, "profilePhotoTakePhotoButton")
         takePicture(activity)

@@ -20,6 +20,7 @@ class ProfilePhotoRefusedTest {
     @Test
     fun aRefusedPhotoKeepsItsPreview() {
         BackendStandIn.refuseUploads(PHONE, "The photo is too dark")
+        BackendStandIn.setProfile(PHONE, "Omid", "Rahimi", "0090123456")
         val activity = openProfilePhotoChange(PHONE)
         LauncherRun.click(activity, "profilePhotoTakePhotoButton")
         takePicture(activity)

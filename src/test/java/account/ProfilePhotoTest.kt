@@ -3,6 +3,7 @@ package account
 import backend.standin.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
 import com.valdetia.messaging.channel.data.firebase.source.service.FirebaseMessagingService
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,10 @@ class ProfilePhotoTest {
         repeat(4) { @Suppress("DEPRECATION") activity.onBackPressed(); LauncherRun.runFor(500) }
         val (clientId, data) = checkNotNull(BackendStandIn.pushIdentityUpdate(PHONE)) { "the app did not register its FCM token" }
         fcm.onMessageReceived(RemoteMessage.Builder(clientId).setData(data).build())
-        check(LauncherRun.within(20_000) { BackendStandIn.profilePhotoServed(PHONE) }) { "the account screen did not show the new photo" }
+        // the account screen's image loads once the screen is drawn (Robolectric draws nothing by itself)
+        check(LauncherRun.within(20_000) { LauncherRun.screenshot(activity, File("target/account-screen.png")); BackendStandIn.profilePhotoServed(PHONE) }) {
+            "the account screen did not show the new photo"
+        }
     }
 
     private companion object {
