@@ -10,7 +10,7 @@ import com.valdetia.biker.model.ServerNotification;
 import com.valdetia.biker.model.news.News;
 import com.valdetia.biker.model.response.BannerModel;
 import com.valdetia.biker.model.response.BlockSummaryRecord;
-import com.valdetia.biker.model.response.IncomeResult;
+import com.dorridex.bikerapp.data.model.response.IncomeResult;
 import com.valdetia.biker.model.response.OrderDetailResponse;
 import com.valdetia.biker.model.response.PickedUpDroppedOffItems;
 import com.valdetia.biker.model.response.Terminal;

@@ -1,5 +1,6 @@
 package com.valdetia.biker.application;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -37,6 +38,13 @@ public class App extends Application {
 
     public static AppComponent getComponent() {
         return component;
+    }
+
+    /**
+     * The activity on top (resumed), or null while none is.
+     */
+    public Activity getActiveActivity() {
+        return TopMostActivityHolder.INSTANCE.getCurrentActivity();
     }
 
     @Override

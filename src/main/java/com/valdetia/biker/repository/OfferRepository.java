@@ -27,7 +27,7 @@ import com.valdetia.biker.model.response.OrderAcceptResponse;
 import com.valdetia.biker.model.response.OrderDetailResponse;
 import com.valdetia.biker.model.response.OrderDetailSource;
 import com.valdetia.biker.reports.OfferEventsRepository;
-import com.valdetia.biker.util.SingleLiveEvent;
+import com.valdetia.support.util.SingleLiveEvent;
 
 import java.util.ArrayList;
 

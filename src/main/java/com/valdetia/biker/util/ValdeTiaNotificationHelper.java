@@ -19,6 +19,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import cab.snapp.snapputility.SnappLanguageUtility;
 import cab.snapp.snapputility.SnappStringUtility;
 
 import com.valdetia.biker.R;
@@ -238,7 +239,7 @@ public class ValdeTiaNotificationHelper {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The fare is formatted first, then its digits are turned into Persian numerals.
-        String title = FastStringUtility.convertNumeralsToPersian(context.getString(R.string.x_rials, SnappStringUtility.formatLong(order.getBikerDeliveryFarePlusIncentive())));
+        String title = SnappLanguageUtility.convertEngToPersianNumbers(context.getString(R.string.x_rials, SnappStringUtility.formatLong(order.getBikerDeliveryFarePlusIncentive())));
         String address = order.destinationAddress();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

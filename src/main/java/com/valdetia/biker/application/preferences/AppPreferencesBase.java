@@ -719,6 +719,10 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         return defaultLastOffersList();
     }
 
+    public long getLastHandledOrderTimestamp() {
+        return preferences.getLong("lastHandledOrderTimestamp", 0);
+    }
+
     public long getLastPosUpdateFixTime() {
         return containsKey2("lastPosUpdateFixTime") ? preferences.getLong("lastPosUpdateFixTime",
                 getLastSync()) : getLastSync();
@@ -845,6 +849,13 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public long getTimeDifference() {
         return containsKey2("timeDifference") ? preferences.getLong("timeDifference", getRetryDelay())
                 : getRetryDelay();
+    }
+
+    /**
+     * When the courier last asked for a test order; 0 until one is asked.
+     */
+    public long getTestOrderRequestTimestamp() {
+        return preferences.getLong("testOrderRequestTimestamp", 0);
     }
 
     public String getToken() {
@@ -1215,6 +1226,12 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public synchronized void setLastPosUpdateFixTime(long value) {
         SharedPreferences.Editor edit = preferences.edit();
         edit.putLong("lastPosUpdateFixTime", value);
+        edit.apply();
+    }
+
+    public synchronized void setLastHandledOrderTimestamp(long value) {
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putLong("lastHandledOrderTimestamp", value);
         edit.apply();
     }
 

@@ -1,5 +1,7 @@
 package com.valdetia.biker.model.response;
 
+import com.dorridex.bikerapp.data.model.response.RefreshTokenData;
+
 /**
  * The field is package-private and stays null when the reply has no data object.
  */

@@ -6,5 +6,5 @@ import java.util.UUID
  * Each default instance gets its own random UUID, so two almost surely differ.
  */
 data class NotificationTestRequest(
-    private val uuid: String = UUID.randomUUID().toString(),
+    val uuid: String = UUID.randomUUID().toString(),
 ) : BaseRequest()

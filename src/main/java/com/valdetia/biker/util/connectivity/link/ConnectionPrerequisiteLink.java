@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.valdetia.biker.R;
 import com.valdetia.biker.api.FirebaseLogger;
-import com.valdetia.biker.util.Connectivity;
+import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.util.LocationManagerUtils;
 import com.valdetia.biker.util.WifiUtils;
 import com.valdetia.biker.util.connectivity.TroubleshootAction;
@@ -100,7 +100,7 @@ public class ConnectionPrerequisiteLink
     }
 
     private void checkNetworkConnected() throws TroubleshootException {
-        if (!Connectivity.isNetworkConnected(getInjectable().app))
+        if (!CommonUtility.isNetworkConnected(getInjectable().app))
             throw new TroubleshootException(
                     TroubleshootException.Type.WARNING,
                     getInjectable().app

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valdetia.biker.R;
 import com.valdetia.biker.application.AppEventBusCallbackMapper;
-import com.valdetia.biker.model.request.NotificationTestRequest;
+import com.dorridex.bikerapp.data.model.request.NotificationTestRequest;
 import com.valdetia.biker.util.connectivity.TroubleshootAction;
 import com.valdetia.biker.util.connectivity.TroubleshootException;
 import com.valdetia.biker.util.connectivity.TroubleshootResult;
