@@ -1,6 +1,7 @@
 package com.valdetia.biker.activity;
 
 import android.Manifest;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,6 +43,13 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
      */
     public interface PermissionCallback {
         void onResult(List<String> permissions);
+    }
+
+    /**
+     * Builds a sheet for this activity when it is shown.
+     */
+    public interface BottomSheetProvider {
+        BottomSheetDialogFragment provide(BaseActivity<?, ?> activity);
     }
 
     public B binding;
@@ -140,6 +150,35 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         locationDenied = null;
         if (callback != null)
             callback.onResult(denied.isEmpty() ? Arrays.asList(permissions) : denied);
+    }
+
+    public void showBottomSheetDialog(BottomSheetDialogFragment fragment) {
+        showBottomSheetDialog(activity -> fragment, null);
+    }
+
+    public void showBottomSheetDialog(BottomSheetProvider provider) {
+        showBottomSheetDialog(provider, null);
+    }
+
+    /**
+     * The sheet is built and shown only while the activity is not finishing, under tag (may be
+     * null), so it can be found again with findFragmentByTag.
+     */
+    public void showBottomSheetDialog(BottomSheetProvider provider, String tag) {
+        if (isFinishing()) return;
+        provider.provide(this).show(getSupportFragmentManager(), tag);
+    }
+
+    /**
+     * Asks the system to dismiss the keyguard, so a screen shown over the lock screen can be used.
+     */
+    public void unlockScreen() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
+            if (keyguardManager != null) keyguardManager.requestDismissKeyguard(this, null);
+        } else {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        }
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valdetia.biker.R;
 
 /**
- * News details screen: the media image and the content text.
+ * News details screen: the media image and the content text, with a loading flag.
  */
 public abstract class ActivityNewsDetailsBinding extends ViewDataBinding {
 
@@ -24,6 +24,9 @@ public abstract class ActivityNewsDetailsBinding extends ViewDataBinding {
     public final android.widget.TextView tvNewsContent;
 
     @Bindable
+    protected boolean mLoading;
+
+    @Bindable
     protected com.valdetia.biker.viewmodel.activity.NewsDetailsActivityVM mVm;
 
     protected ActivityNewsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,6 +35,12 @@ public abstract class ActivityNewsDetailsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivNewsMedia = ivNewsMedia;
         this.tvNewsContent = tvNewsContent;
+    }
+
+    public abstract void setLoading(boolean loading);
+
+    public boolean getLoading() {
+        return mLoading;
     }
 
     public abstract void setVm(@Nullable com.valdetia.biker.viewmodel.activity.NewsDetailsActivityVM vm);

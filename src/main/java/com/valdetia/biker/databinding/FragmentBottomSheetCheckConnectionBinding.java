@@ -30,6 +30,9 @@ public abstract class FragmentBottomSheetCheckConnectionBinding extends ViewData
     public final com.valdetia.biker.view.CheckConnectItemView checkNetworkItem;
 
     @NonNull
+    public final com.valdetia.biker.view.CheckConnectItemView checkTestRideItem;
+
+    @NonNull
     public final androidx.core.widget.NestedScrollView nestedScroll;
 
     @Bindable
@@ -43,12 +46,14 @@ public abstract class FragmentBottomSheetCheckConnectionBinding extends ViewData
         com.valdetia.biker.view.CheckConnectItemView checkLocationEnabilityItem,
         com.valdetia.biker.view.CheckConnectItemView checkLocationPermissionItem,
         com.valdetia.biker.view.CheckConnectItemView checkNetworkItem,
+        com.valdetia.biker.view.CheckConnectItemView checkTestRideItem,
         androidx.core.widget.NestedScrollView nestedScroll) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBikerOnlineItem = checkBikerOnlineItem;
         this.checkLocationEnabilityItem = checkLocationEnabilityItem;
         this.checkLocationPermissionItem = checkLocationPermissionItem;
         this.checkNetworkItem = checkNetworkItem;
+        this.checkTestRideItem = checkTestRideItem;
         this.nestedScroll = nestedScroll;
     }
 

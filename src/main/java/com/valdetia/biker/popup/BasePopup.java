@@ -10,12 +10,12 @@ import com.valdetia.biker.view.BaseCustomView;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 /**
- * Custom view shown as the content of a BlurPopupWindow over the current screen. callback is for
- * the popup's view model to report the user's choice.
+ * Custom view shown as the content of a BlurPopupWindow over the current screen. listener, set by
+ * setCallback, is for the popup's view model to report the user's choice.
  */
 public class BasePopup<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseCustomView<B, VM> {
 
-    public PopupCallback callback;
+    public PopupCallback listener;
 
     protected BlurPopupWindow popupWindow;
 
@@ -32,7 +32,7 @@ public class BasePopup<B extends ViewDataBinding, VM extends BaseViewModel> exte
     }
 
     public void setCallback(PopupCallback callback) {
-        this.callback = callback;
+        this.listener = callback;
     }
 
     /**

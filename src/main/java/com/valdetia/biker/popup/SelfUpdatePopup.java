@@ -165,8 +165,8 @@ public class SelfUpdatePopup extends BasePopup<PopupSelfUpdateBinding, SelfUpdat
         @Override
         public void exit(View view){
             this.view.dismiss();
-            if(this.view.callback != null)
-                this.view.callback.onDismiss(true);
+            if(this.view.listener != null)
+                this.view.listener.onDismiss(true);
         }
 
         public void update(View view){

@@ -47,8 +47,8 @@ public class UpdateOrderPopup extends BasePopup<PopupUpdateOrderBinding, UpdateO
         @Override
         public void exit(View v) {
             // The callback is optional. It gets false before the popup dismisses.
-            if (view.callback != null)
-                view.callback.onDismiss(false);
+            if (view.listener != null)
+                view.listener.onDismiss(false);
             view.dismiss();
         }
     }
