@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.di
 
-import com.valdetia.bikerapp.data.exception.ErrorHandler
+import com.dorridex.bikerapp.data.exception.ErrorHandler
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.di
 
-import com.valdetia.bikerapp.common.notification.NotificationDispatcher
+import com.dorridex.bikerapp.common.notification.NotificationDispatcher
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.di
 
-import com.valdetia.bikerapp.common.notification.NotificationFactory
+import com.dorridex.bikerapp.common.notification.NotificationFactory
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import androidx.annotation.RequiresPermission
+import app.map.geo.CoordinateValidator
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.dorridex.bikerapp.data.model.BusinessLocation
@@ -24,7 +25,10 @@ fun Location.isMockLocation(context: Context): Boolean {
 }
 
 val Location?.isValid: Boolean
-    get() = this != null && isValidAsLatLng(latitude) && isValidAsLatLng(longitude)
+    get() = this != null && latitude.isValidAsLatLng() && longitude.isValidAsLatLng()
+
+/** Not null, not NaN and not zero, as [CoordinateValidator] counts a coordinate. */
+fun Double?.isValidAsLatLng(): Boolean = this != null && CoordinateValidator.isValidCoordinate(this)
 
 @RequiresPermission(anyOf = ["android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])
 fun locationFlow(context: Context, locationRequest: LocationRequest): Flow<Location> = channelFlow {

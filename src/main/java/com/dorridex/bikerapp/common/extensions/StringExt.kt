@@ -1,6 +1,8 @@
 package com.dorridex.bikerapp.common.extensions
 
+import android.graphics.Color
 import android.text.TextUtils
+import androidx.annotation.ColorInt
 import android.widget.LinearLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -193,6 +195,10 @@ val String.normalizeColor: String
             this
         else "#$this"
     }
+
+/** The color int of a "#RRGGBB" or "#AARRGGBB" string; throws IllegalArgumentException otherwise. */
+@ColorInt
+fun String.toColor(): Int = Color.parseColor(this)
 
 @Throws(IOException::class)
 fun ByteArray.toHex(): String {

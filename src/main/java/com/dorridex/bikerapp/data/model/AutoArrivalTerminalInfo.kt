@@ -1,7 +1,7 @@
 package com.dorridex.bikerapp.data.model
 
 import com.dorridex.bikerapp.data.model.request.AppLocation
-import com.dorridex.bikerapp.data.model.request.location
+import com.dorridex.bikerapp.data.model.request.getLocation
 import com.dorridex.bikerapp.data.model.response.DistanceRange
 import com.dorridex.bikerapp.data.model.response.Terminal
 import com.dorridex.bikerapp.data.model.response.TimeRange
@@ -21,7 +21,7 @@ data class AutoArrivalTerminalInfo(
      * Null if the terminal, its location or the detected location is missing.
      */
     val distance: Float?
-        get() = terminal?.toLocation()?.let { detectedLocation?.location?.distanceTo(it) }
+        get() = terminal?.toLocation()?.let { detectedLocation?.getLocation()?.distanceTo(it) }
 
     /**
      * Falls back to "N/A" so a title is always available for display.
@@ -30,7 +30,7 @@ data class AutoArrivalTerminalInfo(
         get() = distanceRange?.title ?: "N/A"
 
     val passedMillis: Long?
-        get() = detectedLocation?.passedMillis
+        get() = detectedLocation?.getPassedMillis()
 
     fun timeRangeTitle(timeRange: TimeRange?): String {
         return timeRange?.title ?: "N/A"

@@ -31,8 +31,8 @@ val AutoArrivalDetection.apiInfoConfig: ApiAutoArrivalDetectionConfig
     get() {
         return ApiAutoArrivalDetectionConfig(
             enable = enable,
-            maxDistance = maxDistanceNormalized,
-            stepDistance = stepDistanceNormalized,
-            timeStep = timeStepNormalized,
+            maxDistance = getMaxDistanceNormalized(),
+            stepDistance = getStepDistanceNormalized(),
+            timeStep = getTimeStepNormalized(),
         )
     }

@@ -11,14 +11,14 @@ class BusinessLocation : Location, BoundsCoordinateProvider {
     constructor(location: Location): super(location)
     constructor(provider: String): super(provider)
 
-    override fun getLats(): ArrayList<Double> {
+    override val lats: ArrayList<Double> get() {
         // An invalid coordinate gives an empty list, so it adds nothing to the bounds.
         return if (latitude.isValidAsLatLng())
             arrayListOf(latitude)
         else arrayListOf()
     }
 
-    override fun getLongs(): ArrayList<Double> {
+    override val longs: ArrayList<Double> get() {
         return if (longitude.isValidAsLatLng())
             arrayListOf(longitude)
         else arrayListOf()

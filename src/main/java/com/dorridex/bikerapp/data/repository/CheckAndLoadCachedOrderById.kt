@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.repository
 
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import java.util.ArrayList
 import java.util.Date
@@ -32,6 +32,6 @@ private suspend fun OrderRepositoryImpl.checkAndLoadCachedOrderById(
     }
 
     // Marks when the cached order was served.
-    orderDetailCached.offlineUpdateTime = Date(TimeUtils.getCurrentMillis())
+    orderDetailCached.offlineUpdateTime = Date(TimeUtil.getCurrentMillis())
     onResult.invoke(orderDetailCached)
 }

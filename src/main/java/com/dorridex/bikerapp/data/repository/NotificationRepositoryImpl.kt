@@ -21,7 +21,7 @@ import com.dorridex.bikerapp.data.model.request.NotificationAckRequest
 import com.dorridex.bikerapp.data.model.request.NotificationTestRequest
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import com.dorridex.bikerapp.data.network.api.BikerApi
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 
 class NotificationRepositoryImpl(
     private val apiDispatcher: ApiDispatcher,

@@ -20,7 +20,7 @@ import com.dorridex.bikerapp.data.model.response.Terminal
 import com.dorridex.bikerapp.data.model.response.TerminalItemsHelper
 import com.dorridex.bikerapp.data.model.response.TerminalMerchandiseInvoiceModel
 import com.dorridex.bikerapp.data.model.response.WaitingTimeResponse
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
 

@@ -62,7 +62,7 @@ import com.dorridex.bikerapp.services.controllers.LocationController
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.changed
 import com.valdetia.module.architecture.extensions.json
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import hf.StringResourceProvider
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.data.model.response.ReservedResponse
 import com.dorridex.bikerapp.data.repository.base.Repository
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.flow.Flow
 
 /**

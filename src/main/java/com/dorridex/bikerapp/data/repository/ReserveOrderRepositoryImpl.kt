@@ -19,7 +19,7 @@ import com.dorridex.bikerapp.data.repository.base.GeneralPagingSource
 import com.dorridex.bikerapp.data.repository.base.updateCacheCounter
 import com.dorridex.bikerapp.services.controllers.LocationController
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

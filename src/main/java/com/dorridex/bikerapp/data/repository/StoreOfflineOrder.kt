@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.repository
 
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import java.util.Date
 
@@ -11,7 +11,7 @@ internal suspend fun OrderRepositoryImpl.storeOfflineOrder(
     // Online copies get both timestamps set to the same current time; offline-cached ones keep
     // theirs.
     if (currentOrder != null && !currentOrder.itIsOfflineCache) {
-        currentOrder.onlineUpdateTime = Date(TimeUtils.getCurrentMillis())
+        currentOrder.onlineUpdateTime = Date(TimeUtil.getCurrentMillis())
         currentOrder.offlineUpdateTime = currentOrder.onlineUpdateTime
     }
     // A null order is stored and passed on too.

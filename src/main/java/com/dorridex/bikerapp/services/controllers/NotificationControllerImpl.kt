@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.common.notification.NotificationDispatcher
 import com.dorridex.bikerapp.common.notification.NotificationRaw
 import com.dorridex.bikerapp.common.notification.toNotificationMessage
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.event.EventManager
 import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.data.model.response.BannerType
@@ -52,7 +52,7 @@ class NotificationControllerImpl(
                 // A missing or non-numeric sentAt leaves both sentAt and latency null. Example:
                 // sentAt 1000 with current millis 1250 gives latencyMs 250.
                 val sentAt = raw.sentAt?.toLongOrNull()
-                val delay = sentAt?.let { TimeUtils.getCurrentMillis() - it  }
+                val delay = sentAt?.let { TimeUtil.getCurrentMillis() - it  }
                 // A missing id is sent as 0. The ack and the database insert are separate
                 // coroutines with no ordering between them.
                 notificationRepository.sendNotificationAck(

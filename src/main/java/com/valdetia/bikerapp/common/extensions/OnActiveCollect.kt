@@ -1,6 +1,7 @@
 package com.valdetia.bikerapp.common.extensions
 
 import kotlinx.coroutines.CoroutineScope
+import com.dorridex.bikerapp.common.extensions.LiveDataCollector
 
 internal class OnActiveCollect(val liveData: FlowLiveData) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,5 +1,7 @@
 package com.valdetia.bikerapp.common.extensions
 
+import com.dorridex.bikerapp.common.extensions.LiveDataCollector
+
 internal class ToLiveDataEmit(
     private val value: Any?,
     private val owner: LiveDataCollector

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.util
 
-import com.valdetia.bikerapp.data.repository.FcmRepository
+import com.dorridex.bikerapp.data.repository.FcmRepository
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

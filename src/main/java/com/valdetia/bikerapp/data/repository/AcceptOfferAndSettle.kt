@@ -1,13 +1,14 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.R
-import com.valdetia.bikerapp.common.enums.OfferAcceptSource
-import com.valdetia.bikerapp.common.util.offer.Offer
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.common.enums.OfferAcceptSource
+import com.dorridex.bikerapp.common.util.offer.Offer
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.dorridex.bikerapp.data.repository.OfferRepositoryImpl
 
 @Suppress("ThrowsCount")
 internal suspend fun ApiDispatcher.acceptOfferAndSettle(

@@ -2,12 +2,13 @@ package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.common.util.event.EventLogger
 import com.valdetia.bikerapp.data.model.request.AppLocation
-import com.valdetia.bikerapp.data.model.request.ArrivedAtDropOffRequest
-import com.valdetia.bikerapp.data.model.response.BaseResponse
-import com.valdetia.bikerapp.data.model.response.OrderDetail
-import com.valdetia.bikerapp.data.model.response.Terminal
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.request.ArrivedAtDropOffRequest
+import com.dorridex.bikerapp.data.model.response.BaseResponse
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.data.model.response.Terminal
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import okhttp3.MultipartBody
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 suspend fun ApiDispatcher.arrivedAtDropOffStep(
     terminal: Terminal,

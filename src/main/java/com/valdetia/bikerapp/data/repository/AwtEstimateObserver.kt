@@ -2,9 +2,9 @@ package com.valdetia.bikerapp.data.repository
 
 import androidx.lifecycle.Observer
 
-import com.valdetia.bikerapp.data.Resource
-import com.valdetia.bikerapp.data.exception.Error
-import com.valdetia.bikerapp.data.model.response.WaitingTimeResponse
+import com.dorridex.bikerapp.data.Resource
+import com.dorridex.bikerapp.data.exception.Error
+import com.dorridex.bikerapp.data.model.response.WaitingTimeResponse
 import com.valdetia.bikerapp.data.model.response.getGetApiRepeatDelay
 import com.valdetia.module.architecture.extensions.changed
 
@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 class AwtEstimateObserver(
     private val impl: OrderRepositoryImpl

@@ -1,9 +1,9 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.data.model.request.AppLocation
-import com.valdetia.bikerapp.data.model.request.CancelOrderRequest
-import com.valdetia.bikerapp.data.model.response.CancelReasonItem
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.request.CancelOrderRequest
+import com.dorridex.bikerapp.data.model.response.CancelReasonItem
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 
 /**
  * Wraps the order id, location and one selected reason into a single CancelOrderRequest body.

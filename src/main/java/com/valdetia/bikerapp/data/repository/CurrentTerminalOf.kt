@@ -2,10 +2,10 @@ package com.valdetia.bikerapp.data.repository
 
 import androidx.arch.core.util.Function
 
-import com.valdetia.bikerapp.data.Resource
-import com.valdetia.bikerapp.data.exception.Error
-import com.valdetia.bikerapp.data.model.response.OrderDetail
-import com.valdetia.bikerapp.data.model.response.Terminal
+import com.dorridex.bikerapp.data.Resource
+import com.dorridex.bikerapp.data.exception.Error
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.data.model.response.Terminal
 
 class CurrentTerminalOf : Function<Resource<OrderDetail, Error>?, Terminal?> {
     /**

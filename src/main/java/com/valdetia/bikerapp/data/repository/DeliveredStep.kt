@@ -1,10 +1,11 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.data.model.request.AppLocation
-import com.valdetia.bikerapp.data.model.response.OrderDetail
-import com.valdetia.bikerapp.data.model.response.Terminal
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.data.model.response.Terminal
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import okhttp3.MultipartBody
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 suspend fun ApiDispatcher.deliveredStep(
     terminal: Terminal,

@@ -1,8 +1,9 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.data.model.request.OrderDetailRequest
-import com.valdetia.bikerapp.data.model.request.OrderDetailSource
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.request.OrderDetailRequest
+import com.dorridex.bikerapp.data.model.request.OrderDetailSource
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.repository.OfferRepositoryImpl
 
 /**
  * Driver id falls back to 0 when no user id is stored.

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valdetia.bikerapp.common.extensions.setLiveDataValue
-import com.valdetia.bikerapp.common.util.offer.Offer
+import com.dorridex.bikerapp.common.util.offer.Offer
 import com.valdetia.bikerapp.common.util.offer.OfferLiveDataHolder
 import com.valdetia.bikerapp.common.util.observable.OfferListSnapshot
 

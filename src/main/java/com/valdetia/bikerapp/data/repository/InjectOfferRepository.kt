@@ -1,5 +1,7 @@
 package com.valdetia.bikerapp.data.repository
 
+import com.dorridex.bikerapp.data.repository.OfferRepository
+
 class InjectOfferRepository(
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> Nothing)?

@@ -1,7 +1,7 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.data.model.response.InvoiceItemsResponse
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.response.InvoiceItemsResponse
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 
 /**
  * Fetches the invoice items for a single order, unprocessed.

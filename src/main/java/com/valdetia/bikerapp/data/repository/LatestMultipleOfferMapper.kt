@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.common.util.offer.Offer
+import com.dorridex.bikerapp.common.util.offer.Offer
 import com.valdetia.bikerapp.common.util.observable.OfferListSnapshot
 
 /* latest offer of the snapshot, only when it holds more than one offer */

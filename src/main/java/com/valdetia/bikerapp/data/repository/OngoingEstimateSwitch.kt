@@ -4,14 +4,15 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 
-import com.valdetia.bikerapp.data.Resource
-import com.valdetia.bikerapp.data.exception.Error
-import com.valdetia.bikerapp.data.model.response.Terminal
-import com.valdetia.bikerapp.data.model.response.WaitingTimeResponse
+import com.dorridex.bikerapp.data.Resource
+import com.dorridex.bikerapp.data.exception.Error
+import com.dorridex.bikerapp.data.model.response.Terminal
+import com.dorridex.bikerapp.data.model.response.WaitingTimeResponse
 
 import kotlin.Pair
 
 import kotlinx.coroutines.Dispatchers
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 class OngoingEstimateSwitch(
     private val impl: OrderRepositoryImpl

@@ -1,9 +1,9 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.common.extensions.OrderIdHolder
-import com.valdetia.bikerapp.data.Resource
-import com.valdetia.bikerapp.data.exception.Error
-import com.valdetia.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.data.Resource
+import com.dorridex.bikerapp.data.exception.Error
+import com.dorridex.bikerapp.data.model.response.OrderDetail
 
 object OngoingOrderFilter : (Pair<Resource<ArrayList<OrderDetail>, Error>, OrderIdHolder<Long>>) -> Boolean {
     /**

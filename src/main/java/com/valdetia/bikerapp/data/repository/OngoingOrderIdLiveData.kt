@@ -1,6 +1,7 @@
 package com.valdetia.bikerapp.data.repository
 
 import androidx.lifecycle.MediatorLiveData
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 class OngoingOrderIdLiveData(private val orderRepository: OrderRepositoryImpl) : MediatorLiveData<Long>() {
     init {

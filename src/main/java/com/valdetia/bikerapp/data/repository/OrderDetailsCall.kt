@@ -1,8 +1,8 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.common.util.DateFormatter
-import com.valdetia.bikerapp.data.model.response.OrderDetail
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 
 suspend fun ApiDispatcher.orderDetailsCall(orderIds: List<Long>) =
         (orderIds.joinToString(",").let {

@@ -1,8 +1,9 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.data.model.request.OrderHistoryRequest
+import com.dorridex.bikerapp.data.model.request.OrderHistoryRequest
 import com.valdetia.bikerapp.data.repository.base.apiDispatcher
 import com.valdetia.bikerapp.data.repository.base.prefs
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 /**
  * Fetches one page of the current biker's order history.

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 
 suspend fun ApiDispatcher.orderItemsCall(orderId: Long, terminalId: Long) =
         hashMapOf<String, Any>().run {

@@ -1,11 +1,12 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.data.model.request.AppLocation
-import com.valdetia.bikerapp.data.model.request.OrderReturnRequest
-import com.valdetia.bikerapp.data.model.response.OrderDetail
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.request.OrderReturnRequest
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 
 import okhttp3.MultipartBody
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 /**
  * Reports order oId as returned. Unlike the pickup calls, no terminal id is sent: only location,

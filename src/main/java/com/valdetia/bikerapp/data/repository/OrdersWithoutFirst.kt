@@ -2,9 +2,9 @@ package com.valdetia.bikerapp.data.repository
 
 import androidx.arch.core.util.Function
 
-import com.valdetia.bikerapp.data.Resource
-import com.valdetia.bikerapp.data.exception.Error
-import com.valdetia.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.data.Resource
+import com.dorridex.bikerapp.data.exception.Error
+import com.dorridex.bikerapp.data.model.response.OrderDetail
 
 import java.util.ArrayList
 

@@ -1,12 +1,13 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.data.model.request.AppLocation
-import com.valdetia.bikerapp.data.model.request.PickedUpRequest
-import com.valdetia.bikerapp.data.model.response.OrderDetail
-import com.valdetia.bikerapp.data.model.response.Terminal
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.request.PickedUpRequest
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.data.model.response.Terminal
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 
 import okhttp3.MultipartBody
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 /**
  * Reports order oId as picked up at terminal.id. The nullable actionResponse is sent unchanged as

@@ -1,5 +1,7 @@
 package com.valdetia.bikerapp.data.repository
 
+import com.dorridex.bikerapp.data.repository.OfferRepositoryImpl
+
 /**
  * Broadcast offers are always fetched with the flag set to true.
  */

@@ -1,7 +1,7 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.data.model.response.CancelReasonResponse
-import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import com.dorridex.bikerapp.data.model.response.CancelReasonResponse
+import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 
 /**
  * Cancellation reasons are fetched from a caller-supplied URL.

@@ -1,6 +1,7 @@
 package com.valdetia.bikerapp.data.repository
 
 import androidx.lifecycle.Observer
+import com.dorridex.bikerapp.data.repository.OfferRepository
 
 object RemoveOffersObserver : Observer<java.util.ArrayList<Long?>>{
     override fun onChanged(input: java.util.ArrayList<Long?>?) {

@@ -1,8 +1,9 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.data.Resource
-import com.valdetia.bikerapp.data.exception.Error
-import com.valdetia.bikerapp.data.model.response.NoteHolderModel
+import com.dorridex.bikerapp.data.Resource
+import com.dorridex.bikerapp.data.exception.Error
+import com.dorridex.bikerapp.data.model.response.NoteHolderModel
+import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 /**
  * A failure takes its note from the error response; any other Resource state sets the note to

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.data.model.response.PusherConfigData
+import com.dorridex.bikerapp.data.model.response.PusherConfigData
 
 internal object ConnectPusherEventFilter : (PusherConfigData, Boolean) -> Boolean {
 

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.data.repository.BikerRepository
+import com.dorridex.bikerapp.data.repository.BikerRepository
 
 /**
  * Result is typed Any?, so callers must cast to BikerRepository themselves.

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.data.repository.ConfigRepository
+import com.dorridex.bikerapp.data.repository.ConfigRepository
 
 /**
  * Each invoke repeats the lookup; the parameters function is forwarded, not called here.

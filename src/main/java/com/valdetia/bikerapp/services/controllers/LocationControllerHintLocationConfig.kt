@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.data.model.response.LocationHintConfigData
+import com.dorridex.bikerapp.data.model.response.LocationHintConfigData
 
 internal class LocationControllerHintLocationConfig(
   private val controller: LocationController

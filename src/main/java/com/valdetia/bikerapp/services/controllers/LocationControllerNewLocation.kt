@@ -2,8 +2,8 @@ package com.valdetia.bikerapp.services.controllers
 
 import android.location.Location
 import com.valdetia.bikerapp.common.util.BatteryInfo
-import com.valdetia.bikerapp.data.Resource
-import com.valdetia.bikerapp.data.model.request.toPositionUpdateRequest
+import com.dorridex.bikerapp.data.Resource
+import com.dorridex.bikerapp.data.model.request.toPositionUpdateRequest
 
 internal suspend fun LocationController.sendLocation(location: Location) {
     // Positions are sent only while a trip is active.

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.common.notification.NotificationDispatcher
+import com.dorridex.bikerapp.common.notification.NotificationDispatcher
 
 /**
  * Used as a lazy factory: every invoke repeats the lookup, and qualifier and parameters may be

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.data.model.response.EmqxConfigData
+import com.dorridex.bikerapp.data.model.response.EmqxConfigData
 
 internal object MQTTControllerConnectMqttEvent : (EmqxConfigData, Boolean) -> Boolean {
   fun isConnectEnabled(config: EmqxConfigData, isConnectedToMqtt: Boolean): Boolean {

@@ -289,7 +289,7 @@ class SnappPlateNumberView @JvmOverloads constructor(
         context?.theme?.let {
             TypedValue().run typedValueApply@{
                 val foundAttribute = it.resolveAttribute(
-                    R.attr.colorOnBackground,
+                    com.google.android.material.R.attr.colorOnBackground,
                     this@typedValueApply,
                     true
                 )

@@ -134,7 +134,7 @@ abstract class ArchBaseBottomSheet<B : ViewDataBinding, out VM : ViewModel> : Bo
      */
     private fun handleFloatingChildren() {
         floatingChildren = getFloatingViewInfo()
-        (firstWithId(view, R.id.container) as? ViewGroup)?.run {
+        (view.firstWithId(R.id.container) as? ViewGroup)?.run {
             floatingChildren.forEach { floatingChild ->
                 val parent = (floatingChild.view.parent as? ViewGroup)
                 // -1 when the view has no parent. In that case the placeholder is never added.
@@ -146,8 +146,7 @@ abstract class ArchBaseBottomSheet<B : ViewDataBinding, out VM : ViewModel> : Bo
                     // params. Only classes declared directly on the container's class are
                     // searched.
                     floatingChild.view.layoutParams = ((javaClass.declaredClasses.find { it.simpleName.endsWith("LayoutParams") }?.let { lp ->
-                        getConstructorWithTypeOrSuperTypes(
-                            lp,
+                        lp.getConstructorWithTypeOrSuperTypes(
                             (floatingChild.originalLP?.javaClass ?: ViewGroup.MarginLayoutParams::class.java),
                         )
                     })?.apply {
@@ -175,8 +174,7 @@ abstract class ArchBaseBottomSheet<B : ViewDataBinding, out VM : ViewModel> : Bo
                     val v = View(this@ArchBaseBottomSheet.context)
                     try {
                         v.layoutParams = (floatingChild.originalLP?.javaClass?.let {
-                            getConstructorWithTypeOrSuperTypes(
-                                it,
+                            it.getConstructorWithTypeOrSuperTypes(
                                 (floatingChild.originalLP?.javaClass ?: ViewGroup.MarginLayoutParams::class.java),
                             )
                         })?.apply {
@@ -462,7 +460,7 @@ abstract class ArchBaseBottomSheet<B : ViewDataBinding, out VM : ViewModel> : Bo
             }
 
             // One request code keys both callbacks and the request, so the result finds them.
-            PermissionsAutoIncrement().run {
+            PermissionsAutoIncrement.invoke().run {
                 grantedCallbacks?.append(this, granted)
                 deniedCallbacks?.append(this, denied)
                 EasyPermissions.requestPermissions(this@ArchBaseBottomSheet, rationale, this, *perms)

@@ -6,9 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.BuilderInference
+import kotlin.experimental.ExperimentalTypeInference
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KMutableProperty1
@@ -66,7 +67,7 @@ public fun <T> MutableLiveData<T>.emit(t: T? = null): Unit = setOrPostValue(t)
  * Returns value of [MutableLiveData] as new generic of [LiveData]
  */
 @Suppress("UNCHECKED_CAST")
-public fun <T1, T2> MutableLiveData<T1>.mirror(): MutableLiveData<T2> = MirroredLiveData(this) as MutableLiveData<T2>
+public fun <T1, T2> MutableLiveData<T1>.mirror(): MutableLiveData<T2> = MirroredLiveData<T1, T2>(this) as MutableLiveData<T2>
 
 @Suppress("USELESS_CAST")
 public fun LiveData<Boolean?>.nullToFalse(): LiveData<Boolean> {
@@ -138,6 +139,7 @@ public fun <T> MutableLiveData<T>.setOrPostValue(t: T? = null): Unit =
 /**
  * Collects the flow while active; each emitted value cancels the previous collector run.
  */
+@OptIn(ExperimentalTypeInference::class)
 public fun <I, O> Flow<I>.toLiveData(
     context: CoroutineContext = EmptyCoroutineContext,
     @BuilderInference collector: suspend (MutableLiveData<O>, I) -> Unit

@@ -22,7 +22,7 @@ class MirroredLiveData<T1, T2>(private val mirror: MutableLiveData<T1>) :
       if (skipLoopback.not()) {
         skipLoopback = true
         @Suppress("UNCHECKED_CAST")
-        (it as? T2)?.let { mirrored -> value = mirrored }
+        (it as? T2)?.let { mirrored -> setValue(mirrored) }
         skipLoopback = false
       }
     }

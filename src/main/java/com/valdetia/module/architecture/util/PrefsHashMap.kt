@@ -40,7 +40,7 @@ class PrefsHashMap<Key : Any, Value>(
         }
     }
 
-    override fun remove(key: Key?): Value? {
+    override fun remove(key: Key): Value? {
         // Key is non-null, so null is never stored; returns without firing the callback.
         if (key == null) return null
         return withSingleChangeCallback {

@@ -43,7 +43,7 @@ class PrefsLinkedHashMap<Key : Any, Value>(
         }
     }
 
-    override fun remove(key: Key?): Value? {
+    override fun remove(key: Key): Value? {
         // A null key cannot be stored, so nothing changes and no callback fires.
         if (key == null) return null
         return withSingleChangeCallback {

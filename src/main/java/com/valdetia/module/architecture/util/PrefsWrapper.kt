@@ -89,7 +89,7 @@ abstract class PrefsWrapper(
                 } ?: defaultValue
             }
 
-            override fun setValue(preferencesKey: String, value: T) {
+            override fun setValue(preferencesKey: String, value: T?) {
                 // Null is written as an empty string, which getValue above maps to defaultValue.
                 prefs.edit().putString(preferencesKey, value?.getJson() ?: "").apply()
             }
@@ -101,7 +101,7 @@ abstract class PrefsWrapper(
             override fun getValue(preferencesKey: String) =
                 prefs.getString(preferencesKey, defaultValue)
 
-            override fun setValue(preferencesKey: String, value: String) =
+            override fun setValue(preferencesKey: String, value: String?) =
                 prefs.edit().putString(preferencesKey, value).apply()
         }
 
@@ -112,7 +112,7 @@ abstract class PrefsWrapper(
             override fun getValue(preferencesKey: String) =
                 prefs.getStringSet(preferencesKey, defaultValue)
 
-            override fun setValue(preferencesKey: String, value: Set<String>) {
+            override fun setValue(preferencesKey: String, value: Set<String>?) {
                 prefs.edit().putStringSet(preferencesKey, value).apply()
             }
         }
@@ -164,7 +164,7 @@ abstract class PrefsWrapper(
      * strings. Key and Value are taken as raw classes, so type arguments nested inside them, such
      * as the element type of a List value, are not in the token.
      */
-    inline fun <reified Key, reified Value> hashMapPrefs(prefKey: String? = null) =
+    inline fun <reified Key : Any, reified Value> hashMapPrefs(prefKey: String? = null) =
         HashMapPrefsDelegate<Key, Value>(
             prKey = prefKey,
             typeToken = TypeToken.getParameterized(
@@ -177,7 +177,7 @@ abstract class PrefsWrapper(
             ).type
         )
 
-    inline fun <reified Key, reified Value> linkedHashMapPrefs(prefKey: String? = null) =
+    inline fun <reified Key : Any, reified Value> linkedHashMapPrefs(prefKey: String? = null) =
         LinkedHashMapPrefsDelegate<Key, Value>(
             prKey = prefKey,
             typeToken = TypeToken.getParameterized(
@@ -203,8 +203,8 @@ abstract class PrefsWrapper(
 
         // a liveData which update shared prefs on value change,
         // and update visibleValue on post or set value
-        private val liveData: MutableLiveData<T?> = object : MutableLiveData<T?>() {
-            override fun setValue(value: T?) {
+        private val liveData: MutableLiveData<T> = object : MutableLiveData<T>() {
+            override fun setValue(value: T) {
                 // prefKey is always assigned by getValue before isInitialized becomes true, so
                 // only values set before initialization skip the write.
                 if (isInitialized)
@@ -215,15 +215,14 @@ abstract class PrefsWrapper(
             }
         }
 
-        operator fun getValue(thisRef: Any?, property: KProperty<*>): MutableLiveData<T?> {
+        operator fun getValue(thisRef: Any?, property: KProperty<*>): MutableLiveData<T> {
             if (innerValue.prefKey == null)
                 innerValue.prefKey = property.name
 
             // Prefs are read once, on first property access. Writes made later through the plain
             // delegate are not reflected in this LiveData.
             if (!isInitialized) {
-                setOrPostValue(
-                    liveData,
+                liveData.setOrPostValue(
                     innerValue.getValue((innerValue.prefKey ?: property.name))
                 )
                 isInitialized = true
@@ -285,8 +284,7 @@ abstract class PrefsWrapper(
                 innerValue.prefKey = property.name
 
             if (!isInitialized) {
-                setOrPostValue(
-                    liveData,
+                liveData.setOrPostValue(
                     innerValue.getValue((innerValue.prefKey ?: property.name))
                 )
                 isInitialized = true
@@ -315,7 +313,7 @@ abstract class PrefsWrapper(
             return getValue(prefKey ?: property.name)
         }
 
-        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
             if (prefKey == null)
                 prefKey = property.name
             setValue(prefKey ?: property.name, value)
@@ -337,7 +335,7 @@ abstract class PrefsWrapper(
          *
          * @param preferencesKey value generated automatically using the pref variable name
          */
-        abstract fun setValue(preferencesKey: String, value: T)
+        abstract fun setValue(preferencesKey: String, value: T?)
     }
 
 
@@ -375,7 +373,7 @@ abstract class PrefsWrapper(
         abstract fun setValue(preferencesKey: String, value: T)
     }
 
-    inner class LinkedHashMapPrefsDelegate<Key, Value>(
+    inner class LinkedHashMapPrefsDelegate<Key : Any, Value>(
         prKey: String?,
         val typeToken: Type
     ) :
@@ -386,7 +384,7 @@ abstract class PrefsWrapper(
 
         var isInit = false
         var internalMap = PrefsLinkedHashMap<Key, Value>(
-            onChanged = {
+            changedCallback = {
                 prefKey?.let { preferencesKey ->
                     if (isLoopbackChange.not()) {// not needed, but lets reduce serialize
                         prefs.edit().putString(
@@ -451,7 +449,7 @@ abstract class PrefsWrapper(
         }
     }
 
-    inner class HashMapPrefsDelegate<Key, Value> constructor(
+    inner class HashMapPrefsDelegate<Key : Any, Value> constructor(
         prKey: String?,
         val typeToken: Type
     ) :
@@ -463,7 +461,7 @@ abstract class PrefsWrapper(
 
         var isInit = false
         var internalMap = PrefsHashMap<Key, Value>(
-            onChanged = {
+            changedCallback = {
                 prefKey?.let { preferencesKey ->
                     if (isLoopbackChange.not()) {// not needed, but lets reduce serialize
                         prefs.edit().putString(

@@ -145,7 +145,7 @@ object CalendarUtilities {
      */
     fun getFormattedDateTime(timestamp: Long, ouputFormat: String?): String {
         val date = convertTimeStampToDate(timestamp)
-        return getFormattedDateTime(date, ouputFormat)
+        return getFormattedDateTime(date, ouputFormat).orEmpty()
     }
 
     /**

@@ -38,7 +38,7 @@ data class ZoneTitle(
 ) : EntityModel, BoundsCoordinateProvider {
 
     // Bounds of all polygon features in polygonData that carry a "zoneId" property
-    @Ignore
+    @delegate:Ignore
     val polygonBoundingPoints: LatLngBounds? by lazy {
         // Computed once, on first access. A null or blank polygonData gives null bounds without
         // any JSON parsing.
@@ -78,7 +78,7 @@ data class ZoneTitle(
      * Order is north then south. Each value is added only when it passes isValidAsLatLng, so the
      * list holds 0 to 2 entries.
      */
-    override fun getLats(): ArrayList<Double> = arrayListOf<Double>().apply {
+    override val lats: ArrayList<Double> get() = arrayListOf<Double>().apply {
         if (polygonBoundingPoints?.latNorth.isValidAsLatLng()) add(polygonBoundingPoints?.latNorth!!)
         if (polygonBoundingPoints?.latSouth.isValidAsLatLng()) add(
             polygonBoundingPoints?.latSouth!!
@@ -88,7 +88,7 @@ data class ZoneTitle(
     /**
      * Order is east then west, with the same per-value check, giving 0 to 2 entries.
      */
-    override fun getLongs(): ArrayList<Double> = arrayListOf<Double>().apply {
+    override val longs: ArrayList<Double> get() = arrayListOf<Double>().apply {
         if (polygonBoundingPoints?.lonEast.isValidAsLatLng()) add(polygonBoundingPoints?.lonEast!!)
         if (polygonBoundingPoints?.lonWest.isValidAsLatLng()) add(polygonBoundingPoints?.lonWest!!)
     }

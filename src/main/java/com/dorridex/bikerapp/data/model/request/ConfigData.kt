@@ -10,6 +10,7 @@ import com.dorridex.bikerapp.data.model.response.ZoneInfoData
 import com.dorridex.bikerapp.data.model.response.desiredestination.DesireDestinationConfigResponse
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Server-sent config for the biker. It is parcelled by hand, with a field layout that
@@ -298,7 +299,7 @@ data class ConfigData(
                 topics.add(parcel.readString())
             }
             val features: ConfigFeatureData? = if (parcel.readInt() == 0) null else ConfigFeatureData.CREATOR.createFromParcel(parcel)
-            val pusherConfig: PusherConfigData? = if (parcel.readInt() == 0) null else PusherConfigData.CREATOR.createFromParcel(parcel)
+            val pusherConfig: PusherConfigData? = if (parcel.readInt() == 0) null else parcelableCreator<PusherConfigData>().createFromParcel(parcel)
             val bikerIdentityToken: String? = parcel.readString()
             val orderIds: ArrayList<Long>? = if (parcel.readInt() == 0) {
                 null

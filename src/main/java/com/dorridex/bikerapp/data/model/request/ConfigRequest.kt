@@ -1,7 +1,7 @@
 package com.dorridex.bikerapp.data.model.request
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
@@ -17,7 +17,7 @@ data class ConfigRequest(
     val emqxClientId: String,
 
     @field:SerializedName("systemCurrentTimeMillis")
-    val systemCurrentTimeMillis: Long = TimeUtils.getCurrentMillis(),
+    val systemCurrentTimeMillis: Long = TimeUtil.getCurrentMillis(),
 
     @field:SerializedName("zone")
     val zone: String = TimeZone.getDefault().id,

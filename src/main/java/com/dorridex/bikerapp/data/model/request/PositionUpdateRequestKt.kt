@@ -6,7 +6,7 @@ import android.content.Context
 import android.location.Location
 import com.dorridex.bikerapp.common.extensions.isMockLocation
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 
 fun Location.toPositionUpdateLocationData(): PositionUpdateLocationData = PositionUpdateLocationData(
     lat = this.latitude,
@@ -31,7 +31,7 @@ fun Location.toPositionUpdateRequest(
         location = this.toPositionUpdateLocationData(),
         network = carrierName,
         lastFixTimeAt = this.time,
-        receivedTimeAt = TimeUtils.getCurrentMillis(),
+        receivedTimeAt = TimeUtil.getCurrentMillis(),
         accuracy = this.accuracy,
         provider = this.provider ?: "UNKNOWN",
         batteryPercentage = batteryInfo.percentage,

@@ -3,6 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Action(
     @SerializedName("label") val label: String?,
@@ -48,7 +49,7 @@ data class Action(
             if (parcel.readInt() == 0)
                 null
             else
-                Note.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Note>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<Action?> = arrayOfNulls(size)

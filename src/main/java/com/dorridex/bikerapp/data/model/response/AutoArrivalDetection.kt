@@ -72,10 +72,7 @@ data class AutoArrivalDetection(
 
     fun getLogConfigTitle(): String {
         return "md:${getMaxDistanceNormalized().roundToInt()}m sd:${getStepDistanceNormalized()}m ts:${
-            roundWithPrecision(
-                getTimeStepNormalized(),
-                2
-            )
+            getTimeStepNormalized().roundWithPrecision(2)
         }s"
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
-import util.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 
 @StabilityInferred(parameters = 0)
 data class BankInfoData(
@@ -99,9 +99,9 @@ data class BankInfoData(
 
     val lastUpdateShamsiDate: String?
         get() {
-            // A null updatedAt yields null without calling DateFormatter.
+            // A null updatedAt yields null without calling CalendarUtilities.
             if (updatedAt != null) {
-                return DateFormatter.getFormattedShortDate(updatedAt, DATE_FORMAT)
+                return CalendarUtilities.getFormattedShortDate(updatedAt, DATE_FORMAT)
             }
 
             return null
@@ -110,7 +110,7 @@ data class BankInfoData(
     val lastUpdateShamsiTime: String?
         get() {
             if (updatedAt != null) {
-                return DateFormatter.getFormattedShortTime(updatedAt, DATE_FORMAT)
+                return CalendarUtilities.getFormattedShortTime(updatedAt, DATE_FORMAT)
             }
             return null
         }

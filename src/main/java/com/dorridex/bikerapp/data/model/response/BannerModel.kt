@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response
 
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 
 import com.google.gson.annotations.SerializedName
 
@@ -61,7 +61,7 @@ data class BannerModel(
      * now + 5000 gives 5000; the default expireDate of 0 always gives a negative value.
      */
     val remaining
-        get() = expireDate - TimeUtils.getCurrentMillis()
+        get() = expireDate - TimeUtil.getCurrentMillis()
 
     /**
      * Also true at the exact expiry millisecond, and for any banner whose expireDate was never

@@ -10,6 +10,7 @@ import com.dorridex.bikerapp.data.model.response.shift.AutoAcceptConfiguration
 import com.dorridex.bikerapp.data.model.response.shift.ShiftConfig
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ConfigFeatureData(
     @SerializedName("fakeLocation")
@@ -146,7 +147,7 @@ data class ConfigFeatureData(
                 hintLocationConfig = if (parcel.readInt() == 0)
                     null
                 else
-                    LocationHintConfigData.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<LocationHintConfigData>().createFromParcel(parcel),
                 multiOfferConfig = if (parcel.readInt() == 0)
                     null
                 else
@@ -166,7 +167,7 @@ data class ConfigFeatureData(
                 emqxConfig = if (parcel.readInt() == 0) 
                     null 
                 else 
-                    EmqxConfigData.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<EmqxConfigData>().createFromParcel(parcel),
                 referralConfig = if (parcel.readInt() == 0) 
                     null 
                 else 
@@ -174,7 +175,7 @@ data class ConfigFeatureData(
                 parvanehConfig = if (parcel.readInt() == 0) 
                     null 
                 else 
-                    ParvanehConfig.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ParvanehConfig>().createFromParcel(parcel),
                 fetchBalance = if (parcel.readInt() == 0) 
                     null 
                 else 
@@ -186,7 +187,7 @@ data class ConfigFeatureData(
                 inRide = if (parcel.readInt() == 0) 
                     null 
                 else 
-                    InRideOffer.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<InRideOffer>().createFromParcel(parcel),
                 experimentRoot = if (parcel.readInt() == 0) 
                     null 
                 else 
@@ -210,7 +211,7 @@ data class ConfigFeatureData(
                 heraldConfig = if (parcel.readInt() == 0) 
                     null 
                 else 
-                    HeraldConfig.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<HeraldConfig>().createFromParcel(parcel),
                 autoArrivalDetectionConfig = if (parcel.readInt() == 0) 
                     null 
                 else 
@@ -230,7 +231,7 @@ data class ConfigFeatureData(
                 dynamicLocationUpdateIntervals = if (parcel.readInt() == 0) 
                     null 
                 else 
-                    LocationDynamicConfigForUpdateIntervals.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<LocationDynamicConfigForUpdateIntervals>().createFromParcel(parcel),
                 refreshOnOrderActionError = if (parcel.readInt() == 0) 
                     null 
                 else 
@@ -242,7 +243,7 @@ data class ConfigFeatureData(
                 incentiveConfig = if (parcel.readInt() == 0) 
                     null 
                 else 
-                    IncentiveConfig.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<IncentiveConfig>().createFromParcel(parcel),
                 walletConfig = if (parcel.readInt() == 0) 
                     null 
                 else 
@@ -250,7 +251,7 @@ data class ConfigFeatureData(
                 fenvoLio = if (parcel.readInt() == 0) 
                     null 
                 else 
-                    DesireDestinationConfigResponse.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<DesireDestinationConfigResponse>().createFromParcel(parcel),
                 skipOfferPP = if (parcel.readInt() == 0) 
                     null 
                 else 

@@ -2,6 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import com.google.gson.annotations.SerializedName
 import kotlin.math.roundToInt
+import kotlin.ranges.rangeTo
 
 data class DistanceRange(
     @SerializedName("from") val from: Double,

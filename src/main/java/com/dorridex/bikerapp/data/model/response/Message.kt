@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.google.gson.annotations.SerializedName
 import navigation.TicketNavigationDirections
 import java.util.Date
@@ -35,7 +35,7 @@ data class Message(
         get() = (seenStatus?:0) > 0
     fun daysDiffDate(context: Context):String{
         // Returns an empty string when date is null.
-        return date?.let { TimeUtils.daysDifferentAndTime(it,context) }?:""
+        return date?.let { TimeUtil.daysDifferentAndTime(it,context) }?:""
     }
     val hasUrl: Boolean
         get() = !url.isNullOrBlank()

@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
-import ze.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 
 @Parcelize
 data class NewsData(
@@ -25,13 +25,13 @@ data class NewsData(
      * Null when the source date is null; otherwise formatted from the space-separated date.
      */
     val shamsiDate: String? get() = date?.let {
-        DateFormatter.getFormattedShortDate(
+        CalendarUtilities.getFormattedShortDate(
             it,
             DATE_FORMAT,
         )
     }
     val shamsiTime: String? get() = date?.let {
-        DateFormatter.getFormattedShortTime(
+        CalendarUtilities.getFormattedShortTime(
             it,
             DATE_FORMAT,
         )

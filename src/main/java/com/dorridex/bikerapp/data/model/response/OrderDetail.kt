@@ -112,7 +112,7 @@ data class OrderDetail(
     get() = ArrayList<Double>().apply {
       terminals?.let { terminals ->
         terminals.forEach { terminal ->
-          if (isLatLngValid(terminal)) {
+          if (terminal.isLatLngValid()) {
             addAll(terminal.lats)
           }
         }
@@ -123,7 +123,7 @@ data class OrderDetail(
     get() = ArrayList<Double>().apply {
       terminals?.let { terminals ->
         terminals.forEach { terminal ->
-          if (isLatLngValid(terminal)) {
+          if (terminal.isLatLngValid()) {
             addAll(terminal.longs)
           }
         }

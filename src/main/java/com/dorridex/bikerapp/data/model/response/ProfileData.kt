@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import androidx.annotation.DrawableRes
 import com.dorridex.bikerapp.common.enums.BikerDeliveryCategory
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.RatingFormatter
+import com.valdetia.biker.util.NumbersToWords
 import com.dorridex.bikerapp.data.model.request.ConfigData
 import com.valdetia.bikerapp.R
 import com.google.gson.annotations.SerializedName
@@ -36,7 +36,7 @@ data class ProfileData(
         get() = "$firstName $lastName"
 
     val twoNumberedRating: String
-        get() = "${RatingFormatter.rateToString(avgRating ?: 0.0)}"
+        get() = "${NumbersToWords.rateToString(avgRating ?: 0.0)}"
 
     val vehicleInfo: VehicleData?
         get() = vehicles?.firstOrNull()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.Expose
+import kotlinx.parcelize.parcelableCreator
 
 data class TicketCategory(
     @field:SerializedName("title")
@@ -37,7 +38,7 @@ data class TicketCategory(
                     // Each item is rebuilt directly through TicketSubCategory.CREATOR, which
                     // matches the inline writeToParcel calls; an empty list reads back as empty.
                     ArrayList<TicketSubCategory>(size).apply {
-                        for (i in 0 until size) this.add(TicketSubCategory.CREATOR.createFromParcel(p))
+                        for (i in 0 until size) this.add(parcelableCreator<TicketSubCategory>().createFromParcel(p))
                     }
                 }
             )

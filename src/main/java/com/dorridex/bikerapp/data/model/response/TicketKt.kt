@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.common.enums.TicketNoteAuthor
  * by the driver.
  */
 inline fun Ticket.toTicketNote() = TicketNote(
-    text = description,
-    title = "شما",
-    authorType = TicketNoteAuthor.DRIVER
+    noteText = description,
+    subject = "شما",
+    author = TicketNoteAuthor.DRIVER
 )

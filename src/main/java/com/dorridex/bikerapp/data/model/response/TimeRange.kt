@@ -2,6 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import com.dorridex.bikerapp.common.extensions.roundWithPrecision
 import kotlin.ranges.ClosedFloatingPointRange
+import kotlin.ranges.rangeTo
 import com.google.gson.annotations.SerializedName
 
 data class TimeRange(

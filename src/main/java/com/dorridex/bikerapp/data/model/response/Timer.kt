@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.google.gson.annotations.SerializedName
 
 data class Timer(
@@ -39,18 +39,18 @@ data class Timer(
 
     // A stopwatch shows the seconds left until the end time; otherwise the seconds elapsed since the start time
     val secondsOnView: Int
-        get() = if (isStopWatch) ((endTimeMs - TimeUtils.getCurrentMillis()) / 1000).toInt() else
-            ((TimeUtils.getCurrentMillis() - startTimeMs) / 1000).toInt()
+        get() = if (isStopWatch) ((endTimeMs - TimeUtil.getCurrentMillis()) / 1000).toInt() else
+            ((TimeUtil.getCurrentMillis() - startTimeMs) / 1000).toInt()
 
     /**
      * When no date comes back, this falls back to now. A stopwatch then shows 0 instead of
      * failing.
      */
     val endTimeMs: Long
-        get() = parseWaitingTimeDates(endTime)?.time ?: TimeUtils.getCurrentMillis()
+        get() = parseWaitingTimeDates(endTime)?.time ?: TimeUtil.getCurrentMillis()
 
     val startTimeMs: Long
-        get() = parseWaitingTimeDates(startTime)?.time ?: TimeUtils.getCurrentMillis()
+        get() = parseWaitingTimeDates(startTime)?.time ?: TimeUtil.getCurrentMillis()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(startTime)

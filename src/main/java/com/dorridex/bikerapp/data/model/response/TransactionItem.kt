@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.dorridex.bikerapp.common.enums.ExtRefType
 import com.dorridex.bikerapp.common.util.PriceFormatter
 import com.valdetia.bikerapp.R
-import datetime.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
@@ -114,13 +114,13 @@ data class TransactionItem(
      * "yyyy-MM-dd HH:mm:ss".
      */
     val shamsiAndTime: String?
-        get() = if (createdAt == null || "" == createdAt) "" else DateFormatter.getFormattedDateTime(
+        get() = if (createdAt == null || "" == createdAt) "" else CalendarUtilities.getFormattedDateTime(
             createdAt ?: "", "yyyy-MM-dd HH:mm:ss"
         )
     val shamsiDate: String
-        get() = DateFormatter.getFormattedShortDate(createdAt, "yyyy-MM-dd HH:mm:ss")
+        get() = CalendarUtilities.getFormattedShortDate(createdAt, "yyyy-MM-dd HH:mm:ss")
     val shamsiTime: String
-        get() = DateFormatter.getFormattedShortTime(createdAt, "yyyy-MM-dd HH:mm:ss")
+        get() = CalendarUtilities.getFormattedShortTime(createdAt, "yyyy-MM-dd HH:mm:ss")
     /**
      * True only when externalRefType names an ExtRefType constant.
      */

@@ -2,7 +2,7 @@
 
 package com.dorridex.bikerapp.data.model.response
 
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -38,7 +38,7 @@ val WaitingTimeResponse?.getApiRepeatDelay: Long
     }
 
 val WaitingTimeResponse.remainingTime: Long
-    get() = (this.timer?.endTimeMs ?: 0L) - TimeUtils.getCurrentMillis()
+    get() = (this.timer?.endTimeMs ?: 0L) - TimeUtil.getCurrentMillis()
 
 
 internal fun parseWaitingTimeDates(str: String?): Date? {

@@ -1,6 +1,7 @@
 package com.valdetia.bikerapp.common.util.network
 
 import android.os.Build
+import com.dorridex.bikerapp.common.util.network.NetworkStateListenerImpl
 
 class NetworkLiveDataNetworkStateChangeListener(private val netWorkState: NetworkLiveData) : () -> NetworkStateListener {
     override fun invoke(): NetworkStateListener {

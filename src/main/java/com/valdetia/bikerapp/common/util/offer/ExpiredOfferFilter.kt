@@ -1,5 +1,7 @@
 package com.valdetia.bikerapp.common.util.offer
 
+import com.dorridex.bikerapp.common.util.offer.Offer
+
 internal object ExpiredOfferFilter : (Int, @JvmSuppressWildcards Offer) -> Boolean {
     /**
      * Locked offers are kept even when expired; the index is ignored.

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.util.offer
 
-import com.valdetia.bikerapp.data.repository.OrderRepository
+import com.dorridex.bikerapp.data.repository.OrderRepository
 
 class OfferDisposerOrderRepositoryProvider (
     private val qualifier: org.koin.core.qualifier.Qualifier?,

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.valdetia.bikerapp.R
 import com.valdetia.bikerapp.ResourceIds
 import com.valdetia.bikerapp.common.util.DimensionUtils
-import com.valdetia.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import kotlin.math.sqrt
 
 /**
@@ -36,7 +36,7 @@ class HoldButton : MaterialButton {
      * finds it null does nothing, which ends the polling loop.
      */
     private var handler: Handler? = Handler()
-    var startTime = TimeUtils.now()
+    var startTime = TimeUtil.getCurrentMillis()
     var acceptTimeMillis = 0L
     var touchStartTime = -1L
     var corner = 0
@@ -85,7 +85,7 @@ class HoldButton : MaterialButton {
             // Runs until the hold is accepted or stopHold clears the handler, reposting itself
             // every 10 ms so onDraw can redraw the progress circle.
             button.handler?.apply {
-                val passedTime = TimeUtils.now() - button.startTime
+                val passedTime = TimeUtil.getCurrentMillis() - button.startTime
                 if (
                     button.touchStartTime > 0
                     && button.isEnabled
@@ -217,7 +217,7 @@ class HoldButton : MaterialButton {
     }
 
     fun startHold() {
-        startTime = TimeUtils.now()
+        startTime = TimeUtil.getCurrentMillis()
         // Cancels any pending tick. The handler is then always null, so a fresh one is created and
         // the first tick runs synchronously.
         stopHold()
@@ -261,7 +261,7 @@ class HoldButton : MaterialButton {
             )
         )
         canvas.save()
-        val currentTime = TimeUtils.now()
+        val currentTime = TimeUtil.getCurrentMillis()
 
         canvas.drawColor(if (isEnabled) bgColor else bgColorDisabled)
 
@@ -312,7 +312,7 @@ class HoldButton : MaterialButton {
         when(event.action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN -> {
                 if (isEnabled && !loading) {
-                    touchStartTime = TimeUtils.now()
+                    touchStartTime = TimeUtil.getCurrentMillis()
                     startHold()
                 }
             }

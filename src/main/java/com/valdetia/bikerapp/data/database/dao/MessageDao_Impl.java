@@ -17,7 +17,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.valdetia.bikerapp.data.model.entity.NotificationMessage;
+import com.dorridex.bikerapp.data.model.entity.NotificationMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import com.dorridex.bikerapp.data.database.dao.MessageDao;
 
 /**
  * Room implementation of MessageDao over the `notification` table. Each write runs in its own

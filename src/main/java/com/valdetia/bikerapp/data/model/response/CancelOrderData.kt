@@ -1,7 +1,7 @@
 package com.valdetia.bikerapp.data.model.response
 
 import com.google.gson.annotations.SerializedName
-import com.valdetia.bikerapp.common.enums.OrderStatus
+import com.dorridex.bikerapp.common.enums.OrderStatus
 
 /**
  * Both statuses stay null when the response omits "pos" or "cos".

@@ -5,7 +5,7 @@ import android.content.Context
 import com.dorridex.bikerapp.common.enums.TroubleShootActionType
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.DeviceInfo
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.TroubleshootChainLink
 import com.dorridex.bikerapp.common.util.event.EventManager
@@ -56,7 +56,7 @@ class LocationTroubleshoot constructor(
         updateState(ConnectivityState.Begin)
         delay(1000L)
         toastAndDelay("LOCATION CHECK")
-        val currentMillis = TimeUtils.getCurrentMillis()
+        val currentMillis = TimeUtil.getCurrentMillis()
         val location = locationRepository.getLastLocation()
         if (location == null) {
             EventReporter2.reportTroubleshootLocation(

@@ -38,7 +38,7 @@ import com.valdetia.bikerapp.R
 import com.valdetia.mapmodule.views.ValdeTiaMapView
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import java.util.ArrayList
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class DesireDestinationGoOnlineResponse(
     @SerializedName("lastDesiredDestinations")
@@ -25,7 +26,7 @@ data class DesireDestinationGoOnlineResponse(
                 val list = ArrayList<LastFenvoLioLocation>(size)
 
                 for (i in 0 until size) {
-                    list.add(LastFenvoLioLocation.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<LastFenvoLioLocation>().createFromParcel(source))
                 }
                 list
             }

@@ -17,7 +17,7 @@ import com.dorridex.bikerapp.common.enums.TerminalStatus
 import com.dorridex.bikerapp.common.enums.TerminalType
 import com.dorridex.bikerapp.common.notification.NotificationRaw
 import com.dorridex.bikerapp.common.util.PriceFormatter
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.model.ResourceString
 import com.dorridex.bikerapp.data.model.Stem
 import com.dorridex.bikerapp.data.model.response.NoteHolderModel
@@ -25,7 +25,7 @@ import com.dorridex.bikerapp.data.model.response.OfferMeta
 import com.dorridex.bikerapp.data.model.response.Terminal
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.color
-import datetime.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -113,13 +113,13 @@ var isInrideOffer: Boolean
  * Counts use isDropOff, while dropOffTerminalCount uses type DROP.
  */
 val isMultiDestination: Boolean
-    get() = (terminals?.count { it.isDropOff } ?: 0) > 1
+    get() = (terminals?.count { it.isDropOff() } ?: 0) > 1
 
 /**
  * True from three drop-offs up.
  */
 val isMoreThanThree: Boolean
-    get() = (terminals?.count { it.isDropOff } ?: 0) > 2
+    get() = (terminals?.count { it.isDropOff() } ?: 0) > 2
 
 val offerRidePrice: String?
 
@@ -184,7 +184,7 @@ fun getCustomerRefIdBySequenceNumber(sequenceNumber: Long): String? {
         return customerRefId
     }
 
-    return terminals?.firstOrNull { sequenceNumber == it.sequenceNumber }?.customerRefId
+    return terminals?.firstOrNull { sequenceNumber == it.sequenceNumber.toLong() }?.customerRefId
 }
 
 val terminals: ArrayList<Terminal>?
@@ -236,11 +236,11 @@ val couldAccept: Boolean
             null
         }
 
-        return date == null || date.time < TimeUtils.getCurrentMillis()
+        return date == null || date.time < TimeUtil.getCurrentMillis()
     }
 
 val getReserveDueTime: String
-    get() = DateFormatter.getFormattedShortTime(
+    get() = CalendarUtilities.getFormattedShortTime(
         startDueDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
     )
 
@@ -254,7 +254,7 @@ val getReserveDueDate: String
             .parse(
                 startDueDate
             )
-        return DateFormatter.getShortDateFullYear(date)
+        return CalendarUtilities.getShortDateFullYear(date)
     }
 
 fun findTerminalById(terminalId: Long): Terminal? {
@@ -270,10 +270,10 @@ val currentTerminal: Terminal?
         val currTerminal = terminals ?: return null
         var pendingTerminal: Terminal? = null
         for (terminal in currTerminal) {
-            terminal.active = false
+            terminal.isActive = false
             if (terminal.status == TerminalStatus.ARRIVED_AT_PICKUP ||
                 terminal.status == TerminalStatus.ARRIVED_AT_DROP_OFF) {
-                terminal.active = true
+                terminal.isActive = true
                 return terminal
             } else if (pendingTerminal == null &&
                 (terminal.status == TerminalStatus.PENDING || terminal.status == TerminalStatus.RETURN)) {
@@ -281,7 +281,7 @@ val currentTerminal: Terminal?
             }
         }
         if (pendingTerminal != null) {
-            pendingTerminal.active = true
+            pendingTerminal.isActive = true
             return pendingTerminal
         }
         return null
@@ -318,7 +318,7 @@ fun sortTerminals() {
  * A null terminals list gives false, since null never equals 1.
  */
 val isSingleDestination: Boolean
-    get() = terminals?.count { it.isDropOff } == 1
+    get() = terminals?.count { it.isDropOff() } == 1
 
 /**
  * TRUCK counts as van too.
@@ -344,7 +344,7 @@ val pickupTerminal: Terminal?
  * Unlike the other counts, a null terminals list gives 1 here, not 0.
  */
 val dropDropOffTerminalsCount: Int
-    get() = terminals?.count { it.isDropOff } ?: 1
+    get() = terminals?.count { it.isDropOff() } ?: 1
 
 val sequenceNumberDeliveryCollection: Int
 
@@ -364,7 +364,7 @@ val pickUpTerminal: Terminal?
  * yields the first drop-off in list order.
  */
 val firstDestination: Terminal?
-    get() = terminals?.filter { it.isDropOff }
+    get() = terminals?.filter { it.isDropOff() }
         ?.sortedBy { sequenceNumberDeliveryCollection }
         ?.firstOrNull()
 
@@ -388,7 +388,7 @@ val dropOffTerminals: List<Terminal>?
     get() = terminals?.filter { it.type == TerminalType.DROP }
 
 val secondDestination: Terminal?
-    get() = terminals?.filter { it.isDropOff }?.getOrNull(1)
+    get() = terminals?.filter { it.isDropOff() }?.getOrNull(1)
 
 /**
  * Only drop-offs with a non-null note and a non-empty address are listed, joined as "- A, - B". A
@@ -407,10 +407,10 @@ val destinations: String
  * createdAt uses a zone-less pattern, unlike the ISO pattern used for startDueDate.
  */
 val persianDate: String
-    get() = DateFormatter.getFormattedShortDate(createdAt, "yyyy-MM-dd HH:mm:ss")
+    get() = CalendarUtilities.getFormattedShortDate(createdAt, "yyyy-MM-dd HH:mm:ss")
 
 val persianTime: String
-    get() = DateFormatter.getFormattedShortTime(createdAt, "yyyy-MM-dd HH:mm:ss")
+    get() = CalendarUtilities.getFormattedShortTime(createdAt, "yyyy-MM-dd HH:mm:ss")
 
 /**
  * The flags follow the current list order, so they match sequence order only after sortTerminals.
@@ -419,8 +419,8 @@ val persianTime: String
 fun markFirstAndLastTerminal() {
     terminals?.apply {
         if (isNotEmpty()) {
-            this[0].first = true
-            this[size - 1].last = true
+            this[0].isFirst = true
+            this[size - 1].isLast = true
         }
     }
 }
@@ -430,7 +430,7 @@ fun markFirstAndLastTerminal() {
  */
 val lastUpdateTime: String
     get() = onlineUpdateTime?.let {
-        DateFormatter.getShortTime(it)
+        CalendarUtilities.getShortTime(it)
     } ?: ""
 
 /**
@@ -444,7 +444,7 @@ val itIsOfflineCache: Boolean
         }
 
         val differenceInMinutes =
-            DateFormatter.computeDateDifference(offlineUpdateTime, onlineUpdateTime)
+            CalendarUtilities.computeDateDifference(offlineUpdateTime, onlineUpdateTime)
 
         return differenceInMinutes == null || differenceInMinutes > 0
     }
@@ -453,12 +453,12 @@ val itIsOfflineCache: Boolean
 fun metaTextColor(context: Context, metaKey: String, @ColorRes defaultColor: Int): Int {
     // For all meta lookups the first meta with a matching key wins, and the default applies when
     // offerMetas is null or has no such key.
-    return offerMetas?.firstOrNull { metaKey == it.key }?.textColor ?: context.color(defaultColor)
+    return offerMetas?.firstOrNull { metaKey == it.key }?.getTextColor() ?: context.color(defaultColor)
 }
 
 @ColorInt
 fun metaBackgroundColor(context: Context, metaKey: String, @ColorRes defaultColor: Int): Int {
-    return offerMetas?.firstOrNull { metaKey == it.key }?.backgroundColor
+    return offerMetas?.firstOrNull { metaKey == it.key }?.getBackgroundColor()
         ?: context.color(defaultColor)
 }
 
@@ -572,7 +572,7 @@ fun getBeautyReserveDueDate(context: Context): String {
         e.printStackTrace()
         null
     }
-    return date?.let { TimeUtils.daysDifferent(it, context) } ?: ""
+    return date?.let { TimeUtil.daysDifferent(it, context) } ?: ""
 }
 
 fun getBikerDeliveryFareAndIncentive(): Long {
@@ -596,8 +596,8 @@ val multiOfferBadges: MutableList<OfferMeta>
             offerMetas.add(
                 OfferMeta(
                     "m101",
-                    textColor = "#232832",
-                    backgroundColor = "#F3B63D",
+                    badgeTextColor = "#232832",
+                    badgeBackground = "#F3B63D",
                     text = "نیاز به جابجایی",
                     isVisible = true,
                 )
@@ -607,8 +607,8 @@ val multiOfferBadges: MutableList<OfferMeta>
             offerMetas.add(
                 OfferMeta(
                     "m102",
-                    textColor = "#232832",
-                    backgroundColor = "#edf0f2",
+                    badgeTextColor = "#232832",
+                    badgeBackground = "#edf0f2",
                     text = "بازگشت به مبدا",
                     isVisible = true,
                 )
@@ -618,8 +618,8 @@ val multiOfferBadges: MutableList<OfferMeta>
             offerMetas.add(
                 OfferMeta(
                     "m103",
-                    textColor = "#232832",
-                    backgroundColor = "#edf0f2",
+                    badgeTextColor = "#232832",
+                    badgeBackground = "#edf0f2",
                     text = "$waitingTime دقیقه توقف",
                     isVisible = true,
                 )
@@ -641,8 +641,8 @@ val singleOfferFragmentBadges: MutableList<OfferMeta>
                 0,
                 OfferMeta(
                     "m201",
-                    textColor = "#232832",
-                    backgroundColor = "#edf0f2",
+                    badgeTextColor = "#232832",
+                    badgeBackground = "#edf0f2",
                     text = "$dropOffTerminalCount مقصد",
                     isVisible = true,
                 )
@@ -661,8 +661,8 @@ val inRideOfferBadges: MutableList<OfferMeta>
                 0,
                 OfferMeta(
                     "m201",
-                    textColor = "#232832",
-                    backgroundColor = "#edf0f2",
+                    badgeTextColor = "#232832",
+                    badgeBackground = "#edf0f2",
                     text = "$dropOffTerminalCount مقصد",
                     isVisible = true,
                 )

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 data class ReservableShift constructor(
@@ -44,7 +45,7 @@ data class ReservableShift constructor(
                     ArrayList<ReservableSlot>(count).apply {
                         var i = 0
                         while (i != count) {
-                            this.add(ReservableSlot.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<ReservableSlot>().createFromParcel(parcel))
                             i++
                         }
                     }

@@ -10,7 +10,7 @@ import com.dorridex.bikerapp.common.util.PriceFormatter
 import com.dorridex.bikerapp.common.util.daysDifferent
 import com.dorridex.bikerapp.common.util.safeLet
 import com.valdetia.bikerapp.R
-import dateformat.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 import kotlinx.parcelize.Parcelize
 import money.getMoneyCurrency
 import richtext.RichTextBuilder
@@ -66,13 +66,13 @@ data class ReservableSlot(
     }
 
     val formattedStartTime: String?
-        get() = DateFormatter.getFormattedShortTime(
+        get() = CalendarUtilities.getFormattedShortTime(
             startTime,
             "HH:mm",
         )
 
     val formattedEndTime: String?
-        get() = DateFormatter.getFormattedShortTime(
+        get() = CalendarUtilities.getFormattedShortTime(
             endTime,
             "HH:mm",
         )
@@ -91,7 +91,7 @@ data class ReservableSlot(
     val monthName: String
         get() = safeLet(
             getOrgDate(),
-            getOrgDate()?.let { DateFormatter.getMonthName(it) },
+            getOrgDate()?.let { CalendarUtilities.getMonthName(it) },
         ) { _, monthName -> monthName } ?: ""
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.PriceFormatter
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.valdetia.bikerapp.R
 import gf.RichTextBuilder
 import java.text.SimpleDateFormat
@@ -189,12 +189,12 @@ data class ReservedShift(
         get() = DateFormatter.getFormattedShortTime(reservedSlot?.endTime, "yyyy-MM-dd'T'HH:mm:ss")
 
     val isStartAndEndSame: Boolean
-        get() = TimeUtils.isDatesAreSameDay(startDate, endDate)
+        get() = TimeUtil.isDatesAreSameDay(startDate, endDate)
 
     val daysDiff: Int
         get() {
             // Adds one to the day gap from TimeUtils, so a gap of 2 gives 3.
-            return TimeUtils.daysDifferent(startDate, endDate).plus(1)
+            return TimeUtil.daysDifferent(startDate, endDate).plus(1)
         }
 
     val dateString: String

@@ -3,6 +3,7 @@ package com.dorridex.bikerapp.data.model.response.shift
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ReservedShiftList(
     @field:SerializedName("content") val content: List<ReservedShift>?,
@@ -28,7 +29,7 @@ data class ReservedShiftList(
      * so their order is kept.
      */
     private constructor(parcel: Parcel) : this(
-        content = if (parcel.readInt() != 0) run { ArrayList<ReservedShift>().apply { (0 until parcel.readInt()).forEach { add(it, ReservedShift.CREATOR.createFromParcel(parcel)) } } } else null,
+        content = if (parcel.readInt() != 0) run { ArrayList<ReservedShift>().apply { (0 until parcel.readInt()).forEach { add(it, parcelableCreator<ReservedShift>().createFromParcel(parcel)) } } } else null,
         pageable = if (parcel.readInt() != 0) Pageable.CREATOR.createFromParcel(parcel) else null,
         total = if (parcel.readInt() != 0) parcel.readLong() else null,
         last = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,

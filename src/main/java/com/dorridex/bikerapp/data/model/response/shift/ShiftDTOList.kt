@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ShiftDTOList(
     @SerializedName("content") val content: List<ShiftDTO>?,
@@ -19,7 +20,7 @@ data class ShiftDTOList(
      */
     constructor(source: Parcel) : this(
         if (source.readInt() == 0) null else source.readInt().let { size ->
-            ArrayList<ShiftDTO>(size).apply { repeat(size) { add(ShiftDTO.CREATOR.createFromParcel(source)) } }
+            ArrayList<ShiftDTO>(size).apply { repeat(size) { add(parcelableCreator<ShiftDTO>().createFromParcel(source)) } }
         },
         if (source.readInt() == 0) null else Pageable.CREATOR.createFromParcel(source),
         if (source.readInt() == 0) null else source.readLong(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ShiftList(
     @SerializedName("shifts")
@@ -15,7 +16,7 @@ data class ShiftList(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
-            ArrayList<Shift>(size).apply { repeat(size) { add(Shift.CREATOR.createFromParcel(parcel)) } }
+            ArrayList<Shift>(size).apply { repeat(size) { add(parcelableCreator<Shift>().createFromParcel(parcel)) } }
         }
     ) {
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is orders, then sorted, unsorted and empty; the parcel constructor reads them in
@@ -23,7 +24,7 @@ data class Sort(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
             ArrayList<ShiftDTO>(size).apply {
-                repeat(size) { add(ShiftDTO.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ShiftDTO>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

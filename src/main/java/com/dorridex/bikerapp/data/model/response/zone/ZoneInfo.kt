@@ -25,12 +25,12 @@ data class ZoneInfo(
      * A null polygons is stored as the text "null", not as a null value.
      */
     override fun toEntityModel() = ZoneTitle(
-        zoneId = id,
+        id = id,
         type = dataType,
         label = zoneLabel,
-        polygons = polygons.toString(),
+        polygonData = polygons.toString(),
         version = version,
-        midPointLat = midPointLat,
-        midPointLong = midPointLong
+        midPointLatitude = midPointLat,
+        midPointLongitude = midPointLong
     )
 }

@@ -5,7 +5,7 @@ import com.dorridex.bikerapp.common.extensions.getAppVersionCode
 import com.dorridex.bikerapp.common.extensions.getAppVersionName
 import com.dorridex.bikerapp.common.extensions.getDeviceName
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.safeLet
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -36,7 +36,7 @@ class HeaderInterceptor(private val prefs: AppPreferences) : Interceptor {
             .addHeader("osRelease", Build.VERSION.RELEASE)
             .addHeader("device", getDeviceName())
             .addHeader("appSource", "valdetia")
-            .addHeader("timestamp", TimeUtils.getCurrentMillis().toString())
+            .addHeader("timestamp", TimeUtil.getCurrentMillis().toString())
 
         val token = prefs.token
         // The stored token is sent as the whole Authorization value, with no scheme prefix.

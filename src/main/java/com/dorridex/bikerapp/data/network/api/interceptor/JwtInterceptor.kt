@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.network.api.interceptor
 
 import com.auth0.android.jwt.JWT
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.response.RefreshTokenRequest
 import com.dorridex.bikerapp.data.repository.RefreshTokenRepository
@@ -101,7 +101,7 @@ class JwtInterceptor(
 
     @Synchronized
     private fun isJwtExpired(jwt: JWT, offsetMinutes: Long): Boolean {
-        val utcNow = Date(TimeUtils.getCurrentMillis()).time
+        val utcNow = Date(TimeUtil.getCurrentMillis()).time
         // Milliseconds are truncated to whole seconds, e.g. 1,234,567 becomes 1,234,000.
         val now = (floor(utcNow / 1000.0) * 1000).toLong()
         // The offset is offsetMinutes × 1000 ms. With -10 it is -10,000, so nowWithOffset is 10 s

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.network.api.interceptor
 
 import com.dorridex.bikerapp.common.extensions.emit
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.model.request.ConfigRequest
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import com.dorridex.bikerapp.data.network.api.BikerApi
@@ -38,7 +38,7 @@ class SnappApiAuthenticator(
                 val configRequest = ConfigRequest(
                     bikerId = bikerId,
                     deviceUUID = deviceUuid,
-                    localTime = TimeUtils.currentMillis,
+                    localTime = TimeUtil.getCurrentMillis(),
                     timeZone = TimeZone.getDefault().id,
                     update = true
                 )

@@ -1,7 +1,7 @@
 package com.valdetia.bikerapp.common.util.connectivityTroubleshoot.steps
 
-import com.valdetia.bikerapp.common.enums.NotificationType
-import com.valdetia.bikerapp.common.notification.NotificationRaw
+import com.dorridex.bikerapp.common.enums.NotificationType
+import com.dorridex.bikerapp.common.notification.NotificationRaw
 
 internal class CommunicationTestFilter(
     private val expectedUuid: String

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.util.connectivityTroubleshoot.steps
 
-import com.valdetia.bikerapp.data.repository.NotificationRepository
+import com.dorridex.bikerapp.data.repository.NotificationRepository
 
 /**
  * The lookup runs on every invoke, not at construction; qualifier and parameters are passed as

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.util.connectivityTroubleshoot.steps
 
-import com.valdetia.bikerapp.data.repository.OfferRepository
+import com.dorridex.bikerapp.data.repository.OfferRepository
 
 /**
  * Defers the OfferRepository lookup until invoke and repeats it on each call with the stored

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.util.connectivityTroubleshoot.steps
 
-import com.valdetia.bikerapp.data.repository.BikerRepository
+import com.dorridex.bikerapp.data.repository.BikerRepository
 
 /**
  * BikerRepository is looked up on every invoke, not once, with this instance's own qualifier and

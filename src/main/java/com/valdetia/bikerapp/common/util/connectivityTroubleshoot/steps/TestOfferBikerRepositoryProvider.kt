@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.util.connectivityTroubleshoot.steps
 
-import com.valdetia.bikerapp.data.repository.BikerRepository
+import com.dorridex.bikerapp.data.repository.BikerRepository
 
 /**
  * Does the same lookup as QualificationBikerRepositoryProvider, but each instance keeps its own

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.util.connectivityTroubleshoot.steps
 
-import com.valdetia.bikerapp.data.repository.TrackingRepository
+import com.dorridex.bikerapp.data.repository.TrackingRepository
 
 /**
  * Nothing is resolved until invoke, and each call repeats the lookup with the stored qualifier and
