@@ -95,7 +95,7 @@ object CalendarUtilities {
     fun getCalendar(): CalendarFormatter {
         lateinit var calendarFormatter: CalendarFormatter
         val appPreferences: AppPreferences by inject(clazz = AppPreferences::class.java)
-        calendarFormatter = if (appPreferences.locale == "fa") {
+        calendarFormatter = if (appPreferences.locale.value == "fa") {
             PersianCalendarFormatter()
         } else {
             DefaultCalendarFormatter()

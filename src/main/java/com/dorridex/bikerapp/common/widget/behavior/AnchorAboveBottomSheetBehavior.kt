@@ -20,7 +20,7 @@ class AnchorAboveBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     }
 
     override fun onDependentViewChanged(
-        parent: CoordinatorLayout, child: V?, dependency: View
+        parent: CoordinatorLayout, child: V, dependency: View
     ): Boolean {
         if (child != null) {
             // Moves the child so its bottom sits on the dependency's top. For example, a

@@ -42,7 +42,7 @@ class CoScrollBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
     override fun onDependentViewChanged(
         parent: CoordinatorLayout,
-        child: V?,
+        child: V,
         dependency: View
     ): Boolean {
         bindBottomSheet(dependency)
