@@ -13,13 +13,13 @@ import com.dorridex.bikerapp.presentation.floatingmessage.FloatingMessageActivit
 import com.dorridex.bikerapp.presentation.floatingmessage.FloatingMessageActivityConfig;
 import com.dorridex.bikerapp.presentation.floatingmessage.FloatingMessageActivityVM;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Pushes the config's title, message, icon, button styles and visibilities into the views. Routes
  * yes and no clicks to the activity.
  */
-public class ActivityFloatingMessageBindingImpl extends ActivityFloatingMessageBinding implements ClickCallback.ClickHandler {
+public class ActivityFloatingMessageBindingImpl extends ActivityFloatingMessageBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +74,8 @@ public class ActivityFloatingMessageBindingImpl extends ActivityFloatingMessageB
     this.tvMessage.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback30 = new ClickCallback(this, 1);
-    mCallback31 = new ClickCallback(this, 2);
+    mCallback30 = new OnClickListener(this, 1);
+    mCallback31 = new OnClickListener(this, 2);
     invalidateAll();
   }
 

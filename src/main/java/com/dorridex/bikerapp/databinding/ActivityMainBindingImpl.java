@@ -12,13 +12,13 @@ import com.dorridex.bikerapp.presentation.main.MainActivity;
 import com.dorridex.bikerapp.presentation.main.MainActivityVM;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Drives the availability switch from two LiveData values on vm. Sends clicks on three views to
  * MainActivity.
  */
-public class ActivityMainBindingImpl extends ActivityMainBinding implements ClickCallback.ClickHandler {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,9 +75,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
     this.rightButton.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback171 = new ClickCallback(this, 2);
-    mCallback172 = new ClickCallback(this, 3);
-    mCallback170 = new ClickCallback(this, 1);
+    mCallback171 = new OnClickListener(this, 2);
+    mCallback172 = new OnClickListener(this, 3);
+    mCallback170 = new OnClickListener(this, 1);
     invalidateAll();
   }
 

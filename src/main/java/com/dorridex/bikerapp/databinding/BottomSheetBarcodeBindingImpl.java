@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-public class BottomSheetBarcodeBindingImpl extends BottomSheetBarcodeBinding implements qf.ClickCallback.ClickHandler {
+public class BottomSheetBarcodeBindingImpl extends BottomSheetBarcodeBinding implements com.valdetia.biker.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class BottomSheetBarcodeBindingImpl extends BottomSheetBarcodeBinding imp
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback44 = new qf.ClickCallback(this, 1);
+        mCallback44 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

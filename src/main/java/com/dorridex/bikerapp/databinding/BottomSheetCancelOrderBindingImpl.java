@@ -11,7 +11,7 @@ import com.valdetia.bikerapp.R;
  * Binds the cancel-order sheet. A non-null error hides the list and shows the content layout with
  * retry. userSelectItem enables the yes button. isLoading drives the yes button's loading state.
  */
-public class BottomSheetCancelOrderBindingImpl extends BottomSheetCancelOrderBinding implements qf.ClickCallback.ClickHandler {
+public class BottomSheetCancelOrderBindingImpl extends BottomSheetCancelOrderBinding implements com.valdetia.biker.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,9 +70,9 @@ public class BottomSheetCancelOrderBindingImpl extends BottomSheetCancelOrderBin
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback128 = new qf.ClickCallback(this, 3);
-        mCallback126 = new qf.ClickCallback(this, 1);
-        mCallback127 = new qf.ClickCallback(this, 2);
+        mCallback128 = new com.valdetia.biker.generated.callback.OnClickListener(this, 3);
+        mCallback126 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
+        mCallback127 = new com.valdetia.biker.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

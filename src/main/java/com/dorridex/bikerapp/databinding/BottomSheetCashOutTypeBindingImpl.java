@@ -8,9 +8,9 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import butterknife.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
-public class BottomSheetCashOutTypeBindingImpl extends BottomSheetCashOutTypeBinding implements ClickCallback.ClickHandler {
+public class BottomSheetCashOutTypeBindingImpl extends BottomSheetCashOutTypeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,9 +64,9 @@ public class BottomSheetCashOutTypeBindingImpl extends BottomSheetCashOutTypeBin
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback166 = new ClickCallback(this, 3);
-        mCallback164 = new ClickCallback(this, 1);
-        mCallback165 = new ClickCallback(this, 2);
+        mCallback166 = new OnClickListener(this, 3);
+        mCallback164 = new OnClickListener(this, 1);
+        mCallback165 = new OnClickListener(this, 2);
         // Marks everything dirty so the first pass sets listeners, radio state and the submit
         // enabled state.
         invalidateAll();

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
-public class BottomSheetChooseGalleryOrCameraBindingImpl extends BottomSheetChooseGalleryOrCameraBinding implements ClickCallback.ClickHandler {
+public class BottomSheetChooseGalleryOrCameraBindingImpl extends BottomSheetChooseGalleryOrCameraBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,9 +49,9 @@ public class BottomSheetChooseGalleryOrCameraBindingImpl extends BottomSheetChoo
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback201 = new ClickCallback(this, 2);
-        mCallback202 = new ClickCallback(this, 3);
-        mCallback200 = new ClickCallback(this, 1);
+        mCallback201 = new OnClickListener(this, 2);
+        mCallback202 = new OnClickListener(this, 3);
+        mCallback200 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.dorridex.bikerapp.presentation.support.ConfirmCallSupportBottomSheet;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the confirm-call-support sheet. Its three click listeners are routed through
  * _internalCallbackOnClick by source id (1, 2, 3), and each one forwards to the sheet held in
  * mView.
  */
-public class BottomSheetConfirmCallSupportBindingImpl extends BottomSheetConfirmCallSupportBinding implements ClickCallback.ClickHandler {
+public class BottomSheetConfirmCallSupportBindingImpl extends BottomSheetConfirmCallSupportBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,9 +61,9 @@ public class BottomSheetConfirmCallSupportBindingImpl extends BottomSheetConfirm
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback168 = new ClickCallback(this, 2);
-        mCallback169 = new ClickCallback(this, 3);
-        mCallback167 = new ClickCallback(this, 1);
+        mCallback168 = new OnClickListener(this, 2);
+        mCallback169 = new OnClickListener(this, 3);
+        mCallback167 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

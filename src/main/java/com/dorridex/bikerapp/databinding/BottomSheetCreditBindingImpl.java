@@ -9,7 +9,7 @@ import butterknife.R;
 
 import com.dorridex.bikerapp.presentation.dashboard.credit.CreditBottomSheet;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 import model.Credit;
 
@@ -17,7 +17,7 @@ import model.Credit;
  * Binds credit amount, colour, loading state and two click actions. Bits: 0x1 is credit, 0x2 is
  * isLoading, 0x4 is view, 0x8 is full invalidation.
  */
-public class BottomSheetCreditBindingImpl extends BottomSheetCreditBinding implements ClickCallback.ClickHandler {
+public class BottomSheetCreditBindingImpl extends BottomSheetCreditBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +65,8 @@ public class BottomSheetCreditBindingImpl extends BottomSheetCreditBinding imple
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback37 = new ClickCallback(this, 2);
-        mCallback36 = new ClickCallback(this, 1);
+        mCallback37 = new OnClickListener(this, 2);
+        mCallback36 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

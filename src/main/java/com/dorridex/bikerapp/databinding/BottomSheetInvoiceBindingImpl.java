@@ -23,13 +23,13 @@ import com.dorridex.bikerapp.presentation.orderflow.invoice.InvoiceBottomSheet;
 import com.dorridex.bikerapp.presentation.orderflow.invoice.InvoiceViewModel;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds view and vm to the invoice sheet. It observes two LiveData values of vm, and routes the
  * retry button's click through ClickCallback into _internalCallbackOnClick.
  */
-public class BottomSheetInvoiceBindingImpl extends BottomSheetInvoiceBinding implements ClickCallback.ClickHandler {
+public class BottomSheetInvoiceBindingImpl extends BottomSheetInvoiceBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,7 +77,7 @@ public class BottomSheetInvoiceBindingImpl extends BottomSheetInvoiceBinding imp
         setRootTag(root);
         // One listener serves the whole binding. Source id 1 is passed back to
         // _internalCallbackOnClick.
-        mCallback182 = new ClickCallback(this, 1);
+        mCallback182 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

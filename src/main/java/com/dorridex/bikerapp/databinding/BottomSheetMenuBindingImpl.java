@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the menu sheet. Only the close button has behaviour here, and it forwards clicks to the
  * view variable.
  */
-public class BottomSheetMenuBindingImpl extends BottomSheetMenuBinding implements ClickCallback.ClickHandler {
+public class BottomSheetMenuBindingImpl extends BottomSheetMenuBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,9 +23,9 @@ public class BottomSheetMenuBindingImpl extends BottomSheetMenuBinding implement
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id.toolbarConstraint, 2);
-        sViewsWithIds.put(R.Id.titleTextView, 3);
-        sViewsWithIds.put(R.Id.recycler, 4);
+        sViewsWithIds.put(R.id.toolbarConstraint, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
     }
 
     // views
@@ -53,7 +53,7 @@ public class BottomSheetMenuBindingImpl extends BottomSheetMenuBinding implement
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback35 = new ClickCallback(this, 1);
+        mCallback35 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

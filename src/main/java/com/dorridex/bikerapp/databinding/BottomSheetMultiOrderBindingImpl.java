@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the multi-order sheet. The close button is the only view wired here, and it forwards
  * clicks to the view variable.
  */
-public class BottomSheetMultiOrderBindingImpl extends BottomSheetMultiOrderBinding implements ClickCallback.ClickHandler {
+public class BottomSheetMultiOrderBindingImpl extends BottomSheetMultiOrderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,14 +23,14 @@ public class BottomSheetMultiOrderBindingImpl extends BottomSheetMultiOrderBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id.toolbarConstraint, 2);
-        sViewsWithIds.put(R.Id.titleTextView, 3);
-        sViewsWithIds.put(R.Id.totalPriceConstraint, 4);
-        sViewsWithIds.put(R.Id.totalPriceTitleTextView, 5);
-        sViewsWithIds.put(R.Id.totalPriceTextView, 6);
-        sViewsWithIds.put(R.Id.currency, 7);
-        sViewsWithIds.put(R.Id.swipeRefreshLayout, 8);
-        sViewsWithIds.put(R.Id.recycler, 9);
+        sViewsWithIds.put(R.id.toolbarConstraint, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
+        sViewsWithIds.put(R.id.totalPriceConstraint, 4);
+        sViewsWithIds.put(R.id.totalPriceTitleTextView, 5);
+        sViewsWithIds.put(R.id.totalPriceTextView, 6);
+        sViewsWithIds.put(R.id.currency, 7);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 8);
+        sViewsWithIds.put(R.id.recycler, 9);
     }
 
     // views
@@ -63,7 +63,7 @@ public class BottomSheetMultiOrderBindingImpl extends BottomSheetMultiOrderBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback104 = new ClickCallback(this, 1);
+        mCallback104 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,13 +11,13 @@ import com.dorridex.bikerapp.data.model.response.NoteAction;
 import com.dorridex.bikerapp.presentation.orderflow.note.NoteBottomSheet;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the note bottom sheet: a title and three buttons whose labels, visibility and clicks come
  * from two NoteAction values, a Note and the NoteBottomSheet.
  */
-public class BottomSheetNoteBindingImpl extends BottomSheetNoteBinding implements ClickCallback.ClickHandler {
+public class BottomSheetNoteBindingImpl extends BottomSheetNoteBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,9 +76,9 @@ public class BottomSheetNoteBindingImpl extends BottomSheetNoteBinding implement
         // attach.
         setRootTag(root);
         // listeners
-        mCallback139 = new ClickCallback(this, 1);
-        mCallback140 = new ClickCallback(this, 2);
-        mCallback141 = new ClickCallback(this, 3);
+        mCallback139 = new OnClickListener(this, 1);
+        mCallback140 = new OnClickListener(this, 2);
+        mCallback141 = new OnClickListener(this, 3);
         invalidateAll();
     }
 

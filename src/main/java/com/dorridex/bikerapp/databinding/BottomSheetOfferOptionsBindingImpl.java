@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the offer-options bottom sheet to its loading flags, view model and sheet. It implements
  * ClickHandler so the five ClickCallback listeners can route clicks back into
  * _internalCallbackOnClick.
  */
-public class BottomSheetOfferOptionsBindingImpl extends BottomSheetOfferOptionsBinding implements ClickCallback.ClickHandler {
+public class BottomSheetOfferOptionsBindingImpl extends BottomSheetOfferOptionsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,11 +103,11 @@ public class BottomSheetOfferOptionsBindingImpl extends BottomSheetOfferOptionsB
         this.textAutoAcceptDescription.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback132 = new ClickCallback(this, 4);
-        mCallback129 = new ClickCallback(this, 1);
-        mCallback133 = new ClickCallback(this, 5);
-        mCallback130 = new ClickCallback(this, 2);
-        mCallback131 = new ClickCallback(this, 3);
+        mCallback132 = new OnClickListener(this, 4);
+        mCallback129 = new OnClickListener(this, 1);
+        mCallback133 = new OnClickListener(this, 5);
+        mCallback130 = new OnClickListener(this, 2);
+        mCallback131 = new OnClickListener(this, 3);
         invalidateAll();
     }
 

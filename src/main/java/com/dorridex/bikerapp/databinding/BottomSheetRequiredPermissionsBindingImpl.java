@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the four permission rows' clicks to the "view" variable. No data values are bound, only
  * click listeners, so the layout never changes text or state here.
  */
-public class BottomSheetRequiredPermissionsBindingImpl extends BottomSheetRequiredPermissionsBinding implements ClickCallback.ClickHandler {
+public class BottomSheetRequiredPermissionsBindingImpl extends BottomSheetRequiredPermissionsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,10 +66,10 @@ public class BottomSheetRequiredPermissionsBindingImpl extends BottomSheetRequir
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback27 = new callback.ClickCallback(this, 2);
-        mCallback28 = new callback.ClickCallback(this, 3);
-        mCallback26 = new callback.ClickCallback(this, 1);
-        mCallback29 = new callback.ClickCallback(this, 4);
+        mCallback27 = new com.valdetia.biker.generated.callback.OnClickListener(this, 2);
+        mCallback28 = new com.valdetia.biker.generated.callback.OnClickListener(this, 3);
+        mCallback26 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
+        mCallback29 = new com.valdetia.biker.generated.callback.OnClickListener(this, 4);
         // Needed so the first executeBindings pass attaches the listeners.
         invalidateAll();
     }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Fills the title from the slot, the message from the sheet, and the yes-button label and loading
  * state, and routes the No and Yes clicks to the sheet.
  */
-public class BottomSheetReservableConfirmBindingImpl extends BottomSheetReservableConfirmBinding implements ClickCallback.ClickHandler {
+public class BottomSheetReservableConfirmBindingImpl extends BottomSheetReservableConfirmBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,8 +53,8 @@ public class BottomSheetReservableConfirmBindingImpl extends BottomSheetReservab
         this.tvMessage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback32 = new callback.ClickCallback(this, 1);
-        mCallback33 = new callback.ClickCallback(this, 2);
+        mCallback32 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
+        mCallback33 = new com.valdetia.biker.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -8,13 +8,13 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the locale picker: checks the radio button whose tag matches the current locale and sends
  * the close and cancel clicks to the bottom sheet.
  */
-public class BottomSheetSelectLocaleBindingImpl extends BottomSheetSelectLocaleBinding implements ClickCallback.ClickHandler {
+public class BottomSheetSelectLocaleBindingImpl extends BottomSheetSelectLocaleBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +64,8 @@ public class BottomSheetSelectLocaleBindingImpl extends BottomSheetSelectLocaleB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback157 = new ClickCallback(this, 1);
-        mCallback158 = new ClickCallback(this, 2);
+        mCallback157 = new OnClickListener(this, 1);
+        mCallback158 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

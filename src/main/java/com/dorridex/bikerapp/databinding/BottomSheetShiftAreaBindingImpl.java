@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the shift area sheet: isError drives contentLayout, isLoading drives the FrameLayout, and
  * the two buttons forward clicks to the view.
  */
-public class BottomSheetShiftAreaBindingImpl extends BottomSheetShiftAreaBinding implements ClickCallback.ClickHandler {
+public class BottomSheetShiftAreaBindingImpl extends BottomSheetShiftAreaBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,8 +62,8 @@ public class BottomSheetShiftAreaBindingImpl extends BottomSheetShiftAreaBinding
         this.shiftDistrictRoot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback61 = new ClickCallback(this, 2);
-        mCallback60 = new ClickCallback(this, 1);
+        mCallback61 = new OnClickListener(this, 2);
+        mCallback60 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import butterknife.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the support bottom sheet. Clicks on the tickets row, the support row and the close button
  * all go through one ClickHandler to the bound view.
  */
-public class BottomSheetSupportBindingImpl extends BottomSheetSupportBinding implements ClickCallback.ClickHandler {
+public class BottomSheetSupportBindingImpl extends BottomSheetSupportBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -138,9 +138,9 @@ public class BottomSheetSupportBindingImpl extends BottomSheetSupportBinding imp
         this.supportRow.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackDismiss = new ClickCallback(this, 3);
-        mCallbackTickets = new ClickCallback(this, 1);
-        mCallbackSupport = new ClickCallback(this, 2);
+        mCallbackDismiss = new OnClickListener(this, 3);
+        mCallbackTickets = new OnClickListener(this, 1);
+        mCallbackSupport = new OnClickListener(this, 2);
         invalidateAll();
     }
 

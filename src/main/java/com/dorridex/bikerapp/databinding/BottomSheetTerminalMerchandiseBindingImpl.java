@@ -3,13 +3,13 @@ package com.dorridex.bikerapp.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the terminal merchandise sheet. Two LiveData on the vm drive the submit button's enabled
  * and loading states, and its click goes to the view.
  */
-public class BottomSheetTerminalMerchandiseBindingImpl extends BottomSheetTerminalMerchandiseBinding implements ClickCallback.ClickHandler {
+public class BottomSheetTerminalMerchandiseBindingImpl extends BottomSheetTerminalMerchandiseBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class BottomSheetTerminalMerchandiseBindingImpl extends BottomSheetTermin
         this.viewPager.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackSubmit = new ClickCallback(this, 1);
+        mCallbackSubmit = new OnClickListener(this, 1);
         invalidateAll();
     }
 

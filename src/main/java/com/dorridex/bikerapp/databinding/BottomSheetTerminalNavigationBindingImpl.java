@@ -3,13 +3,13 @@ package com.dorridex.bikerapp.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the terminal navigation sheet. Its only binding is the close icon's click, which dismisses
  * the view.
  */
-public class BottomSheetTerminalNavigationBindingImpl extends BottomSheetTerminalNavigationBinding implements ClickCallback.ClickHandler {
+public class BottomSheetTerminalNavigationBindingImpl extends BottomSheetTerminalNavigationBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class BottomSheetTerminalNavigationBindingImpl extends BottomSheetTermina
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackClose = new ClickCallback(this, 1);
+        mCallbackClose = new OnClickListener(this, 1);
         invalidateAll();
     }
 

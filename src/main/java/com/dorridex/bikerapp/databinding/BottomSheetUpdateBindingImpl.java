@@ -12,13 +12,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dorridex.bikerapp.presentation.update.UpdateBottomSheet;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * The cancel button text and close button visibility follow vm.isForce, and the message follows
  * vm.versionData. All three buttons send clicks to the UpdateBottomSheet held in view.
  */
-public class BottomSheetUpdateBindingImpl extends BottomSheetUpdateBinding implements ClickCallback.ClickHandler {
+public class BottomSheetUpdateBindingImpl extends BottomSheetUpdateBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,9 +76,9 @@ public class BottomSheetUpdateBindingImpl extends BottomSheetUpdateBinding imple
         this.messageView.setTag(null);
         setRootTag(root);
         // listeners
-        cancelClickListener = new ClickCallback(this, 3);
-        closeClickListener = new ClickCallback(this, 1);
-        submitClickListener = new ClickCallback(this, 2);
+        cancelClickListener = new OnClickListener(this, 3);
+        closeClickListener = new OnClickListener(this, 1);
+        submitClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

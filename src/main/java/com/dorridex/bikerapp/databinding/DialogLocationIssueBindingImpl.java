@@ -24,7 +24,7 @@ public class DialogLocationIssueBindingImpl extends DialogLocationIssueBinding  
         sViewsWithIds = new SparseIntArray();
         // Slot numbers in the mapBindings array. Slot 0 is the root.
         sViewsWithIds.put(R.id.appBar, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 2);
         sViewsWithIds.put(R.id.nested_scroll, 3);
     }
     // views

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dorridex.bikerapp.presentation.connectivityTroubleshoot.dialog.QualificationIssueBottomSheet;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * The only binding forwards btnClose clicks to view.onCloseButtonClick().
  */
-public class DialogQualificationIssueBindingImpl extends DialogQualificationIssueBinding implements ClickCallback.ClickHandler {
+public class DialogQualificationIssueBindingImpl extends DialogQualificationIssueBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class DialogQualificationIssueBindingImpl extends DialogQualificationIssu
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        closeClickListener = new ClickCallback(this, 1);
+        closeClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

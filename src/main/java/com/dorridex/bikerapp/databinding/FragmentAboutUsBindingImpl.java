@@ -19,13 +19,13 @@ import com.dorridex.bikerapp.presentation.aboutus.AboutUsFragment;
 import com.dorridex.bikerapp.presentation.aboutus.AboutUsFragmentVM;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 // 134 vm
 // 132 view
 // 3 appInfo
 
-public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implements ClickCallback.ClickHandler {
+public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +74,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback199 = new ClickCallback(this, 1);
+        mCallback199 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

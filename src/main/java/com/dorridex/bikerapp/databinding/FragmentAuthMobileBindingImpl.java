@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
-import callback.TextChangeCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
+import com.valdetia.biker.generated.callback.AfterTextChanged;
 
 /**
  * Binds fragment_auth_mobile to an AuthMobileFragment. All click and after-text events come back
  * to this one instance and are routed by the numeric id given to each callback.
  */
-public class FragmentAuthMobileBindingImpl extends FragmentAuthMobileBinding implements TextChangeCallback.Listener, ClickCallback.ClickHandler {
+public class FragmentAuthMobileBindingImpl extends FragmentAuthMobileBinding implements AfterTextChanged.Listener, OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,11 +82,11 @@ public class FragmentAuthMobileBindingImpl extends FragmentAuthMobileBinding imp
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback205 = new TextChangeCallback(this, 3);
-        mCallback203 = new ClickCallback(this, 1);
-        mCallback207 = new ClickCallback(this, 5);
-        mCallback206 = new ClickCallback(this, 4);
-        mCallback204 = new ClickCallback(this, 2);
+        mCallback205 = new AfterTextChanged(this, 3);
+        mCallback203 = new OnClickListener(this, 1);
+        mCallback207 = new OnClickListener(this, 5);
+        mCallback206 = new OnClickListener(this, 4);
+        mCallback204 = new OnClickListener(this, 2);
         // Replaces the all-ones starting flags with only the setup bit, so the first pass runs
         // every block.
         invalidateAll();

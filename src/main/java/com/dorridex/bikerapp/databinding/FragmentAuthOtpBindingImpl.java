@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
-import callback.TextChangeCallback2;
+import com.valdetia.biker.generated.callback.OnClickListener;
+import com.valdetia.biker.generated.callback.OnTextChanged;
 
 /**
  * Binds the OTP screen: isOtpExpired and hasValidOtp drive button and input states, and view
  * receives clicks and text changes, routed by source id.
  */
-public class FragmentAuthOtpBindingImpl extends FragmentAuthOtpBinding implements ClickCallback.ClickHandler, TextChangeCallback2.TextChangeListener {
+public class FragmentAuthOtpBindingImpl extends FragmentAuthOtpBinding implements OnClickListener.Listener, OnTextChanged.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,10 +66,10 @@ public class FragmentAuthOtpBindingImpl extends FragmentAuthOtpBinding implement
         this.textOtpHint.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback136 = new ClickCallback(this, 3);
-        mCallback134 = new ClickCallback(this, 1);
-        mCallback137 = new ClickCallback(this, 4);
-        mCallback135 = new TextChangeCallback2(this, 2);
+        mCallback136 = new OnClickListener(this, 3);
+        mCallback134 = new OnClickListener(this, 1);
+        mCallback137 = new OnClickListener(this, 4);
+        mCallback135 = new OnTextChanged(this, 2);
         invalidateAll();
     }
 

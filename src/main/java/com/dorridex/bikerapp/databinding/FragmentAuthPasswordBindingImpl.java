@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
-import callback.TextChangeCallback2;
+import com.valdetia.biker.generated.callback.OnClickListener;
+import com.valdetia.biker.generated.callback.OnTextChanged;
 
 /**
  * Binds only the view variable. Listeners are attached on a full rebind and look up mView each
  * time an event fires.
  */
-public class FragmentAuthPasswordBindingImpl extends FragmentAuthPasswordBinding implements ClickCallback.ClickHandler, TextChangeCallback2.TextChangeListener {
+public class FragmentAuthPasswordBindingImpl extends FragmentAuthPasswordBinding implements OnClickListener.Listener, OnTextChanged.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,10 +58,10 @@ public class FragmentAuthPasswordBindingImpl extends FragmentAuthPasswordBinding
         this.scrollView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback195 = new ClickCallback(this, 3);
-        mCallback196 = new ClickCallback(this, 4);
-        mCallback193 = new ClickCallback(this, 1);
-        mCallback194 = new TextChangeCallback2(this, 2);
+        mCallback195 = new OnClickListener(this, 3);
+        mCallback196 = new OnClickListener(this, 4);
+        mCallback193 = new OnClickListener(this, 1);
+        mCallback194 = new OnTextChanged(this, 2);
         invalidateAll();
     }
 

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the bank card layout: the edit and submit button listeners, which of their wrapper layouts
  * is visible, and whether submit is enabled. Clicks come back through _internalCallbackOnClick.
  */
-public class FragmentBankCardBindingImpl extends FragmentBankCardBinding implements ClickCallback.ClickHandler {
+public class FragmentBankCardBindingImpl extends FragmentBankCardBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class FragmentBankCardBindingImpl extends FragmentBankCardBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback85 = new ClickCallback(this, 2);
-        mCallback84 = new ClickCallback(this, 1);
+        mCallback85 = new OnClickListener(this, 2);
+        mCallback84 = new OnClickListener(this, 1);
         // This replaces the all-ones start value with only the full-rebind bit (0x8). The first
         // executeBindings then sets the listeners, both visibilities and the enabled state.
         invalidateAll();

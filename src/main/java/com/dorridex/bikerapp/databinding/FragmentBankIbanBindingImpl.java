@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
-import callback.TextChangeCallback2;
+import com.valdetia.biker.generated.callback.OnClickListener;
+import com.valdetia.biker.generated.callback.OnTextChanged;
 
 /**
  * Binds the IBAN layout: the bank name, the support text as HTML, the IBAN text and its change
  * watcher, whether the submit button and the IBAN field are enabled, and whether a container is
  * visible based on instant cash-out and the keyboard.
  */
-public class FragmentBankIbanBindingImpl extends FragmentBankIbanBinding implements ClickCallback.ClickHandler, TextChangeCallback2.TextChangeListener {
+public class FragmentBankIbanBindingImpl extends FragmentBankIbanBinding implements OnClickListener.Listener, OnTextChanged.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,8 +72,8 @@ public class FragmentBankIbanBindingImpl extends FragmentBankIbanBinding impleme
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback43 = new ClickCallback(this, 2);
-        mCallback42 = new TextChangeCallback2(this, 1);
+        mCallback43 = new OnClickListener(this, 2);
+        mCallback42 = new OnTextChanged(this, 1);
         invalidateAll();
     }
 

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the create-ticket screen to a CreateTicketViewModel (vm) and a CreateTicketFragment
  * (view), and implements ClickHandler so all four click listeners route through one switch.
  */
-public class FragmentCreateTicketBindingImpl extends FragmentCreateTicketBinding implements ClickCallback.ClickHandler {
+public class FragmentCreateTicketBindingImpl extends FragmentCreateTicketBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,10 +81,10 @@ public class FragmentCreateTicketBindingImpl extends FragmentCreateTicketBinding
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback59 = new ClickCallback(this, 4);
-        mCallback56 = new ClickCallback(this, 1);
-        mCallback57 = new ClickCallback(this, 2);
-        mCallback58 = new ClickCallback(this, 3);
+        mCallback59 = new OnClickListener(this, 4);
+        mCallback56 = new OnClickListener(this, 1);
+        mCallback57 = new OnClickListener(this, 2);
+        mCallback58 = new OnClickListener(this, 3);
         // Replaces the all-ones starting flags with the full-rebind bit, so the first pass sets
         // listeners and reads every LiveData.
         invalidateAll();

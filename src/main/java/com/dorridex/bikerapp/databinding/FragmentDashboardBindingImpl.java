@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the dashboard layout to the DashboardFragmentVM (vm) and the DashboardFragment (view), and
@@ -15,7 +15,7 @@ import callback.ClickCallback;
  * to 16 are the plain variables, and bit 17 means rebind everything. The field mDirtyFlags is only
  * touched while holding this instance's lock.
  */
-public class FragmentDashboardBindingImpl extends FragmentDashboardBinding implements ClickCallback.ClickHandler {
+public class FragmentDashboardBindingImpl extends FragmentDashboardBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,13 +105,13 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
         this.txtGpsStatus.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback49 = new ClickCallback(this, 5);
-        mCallback47 = new ClickCallback(this, 3);
-        mCallback50 = new ClickCallback(this, 6);
-        mCallback48 = new ClickCallback(this, 4);
-        mCallback51 = new ClickCallback(this, 7);
-        mCallback45 = new ClickCallback(this, 1);
-        mCallback46 = new ClickCallback(this, 2);
+        mCallback49 = new OnClickListener(this, 5);
+        mCallback47 = new OnClickListener(this, 3);
+        mCallback50 = new OnClickListener(this, 6);
+        mCallback48 = new OnClickListener(this, 4);
+        mCallback51 = new OnClickListener(this, 7);
+        mCallback45 = new OnClickListener(this, 1);
+        mCallback46 = new OnClickListener(this, 2);
         // This forces a first full pass so every view gets its initial value and its click
         // listener.
         invalidateAll();

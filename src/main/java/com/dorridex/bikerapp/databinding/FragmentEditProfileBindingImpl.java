@@ -14,14 +14,14 @@ import com.valdetia.bikerapp.R;
 
 import adapter.BindingAdapters;
 
-import callback.ClickHandler;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the edit-profile layout. Each setter that affects a view sets its own dirty bit, and
  * executeBindings updates only the views whose mask matches. A click on editProfile goes through
  * ClickHandler with source id 1.
  */
-public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding implements ClickHandler.BindingListener {
+public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,7 +75,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         this.profileNameTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback135 = new ClickHandler(this, 1);
+        mCallback135 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

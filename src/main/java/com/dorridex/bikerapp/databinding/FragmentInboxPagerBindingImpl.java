@@ -21,7 +21,7 @@ public class FragmentInboxPagerBindingImpl extends FragmentInboxPagerBinding  {
         // The root takes slot 0, so these four ids take slots 1 to 4, and mapBindings is given a
         // count of 5.
         sViewsWithIds.put(R.id.appBar, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tab_layout, 3);
         sViewsWithIds.put(R.id.pager, 4);
     }

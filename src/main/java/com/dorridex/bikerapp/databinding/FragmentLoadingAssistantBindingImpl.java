@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
-public class FragmentLoadingAssistantBindingImpl extends FragmentLoadingAssistantBinding implements ClickCallback.ClickHandler {
+public class FragmentLoadingAssistantBindingImpl extends FragmentLoadingAssistantBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class FragmentLoadingAssistantBindingImpl extends FragmentLoadingAssistan
         this.tvHeader.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback186 = new ClickCallback(this, 1);
+        mCallback186 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

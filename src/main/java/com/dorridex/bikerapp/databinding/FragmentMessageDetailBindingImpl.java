@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Applies Message fields to the detail views and forwards the more-details click to the bound
  * fragment. Dirty bits are 0x1 for message, 0x2 for view and 0x4 for a full rebind.
  */
-public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBinding implements ClickCallback.ClickHandler {
+public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
         this.txtTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback52 = new ClickCallback(this, 1);
+        mCallback52 = new OnClickListener(this, 1);
         // Forces the first executeBindings to set the click listener and apply message, even while
         // message is still null.
         invalidateAll();

@@ -24,9 +24,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
-public class FragmentOfferDetailBindingImpl extends FragmentOfferDetailBinding implements ClickCallback.ClickHandler {
+public class FragmentOfferDetailBindingImpl extends FragmentOfferDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,14 +123,14 @@ public class FragmentOfferDetailBindingImpl extends FragmentOfferDetailBinding i
         this.tooltipOffer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback100 = new ClickCallback(this, 8);
-        mCallback94 = new ClickCallback(this, 2);
-        mCallback95 = new ClickCallback(this, 3);
-        mCallback93 = new ClickCallback(this, 1);
-        mCallback99 = new ClickCallback(this, 7);
-        mCallback96 = new ClickCallback(this, 4);
-        mCallback98 = new ClickCallback(this, 6);
-        mCallback97 = new ClickCallback(this, 5);
+        mCallback100 = new OnClickListener(this, 8);
+        mCallback94 = new OnClickListener(this, 2);
+        mCallback95 = new OnClickListener(this, 3);
+        mCallback93 = new OnClickListener(this, 1);
+        mCallback99 = new OnClickListener(this, 7);
+        mCallback96 = new OnClickListener(this, 4);
+        mCallback98 = new OnClickListener(this, 6);
+        mCallback97 = new OnClickListener(this, 5);
         invalidateAll();
     }
 

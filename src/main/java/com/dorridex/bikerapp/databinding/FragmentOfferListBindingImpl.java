@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * ClickHandler lets both ClickCallback listeners route back into _internalCallbackOnClick with
  * their source id.
  */
-public class FragmentOfferListBindingImpl extends FragmentOfferListBinding implements ClickCallback.ClickHandler {
+public class FragmentOfferListBindingImpl extends FragmentOfferListBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,8 +56,8 @@ public class FragmentOfferListBindingImpl extends FragmentOfferListBinding imple
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback160 = new ClickCallback(this, 1);
-        mCallback161 = new ClickCallback(this, 2);
+        mCallback160 = new OnClickListener(this, 1);
+        mCallback161 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

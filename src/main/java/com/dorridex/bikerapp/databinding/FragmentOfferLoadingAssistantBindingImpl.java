@@ -12,14 +12,14 @@ import com.dorridex.bikerapp.presentation.offer.OfferVM;
 import com.dorridex.bikerapp.presentation.offerLoadingAssistant.OfferLoadingAssistantFragment;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the offer loading assistant layout. Each input has its own dirty bit, and the bits decide
  * which blocks of executeBindings run again.
  */
 @SuppressWarnings("unchecked")
-public class FragmentOfferLoadingAssistantBindingImpl extends FragmentOfferLoadingAssistantBinding implements ClickCallback.ClickHandler {
+public class FragmentOfferLoadingAssistantBindingImpl extends FragmentOfferLoadingAssistantBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,9 +82,9 @@ public class FragmentOfferLoadingAssistantBindingImpl extends FragmentOfferLoadi
         this.paymentInfo.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback176 = new ClickCallback(this, 3);
-        mCallback174 = new ClickCallback(this, 1);
-        mCallback175 = new ClickCallback(this, 2);
+        mCallback176 = new OnClickListener(this, 3);
+        mCallback174 = new OnClickListener(this, 1);
+        mCallback175 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

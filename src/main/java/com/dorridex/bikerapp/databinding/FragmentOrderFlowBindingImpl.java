@@ -32,9 +32,9 @@ import com.valdetia.bikerapp.R;
 
 import kotlin.Pair;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
-public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding implements ClickCallback.ClickHandler {
+public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -253,28 +253,28 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
         this.tvOrderId.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new ClickCallback(this, 12);
-        mCallback16 = new ClickCallback(this, 13);
-        mCallback9 = new ClickCallback(this, 6);
-        mCallback25 = new ClickCallback(this, 22);
-        mCallback13 = new ClickCallback(this, 10);
-        mCallback8 = new ClickCallback(this, 5);
-        mCallback14 = new ClickCallback(this, 11);
-        mCallback7 = new ClickCallback(this, 4);
-        mCallback23 = new ClickCallback(this, 20);
-        mCallback11 = new ClickCallback(this, 8);
-        mCallback12 = new ClickCallback(this, 9);
-        mCallback24 = new ClickCallback(this, 21);
-        mCallback21 = new ClickCallback(this, 18);
-        mCallback20 = new ClickCallback(this, 17);
-        mCallback10 = new ClickCallback(this, 7);
-        mCallback22 = new ClickCallback(this, 19);
-        mCallback19 = new ClickCallback(this, 16);
-        mCallback6 = new ClickCallback(this, 3);
-        mCallback5 = new ClickCallback(this, 2);
-        mCallback17 = new ClickCallback(this, 14);
-        mCallback4 = new ClickCallback(this, 1);
-        mCallback18 = new ClickCallback(this, 15);
+        mCallback15 = new OnClickListener(this, 12);
+        mCallback16 = new OnClickListener(this, 13);
+        mCallback9 = new OnClickListener(this, 6);
+        mCallback25 = new OnClickListener(this, 22);
+        mCallback13 = new OnClickListener(this, 10);
+        mCallback8 = new OnClickListener(this, 5);
+        mCallback14 = new OnClickListener(this, 11);
+        mCallback7 = new OnClickListener(this, 4);
+        mCallback23 = new OnClickListener(this, 20);
+        mCallback11 = new OnClickListener(this, 8);
+        mCallback12 = new OnClickListener(this, 9);
+        mCallback24 = new OnClickListener(this, 21);
+        mCallback21 = new OnClickListener(this, 18);
+        mCallback20 = new OnClickListener(this, 17);
+        mCallback10 = new OnClickListener(this, 7);
+        mCallback22 = new OnClickListener(this, 19);
+        mCallback19 = new OnClickListener(this, 16);
+        mCallback6 = new OnClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 2);
+        mCallback17 = new OnClickListener(this, 14);
+        mCallback4 = new OnClickListener(this, 1);
+        mCallback18 = new OnClickListener(this, 15);
         // invalidateAll comes last so every view field and listener exists before the first bind.
         invalidateAll();
     }

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the order history detail layout to a loading flag, an OrderHistoryDetailFragmentVM and the
  * OrderHistoryDetailFragment. Its six click targets call back through ClickCallback ids 1 to 6.
  */
-public class FragmentOrderHistoryDetailBindingImpl extends FragmentOrderHistoryDetailBinding implements ClickCallback.ClickHandler {
+public class FragmentOrderHistoryDetailBindingImpl extends FragmentOrderHistoryDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,12 +112,12 @@ public class FragmentOrderHistoryDetailBindingImpl extends FragmentOrderHistoryD
         // Attaches this binding to root so it can later be looked up from the view.
         setRootTag(root);
         // listeners
-        mCallback108 = new ClickCallback(this, 4);
-        mCallback105 = new ClickCallback(this, 1);
-        mCallback109 = new ClickCallback(this, 5);
-        mCallback106 = new ClickCallback(this, 2);
-        mCallback110 = new ClickCallback(this, 6);
-        mCallback107 = new ClickCallback(this, 3);
+        mCallback108 = new OnClickListener(this, 4);
+        mCallback105 = new OnClickListener(this, 1);
+        mCallback109 = new OnClickListener(this, 5);
+        mCallback106 = new OnClickListener(this, 2);
+        mCallback110 = new OnClickListener(this, 6);
+        mCallback107 = new OnClickListener(this, 3);
         // Replaces the all-ones initial flags with the full-rebind bit and schedules the first
         // binding pass.
         invalidateAll();

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds fragment_parvaneh_intro to a ParvanehIntroFragment. Its two buttons call back through
  * ClickCallback ids 1 and 2.
  */
-public class FragmentParvanehIntroBindingImpl extends FragmentParvanehIntroBinding implements ClickCallback.ClickHandler {
+public class FragmentParvanehIntroBindingImpl extends FragmentParvanehIntroBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,8 +59,8 @@ public class FragmentParvanehIntroBindingImpl extends FragmentParvanehIntroBindi
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback162 = new ClickCallback(this, 1);
-        mCallback163 = new ClickCallback(this, 2);
+        mCallback162 = new OnClickListener(this, 1);
+        mCallback163 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

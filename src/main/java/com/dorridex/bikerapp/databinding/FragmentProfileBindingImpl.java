@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import ha.OnClickListener;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the profile screen and dispatches its four click callbacks. Each bound variable owns one

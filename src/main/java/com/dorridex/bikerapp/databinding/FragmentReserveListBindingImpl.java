@@ -13,14 +13,14 @@ import com.dorridex.bikerapp.presentation.reserveoffer.ReserveListFragment;
 import com.dorridex.bikerapp.presentation.reserveoffer.ReserveListViewModel;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the reserve list screen to its view model and fragment. Dirty bits 0x1 to 0x8 track the
  * four observed LiveData, 0x10 to 0x200 track the six variables, and 0x400 means rebind
  * everything.
  */
-public class FragmentReserveListBindingImpl extends FragmentReserveListBinding implements ClickCallback.ClickHandler {
+public class FragmentReserveListBindingImpl extends FragmentReserveListBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,8 +91,8 @@ public class FragmentReserveListBindingImpl extends FragmentReserveListBinding i
         this.reservedList.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback101 = new ClickCallback(this, 1);
-        mCallback102 = new ClickCallback(this, 2);
+        mCallback101 = new OnClickListener(this, 1);
+        mCallback102 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

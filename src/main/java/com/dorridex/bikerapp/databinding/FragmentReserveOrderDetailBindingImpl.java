@@ -50,9 +50,9 @@ import com.valdetia.module.architecture.util.SingleLiveEvent;
 
 import java.util.List;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
-public class FragmentReserveOrderDetailBindingImpl extends FragmentReserveOrderDetailBinding implements ClickCallback.ClickHandler {
+public class FragmentReserveOrderDetailBindingImpl extends FragmentReserveOrderDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -198,20 +198,20 @@ public class FragmentReserveOrderDetailBindingImpl extends FragmentReserveOrderD
         this.tvOrderId.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback124 = new ClickCallback(this, 13);
-        mCallback112 = new ClickCallback(this, 1);
-        mCallback113 = new ClickCallback(this, 2);
-        mCallback125 = new ClickCallback(this, 14);
-        mCallback118 = new ClickCallback(this, 7);
-        mCallback122 = new ClickCallback(this, 11);
-        mCallback123 = new ClickCallback(this, 12);
-        mCallback119 = new ClickCallback(this, 8);
-        mCallback116 = new ClickCallback(this, 5);
-        mCallback120 = new ClickCallback(this, 9);
-        mCallback117 = new ClickCallback(this, 6);
-        mCallback121 = new ClickCallback(this, 10);
-        mCallback114 = new ClickCallback(this, 3);
-        mCallback115 = new ClickCallback(this, 4);
+        mCallback124 = new OnClickListener(this, 13);
+        mCallback112 = new OnClickListener(this, 1);
+        mCallback113 = new OnClickListener(this, 2);
+        mCallback125 = new OnClickListener(this, 14);
+        mCallback118 = new OnClickListener(this, 7);
+        mCallback122 = new OnClickListener(this, 11);
+        mCallback123 = new OnClickListener(this, 12);
+        mCallback119 = new OnClickListener(this, 8);
+        mCallback116 = new OnClickListener(this, 5);
+        mCallback120 = new OnClickListener(this, 9);
+        mCallback117 = new OnClickListener(this, 6);
+        mCallback121 = new OnClickListener(this, 10);
+        mCallback114 = new OnClickListener(this, 3);
+        mCallback115 = new OnClickListener(this, 4);
         // First pass: binds every value and attaches the click listeners.
         invalidateAll();
     }

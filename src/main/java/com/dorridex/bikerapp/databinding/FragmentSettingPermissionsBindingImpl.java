@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Wires five click targets to the fragment through numbered ClickCallback instances. Each callback
  * number selects one case in _internalCallbackOnClick.
  */
-public class FragmentSettingPermissionsBindingImpl extends FragmentSettingPermissionsBinding implements ClickCallback.ClickHandler {
+public class FragmentSettingPermissionsBindingImpl extends FragmentSettingPermissionsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,11 +73,11 @@ public class FragmentSettingPermissionsBindingImpl extends FragmentSettingPermis
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback89 = new callback.ClickCallback(this, 2);
-        mCallback88 = new callback.ClickCallback(this, 1);
-        mCallback92 = new callback.ClickCallback(this, 5);
-        mCallback90 = new callback.ClickCallback(this, 3);
-        mCallback91 = new callback.ClickCallback(this, 4);
+        mCallback89 = new com.valdetia.biker.generated.callback.OnClickListener(this, 2);
+        mCallback88 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
+        mCallback92 = new com.valdetia.biker.generated.callback.OnClickListener(this, 5);
+        mCallback90 = new com.valdetia.biker.generated.callback.OnClickListener(this, 3);
+        mCallback91 = new com.valdetia.biker.generated.callback.OnClickListener(this, 4);
         // Schedules the first bind, which attaches the listeners.
         invalidateAll();
     }

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Routes clicks on the four setting groups to the fragment through numbered ClickCallback
  * instances. It also binds the language text into mboundView5.
  */
-public class FragmentSettingsBindingImpl extends FragmentSettingsBinding implements ClickCallback.ClickHandler {
+public class FragmentSettingsBindingImpl extends FragmentSettingsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,10 +92,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback39 = new callback.ClickCallback(this, 2);
-        mCallback40 = new callback.ClickCallback(this, 3);
-        mCallback38 = new callback.ClickCallback(this, 1);
-        mCallback41 = new callback.ClickCallback(this, 4);
+        mCallback39 = new com.valdetia.biker.generated.callback.OnClickListener(this, 2);
+        mCallback40 = new com.valdetia.biker.generated.callback.OnClickListener(this, 3);
+        mCallback38 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
+        mCallback41 = new com.valdetia.biker.generated.callback.OnClickListener(this, 4);
         // Schedules the first bind, which attaches the listeners and fills the language text.
         invalidateAll();
     }

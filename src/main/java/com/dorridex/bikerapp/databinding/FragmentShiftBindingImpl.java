@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Keeps one dirty bit per input: 0x1 reservable LiveData value, 0x2 vm, 0x4 isEmpty, 0x8
  * isLoading, 0x20 view, 0x40 isError, 0x80 everything. Those bits decide which views are touched
  * on the next pass.
  */
-public class FragmentShiftBindingImpl extends FragmentShiftBinding implements ClickCallback.ClickHandler {
+public class FragmentShiftBindingImpl extends FragmentShiftBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,8 +86,8 @@ public class FragmentShiftBindingImpl extends FragmentShiftBinding implements Cl
         this.reservableList.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback188 = new ClickCallback(this, 2);
-        mCallback187 = new ClickCallback(this, 1);
+        mCallback188 = new OnClickListener(this, 2);
+        mCallback187 = new OnClickListener(this, 1);
         // Forces a first full pass so every view gets its initial state and the click listeners
         // are attached.
         invalidateAll();

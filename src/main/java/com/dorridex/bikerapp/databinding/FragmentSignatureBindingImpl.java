@@ -24,7 +24,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.valdetia.bikerapp.R;
 import com.valdetia.boxuikit.widget.loading.LoadingView;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the signature screen's name and mobile fields two-way to the view model. It also switches
@@ -32,7 +32,7 @@ import callback.ClickCallback;
  * work is kept as a bitmask in mDirtyFlags, and the flag table in executeBindings gives each bit's
  * meaning.
  */
-public class FragmentSignatureBindingImpl extends FragmentSignatureBinding implements ClickCallback.ClickHandler {
+public class FragmentSignatureBindingImpl extends FragmentSignatureBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -164,8 +164,8 @@ public class FragmentSignatureBindingImpl extends FragmentSignatureBinding imple
         this.loadingView.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback180 = new ClickCallback(this, 1);
-        clickCallback181 = new ClickCallback(this, 2);
+        clickCallback180 = new OnClickListener(this, 1);
+        clickCallback181 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import com.valdetia.bikerapp.R;
  * The view value supplies the play/pause click handler. The vibration group forwards clicks
  * through a numbered callback.
  */
-public class FragmentSoundAndVibrationSettingsBindingImpl extends FragmentSoundAndVibrationSettingsBinding implements callback.ClickCallback.ClickHandler {
+public class FragmentSoundAndVibrationSettingsBindingImpl extends FragmentSoundAndVibrationSettingsBinding implements com.valdetia.biker.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,7 +82,7 @@ public class FragmentSoundAndVibrationSettingsBindingImpl extends FragmentSoundA
         this.radioSoundOrder2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback138 = new callback.ClickCallback(this, 1);
+        mCallback138 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

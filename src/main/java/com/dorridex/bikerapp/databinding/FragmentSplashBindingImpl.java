@@ -11,7 +11,7 @@ import com.valdetia.bikerapp.R;
  * Binds the splash screen. It sets the text and visibility of the env-config button, the
  * visibility of the retry button and loading view, the version text, and the two click callbacks.
  */
-public class FragmentSplashBindingImpl extends FragmentSplashBinding implements callback.ClickCallback.ClickHandler {
+public class FragmentSplashBindingImpl extends FragmentSplashBinding implements com.valdetia.biker.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,8 +59,8 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding implements 
         this.txtVersion.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback70 = new callback.ClickCallback(this, 1);
-        mCallback71 = new callback.ClickCallback(this, 2);
+        mCallback70 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
+        mCallback71 = new com.valdetia.biker.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

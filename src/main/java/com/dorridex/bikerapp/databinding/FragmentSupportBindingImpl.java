@@ -11,7 +11,7 @@ import com.valdetia.bikerapp.R;
  * Maps layout views by slot index and routes three click listeners through ClickCallback source
  * ids. Pending work is tracked in mDirtyFlags.
  */
-public class FragmentSupportBindingImpl extends FragmentSupportBinding implements callback.ClickCallback.ClickHandler {
+public class FragmentSupportBindingImpl extends FragmentSupportBinding implements com.valdetia.biker.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,7 +23,7 @@ public class FragmentSupportBindingImpl extends FragmentSupportBinding implement
         // Values are slots in the array built by mapBindings. Slots 0 to 3 hold the views with
         // binding expressions and need no entry here.
         sViewsWithIds.put(R.id.appBar, 4);
-        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 5);
         sViewsWithIds.put(R.id.nested_scroll, 6);
         sViewsWithIds.put(R.id.tv_ticket, 7);
         sViewsWithIds.put(R.id.img_ticket_chevron, 8);
@@ -69,9 +69,9 @@ public class FragmentSupportBindingImpl extends FragmentSupportBinding implement
         // Tags the root so a later bind on the same view can find this binding.
         setRootTag(root);
         // listeners
-        mCallback54 = new callback.ClickCallback(this, 2);
-        mCallback55 = new callback.ClickCallback(this, 3);
-        mCallback53 = new callback.ClickCallback(this, 1);
+        mCallback54 = new com.valdetia.biker.generated.callback.OnClickListener(this, 2);
+        mCallback55 = new com.valdetia.biker.generated.callback.OnClickListener(this, 3);
+        mCallback53 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
         // Forces the first full pass, which is the only pass that attaches the listeners.
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.transition.R;
  * Binds the loading and empty visibilities and two click listeners, tracking pending work in
  * mDirtyFlags.
  */
-public class FragmentTerminalItemsBindingImpl extends FragmentTerminalItemsBinding implements callback.ClickCallback.ClickHandler {
+public class FragmentTerminalItemsBindingImpl extends FragmentTerminalItemsBinding implements com.valdetia.biker.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,8 +61,8 @@ public class FragmentTerminalItemsBindingImpl extends FragmentTerminalItemsBindi
         this.tvShowBarCode.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback191 = new callback.ClickCallback(this, 1);
-        mCallback192 = new callback.ClickCallback(this, 2);
+        mCallback191 = new com.valdetia.biker.generated.callback.OnClickListener(this, 1);
+        mCallback192 = new com.valdetia.biker.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

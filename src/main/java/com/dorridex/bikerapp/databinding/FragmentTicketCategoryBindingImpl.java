@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the ticket category layout. Its only dynamic behaviour is sending clicks on
  * ticketInboxGroup to the fragment's onInboxClick.
  */
-public class FragmentTicketCategoryBindingImpl extends FragmentTicketCategoryBinding implements ClickCallback.ClickHandler {
+public class FragmentTicketCategoryBindingImpl extends FragmentTicketCategoryBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class FragmentTicketCategoryBindingImpl extends FragmentTicketCategoryBin
         this.ticketInboxGroup.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback159 = new ClickCallback(this, 1);
+        mCallback159 = new OnClickListener(this, 1);
         // Only bit 0x2 is set, so the first executeBindings attaches the click listener.
         invalidateAll();
     }

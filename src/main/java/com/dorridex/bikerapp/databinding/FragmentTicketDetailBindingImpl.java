@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 0x1 is a new ticket, 0x2 a new view and 0x4 a full rebind. The ticket texts refresh
  * on mask 0x5 and the click listener on 0x4.
  */
-public class FragmentTicketDetailBindingImpl extends FragmentTicketDetailBinding implements ClickCallback.ClickHandler {
+public class FragmentTicketDetailBindingImpl extends FragmentTicketDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class FragmentTicketDetailBindingImpl extends FragmentTicketDetailBinding
         this.txtTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback65 = new ClickCallback(this, 1);
+        mCallback65 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

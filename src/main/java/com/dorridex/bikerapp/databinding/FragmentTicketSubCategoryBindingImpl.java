@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the ticket sub-category layout. The only dynamic behaviour is sending ticketInboxGroup
  * clicks to the fragment's onInboxClick.
  */
-public class FragmentTicketSubCategoryBindingImpl extends FragmentTicketSubCategoryBinding implements ClickCallback.ClickHandler {
+public class FragmentTicketSubCategoryBindingImpl extends FragmentTicketSubCategoryBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class FragmentTicketSubCategoryBindingImpl extends FragmentTicketSubCateg
         this.ticketInboxGroup.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback80 = new ClickCallback(this, 1);
+        mCallback80 = new OnClickListener(this, 1);
         // Only bit 0x2 is set, so the first pass attaches the click listener.
         invalidateAll();
     }

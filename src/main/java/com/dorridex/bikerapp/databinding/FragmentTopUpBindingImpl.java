@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
-import callback.TextChangeCallback2;
+import com.valdetia.biker.generated.callback.OnClickListener;
+import com.valdetia.biker.generated.callback.OnTextChanged;
 
 /**
  * Bound to fragment_top_up. One instance serves as the handler for every listener, and source ids
  * 1 to 3 tell the events apart.
  */
-public class FragmentTopUpBindingImpl extends FragmentTopUpBinding implements TextChangeCallback2.TextChangeListener, ClickCallback.ClickHandler {
+public class FragmentTopUpBindingImpl extends FragmentTopUpBinding implements OnTextChanged.Listener, OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,11 +74,11 @@ public class FragmentTopUpBindingImpl extends FragmentTopUpBinding implements Te
         this.snappButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new TextChangeCallback2(this, 2);
+        mCallback2 = new OnTextChanged(this, 2);
         // Source ids must match the switch cases. 1 is profileCloseButton and 3 is snappButton in
         // _internalCallbackOnClick; 2 goes to _internalCallbackOnTextChanged.
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // Must run after the callbacks are created, because the 0x8 pass attaches them; an earlier
         // rebind would attach nulls.
         invalidateAll();

@@ -25,7 +25,7 @@ import com.valdetia.bikerapp.R;
 import com.valdetia.boxuikit.widget.button.SnappButton;
 import com.valdetia.boxuikit.widget.loading.LoadingView;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 import credit.Credit;
 
@@ -34,7 +34,7 @@ import credit.Credit;
  * executeBindings updates only the views whose inputs have a set bit. Bit 0x800 means a full
  * rebind, so every mask tested below includes it.
  */
-public class FragmentTransactionBindingImpl extends FragmentTransactionBinding implements ClickCallback.Listener {
+public class FragmentTransactionBindingImpl extends FragmentTransactionBinding implements OnClickListener.Listener {
 
     // Views with IDs
     @Nullable
@@ -158,11 +158,11 @@ public class FragmentTransactionBindingImpl extends FragmentTransactionBinding i
 
         // The second argument is the sourceId that _internalCallbackOnClick switches on: 3 add
         // credit, 5 cash-out setting, 4 cash-out button, 1 income report, 2 iban button.
-        this.mCallback74 = new ClickCallback(this, 3);
-        this.mCallback76 = new ClickCallback(this, 5);
-        this.mCallback75 = new ClickCallback(this, 4);
-        this.mCallback72 = new ClickCallback(this, 1);
-        this.mCallback73 = new ClickCallback(this, 2);
+        this.mCallback74 = new OnClickListener(this, 3);
+        this.mCallback76 = new OnClickListener(this, 5);
+        this.mCallback75 = new OnClickListener(this, 4);
+        this.mCallback72 = new OnClickListener(this, 1);
+        this.mCallback73 = new OnClickListener(this, 2);
 
         // Sets bit 0x800, so the first pass binds every view and attaches the click listeners.
         invalidateAll();

@@ -21,18 +21,18 @@ public class ItemAcceptedShiftBindingImpl extends ItemAcceptedShiftBinding  {
         // the views whose text or visibility is set in executeBindings, so mapBindings must size
         // the array at 20.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.guideStart, 8);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.guideEnd, 9);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.chipBadges, 10);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.divider1, 11);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.divider3, 12);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.attendance_time, 13);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.startCalendarIcon, 14);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.view_timeline_dot, 15);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.endCalendarIcon, 16);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.timeBottomLimit, 17);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.divider2, 18);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.accept_reserve_shift, 19);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.guideStart, 8);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.guideEnd, 9);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.chipBadges, 10);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.divider1, 11);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.divider3, 12);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.attendance_time, 13);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.startCalendarIcon, 14);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.view_timeline_dot, 15);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.endCalendarIcon, 16);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.timeBottomLimit, 17);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.divider2, 18);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.accept_reserve_shift, 19);
     }
     // views
     @NonNull

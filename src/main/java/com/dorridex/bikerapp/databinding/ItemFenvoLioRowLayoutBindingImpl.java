@@ -19,9 +19,9 @@ public class ItemFenvoLioRowLayoutBindingImpl extends ItemFenvoLioRowLayoutBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The root takes slot 0 and the id'd views take slots 1 to 3, so mapBindings is sized at
         // 4.
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.fenvoLioItemButton, 1);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.cornerIndicator, 2);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.Id.fenvoLioCloseImageView, 3);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.fenvoLioItemButton, 1);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.cornerIndicator, 2);
+        sViewsWithIds.put(com.valdetia.bikerapp.R.id.fenvoLioCloseImageView, 3);
     }
     // views
     @NonNull

@@ -11,13 +11,13 @@ import com.dorridex.bikerapp.presentation.fenvolio.bottomsheet.DesireDestination
 import com.valdetia.bikerapp.R;
 import com.valdetia.boxuikit.widget.button.SnappButton;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Implements ClickHandler so that ClickCallback sends clicks to _internalCallbackOnClick. Dirty
  * bit 0x2 is view, 0x4 is isLoading and 0x8 is a full rebind.
  */
-public class SaveFenvoLioBottomSheetBindingImpl extends SaveFenvoLioBottomSheetBinding implements ClickCallback.ClickHandler {
+public class SaveFenvoLioBottomSheetBindingImpl extends SaveFenvoLioBottomSheetBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class SaveFenvoLioBottomSheetBindingImpl extends SaveFenvoLioBottomSheetB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback189 = new ClickCallback(this, 1);
+        mCallback189 = new OnClickListener(this, 1);
         // mCallback189 is already assigned at this point, so the full rebind started here can
         // attach it.
         invalidateAll();

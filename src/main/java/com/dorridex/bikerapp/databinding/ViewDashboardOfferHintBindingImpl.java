@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds the offers-count label and a click on the root layout to the dashboard fragment.
  * setVariable accepts only the variable ids 132 and 91.
  */
-public class ViewDashboardOfferHintBindingImpl extends ViewDashboardOfferHintBinding implements ClickCallback.ClickHandler {
+public class ViewDashboardOfferHintBindingImpl extends ViewDashboardOfferHintBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class ViewDashboardOfferHintBindingImpl extends ViewDashboardOfferHintBin
         this.multiOfferCount.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickCallback(this, 1);
+        mCallback = new OnClickListener(this, 1);
         // Sets the full-rebind flag, so the first pass attaches the click listener and fills the
         // label.
         invalidateAll();

@@ -20,13 +20,13 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds an offer's order into the in-ride offer card. It routes the items button click to the
  * hosting view through a ClickCallback.
  */
-public class ViewInRideOfferBindingImpl extends ViewInRideOfferBinding implements ClickCallback.ClickHandler {
+public class ViewInRideOfferBindingImpl extends ViewInRideOfferBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,7 +92,7 @@ public class ViewInRideOfferBindingImpl extends ViewInRideOfferBinding implement
         this.textFare.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source, and _internalCallbackOnClick does not check it.
-        mCallback81 = new ClickCallback(this, 1);
+        mCallback81 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

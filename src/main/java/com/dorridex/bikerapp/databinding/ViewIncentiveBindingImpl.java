@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Implements ClickHandler so that each ClickCallback forwards its click, along with its source id,
  * to _internalCallbackOnClick.
  */
-public class ViewIncentiveBindingImpl extends ViewIncentiveBinding implements ClickCallback.ClickHandler {
+public class ViewIncentiveBindingImpl extends ViewIncentiveBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,8 +73,8 @@ public class ViewIncentiveBindingImpl extends ViewIncentiveBinding implements Cl
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback87 = new ClickCallback(this, 2);
-        mCallback86 = new ClickCallback(this, 1);
+        mCallback87 = new OnClickListener(this, 2);
+        mCallback86 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.bikerapp.R;
 
-import callback.TextChangeCallback;
+import com.valdetia.biker.generated.callback.AfterTextChanged;
 
 /**
- * The text watchers call back through TextChangeCallback.Listener with a source id.
+ * The text watchers call back through AfterTextChanged.Listener with a source id.
  * _internalCallbackAfterTextChanged uses that id to tell the three inputs apart.
  */
-public class ViewMerchandiseInfoBindingImpl extends ViewMerchandiseInfoBinding implements TextChangeCallback.Listener {
+public class ViewMerchandiseInfoBindingImpl extends ViewMerchandiseInfoBinding implements AfterTextChanged.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,9 +63,9 @@ public class ViewMerchandiseInfoBindingImpl extends ViewMerchandiseInfoBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback178 = new TextChangeCallback(this, 2);
-        mCallback179 = new TextChangeCallback(this, 3);
-        mCallback177 = new TextChangeCallback(this, 1);
+        mCallback178 = new AfterTextChanged(this, 2);
+        mCallback179 = new AfterTextChanged(this, 3);
+        mCallback177 = new AfterTextChanged(this, 1);
         // Sets flag 0x4, which triggers the first full pass.
         invalidateAll();
     }

@@ -74,6 +74,6 @@ public abstract class ViewMultiOfferBadgeBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMultiOfferBadgeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_multi_offer_badge layout.
-    return ViewDataBinding.<ViewMultiOfferBadgeBinding>bind(component, view, R.layout.view_multi_offer_badge);
+    return (ViewMultiOfferBadgeBinding)bind(component, view, R.layout.view_multi_offer_badge);
   }
 }

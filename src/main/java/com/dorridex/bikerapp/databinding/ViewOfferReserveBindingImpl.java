@@ -28,7 +28,7 @@ public class ViewOfferReserveBindingImpl extends ViewOfferReserveBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // icon and reserve_title are found by id in slots 1 and 2. Slot 0 is the tagged root.
-        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(com.valdetia.biker.R.id.icon, 1);
         sViewsWithIds.put(com.valdetia.bikerapp.R.id.reserve_title, 2);
     }
 

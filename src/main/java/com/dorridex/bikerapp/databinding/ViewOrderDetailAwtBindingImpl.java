@@ -15,13 +15,13 @@ import com.dorridex.bikerapp.data.model.response.Timer;
 import com.dorridex.bikerapp.presentation.orderflow.OrderDetailAWTView;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds a timer row (time text, label, stopwatch icon) and a help button. The two ClickCallback
  * listeners report back through _internalCallbackOnClick with source id 1 or 2.
  */
-public class ViewOrderDetailAwtBindingImpl extends ViewOrderDetailAwtBinding implements ClickCallback.ClickHandler {
+public class ViewOrderDetailAwtBindingImpl extends ViewOrderDetailAwtBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,8 +59,8 @@ public class ViewOrderDetailAwtBindingImpl extends ViewOrderDetailAwtBinding imp
         setRootTag(root);
         // These source ids must match the branches in _internalCallbackOnClick: 1 toggles
         // expansion, 2 opens the guide.
-        mCallback198 = new ClickCallback(this, 2);
-        mCallback197 = new ClickCallback(this, 1);
+        mCallback198 = new OnClickListener(this, 2);
+        mCallback197 = new OnClickListener(this, 1);
         // Replaces the all-ones field initializer with 0x20, so the first pass binds every view,
         // including the click listeners.
         invalidateAll();

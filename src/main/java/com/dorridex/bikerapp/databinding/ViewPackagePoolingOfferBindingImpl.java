@@ -13,13 +13,13 @@ import com.dorridex.bikerapp.common.util.offer.Offer;
 import com.dorridex.bikerapp.common.view.floating.inrideoffering.InRideOfferPackagePoolingView;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Fills the pooling offer views from the offer and routes the items button click to the bound
  * view.
  */
-public class ViewPackagePoolingOfferBindingImpl extends ViewPackagePoolingOfferBinding implements ClickCallback.ClickHandler {
+public class ViewPackagePoolingOfferBindingImpl extends ViewPackagePoolingOfferBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,7 +86,7 @@ public class ViewPackagePoolingOfferBindingImpl extends ViewPackagePoolingOfferB
         this.mboundView3.setTag(null);
         setRootTag(root);
         // One listener built once with source id 1, and reused on every rebind.
-        mCallback103 = new ClickCallback(this, 1);
+        mCallback103 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

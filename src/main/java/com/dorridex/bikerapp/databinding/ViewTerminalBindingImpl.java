@@ -16,14 +16,14 @@ import com.valdetia.bikerapp.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import qf.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Binds a Terminal to one stop row. It shows address, label, contact and comments depending on the
  * expanded, showComments and isBold flags, and routes the enter and edit clicks to the
  * TerminalCell's openMerchandiseInfo.
  */
-public class ViewTerminalBindingImpl extends ViewTerminalBinding implements ClickCallback.ClickHandler {
+public class ViewTerminalBindingImpl extends ViewTerminalBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,8 +98,8 @@ public class ViewTerminalBindingImpl extends ViewTerminalBinding implements Clic
         this.rideDetailsOriginToDestination.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback184 = new ClickCallback(this, 2);
-        mCallback183 = new ClickCallback(this, 1);
+        mCallback184 = new OnClickListener(this, 2);
+        mCallback183 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

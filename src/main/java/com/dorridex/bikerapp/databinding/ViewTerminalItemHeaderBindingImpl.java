@@ -11,13 +11,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorridex.bikerapp.presentation.terminalItems.TerminalItemsHeaderView;
 import com.valdetia.bikerapp.R;
 
-import callback.ClickCallback;
+import com.valdetia.biker.generated.callback.OnClickListener;
 
 /**
  * Implements ClickHandler so both click listeners route through _internalCallbackOnClick with
  * their own source id.
  */
-public class ViewTerminalItemHeaderBindingImpl extends ViewTerminalItemHeaderBinding implements ClickCallback.ClickHandler {
+public class ViewTerminalItemHeaderBindingImpl extends ViewTerminalItemHeaderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,8 +65,8 @@ public class ViewTerminalItemHeaderBindingImpl extends ViewTerminalItemHeaderBin
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback83 = new ClickCallback(this, 2);
-        mCallback82 = new ClickCallback(this, 1);
+        mCallback83 = new OnClickListener(this, 2);
+        mCallback82 = new OnClickListener(this, 1);
         // Called last, after both listeners exist, because the first bind attaches them.
         invalidateAll();
     }

@@ -45,7 +45,7 @@ class AuthMobileFragment : FtualBaseFragment<FragmentAuthMobileBinding, AuthVM>(
 
     override val viewModel: AuthVM by viewModels()
 
-    private val navArgs: MobileAuthArgs by navArgs()
+    private val navArgs: AuthMobileFragmentArgs by navArgs()
 
     private lateinit var bottomSheetBehavior: LockableBottomSheetBehavior<*>
     private var mobileNumber: String? = null
@@ -192,7 +192,7 @@ class AuthMobileFragment : FtualBaseFragment<FragmentAuthMobileBinding, AuthVM>(
     }
 
     fun onEnvConfigButtonClick() {
-        navigate(AuthMobileDirections.navigateMobileToEnvConfig())
+        navigate(AuthMobileFragmentDirections.navigateMobileToEnvConfig())
     }
 
     fun onLoginButtonClick(v: View) {
@@ -209,7 +209,7 @@ class AuthMobileFragment : FtualBaseFragment<FragmentAuthMobileBinding, AuthVM>(
             else -> null
         }?.let {
             when (it) {
-                LoginMethod.PASSWORD -> navigate(AuthMobileDirections.navigateMobileToPassword(number))
+                LoginMethod.PASSWORD -> navigate(AuthMobileFragmentDirections.navigateMobileToPassword(number))
                 LoginMethod.OTP -> viewModel.requestOtp(number)
                 else -> {}
             }
@@ -300,7 +300,7 @@ class AuthMobileFragment : FtualBaseFragment<FragmentAuthMobileBinding, AuthVM>(
     internal fun navigateToOtp() {
         // Reached only when an OTP request succeeds, and onLoginButtonClick sends that request
         // only after a number has been stored.
-        navigate(AuthMobileDirections.navigateMobileToOtp(mobileNumber!!, navArgs.loginConfig))
+        navigate(AuthMobileFragmentDirections.navigateMobileToOtp(mobileNumber!!, navArgs.loginConfig))
     }
 
     override fun layout(): Int = R.layout.fragment_auth_mobile

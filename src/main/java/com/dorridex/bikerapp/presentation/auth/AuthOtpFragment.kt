@@ -40,7 +40,7 @@ class AuthOtpFragment : BaseNavFragment<FragmentAuthOtpBinding, AuthVM>() {
 
     override val viewModel: AuthVM by viewModels()
 
-    private val args: OtpArgs by navArgs()
+    private val args: AuthOtpFragmentArgs by navArgs()
 
     private val otpCountDownTimer = CountDownTimer()
 
@@ -147,7 +147,7 @@ class AuthOtpFragment : BaseNavFragment<FragmentAuthOtpBinding, AuthVM>() {
             },
             onClick = {
                 if (editNumberEnabled) {
-                    navigate(AuthOtpDirections.navigateOtpToMobile(args.loginConfig, args.mobileNumber, isComeFromOtpPage = true))
+                    navigate(AuthOtpFragmentDirections.navigateOtpToMobile(args.loginConfig, args.mobileNumber, isComeFromOtpPage = true))
                 }
             }
         )
@@ -201,7 +201,7 @@ class AuthOtpFragment : BaseNavFragment<FragmentAuthOtpBinding, AuthVM>() {
     }
 
     fun navigateToDashboard() {
-        navigate(AuthOtpDirections.navigateOtpToDashboard())
+        navigate(AuthOtpFragmentDirections.navigateOtpToDashboard())
     }
 
     fun startOtpCountDown() {

@@ -25,7 +25,7 @@ class AuthPasswordFragment : AuthFragment<FragmentAuthPasswordBinding, AuthVM>()
 
     override val viewModel: AuthVM by viewModels()
 
-    private val navArgs: AuthPasswordNavArgs by navArgs()
+    private val navArgs: AuthPasswordFragmentArgs by navArgs()
 
     override fun layout(): Int = R.layout.fragment_auth_password
 
@@ -148,7 +148,7 @@ class AuthPasswordFragment : AuthFragment<FragmentAuthPasswordBinding, AuthVM>()
     }
 
     private fun navigateToDashboard() {
-        navigate(AuthNavDirections.navigatePasswordToDashboard())
+        navigate(AuthPasswordFragmentDirections.navigatePasswordToDashboard())
     }
 
     private fun showErrorToast(message: String?) {

@@ -19,7 +19,7 @@ class EditProfileFragment :
     Hilt_EditProfileFragment<FragmentEditProfileBinding, EditProfileViewModel>() {
     private lateinit var editProfileAdapter: AppGenericAdapter
     override val viewModel: EditProfileViewModel by viewModels()
-    private val navArgs by navArgs<EditProfileArgs>()
+    private val navArgs by navArgs<EditProfileFragmentArgs>()
 
     override fun layout(): Int = R.layout.fragment_edit_profile
 

@@ -66,7 +66,7 @@ class NCMessagesListFragment :
 
     private fun openMessageDetail(item: Message) {
         navigate(
-            NcMessagesDirections.navigateNcMessagesListFragmentToMessageDetailFragment(item)
+            NCMessagesListFragmentDirections.navigateNcMessagesListFragmentToMessageDetailFragment(item)
         )
         eventManager.newEvent()
             .append("Notification Center")

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class NewsDetailFragment : BikerBaseFragment<FragmentNewsDetailBinding, NewsVM>() {
-    private val args: NewsDetailArgs by navArgs()
+    private val args: NewsDetailFragmentArgs by navArgs()
     override fun layout(): Int = R.layout.fragment_news_detail
     override val viewModel by viewModels<NewsVM>()
 

@@ -26,7 +26,7 @@ import loadstate.RetryLoadStateAdapter
 @AndroidEntryPoint
 class OrderHistoryFragment: BikerBaseFragment<FragmentOrderHistoryBinding, OrderHistoryFragmentVM>() {
     override val viewModel: OrderHistoryFragmentVM by viewModels()
-    private val args: OrderHistoryArgs by navArgs()
+    private val args: OrderHistoryFragmentArgs by navArgs()
 
     var adapter = OrderHistoryAdapter(::onOrderSelected)
 
@@ -47,9 +47,9 @@ class OrderHistoryFragment: BikerBaseFragment<FragmentOrderHistoryBinding, Order
             findNavController().navigateUp()
         } else {
             navigate(
-                OrderHistoryNavDirections.navigateOrderHistoryToDetail(
+                OrderHistoryFragmentDirections.navigateOrderHistoryToDetail(
                     orderId = order.id,
-                    orderDetailSource = OrderDetailSource.OrderHistory.identifier
+                    source = OrderDetailSource.OrderHistory.identifier
                 )
             )
         }

@@ -8,7 +8,7 @@ import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.data.model.response.shift.ReservableSlot
 import com.dorridex.bikerapp.data.model.response.shift.confirmContent
 import com.dorridex.bikerapp.databinding.BottomSheetReservableConfirmBinding
-import com.dorridex.bikerapp.presentation.shift.ShiftDirections
+import com.dorridex.bikerapp.presentation.shift.ShiftFragmentDirections
 import com.valdetia.bikerapp.R
 import currency.CurrencyUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,7 +72,7 @@ class ReservableConfirmBottomSheet(
         // If the slot is not affordable, this opens top-up instead of calling the callback.
         if (deserveToBuyShift(reservableSlot)) onReserveClicked(reservableSlot)
         else navigate(
-            directions = ShiftDirections.navigateShiftToTopUp(
+            directions = ShiftFragmentDirections.navigateShiftToTopUp(
                 appropriateTopUpAmount(
                     reservableSlot = reservableSlot
                 )

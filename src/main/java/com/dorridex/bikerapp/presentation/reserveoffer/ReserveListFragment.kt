@@ -36,7 +36,7 @@ import resources.StringResourceProvider
 class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding, ReserveListViewModel>() {
 
     override val viewModel: ReserveListViewModel by viewModels()
-    private val navArgs by navArgs<ReserveListArgs>()
+    private val navArgs by navArgs<ReserveListFragmentArgs>()
     @Inject lateinit var notificationRepository: NotificationRepository
     var reservedAdapter = ReservedOfferAdapter(
         onItemDetailClick = { order ->
@@ -295,7 +295,7 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
         // The navigation action takes no arguments, so the chosen order is handed over through the
         // view model.
         viewModel.selectedReserveOrder = order
-        navigate(ReserveOfferDirections.navigateReserveOfferToDetail())
+        navigate(ReserveListFragmentDirections.navigateReserveOfferToDetail())
     }
 
     override fun onDestroyView() {

@@ -79,7 +79,7 @@ class ReserveOrderDetailFragment :
     override val mapView: ValdeTiaMapView
         get() = binding.mapView
 
-    private val navArgs: ReserveOrderDetailArgs by navArgs()
+    private val navArgs: ReserveOrderDetailFragmentArgs by navArgs()
 
     protected var bottomSheetBehavior: BottomSheetBehavior<*>? = null
         private set
@@ -481,7 +481,7 @@ class ReserveOrderDetailFragment :
                 if (URLUtil.isValidUrl(o.loadingAssistantUrl)) {
                     viewModel.needsDrasaTiaClicked.value = true
                     navigate(
-                        ReserveOrderDetailDirections.navigateOrderFlowToLoadingAssistant(o, true),
+                        ReserveOrderDetailFragmentDirections.navigateOrderFlowToLoadingAssistant(o, true),
                         NavigationOptions.leftToRightNavOption().build()
                     )
                 } else navigateUp()
@@ -490,7 +490,7 @@ class ReserveOrderDetailFragment :
                 // Terminal items open only when a terminal is selected.
                 viewModel.selectedTerminal.value?.let {
                     navigate(
-                        ReserveOrderDetailDirections.navigateOrderFlowToTerminalItems(o, it.id, "RESERVE_ORDER_DETAIL"),
+                        ReserveOrderDetailFragmentDirections.navigateOrderFlowToTerminalItems(o, it.id, "RESERVE_ORDER_DETAIL"),
                         NavigationOptions.leftToRightNavOption().build()
                     )
                 }

@@ -45,12 +45,12 @@ class SettingFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel>
     }
 
     fun navigateToSoundAndVibrationSetting() {
-        val direction = SettingNavDirections.navigateSettingToSoundAndVibration()
+        val direction = SettingFragmentDirections.navigateSettingToSoundAndVibration()
         router.navigateTo(direction)
     }
 
     fun navigateToPermissionSetting() {
-        val direction = SettingNavDirections.navigateSettingToPermissions()
+        val direction = SettingFragmentDirections.navigateSettingToPermissions()
         navigate(direction)
     }
 

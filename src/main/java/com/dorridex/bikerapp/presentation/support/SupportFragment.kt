@@ -28,7 +28,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportFragmentView
     }
 
     fun onTicketingClick() {
-        navigate(SupportDirections.navigateSupportToTicketing())
+        navigate(SupportFragmentDirections.navigateSupportToTicketing())
         // Reported after navigating. The parts are appended in a fixed order, and bikerId falls
         // back to "unknown" when unset.
         eventManager.newEvent()

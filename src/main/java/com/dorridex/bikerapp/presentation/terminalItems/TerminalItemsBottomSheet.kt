@@ -21,7 +21,7 @@ class TerminalItemsBottomSheet :
     BikerBaseBottomSheet<FragmentTerminalItemsBinding, TerminalItemsBottomSheetVM>() {
 
     override val viewModel: TerminalItemsBottomSheetVM by viewModels()
-    private val args: TerminalItemsArgs by navArgs()
+    private val args: TerminalItemsBottomSheetArgs by navArgs()
 
     private val adapter = AppGenericAdapter()
 

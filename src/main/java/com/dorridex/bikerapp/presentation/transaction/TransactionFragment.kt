@@ -166,8 +166,8 @@ class TransactionFragment : BikerBaseFragment<FragmentTransactionBinding, Transa
 
     private fun navigateToOrderDetail(id: Long) {
         navigate(
-            TransactionNavDirections.transactionFragmentToOrderDetail(
-                id, orderDetailSource = OrderDetailSource.TransactionHistory.identifier
+            TransactionFragmentDirections.transactionFragmentToOrderDetail(
+                id, source = OrderDetailSource.TransactionHistory.identifier
             ),
             DashboardNavOptions.defaultNavOption().build()
         )
@@ -175,14 +175,14 @@ class TransactionFragment : BikerBaseFragment<FragmentTransactionBinding, Transa
 
     fun onShowIncomeClicked() {
         navigate(
-            TransactionNavDirections.transactionFragmentToProfile(),
+            TransactionFragmentDirections.transactionFragmentToProfile(),
             DashboardNavOptions.defaultNavOption().build()
         )
     }
 
     fun onBankInfoButtonClick() {
         navigate(
-            TransactionNavDirections.transactionFragmentToBankInfoFragment(),
+            TransactionFragmentDirections.transactionFragmentToBankInfoFragment(),
             DashboardNavOptions.defaultNavOption().build()
         )
     }
@@ -468,7 +468,7 @@ class TransactionFragment : BikerBaseFragment<FragmentTransactionBinding, Transa
         // Navigates only when isInTransaction reports true for the current nav controller.
         if (isInTransaction(router.navController)) {
             navigate(
-                TransactionNavDirections.transactionFragmentToTopUpFragment(),
+                TransactionFragmentDirections.transactionFragmentToTopUpFragment(),
                 DashboardNavOptions.defaultNavOption().build()
             )
         }

@@ -125,7 +125,7 @@ class MultiOrderBottomSheet :
         if (terminal != null) {
             eventManager.reportTerminalItemsClick(orderDetail)
             navigate(
-                MultiOrderDirections.navigateMultiToTerminalItems(orderDetail, terminal.id, "ORDER_LIST"),
+                MultiOrderBottomSheetDirections.navigateMultiToTerminalItems(orderDetail, terminal.id, "ORDER_LIST"),
                 DashboardNavOptions.leftToRightNavOption().build()
             )
         }

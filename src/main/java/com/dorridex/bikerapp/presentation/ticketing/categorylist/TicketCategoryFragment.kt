@@ -37,7 +37,7 @@ class TicketCategoryFragment: BaseFragment<FragmentTicketCategoryBinding, Ticket
     private fun getRideType() = if (args.orderId != 0L) RideType.INRIDE else RideType.OUTRIDE
 
     private fun navigateToSubcategory(category: TicketCategory) {
-        navigate(CategoryNavDirections.navigateCategoryToSubcategory(category, args.orderId, args.customerRefId))
+        navigate(TicketCategoryFragmentDirections.navigateCategoryToSubcategory(category, args.orderId, args.customerRefId))
     }
     private fun onTicketCategoriesResponsne(result: Resource<List<TicketCategory>, Error>) {
         when (result) {

@@ -142,7 +142,7 @@ class CreateTicketFragment :
         if (response is Resource.Success) {
             val data = response.data
             // Falls back to 0L when no order was chosen.
-            navigate(CreateTicketDirections.navigateCreateTicketToInbox(viewModel.orderIdLiveData.value?:0L))
+            navigate(CreateTicketFragmentDirections.navigateCreateTicketToInbox(viewModel.orderIdLiveData.value?:0L))
         }
         if (response is Resource.Failure) {
             handleError(response.failure)
@@ -162,7 +162,7 @@ class CreateTicketFragment :
         // Acts as a toggle: with no order (0) it opens the order history picker, otherwise it
         // clears the chosen order and its customer ref id.
         if (viewModel.orderIdLiveData.value == 0L) {
-            navigate(CreateTicketDirections.navigateCreateTicketToOrderHistory(true))
+            navigate(CreateTicketFragmentDirections.navigateCreateTicketToOrderHistory(true))
         } else {
             viewModel.orderId = 0L
             viewModel.customerRefId = null

@@ -62,7 +62,7 @@ class InboxListFragment : BaseFragment<FragmentInboxListBinding, InboxViewModel>
     }
 
     private fun onTicketClicked(ticket: Ticket) {
-        val action = TicketNavigation.navigateInboxToTicketDetail(ticket)
+        val action = InboxPagerFragmentDirections.navigateInboxToTicketDetail(ticket)
         viewModel.navigate(action)
     }
 

@@ -45,8 +45,8 @@ class TicketSubCategoryFragment :
                 secondaryAction = ActionStyles.blue(R.string.ticketing_create_ticket_submit) {
                     // Navigate from this fragment, not from the bottom sheet
                     this@TicketSubCategoryFragment.navigate(
-                        TicketSubCategoryDirections.navigateTicketSubCategoryToCreateTicket(
-                            category = ticket,
+                        TicketSubCategoryFragmentDirections.navigateTicketSubCategoryToCreateTicket(
+                            ticket = ticket,
                             orderId = args.orderId,
                             customerRefId = args.customerRefId
                         )

@@ -73,10 +73,10 @@ class TicketDetailFragment : BaseFragment<FragmentTicketDetailBinding, TicketDet
         // Does nothing when the ticket has no orderId.
         args.ticket.orderId?.let { orderId ->
             navigate(
-                TicketNavigationDirections.navigateTicketDetailToOrderHistoryDetail(
-                    orderID = orderId.toLong(),
+                TicketDetailFragmentDirections.navigateTicketDetailToOrderHistoryDetail(
+                    orderId = orderId.toLong(),
                     source = OrderDetailSource.OrderHistory.identifier,
-                    orderCompleted = false
+                    showFooterPanel = false
                 )
             )
         }

@@ -1,0 +1,41 @@
+package com.dorridex.bikerapp.presentation.orderflow.multi
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.valdetia.bikerapp.R
+import java.io.Serializable
+import java.lang.UnsupportedOperationException
+import kotlin.Int
+
+public class MultiOrderBottomSheetDirections private constructor() {
+  private data class NavigateMultiToTerminalItems(
+    public val order: OrderDetail,
+    public val terminalId: Long,
+    public val source: String
+  ) : NavDirections {
+    public override val actionId: Int = R.id.navigate_multi_to_terminal_items
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(OrderDetail::class.java)) {
+          result.putParcelable("order", this.order as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(OrderDetail::class.java)) {
+          result.putSerializable("order", this.order as Serializable)
+        } else {
+          throw UnsupportedOperationException(OrderDetail::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        result.putLong("terminalId", this.terminalId)
+        result.putString("source", this.source)
+        return result
+      }
+  }
+
+  public companion object {
+    public fun navigateMultiToTerminalItems(order: OrderDetail, terminalId: Long, source: String): NavDirections =
+        NavigateMultiToTerminalItems(order, terminalId, source)
+  }
+}
