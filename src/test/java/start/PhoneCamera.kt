@@ -74,7 +74,7 @@ import org.robolectric.Shadows.shadowOf
 object PhoneCamera {
 
     /** The colour of every picture the cameras take. */
-    const val COLOUR = Color.BLUE
+    private const val COLOUR = Color.BLUE
 
     @Volatile private var reader: Reader? = null
 
