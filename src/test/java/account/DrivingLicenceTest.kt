@@ -49,9 +49,12 @@ class DrivingLicenceTest {
         page.cell<InputTextCell>().binding.inputEditText.setText("1234567890")
         page.cell<DropDownCell>().binding.textInputEditText.performClick()
         pickValue(page, "Car (B)")
-        page.cell<DocumentCell>().binding.openCamera.performClick() // the gallery button
+        val document = page.cell<DocumentCell>()
+        document.binding.openCamera.performClick() // the gallery button
         pickPictureAsGalleryApp(form)
+        check(document.model.value != null) { "the picture did not reach the form" }
         page.binding.btnLogin.performClick()
+        check(LauncherRun.within(20_000) { BackendStandIn.drivingLicenceOf(PHONE).size == 3 }) { "the stand-in got ${BackendStandIn.drivingLicenceOf(PHONE)}" }
         awaitPage<SuccessFragment>(form).binding.btnLogin.performClick()
         check(form.isFinishing) { "the form did not close" }
         shadowOf(account).receiveResult(request, shadowOf(form).resultCode, null)
@@ -97,9 +100,10 @@ class DrivingLicenceRefusedTest {
     fun anEmptyLicenceNumberKeepsThePageAndShowsItsMessage() {
         val (_, _, form) = openLicenceForm(PHONE)
         val page = awaitPage<SupportBikerInfoFragment>(form)
+        val number = page.cell<InputTextCell>()
         page.binding.btnLogin.performClick()
         LauncherRun.runFor(1000)
-        assertEquals("Enter the licence's 10-digit number", page.cell<InputTextCell>().binding.textInputLayout.error?.toString())
+        assertEquals("Enter the licence's 10-digit number", number.binding.textInputLayout.error?.toString())
         check(views(page.requireView()).any { it is TextView && it.text.toString() == "Enter the licence's 10-digit number" && it.isShown }) { "the message does not show" }
         assertEquals(page, awaitPage<SupportBikerInfoFragment>(form))
         assertEquals(emptyMap<String, String>(), BackendStandIn.drivingLicenceOf(PHONE))
@@ -134,8 +138,13 @@ private inline fun <reified T : Fragment> awaitPage(form: Activity): T {
     return page!!
 }
 
-private inline fun <reified T : View> SupportBikerInfoFragment.cell(): T =
-    views(binding.llFieldsContainer).filterIsInstance<T>().first()
+/** The page's cell of type [T], once the page shows it and has bound it. */
+private inline fun <reified T : View> SupportBikerInfoFragment.cell(): T {
+    var cell: T? = null
+    check(LauncherRun.within(20_000) { cell = views(binding.llFieldsContainer).filterIsInstance<T>().firstOrNull(); cell != null }) { "the form shows no ${T::class.simpleName}" }
+    LauncherRun.runFor(1000)
+    return cell!!
+}
 
 private fun views(view: View): List<View> =
     listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

@@ -2,7 +2,7 @@ package com.valdetia.baraneh.extensions
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.valdetia.baraneh.util.KeyboardUtility
+import com.valdetia.module.architecture.util.KeyboardUtility
 
 fun View.hideKeyboard() {
     KeyboardUtility.hideKeyboard(context, this)

@@ -1,5 +1,6 @@
 package com.valdetia.baraneh.extensions
 
+import com.valdetia.support.extensions.refresh
 import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.KProperty
@@ -24,7 +25,7 @@ open class LiveDataChildMirror<LD, T>(
         // Nothing is written while liveData has no value.
         liveData.value?.run {
             prop.set(this, value as T)
-            liveData.changed() // notify mutation of child property
+            liveData.refresh() // notify mutation of child property
         }
     }
 }

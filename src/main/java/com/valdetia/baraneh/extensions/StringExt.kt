@@ -4,8 +4,9 @@ import android.util.Patterns
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.regex.Pattern
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 val String.urlEncoded: String
     get() {
@@ -65,7 +66,7 @@ inline fun <reified T : Enum<T>> String?.toEnum(): T? {
     }
 }
 
-fun String.toRequestBody(): RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), this)
+fun String.toRequestBody(): RequestBody = toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
 
 /**

@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.mvvmutils
 
-import com.valdetia.baraneh.util.AppPreferences
+import com.valdetia.support.util.AppPreferences
 import okhttp3.Interceptor
 import okhttp3.Response
 

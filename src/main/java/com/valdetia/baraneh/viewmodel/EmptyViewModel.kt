@@ -1,5 +1,7 @@
 package com.valdetia.baraneh.viewmodel
 
+import com.valdetia.support.viewmodel.BaseViewModel
+
 /**
  * A concrete BaseViewModel that adds no members.
  */
