@@ -30,10 +30,10 @@ open class ApiDispatcher(
         // Loading is emitted only after the network check passes. Any exception, including no
         // network, becomes one Failure.
         return safeFlow(
-            onError = { flow, ex ->
-                flow.emit(Resource.Failure(provideError(ex)))
+            errorHandler = { ex ->
+                emit(Resource.Failure(provideError(ex)))
             },
-            block = {
+            collector = {
                 checkNetwork()
                 emit(Resource.Loading)
                 val result = apiCall.invoke(this@ApiDispatcher)
@@ -59,7 +59,7 @@ open class ApiDispatcher(
 
     @CallSuper
     @WorkerThread
-    open fun <RESULT> sync(apiCall: ApiDispatcher.() -> Call<RESULT>): Resource<RESULT, Error> {
+    open fun <RESULT> sync(apiCall: ApiDispatcher.() -> Call<RESULT>): Resource<RESULT?, Error> {
 
         return try {
             checkNetwork()
