@@ -58,7 +58,7 @@ import com.dorridex.bikerapp.common.view.ConnectivityTroubleshootItemView
 import com.dorridex.bikerapp.common.view.ImageShimmerView
 import com.dorridex.bikerapp.common.view.floating.inrideoffering.ForceMeasurable
 import com.dorridex.bikerapp.common.view.floating.inrideoffering.ParentMeasureHelper
-import com.dorridex.bikerapp.common.widget.view.HoldButton
+import com.valdetia.bikerapp.common.widget.view.HoldButton
 import com.dorridex.bikerapp.data.model.response.OfferMeta
 import com.dorridex.bikerapp.data.model.response.TicketNote
 import com.valdetia.boxuikit.widget.edittext.MoneyEditText

@@ -31,7 +31,7 @@ import com.dorridex.bikerapp.common.util.offer.Offer
 import com.dorridex.bikerapp.common.util.safeLet
 import com.dorridex.bikerapp.common.util.scale
 import com.dorridex.bikerapp.common.view.floating.CircularRevealFrameLayout
-import com.dorridex.bikerapp.common.view.floating.FloatingCloseView
+import com.valdetia.bikerapp.common.view.floating.FloatingCloseView
 import com.dorridex.bikerapp.common.view.floating.finishFloatingButtonReceiverActivity
 import com.dorridex.bikerapp.common.view.floating.startFloatingButtonReceiverActivityIfNeeded
 import com.dorridex.bikerapp.data.repository.OfferRepository
