@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.valdetia.support.DataBinderMapperImpl());
+    addMapper(new com.valdetia.biker.DataBinderMapperImpl());
   }
 }
