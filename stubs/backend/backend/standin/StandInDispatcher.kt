@@ -54,36 +54,34 @@ internal class StandInDispatcher(
         val parts: Map<String, String> get() = partList.toMap()
 
         /** The first file part of a multipart body: its file name and bytes. */
-        fun file(): Pair<String, ByteArray>? {
-            val boundary = request.getHeader("Content-Type")?.toMediaTypeOrNull()?.parameter("boundary") ?: return null
-            MultipartReader(okio.Buffer().write(bytes), boundary).use { reader ->
-                while (true) {
-                    val part = reader.nextPart() ?: return null
-                    val disposition = part.headers["Content-Disposition"] ?: continue
-                    val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
-                    return fileName to part.body.readByteArray()
-                }
-            }
-        }
+        fun file(): Pair<String, ByteArray>? = multipart.firstOrNull { it.fileName != null }?.let { it.fileName!! to it.body }
 
         /** Every part of a multipart body in order: its name and its value, or its file name for a file part. */
         val partList: List<Pair<String, String>> by lazy {
+            multipart.mapNotNull { part ->
+                part.name?.let { it to (part.fileName ?: part.body.decodeToString().trim().removeSurrounding("\"")) }
+            }
+        }
+
+        /** The parts of a multipart body in order, with their Content-Disposition name and file name. */
+        private val multipart: List<Part> by lazy {
             val boundary = request.getHeader("Content-Type")?.toMediaTypeOrNull()?.parameter("boundary")
-                ?: return@lazy emptyList<Pair<String, String>>()
-            val fields = ArrayList<Pair<String, String>>()
+                ?: return@lazy emptyList<Part>()
+            val parts = ArrayList<Part>()
             MultipartReader(okio.Buffer().write(bytes), boundary).use { reader ->
                 while (true) {
                     val part = reader.nextPart() ?: break
                     val disposition = part.headers["Content-Disposition"]
                     val name = disposition?.let { Regex("(?<![a-z])name=\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
                     val fileName = disposition?.let { Regex("filename=\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
-                    val value = if (fileName != null) fileName else part.body.readUtf8().trim().removeSurrounding("\"")
-                    if (name != null) fields += name to value
+                    parts += Part(name, fileName, part.body.readByteArray())
                 }
             }
-            fields
+            parts
         }
     }
+
+    private class Part(val name: String?, val fileName: String?, val body: ByteArray)
 
     private class Route(val method: String, val path: Regex, val authenticated: Boolean, val answer: (Call, Biker?) -> MockResponse)
 
@@ -609,7 +607,7 @@ internal class StandInDispatcher(
             ok(null)
         }
         route("POST", "v1/biker-profile/document") { call, biker ->
-            state.submitDrivingLicence(biker!!, call.partList.toMap())
+            state.submitDrivingLicence(biker!!, call.parts)
             ok(null)
         }
     }
