@@ -33,6 +33,6 @@ fun initKoin(application: Application?) {
 
     // koinApplication does not register a global instance, so this holder is where the Koin built
     // here is kept.
-    KoinHolder.koinApp = koinApp
+    MyKoinContext.koinApp = koinApp
     r1.c_2.initialize(application)
 }

@@ -2,7 +2,9 @@ package com.valdetia.baraneh.adapter
 
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
-import com.valdetia.baraneh.view.cell.ShimmerCell
+import com.valdetia.support.adapter.AppGenericAdapter
+import com.valdetia.support.adapter.Section
+import com.valdetia.support.view.cell.ShimmerCell
 
 /**
  * Reuses the existing children of parent by position, binding section i to child i. It then

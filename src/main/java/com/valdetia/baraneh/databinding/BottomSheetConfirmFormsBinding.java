@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valdetia.baraneh.bottomsheet.confirmForms.ConfirmFormsBottomSheet;
 import com.valdetia.baraneh.bottomsheet.confirmForms.ConfirmFormsViewModel;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.view.snappuikit.SnappButton;
+import com.valdetia.support.view.snappuikit.SnappButton;
 
 /**
  * Typed access to the bottom_sheet_confirm_forms layout: two buttons held by reference, plus the

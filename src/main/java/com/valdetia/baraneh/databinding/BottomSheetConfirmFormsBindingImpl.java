@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.baraneh.BindingVariables;
 
-import callback.CallbackClickListener;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 
 /**
  * One callback class serves both buttons; the id given to each listener selects the action in
  * _internalCallbackOnClick.
  */
-public class BottomSheetConfirmFormsBindingImpl extends BottomSheetConfirmFormsBinding implements CallbackClickListener.ClickCallbackHandler {
+public class BottomSheetConfirmFormsBindingImpl extends BottomSheetConfirmFormsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class BottomSheetConfirmFormsBindingImpl extends BottomSheetConfirmFormsB
         // One observed field, vm.loading, tracked under local field id 0.
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[2]
-            , (com.valdetia.baraneh.view.snappuikit.SnappButton) bindings[1]
+            , (com.valdetia.support.view.snappuikit.SnappButton) bindings[1]
             );
         this.btnClose.setTag(null);
         this.btnSubmit.setTag(null);
@@ -52,8 +52,8 @@ public class BottomSheetConfirmFormsBindingImpl extends BottomSheetConfirmFormsB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new CallbackClickListener(this, 1);
-        mCallback8 = new CallbackClickListener(this, 2);
+        mCallback7 = new OnClickListener(this, 1);
+        mCallback8 = new OnClickListener(this, 2);
         // invalidate target instances
         invalidateAll();
     }
@@ -236,7 +236,7 @@ public class BottomSheetConfirmFormsBindingImpl extends BottomSheetConfirmFormsB
         if ((dirtyFlags & 0xbL) != 0) {
 
             this.btnClose.setVisibility(vmLoadingViewGONEViewVISIBLE);
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setLoading(this.btnSubmit, vmLoadinggetButtonStatevmLoadingButtonStateFromAnotherValue);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setLoading(this.btnSubmit, vmLoadinggetButtonStatevmLoadingButtonStateFromAnotherValue);
         }
         // Listeners are attached only on a full refresh (0x8), which the constructor triggers
         // once.

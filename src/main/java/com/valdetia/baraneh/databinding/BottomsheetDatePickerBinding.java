@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.view.DayPickerView;
+import com.valdetia.support.view.DayPickerView;
 
 /**
  * Typed access to the bottomsheet_date_picker layout; it has no bindable variables, only view

@@ -42,7 +42,7 @@ public class BottomsheetDatePickerBindingImpl extends BottomsheetDatePickerBindi
         // Zero observed fields; nothing here is tracked for change.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[3]
-            , (com.valdetia.baraneh.view.DayPickerView) bindings[1]
+            , (com.valdetia.support.view.DayPickerView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

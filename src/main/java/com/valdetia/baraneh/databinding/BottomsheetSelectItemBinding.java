@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheet;
-import com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheetVM;
+import com.valdetia.support.bottomsheet.generic.SelectItemBottomSheet;
+import com.valdetia.support.bottomsheet.generic.SelectItemBottomSheetVM;
 import com.valdetia.baraneh.LayoutIds;
 import com.wang.avi.AVLoadingIndicatorView;
 

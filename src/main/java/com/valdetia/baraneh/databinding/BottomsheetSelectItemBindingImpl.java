@@ -9,17 +9,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valdetia.baraneh.BindingVariables;
 import com.valdetia.baraneh.ViewIds;
-import com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheetVM;
-import com.valdetia.baraneh.mvvmutils.BindingAdapters;
+import com.valdetia.support.bottomsheet.generic.SelectItemBottomSheetVM;
+import com.valdetia.baraneh.mvvmutils.BindingAdapterUtils;
 
-import callback.CallbackClickListener;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 
 /**
  * Binds the select-item bottom sheet. Search text is two-way with the vm's filter text, the
  * loading indicator follows the vm, the title comes from the view's model, list visibility follows
  * isError, and the close button hides the view.
  */
-public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBinding implements CallbackClickListener.ClickCallbackHandler {
+public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,7 +98,7 @@ public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBindi
 
         // Id 1 comes back as sourceId in _internalCallbackOnClick. There is only one click source,
         // so it is not checked.
-        mCallback9 = new CallbackClickListener(this, 1);
+        mCallback9 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,9 +126,9 @@ public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingVariables.vm == variableId) {
-            setVm((com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheetVM) variable);
+            setVm((com.valdetia.support.bottomsheet.generic.SelectItemBottomSheetVM) variable);
         } else if (BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheet) variable);
+            setView((com.valdetia.support.bottomsheet.generic.SelectItemBottomSheet) variable);
         } else if (BindingVariables.isError == variableId) {
             setIsError((boolean) variable);
         } else {
@@ -138,7 +138,7 @@ public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBindi
     }
 
     @Override
-    public void setVm(@Nullable com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheetVM Vm) {
+    public void setVm(@Nullable com.valdetia.support.bottomsheet.generic.SelectItemBottomSheetVM Vm) {
         this.mVm = Vm;
         synchronized (this) {
             // Bit 0x4 is in masks 0x25 and 0x26, so a new vm re-reads both LiveData fields and
@@ -150,7 +150,7 @@ public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBindi
     }
 
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheet View) {
+    public void setView(@Nullable com.valdetia.support.bottomsheet.generic.SelectItemBottomSheet View) {
         this.mView = View;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBindi
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.valdetia.baraneh.model.BikerInfoFieldModel viewGetModel = null;
+        com.valdetia.support.model.BikerInfoFieldModel viewGetModel = null;
         java.lang.String vmFilterTextGetValue = null;
         synchronized (this) {
             // Flags are taken and cleared under the lock. A change made during this pass sets new
@@ -213,8 +213,8 @@ public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheetVM vm = mVm;
-        com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheet view = mView;
+        com.valdetia.support.bottomsheet.generic.SelectItemBottomSheetVM vm = mVm;
+        com.valdetia.support.bottomsheet.generic.SelectItemBottomSheet view = mView;
         boolean isError = mIsError;
 
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmFilterItemsLoading = null;
@@ -284,7 +284,7 @@ public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBindi
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            BindingAdapters.setVisibility(this.indicatorLoading, vmFilterItemsLoadingGetValue1);
+            BindingAdapterUtils.setVisibility(this.indicatorLoading, vmFilterItemsLoadingGetValue1);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -315,7 +315,7 @@ public class BottomsheetSelectItemBindingImpl extends BottomsheetSelectItemBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
-        com.valdetia.baraneh.bottomsheet.generic.SelectItemBottomSheet view = mView;
+        com.valdetia.support.bottomsheet.generic.SelectItemBottomSheet view = mView;
 
         boolean viewJavaLangObjectNull = false;
 

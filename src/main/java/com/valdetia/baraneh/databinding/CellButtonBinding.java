@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.view.cell.ButtonCell;
-import com.valdetia.baraneh.view.snappuikit.SnappButton;
+import com.valdetia.support.view.cell.ButtonCell;
+import com.valdetia.support.view.snappuikit.SnappButton;
 
 /**
  * Base binding for cell_button. It holds the button and the bindable loading, title and view

@@ -10,13 +10,13 @@ import com.valdetia.baraneh.BindingVariables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import callback.CallbackClickListener;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 
 /**
  * Binds a button cell: the title as text, loading as a ButtonState, and clicks forwarded to
  * view.getOnClick().
  */
-public class CellButtonBindingImpl extends CellButtonBinding implements CallbackClickListener.ClickCallbackHandler {
+public class CellButtonBindingImpl extends CellButtonBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,13 +47,13 @@ public class CellButtonBindingImpl extends CellButtonBinding implements Callback
     private CellButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false and only setters trigger
         // rebinds.
-        super(bindingComponent, root, 0, (com.valdetia.baraneh.view.snappuikit.SnappButton) bindings[1]
+        super(bindingComponent, root, 0, (com.valdetia.support.view.snappuikit.SnappButton) bindings[1]
         );
         this.btnLogin.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback11 = new CallbackClickListener(this, 1);
+        mCallback11 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public class CellButtonBindingImpl extends CellButtonBinding implements Callback
         } else if (BindingVariables.title == variableId) {
             setTitle((java.lang.String) variable);
         } else if (BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.view.cell.ButtonCell) variable);
+            setView((com.valdetia.support.view.cell.ButtonCell) variable);
         } else {
             variableSet = false;
         }
@@ -112,7 +112,7 @@ public class CellButtonBindingImpl extends CellButtonBinding implements Callback
     }
 
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.ButtonCell View) {
+    public void setView(@Nullable com.valdetia.support.view.cell.ButtonCell View) {
         this.mView = View;
         synchronized (this) {
             // No mask in executeBindings includes 0x4. The click handler reads mView when clicked,
@@ -166,7 +166,7 @@ public class CellButtonBindingImpl extends CellButtonBinding implements Callback
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setLoading(this.btnLogin, viewModelLoadingBooleanBooleanViewButtonStateLoadingViewButtonStateNORMAL);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setLoading(this.btnLogin, viewModelLoadingBooleanBooleanViewButtonStateLoadingViewButtonStateNORMAL);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -179,7 +179,7 @@ public class CellButtonBindingImpl extends CellButtonBinding implements Callback
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
-        com.valdetia.baraneh.view.cell.ButtonCell view = mView;
+        com.valdetia.support.view.cell.ButtonCell view = mView;
 
         boolean viewJavaLangObjectNull = false;
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.model.BikerInfoFieldModel;
-import com.valdetia.baraneh.view.cell.ConfirmEntryCell;
+import com.valdetia.support.model.BikerInfoFieldModel;
+import com.valdetia.support.view.cell.ConfirmEntryCell;
 
 /**
  * Base binding for cell_confirm_entry. Two text views show a BikerInfoFieldModel's name and

@@ -70,9 +70,9 @@ public class CellConfirmEntryBindingImpl extends CellConfirmEntryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingVariables.model == variableId) {
-            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
         } else if (BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.view.cell.ConfirmEntryCell) variable);
+            setView((com.valdetia.support.view.cell.ConfirmEntryCell) variable);
         } else {
             variableSet = false;
         }
@@ -80,7 +80,7 @@ public class CellConfirmEntryBindingImpl extends CellConfirmEntryBinding {
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Model) {
+    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Model) {
         this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class CellConfirmEntryBindingImpl extends CellConfirmEntryBinding {
     }
 
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.ConfirmEntryCell View) {
+    public void setView(@Nullable com.valdetia.support.view.cell.ConfirmEntryCell View) {
         // Only stores the cell. It sets no dirty bit and requests no rebind.
         this.mView = View;
     }
@@ -103,7 +103,7 @@ public class CellConfirmEntryBindingImpl extends CellConfirmEntryBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.valdetia.baraneh.model.BikerInfoFieldModel Model = null;
+        com.valdetia.support.model.BikerInfoFieldModel Model = null;
         java.lang.String modelConfirmDisplayValue = null;
         java.lang.String modelDisplayName = null;
         synchronized (this) {

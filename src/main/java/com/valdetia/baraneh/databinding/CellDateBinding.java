@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.model.BikerInfoFieldModel;
-import com.valdetia.baraneh.view.cell.DateCell;
+import com.valdetia.support.model.BikerInfoFieldModel;
+import com.valdetia.support.view.cell.DateCell;
 
 /**
  * Binding for the cell_date layout. It exposes the date text field and its layout, and holds the

@@ -34,7 +34,7 @@ public class CellDateBindingImpl extends CellDateBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.DateCell Value) {
+    public void setView(@Nullable com.valdetia.support.view.cell.DateCell Value) {
         // Only stores the reference: no dirty bit, no notification and no rebind, because
         // executeBindings never reads mView.
         mView = Value;
@@ -46,10 +46,10 @@ public class CellDateBindingImpl extends CellDateBinding {
         // Returns false for any other id, so a caller can tell that the variable does not belong
         // to this layout.
         if (com.valdetia.baraneh.BindingVariables.model == variableId) {
-            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
         }
         else if (com.valdetia.baraneh.BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.view.cell.DateCell) variable);
+            setView((com.valdetia.support.view.cell.DateCell) variable);
         }
         else {
             variableSet = false;
@@ -58,7 +58,7 @@ public class CellDateBindingImpl extends CellDateBinding {
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Value) {
+    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Value) {
         this.mModel = Value;
         // Flags may be set from any thread while executeBindings reads and clears them under the
         // same lock.
@@ -129,7 +129,7 @@ public class CellDateBindingImpl extends CellDateBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelFieldDisplayValue = null;
-        com.valdetia.baraneh.model.BikerInfoFieldModel model = mModel;
+        com.valdetia.support.model.BikerInfoFieldModel model = mModel;
         java.lang.String modelServerErrorMessage = null;
         boolean modelRequired = false;
         java.lang.String modelDisplayName = null;
@@ -153,8 +153,8 @@ public class CellDateBindingImpl extends CellDateBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setErrorText(this.mboundView1, modelServerErrorMessage);
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setVisibility(this.mboundView4, modelRequired);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setErrorText(this.mboundView1, modelServerErrorMessage);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setVisibility(this.mboundView4, modelRequired);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputEditText, modelFieldDisplayValue);
             this.textInputLayout.setHint(modelDisplayName);
         }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.model.BikerInfoFieldModel;
-import com.valdetia.baraneh.view.cell.DropDownCell;
+import com.valdetia.support.model.BikerInfoFieldModel;
+import com.valdetia.support.view.cell.DropDownCell;
 
 /**
  * Binding for the cell_drop_down layout. It exposes the text field and its layout, and holds the

@@ -79,10 +79,10 @@ public class CellDropDownBindingImpl extends CellDropDownBinding {
         boolean variableSet = true;
         // Any other id returns false, so callers can tell the variable belongs to another layout.
         if (com.valdetia.baraneh.BindingVariables.model == variableId) {
-            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
         }
         else if (com.valdetia.baraneh.BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.view.cell.DropDownCell) variable);
+            setView((com.valdetia.support.view.cell.DropDownCell) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class CellDropDownBindingImpl extends CellDropDownBinding {
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Value) {
+    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Value) {
         this.mModel = Value;
         // Locked because executeBindings reads and clears the same flags under this monitor.
         synchronized(this) {
@@ -102,7 +102,7 @@ public class CellDropDownBindingImpl extends CellDropDownBinding {
         super.requestRebind();
     }
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.DropDownCell Value) {
+    public void setView(@Nullable com.valdetia.support.view.cell.DropDownCell Value) {
         // Stores the reference only, with no dirty bit or rebind, because executeBindings never
         // reads mView.
         mView = Value;
@@ -123,7 +123,7 @@ public class CellDropDownBindingImpl extends CellDropDownBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelFieldDisplayValue = null;
-        com.valdetia.baraneh.model.BikerInfoFieldModel model = mModel;
+        com.valdetia.support.model.BikerInfoFieldModel model = mModel;
         java.lang.String modelServerErrorMessage = null;
         boolean modelRequired = false;
         java.lang.String modelDisplayName = null;
@@ -147,8 +147,8 @@ public class CellDropDownBindingImpl extends CellDropDownBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setErrorText(this.mboundView1, modelServerErrorMessage);
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setVisibility(this.mboundView4, modelRequired);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setErrorText(this.mboundView1, modelServerErrorMessage);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setVisibility(this.mboundView4, modelRequired);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputEditText, modelFieldDisplayValue);
             this.textInputLayout.setHint(modelDisplayName);
         }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.CallbackClickListener;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 0x1 model, 0x2 badgeCount, 0x4 view and 0x8 full rebind. Bits 0x10/0x20 and
  * 0x40/0x80 are set only on the local copy, as branch flags for badgeCount >= 10 and badgeCount >
  * 0.
  */
-public class CellFormPageBindingImpl extends CellFormPageBinding implements CallbackClickListener.ClickCallbackHandler {
+public class CellFormPageBindingImpl extends CellFormPageBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -111,7 +111,7 @@ public class CellFormPageBindingImpl extends CellFormPageBinding implements Call
         this.txtTitle.setTag(null);
         setRootTag(root);
         // Id 1 comes back as callbackArg_0. This is the only callback, so the handler ignores it.
-        mCallback10 = new CallbackClickListener(this, 1);
+        mCallback10 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

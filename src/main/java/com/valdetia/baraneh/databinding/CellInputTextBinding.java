@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.model.BikerInfoFieldModel;
-import com.valdetia.baraneh.view.cell.InputTextCell;
+import com.valdetia.support.model.BikerInfoFieldModel;
+import com.valdetia.support.view.cell.InputTextCell;
 
 /**
  * Binding for cell_input_text. A BikerInfoFieldModel supplies the text, hint, server error and

@@ -41,7 +41,7 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
             // model != null
             boolean modelJavaLangObjectNull = false;
-            com.valdetia.baraneh.model.BikerInfoFieldModel model = mModel;
+            com.valdetia.support.model.BikerInfoFieldModel model = mModel;
 
 
 
@@ -107,10 +107,10 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
         boolean variableSet = true;
         // Returns false for variable ids this layout does not declare.
         if (BindingVariables.model == variableId) {
-            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
         }
         else if (BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.view.cell.InputTextCell) variable);
+            setView((com.valdetia.support.view.cell.InputTextCell) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Model) {
+    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
     }
 
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.InputTextCell View) {
+    public void setView(@Nullable com.valdetia.support.view.cell.InputTextCell View) {
         // Stores the cell only. No dirty bit is set and no rebind is requested, because
         // executeBindings never reads it.
         this.mView = View;
@@ -151,7 +151,7 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valdetia.baraneh.model.BikerInfoFieldModel model = mModel;
+        com.valdetia.support.model.BikerInfoFieldModel model = mModel;
         java.lang.String serverErrorMessage = null;
         java.lang.String modelValueStr = null;
         java.lang.String modelDisplayName = null;
@@ -184,8 +184,8 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
             // TextViewBindingAdapter.setText returns early when the text is unchanged. This keeps
             // the cursor in place and avoids writing the same value back through the listener.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, modelValueStr);
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setErrorText(this.mboundView1, serverErrorMessage);
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setVisibility(this.mboundView4, modelRequired);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setErrorText(this.mboundView1, serverErrorMessage);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setVisibility(this.mboundView4, modelRequired);
             this.textInputLayout.setHint(modelDisplayName);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.view.cell.PlatePreviewCell;
+import com.valdetia.support.view.cell.PlatePreviewCell;
 
 /**
  * Binding for cell_plate_preview. The root LinearLayout is exposed as plateHolder, and a

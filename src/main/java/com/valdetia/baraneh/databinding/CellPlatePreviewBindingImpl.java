@@ -62,7 +62,7 @@ public class CellPlatePreviewBindingImpl extends CellPlatePreviewBinding {
         boolean variableSet = true;
         // Returns false for any variable id other than view.
         if (BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.view.cell.PlatePreviewCell) variable);
+            setView((com.valdetia.support.view.cell.PlatePreviewCell) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class CellPlatePreviewBindingImpl extends CellPlatePreviewBinding {
     }
 
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.PlatePreviewCell View) {
+    public void setView(@Nullable com.valdetia.support.view.cell.PlatePreviewCell View) {
         // No dirty bit is set, because no expression reads the view variable.
         this.mView = View;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.model.BikerInfoFieldModel;
+import com.valdetia.support.model.BikerInfoFieldModel;
 
 /**
  * Binding for the cell_radio_group layout. It holds one bindable variable, data, which supplies

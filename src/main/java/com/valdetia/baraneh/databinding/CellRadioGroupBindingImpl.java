@@ -29,7 +29,7 @@ public class CellRadioGroupBindingImpl extends CellRadioGroupBinding {
     @NonNull
     private final com.google.android.material.textview.MaterialTextView mboundView1;
     @NonNull
-    private final com.valdetia.baraneh.view.RecursiveRadioGroup mboundView2;
+    private final com.valdetia.bikerapp.common.view.RecursiveRadioGroup mboundView2;
 
     /**
      * Every bit starts set, so the first executeBindings pass binds everything even before
@@ -48,7 +48,7 @@ public class CellRadioGroupBindingImpl extends CellRadioGroupBinding {
         mboundView0.setTag(null);
         mboundView1 = (com.google.android.material.textview.MaterialTextView) bindings[1];
         mboundView1.setTag(null);
-        mboundView2 = (com.valdetia.baraneh.view.RecursiveRadioGroup) bindings[2];
+        mboundView2 = (com.valdetia.bikerapp.common.view.RecursiveRadioGroup) bindings[2];
         mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class CellRadioGroupBindingImpl extends CellRadioGroupBinding {
         boolean variableSet = true;
             // An unknown id returns false so the caller can tell this layout has no such variable.
             if (BindingVariables.data == variableId) {
-                setData((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
+                setData((com.valdetia.support.model.BikerInfoFieldModel) variable);
             }
             else {
                 variableSet = false;
@@ -88,7 +88,7 @@ public class CellRadioGroupBindingImpl extends CellRadioGroupBinding {
     }
 
     @Override
-    public void setData(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Data) {
+    public void setData(@Nullable com.valdetia.support.model.BikerInfoFieldModel Data) {
         this.mData = Data;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to swap the flags out, so this
@@ -114,7 +114,7 @@ public class CellRadioGroupBindingImpl extends CellRadioGroupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valdetia.baraneh.model.BikerInfoFieldModel data = mData;
+        com.valdetia.support.model.BikerInfoFieldModel data = mData;
         java.lang.String dataDisplayNameJavaLangString = null;
 
         // 0x3L means data changed (0x1) or a full rebind was requested (0x2).
@@ -130,7 +130,7 @@ public class CellRadioGroupBindingImpl extends CellRadioGroupBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataDisplayNameJavaLangString);
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.addItemsToRadioGroup(this.mboundView2, data);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.addItemsToRadioGroup(this.mboundView2, data);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.valdetia.baraneh.model.response.SelectItemModel;
+import com.valdetia.support.model.response.SelectItemModel;
 
 /**
  * Binding for cell_radio_item. The radio and divider fields are public; vieWDivider follows the

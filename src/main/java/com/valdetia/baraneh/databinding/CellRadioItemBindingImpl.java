@@ -73,7 +73,7 @@ public class CellRadioItemBindingImpl extends CellRadioItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BindingVariables.option == variableId) {
-                setOption((com.valdetia.baraneh.model.response.SelectItemModel) variable);
+                setOption((com.valdetia.support.model.response.SelectItemModel) variable);
             }
             else {
                 variableSet = false;
@@ -82,7 +82,7 @@ public class CellRadioItemBindingImpl extends CellRadioItemBinding {
     }
 
     @Override
-    public void setOption(@Nullable com.valdetia.baraneh.model.response.SelectItemModel Option) {
+    public void setOption(@Nullable com.valdetia.support.model.response.SelectItemModel Option) {
         this.mOption = Option;
         synchronized(this) {
             // Set under the lock that executeBindings uses to swap the flags out.
@@ -108,7 +108,7 @@ public class CellRadioItemBindingImpl extends CellRadioItemBinding {
             mDirtyFlags = 0;
         }
         boolean optionSelectedBooleanFalseBooleanVariableOption = false;
-        com.valdetia.baraneh.model.response.SelectItemModel option = mOption;
+        com.valdetia.support.model.response.SelectItemModel option = mOption;
         java.lang.String optionDisplayNameJavaLangString = null;
         java.lang.Boolean optionSelectedJavaLangBoolean = null;
 

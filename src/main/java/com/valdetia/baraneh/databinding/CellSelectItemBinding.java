@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.model.response.SelectItemModel;
-import com.valdetia.baraneh.view.cell.SelectItemCell;
+import com.valdetia.support.model.response.SelectItemModel;
+import com.valdetia.support.view.cell.SelectItemCell;
 
 /**
  * Binding for cell_select_item. item supplies the text and selected state; view receives the row's

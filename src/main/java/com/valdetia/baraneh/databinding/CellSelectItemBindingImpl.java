@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.baraneh.BindingVariables;
 
-import callback.CallbackClickListener;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 
-public class CellSelectItemBindingImpl extends CellSelectItemBinding implements CallbackClickListener.ClickCallbackHandler {
+public class CellSelectItemBindingImpl extends CellSelectItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +51,7 @@ public class CellSelectItemBindingImpl extends CellSelectItemBinding implements 
         tvDisplayName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback12 = new CallbackClickListener(this, 1);
+        mCallback12 = new OnClickListener(this, 1);
         // This runs after the listener is built, so the first pass attaches a non-null listener.
         invalidateAll();
     }
@@ -80,10 +80,10 @@ public class CellSelectItemBindingImpl extends CellSelectItemBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BindingVariables.view == variableId) {
-                setView((com.valdetia.baraneh.view.cell.SelectItemCell) variable);
+                setView((com.valdetia.support.view.cell.SelectItemCell) variable);
             }
             else if (BindingVariables.item == variableId) {
-                setItem((com.valdetia.baraneh.model.response.SelectItemModel) variable);
+                setItem((com.valdetia.support.model.response.SelectItemModel) variable);
             }
             else {
                 variableSet = false;
@@ -92,7 +92,7 @@ public class CellSelectItemBindingImpl extends CellSelectItemBinding implements 
     }
 
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.SelectItemCell View) {
+    public void setView(@Nullable com.valdetia.support.view.cell.SelectItemCell View) {
         this.mView = View;
         synchronized(this) {
                 // No executeBindings branch tests 0x2L, so a new view re-renders nothing. Clicks
@@ -103,7 +103,7 @@ public class CellSelectItemBindingImpl extends CellSelectItemBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable com.valdetia.baraneh.model.response.SelectItemModel Item) {
+    public void setItem(@Nullable com.valdetia.support.model.response.SelectItemModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // Set under the lock that executeBindings uses to swap the flags out.
@@ -129,7 +129,7 @@ public class CellSelectItemBindingImpl extends CellSelectItemBinding implements 
         }
         java.lang.Boolean itemSelectedJavaLangBoolean = null;
         int itemSelectedViewVISIBLEViewGONE = 0;
-        com.valdetia.baraneh.model.response.SelectItemModel item = mItem;
+        com.valdetia.support.model.response.SelectItemModel item = mItem;
         java.lang.String itemDisplayNameJavaLangString = null;
 
         // 0x5L means item changed (0x1) or a full rebind (0x4). A view change (0x2) is excluded.
@@ -176,7 +176,7 @@ public class CellSelectItemBindingImpl extends CellSelectItemBinding implements 
         // view != null
         boolean viewJavaLangObjectNull = false;
         // view
-        com.valdetia.baraneh.view.cell.SelectItemCell view = mView;
+        com.valdetia.support.view.cell.SelectItemCell view = mView;
 
 
 
@@ -188,7 +188,7 @@ public class CellSelectItemBindingImpl extends CellSelectItemBinding implements 
 
 
 
-            view.onClick();
+            view.invokeOnClick();
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.view.WidthImageView;
-import com.valdetia.baraneh.view.cell.ShimmerCell;
+import com.valdetia.bikerapp.common.view.WidthImageView;
+import com.valdetia.support.view.cell.ShimmerCell;
 
 /**
  * Binding for the cell_shimmer layout. It exposes only iv as a view and holds the testText and

@@ -35,7 +35,7 @@ public class CellShimmerBindingImpl extends CellShimmerBinding {
     }
     private CellShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.valdetia.baraneh.view.WidthImageView) bindings[2]
+            , (com.valdetia.bikerapp.common.view.WidthImageView) bindings[2]
             );
         this.mboundView0 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
         // Clears the tag used to find this view while mapping bindings.
@@ -78,7 +78,7 @@ public class CellShimmerBindingImpl extends CellShimmerBinding {
             setTestText((String) variable);
         }
         else if (BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.view.cell.ShimmerCell) variable);
+            setView((com.valdetia.support.view.cell.ShimmerCell) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class CellShimmerBindingImpl extends CellShimmerBinding {
         super.requestRebind();
     }
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.ShimmerCell View) {
+    public void setView(@Nullable com.valdetia.support.view.cell.ShimmerCell View) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, so the bound
         // views are unchanged.
         this.mView = View;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.baraneh.view.cell.ButtonCell;
+import com.valdetia.support.view.cell.ButtonCell;
 
 /**
  * Binding for the cell_text layout. btnLogin is its only exposed view, and title and view are its

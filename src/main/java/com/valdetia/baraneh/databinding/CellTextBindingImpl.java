@@ -70,7 +70,7 @@ public class CellTextBindingImpl extends CellTextBinding {
             setTitle((String) variable);
         }
         else if (BindingVariables.view == variableId) {
-            setView((com.valdetia.baraneh.view.cell.ButtonCell) variable);
+            setView((com.valdetia.support.view.cell.ButtonCell) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class CellTextBindingImpl extends CellTextBinding {
         super.requestRebind();
     }
     @Override
-    public void setView(@Nullable com.valdetia.baraneh.view.cell.ButtonCell View) {
+    public void setView(@Nullable com.valdetia.support.view.cell.ButtonCell View) {
         // Stored only. It sets no dirty bit and requests no rebind.
         this.mView = View;
     }

@@ -11,7 +11,7 @@ import com.valdetia.baraneh.BindingVariables;
  * Binds one upload-document cell. Each variable has its own dirty bit (model 0x1, isEnabled 0x2,
  * isUploading 0x4, uploadProgress 0x8, view 0x10), and 0x20 means rebind everything.
  */
-public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding implements callback.CallbackClickListener.ClickCallbackHandler {
+public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding implements com.valdetia.baraneh.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,9 +59,9 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
             , (android.view.View) bindings[17]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (com.valdetia.baraneh.view.ServerErrorView) bindings[6]
-            , (com.valdetia.baraneh.view.snappuikit.SnappButton) bindings[10]
-            , (com.valdetia.baraneh.view.snappuikit.SnappButton) bindings[9]
-            , (com.valdetia.baraneh.view.snappuikit.SnappButton) bindings[4]
+            , (com.valdetia.support.view.snappuikit.SnappButton) bindings[10]
+            , (com.valdetia.support.view.snappuikit.SnappButton) bindings[9]
+            , (com.valdetia.support.view.snappuikit.SnappButton) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             , (com.google.android.material.textview.MaterialTextView) bindings[7]
             , (android.widget.TextView) bindings[16]
@@ -89,9 +89,9 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
         this.uploadIndicator.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new callback.CallbackClickListener(this, 2);
-        mCallback16 = new callback.CallbackClickListener(this, 3);
-        mCallback14 = new callback.CallbackClickListener(this, 1);
+        mCallback15 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 2);
+        mCallback16 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 3);
+        mCallback14 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 1);
         // The first pass runs with only 0x20 set, and every mask in executeBindings includes that
         // bit. So every view is written, including the click listeners, which are set only on a
         // full rebind.
@@ -123,7 +123,7 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
         // A null passed for isEnabled, isUploading or uploadProgress throws on unboxing.
         if (BindingVariables.model == variableId) {
-            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
         }
         else if (BindingVariables.isEnabled == variableId) {
             setIsEnabled((boolean) variable);
@@ -144,7 +144,7 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Model) {
+    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // The bit is set under the lock before the rebind is requested, so the next
@@ -205,7 +205,7 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valdetia.baraneh.model.BikerInfoFieldModel Model = mModel;
+        com.valdetia.support.model.BikerInfoFieldModel Model = mModel;
         boolean isEnabled = mIsEnabled;
         boolean isUploading = mIsUploading;
         float uploadProgress = mUploadProgress;
@@ -325,9 +325,9 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, modelDescriptionText);
             com.valdetia.baraneh.mvvmutils.BindingAdapterUtilsKt.setAuthorizedImageUrl(this.image, modelDocumentUri);
             this.mboundView1.setVisibility(modelHasDocumentViewGONEViewVISIBLE);
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setVisibility(this.mboundView13, modelRequired);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setVisibility(this.mboundView13, modelRequired);
             this.mboundView5.setVisibility(modelHasDocumentViewVISIBLEViewGONE);
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setErrorText(this.parvanehServererrorview, modelServerErrorMessage);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setErrorText(this.parvanehServererrorview, modelServerErrorMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoCtaBtn, photoCtaBtnText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelDisplayName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title2, modelDisplayName);

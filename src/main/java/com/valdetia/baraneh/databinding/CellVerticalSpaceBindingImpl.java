@@ -102,7 +102,7 @@ public class CellVerticalSpaceBindingImpl extends CellVerticalSpaceBinding  {
         spaceHeight = mSpaceHeight;
         if ((dirtyFlags & 0x3L) != 0) {
             // The height goes to the inner view, not the root FrameLayout.
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setHeight(this.mboundView1, spaceHeight);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setHeight(this.mboundView1, spaceHeight);
         }
     }
     // dirty flag

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.valdetia.baraneh.BindingVariables;
 import com.valdetia.baraneh.bottomsheet.chooseimage.ChooseFileTypeBottomSheetFragment;
 
-import callback.CallbackClickListener;
+import com.valdetia.baraneh.generated.callback.OnClickListener;
 
 /**
- * Implements ClickCallbackHandler so the three click listeners route back into
+ * Implements OnClickListener.Listener so the three click listeners route back into
  * _internalCallbackOnClick with their source id.
  */
-public class FragmentBottomSheetChooseFileTypeBindingImpl extends FragmentBottomSheetChooseFileTypeBinding implements CallbackClickListener.ClickCallbackHandler {
+public class FragmentBottomSheetChooseFileTypeBindingImpl extends FragmentBottomSheetChooseFileTypeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,9 +62,9 @@ public class FragmentBottomSheetChooseFileTypeBindingImpl extends FragmentBottom
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new CallbackClickListener(this, 2);
-        mCallback6 = new CallbackClickListener(this, 3);
-        mCallback4 = new CallbackClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
+        mCallback6 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

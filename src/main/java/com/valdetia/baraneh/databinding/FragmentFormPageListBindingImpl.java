@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Binds the form page list layout. The three click listeners all forward to
  * _internalCallbackOnClick, which tells them apart by the source id given at construction.
  */
-public class FragmentFormPageListBindingImpl extends FragmentFormPageListBinding implements callback.CallbackClickListener.ClickCallbackHandler {
+public class FragmentFormPageListBindingImpl extends FragmentFormPageListBinding implements com.valdetia.baraneh.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,9 +63,9 @@ public class FragmentFormPageListBindingImpl extends FragmentFormPageListBinding
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.CallbackClickListener(this, 3);
-        mCallback1 = new callback.CallbackClickListener(this, 1);
-        mCallback2 = new callback.CallbackClickListener(this, 2);
+        mCallback3 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.valdetia.baraneh.generated.callback.OnClickListener(this, 2);
         // Forces the first executeBindings to attach listeners and apply every visibility.
         invalidateAll();
     }
@@ -192,7 +192,7 @@ public class FragmentFormPageListBindingImpl extends FragmentFormPageListBinding
         // 0x1, and 0x1 & 0x11 is nonzero.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.valdetia.baraneh.mvvmutils.BindingAdapters.setVisibility(this.indicatorLoading, Loading);
+            com.valdetia.baraneh.mvvmutils.BindingAdapterUtils.setVisibility(this.indicatorLoading, Loading);
         }
         // 0x18 is error (0x8) or a full invalidate. True shows mboundView4 and false sets it to
         // GONE.

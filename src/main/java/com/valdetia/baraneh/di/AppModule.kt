@@ -1,7 +1,7 @@
 package com.valdetia.baraneh.di
 
-import com.valdetia.baraneh.KoinHolder
-import com.valdetia.baraneh.util.AppPreferences
+import com.valdetia.baraneh.MyKoinContext
+import com.valdetia.support.util.AppPreferences
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.dsl.module
@@ -17,7 +17,7 @@ inline fun <reified T> inject(
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null
 ): Lazy<T> = lazy {
-    // Throws NullPointerException on first read, not at declaration, if KoinHolder.koinApp is
+    // Throws NullPointerException on first read, not at declaration, if MyKoinContext.koinApp is
     // still null then.
-    KoinHolder.koinApp?.koin!!._scopeRegistry.rootScope.get<T>(qualifier, parameters)
+    MyKoinContext.koinApp?.koin!!._scopeRegistry.rootScope.get<T>(qualifier, parameters)
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.valdetia.baraneh.api.AppApi
-import com.valdetia.baraneh.api.AuthInterceptor
-import com.valdetia.baraneh.api.TokenAuthenticator
-import com.valdetia.baraneh.util.RemoteServicesUrl
+import com.valdetia.support.api.AuthInterceptor
+import com.valdetia.support.api.TokenAuthenticator
+import com.valdetia.support.util.RemoteServicesUrl
 import okhttp3.OkHttpClient
 import org.koin.dsl.module
 import retrofit2.Retrofit

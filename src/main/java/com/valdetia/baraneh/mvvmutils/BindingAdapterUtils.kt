@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.valdetia.baraneh.enums.ButtonState
-import com.valdetia.baraneh.enums.InputFieldType
-import com.valdetia.baraneh.extensions.toPixel
-import com.valdetia.baraneh.model.BikerInfoFieldModel
-import com.valdetia.baraneh.util.PixelUtil
-import com.valdetia.baraneh.util.RoundedCornersTransformation
-import com.valdetia.baraneh.view.RadioItemView
-import com.valdetia.baraneh.view.RecursiveRadioGroup
+import com.valdetia.support.enums.InputFieldType
+import com.valdetia.support.extensions.toPx
+import com.valdetia.support.model.BikerInfoFieldModel
+import com.valdetia.biker.util.PixelUtil
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
+import com.valdetia.support.view.RadioItemView
+import com.valdetia.bikerapp.common.view.RecursiveRadioGroup
 import com.valdetia.baraneh.view.ServerErrorView
-import com.valdetia.baraneh.view.snappuikit.SnappButton
+import com.valdetia.support.view.snappuikit.SnappButton
 import com.squareup.picasso.Picasso
 import kotlin.jvm.JvmStatic
 
@@ -32,7 +32,7 @@ object BindingAdapterUtils {
         // A null or empty url skips Picasso and shows the placeholder, which clears the image if
         // that is null too.
         if (url?.isNotEmpty() == true) {
-            val pixel = PixelUtil.dpToPx(radius)
+            val pixel = PixelUtil.dpToPx(radius.toFloat())
             val load = Picasso.get().load(url)
             // radius is in dp; corners are rounded only when it converts to at least one pixel.
             if (pixel > 0) {
@@ -65,7 +65,7 @@ object BindingAdapterUtils {
         heightDp?.let {
             val height = it
             val layoutParams = v.layoutParams
-            layoutParams.height = height.toPixel().toInt()
+            layoutParams.height = height.toPx().toInt()
             v.layoutParams = layoutParams
         }
     }

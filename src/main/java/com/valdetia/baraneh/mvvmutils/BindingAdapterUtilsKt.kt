@@ -3,8 +3,8 @@ package com.valdetia.baraneh.mvvmutils
 import android.app.Application
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.valdetia.baraneh.inject
-import com.valdetia.baraneh.util.AppPreferences
+import com.valdetia.baraneh.di.inject
+import com.valdetia.support.util.AppPreferences
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import okhttp3.OkHttpClient

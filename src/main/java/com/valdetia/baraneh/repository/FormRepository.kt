@@ -1,7 +1,7 @@
 package com.valdetia.baraneh.repository
 
 import com.valdetia.baraneh.inject
-import com.valdetia.baraneh.util.AppPreferences
+import com.valdetia.support.util.AppPreferences
 import result.ApiResult
 
 class FormRepository {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valdetia.baraneh.data.model.Resource
+import com.valdetia.support.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 
 abstract class PagingViewModel<Data> : BaseViewModel() {
@@ -29,7 +30,7 @@ abstract class PagingViewModel<Data> : BaseViewModel() {
             observableResource.value = Resource.loading()
             val resource = provideItems(pageNumber)
             loading = false
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 // A page shorter than getPageSize, e.g. 12 of 20, marks the last page.
                 hasMorePages = (resource.data?.size ?: 0) >= getPageSize()
                 resource.data?.let {

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 
 import com.valdetia.baraneh.LayoutIds
 import com.valdetia.baraneh.StyleIds
-import com.valdetia.baraneh.bottomsheet.BaseBottomSheet
+import com.valdetia.support.bottomsheet.BaseBottomSheet
 import com.valdetia.baraneh.databinding.FragmentBottomSheetChooseFileTypeBinding
-import com.valdetia.baraneh.util.ParameterizedRunnable
-import com.valdetia.baraneh.viewmodel.BaseViewModel
+import com.valdetia.support.util.ParameterizedRunnable
+import com.valdetia.support.viewmodel.BaseViewModel
 
 /**
  * Bottom sheet offering camera or gallery; it reports the choice through the listener and then

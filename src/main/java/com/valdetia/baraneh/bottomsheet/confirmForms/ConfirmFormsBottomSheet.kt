@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.valdetia.baraneh.LayoutIds
 import com.valdetia.baraneh.ParvanehMainActivityVM
 import com.valdetia.baraneh.StyleIds
-import com.valdetia.baraneh.bottomsheet.BaseBottomSheet
+import com.valdetia.support.bottomsheet.BaseBottomSheet
 import com.valdetia.baraneh.databinding.BottomSheetConfirmFormsBinding
 
 class ConfirmFormsBottomSheet : BaseBottomSheet<BottomSheetConfirmFormsBinding, ConfirmFormsViewModel>() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 
 import com.valdetia.baraneh.repository.FormRepository
-import com.valdetia.baraneh.viewmodel.BaseViewModel
+import com.valdetia.support.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -9,17 +9,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.valdetia.baraneh.adapter.AdapterSection
-import com.valdetia.baraneh.adapter.AppGenericAdapter
+import com.valdetia.support.adapter.AppGenericAdapter
 import com.valdetia.baraneh.extensions.changed
-import com.valdetia.baraneh.model.BikerInfoFieldModel
-import com.valdetia.baraneh.repository.UserRepository
-import com.valdetia.baraneh.view.KeyboardListenerView
-import com.valdetia.baraneh.view.cell.ButtonCell
-import com.valdetia.baraneh.view.cell.DateCell
+import com.valdetia.support.model.BikerInfoFieldModel
+import com.valdetia.support.repository.UserRepository
+import com.valdetia.support.view.KeyboardListenerView
+import com.valdetia.support.view.cell.ButtonCell
+import com.valdetia.support.view.cell.DateCell
 import com.valdetia.baraneh.view.cell.DocumentController
-import com.valdetia.baraneh.view.cell.DropDownCell
+import com.valdetia.support.view.cell.DropDownCell
 import com.valdetia.baraneh.view.cell.UploadDocumentCell
-import com.valdetia.baraneh.view.cell.YearCell
+import com.valdetia.support.view.cell.YearCell
 import analytics.AnalyticsEvent
 
 internal class BikerInfoAdapterFactory(private val fragment: BikerInfoFragment) : () -> AppGenericAdapter {

@@ -1,7 +1,7 @@
 package com.valdetia.baraneh.fragments.bikerinfo
 
 import androidx.arch.core.util.Function
-import result.ApiResult
+import com.valdetia.baraneh.data.model.Resource as ApiResult
 
 class ButtonLoadingMapper<I, O> : Function<I, O> {
     override fun apply(input: I): O {

@@ -7,18 +7,18 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.valdetia.baraneh.LayoutIds
-import com.valdetia.baraneh.adapter.AdapterSection
-import com.valdetia.baraneh.adapter.AppGenericAdapter
+import com.valdetia.support.adapter.Section as AdapterSection
+import com.valdetia.support.adapter.AppGenericAdapter
 import com.valdetia.baraneh.adapter.setSectionsInViewsListAndTryToRecycle
 import com.valdetia.baraneh.databinding.FragmentProfileReviewBinding
-import com.valdetia.baraneh.enums.InputFieldType
+import com.valdetia.support.enums.InputFieldType
 import com.valdetia.baraneh.fragments.BaseFragment
 import com.valdetia.baraneh.fragments.observe
-import com.valdetia.baraneh.model.BikerInfoFieldModel
-import com.valdetia.baraneh.repository.UserRepository
-import com.valdetia.baraneh.view.cell.ConfirmEntryCell
-import com.valdetia.baraneh.view.cell.HorizontalDividerCell
-import com.valdetia.baraneh.view.cell.PlatePreviewCell
+import com.valdetia.support.model.BikerInfoFieldModel
+import com.valdetia.support.repository.UserRepository
+import com.valdetia.support.view.cell.ConfirmEntryCell
+import com.valdetia.support.view.cell.HorizontalDividerCell
+import com.valdetia.support.view.cell.PlatePreviewCell
 
 /**
  * Read-only summary of the biker info form. Fields from every page go into one list, and each page
@@ -90,7 +90,7 @@ class ProfileReviewFragment : BaseFragment<FragmentProfileReviewBinding, Profile
                                             AdapterSection(
                                                 viewType(PlatePreviewCell::class.java, true),
                                                 it,
-                                                gravity = Gravity.START or Gravity.CENTER_VERTICAL
+                                                extraObject = Gravity.START or Gravity.CENTER_VERTICAL
                                             )
                                         )
                                         InputFieldType.HIDDEN -> {}

@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.fragments.confirm
 
-import com.valdetia.baraneh.viewmodel.BaseViewModel
+import com.valdetia.support.viewmodel.BaseViewModel
 
 /**
  * Holds no state. It only fills the view-model type that BaseFragment requires.

@@ -10,7 +10,7 @@ import com.valdetia.baraneh.StringIds
 import com.valdetia.baraneh.ViewIds
 import com.valdetia.baraneh.LayoutIds
 import com.valdetia.baraneh.adapter.AdapterSection
-import com.valdetia.baraneh.adapter.AppGenericAdapter
+import com.valdetia.support.adapter.AppGenericAdapter
 import com.valdetia.baraneh.bottomsheet.confirmForms.ConfirmFormsBottomSheet
 import com.valdetia.baraneh.databinding.FragmentFormPageListBinding
 import com.valdetia.baraneh.extensions.hideKeyboard
@@ -18,9 +18,9 @@ import com.valdetia.baraneh.fragments.BaseFragment
 import com.valdetia.baraneh.fragments.observe
 import com.valdetia.baraneh.model.FormPageModel
 import com.valdetia.baraneh.model.ParvanehStatusEnum
-import com.valdetia.baraneh.repository.UserRepository
+import com.valdetia.support.repository.UserRepository
 import com.valdetia.baraneh.view.cell.FormPageCell
-import com.valdetia.baraneh.view.cell.TextCell
+import com.valdetia.support.view.cell.TextCell
 import rg.AnalyticsEvent
 
 class FormPageListFragment : BaseFragment<FragmentFormPageListBinding, FormPageListFragmentVM>() {

@@ -12,9 +12,10 @@ class FormPageListFragmentDirections private constructor() {
   private data class NavigateFormPageListToBikerInfoFragment(
     val pageIndex: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_formPageList_to_bikerInfoFragment
+    override val actionId: Int = R.id.navigate_formPageList_to_bikerInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The destination reads this value under the key "pageIndex", so renaming it on one side
       // only loses the argument.

@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.fragments.pageList
 
-import com.valdetia.baraneh.viewmodel.BaseViewModel
+import com.valdetia.support.viewmodel.BaseViewModel
 
 /**
  * Holds no state of its own; all behaviour comes from BaseViewModel.

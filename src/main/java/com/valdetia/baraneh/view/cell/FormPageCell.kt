@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import com.valdetia.baraneh.DrawableIds
 import com.valdetia.baraneh.LayoutIds
-import com.valdetia.baraneh.adapter.BindableCell
+import com.valdetia.baraneh.adapter.GenericAdapterView
 import com.valdetia.baraneh.databinding.CellFormPageBinding
 import com.valdetia.baraneh.model.FormPageModel
 import com.valdetia.baraneh.model.ParvanehStatus
 import com.valdetia.baraneh.view.BaseCustomView
 
 @SuppressLint("ViewConstructor")
-class FormPageCell : BaseCustomView<CellFormPageBinding>, BindableCell<FormPageModel> {
+class FormPageCell : BaseCustomView<CellFormPageBinding>, GenericAdapterView<FormPageModel> {
     /**
      * Stays null unless set through the two-argument constructor or assigned later.
      */

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import com.valdetia.baraneh.LayoutIds
-import com.valdetia.baraneh.adapter.BindableCell
+import com.valdetia.baraneh.adapter.GenericAdapterView
 import com.valdetia.baraneh.databinding.CellPromoterBinding
 import com.valdetia.baraneh.model.response.Promoter
 import com.valdetia.baraneh.view.BaseCustomView
@@ -14,7 +14,7 @@ import com.valdetia.baraneh.view.BaseCustomView
  * suppressed.
  */
 @SuppressLint("ViewConstructor")
-class PromoterCell : BaseCustomView<CellPromoterBinding>, BindableCell<Promoter> {
+class PromoterCell : BaseCustomView<CellPromoterBinding>, GenericAdapterView<Promoter> {
 
     /**
      * Null unless passed at construction or set later; onBind only stores the promoter on the

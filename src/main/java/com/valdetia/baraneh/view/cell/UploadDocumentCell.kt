@@ -5,13 +5,13 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
 import com.valdetia.baraneh.LayoutIds
-import com.valdetia.baraneh.adapter.BindableCell
+import com.valdetia.baraneh.adapter.GenericAdapterView
 import com.valdetia.baraneh.databinding.CellUploadDocumentBinding
 import com.valdetia.baraneh.extensions.changed
-import com.valdetia.baraneh.model.BikerInfoFieldModel
+import com.valdetia.support.model.BikerInfoFieldModel
 import com.valdetia.baraneh.model.BikerInfoFieldModelExtra
-import com.valdetia.baraneh.repository.UserRepository
-import com.valdetia.baraneh.repository.UserRepository.UploadDocumentData
+import com.valdetia.support.repository.UserRepository
+import com.valdetia.support.repository.UserRepository.UploadDocumentData
 import com.valdetia.baraneh.view.BaseCustomView
 import kotlin.math.max
 
@@ -20,7 +20,7 @@ class UploadDocumentCell(
   context: Context,
   val controller: DocumentController
 ) :
-  BaseCustomView<CellUploadDocumentBinding>(context), BindableCell<BikerInfoFieldModel> {
+  BaseCustomView<CellUploadDocumentBinding>(context), GenericAdapterView<BikerInfoFieldModel> {
 
   /**
    * Progress -1 means no running upload under this field's name: the bar shows 0 and isUploading

@@ -1,6 +1,6 @@
 package com.valdetia.baraneh.view.cell
 
-import com.valdetia.baraneh.model.BikerInfoFieldModel
+import com.valdetia.support.model.BikerInfoFieldModel
 
 /**
  * Callbacks a cell uses to pick a field's photo and then upload it.
