@@ -19,8 +19,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.valdetia.baraneh.di.KoinAware
 import com.valdetia.support.helper.LocaleHelper
 import com.valdetia.baraneh.repository.KeyboardState
-import com.valdetia.baraneh.repository.KeyboardStateHolder
-import com.valdetia.support.repository.UserRepository
+import com.valdetia.baraneh.repository.KeyboardRepository
+import com.valdetia.baraneh.repository.UserRepository
 import com.valdetia.support.util.AndroidUIUtils
 import com.valdetia.support.util.AppPreferences
 import com.valdetia.support.util.UiHelper
@@ -259,9 +259,9 @@ class ParvanehMainActivity :
     override fun onKeyboardHeightChanged(height: Int, orientation: Int) {
         "height: $height  orientation: $orientation"
         // Any height above zero counts as the keyboard being open.
-        KeyboardStateHolder.keyboardState.value = KeyboardState(
-            keyboardIsOpen = (height > 0),
-            keyboardHeight = height,
+        KeyboardRepository.getKeyboardState().value = KeyboardState(
+            isOpen = (height > 0),
+            height = height,
         )
     }
 

@@ -4,24 +4,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.valdetia.support.enums.InputFieldType
+import com.valdetia.baraneh.enums.InputFieldType
 import com.valdetia.baraneh.extensions.changed
 import com.valdetia.baraneh.extensions.emit
 import com.valdetia.baraneh.extensions.getJson
 import com.valdetia.baraneh.extensions.toLiveEvent
-import com.valdetia.support.model.BikerInfoDataModel
-import com.valdetia.support.model.BikerInfoPageModel
+import com.valdetia.baraneh.model.BikerInfoDataModel
+import com.valdetia.baraneh.model.BikerInfoPageModel
 import com.valdetia.baraneh.model.ParvanehStatusEnum
 import com.valdetia.baraneh.model.response.BikerDocument
 import com.valdetia.baraneh.repository.FormRepository
-import com.valdetia.baraneh.repository.RulesFactory
-import com.valdetia.support.repository.UserRepository
+import com.valdetia.baraneh.repository.RulesHelper
+import com.valdetia.baraneh.repository.UserRepository
 import com.valdetia.support.util.SingleLiveEvent
 import com.valdetia.support.viewmodel.BaseViewModel
-import ruleapi.Facts
-import ruleapi.Rules
-import ruleengine.RuleEngine
-import rulebuilder.RuleBuilder
+import org.jeasy.rules.api.Facts
+import org.jeasy.rules.api.Rules
+import org.jeasy.rules.core.DefaultRulesEngine
+import org.jeasy.rules.mvel.MVELRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,9 +68,9 @@ class ParvanehMainActivityVM : BaseViewModel() {
     
     private suspend fun injectRulesToFormsAndUpdateSyncedWithServerStatus(pages: List<BikerInfoPageModel>) {
         withContext(Dispatchers.IO) {
-            val ruleEngine = RuleEngine()
+            val ruleEngine = DefaultRulesEngine()
             val facts = Facts()
-            val rules = RulesFactory.newRules()
+            val rules = RulesHelper.newRules()
             
             // Each named field gets rules that toggle its omit/required flags from its constraints
             pages.forEach { page ->
@@ -87,14 +87,14 @@ class ParvanehMainActivityVM : BaseViewModel() {
                                     // the constraint holds, so the end result is omit =
                                     // not(existence).
                                     rules.register(
-                                        RuleBuilder().name("$fieldName existence reset")
+                                        MVELRule().name("$fieldName existence reset")
                                             .description("$fieldName existence reset")
                                             .priority(1)
                                             .`when`("$fieldName.getOmit() == false")
                                             .then("$fieldName.setOmit(true);")
                                     )
                                     rules.register(
-                                        RuleBuilder().name("$fieldName existence")
+                                        MVELRule().name("$fieldName existence")
                                             .description("$fieldName existence")
                                             .priority(2)
                                             .`when`(existence)
@@ -107,14 +107,14 @@ class ParvanehMainActivityVM : BaseViewModel() {
                                     // Same pattern for required: clear it first, then set it again
                                     // only when requiredConstraint holds.
                                     rules.register(
-                                        RuleBuilder().name("$fieldName required")
+                                        MVELRule().name("$fieldName required")
                                             .description("$fieldName required")
                                             .priority(3)
                                             .`when`("$fieldName.getRequired() == true")
                                             .then("$fieldName.setRequired(false);")
                                     )
                                     rules.register(
-                                        RuleBuilder().name("$fieldName required")
+                                        MVELRule().name("$fieldName required")
                                             .description("$fieldName required")
                                             .priority(4)
                                             .`when`(requiredConstraint)

@@ -46,7 +46,7 @@ public class CellDateBindingImpl extends CellDateBinding {
         // Returns false for any other id, so a caller can tell that the variable does not belong
         // to this layout.
         if (com.valdetia.baraneh.BindingVariables.model == variableId) {
-            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
         }
         else if (com.valdetia.baraneh.BindingVariables.view == variableId) {
             setView((com.valdetia.support.view.cell.DateCell) variable);
@@ -58,7 +58,7 @@ public class CellDateBindingImpl extends CellDateBinding {
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Value) {
+    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Value) {
         this.mModel = Value;
         // Flags may be set from any thread while executeBindings reads and clears them under the
         // same lock.
@@ -129,7 +129,7 @@ public class CellDateBindingImpl extends CellDateBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelFieldDisplayValue = null;
-        com.valdetia.support.model.BikerInfoFieldModel model = mModel;
+        com.valdetia.baraneh.model.BikerInfoFieldModel model = mModel;
         java.lang.String modelServerErrorMessage = null;
         boolean modelRequired = false;
         java.lang.String modelDisplayName = null;

@@ -79,7 +79,7 @@ public class CellDropDownBindingImpl extends CellDropDownBinding {
         boolean variableSet = true;
         // Any other id returns false, so callers can tell the variable belongs to another layout.
         if (com.valdetia.baraneh.BindingVariables.model == variableId) {
-            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
         }
         else if (com.valdetia.baraneh.BindingVariables.view == variableId) {
             setView((com.valdetia.support.view.cell.DropDownCell) variable);
@@ -91,7 +91,7 @@ public class CellDropDownBindingImpl extends CellDropDownBinding {
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Value) {
+    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Value) {
         this.mModel = Value;
         // Locked because executeBindings reads and clears the same flags under this monitor.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class CellDropDownBindingImpl extends CellDropDownBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelFieldDisplayValue = null;
-        com.valdetia.support.model.BikerInfoFieldModel model = mModel;
+        com.valdetia.baraneh.model.BikerInfoFieldModel model = mModel;
         java.lang.String modelServerErrorMessage = null;
         boolean modelRequired = false;
         java.lang.String modelDisplayName = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.support.model.BikerInfoFieldModel;
+import com.valdetia.baraneh.model.BikerInfoFieldModel;
 import com.valdetia.support.view.cell.InputTextCell;
 
 /**

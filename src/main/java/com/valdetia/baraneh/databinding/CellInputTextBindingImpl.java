@@ -41,7 +41,7 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
             // model != null
             boolean modelJavaLangObjectNull = false;
-            com.valdetia.support.model.BikerInfoFieldModel model = mModel;
+            com.valdetia.baraneh.model.BikerInfoFieldModel model = mModel;
 
 
 
@@ -107,7 +107,7 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
         boolean variableSet = true;
         // Returns false for variable ids this layout does not declare.
         if (BindingVariables.model == variableId) {
-            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
         }
         else if (BindingVariables.view == variableId) {
             setView((com.valdetia.support.view.cell.InputTextCell) variable);
@@ -119,7 +119,7 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Model) {
+    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class CellInputTextBindingImpl extends CellInputTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valdetia.support.model.BikerInfoFieldModel model = mModel;
+        com.valdetia.baraneh.model.BikerInfoFieldModel model = mModel;
         java.lang.String serverErrorMessage = null;
         java.lang.String modelValueStr = null;
         java.lang.String modelDisplayName = null;

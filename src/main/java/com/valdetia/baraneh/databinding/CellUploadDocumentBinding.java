@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.valdetia.baraneh.LayoutIds;
-import com.valdetia.support.model.BikerInfoFieldModel;
+import com.valdetia.baraneh.model.BikerInfoFieldModel;
 import com.valdetia.baraneh.view.ServerErrorView;
 import com.valdetia.baraneh.view.cell.UploadDocumentCell;
 import com.valdetia.support.view.snappuikit.SnappButton;

@@ -123,7 +123,7 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
         // A null passed for isEnabled, isUploading or uploadProgress throws on unboxing.
         if (BindingVariables.model == variableId) {
-            setModel((com.valdetia.support.model.BikerInfoFieldModel) variable);
+            setModel((com.valdetia.baraneh.model.BikerInfoFieldModel) variable);
         }
         else if (BindingVariables.isEnabled == variableId) {
             setIsEnabled((boolean) variable);
@@ -144,7 +144,7 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
     }
 
     @Override
-    public void setModel(@Nullable com.valdetia.support.model.BikerInfoFieldModel Model) {
+    public void setModel(@Nullable com.valdetia.baraneh.model.BikerInfoFieldModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // The bit is set under the lock before the rebind is requested, so the next
@@ -205,7 +205,7 @@ public class CellUploadDocumentBindingImpl extends CellUploadDocumentBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valdetia.support.model.BikerInfoFieldModel Model = mModel;
+        com.valdetia.baraneh.model.BikerInfoFieldModel Model = mModel;
         boolean isEnabled = mIsEnabled;
         boolean isUploading = mIsUploading;
         float uploadProgress = mUploadProgress;

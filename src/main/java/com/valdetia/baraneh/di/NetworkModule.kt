@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.valdetia.baraneh.api.AppApi
 import com.valdetia.support.api.AuthInterceptor
 import com.valdetia.support.api.TokenAuthenticator
-import com.valdetia.support.util.RemoteServicesUrl
+import com.valdetia.baraneh.util.RemoteServicesUrl
 import okhttp3.OkHttpClient
 import org.koin.dsl.module
 import retrofit2.Retrofit

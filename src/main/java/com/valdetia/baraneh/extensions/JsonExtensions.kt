@@ -1,7 +1,7 @@
 package com.valdetia.baraneh.extensions
 
 import com.google.gson.Gson
-import com.valdetia.baraneh.KoinHolder
+import com.valdetia.baraneh.MyKoinContext
 import java.lang.reflect.Type
 import org.json.JSONObject
 
@@ -10,7 +10,7 @@ import org.json.JSONObject
  * null.
  */
 private val gsonLazy = lazy<Gson> {
-    KoinHolder.koinApp?.koin!!.get()
+    MyKoinContext.koinApp?.koin!!.get()
 }
 
 val gson: Gson get() = gsonLazy.value

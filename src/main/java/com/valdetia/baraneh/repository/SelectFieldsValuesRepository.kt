@@ -45,7 +45,7 @@ object SelectFieldsValuesRepository {
         val items = getItems()?.get(itemName) ?: return null
         val engine = org.jeasy.rules.core.DefaultRulesEngine()
         val facts = org.jeasy.rules.api.Facts()
-        val rules: Rules = RulesFactory.newRules()
+        val rules: Rules = RulesHelper.newRules()
 
         val nodeName = "option"
 

@@ -14,9 +14,9 @@ import com.valdetia.baraneh.model.BikerInfoFieldModel
 import com.valdetia.baraneh.mvvmutils.authorizedPicasso
 import com.valdetia.baraneh.util.AppPreferences
 import com.valdetia.baraneh.util.SingleLiveEvent
-import ruleapi.Facts
-import ruleengine.RuleEngine
-import rulebuilder.RuleBuilder
+import org.jeasy.rules.api.Facts
+import org.jeasy.rules.core.DefaultRulesEngine
+import org.jeasy.rules.mvel.MVELRule
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -120,7 +120,7 @@ object UserRepository : CoroutineScope {
     private val isChangeFromRuleEngine = AtomicBoolean(false)
 
     @Keep
-    private val rulesEngine = RuleEngine()
+    private val rulesEngine = DefaultRulesEngine()
 
     val uploadDocumentErrorEvent = SingleLiveEvent<String>()
 
@@ -144,7 +144,7 @@ object UserRepository : CoroutineScope {
             if (pages.isEmpty()) return@observeForever
             launch(Dispatchers.IO) {
                 val facts = Facts()
-                val rules = RuleEngine.newRules()
+                val rules = RulesHelper.newRules()
                 for (page in pages) {
                     for (field in page.fields) {
                         // Field names are the identifiers used in rule expressions; a field
@@ -157,7 +157,7 @@ object UserRepository : CoroutineScope {
                             // false when the existence expression holds, so that expression
                             // decides omit.
                             rules.register(
-                                RuleBuilder()
+                                MVELRule()
                                     .name("$name existence reset")
                                     .description("$name existence reset")
                                     .priority(1)
@@ -165,7 +165,7 @@ object UserRepository : CoroutineScope {
                                     .then("$name.setOmit(true);")
                             )
                             rules.register(
-                                RuleBuilder()
+                                MVELRule()
                                     .name("$name existence")
                                     .description("$name existence")
                                     .priority(2)
@@ -178,7 +178,7 @@ object UserRepository : CoroutineScope {
                             // Same pairing for required: the reset clears it and the priority-4
                             // rule sets it when the constraint holds.
                             rules.register(
-                                RuleBuilder()
+                                MVELRule()
                                     .name("$name required")
                                     .description("$name required")
                                     .priority(3)
@@ -186,7 +186,7 @@ object UserRepository : CoroutineScope {
                                     .then("$name.setRequired(false);")
                             )
                             rules.register(
-                                RuleBuilder()
+                                MVELRule()
                                     .name("$name required")
                                     .description("$name required")
                                     .priority(4)

@@ -1,12 +1,13 @@
 package com.valdetia.baraneh.util
 
-import com.valdetia.baraneh.KoinHolder
+import com.valdetia.baraneh.MyKoinContext
+import com.valdetia.support.util.AppPreferences
 
 object RemoteServicesUrl {
     /**
      * Throws if Koin has not been started before first use.
      */
-    val prefs: AppPreferences by lazy { KoinHolder.koinApp?.koin!!.get<AppPreferences>() }
+    val prefs: AppPreferences by lazy { MyKoinContext.koinApp?.koin!!.get<AppPreferences>() }
     private val bikerBaseUrl get() = prefs.bikerServiceBaseUrl
 
     const val IMAGES_BASE_ULR = "https://assets.example/static/v2/images/"

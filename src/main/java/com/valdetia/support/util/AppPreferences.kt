@@ -16,6 +16,8 @@ class AppPreferences(context: Context) : PrefsWrapper(context) {
     var bikerId by stringPref("")
     var formData by stringPref("")
     var form by stringPref("")
+    var bikerServiceBaseUrl by stringPref("")
+    var parvanehServiceBaseUrl by stringPref("")
     var timeDifference by longPref(0)
 
 }

@@ -11,8 +11,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.valdetia.baraneh.adapter.AdapterSection
 import com.valdetia.support.adapter.AppGenericAdapter
 import com.valdetia.baraneh.extensions.changed
-import com.valdetia.support.model.BikerInfoFieldModel
-import com.valdetia.support.repository.UserRepository
+import com.valdetia.baraneh.model.BikerInfoFieldModel
+import com.valdetia.baraneh.repository.UserRepository
 import com.valdetia.support.view.KeyboardListenerView
 import com.valdetia.support.view.cell.ButtonCell
 import com.valdetia.support.view.cell.DateCell

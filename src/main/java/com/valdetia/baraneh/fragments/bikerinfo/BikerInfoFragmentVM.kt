@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.github.musichin.reactivelivedata.combineLatestWith
-import com.valdetia.support.model.BikerInfoFieldModel
+import com.valdetia.baraneh.model.BikerInfoFieldModel
 import com.valdetia.baraneh.repository.FormRepository
-import com.valdetia.support.repository.UserRepository
+import com.valdetia.baraneh.repository.UserRepository
 import com.valdetia.support.util.RemoteServicesUrl
 import com.valdetia.support.util.SingleLiveEvent
 import com.valdetia.baraneh.util.resizeBitmap

@@ -18,7 +18,7 @@ import com.valdetia.baraneh.fragments.BaseFragment
 import com.valdetia.baraneh.fragments.observe
 import com.valdetia.baraneh.model.FormPageModel
 import com.valdetia.baraneh.model.ParvanehStatusEnum
-import com.valdetia.support.repository.UserRepository
+import com.valdetia.baraneh.repository.UserRepository
 import com.valdetia.baraneh.view.cell.FormPageCell
 import com.valdetia.support.view.cell.TextCell
 import rg.AnalyticsEvent

@@ -8,10 +8,10 @@ import com.valdetia.baraneh.LayoutIds
 import com.valdetia.baraneh.adapter.GenericAdapterView
 import com.valdetia.baraneh.databinding.CellUploadDocumentBinding
 import com.valdetia.baraneh.extensions.changed
-import com.valdetia.support.model.BikerInfoFieldModel
+import com.valdetia.baraneh.model.BikerInfoFieldModel
 import com.valdetia.baraneh.model.BikerInfoFieldModelExtra
-import com.valdetia.support.repository.UserRepository
-import com.valdetia.support.repository.UserRepository.UploadDocumentData
+import com.valdetia.baraneh.repository.UserRepository
+import com.valdetia.baraneh.repository.UserRepository.UploadDocumentData
 import com.valdetia.baraneh.view.BaseCustomView
 import kotlin.math.max
 
