@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.BuilderInference
 import kotlin.coroutines.CoroutineContext
@@ -91,11 +91,11 @@ fun <T> LiveData<T>.observeOnceFor(
     }
 }
 
-fun <LD, T> childMirror(liveData: MutableLiveData<LD>, prop: KMutableProperty1<LD, T>): ChildMirrorLiveData<LD, T?> {
-    return ChildMirrorLiveData(liveData, prop)
+fun <LD, T> childMirror(liveData: MutableLiveData<LD>, prop: KMutableProperty1<LD, T>): LiveDataChildMirror<LD, T> {
+    return LiveDataChildMirror(liveData, prop)
 }
 
-fun <T, R> MutableLiveData<T>.mirror(): MutableLiveData<R> = MirrorLiveData<T, R>(this)
+fun <T, R> MutableLiveData<T>.mirror(): MutableLiveData<R> = MirroredLiveData<T, R>(this)
 
 /**
  * Extension function to provide default value for nullable LiveData

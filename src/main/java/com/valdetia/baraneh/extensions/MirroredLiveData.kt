@@ -20,7 +20,7 @@ class MirroredLiveData<T1, T2>(mirror: MutableLiveData<T1>) : MediatorLiveData<T
             if (!isMirroring) {
                 isMirroring = true
                 // Null source values are not forwarded.
-                it?.let { value = it as T2 }
+                it?.let { setValue(it as T2) }
                 isMirroring = false
             }
         }
