@@ -67,7 +67,7 @@ public abstract class Hilt_OfferDetailFragment<B extends ViewDataBinding, VM ext
       // Set before injecting, so the other onAttach overload, if it also runs, does not inject
       // again.
       injected = true;
-      ((OfferingLimits) generatedComponent()).injectOfferDetailFragment(UnsafeCasts.unsafeCast(this));
+      ((OfferDetailFragmentComponent) generatedComponent()).injectOfferDetailFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,0 +1,8 @@
+package com.dorridex.bikerapp.presentation.dashboard.banner;
+
+/**
+ * Hilt_BannerView casts its component to this type to inject the BannerView.
+ */
+public interface BannerViewComponent {
+    void injectBannerView(BannerView bannerView);
+}

@@ -1,0 +1,8 @@
+package com.dorridex.bikerapp.presentation.incentive.upcoming.adapter;
+
+/**
+ * Hilt_ActiveIncentiveCell casts its component to this type to inject the ActiveIncentiveCell.
+ */
+public interface ActiveIncentiveCellComponent {
+    void injectActiveIncentiveCell(ActiveIncentiveCell activeIncentiveCell);
+}

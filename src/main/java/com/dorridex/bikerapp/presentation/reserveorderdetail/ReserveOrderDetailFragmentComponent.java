@@ -1,0 +1,8 @@
+package com.dorridex.bikerapp.presentation.reserveorderdetail;
+
+/**
+ * Hilt_ReserveOrderDetailFragment casts its component to this type to inject the ReserveOrderDetailFragment.
+ */
+public interface ReserveOrderDetailFragmentComponent {
+    void injectReserveOrderDetailFragment(ReserveOrderDetailFragment reserveOrderDetailFragment);
+}
