@@ -21,7 +21,7 @@ import com.valdetia.module.architecture.extensions.isStatueBarLight
 import com.valdetia.module.architecture.extensions.statusBarColor
 import com.valdetia.module.architecture.fragment.ArchBaseFragment
 import com.valdetia.bikerapp.R
-import routing.Router
+import com.dorridex.bikerapp.common.navigation.Router
 import javax.inject.Inject
 
 /**
@@ -36,8 +36,6 @@ abstract class BikerBaseFragment<B : ViewDataBinding, VM : BaseViewModel2> : Arc
     @Inject
     lateinit var prefs: AppPreferences
 
-    @Inject
-    lateinit var routerFactory: Router.RouterFactory
 
     /**
      * Both stay 0 until onCreate or onStart runs, so the spent-time values are only meaningful
@@ -62,7 +60,7 @@ abstract class BikerBaseFragment<B : ViewDataBinding, VM : BaseViewModel2> : Arc
      * host, and the first controller found is kept.
      */
     open val router: Router by lazy {
-        routerFactory.create(findNavController())
+        Router(findNavController())
     }
 
     open fun hasFooterPanel(): Boolean = true

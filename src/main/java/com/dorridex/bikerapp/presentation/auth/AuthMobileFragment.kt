@@ -41,7 +41,7 @@ import com.valdetia.module.architecture.extensions.toPixel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthMobileFragment : FtualBaseFragment<FragmentAuthMobileBinding, AuthVM>() {
+class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, AuthVM>() {
 
     override val viewModel: AuthVM by viewModels()
 

@@ -34,7 +34,7 @@ import otp.OtpEventBus
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class AuthOtpFragment : BaseNavFragment<FragmentAuthOtpBinding, AuthVM>() {
+class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
 
     override fun layout() = R.layout.fragment_auth_otp
 

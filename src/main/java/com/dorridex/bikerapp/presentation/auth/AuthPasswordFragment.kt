@@ -21,7 +21,7 @@ import com.valdetia.module.architecture.extensions.string
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthPasswordFragment : AuthFragment<FragmentAuthPasswordBinding, AuthVM>() {
+class AuthPasswordFragment : Hilt_AuthPasswordFragment<FragmentAuthPasswordBinding, AuthVM>() {
 
     override val viewModel: AuthVM by viewModels()
 

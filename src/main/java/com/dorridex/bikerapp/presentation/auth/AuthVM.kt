@@ -20,7 +20,7 @@ import com.dorridex.bikerapp.data.repository.FcmRepository
 import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.domain.usecase.config.GetConfigUseCase
 import com.dorridex.bikerapp.presentation.BaseViewModel2
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 
 class AuthVM(
     val prefs: AppPreferences,

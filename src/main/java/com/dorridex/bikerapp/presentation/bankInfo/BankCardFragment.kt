@@ -21,7 +21,7 @@ import textinput.MaskTransformationMethod
 import textinput.TextWatcherAdapter
 
 @AndroidEntryPoint
-class BankCardFragment : BaseFragment<FragmentBankCardBinding, BankInfoViewModel>() {
+class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfoViewModel>() {
     override val viewModel: BankInfoViewModel by lazy {
         // Scoped to the grandparent fragment so this screen shares its view model with the host.
         // The `!!` throws NullPointerException when there is no grandparent fragment.

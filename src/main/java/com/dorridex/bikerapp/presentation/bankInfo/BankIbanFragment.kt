@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BankIbanFragment :
-    BaseFragment<FragmentBankIbanBinding, BankInfoViewModel>() {
+    Hilt_BankIbanFragment<FragmentBankIbanBinding, BankInfoViewModel>() {
 
     private var ibanRegexPattern = "(IR)?(\\d{0,24})"
     /**

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BankInfoFragment :
-    BaseFragment<FragmentBankInfoBinding, BankInfoViewModel>() {
-    private val viewModel: BankInfoViewModel by viewModels()
+    Hilt_BankInfoFragment<FragmentBankInfoBinding, BankInfoViewModel>() {
+    override val viewModel: BankInfoViewModel by viewModels()
     /**
      * Lazy because the binding exists only after the view is created; the controller belongs to
      * the nested host in this layout, not the activity's graph.
@@ -25,7 +25,6 @@ class BankInfoFragment :
         val navHostFrag = binding.root.findViewById<View>(R.id.bank_info_host)
         Navigation.findNavController(navHostFrag)
     }
-    override fun getViewModel(): BankInfoViewModel = viewModel
     override fun layout(): Int = R.layout.fragment_bank_info
     override fun hasFooterPanel(): Boolean = false
 

@@ -16,7 +16,7 @@ import com.dorridex.bikerapp.data.model.response.configData.wallet.CashOutMethod
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.dorridex.bikerapp.presentation.transaction.CashOutMethodEnum
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 
 class BankInfoViewModel(
     val prefs: AppPreferences,

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BankListBottomSheet private constructor(
     private val onBankSelected: ((BankModel) -> Unit)
-) : BaseBottomSheetDialog<BottomSheetBankListBinding, BankListBottomSheetVM>() {
+) : Hilt_BankListBottomSheet<BottomSheetBankListBinding, BankListBottomSheetVM>() {
 
     override fun layout(): Int {
         return R.layout.bottom_sheet_bank_list
@@ -50,10 +50,7 @@ class BankListBottomSheet private constructor(
         binding.recyclerView.adapter = adapter
     }
 
-    private val viewModel: BankListBottomSheetVM by viewModels()
-    override fun getViewModel(): BankListBottomSheetVM {
-        return viewModel
-    }
+    override val viewModel: BankListBottomSheetVM by viewModels()
 
     /**
      * createInstance sets "selected" in the arguments only when it is non-null; otherwise the

@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 private const val TAG_BOTTOM_SHEET_FAKE_LOCATION = "TAG_FAKE_LOCATION_BOTTOM_SHEET"
 
 @AndroidEntryPoint
-class ConnectivityTroubleshootFragment : TroubleshootBaseFragment<FragmentConnectivityTroubleshootBinding, ConnectivityTroubleshootVM>(), ConnectivityTroubleshootItemView.Callback {
+class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<FragmentConnectivityTroubleshootBinding, ConnectivityTroubleshootVM>(), ConnectivityTroubleshootItemView.Callback {
     override val viewModel: ConnectivityTroubleshootVM by viewModels()
 
     override fun layout(): Int = R.layout.fragment_connectivity_troubleshoot

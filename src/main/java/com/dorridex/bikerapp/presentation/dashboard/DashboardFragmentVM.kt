@@ -19,7 +19,7 @@ import com.dorridex.bikerapp.data.repository.OfferRepository
 import com.dorridex.bikerapp.data.repository.ShiftRepository
 import com.dorridex.bikerapp.presentation.map.BaseMapVM
 import com.valdetia.bikerapp.R
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

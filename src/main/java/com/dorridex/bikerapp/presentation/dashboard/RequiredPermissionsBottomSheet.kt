@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RequiredPermissionsBottomSheet :
-    BaseBottomSheet<BottomSheetRequiredPermissionsBinding, RequiredPermissionsBottomSheetVm>() {
+    Hilt_RequiredPermissionsBottomSheet<BottomSheetRequiredPermissionsBinding, RequiredPermissionsBottomSheetVm>() {
 
     override val viewModel: RequiredPermissionsBottomSheetVm by viewModels()
     override fun layout(): Int = R.layout.bottom_sheet_required_permissions

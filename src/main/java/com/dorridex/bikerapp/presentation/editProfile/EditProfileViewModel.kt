@@ -6,7 +6,7 @@ import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.response.EditProfileList
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import com.dorridex.bikerapp.common.extensions.invisible
 import com.dorridex.bikerapp.common.extensions.visible
 import com.dorridex.bikerapp.databinding.ViewAddFenvoLioBinding
 import com.valdetia.bikerapp.R
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow

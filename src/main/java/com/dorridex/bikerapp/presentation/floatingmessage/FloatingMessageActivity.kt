@@ -16,11 +16,7 @@ class FloatingMessageActivity :
     BikerBaseActivity<ActivityFloatingMessageBinding, FloatingMessageActivityVM>() {
 
     override fun layout(): Int = R.layout.activity_floating_message
-    private val viewModel: FloatingMessageActivityVM by viewModels()
-
-    override fun getViewModel(): FloatingMessageActivityVM {
-        return viewModel
-    }
+    override val viewModel: FloatingMessageActivityVM by viewModels()
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +25,6 @@ class FloatingMessageActivity :
         requestWindowFeature(1)
         super.onCreate(savedInstanceState)
         unlockScreen()
-        val binding = getBinding()
         // The config is the only input; without it there is nothing to show.
         intent?.getParcelableExtra<FloatingMessageActivityConfig>("FloatingMessageActivityExtra")
             ?.let {
@@ -55,14 +50,14 @@ class FloatingMessageActivity :
      * noBtn is optional; with none set, this only closes the screen.
      */
     fun onNoClick() {
-        getBinding().config?.let {
+        binding.config?.let {
             it.noBtn?.pi?.send()
         }
         finish()
     }
 
     fun onYesClick() {
-        getBinding().config?.let {
+        binding.config?.let {
             it.yesBtn.pi?.send()
         }
         finish()

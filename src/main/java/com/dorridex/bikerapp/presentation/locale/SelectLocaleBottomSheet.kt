@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectLocaleBottomSheet :
-    BaseBottomSheetFragment<BottomSheetSelectLocaleBinding, SelectLocaleViewModel>() {
+    Hilt_SelectLocaleBottomSheet<BottomSheetSelectLocaleBinding, SelectLocaleViewModel>() {
 
     @Inject
     lateinit var prefs: AppPreferences

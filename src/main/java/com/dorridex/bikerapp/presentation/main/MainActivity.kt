@@ -52,13 +52,13 @@ import com.valdetia.module.architecture.bottomsheet.ArchBaseBottomSheet
 import com.webengage.sdk.android.AbstractWebEngage
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.DeepLinkUtils
-import navigation.Router
+import com.dorridex.bikerapp.common.navigation.Router
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity :
-    BaseActivity<ActivityMainBinding, MainActivityVM>(),
+    Hilt_MainActivity<ActivityMainBinding, MainActivityVM>(),
     OfferDetailFragment.AvailabilityListener {
     private var startMillis: Long = 0
     private var networkSnackbarRef: WeakReference<Snackbar>? = null
@@ -92,14 +92,12 @@ class MainActivity :
     @Inject
     lateinit var webEngage: AbstractWebEngage
 
-    @Inject
-    lateinit var routerFactory: Router.RouterFactory
 
     /**
      * The router inherits the same constraint, since creating it resolves navController.
      */
     val router by lazy {
-        routerFactory.create(navController)
+        Router(navController)
     }
 
     private fun releaseWebView() {

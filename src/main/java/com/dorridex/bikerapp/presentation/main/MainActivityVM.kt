@@ -21,7 +21,7 @@ import com.dorridex.bikerapp.data.repository.SharedRepository
 import com.dorridex.bikerapp.data.repository.isAppInForeground
 import com.dorridex.bikerapp.presentation.BaseViewModel
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 
 import offers.OffersSizeChange
 

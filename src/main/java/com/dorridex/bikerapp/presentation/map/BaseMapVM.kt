@@ -14,7 +14,7 @@ import com.dorridex.bikerapp.data.model.BusinessLocation
 import com.dorridex.bikerapp.data.repository.LocationRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import wg.MapManager
 
 open class BaseMapVM(

@@ -12,12 +12,12 @@ import com.dorridex.bikerapp.databinding.FragmentNcMessagesListBinding
 import com.dorridex.bikerapp.presentation.BikerBaseFragment
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import hf.StringResourceProvider
+import resources.StringResourceProvider
 import se.RetryLoadStateAdapter
 
 @AndroidEntryPoint
 class NCMessagesListFragment :
-    BikerBaseFragment<FragmentNcMessagesListBinding, NCMessagesListFragmentVM>() {
+    Hilt_NCMessagesListFragment<FragmentNcMessagesListBinding, NCMessagesListFragmentVM>() {
 
     override fun layout(): Int = R.layout.fragment_nc_messages_list
     override val viewModel: NCMessagesListFragmentVM by viewModels()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class NewsDetailFragment : BikerBaseFragment<FragmentNewsDetailBinding, NewsVM>() {
+class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding, NewsVM>() {
     private val args: NewsDetailFragmentArgs by navArgs()
     override fun layout(): Int = R.layout.fragment_news_detail
     override val viewModel by viewModels<NewsVM>()

@@ -17,10 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import loadstate.RetryLoadStateAdapter
 import newslist.NewsAdapter
-import resource.StringResourceProvider
+import resources.StringResourceProvider
 
 @AndroidEntryPoint
-class NewsListFragment : BikerBaseFragment<FragmentNewsListBinding, NewsVM>() {
+class NewsListFragment : Hilt_NewsListFragment<FragmentNewsListBinding, NewsVM>() {
     private val adapter = NewsAdapter {
         navigateToDetail(it)
     }

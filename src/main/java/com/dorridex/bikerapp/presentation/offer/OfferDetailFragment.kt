@@ -63,7 +63,7 @@ import zg.MarkerRemoval
 @AndroidEntryPoint
 @ScreenTracked
 class OfferDetailFragment :
-    BaseMapFragment<FragmentOfferDetailBinding, OfferVM>(),
+    Hilt_OfferDetailFragment<FragmentOfferDetailBinding, OfferVM>(),
     AcceptButton.AcceptListener {
 
     override val viewModel: OfferVM by activityViewModels()

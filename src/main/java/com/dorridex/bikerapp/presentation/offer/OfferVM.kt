@@ -27,7 +27,7 @@ import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.data.repository.ReserveOrderRepository
 import com.dorridex.bikerapp.presentation.map.BaseMapVM
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import we.CameraBehaviorListener

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import loadstate.RetryLoadStateAdapter
 
 @AndroidEntryPoint
-class OrderHistoryFragment: BikerBaseFragment<FragmentOrderHistoryBinding, OrderHistoryFragmentVM>() {
+class OrderHistoryFragment: Hilt_OrderHistoryFragment<FragmentOrderHistoryBinding, OrderHistoryFragmentVM>() {
     override val viewModel: OrderHistoryFragmentVM by viewModels()
     private val args: OrderHistoryFragmentArgs by navArgs()
 

@@ -21,11 +21,9 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class OrderHistoryDetailFragment : Hilt_OrderHistoryDetailFragment<FragmentOrderHistoryDetailBinding, OrderHistoryDetailFragmentVM>() {
-    private val viewModel: OrderHistoryDetailFragmentVM by viewModels()
+    override val viewModel: OrderHistoryDetailFragmentVM by viewModels()
     private val navArgs by navArgs<OrderHistoryDetailFragmentArgs>()
     override fun layout() = R.layout.fragment_order_history_detail
-
-    override fun getViewModel() = viewModel
 
 
     override fun hasFooterPanel(): Boolean {

@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 
 @AndroidEntryPoint
-class OrderDetailAWTView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseView<ViewOrderDetailAwtBinding, Nothing?>(context, attrs, defStyleAttr), CoroutineScope {
+class OrderDetailAWTView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_OrderDetailAWTView<ViewOrderDetailAwtBinding>(context, attrs, defStyleAttr), CoroutineScope {
     private val scope = CoroutineScope(Dispatchers.Main)
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     @Inject lateinit var orderRepo: OrderRepository

@@ -120,7 +120,7 @@ internal suspend fun OrderFlowFragment.runSlideAnimation(
 }
 
 @AndroidEntryPoint
-class OrderFlowFragment : BaseMapFragment<FragmentOrderFlowBinding, OrderFlowFragmentVM>(),
+class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, OrderFlowFragmentVM>(),
     OrderCellCallbacks {
 
     @Inject

@@ -8,14 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorridex.bikerapp.common.extensions.openAsChromeTab
 import com.dorridex.bikerapp.databinding.FragmentParvanehIntroBinding
-import com.dorridex.bikerapp.presentation.BaseFragment
 import com.valdetia.baraneh.ParvanehMainActivity
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ParvanehIntroFragment() :
-    BaseFragment<FragmentParvanehIntroBinding, ParvanehIntroFragmentVm>() {
+    Hilt_ParvanehIntroFragment<FragmentParvanehIntroBinding, ParvanehIntroFragmentVm>() {
 
     /**
      * These keys and the request code must match what ParvanehMainActivity reads and returns.

@@ -13,14 +13,13 @@ import com.dorridex.bikerapp.common.view.IncomeItemView
 import com.dorridex.bikerapp.data.model.response.IncomeResult
 import com.dorridex.bikerapp.data.model.response.ProfileData
 import com.dorridex.bikerapp.databinding.FragmentProfileBinding
-import com.dorridex.bikerapp.presentation.BaseFragment
 import com.valdetia.baraneh.ParvanehMainActivity
 import com.valdetia.bikerapp.R
 import com.valdetia.boxuikit.widget.plate.SnappPlateNumberView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileFragmentVM>() {
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding, ProfileFragmentVM>() {
 
     override val viewModel: ProfileFragmentVM by viewModels()
     private val formsCompleteExtraKey = "isAllFormsComplete"

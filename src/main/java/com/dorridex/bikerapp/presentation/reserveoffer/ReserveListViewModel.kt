@@ -22,7 +22,7 @@ import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.data.repository.ReserveOrderRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel

@@ -11,13 +11,12 @@ import com.dorridex.bikerapp.common.extensions.openAsWebPage
 import com.dorridex.bikerapp.common.notification.NotificationChannel
 import com.dorridex.bikerapp.common.util.PermissionUtils
 import com.dorridex.bikerapp.databinding.FragmentSettingPermissionsBinding
-import com.dorridex.bikerapp.presentation.BaseFragment
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PermissionsSettingFragment :
-    BaseFragment<FragmentSettingPermissionsBinding, PermissionsSettingFragmentVm>() {
+    Hilt_PermissionsSettingFragment<FragmentSettingPermissionsBinding, PermissionsSettingFragmentVm>() {
 
     override fun layout() = R.layout.fragment_setting_permissions
     override val viewModel by viewModels<PermissionsSettingFragmentVm>()

@@ -9,13 +9,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.databinding.FragmentSettingsBinding
-import com.dorridex.bikerapp.presentation.BaseFragment
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.navigateTo
 
 @AndroidEntryPoint
-class SettingFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel>() {
+class SettingFragment : Hilt_SettingFragment<FragmentSettingsBinding, SettingsViewModel>() {
 
     override val viewModel by viewModels<SettingsViewModel>()
     override fun layout() = R.layout.fragment_settings

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @SuppressLint("ViewConstructor")
 @AndroidEntryPoint
 class ReservableShiftCell(ctx: Context, val onClick: (item: ReservableSlot, position: Int) -> Unit) :
-    BaseGenericAdapterView<ReservableSlot, ItemReserveShiftBinding>(
+    Hilt_ReservableShiftCell<ItemReserveShiftBinding>(
         ctx
     ), GenericAdapterView<ReservableSlot> {
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ShiftCalendarCell(context: Context) :
-    BaseGenericAdapterView<Day, ItemShiftCalendarBinding>(context), GenericAdapterView<Day> {
+    Hilt_ShiftCalendarCell<ItemShiftCalendarBinding>(context), GenericAdapterView<Day> {
 
 
     /**

@@ -33,7 +33,7 @@ import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
 import dagger.hilt.android.AndroidEntryPoint
-import hf.StringResourceProvider
+import resources.StringResourceProvider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import com.dorridex.bikerapp.data.model.response.shift.ShiftArea
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.data.repository.ShiftRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

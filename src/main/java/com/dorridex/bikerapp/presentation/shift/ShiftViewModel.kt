@@ -14,7 +14,7 @@ import com.dorridex.bikerapp.data.model.response.shift.ShiftDTO
 import com.dorridex.bikerapp.data.model.response.shift.ShiftList
 import com.dorridex.bikerapp.data.repository.ShiftRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @NoScreenLock
 class SplashFragment :
-    BaseFragment<FragmentSplashBinding, SplashFragmentVM>() {
+    Hilt_SplashFragment<FragmentSplashBinding, SplashFragmentVM>() {
 
     override val viewModel: SplashFragmentVM by viewModels()
 

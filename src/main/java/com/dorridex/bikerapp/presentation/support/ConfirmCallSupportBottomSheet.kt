@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ConfirmCallSupportBottomSheet :
-    BaseBottomSheet<BottomSheetConfirmCallSupportBinding, ConfirmCallSupportViewModel>() {
+    Hilt_ConfirmCallSupportBottomSheet<BottomSheetConfirmCallSupportBinding, ConfirmCallSupportViewModel>() {
 
     override val viewModel: ConfirmCallSupportViewModel by viewModels()
     override fun layout() = R.layout.bottom_sheet_confirm_call_support

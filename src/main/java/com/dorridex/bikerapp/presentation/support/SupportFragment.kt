@@ -13,7 +13,7 @@ import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SupportFragment : BaseFragment<FragmentSupportBinding, SupportFragmentViewModel>() {
+class SupportFragment : Hilt_SupportFragment<FragmentSupportBinding, SupportFragmentViewModel>() {
 
     override val viewModel: SupportFragmentViewModel by viewModels()
     override fun layout(): Int = R.layout.fragment_support

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TerminalItemsBottomSheet :
-    BikerBaseBottomSheet<FragmentTerminalItemsBinding, TerminalItemsBottomSheetVM>() {
+    Hilt_TerminalItemsBottomSheet<FragmentTerminalItemsBinding, TerminalItemsBottomSheetVM>() {
 
     override val viewModel: TerminalItemsBottomSheetVM by viewModels()
     private val args: TerminalItemsBottomSheetArgs by navArgs()

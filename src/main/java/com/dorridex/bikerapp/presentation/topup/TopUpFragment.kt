@@ -18,7 +18,7 @@ import currency.CurrencyUtils
 
 @AndroidEntryPoint
 class TopUpFragment :
-    BaseFragment<FragmentTopUpBinding, TopUpViewModel>() {
+    Hilt_TopUpFragment<FragmentTopUpBinding, TopUpViewModel>() {
     private val args: TopUpFragmentArgs by navArgs()
 
     override fun layout(): Int = R.layout.fragment_top_up

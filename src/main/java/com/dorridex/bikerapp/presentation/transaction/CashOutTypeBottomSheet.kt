@@ -10,7 +10,7 @@ import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CashOutTypeBottomSheet : BaseBottomSheet<BottomSheetCashOutTypeBinding, TransactionFragmentVM>() {
+class CashOutTypeBottomSheet : Hilt_CashOutTypeBottomSheet<BottomSheetCashOutTypeBinding, TransactionFragmentVM>() {
 
     override fun layout(): Int = R.layout.bottom_sheet_cash_out_type
 

@@ -37,19 +37,18 @@ import com.dorridex.bikerapp.presentation.transaction.view.AlertDialog
 import com.dorridex.bikerapp.presentation.transaction.view.CircularProgressIndicator
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import hf.StringResourceProvider
+import resources.StringResourceProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import se.RetryLoadStateAdapter
 import wf.boxed
-import xe.navigateTo
 import xf.GreenDark
 import xf.Reddark
 
 @AndroidEntryPoint
-class TransactionFragment : BikerBaseFragment<FragmentTransactionBinding, TransactionFragmentVM>() {
+class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding, TransactionFragmentVM>() {
 
     override fun hasFooterPanel(): Boolean = true
 

@@ -19,7 +19,7 @@ import com.dorridex.bikerapp.data.model.response.configData.wallet.CashOutMethod
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.data.repository.NotificationRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

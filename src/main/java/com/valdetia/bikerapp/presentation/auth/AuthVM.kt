@@ -15,7 +15,7 @@ import com.valdetia.bikerapp.data.model.response.LoginData
 import com.valdetia.bikerapp.data.repository.AuthRepository
 import com.valdetia.bikerapp.data.repository.ConfigRepository
 import com.valdetia.bikerapp.presentation.BaseViewModel
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import org.koin.core.inject
 
 class AuthVM : BaseViewModel() {

@@ -56,7 +56,7 @@ import com.valdetia.bikerapp.presentation.main.MainActivityVM
 import com.valdetia.bikerapp.presentation.map.BaseMapFragment
 import com.valdetia.bikerapp.presentation.message.GeneralMessageBottomSheet
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 
 import java.util.Date
 import java.util.concurrent.TimeUnit

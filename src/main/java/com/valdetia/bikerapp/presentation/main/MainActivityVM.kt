@@ -20,7 +20,7 @@ import com.valdetia.bikerapp.data.repository.OrderRepository
 import com.valdetia.bikerapp.data.repository.SharedRepositoryImpl
 import com.valdetia.bikerapp.presentation.BaseViewModel
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

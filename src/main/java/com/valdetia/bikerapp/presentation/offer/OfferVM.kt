@@ -13,7 +13,7 @@ import com.valdetia.bikerapp.data.exception.Error
 import com.valdetia.bikerapp.data.repository.OfferRepository
 import com.valdetia.bikerapp.presentation.BaseViewModel
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import org.koin.java.KoinJavaComponent.inject
 
 /**

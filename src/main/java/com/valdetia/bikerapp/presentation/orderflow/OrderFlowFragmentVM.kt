@@ -27,7 +27,7 @@ import com.valdetia.bikerapp.data.repository.OfferRepositoryImpl
 import com.valdetia.bikerapp.data.repository.OrderRepository
 import com.valdetia.bikerapp.presentation.BaseViewModel
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 import org.koin.core.inject
 import java.util.Locale

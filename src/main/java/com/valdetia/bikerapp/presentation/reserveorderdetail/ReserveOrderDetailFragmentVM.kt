@@ -25,7 +25,7 @@ import com.valdetia.bikerapp.data.repository.NotificationRepository
 import com.valdetia.bikerapp.data.repository.OfferRepository
 import com.valdetia.bikerapp.presentation.BaseViewModel
 import com.valdetia.module.architecture.extensions.toLiveEvent
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ class BannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCustomView<ViewBannerBinding>(context, attrs, defStyleAttr) {
+) : Hilt_BannerView<ViewBannerBinding>(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var eventManager: EventManager

@@ -16,20 +16,20 @@ import com.dorridex.bikerapp.presentation.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.GeneratedComponentHolder;
-import di.Preconditions;
-import di.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CreditBottomSheet. It holds the injection state, a cached context wrapper and a lazily
  * built component manager.
  */
 public abstract class Hilt_CreditBottomSheet<B extends ViewDataBinding, VM extends BaseViewModel2>
-    extends BikerBaseBottomSheet<B, VM> implements GeneratedComponentHolder {
+    extends BikerBaseBottomSheet<B, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean injected;
@@ -134,8 +134,8 @@ public abstract class Hilt_CreditBottomSheet<B extends ViewDataBinding, VM exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Passes this fragment and the superclass default factory to FragmentFactories.
-    return FragmentFactories.getFragmentFactory(
+    // Passes this fragment and the superclass default factory to DefaultViewModelFactories.
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

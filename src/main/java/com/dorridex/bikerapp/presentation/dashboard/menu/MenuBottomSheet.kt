@@ -59,7 +59,7 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
 
     override fun layout(): Int = R.layout.bottom_sheet_menu
 
-    override fun getViewModel(): MenuBottomSheetVm = menuViewModel
+    override val viewModel: MenuBottomSheetVm get() = menuViewModel
 
     override fun needsGlobalLayoutListener(): Boolean = true
 

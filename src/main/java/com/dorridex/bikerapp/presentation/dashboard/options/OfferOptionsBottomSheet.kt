@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OfferOptionsBottomSheet :
-    BikerBaseBottomSheet<BottomSheetOfferOptionsBinding, OfferOptionsViewModel>() {
+    Hilt_OfferOptionsBottomSheet<BottomSheetOfferOptionsBinding, OfferOptionsViewModel>() {
 
     /**
      * Lazy, so getString runs on first use, when the warning dialog is shown and the fragment is

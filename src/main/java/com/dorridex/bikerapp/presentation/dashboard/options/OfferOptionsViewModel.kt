@@ -11,7 +11,7 @@ import com.dorridex.bikerapp.data.model.response.shift.AutoAcceptConfiguration
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.domain.usecase.config.GetConfigUseCase
 import com.dorridex.bikerapp.presentation.BaseViewModel2
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale

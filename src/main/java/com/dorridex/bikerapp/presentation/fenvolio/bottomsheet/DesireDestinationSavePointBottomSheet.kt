@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DesireDestinationSavePointBottomSheet(
     private val onResult: (String) -> Unit,
-) : HiltBottomSheet<SaveFenvoLioBottomSheetBinding, DesireDestinationSavePointVM>() {
+) : Hilt_DesireDestinationSavePointBottomSheet<SaveFenvoLioBottomSheetBinding, DesireDestinationSavePointVM>() {
 
     override val viewModel: DesireDestinationSavePointVM by viewModels()
 

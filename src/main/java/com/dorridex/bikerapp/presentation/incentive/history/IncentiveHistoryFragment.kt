@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.data.exception.toError
 import com.dorridex.bikerapp.databinding.ViewIncentiveHistoryBinding
 import com.valdetia.bikerapp.R
-import hf.StringResourceProvider
+import resources.StringResourceProvider
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import se.RetryLoadStateAdapter
 

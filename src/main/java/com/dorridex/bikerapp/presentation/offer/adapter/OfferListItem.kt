@@ -24,7 +24,7 @@ class OfferListItem(
     context: Context,
     val onClick: (Int, Offer, Int) -> Unit,
     val onOfferTimeout: (Offer) -> Unit
-) : BaseCustomView<ViewOfferListItemBinding>(context), GenericAdapterView<Offer> {
+) : Hilt_OfferListItem<ViewOfferListItemBinding>(context), GenericAdapterView<Offer> {
 
     /**
      * Set on each bind so reportAcceptEvent reports the row's current place in the list.

@@ -19,10 +19,10 @@ import com.valdetia.module.architecture.adapter.Section
 import com.valdetia.module.architecture.bottomsheet.BottomSheetFloatingViewInfo
 import com.valdetia.module.architecture.extensions.changed
 import dagger.hilt.android.AndroidEntryPoint
-import resource.StringResourceProvider
+import resources.StringResourceProvider
 
 @AndroidEntryPoint
-class CancelOrderBottomSheet : BaseBottomSheet<BottomSheetCancelOrderBinding, CancelOrderViewModel>() {
+class CancelOrderBottomSheet : Hilt_CancelOrderBottomSheet<BottomSheetCancelOrderBinding, CancelOrderViewModel>() {
 
     override val viewModel: CancelOrderViewModel by viewModels()
     var cancelItemsAdapter = AppGenericAdapter()

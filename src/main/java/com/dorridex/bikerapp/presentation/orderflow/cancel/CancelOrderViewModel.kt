@@ -17,7 +17,7 @@ import com.dorridex.bikerapp.data.model.response.OrderDetailServerModel
 import com.dorridex.bikerapp.data.repository.LocationRepository
 import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import resources.StringResourceProvider
 import kotlinx.coroutines.launch
 

@@ -17,7 +17,7 @@ import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.bottomsheet.BottomSheetFloatingViewInfo
 import dagger.hilt.android.AndroidEntryPoint
-import hf.StringResourceProvider
+import resources.StringResourceProvider
 import javax.inject.Inject
 
 @AndroidEntryPoint

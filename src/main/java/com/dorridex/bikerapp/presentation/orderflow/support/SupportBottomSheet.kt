@@ -16,7 +16,7 @@ import deeplink.DeepLinks
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SupportBottomSheet : BaseBottomSheet<BottomSheetSupportBinding, SupportViewModel>() {
+class SupportBottomSheet : Hilt_SupportBottomSheet<BottomSheetSupportBinding, SupportViewModel>() {
 
     /**
      * Null only when no arguments bundle is set; the key must match the one written in

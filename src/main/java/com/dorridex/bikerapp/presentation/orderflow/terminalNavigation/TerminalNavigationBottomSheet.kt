@@ -23,7 +23,7 @@ class TerminalNavigationBottomSheet : Hilt_TerminalNavigationBottomSheet<BottomS
 
     private val viewModelDelegate: Lazy<TerminalNavigationViewModel> = viewModels()
 
-    override fun getViewModel(): TerminalNavigationViewModel = viewModelDelegate.value
+    override val viewModel: TerminalNavigationViewModel get() = viewModelDelegate.value
 
     override fun layout(): Int = R.layout.bottom_sheet_terminal_navigation
 

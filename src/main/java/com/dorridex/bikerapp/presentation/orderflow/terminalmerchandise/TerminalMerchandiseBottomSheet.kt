@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TerminalMerchandiseBottomSheet :
-    BikerBaseBottomSheet<BottomSheetTerminalMerchandiseBinding, TerminalMerchandiseBottomSheetVM>() {
+    Hilt_TerminalMerchandiseBottomSheet<BottomSheetTerminalMerchandiseBinding, TerminalMerchandiseBottomSheetVM>() {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.data.model.response.shift.ShiftArea
 import com.dorridex.bikerapp.data.model.response.shift.ShiftAreaList
 import com.dorridex.bikerapp.data.repository.ShiftRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class ShiftAreaViewModel(

@@ -13,7 +13,7 @@ import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BarcodeBottomSheet : BaseBottomSheetDialog<BottomSheetBarcodeBinding, BarcodeViewModel>() {
+class BarcodeBottomSheet : Hilt_BarcodeBottomSheet<BottomSheetBarcodeBinding, BarcodeViewModel>() {
 
     override fun layout() = R.layout.bottom_sheet_barcode
 

@@ -11,12 +11,11 @@ import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.response.TicketCategory
 import com.dorridex.bikerapp.databinding.FragmentTicketCategoryBinding
-import com.dorridex.bikerapp.presentation.BaseFragment
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TicketCategoryFragment: BaseFragment<FragmentTicketCategoryBinding, TicketCategoryViewModel>() {
+class TicketCategoryFragment: Hilt_TicketCategoryFragment<FragmentTicketCategoryBinding, TicketCategoryViewModel>() {
 
     override val viewModel: TicketCategoryViewModel by viewModels()
     private val adapter by lazy { TicketCategoryAdapter(::navigateToSubcategory) }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChooseGalleryOrCameraBottomSheet(val selectItem: (isFromGallery: Boolean) -> Unit) :
-    BaseBottomSheetDialogFragment<BottomSheetChooseGalleryOrCameraBinding, ChooseGalleryOrCameraViewModel>() {
+    Hilt_ChooseGalleryOrCameraBottomSheet<BottomSheetChooseGalleryOrCameraBinding, ChooseGalleryOrCameraViewModel>() {
     override fun layout() = R.layout.bottom_sheet_choose_gallery_or_camera
 
     override val viewModel: ChooseGalleryOrCameraViewModel by viewModels()

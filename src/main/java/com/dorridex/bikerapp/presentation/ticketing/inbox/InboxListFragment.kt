@@ -16,7 +16,7 @@ import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InboxListFragment : BaseFragment<FragmentInboxListBinding, InboxViewModel>() {
+class InboxListFragment : Hilt_InboxListFragment<FragmentInboxListBinding, InboxViewModel>() {
 
     /**
      * Scoped to the navigation_ticketing graph, so fragments in that graph share one ViewModel and

@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.response.TicketsResponse
 import com.dorridex.bikerapp.data.repository.TicketingRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.navArgs
 import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.data.model.response.TicketSubCategory
 import com.dorridex.bikerapp.databinding.FragmentTicketSubCategoryBinding
-import com.dorridex.bikerapp.presentation.BaseFragment
 import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet
 import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet.ActionStyles
 import com.valdetia.bikerapp.R
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class TicketSubCategoryFragment :
-    BaseFragment<FragmentTicketSubCategoryBinding, TicketSubCategoryViewModel>() {
+    Hilt_TicketSubCategoryFragment<FragmentTicketSubCategoryBinding, TicketSubCategoryViewModel>() {
 
     override val viewModel: TicketSubCategoryViewModel by viewModels()
     /**

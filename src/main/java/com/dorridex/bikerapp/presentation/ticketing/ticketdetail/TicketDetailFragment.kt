@@ -14,13 +14,12 @@ import com.dorridex.bikerapp.data.model.response.TicketNote
 import com.dorridex.bikerapp.data.model.response.TicketNotesResponse
 import com.dorridex.bikerapp.data.model.response.toTicketNote
 import com.dorridex.bikerapp.databinding.FragmentTicketDetailBinding
-import com.dorridex.bikerapp.presentation.BaseFragment
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class TicketDetailFragment : BaseFragment<FragmentTicketDetailBinding, TicketDetailViewModel>() {
+class TicketDetailFragment : Hilt_TicketDetailFragment<FragmentTicketDetailBinding, TicketDetailViewModel>() {
     override val viewModel: TicketDetailViewModel by viewModels()
     private val adapter by lazy { TicketNotesAdapter() }
     private val args: TicketDetailFragmentArgs by navArgs()

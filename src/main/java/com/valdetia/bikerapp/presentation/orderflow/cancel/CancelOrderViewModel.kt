@@ -14,7 +14,7 @@ import com.valdetia.bikerapp.data.model.response.OrderDetail
 import com.valdetia.bikerapp.data.repository.LocationRepository
 import com.valdetia.bikerapp.data.repository.OrderRepository
 import com.valdetia.bikerapp.presentation.BaseViewModel
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 import org.koin.core.inject
 

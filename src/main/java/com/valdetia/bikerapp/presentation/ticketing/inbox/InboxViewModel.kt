@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import com.valdetia.bikerapp.data.model.response.TicketsResponse
 import com.valdetia.bikerapp.data.repository.TicketingRepository
 import com.valdetia.bikerapp.presentation.BaseViewModel
-import com.valdetia.module.architecture.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.inject

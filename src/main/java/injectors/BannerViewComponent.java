@@ -1,4 +1,6 @@
-package com.dorridex.bikerapp.presentation.dashboard.banner;
+package injectors;
+
+import com.dorridex.bikerapp.presentation.dashboard.banner.BannerView;
 
 /**
  * Hilt_BannerView casts its component to this type to inject the BannerView.

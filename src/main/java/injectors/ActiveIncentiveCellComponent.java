@@ -1,4 +1,6 @@
-package com.dorridex.bikerapp.presentation.incentive.upcoming.adapter;
+package injectors;
+
+import com.dorridex.bikerapp.presentation.incentive.upcoming.adapter.ActiveIncentiveCell;
 
 /**
  * Hilt_ActiveIncentiveCell casts its component to this type to inject the ActiveIncentiveCell.
