@@ -6,6 +6,7 @@ public class BuildConfiguration {
   public static final String INSTRUMENTATION_ID = "YOUR_INSTRUMENTATION_ID";
   public static final String ENVIRONMENT = "production";
   public static final String APP_METRICA_API_KEY =  "YOUR_APP_METRICA_API_KEY";
+  public static final String HASH_SALT = "YOUR_HASH_SALT";
   /**
    * These fields are not final, so callers read them at runtime instead of having them inlined as
    * constants.

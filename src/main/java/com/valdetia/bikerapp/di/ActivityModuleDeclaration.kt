@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.di
 
-import com.valdetia.bikerapp.presentation.main.MainActivity
+import com.dorridex.bikerapp.presentation.main.MainActivity
 import org.koin.core.module.Module
 
 /**

@@ -2,7 +2,7 @@ package com.valdetia.bikerapp.di
 
 import com.valdetia.bikerapp.services.controllers.Controller
 import com.valdetia.bikerapp.services.controllers.IdleController
-import com.valdetia.bikerapp.services.controllers.LocationController
+import com.dorridex.bikerapp.services.controllers.LocationController
 import com.valdetia.bikerapp.services.controllers.PermissionController
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

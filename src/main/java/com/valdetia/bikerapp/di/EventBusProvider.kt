@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.di
 
-import com.valdetia.bikerapp.common.util.event.EventManager
+import com.dorridex.bikerapp.common.util.event.EventManager
 import com.valdetia.bikerapp.common.util.event.EventTracker
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

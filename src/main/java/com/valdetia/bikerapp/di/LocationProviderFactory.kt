@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.di
 
-import com.valdetia.bikerapp.common.util.location.LocationProvider
+import com.dorridex.bikerapp.common.util.location.LocationProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,7 @@ package com.valdetia.bikerapp.di
 import androidx.navigation.findNavController
 import com.valdetia.bikerapp.R
 import com.valdetia.bikerapp.common.navigation.AppNavigator
-import com.valdetia.bikerapp.presentation.main.MainActivity
+import com.dorridex.bikerapp.presentation.main.MainActivity
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

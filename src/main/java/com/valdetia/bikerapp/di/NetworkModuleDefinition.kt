@@ -3,7 +3,7 @@ package com.valdetia.bikerapp.di
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.valdetia.bikerapp.common.util.AppPreferences
+import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import com.dorridex.bikerapp.data.network.api.BikerApi
 import com.dorridex.bikerapp.data.network.api.NewsApi

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.di
 
-import com.valdetia.bikerapp.services.controllers.LocationController
+import com.dorridex.bikerapp.services.controllers.LocationController
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

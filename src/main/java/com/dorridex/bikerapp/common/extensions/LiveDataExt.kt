@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -222,7 +221,7 @@ fun <T, R> LiveData<T>.liveDataSwitchMap(
     context: CoroutineContext = Dispatchers.IO,
     timeoutInMs: Long = 5000,
     @BuilderInference block: suspend LiveDataScope<R>.(value: T) -> Unit
-): LiveData<R> = Transformations.switchMap(this) {
+): LiveData<R> = switchMap {
     // Each new upstream value cancels the previous block. The block keeps running for timeoutInMs
     // after the last observer leaves.
     liveData(context, timeoutInMs) {

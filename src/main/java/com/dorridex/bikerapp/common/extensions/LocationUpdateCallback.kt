@@ -8,6 +8,6 @@ import kotlinx.coroutines.channels.ProducerScope
 class LocationUpdateCallback(private val scope: ProducerScope<Location>) : LocationCallback() {
     override fun onLocationResult(result: LocationResult) {
         // trySend never suspends, so a location the channel cannot take is dropped.
-        result.lastLocation.let(scope::trySend)
+        result.lastLocation?.let(scope::trySend)
     }
 }

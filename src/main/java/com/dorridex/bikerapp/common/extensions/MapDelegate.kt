@@ -17,7 +17,7 @@ class MapDelegate<T>(
     private val map: Map<String, String>,
     private val defaultValue: T? = null,
     private val clazz: Class<T>
-) : ReadWriteProperty<Any, T>, Serializable {
+) : ReadWriteProperty<Any, T?>, Serializable {
 
     private var backingField: T? = null
     private var isInitialized: Boolean = false
@@ -98,7 +98,7 @@ class MapDelegate<T>(
         }
     }
 
-    override operator fun getValue(thisRef: Any, property: KProperty<*>): T {
+    override operator fun getValue(thisRef: Any, property: KProperty<*>): T? {
         synchronized(this) {
             // The flag is set under the lock, so the map is resolved at most once. Later changes
             // to the map are not re-read.
@@ -107,10 +107,10 @@ class MapDelegate<T>(
                 backingField = resolveValue(defaultValue, property)
             }
         }
-        return backingField as T
+        return backingField
     }
 
-    override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: T?) {
         backingField = value
     }
 }

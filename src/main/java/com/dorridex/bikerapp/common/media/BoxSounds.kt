@@ -8,9 +8,9 @@ import android.media.MediaPlayer
 import android.net.Uri
 import androidx.annotation.FloatRange
 import androidx.annotation.RawRes
-import com.dorridex.bikerapp.common.extensions.getAudioManager
-import com.dorridex.bikerapp.common.extensions.getVibrator
-import com.dorridex.bikerapp.common.extensions.vibrateInfinite
+import com.valdetia.soundcontroller.data.getAudioManager
+import com.valdetia.soundcontroller.data.getVibrator
+import com.valdetia.soundcontroller.data.vibratePattern
 import com.valdetia.bikerapp.R
 
 /**
@@ -100,7 +100,7 @@ enum class BoxSounds(
             defaultSound = offerSound
             offer.play(context, volume)
             if (vibrate)
-                context.getVibrator()?.run { vibrateInfinite(0, 0L, 1000L, 1000L) }
+                context.getVibrator()?.run { vibratePattern(0, 0L, 1000L, 1000L) }
         }
 
         /**

@@ -20,7 +20,7 @@ import com.dorridex.bikerapp.data.model.response.OrderStatuses
 import com.dorridex.bikerapp.data.model.response.ReserveNotifData
 import com.dorridex.bikerapp.data.model.response.shift.ReserveShiftNotifData
 import com.google.gson.annotations.SerializedName
-import deeplink.isLogoutDeepLink
+import com.valdetia.biker.navigation.DeepLinkHandler
 import java.io.Serializable
 import java.util.Date
 
@@ -166,13 +166,13 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
         get() {
             // A communication push with a logout deep link and no sub type becomes FORCE_LOGOUT.
             // The !! is needed because a delegated property cannot be smart-cast.
-            if (typeInternal == COMMUNICATION && uri != null && uri!!.isLogoutDeepLink() && subType == null)
+            if (typeInternal == COMMUNICATION && uri != null && DeepLinkHandler.isLogOutDeepLink(uri) && subType == null)
                 return FORCE_LOGOUT
             return if (typeInternal == COMMUNICATION) {
                 when (subType) {
                     // A BLOCKING push that carries a logout link blocks the user, otherwise it
                     // maps to BLOCKING_NA. Any unknown sub type stays COMMUNICATION.
-                    BLOCKING_SUBTYPE -> if (uri != null && uri!!.isLogoutDeepLink()) BLOCKING_BLOCK else BLOCKING_NA
+                    BLOCKING_SUBTYPE -> if (uri != null && DeepLinkHandler.isLogOutDeepLink(uri)) BLOCKING_BLOCK else BLOCKING_NA
                     "INSTANT_CASHOUT" -> INSTANT_CASHOUT
                     else -> typeInternal
                 }
@@ -186,7 +186,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
     }
 
     // A test order without details gets them from the receiver first.
-    suspend fun toOffer(timeDiff: Long, detailReceiver: suspend (Long) -> OrderDetailServerModel?): Offer {
+    suspend fun toOffer(timeDiff: Long, detailReceiver: suspend (Long) -> OrderDetailServerModel?): Offer? {
         // A test order without details is filled in before Offer.newInstance reads this object. A
         // missing or non-numeric orderId asks the receiver for id 0.
         if (order == null && isTestOrder == true) {

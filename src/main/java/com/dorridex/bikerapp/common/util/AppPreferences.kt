@@ -58,7 +58,7 @@ class AppPreferences(
         const val DEFAULT_SUPPORT_NUMBER = "02100000"
     }
 
-    private var job: Job? = null
+    var job: Job? = null
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
     /**
@@ -137,10 +137,10 @@ class AppPreferences(
      */
     val isBikerBannedOrBlocked get() = blockStatus.value != "ACTIVE"
 
-    val blockStatusEnum: LiveData<BlockStatus> = blockStatus.map(BlockStatusConverter())
+    val blockStatusEnum: LiveData<BlockStatus> = blockStatus.map(BlockStatusConverter()::apply)
 
     val isLoggedInAndOnline: LiveData<Boolean> = isBikerOnlineLiveData
-        .combineLatestWith(isLoggedInLiveData, IsLoggedInAndOnlineCombiner())
+        .combineLatestWith(isLoggedInLiveData, LoggedInAndOnlineCombiner)
         .distinctUntilChanged()
         .alwaysActive()
 
@@ -419,8 +419,8 @@ class AppPreferences(
      */
     private val terminalAutoArrivalResetLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    val autoArrivalSteps: LiveData<ArrayList<DistanceRange>> =
-        config.map(AutoArrivalStepsExtractor())
+    val autoArrivalSteps: LiveData<ArrayList<DistanceRange>?> =
+        config.map(AutoArrivalStepsExtractor()::apply)
             .distinctUntilChanged()
 
     fun resetTerminalAutoArrivalInfo() {
@@ -431,7 +431,7 @@ class AppPreferences(
      * The stored form is a list of JsonMapWrapper entries rather than a JSON object, because the
      * keys are DistanceRange objects, not strings.
      */
-    val terminalAutoArrivalInfo: LinkedHashMap<DistanceRange, AutoArrivalTerminalInfo>? by LinkedHashMapPrefsDelegate<DistanceRange, AutoArrivalTerminalInfo>(
+    val terminalAutoArrivalInfo: LinkedHashMap<DistanceRange, AutoArrivalTerminalInfo> by LinkedHashMapPrefsDelegate<DistanceRange, AutoArrivalTerminalInfo>(
         null,
         TypeToken.getParameterized(
             ArrayList::class.java,
@@ -453,12 +453,12 @@ class AppPreferences(
         // main-thread requirement.
         launch(Dispatchers.Main) {
             delay(10)
-            bannerModel.observeForever(BannerModelObserver(this@AppPreferences))
+            bannerModel.observeForever(BannerExpiryObserver(this@AppPreferences))
 
             // refresh when reset live data was emitted
             autoArrivalSteps.refreshWith(terminalAutoArrivalResetLiveData)
                 .observeForever(
-                    AutoArrivalObserver(
+                    TerminalAutoArrivalObserver(
                         this@AppPreferences
                     )
                 )
@@ -530,7 +530,7 @@ class AppPreferences(
     fun updateDesireDestinationConfiguration(time: Long?) {
         if (time == null) return
         val value = config.value ?: return
-        value.features?.fenvoLio?.setValidationTime(time)
+        value.features?.fenvoLio?.validationTime = time
         config.emit(value)
     }
 }

@@ -219,7 +219,7 @@ object PermissionUtils {
      * @return true on an Android Go edition device, false otherwise
      */
     fun overlayPermissionDoesNotExistInOS(context: Context): Boolean {
-        return isAndroidGoEdition(context)
+        return isAndroidGoEdition
     }
 
     fun displayAndroidPopupForBatteryOptimizerPermission(

@@ -17,7 +17,7 @@ internal suspend fun OrderRepositoryImpl.awtReloadAfterDelay(
     resource: Resource<WaitingTimeResponse, Error>
 ) {
     // A failed resource gives a null response here.
-    val response = (resource as? Resource.Success<*, *>)?.data as? WaitingTimeResponse
+    val response = (resource as? Resource.Success<*>)?.data as? WaitingTimeResponse
     val delaySeconds = response.getApiRepeatDelay
     delay(delaySeconds)
     // Flag the reload only if the coroutine is still active after the wait.

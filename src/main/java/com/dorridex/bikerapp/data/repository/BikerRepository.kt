@@ -26,11 +26,10 @@ import com.dorridex.bikerapp.data.repository.base.Repository
 
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.List
 
 import kotlinx.coroutines.flow.Flow
 
-import desireplace.DesirePlace
+import places.DesirePlace
 
 import okhttp3.ResponseBody
 

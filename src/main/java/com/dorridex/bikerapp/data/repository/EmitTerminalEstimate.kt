@@ -23,7 +23,7 @@ private suspend fun OrderRepositoryImpl.emitTerminalEstimate(
     }
     val result = getAutomatedWaitingTime(idOrder, terminal.id)
     when {
-        result.isSuccess -> {
+        result.isSuccess() -> {
             lastAwtSuccessResponse = result
             scope.emit(result)
         }

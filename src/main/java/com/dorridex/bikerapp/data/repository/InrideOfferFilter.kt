@@ -8,7 +8,7 @@ class InrideOfferFilter : Function<Any?, Any?> {
     override fun apply(input: Any?): Any {
         // Non-Success input or null data gives an empty list; otherwise only in-ride offers are
         // kept.
-        val items: ArrayList<OrderDetail>? = if (input is Resource.Success<*, *>
+        val items: ArrayList<OrderDetail>? = if (input is Resource.Success<*>
         ) {
             input.data as ArrayList<OrderDetail>?
         } else {

@@ -11,9 +11,9 @@ import com.dorridex.bikerapp.data.model.response.OrderDetail
  */
 class NonInrideRidePriceSumMapper : Function<Any?, Any?> {
     override fun apply(input: Any?): Any {
-        val success: Resource.Success<ArrayList<OrderDetail>, Error>? =
+        val success: Resource.Success<ArrayList<OrderDetail>>? =
             (if (input == null) null else
-                input as Resource<ArrayList<OrderDetail>, Error>) as? Resource.Success<ArrayList<OrderDetail>, Error>
+                input as Resource<ArrayList<OrderDetail>, Error>) as? Resource.Success<ArrayList<OrderDetail>>
         val items: ArrayList<OrderDetail>? = success?.data
 
         fun getPrice(price: Long, order: OrderDetail): Long {

@@ -110,7 +110,7 @@ class OfferRepositoryImpl(
             )
         }
     private val _testOfferLiveData = MutableLiveData<Offer?>()
-    private val selectedOffer = MutableLiveData<Offer?>()
+    internal val selectedOffer = MutableLiveData<Offer?>()
 
     /**
      * Each derived stream repeats a value only when it differs from the previous one, so observers
@@ -139,7 +139,7 @@ class OfferRepositoryImpl(
      */
     override val lockedOffer: Offer?
         get() = offerList.firstOrNull { it.isLocked }
-    private val unseenOffersCount = MutableLiveData<Int>()
+    internal val unseenOffersCount = MutableLiveData<Int>()
     override val unseenOffersCountLiveData: LiveData<Int> =
         unseenOffersCount.distinctUntilChanged()
     override val hasForce: LiveData<Boolean> = offersLiveData.switchMap(hasForceMapper)
@@ -153,7 +153,7 @@ class OfferRepositoryImpl(
      */
     private suspend fun getOrderDetail(orderId: Long, isTestOrder: Boolean): OrderDetailServerModel? {
         return when (
-            val resource = apiDispatcher.suspend {
+            val resource = apiDispatcher.suspend() {
                 orderApi.getOrderDetail(
                     OrderDetailRequest(
                         bikerId = prefs.bikerIdLong ?: 0,
@@ -238,7 +238,7 @@ class OfferRepositoryImpl(
      * A failed acceptance also removes the offer from the list, so it cannot be tried again from
      * this list.
      */
-    private fun onOfferAcceptanceFailure(offer: Offer, e: Exception) {
+    internal fun onOfferAcceptanceFailure(offer: Offer, e: Exception) {
         reportOfferActionFailedAccept(
             eventManager = eventManager,
             offer = offer,
@@ -262,7 +262,7 @@ class OfferRepositoryImpl(
         addedOreserExtarNote: ((Note) -> Unit)?,
         addOrderToOrderRepository: ((Long) -> Unit)?
     ): Resource<Unit, Error> {
-        return apiDispatcher.suspend {
+        return apiDispatcher.suspend() {
             // Only one acceptance may be in flight. A locked offer anywhere in the list makes this
             // throw before any request is sent.
             if (lockedOffer != null) {

@@ -78,10 +78,10 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 
 class OrderRepositoryImpl(
-    private val prefs: AppPreferences,
-    private val apiDispatcher: ApiDispatcher,
-    private val orderApi: OrderApi,
-    private val eventManager: EventManager,
+    internal val prefs: AppPreferences,
+    internal val apiDispatcher: ApiDispatcher,
+    internal val orderApi: OrderApi,
+    internal val eventManager: EventManager,
     private val context: Context,
     private val stringResourceProvider: StringResourceProvider,
     gpsLiveData: GpsLiveData,
@@ -680,7 +680,7 @@ class OrderRepositoryImpl(
     }
 
     override suspend fun getAutomatedWaitingTime(orderId: Long, terminalId: Long) =
-        apiDispatcher.suspend { orderApi.getWaitingTime(orderId, terminalId) }
+        apiDispatcher.suspend() { orderApi.getWaitingTime(orderId, terminalId) }
 
     // region order cache
     override fun orderFromOrders(orderId: Long): OrderDetail? =
@@ -817,31 +817,31 @@ class OrderRepositoryImpl(
     override suspend fun fillTerminalMerchandiseInfo(
         orderId: Long,
         terminal: Terminal,
-    ) = apiDispatcher.suspend {
+    ) = apiDispatcher.suspend() {
         orderApi.fillTerminalMerchandiseInfo(orderId, terminal.id, terminal)
             .map { item -> OrderDetailMapper(item) }.data
     }
 
     override suspend fun getTerminalMerchandiseInvoice(invoiceLink: String) =
-        apiDispatcher.suspend {
+        apiDispatcher.suspend() {
             orderApi.getTerminalMerchandiseInvoice(invoiceLink)
         }
 
     override fun getOrderHistoryListFlow(): Flow<PagingData<OrderDetail>> {
         // Paging starts at page 1 with a page size of 30.
         return GeneralPagingSource(1) { pageNum, pageSize ->
-            apiDispatcher.suspend { orderHistoryBlock(pageNum, pageSize, this@OrderRepositoryImpl) }
+            apiDispatcher.suspend() { orderHistoryBlock(pageNum, pageSize, this@OrderRepositoryImpl) }
         }.toPager(30).flow
     }
 
     override suspend fun getInvoiceItems(orderId: Long) =
-        apiDispatcher.suspend { orderApi.getInvoiceItems(orderId = orderId) }
+        apiDispatcher.suspend() { orderApi.getInvoiceItems(orderId = orderId) }
 
     override suspend fun getReasonItems(cancellationReasonUrl: String) =
-        apiDispatcher.suspend { orderApi.getCancellationReason(cancellationReasonUrl) }
+        apiDispatcher.suspend() { orderApi.getCancellationReason(cancellationReasonUrl) }
 
     override suspend fun getOrderItems(orderId: Long, terminalId: Long) =
-        apiDispatcher.suspend { orderItemsBlock(orderId, terminalId, this@OrderRepositoryImpl) }
+        apiDispatcher.suspend() { orderItemsBlock(orderId, terminalId, this@OrderRepositoryImpl) }
 
     override suspend fun cancelOrder(
         orderId: Long?,
@@ -850,7 +850,7 @@ class OrderRepositoryImpl(
     ): Resource<BaseResponse<OrderDetailServerModel>, Error> {
         // A null id fails locally without any request.
         if (orderId == null) return Resource.Failure(Error.Unknown(NullPointerException(), stringResourceProvider))
-        val response = apiDispatcher.suspend {
+        val response = apiDispatcher.suspend() {
             orderApi.cancelOrder(CancelOrderRequest(orderId, location, selectedReasons))
         }.updateCacheCounter {
             this.cancelOrderResponse()
@@ -897,7 +897,7 @@ class OrderRepositoryImpl(
     }
 
     override suspend fun getOrderDetails(orderIds: List<Long>): Resource<ArrayList<OrderDetail>, Error> =
-        apiDispatcher.suspend {
+        apiDispatcher.suspend() {
             val list = ArrayList<OrderDetail>()
             // All ids go in one request as a comma-separated list. Orders whose conversion yields
             // null are dropped from the result.
@@ -907,7 +907,7 @@ class OrderRepositoryImpl(
             list
         }.applyFirstNote()
 
-    override suspend fun getOrderDetail(orderId: Long, testOrder: Boolean, source: OrderDetailSource) = apiDispatcher.suspend {
+    override suspend fun getOrderDetail(orderId: Long, testOrder: Boolean, source: OrderDetailSource) = apiDispatcher.suspend() {
         orderApi.getOrderDetail(
             OrderDetailRequest(
                 prefs.bikerIdLong ?: 0,

@@ -8,7 +8,7 @@ private fun readFirstNote(result: Resource<*, *>) {
     // A non-list or empty success yields no note. A failure reads the note from its error
     // response, if any.
     when (result) {
-        is Resource.Success<*, *> -> {
+        is Resource.Success<*> -> {
             @Suppress("UNCHECKED_CAST")
             val list = result.data as? List<NoteHolderModel>
             list?.firstOrNull()?.note

@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.data.model.response.desiredestination.TrackingInven
 
 import kotlinx.coroutines.flow.Flow
 
-import desire.DesirePlace
+import places.DesirePlace
 
 import okhttp3.ResponseBody
 

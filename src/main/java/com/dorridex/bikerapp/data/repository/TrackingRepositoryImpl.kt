@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import com.dorridex.bikerapp.data.network.api.TrackingApi
 import com.dorridex.bikerapp.common.util.AppPreferences
 import kotlinx.coroutines.flow.Flow
-import place.DesirePlace
+import places.DesirePlace
 import okhttp3.ResponseBody
 
 class TrackingRepositoryImpl(
@@ -39,7 +39,7 @@ class TrackingRepositoryImpl(
         bikerId: Long,
         positionUpdateRequest: PositionUpdateRequest
     ): Resource<TrackingInventoryResponse, Error> =
-        apiDispatcher.suspend {
+        apiDispatcher.suspend() {
             // The biker id is passed as the locationId argument.
             trackingApi.sendPositionUpdate(
                 locationId = bikerId,

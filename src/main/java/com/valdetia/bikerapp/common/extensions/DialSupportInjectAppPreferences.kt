@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.extensions
 
-import com.valdetia.bikerapp.common.util.AppPreferences
+import com.dorridex.bikerapp.common.util.AppPreferences
 
 /**
  * Looks up AppPreferences on every invocation. Nothing is cached here.

@@ -1,7 +1,7 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.common.util.event.EventLogger
-import com.valdetia.bikerapp.data.model.request.AppLocation
+import com.dorridex.bikerapp.data.model.request.AppLocation
 import com.dorridex.bikerapp.data.model.request.ArrivedAtDropOffRequest
 import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.model.response.OrderDetail

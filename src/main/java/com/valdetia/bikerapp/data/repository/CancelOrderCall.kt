@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.data.model.request.AppLocation
+import com.dorridex.bikerapp.data.model.request.AppLocation
 import com.dorridex.bikerapp.data.model.request.CancelOrderRequest
 import com.dorridex.bikerapp.data.model.response.CancelReasonItem
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher

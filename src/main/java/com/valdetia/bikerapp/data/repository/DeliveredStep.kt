@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.data.model.request.AppLocation
+import com.dorridex.bikerapp.data.model.request.AppLocation
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.data.model.response.Terminal
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.data.repository
 
-import com.valdetia.bikerapp.common.util.event.EventManager
+import com.dorridex.bikerapp.common.util.event.EventManager
 
 /**
  * Each invoke looks up EventManager again, passing the qualifier and parameters unchanged.

@@ -2,7 +2,7 @@ package com.valdetia.bikerapp.data.repository
 
 import com.valdetia.bikerapp.common.extensions.setLiveDataValue
 import com.dorridex.bikerapp.common.util.offer.Offer
-import com.valdetia.bikerapp.common.util.offer.OfferList
+import com.dorridex.bikerapp.common.util.offer.OfferList
 import com.dorridex.bikerapp.data.repository.OfferRepositoryImpl
 
 internal class OfferTrackingList : OfferList() {

@@ -1,15 +1,15 @@
 package com.valdetia.bikerapp.data.repository
 
 import com.dorridex.bikerapp.data.model.request.OrderHistoryRequest
-import com.valdetia.bikerapp.data.repository.base.apiDispatcher
-import com.valdetia.bikerapp.data.repository.base.prefs
+import com.dorridex.bikerapp.data.repository.base.apiDispatcher
+import com.dorridex.bikerapp.data.repository.base.prefs
 import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
 
 /**
  * Fetches one page of the current biker's order history.
  */
 suspend fun OrderRepositoryImpl.orderHistoryListFlow(page: Int, size: Int) =
-    apiDispatcher.suspend {
+    apiDispatcher.suspend() {
         val request = OrderHistoryRequest(
             currentBikerId = prefs.bikerId ?: 0L,
             pageNumber = page,

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.data.repository.AuthRepository
+import com.dorridex.bikerapp.data.repository.AuthRepository
 
 /**
  * Stateless apart from its constructor arguments, so calling invoke again repeats the lookup.

@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.common.util.AppPreferences
+import com.dorridex.bikerapp.common.util.AppPreferences
 
 /**
  * Builds a fresh lookup on every call and caches nothing; qualifier and parameters may be null.

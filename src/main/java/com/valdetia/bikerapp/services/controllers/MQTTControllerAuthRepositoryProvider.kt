@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.data.repository.AuthRepository
+import com.dorridex.bikerapp.data.repository.AuthRepository
 
 /**
  * Builds a fresh lookup on every call and caches nothing; qualifier and parameters may be null.

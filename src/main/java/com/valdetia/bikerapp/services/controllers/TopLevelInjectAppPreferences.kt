@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.services.controllers
 
-import com.valdetia.bikerapp.common.util.AppPreferences
+import com.dorridex.bikerapp.common.util.AppPreferences
 
 /**
  * Identical to InjectAppPreferences; every invoke repeats the same AppPreferences lookup.

@@ -11,3 +11,8 @@ fun getEventManager(): AnalyticsTracker = eventManagerLazy.value
 private val eventManagerLazy: Lazy<AnalyticsTracker> = lazy {
     KoinJavaComponent.getKoin().get<AnalyticsTracker>()
 }
+
+/**
+ * The tracker as the app's classes are given it.
+ */
+interface EventManager : AnalyticsTracker

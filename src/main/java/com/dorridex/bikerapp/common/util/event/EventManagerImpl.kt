@@ -21,7 +21,7 @@ class EventManagerImpl(
          * Each reporter builds its own event now, so reporters added to the manager afterwards
          * never receive this event.
          */
-        private var reporterEvents: List<EventReporter.ReporterEvent> = reporters.map { it.newEvent(name) }
+        private var reporterEvents: List<EventReporter.EventBuilder> = reporters.map { it.newEvent(name) }
 
         private val handler = Handler(Looper.getMainLooper())
 

@@ -5,7 +5,7 @@ import android.location.Location
 import android.os.Build
 import com.dorridex.bikerapp.common.enums.NotificationSource
 import com.dorridex.bikerapp.common.enums.OfferAcceptSource
-import com.dorridex.bikerapp.common.extensions.getDeviceName
+import com.dorridex.bikerapp.common.extensions.deviceName
 import com.dorridex.bikerapp.common.extensions.isAndroidGoEdition
 import com.dorridex.bikerapp.common.extensions.isScreenOn
 import com.dorridex.bikerapp.common.notification.NotificationRaw
@@ -14,7 +14,7 @@ import com.dorridex.bikerapp.common.util.PermissionUtils
 import com.dorridex.bikerapp.common.util.offer.Offer
 import com.dorridex.bikerapp.data.model.response.BannerModel
 import com.dorridex.bikerapp.data.repository.LocationRepository
-import com.dorridex.bikerapp.data.repository.SharedRepositoryImpl
+import com.dorridex.bikerapp.data.repository.SharedRepository
 import com.dorridex.bikerapp.data.repository.isAppInForeground
 import com.dorridex.bikerapp.presentation.transaction.CashOutMethodEnum
 import org.koin.java.KoinJavaComponent
@@ -542,10 +542,10 @@ fun AnalyticsTracker.reportLocationTimeout() {
         // Without toString, bikerId is an Any holding the Long or "N/A".
         val bikerId = prefs.bikerIdLong ?: "N/A"
         val appStatus =
-            if (SharedRepositoryImpl.isAppInForeground()) "Foreground" else "Background"
+            if (KoinJavaComponent.getKoin().get<SharedRepository>().isAppInForeground) "Foreground" else "Background"
         // The repository's last known fix is used, which may be older than the timeout. Its age
         // shows in the time field.
-        val location = locationRepository.lastLocation
+        val location = locationRepository.getLastLocation()
         val stringLocation =
             location?.run { "lat:$latitude lon:$longitude time:${time}" } ?: "Null Location"
 
@@ -595,7 +595,7 @@ fun offerNotDisplayedInfo(orderId: Long?): Map<String, Any> = mutableMapOf<Strin
         put("order_id", orderId)
     }
     // Foreground state is sampled when the map is built, not when the offer arrived.
-    put("foreground", SharedRepositoryImpl.isAppInForeground())
+    put("foreground", KoinJavaComponent.getKoin().get<SharedRepository>().isAppInForeground)
     // On Go edition this is always false, whatever the permission check returns. The check itself
     // still runs first because it is the left operand of &&.
     put("overlay_permission", PermissionUtils.checkSystemOverlayPermission(context) && !androidGoEdition)
@@ -603,7 +603,7 @@ fun offerNotDisplayedInfo(orderId: Long?): Map<String, Any> = mutableMapOf<Strin
     put("android", Build.VERSION.RELEASE)
     put("android_go_edition", androidGoEdition)
     put("is_screen_on", context.isScreenOn)
-    put("notifications_status", PermissionUtils.getNotificationPermission())
+    put("notifications_status", PermissionUtils.getNotificationPermission(context))
     put("manufacturer", Build.MANUFACTURER)
     put("model", Build.MODEL)
 }
@@ -958,7 +958,7 @@ fun AnalyticsTracker.reportOfferDetailFreeze(selectedOffer: Offer) {
     newEvent()
         .append("Offering issues")
         .append(EventNames.OFFER_DETAIL_FREEZE)
-        .append(getDeviceName())
+        .append(deviceName)
         .append(bikerID)
         .append("order:${selectedOffer.orderId}, expired:${selectedOffer.isExpired}")
         .report()

@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.common.util.network
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import com.dorridex.bikerapp.common.extensions.isNetworkConnected
+import com.dorridex.bikerapp.common.extensions.NetworkUtils
 
 class NetworkLiveData(private val context: Context) : LiveData<Boolean>() {
 
@@ -32,7 +32,7 @@ class NetworkLiveData(private val context: Context) : LiveData<Boolean>() {
      */
     override fun onActive() {
         super.onActive()
-        updateNetworkState(context.isNetworkConnected())
+        updateNetworkState(NetworkUtils.isNetworkConnected(context))
         networkStateListener.register(context)
     }
 

@@ -87,7 +87,7 @@ class Offer private constructor(private var notificationRaw: NotificationRaw, pr
      */
     val order: OrderDetail
         get() = calculatedOrder
-            ?: (notification.order?.convertToUIOrderDetail(isHistory = false))!!.also {
+            ?: (notification.order?.convertToUIOrderDetail())!!.also {
                 calculatedOrder = it
             }
 
@@ -151,7 +151,7 @@ class Offer private constructor(private var notificationRaw: NotificationRaw, pr
      * With acceptTtl 30 s and a 5000 ms tolerance, this gives 35000 ms.
      */
     val acceptTtlMillis: Long
-        get() = TimeUnit.SECONDS.toMillis(order.acceptTtl) + TTL_TOLERANCE
+        get() = TimeUnit.SECONDS.toMillis(order.acceptTtl.toLong()) + TTL_TOLERANCE
 
     val expirationTime: Long
         get() = sendTime + acceptTtlMillis
@@ -166,7 +166,7 @@ class Offer private constructor(private var notificationRaw: NotificationRaw, pr
         get() = if (isTestOffer) getCurrentIsolatedTime() else creationTime
 
     val uuid: String
-        get() = notification.uuid
+        get() = notification.uuid.orEmpty()
 
     val isExpired: Boolean
         get() = remainingTimeMillis <= 0

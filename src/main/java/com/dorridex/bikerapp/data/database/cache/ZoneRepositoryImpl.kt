@@ -51,7 +51,7 @@ class ZoneRepositoryImpl(
 
     }
 
-    override suspend fun getZonesData(zoneIdVersions: SparseArray<String>): Flow<List<ZoneTitle>?> {
+    override suspend fun getZonesData(zoneIdVersions: SparseArray<String>): Flow<List<ZoneTitle?>> {
 
         return flow {
 

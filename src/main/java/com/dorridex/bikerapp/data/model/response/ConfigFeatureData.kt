@@ -115,9 +115,8 @@ data class ConfigFeatureData(
     // Returns the server's section when present, otherwise the fallback. Because the fallback
     // returns null, the result is null whenever the server omits this section, so callers must
     // handle null.
-    fun getAutoArrivalDetection(): AutoArrivalDetection? {
-        return autoArrivalDetectionConfig ?: getDebugAutoArrivalDetection()
-    }
+    val autoArrivalDetection: AutoArrivalDetection?
+        get() = autoArrivalDetectionConfig ?: getDebugAutoArrivalDetection()
 
     // Same server-first rule as getAutoArrivalDetection(). With the current fallback, a missing
     // "dynamicLocation" section yields null here.

@@ -72,7 +72,7 @@ data class TransactionItem(
      */
     fun price(context: Context): String {
         return if (amount != null) PriceFormatter.formatPricing(
-            amount,
+            amount!!,
             context
         ) + " " + context.getString(R.string.rials) else ""
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import model.DesirePlace
+import places.DesirePlace
 
 class DeleteDesireDestinationUseCase(private val repo: BikerRepository) {
     @Throws(DesireDestinationOperationsException::class)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import model.DesirePlace
+import places.DesirePlace
 
 class EnablementDesireDestinationUseCase(private val trackingRepository: TrackingRepository) {
 

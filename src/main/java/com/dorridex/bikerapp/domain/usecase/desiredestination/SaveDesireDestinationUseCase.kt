@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import model.DesirePlace
+import places.DesirePlace
 
 class SaveDesireDestinationUseCase(private val bikerRepository: BikerRepository) {
     /**
@@ -15,7 +15,7 @@ class SaveDesireDestinationUseCase(private val bikerRepository: BikerRepository)
      */
     @Throws(DesireDestinationOperationsException::class, DesireDestinationLimitationReached::class)
     operator fun invoke(point: DesirePlace): Flow<DesirePlace?> {
-        return bikerRepository.addDesireDestination(plce = point.convertToDataModel())
+        return bikerRepository.addDesireDestination(point.convertToDataModel())
             .flatMapConcat { response ->
                 flow {
                     // Success emits the converted data, or null when the response has none;

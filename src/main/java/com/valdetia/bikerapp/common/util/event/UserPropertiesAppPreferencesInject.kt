@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.common.util.event
 
-import com.valdetia.bikerapp.common.util.AppPreferences
+import com.dorridex.bikerapp.common.util.AppPreferences
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

@@ -672,9 +672,9 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
         // the 300dp threshold depends on the state: above it while expanded, below it otherwise
         val heightIsNearToWrapContent = if (absoluteState == STATE_EXPANDED) {
             // Example: at density 3 the threshold is 900 px.
-            measuredHeight > dpConverter.dpToPx(300)
+            measuredHeight > dpConverter.dpToPx(300f)
         } else {
-            measuredHeight < dpConverter.dpToPx(300)
+            measuredHeight < dpConverter.dpToPx(300f)
         }
 
         // keep the current size while a handle moves or while animating past the threshold

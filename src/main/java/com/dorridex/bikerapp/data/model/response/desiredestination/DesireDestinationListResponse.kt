@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.model.response.desiredestination
 
-import nf.DesirePlace
+import places.DesirePlace
 
 import com.google.gson.annotations.SerializedName
 

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response.desiredestination
 
 import mf.BaseController
 
-import nf.DesirePlace
+import places.DesirePlace
 
 import com.google.gson.annotations.SerializedName
 

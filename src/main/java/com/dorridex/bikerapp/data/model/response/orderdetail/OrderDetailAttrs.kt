@@ -254,7 +254,7 @@ val getReserveDueDate: String
             .parse(
                 startDueDate
             )
-        return CalendarUtilities.getShortDateFullYear(date)
+        return CalendarUtilities.getShortDateFullYear(date).orEmpty()
     }
 
 fun findTerminalById(terminalId: Long): Terminal? {
@@ -572,7 +572,7 @@ fun getBeautyReserveDueDate(context: Context): String {
         e.printStackTrace()
         null
     }
-    return date?.let { TimeUtil.daysDifferent(it, context) } ?: ""
+    return date?.let { TimeUtil.daysDifferent(it) } ?: ""
 }
 
 fun getBikerDeliveryFareAndIncentive(): Long {

@@ -29,7 +29,7 @@ data class ReservedShiftList(
      * so their order is kept.
      */
     private constructor(parcel: Parcel) : this(
-        content = if (parcel.readInt() != 0) run { ArrayList<ReservedShift>().apply { (0 until parcel.readInt()).forEach { add(it, parcelableCreator<ReservedShift>().createFromParcel(parcel)) } } } else null,
+        content = if (parcel.readInt() != 0) ArrayList<ReservedShift>().apply { (0 until parcel.readInt()).forEach { add(it, parcelableCreator<ReservedShift>().createFromParcel(parcel)) } } else null,
         pageable = if (parcel.readInt() != 0) Pageable.CREATOR.createFromParcel(parcel) else null,
         total = if (parcel.readInt() != 0) parcel.readLong() else null,
         last = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,

@@ -27,7 +27,7 @@ class ApiAuthenticator(
     }
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.request.isSkipJwt)
+        if (response.request.isSkipJwt())
             return null
 
         //If token expired login enabled then don't run refreshToken

@@ -19,7 +19,7 @@ class BoxApiAuthenticator(
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val request = response.request()
+        val request = response.request
 
         if (request.isSkipJwt()) return null
 
@@ -35,7 +35,7 @@ class BoxApiAuthenticator(
             // refresh. A retried request that fails again gets null.
             return@withLock if (!refreshToken.isNullOrEmpty()
                 && bikerId != null
-                && response.priorResponse() == null
+                && response.priorResponse == null
             ) {
                 when (val result = authRepository.refreshToken(
                     RefreshTokenRequest(
@@ -52,7 +52,7 @@ class BoxApiAuthenticator(
                             prefs.token = newToken
                             prefs.refreshToken = newNetworkToken
 
-                            response.request().newBuilder()
+                            response.request.newBuilder()
                                 .header(
                                     "Authorization",
                                     newToken

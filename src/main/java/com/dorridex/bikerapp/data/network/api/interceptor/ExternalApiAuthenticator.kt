@@ -25,7 +25,7 @@ class ExternalApiAuthenticator(
     private val configRepository: ConfigRepository by KoinJavaComponent.getKoin().inject()
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.request.isSkipJwt)
+        if (response.request.isSkipJwt())
             return null
 
         //If token expired login enabled then don't run refreshToken

@@ -11,6 +11,7 @@ import java.util.Date
 import kotlin.math.floor
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -73,7 +74,7 @@ class JwtInterceptor(
                         .code(1000)
                         .protocol(Protocol.HTTP_2)
                         .message("ERROR")
-                        .body(ResponseBody.create(MediaType.get("application/json"), ""))
+                        .body(ResponseBody.create("application/json".toMediaType(), ""))
                         .request(req)
                         .build()
                 } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response.configData.wallet
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dorridex.bikerapp.data.model.BankModel
+import com.valdetia.bikerapp.data.model.BankModel
 import com.google.gson.annotations.SerializedName
 
 data class CashOutMethod(
