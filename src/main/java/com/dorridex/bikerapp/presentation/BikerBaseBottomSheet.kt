@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.dorridex.bikerapp.common.extensions.getContentView
+import com.dorridex.bikerapp.common.extensions.contentView
 import com.dorridex.bikerapp.common.extensions.onceOnGlobalLayout
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.exception.ErrorHandler
@@ -76,10 +76,10 @@ abstract class BikerBaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel2> :
     fun handleError(error: Error) = errorHandler.handleError(error, binding.root)
 
     fun handleErrorOnActivity(error: Error) =
-        activity?.let { errorHandler.handleError(error, it.getContentView()) }
+        activity?.let { errorHandler.handleError(error, it.contentView) }
 
     fun handleErrorWithToast(error: Error) =
-        activity?.let { errorHandler.toastError(error, it.getContentView()) }
+        activity?.let { errorHandler.toastError(error, it.contentView) }
 
     /**
      * Determines if the bottom sheet should be expanded to fill the whole height when shown.
@@ -126,7 +126,7 @@ abstract class BikerBaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel2> :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val themedContext: Context =
             ContextThemeWrapper(requireActivity(), R.style.MainTheme)
         val themeInflater = inflater.cloneInContext(themedContext)

@@ -12,7 +12,7 @@ import com.dorridex.bikerapp.common.extensions.contentView
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.event.EventManager
 import com.dorridex.bikerapp.common.util.event.EventReporter2
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.exception.ErrorHandler
 import com.dorridex.bikerapp.presentation.main.MainActivity
@@ -67,12 +67,12 @@ abstract class BikerBaseFragment<B : ViewDataBinding, VM : BaseViewModel2> : Arc
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? BikerBaseActivity)?.onFragmentActivityCreated(this)
+        (activity as? BikerBaseActivity<*, *>)?.onFragmentActivityCreated(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        createdAtMillis = TimeUtils.currentMillis
+        createdAtMillis = TimeUtil.getCurrentMillis()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -94,12 +94,12 @@ abstract class BikerBaseFragment<B : ViewDataBinding, VM : BaseViewModel2> : Arc
 
     override fun onResume() {
         super.onResume()
-        (activity as? BikerBaseActivity)?.onFragmentResume(this)
+        (activity as? BikerBaseActivity<*, *>)?.onFragmentResume(this)
     }
 
     override fun onStart() {
         super.onStart()
-        startedAtMillis = TimeUtils.currentMillis
+        startedAtMillis = TimeUtil.getCurrentMillis()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -145,6 +145,6 @@ abstract class BikerBaseFragment<B : ViewDataBinding, VM : BaseViewModel2> : Arc
     /**
      * Whole seconds, truncated. For example, 2,500 ms gives 2.
      */
-    val spentTimeSinceOnStart: Int get() = ((TimeUtils.currentMillis - startedAtMillis) / 1000).toInt()
-    val spentTimeSinceOnCreate: Int get() = ((TimeUtils.currentMillis - createdAtMillis) / 1000).toInt()
+    val spentTimeSinceOnStart: Int get() = ((TimeUtil.getCurrentMillis() - startedAtMillis) / 1000).toInt()
+    val spentTimeSinceOnCreate: Int get() = ((TimeUtil.getCurrentMillis() - createdAtMillis) / 1000).toInt()
 }

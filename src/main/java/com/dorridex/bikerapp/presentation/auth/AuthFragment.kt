@@ -15,9 +15,9 @@ abstract class AuthFragment<B : ViewDataBinding, VM : BaseViewModel2> : BikerBas
 
     private val statusBarLightRes: Int = R.bool.is_splash_statusbar_light
 
-    override fun getStatusBarColor(): Int = statusBarColorRes
+    override val statusBarColor = statusBarColorRes
 
     override fun hasFooterPanel() = false
 
-    override fun isStatusBarLight() = statusBarLightRes
+    override val isStatusBarLight = statusBarLightRes
 }

@@ -53,13 +53,13 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
     override fun registerObservers() {
         with(viewModel) {
             requestOtpLiveData {
-                it.doWhen(
-                    doWhenLoading = {
+                it?.doWhen(
+                    onLoading = {
                     },
-                    doOnSuccess = {
+                    onSuccess = {
                         navigateToOtp()
                     },
-                    doOnError = {
+                    onFailure = {
                         onRequestOtpError(it)
                     }
                 )

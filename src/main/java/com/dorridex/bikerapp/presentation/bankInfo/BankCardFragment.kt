@@ -52,7 +52,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
 
     private fun onGetBankInfoResult(resource: Resource<BankInfoData, Error>?) {
         // Stops the spinner on both success and error. A null resource is ignored.
-        if (resource?.isLoading == false) {
+        if (resource?.isLoading() == false) {
             binding.cardSubmitButton.setLoading(false)
             hideKeyboard()
         }
@@ -65,7 +65,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
                     binding.isEditMode = false
                 }
             },
-            onError = { error ->
+            onFailure = { error ->
                 handleError(error)
             }
         )

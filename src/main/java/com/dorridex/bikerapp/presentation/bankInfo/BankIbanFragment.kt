@@ -77,7 +77,7 @@ class BankIbanFragment :
 
     override fun registerObservers() {
         viewModel.getBankInfoLiveData.observe(this) { result ->
-            if (result != null && !result.isLoading) {
+            if (result != null && !result.isLoading()) {
                 binding.ibanEditButton.setLoading(false)
                 hideKeyboard()
             }

@@ -65,7 +65,7 @@ class BankInfoFragment :
         // The spinner follows only the first fetch; once any call has returned, later loads keep
         // it hidden.
         if (viewModel.isFirstCall)
-            binding.isLoading = isLoading.isLoading
+            binding.isLoading = isLoading.isLoading()
         else
             binding.isLoading = false
     }

@@ -11,7 +11,7 @@ import com.dorridex.bikerapp.common.enums.TroubleShootActionType
 import com.dorridex.bikerapp.common.extensions.getGpsSettingsIntent
 import com.dorridex.bikerapp.common.extensions.getMobileDataSettingsIntent
 import com.dorridex.bikerapp.common.extensions.isNetworkConnected
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityAction
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.TroubleshootChainLink
@@ -106,7 +106,7 @@ class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<F
         super.registerObservers()
         // Every link's state is observed, so whichever step emits can update its own card.
         troubleshootChain.foreach {
-            it.stateLiveData.observe(this) { result -> updateState(result.first, result.second) }
+            it.stateLiveData.observe(this) { result -> updateState(result.first(), result.second) }
         }
     }
 
@@ -170,7 +170,7 @@ class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<F
             }
             TroubleShootActionType.VIEW_TEST_OFFER -> {
                 viewModel.testOffer?.let { offer ->
-                    offer.creationTime = TimeUtils.getCurrentMillis()
+                    offer.creationTime = TimeUtil.getCurrentMillis()
                     viewModel.selectOffer(offer)
                 }
             }

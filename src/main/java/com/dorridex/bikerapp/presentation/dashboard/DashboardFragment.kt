@@ -890,35 +890,35 @@ class DashboardFragment :
 
     override fun onDesireDestinationStateReceive(state: DesireDestinationState) {
         when (state) {
-            is DesireDestinationState.DesireDestinationSet -> {
+            is DesireDestinationState.SetDesireMarker -> {
                 desireDestinationView?.showLoading(false)
                 desireDestinationVM.recalculateDesireDestinationMarkerAvailability(state.point)
                 setDashboardViewsVisible(true)
                 desireDestinationVM.setDashBoardOnBackPressedState(DashBoardViewState.Default)
             }
-            is DesireDestinationState.SavePointRequested -> {
+            is DesireDestinationState.AskToSaveDesire -> {
                 // Loading stays on until the save result arrives as another state.
                 desireDestinationView?.showLoading(true)
                 openDesireDestinationSaveDialog(state.point) { pointData ->
-                    desireDestinationVM.onEvent(DashboardFragmentEvent.SavePoint(state.shouldSet, pointData))
+                    desireDestinationVM.onEvent(DashboardShareEvent.SaveDesireDestinationEvent(state.shouldSet, pointData))
                 }
             }
-            is DesireDestinationState.Failure -> {
+            is DesireDestinationState.OperationError -> {
                 desireDestinationView?.showLoading(false)
                 viewModel.fabButtonLoading(false)
-                state.exception.error?.let { handleErrorWithToast(it) }
+                state.exception.getError()?.let { handleErrorWithToast(it) }
             }
-            is DesireDestinationState.FavoritesSaved -> {
+            is DesireDestinationState.DesireListUpdated -> {
                 desireDestinationView?.showLoading(false)
                 desireDestinationView?.onSaveFavoriteDestinationSucceed(state.listData)
             }
-            is DesireDestinationState.FavoriteRemoved -> {
+            is DesireDestinationState.DeletedDesire -> {
                 desireDestinationView?.onRemoveFavoriteDestinationSucceed(state.deletingPlace)
             }
-            is DesireDestinationState.FavoriteLimitExceeded -> {
+            is DesireDestinationState.LimitationReached -> {
                 showFavPlaceLimitExceededDialog()
             }
-            is DesireDestinationState.Loading -> {
+            is DesireDestinationState.LoadingState -> {
                 viewModel.fabButtonLoading(state.isActive)
             }
             else -> {}
@@ -1142,7 +1142,7 @@ class DashboardFragment :
                     it?.records?.let { banRecords -> bannerSummary?.setBanRecords(banRecords) }
                 }
             },
-            onError = {
+            onFailure = {
                 handleError(it)
             }
         )

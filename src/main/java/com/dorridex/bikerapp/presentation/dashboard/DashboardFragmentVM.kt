@@ -55,7 +55,7 @@ class DashboardFragmentVM(
      * The repository count is not read until unreadMessageCountLiveData is first accessed.
      */
     private val unreadMessageCountLiveDataLazy = lazy {
-        ncMessageRepository.count
+        ncMessageRepository.count()
     }
 
     val unreadMessageCountLiveData by unreadMessageCountLiveDataLazy

@@ -32,7 +32,7 @@ class LoadingAssistantFragment :
         binding.view = this
         binding.isInRide = navArgs.isInRide
         binding.headerTitle = order.loadingAssistantHeaderText(requireContext())
-        binding.paymentInfo = order.loadingAssistantPaymentInfoText(requireContext())
+        binding.setPaymentInfo(order.loadingAssistantPaymentInfoText(requireContext()))
         // The loading indicator shows until the page has finished loading.
         binding.loading = true
         binding.webview.webViewClient = object : WebViewClient() {

@@ -63,7 +63,7 @@ class DesireDestinationShareVM(
     internal val uiEvents = MutableSharedFlow<DesireDestinationState>(replay = 1)
     val onDesireDestinationStateChange: SharedFlow<DesireDestinationState> get() = uiEvents
     private val mutableDashBoardState =
-        MutableStateFlow<DashBoardViewState>(DashBoardViewState.Closed)
+        MutableStateFlow<DashBoardViewState>(DashBoardViewState.Default)
     val dashBoardViewHandlerState: StateFlow<DashBoardViewState> get() = mutableDashBoardState
 
     private val updateDesireMarkerLiveData = MutableLiveData<DesirePlace?>(null)
@@ -148,20 +148,20 @@ class DesireDestinationShareVM(
                 cancelValidationCountDown()
             }
             DashboardShareEvent.DashBoardResetEvent -> {
-                setDashBoardOnBackPressedState(DashBoardViewState.Closed)
+                setDashBoardOnBackPressedState(DashBoardViewState.Default)
             }
             DashBoardMenuEvent -> {
                 setDashBoardOnBackPressedState(DashBoardViewState.Menu)
             }
             DashBoardBackEvent -> {
-                setDashBoardOnBackPressedState(DashBoardViewState.Back)
+                setDashBoardOnBackPressedState(DashBoardViewState.Finish)
             }
             DashBoardCloseEvent -> {
-                setDashBoardOnBackPressedState(DashBoardViewState.Closed)
+                setDashBoardOnBackPressedState(DashBoardViewState.Default)
             }
 
             DashBoardOpenEvent -> {
-                setDashBoardOnBackPressedState(DashBoardViewState.Opened)
+                setDashBoardOnBackPressedState(DashBoardViewState.Hidden)
             }
             DashboardShareEvent.ResetUiStateEvent -> {
                 resetUiState()

@@ -30,7 +30,7 @@ import com.dorridex.bikerapp.common.media.BoxSounds
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.DashboardNavOptions
 import com.dorridex.bikerapp.common.util.PermissionUtils
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.event.EventManager
 import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.common.util.location.BoxLocationProvider
@@ -118,7 +118,7 @@ class MainActivity :
         super.onCreate(savedInstanceState)
         releaseWebView()
         reportOfferActivityDisplay()
-        startMillis = TimeUtils.getCurrentMillis()
+        startMillis = TimeUtil.getCurrentMillis()
         setupNavControllerCallbacks()
         // enableNow is the current online state, so true leads to going offline.
         binding.availabilitySwitch.setOnLongClickCallback { enableNow ->
@@ -156,7 +156,7 @@ class MainActivity :
                 // fragment that does not extend BikerBaseFragment throws, so every destination
                 // must extend it.
                 supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()?.let {
-                    if (it is ArchBaseBottomSheet)
+                    if (it is ArchBaseBottomSheet<*, *>)
                         return@let
                     val fragment: BikerBaseFragment<*, *> =
                         it as? BikerBaseFragment<*, *> ?: throw IllegalStateException("${it.javaClass.simpleName} should be extended from BikerBaseFragment")
@@ -277,7 +277,7 @@ class MainActivity :
         super.onNewIntent(intent)
         reportOfferActivityDisplay()
         router.onNewIntent(intent)
-        startMillis = TimeUtils.getCurrentMillis()
+        startMillis = TimeUtil.getCurrentMillis()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -67,14 +67,14 @@ class OrderFlowFragmentVM(
      */
     val navigateToDashboardFragment = orderRepository.orderIds.combineLatestWith(
         offerRepository.offersLiveData
-    ).filter { it.first.orEmpty().size <= 0 && it.second.offers.isEmpty() }.toLiveEvent()
+    ).filter { it.first().orEmpty().size <= 0 && it.second.offers.isEmpty() }.toLiveEvent()
     /**
      * Same combination as the dashboard event, but for the case where orders are gone and offers
      * remain.
      */
     private val navigateToOfferFragment = orderRepository.orderIds.combineLatestWith(
         offerRepository.offersLiveData
-    ).filter { it.first.orEmpty().size <= 0 && it.second.offers.isNotEmpty() }.toLiveEvent()
+    ).filter { it.first().orEmpty().size <= 0 && it.second.offers.isNotEmpty() }.toLiveEvent()
 
     init {
         // Only the first offer is selected; any further offers are left for the offer screen.
@@ -248,7 +248,7 @@ class OrderFlowFragmentVM(
     var isNextStepLoading = orderRepository.runningAction.map {
         Pair(
             first = it?.second is Resource.Loading,
-            second = it?.first
+            second = it?.first()
         )
     }
     /**

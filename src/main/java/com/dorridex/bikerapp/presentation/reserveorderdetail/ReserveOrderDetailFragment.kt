@@ -199,15 +199,15 @@ class ReserveOrderDetailFragment :
             }
 
             startOrderResponse.invoke { resource ->
-                binding.isLoading = resource.isLoading
+                binding.isLoading = resource.isLoading()
 
-                if (!resource.isLoading) {
+                if (!resource.isLoading()) {
                     binding.actionBtn.text = getString(R.string.start_request)
                 }
 
                 // The observer's result is whether the start request succeeded; the button label
                 // is reset whenever loading ends.
-                resource.isSuccess
+                resource.isSuccess()
             }
 
             reserveOrderErrorEvent?.observe(viewModel) {
@@ -215,13 +215,13 @@ class ReserveOrderDetailFragment :
             }
 
             reserveOrderResponse?.observe(viewModel) { response ->
-                binding.isLoading = response?.isLoading ?: false
+                binding.isLoading = response?.isLoading() ?: false
 
                 // A null or loading response leaves the button label alone. Any finished response
                 // resets it to the reserve label first.
                 when {
                     response == null -> return@observe
-                    response.isLoading -> return@observe
+                    response.isLoading() -> return@observe
                     else -> binding.actionBtn.text =
                         getString(R.string.reserve_request)
                 }

@@ -321,7 +321,7 @@ class ReserveOrderDetailFragmentVM(
             orderDetail.emit(orderId?.let { reserveOrderRepo.getOrderDetail(it, false) })
 
             // The repository's selected order is updated only after a successful fetch.
-            if (orderDetail.value?.isSuccess == true) {
+            if (orderDetail.value?.isSuccess() == true) {
                 order.value?.let {
                     reserveOrderRepo.selectedReservedOrder.value = it
                 }

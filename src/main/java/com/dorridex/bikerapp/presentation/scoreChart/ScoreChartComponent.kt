@@ -179,7 +179,7 @@ fun RatesHorizontalBarChartView(rates: Rates) {
     rates.ratesList.forEachIndexed { index, rate ->
         RateHorizontalBar(
             rate = index + 1,
-            rateCount = rate?.count ?: 0,
+            rateCount = rate?.count() ?: 0,
             totalCount = rates.totalRateCounts
         )
     }

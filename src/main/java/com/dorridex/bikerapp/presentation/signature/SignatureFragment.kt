@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.dorridex.bikerapp.common.enums.OrderStatus
 import com.dorridex.bikerapp.common.enums.TerminalStatus
 import com.dorridex.bikerapp.common.extensions.setHapticFeedback
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.response.getActionResponse
 import com.dorridex.bikerapp.data.model.response.showNoteBottomSheet
@@ -26,8 +26,8 @@ import kotlin.jvm.JvmOverloads
 @AndroidEntryPoint
 class SignatureFragment: Hilt_SignatureFragment<FragmentSignatureBinding,SignatureFragmentVM>(),
     SignaturePad.OnSignedListener {
-    override fun getStatusBarColor() = R.color.colorPrimaryDark
-    override fun isStatusBarLight() = R.bool.is_splash_statusbar_light
+    override val statusBarColor = R.color.colorPrimaryDark
+    override val isStatusBarLight = R.bool.is_splash_statusbar_light
     override fun layout() = R.layout.fragment_signature
     override fun hasFooterPanel(): Boolean = false
 
@@ -86,7 +86,7 @@ class SignatureFragment: Hilt_SignatureFragment<FragmentSignatureBinding,Signatu
             }
         }
         viewModel.nextStepError {
-            if (it.isFailure) {
+            if (it.isFailure()) {
                 binding.setLoading(false)
                 val note = viewModel.note.value
                 // When a note exists, its bottom sheet replaces the error message, and dismissing
@@ -120,7 +120,7 @@ class SignatureFragment: Hilt_SignatureFragment<FragmentSignatureBinding,Signatu
             val requestBody = RequestBody.create(MediaType.parse("image/*"), imageBytes)
             MultipartBody.Part.createFormData(
                 "file",
-                "Signature_${TimeUtils.currentMillis}.jpg",
+                "Signature_${TimeUtil.getCurrentMillis()}.jpg",
                 requestBody
             )
         } else

@@ -27,8 +27,8 @@ class SplashFragment :
     override val viewModel: SplashFragmentVM by viewModels()
 
     override fun layout() = R.layout.fragment_splash
-    override fun getStatusBarColor() = R.color.colorPrimaryDark
-    override fun isStatusBarLight() = R.bool.is_splash_statusbar_light
+    override val statusBarColor = R.color.colorPrimaryDark
+    override val isStatusBarLight = R.bool.is_splash_statusbar_light
     override fun hasFooterPanel() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

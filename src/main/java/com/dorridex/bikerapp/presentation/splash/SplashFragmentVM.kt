@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorridex.bikerapp.common.extensions.launchApiWith
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.request.CheckVersionRequest
@@ -58,7 +58,7 @@ class SplashFragmentVM(
                 ConfigRequest(
                     prefs.bikerIdLong ?: 0,
                     prefs.deviceUuid,
-                    TimeUtils.getCurrentMillis(),
+                    TimeUtil.getCurrentMillis(),
                     TimeZone.getDefault().id
                 ),
             ).apply {

@@ -107,7 +107,7 @@ class TerminalItemsBottomSheet :
     override fun registerObservers() {
         viewModel.terminalItemsResponse.invoke {
             // The loading flag is set on every emission, before the result is handled.
-            binding.loading = it.isLoading
+            binding.loading = it.isLoading()
             when (it) {
                 is Resource.Success -> {
                     val result = it.data

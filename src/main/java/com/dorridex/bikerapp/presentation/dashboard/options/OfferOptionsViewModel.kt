@@ -23,11 +23,11 @@ class OfferOptionsViewModel(
 ) : BaseViewModel2() {
 
     // data flag
-    private val airPollutionStatus: Boolean by lazy { prefs.config.value?.isAirPollutionEnabled ?: false }
-    private val trafficStatus: Boolean by lazy { prefs.config.value?.isTrafficEnabled ?: false }
+    private val airPollutionStatus: Boolean by lazy { prefs.config.value?.isAirPollutionEnabled() ?: false }
+    private val trafficStatus: Boolean by lazy { prefs.config.value?.isTrafficEnabled() ?: false }
     private val autoAcceptStatus: Boolean by lazy { prefs.config.value?.autoAcceptCurrentFlag ?: false }
     val autoAcceptDataModel: AutoAcceptConfiguration? by lazy { prefs.config.value?.features?.autoAcceptConfig }
-    private val showingAutoAccept: Boolean by lazy { prefs.config.value?.isAutoAcceptEnable ?: false }
+    private val showingAutoAccept: Boolean by lazy { prefs.config.value?.isAutoAcceptEnable() ?: false }
     private val bikerCategory: String by lazy { prefs.profile.value?.deliveryCategory ?: "" }
 
     // Mutable LiveData to track the current state of each zone

@@ -56,7 +56,7 @@ class TerminalCell(
 
         // INVISIBLE keeps the check's space, so rows line up whether or not the check is shown.
         if (showStatus) {
-            if (model.isPending)
+            if (model.isPending())
                 binding.rideHistoryDetailItemCheck.visibility = View.INVISIBLE
             else
                 binding.rideHistoryDetailItemCheck.visibility = View.VISIBLE

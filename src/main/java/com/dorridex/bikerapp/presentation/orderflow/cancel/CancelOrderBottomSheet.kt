@@ -67,7 +67,7 @@ class CancelOrderBottomSheet : Hilt_CancelOrderBottomSheet<BottomSheetCancelOrde
 
     override fun registerObservers() {
         viewModel.response.observe(this) { baseResponse ->
-            binding.setIsLoading(baseResponse.isLoading)
+            binding.setIsLoading(baseResponse.isLoading())
             if (baseResponse is Success) {
                 // Allows state loss because the result can arrive after the host has saved its
                 // state.

@@ -170,7 +170,7 @@ class MultiOrderBottomSheet :
         }
 
         invoke(viewModel.isNextStepLoading) { data ->
-            safeLet(data.first, data.second) { isLoading, selectedId ->
+            safeLet(data.first(), data.second) { isLoading, selectedId ->
                 adapter.setItemLoading(selectedId, isLoading)
             }
         }

@@ -68,8 +68,8 @@ class ShiftAreaBottomSheet(
     override fun registerObservers() {
         super.registerObservers()
         viewModel.shiftAreaLiveData.invoke { data ->
-            binding.isLoading = data.isLoading
-            binding.isError = data.isFailure
+            binding.isLoading = data.isLoading()
+            binding.isError = data.isFailure()
             if (data is Resource.Success){
                 data.data?.area?.let { shiftAreaList ->
                     if (shiftAreaList.isNotEmpty()){

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.model.response.TicketSubCategory
@@ -120,7 +120,7 @@ class CreateTicketViewModel @Inject constructor(private val ticketingRepository:
 
             MultipartBody.Part.createFormData(
                 "file",
-                "Ticket_${TimeUtils.getCurrentMillis()}.jpg",
+                "Ticket_${TimeUtil.getCurrentMillis()}.jpg",
                 requestBody
             )
         } catch (e: Exception) {

@@ -56,7 +56,7 @@ class ActiveIncentiveCell(
             // finished count.
             entity.remainingTime = 0
             cell.updateTimerStatus(
-                entity.isRemainingTimeFinished, entity.end
+                entity.isRemainingTimeFinished(), entity.end
             )
         }
 
@@ -91,7 +91,7 @@ class ActiveIncentiveCell(
         ).start()
         // Sets the colors at once instead of waiting for the first tick or for the finish.
         updateTimerStatus(
-            isRemainingTimeFinished = model.isRemainingTimeFinished,
+            isRemainingTimeFinished = model.isRemainingTimeFinished(),
             model.end
         )
 
