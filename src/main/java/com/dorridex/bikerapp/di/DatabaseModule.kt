@@ -14,6 +14,6 @@ val databaseModule = module {
     single<MessageDao> { get<AppDatabase>().messageDao() }
 
     single { ZonePolygonDataBase.getInstance(androidApplication()) }
-    single<ZoneDao> { get<ZonePolygonDataBase>().zoneDao }
+    single<ZoneDao> { get<ZonePolygonDataBase>().zoneDao() }
 
 }

@@ -38,39 +38,39 @@ class AuthRepositoryImpl(
 
     override fun isLoggedInLiveData() = prefs.isLoggedInLiveData()
 
-    override suspend fun forgotPassword(forgotPasswordRequest: ForgotPasswordRequest) = apiDispatcher.suspend() {
+    override suspend fun forgotPassword(forgotPasswordRequest: ForgotPasswordRequest) = apiDispatcher.suspend({
         bikerApi.forgotPassword(forgotPasswordRequest).message
-    }
+    })
 
     override suspend fun loginWithOtp(loginRequest: LoginWithOtpRequest) =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             // Prefs are written only when the response carries data; a null data leaves the stored
             // session untouched.
             bikerApi.loginWithOtp(loginRequest).data?.also { loginData ->
                 prefs.mobileNumber = loginRequest.phoneNumber
                 prefs.login(loginData)
             }
-        }
+        })
 
     override suspend fun loginWithPassword(loginRequest: LoginWithPasswordRequest) =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             bikerApi.loginWithPassword(loginRequest).data?.also { loginData ->
                 prefs.mobileNumber = loginRequest.phoneNumber
                 prefs.login(loginData)
             }
-        }
+        })
 
     override suspend fun logout(logoutRequest: LogoutRequest) =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             // clearAuthData runs only if this call returns without throwing.
             bikerApi.logout(logoutRequest).data.map { }
             // Local auth data is cleared whatever the response carries
             prefs.clearAuthData()
-        }
+        })
 
-    override suspend fun requestOtp(otpRequest: OtpRequest) = apiDispatcher.suspend() {
+    override suspend fun requestOtp(otpRequest: OtpRequest) = apiDispatcher.suspend({
         bikerApi.requestOtp(otpRequest)
-    }
+    })
 
     /**
      * Read from prefs on every access, so it reflects the latest stored token.

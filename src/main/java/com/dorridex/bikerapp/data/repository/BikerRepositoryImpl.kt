@@ -61,26 +61,26 @@ class BikerRepositoryImpl(
      * The profile is emitted to prefs before the WebEngage login, so the login step runs after the
      * new profile has been stored.
      */
-    override suspend fun getProfile() = apiDispatcher.suspend() {
+    override suspend fun getProfile() = apiDispatcher.suspend({
         bikerApi.getProfile().data.also {
             emit(prefs.profile, it)
             webEngage.loginToWebEngage()
         }
-    }
+    })
 
     /**
      * The online flag is emitted only after the tracking call returns. If that call throws, the
      * flag keeps its previous value.
      */
-    override suspend fun goOnline(dutyChangeRequest: DutyChangeRequest) = apiDispatcher.suspend() {
+    override suspend fun goOnline(dutyChangeRequest: DutyChangeRequest) = apiDispatcher.suspend({
         trackingApi.goOnline(dutyChangeRequest.bikerId)
         emit(prefs.isBikerOnlineLiveData, true)
-    }
+    })
 
-    override suspend fun goOffline(dutyChangeRequest: DutyChangeRequest) = apiDispatcher.suspend() {
+    override suspend fun goOffline(dutyChangeRequest: DutyChangeRequest) = apiDispatcher.suspend({
         trackingApi.goOffline(dutyChangeRequest.bikerId)
         emit(prefs.isBikerOnlineLiveData, false)
-    }
+    })
 
     override fun isBikerOnlineLiveData(): LiveData<Boolean> {
         return prefs.isBikerOnlineLiveData
@@ -89,12 +89,12 @@ class BikerRepositoryImpl(
     override fun isBikerOnlineAndLoggedInLiveData(): LiveData<Boolean> =
         prefs.isLoggedInAndOnline
 
-    override suspend fun isQualifiedForOffer() = apiDispatcher.suspend() {
+    override suspend fun isQualifiedForOffer() = apiDispatcher.suspend({
         bikerApi.isQualifiedForOffer().data
-    }
+    })
 
     override suspend fun getBlockSummary(): Resource<BlockSummaryData?, Error> =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             // Block status is derived from the records: no records means ACTIVE, at least one
             // permanent record means BLOCKED, and any other non-empty list means BANNED. If the
             // data or the records are null, the stored status stays as it was.
@@ -118,14 +118,14 @@ class BikerRepositoryImpl(
                 }
 
             }
-        }
+        })
 
     // Wallet
 
     override suspend fun postInstantCashOut(): Resource<InstantCashOut, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             walletApi.postInstantCashOut()
-        }
+        })
     }
 
     override fun setClickInstantCashOutPrefs(value: Boolean) {
@@ -144,15 +144,15 @@ class BikerRepositoryImpl(
     }
 
     override suspend fun getIncomeSummary(): Resource<out ArrayList<IncomeResult>, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             walletApi.getIncomeSummary()
-        }
+        })
     }
 
     override suspend fun getBikerBalance(): Resource<CurrentBalance, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             walletApi.getBikerBalance().data
-        }.also {
+        }).also {
             // Only a Success updates the cached balance. A failure leaves the last known balance
             // in prefs.
             if (it !is Resource.Success) return@also
@@ -174,23 +174,23 @@ class BikerRepositoryImpl(
     override suspend fun updateBankInfo(
         bankInfoUpdateDetail: BankInfoUpdateDetail?
     ): Resource<ResponseBody, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             walletApi.updateBankInfo(bankInfoUpdateDetail)
-        }
+        })
     }
 
     override suspend fun getBankInfo(): Resource<BankInfoData, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             walletApi.getBankInfo().data.also {
                 emit(prefs.bankInfoData, it)
             }
-        }
+        })
     }
 
     override suspend fun updateCashOutType(cashOutType: String): Resource<BankInfoData, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             walletApi.updateCashOutType(CashOutType(cashOutType))
-        }
+        })
     }
 
     override fun updateBankInfoPrefs(bankInfoData: BankInfoData) {
@@ -205,28 +205,28 @@ class BikerRepositoryImpl(
     }
 
     override suspend fun requestTestOffer(): Resource<Unit, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             // A missing FCM token is sent as an empty string and a missing biker id as 0.
             val request = TestOfferRequest(prefs.fcmToken.value.orEmpty(), prefs.bikerIdLong ?: 0)
             bikerApi.requestTestOffer(request).data
-        }
+        })
     }
 
     override suspend fun hasActiveTicket(orderId: Long): Resource<BaseResponse<Unit>, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             bikerApi.hasActiveTicket(orderId)
-        }
+        })
     }
 
     override suspend fun changeBikerClassification(data: java.util.HashMap<String, Any>): Resource<out Any, Error> =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             trackingApi.changeBikerClassification(data)
-        }
+        })
 
     override suspend fun changeBikerAutoAcceptState(data: Boolean) =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             trackingApi.changeAutoAccept(data)
-        }
+        })
 
     override fun updateBiker(notification: NotificationRaw) {
         try {
@@ -252,20 +252,20 @@ class BikerRepositoryImpl(
      */
     override fun getTransactionListFlow() =
         GeneralPagingSource(1) { pageIndex, paging ->
-            apiDispatcher.suspend() {
+            apiDispatcher.suspend({
                 walletApi.getTransactionHistory(
                     pageIndex,
                     paging
                 ).data?.transactions
-            }
+            })
         }.toPager(TRANSACTION_HISTORY_PAGE_SIZE).flow
 
 
     override fun getNewsListFlow() =
         GeneralPagingSource(0) { pageIndex, paging ->
-            apiDispatcher.suspend() {
+            apiDispatcher.suspend({
                 newsApi.getNewsList(paging, paging * pageIndex)
-            }
+            })
         }.toPager(NEWS_PAGE_SIZE).flow
 
 

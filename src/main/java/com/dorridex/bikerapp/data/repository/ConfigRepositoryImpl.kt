@@ -42,13 +42,13 @@ class ConfigRepositoryImpl(
      * an old login config is never left showing.
      */
     override suspend fun getLoginConfig(): Resource<LoginConfigResponse, Error> {
-        return apiDispatcher.suspend() { bikerApi.getLoginConfig() }.apply {
+        return apiDispatcher.suspend({ bikerApi.getLoginConfig() }).apply {
             loginConfigLiveData.emit(if (this is Resource.Success) data else null)
         }
     }
 
     override suspend fun getConfig(configRequest: ConfigRequest): Resource<ConfigData?, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             (bikerApi.getConfig(configRequest).data)?.also {
                 config ->
                 prefs.config.emit(config)
@@ -71,7 +71,7 @@ class ConfigRepositoryImpl(
                     if (it) BlockStatus.NA else BlockStatus.ACTIVE
                 } ?: BlockStatus.NA)
             }
-        }
+        })
     }
 
     /**

@@ -117,7 +117,7 @@ class FcmRepositoryImpl(
     }
 
     override suspend fun registerFcmToken(registerRequest: FcmRegisterRequest): Resource<ResponseBody, Error> {
-        val response = apiDispatcher.suspend() { bikerApi.registerFcm(registerRequest) }
+        val response = apiDispatcher.suspend({ bikerApi.registerFcm(registerRequest) })
         // The server token is recorded only on success, so a failed registration is tried again on
         // the next trigger.
         if (response is Resource.Success) {
@@ -149,9 +149,9 @@ class FcmRepositoryImpl(
     override fun getSubscribedTopics() = prefs.topics.orEmpty()
 
     override suspend fun unregisterFcmToken(unregisterRequest: FcmUnregisterRequest): Resource<Unit, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             bikerApi.unregisterFcm(unregisterRequest).data
-        }
+        })
     }
 
     override fun unsubscribeAllTopics() {

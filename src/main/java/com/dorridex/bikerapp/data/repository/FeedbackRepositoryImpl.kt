@@ -18,6 +18,6 @@ class FeedbackRepositoryImpl(
      * a Resource.
      */
     override suspend fun getScoreChart(): Resource<ScoreChart, out Error> = apiDispatcher
-        .suspend() { feedbackApi.getScoreChart() }
+        .suspend({ feedbackApi.getScoreChart() })
 
 }

@@ -23,7 +23,7 @@ class IncentiveRepositoryImpl(
      */
     override val incentiveHistoryFlow: Flow<PagingData<IncentiveEntity>>
         get() = GeneralPagingSource(1) { page, loadSize ->
-            apiDispatcher.suspend() {
+            apiDispatcher.suspend({
                 // A null data or incentives list yields null for the page. Null entries are
                 // dropped, and an existing ArrayList is reused instead of copied.
                 incentiveApi
@@ -32,11 +32,11 @@ class IncentiveRepositoryImpl(
                     ?.incentives
                     ?.filterNotNull()
                     ?.let { it as? ArrayList<IncentiveEntity> ?: ArrayList(it) }
-            }
+            })
         }.toPager(INCENTIVE_HISTORY_PAGE_SIZE).flow
 
     override suspend fun getIncentives(): Resource<IncentiveResponse, Error> =
-        apiDispatcher.suspend() { incentiveApi.getIncentives() }
+        apiDispatcher.suspend({ incentiveApi.getIncentives() })
 
     companion object {
         /**

@@ -102,7 +102,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun requestTestNotification(uuid: String): Resource<Unit, Error> {
         // The response body is dropped; only success or error is returned.
-        return apiDispatcher.suspend() { bikerApi.requestTestNotification(NotificationTestRequest(uuid = uuid)).transform { } }
+        return apiDispatcher.suspend({ bikerApi.requestTestNotification(NotificationTestRequest(uuid = uuid)).transform { } })
     }
 
     override suspend fun sendNotificationAck(
@@ -114,7 +114,7 @@ class NotificationRepositoryImpl(
         type: String
     ) {
         // The result is discarded. A missing biker id or sentAt is sent as 0.
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             bikerApi.sendNotificationAck(
                 NotificationAckRequest(
                     deviceId = prefs.bikerIdLong ?: 0L,
@@ -127,6 +127,6 @@ class NotificationRepositoryImpl(
                     receiverType = "biker"
                 )
             )
-        }
+        })
     }
 }

@@ -153,7 +153,7 @@ class OfferRepositoryImpl(
      */
     private suspend fun getOrderDetail(orderId: Long, isTestOrder: Boolean): OrderDetailServerModel? {
         return when (
-            val resource = apiDispatcher.suspend() {
+            val resource = apiDispatcher.suspend({
                 orderApi.getOrderDetail(
                     OrderDetailRequest(
                         bikerId = prefs.bikerIdLong ?: 0,
@@ -162,7 +162,7 @@ class OfferRepositoryImpl(
                     ),
                     source = OrderDetailSource.Offer.identifier
                 )
-            }
+            })
         ) {
             is Resource.Success -> resource.data
             else -> null
@@ -262,7 +262,7 @@ class OfferRepositoryImpl(
         addedOreserExtarNote: ((Note) -> Unit)?,
         addOrderToOrderRepository: ((Long) -> Unit)?
     ): Resource<Unit, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             // Only one acceptance may be in flight. A locked offer anywhere in the list makes this
             // throw before any request is sent.
             if (lockedOffer != null) {
@@ -306,7 +306,7 @@ class OfferRepositoryImpl(
                 // This runs after success as well, when clearOffers has already emptied the list.
                 offerList.clearExpiredOffers()
             }
-        }
+        })
     }
 
     override fun addTestInRideOffer() {

@@ -16,8 +16,8 @@ suspend fun orderHistoryList(
         .orderHistory(
             OrderHistoryRequest(
                 bikerId = impl.prefs.bikerIdLong ?: 0,
-                page = page,
-                size = size
+                pageNumber = page,
+                pageSize = size
             )
         ).data?.orders?.mapNotNull { it.convertToUIOrderDetail() }?.let {
             return ArrayList(it)

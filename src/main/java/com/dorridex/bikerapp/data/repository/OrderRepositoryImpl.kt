@@ -680,7 +680,7 @@ class OrderRepositoryImpl(
     }
 
     override suspend fun getAutomatedWaitingTime(orderId: Long, terminalId: Long) =
-        apiDispatcher.suspend() { orderApi.getWaitingTime(orderId, terminalId) }
+        apiDispatcher.suspend({ orderApi.getWaitingTime(orderId, terminalId) })
 
     // region order cache
     override fun orderFromOrders(orderId: Long): OrderDetail? =
@@ -817,31 +817,31 @@ class OrderRepositoryImpl(
     override suspend fun fillTerminalMerchandiseInfo(
         orderId: Long,
         terminal: Terminal,
-    ) = apiDispatcher.suspend() {
+    ) = apiDispatcher.suspend({
         orderApi.fillTerminalMerchandiseInfo(orderId, terminal.id, terminal)
             .map { item -> OrderDetailMapper(item) }.data
-    }
+    })
 
     override suspend fun getTerminalMerchandiseInvoice(invoiceLink: String) =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             orderApi.getTerminalMerchandiseInvoice(invoiceLink)
-        }
+        })
 
     override fun getOrderHistoryListFlow(): Flow<PagingData<OrderDetail>> {
         // Paging starts at page 1 with a page size of 30.
         return GeneralPagingSource(1) { pageNum, pageSize ->
-            apiDispatcher.suspend() { orderHistoryBlock(pageNum, pageSize, this@OrderRepositoryImpl) }
+            apiDispatcher.suspend({ orderHistoryBlock(pageNum, pageSize, this@OrderRepositoryImpl) })
         }.toPager(30).flow
     }
 
     override suspend fun getInvoiceItems(orderId: Long) =
-        apiDispatcher.suspend() { orderApi.getInvoiceItems(orderId = orderId) }
+        apiDispatcher.suspend({ orderApi.getInvoiceItems(orderId = orderId) })
 
     override suspend fun getReasonItems(cancellationReasonUrl: String) =
-        apiDispatcher.suspend() { orderApi.getCancellationReason(cancellationReasonUrl) }
+        apiDispatcher.suspend({ orderApi.getCancellationReason(cancellationReasonUrl) })
 
     override suspend fun getOrderItems(orderId: Long, terminalId: Long) =
-        apiDispatcher.suspend() { orderItemsBlock(orderId, terminalId, this@OrderRepositoryImpl) }
+        apiDispatcher.suspend({ orderItemsBlock(orderId, terminalId, this@OrderRepositoryImpl) })
 
     override suspend fun cancelOrder(
         orderId: Long?,
@@ -850,9 +850,9 @@ class OrderRepositoryImpl(
     ): Resource<BaseResponse<OrderDetailServerModel>, Error> {
         // A null id fails locally without any request.
         if (orderId == null) return Resource.Failure(Error.Unknown(NullPointerException(), stringResourceProvider))
-        val response = apiDispatcher.suspend() {
+        val response = apiDispatcher.suspend({
             orderApi.cancelOrder(CancelOrderRequest(orderId, location, selectedReasons))
-        }.updateCacheCounter {
+        }).updateCacheCounter {
             this.cancelOrderResponse()
         }
         // The arguments differ from those used in proceedToNextStepInternal, so a different set of
@@ -897,7 +897,7 @@ class OrderRepositoryImpl(
     }
 
     override suspend fun getOrderDetails(orderIds: List<Long>): Resource<ArrayList<OrderDetail>, Error> =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             val list = ArrayList<OrderDetail>()
             // All ids go in one request as a comma-separated list. Orders whose conversion yields
             // null are dropped from the result.
@@ -905,9 +905,9 @@ class OrderRepositoryImpl(
                 it.convertToUIOrderDetail()?.let { it1 -> list.add(it1) }
             }
             list
-        }.applyFirstNote()
+        }).applyFirstNote()
 
-    override suspend fun getOrderDetail(orderId: Long, testOrder: Boolean, source: OrderDetailSource) = apiDispatcher.suspend() {
+    override suspend fun getOrderDetail(orderId: Long, testOrder: Boolean, source: OrderDetailSource) = apiDispatcher.suspend({
         orderApi.getOrderDetail(
             OrderDetailRequest(
                 prefs.bikerIdLong ?: 0,
@@ -918,6 +918,6 @@ class OrderRepositoryImpl(
             // Every fetched detail is also stored as the offline copy.
             saveOffLineOrder(this)
         }
-    }.applyNote(orderId)
+    }).applyNote(orderId)
 
 }

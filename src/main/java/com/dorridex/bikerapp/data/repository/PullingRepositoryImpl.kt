@@ -13,8 +13,8 @@ class PullingRepositoryImpl(
     override suspend fun getPullingData(url: String): Resource<Map<String, Any>, Error> {
         // apiDispatcher.suspend wraps the heraldApi call into the Resource result; url is passed
         // through unchanged.
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             heraldApi.getEvents(url)
-        }
+        })
     }
 }

@@ -14,5 +14,6 @@ private fun readFirstNote(result: Resource<*, *>) {
             list?.firstOrNull()?.note
         }
         is Resource.Failure -> result.failure.errorResponse?.note
+        Resource.Loading -> null
     }
 }

@@ -85,12 +85,12 @@ class ReserveOrderRepositoryImpl(
         }.toPager(30).flow
 
     override suspend fun getOrderDetail(orderId: Long, testOrder: Boolean): Resource<OrderDetail, out Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             orderApi.getOrderDetail(
                 OrderDetailRequest(prefs.bikerIdLong ?: 0L, orderId, testOrder = testOrder),
                 ""
             ).convertToUIOrderDetail()
-        }
+        })
     }
 
     override suspend fun acceptOrder(order: OrderDetail): Resource<BaseResponse<Unit>, out Error> {
@@ -103,34 +103,34 @@ class ReserveOrderRepositoryImpl(
 
     override suspend fun getReservableList(page: Int, size: Int): Resource<ReservedResponse, Error> {
         // The result is stored for observers before it is returned to the paging source.
-        reservableResponse.value = apiDispatcher.suspend() {
+        reservableResponse.value = apiDispatcher.suspend({
             orderApi.getReservableOffers(
                 page, size,
                 prefs.reserveCacheCounter.value ?: 0
             )
-        }
+        })
 
         return reservableResponse.value!!
     }
 
 
     override suspend fun getReservedList(page: Int, size: Int): Resource<ReservedResponse, Error> {
-        reservedResponse.value = apiDispatcher.suspend() {
+        reservedResponse.value = apiDispatcher.suspend({
             orderApi.getReservedOrder(
                 page, size,
                 prefs.reserveCacheCounter.value ?: 0
             )
-        }
+        })
 
         return reservedResponse.value!!
     }
 
     override suspend fun reserveOfferApi(orderId: Long): Resource<BaseResponse<Unit>, Error> {
-        return apiDispatcher.suspend() {
+        return apiDispatcher.suspend({
             orderApi.reserveOffer(
                 ReserveOfferRequest(prefs.bikerIdLong ?: 0, orderId, false, locationController.lastLocation.appLocationNotNull(context))
             )
-        }
+        })
     }
 
     override suspend fun reserveOffer(

@@ -29,25 +29,25 @@ class ShiftRepositoryImpl(
      */
     override suspend fun deleteShift(slotId: Long): Resource<ResponseBody, Error> =
         apiDispatcher
-            .suspend() { capacityApi.deleteShift(slotId) }
+            .suspend({ capacityApi.deleteShift(slotId) })
             .updateCacheCounter { prefs.changeShiftCounter() }
 
     override suspend fun getReservedShifts(
         page: Int,
         size: Int
     ): Resource<ReservedShiftList, Error> =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             // The current shift counter goes with every read request; a null counter is sent as 0.
             capacityApi.getReservedShift(
                 page,
                 size,
                 prefs.shiftCacheCounter.value ?: 0
             )
-        }
+        })
 
     override suspend fun reserveShift(slotId: String): Resource<ResponseBody, Error> =
         apiDispatcher
-            .suspend() { capacityApi.reserveShift(slotId) }
+            .suspend({ capacityApi.reserveShift(slotId) })
             .updateCacheCounter { prefs.changeShiftCounter() }
 
     /**
@@ -64,18 +64,18 @@ class ShiftRepositoryImpl(
      * value.
      */
     override suspend fun getAvailableShifts(): Resource<ReservableShiftList, Error> =
-        apiDispatcher.suspend() { capacityApi.getAvailableShifts(
+        apiDispatcher.suspend({ capacityApi.getAvailableShifts(
             prefs.shiftCacheCounter.value ?: 0
-        ) }
+        ) })
 
     override suspend fun getAvailableShiftsFilter(area: Long): Resource<ReservableShiftList, Error> =
-        apiDispatcher.suspend() { capacityApi.getAvailableShiftsFilter(
+        apiDispatcher.suspend({ capacityApi.getAvailableShiftsFilter(
             area,
             prefs.shiftCacheCounter.value ?: 0
-        ) }
+        ) })
 
     override suspend fun getShiftAreaList(): Resource<ShiftAreaList, Error> =
-        apiDispatcher.suspend() { capacityApi.getShiftAreaList() }
+        apiDispatcher.suspend({ capacityApi.getShiftAreaList() })
 
     companion object {
         /**

@@ -15,6 +15,6 @@ internal suspend fun OrderRepositoryImpl.storeOfflineOrder(
         currentOrder.offlineUpdateTime = currentOrder.onlineUpdateTime
     }
     // A null order is stored and passed on too.
-    prefs.setOrderOffline(currentOrder)
+    prefs.orderOffline = currentOrder
     return onLoaded?.invoke(currentOrder)
 }

@@ -3,8 +3,8 @@ package com.dorridex.bikerapp.data.repository
 import com.dorridex.bikerapp.data.model.ApiAutoArrivalTerminalInfo
 import com.dorridex.bikerapp.data.model.ApiGeoFenceData
 import com.dorridex.bikerapp.data.model.AutoArrivalTerminalInfo
-import com.dorridex.bikerapp.data.model.getApiInfo
-import com.dorridex.bikerapp.data.model.getApiInfoConfig
+import com.dorridex.bikerapp.data.model.apiInfo
+import com.dorridex.bikerapp.data.model.apiInfoConfig
 import com.dorridex.bikerapp.data.model.request.ConfigData
 import com.dorridex.bikerapp.data.model.response.DistanceRange
 import kotlin.jvm.internal.Ref
@@ -23,14 +23,14 @@ internal class TerminalAutoArrivalInfoProvider(
         // missing.
         hasAutoArrival.element = true
         val autoArrivalDetectionConfig =
-            (repository.prefs.getConfig().value as ConfigData?)?.features?.autoArrivalDetection
+            (repository.prefs.config.value as ConfigData?)?.features?.autoArrivalDetection
         val configInfo =
-            if (autoArrivalDetectionConfig != null) autoArrivalDetectionConfig.getApiInfoConfig() else null
+            if (autoArrivalDetectionConfig != null) autoArrivalDetectionConfig.apiInfoConfig else null
         val terminalAutoArrivalList = ArrayList<ApiAutoArrivalTerminalInfo>()
         val list: Collection<AutoArrivalTerminalInfo> =
             this.terminalAutoArrivalCopyMap.values
         for (element in list) {
-            val apiInfo = element.getApiInfo()
+            val apiInfo = element.apiInfo
             // Entries whose getApiInfo returns null are dropped, so the list can be shorter than
             // the map.
             if (apiInfo != null) terminalAutoArrivalList.add(apiInfo)

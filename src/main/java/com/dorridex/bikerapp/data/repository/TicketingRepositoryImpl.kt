@@ -17,7 +17,7 @@ class TicketingRepositoryImpl(
         orderId: Long?,
         customerRefId: String?,
         image: MultipartBody.Part?
-    ) = apiDispatcher.suspend() {
+    ) = apiDispatcher.suspend({
         // Tickets with an attachment go through the multipart endpoint
         if (image != null) {
             bikerApi.createTicketWithImage(title, description, orderId, customerRefId, image)
@@ -26,24 +26,24 @@ class TicketingRepositoryImpl(
             // multipart part.
             bikerApi.createTicket(title, description, orderId, customerRefId)
         }
-    }
+    })
 
-    override suspend fun getCurrentTickets(orderId: Long?) = apiDispatcher.suspend() {
+    override suspend fun getCurrentTickets(orderId: Long?) = apiDispatcher.suspend({
         // .data unwraps the response so callers get the tickets themselves, not the envelope.
         bikerApi.getTickets(orderId).data
-    }
+    })
 
-    override suspend fun getTicketCategories(rideType: RideType) = apiDispatcher.suspend() {
+    override suspend fun getTicketCategories(rideType: RideType) = apiDispatcher.suspend({
         bikerApi.getTicketCategories(rideType).data
-    }
+    })
 
-    override suspend fun getTicketNotes(id: String) = apiDispatcher.suspend() {
+    override suspend fun getTicketNotes(id: String) = apiDispatcher.suspend({
         bikerApi.getTicketNotes(id).data
-    }
+    })
 
-    override suspend fun hasActiveTicket(orderId: Long) = apiDispatcher.suspend() {
+    override suspend fun hasActiveTicket(orderId: Long) = apiDispatcher.suspend({
         // No .data here: the interface declares BaseResponse<Unit>, so the wrapper itself is the
         // result.
         bikerApi.hasActiveTicket(orderId)
-    }
+    })
 }

@@ -39,13 +39,13 @@ class TrackingRepositoryImpl(
         bikerId: Long,
         positionUpdateRequest: PositionUpdateRequest
     ): Resource<TrackingInventoryResponse, Error> =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             // The biker id is passed as the locationId argument.
             trackingApi.sendPositionUpdate(
                 locationId = bikerId,
                 positionUpdateRequest = positionUpdateRequest
             )
-        }.apply {
+        }).apply {
             // Keep the stored desire-destination settings in sync with the server's answer
             if (this is Resource.Success) {
                 // A success with no data or no desireConfig still calls the update, with null.

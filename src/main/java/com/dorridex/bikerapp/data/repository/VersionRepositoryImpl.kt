@@ -12,9 +12,9 @@ class VersionRepositoryImpl(
     private val bikerApi: BikerApi
 ) : VersionRepository {
     override suspend fun checkVersion(checkVersionRequest: CheckVersionRequest): Resource<CheckVersionData, Error> =
-        apiDispatcher.suspend() {
+        apiDispatcher.suspend({
             // Only versionCode from the request is sent. The lambda returns the response's data
             // field, not the whole response.
             bikerApi.checkVersion(checkVersionRequest.versionCode).data
-        }
+        })
 }

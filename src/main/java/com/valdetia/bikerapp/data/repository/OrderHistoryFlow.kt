@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.data.repository.OrderRepositoryImpl
  * Fetches one page of the current biker's order history.
  */
 suspend fun OrderRepositoryImpl.orderHistoryListFlow(page: Int, size: Int) =
-    apiDispatcher.suspend() {
+    apiDispatcher.suspend({
         val request = OrderHistoryRequest(
             currentBikerId = prefs.bikerId ?: 0L,
             pageNumber = page,
@@ -18,7 +18,7 @@ suspend fun OrderRepositoryImpl.orderHistoryListFlow(page: Int, size: Int) =
         val response = orderApi.orderHistory(request)
         // Null when the response lacks data or orders.
         response.data?.orders
-    }
+    })
 
 val OrderRepositoryImpl.orderIds
     get() = prefs::orderIds.get()

@@ -46,7 +46,7 @@ class WebEngageWrapper constructor(
         log("register fcm token")
         webEngage.setRegistrationID(fcmToken)
         // The registered flag is set only after the token is passed to the SDK.
-        prefs.setRegisteredToWebEngage(true)
+        prefs.isRegisteredToWebEngage = true
     }
 
     fun runIfEnable(codeBlock: () -> Unit) {
@@ -105,7 +105,7 @@ class WebEngageWrapper constructor(
             // Sends the stored FCM token, if any. The nested register call checks the flag again,
             // and the logged-in flag is set even with no token.
             prefs.fcmToken.value?.let { register(it) }
-            prefs.setLoggedInToWebEngage(true)
+            prefs.isLoggedInToWebEngage = true
         }
     }
 

@@ -28,7 +28,7 @@ import com.dorridex.bikerapp.common.util.event.reportCollapseFloatingInRideOffer
 import com.dorridex.bikerapp.common.util.event.reportExpandFloatingInRideOffering
 import com.dorridex.bikerapp.common.util.isDeviceLocked
 import com.dorridex.bikerapp.common.util.offer.Offer
-import com.dorridex.bikerapp.common.util.safeLet
+import com.valdetia.support.util.safeLet
 import com.dorridex.bikerapp.common.util.scale
 import com.dorridex.bikerapp.common.view.floating.CircularRevealFrameLayout
 import com.valdetia.bikerapp.common.view.floating.FloatingCloseView

@@ -10,7 +10,7 @@ import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRec
 import com.dorridex.bikerapp.common.util.BindingAdapterUtils
 import com.dorridex.bikerapp.common.util.PriceFormatter
 import com.dorridex.bikerapp.common.util.offer.Offer
-import com.dorridex.bikerapp.common.util.safeLet
+import com.valdetia.support.util.safeLet
 import com.dorridex.bikerapp.common.view.BaseCustomView
 import com.dorridex.bikerapp.databinding.ViewPackagePoolingOfferBinding
 import com.valdetia.bikerapp.R

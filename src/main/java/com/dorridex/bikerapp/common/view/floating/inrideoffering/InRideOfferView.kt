@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter
 import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.common.extensions.withColor
 import com.dorridex.bikerapp.common.util.offer.Offer
-import com.dorridex.bikerapp.common.util.safeLet
+import com.valdetia.support.util.safeLet
 import com.dorridex.bikerapp.common.view.BaseCustomView
 import com.dorridex.bikerapp.data.model.response.OfferMeta
 import com.dorridex.bikerapp.databinding.ViewInRideOfferBinding

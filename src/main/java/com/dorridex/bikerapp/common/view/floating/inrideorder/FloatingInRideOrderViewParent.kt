@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import com.dorridex.bikerapp.common.util.DpConverter
 import com.dorridex.bikerapp.common.util.event.EventReporter2
-import com.dorridex.bikerapp.common.util.safeLet
+import com.valdetia.support.util.safeLet
 import com.valdetia.bikerapp.R
 import kotlin.math.hypot
 

@@ -8,7 +8,7 @@ import com.dorridex.bikerapp.common.extensions.findDigitFromString
 import com.dorridex.bikerapp.common.extensions.findLetterFromString
 import com.dorridex.bikerapp.common.util.PriceFormatter
 import com.dorridex.bikerapp.common.util.daysDifferent
-import com.dorridex.bikerapp.common.util.safeLet
+import com.valdetia.support.util.safeLet
 import com.valdetia.bikerapp.R
 import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 import kotlinx.parcelize.Parcelize

@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.data.network.api.interceptor
 import android.os.Build
 import com.dorridex.bikerapp.common.extensions.getAppVersionCode
 import com.dorridex.bikerapp.common.extensions.getAppVersionName
-import com.dorridex.bikerapp.common.extensions.getDeviceName
+import com.dorridex.bikerapp.common.extensions.deviceName
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.TimeUtil
-import com.dorridex.bikerapp.common.util.safeLet
+import com.valdetia.support.util.safeLet
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -16,10 +16,10 @@ class HeaderInterceptor(private val prefs: AppPreferences) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val mCurrentRequest = chain.request()
-        val host = mCurrentRequest.url().host()
-        val port = mCurrentRequest.url().port()
+        val host = mCurrentRequest.url.host
+        val port = mCurrentRequest.url.port
         // The URL is rebuilt with its own host and port, so it is unchanged.
-        val newHttpUrl: HttpUrl = mCurrentRequest.url().newBuilder()
+        val newHttpUrl: HttpUrl = mCurrentRequest.url.newBuilder()
             .host(host)
             .port(port)
             .build()
@@ -34,7 +34,7 @@ class HeaderInterceptor(private val prefs: AppPreferences) : Interceptor {
             .addHeader("clientType", "bikerapp")
             .addHeader("osVersion", Build.VERSION.SDK_INT.toString())
             .addHeader("osRelease", Build.VERSION.RELEASE)
-            .addHeader("device", getDeviceName())
+            .addHeader("device", deviceName)
             .addHeader("appSource", "valdetia")
             .addHeader("timestamp", TimeUtil.getCurrentMillis().toString())
 
@@ -47,7 +47,7 @@ class HeaderInterceptor(private val prefs: AppPreferences) : Interceptor {
             prefs.orderServiceBaseUrl,
             prefs.capacityServiceBaseUrl,
             prefs.trackingServiceBaseUrl,
-            newHttpUrl.host()
+            newHttpUrl.host
         ) { orderBaseUrl, capacityBaseUrl, trackingBaseUrl, requestHttpHost ->
             val shouldAuthRequests =
                 orderBaseUrl.contains(requestHttpHost) || capacityBaseUrl.contains(

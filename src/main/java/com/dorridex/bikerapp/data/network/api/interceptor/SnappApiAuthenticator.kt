@@ -34,7 +34,7 @@ class SnappApiAuthenticator(
 
         // Refreshes the config in the background; the request itself is not retried
         CoroutineScope(Dispatchers.Main).launch {
-            apiDispatcher.suspend() {
+            apiDispatcher.suspend({
                 val configRequest = ConfigRequest(
                     bikerId = bikerId,
                     deviceUUID = deviceUuid,
@@ -48,7 +48,7 @@ class SnappApiAuthenticator(
                     prefs.config.emit(it)
                 }
 
-            }
+            })
         }
 
         return null
