@@ -11,7 +11,7 @@ import com.valdetia.bikerapp.R
  */
 abstract class AuthFragment<B : ViewDataBinding, VM : BaseViewModel2> : BikerBaseFragment<B, VM>() {
 
-    private val statusBarColorRes: Int = R.color.colorPrimaryDark
+    private val statusBarColorRes: Int = com.valdetia.biker.R.color.colorPrimaryDark
 
     private val statusBarLightRes: Int = R.bool.is_splash_statusbar_light
 

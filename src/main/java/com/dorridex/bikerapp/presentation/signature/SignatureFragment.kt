@@ -26,7 +26,7 @@ import kotlin.jvm.JvmOverloads
 @AndroidEntryPoint
 class SignatureFragment: Hilt_SignatureFragment<FragmentSignatureBinding,SignatureFragmentVM>(),
     SignaturePad.OnSignedListener {
-    override val statusBarColor = R.color.colorPrimaryDark
+    override val statusBarColor = com.valdetia.biker.R.color.colorPrimaryDark
     override val isStatusBarLight = R.bool.is_splash_statusbar_light
     override fun layout() = R.layout.fragment_signature
     override fun hasFooterPanel(): Boolean = false

@@ -27,7 +27,7 @@ class SplashFragment :
     override val viewModel: SplashFragmentVM by viewModels()
 
     override fun layout() = R.layout.fragment_splash
-    override val statusBarColor = R.color.colorPrimaryDark
+    override val statusBarColor = com.valdetia.biker.R.color.colorPrimaryDark
     override val isStatusBarLight = R.bool.is_splash_statusbar_light
     override fun hasFooterPanel() = false
 

@@ -25,7 +25,7 @@ constructor(val prefs: AppPreferences, private val bikerRepo: BikerRepository) :
         viewModelScope.launch {
             // Loading is emitted first so the sheet shows progress until the repository result
             // replaces it.
-            balanceResponse emit Resource.Loading
+            balanceResponse.emit(Resource.Loading)
             balanceResponse.value = bikerRepo.getBikerBalance()
         }
 }
