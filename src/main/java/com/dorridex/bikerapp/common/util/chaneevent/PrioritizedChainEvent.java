@@ -51,8 +51,8 @@ public class PrioritizedChainEvent {
     private int mVersion;
 
 
-    private com.dorridex.bikerapp.common.util.chaneevent.BaseViewModel2 mObservers =
-            new com.dorridex.bikerapp.common.util.chaneevent.BaseViewModel2();
+    private androidx.arch.core.internal.SafeIterableMap<Object, Object> mObservers =
+            new androidx.arch.core.internal.SafeIterableMap<>();
 
 
     public interface Observer2 {
