@@ -12,7 +12,7 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.browser.customtabs.CustomTabsIntent
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.event.eventManager
+import com.dorridex.bikerapp.common.util.event.getEventManager
 import com.dorridex.bikerapp.common.util.event.reportBrowserNotFound
 import com.dorridex.bikerapp.common.util.event.reportInvalidUrl
 import com.valdetia.bikerapp.R
@@ -95,7 +95,7 @@ fun Uri.openAsChromeTab(activity: Activity? = null) {
     try {
         val context by lazy { KoinJavaComponent.getKoin().get<Context>() }
         val builder = CustomTabsIntent.Builder()
-            .setToolbarColor(context.color(R.color.colorAccent))
+            .setToolbarColor(context.color(com.valdetia.biker.R.color.colorAccent))
             .addDefaultShareMenuItem()
             .setShowTitle(true)
 
@@ -107,7 +107,7 @@ fun Uri.openAsChromeTab(activity: Activity? = null) {
         customTabsIntent.launchUrl(activity ?: context, this)
     } catch (e: Exception) {
         @Suppress("CheckResult")
-        eventManager.newEvent().append("OpenExternalLinkFailure")
+        getEventManager().newEvent().append("OpenExternalLinkFailure")
             .append("Chrome_Tab_Exception").append(toString()).report()
     }
 }
@@ -126,15 +126,15 @@ fun String.openAsWebPage(view: View) {
             if (intent.resolveActivity(context.packageManager) != null)
                 context.startActivity(chooseIntent)
             else {
-                eventManager.reportBrowserNotFound(url = this)
+                getEventManager().reportBrowserNotFound(url = this)
                 openAsChromeTab()
             }
         } catch (e: Exception) {
             openAsChromeTab()
-            eventManager.reportBrowserNotFound(url = this)
+            getEventManager().reportBrowserNotFound(url = this)
         }
     } else {
         view.snackbarError(context.getString(R.string.url_not_valid)).show()
-        eventManager.reportInvalidUrl(this@openAsWebPage)
+        getEventManager().reportInvalidUrl(this@openAsWebPage)
     }
 }
