@@ -11,13 +11,13 @@ import com.valdetia.bikerapp.R
  */
 abstract class AuthFragment<B : ViewDataBinding, VM : BaseViewModel2> : BikerBaseFragment<B, VM>() {
 
-    private val statusBarColorRes: Int = R.color.colorPrimaryDark
+    private val statusBarColorRes: Int = com.valdetia.biker.R.color.colorPrimaryDark
 
     private val statusBarLightRes: Int = R.bool.is_splash_statusbar_light
 
-    override fun getStatusBarColor(): Int = statusBarColorRes
+    override val statusBarColor = statusBarColorRes
 
     override fun hasFooterPanel() = false
 
-    override fun isStatusBarLight() = statusBarLightRes
+    override val isStatusBarLight = statusBarLightRes
 }

@@ -41,7 +41,7 @@ import com.valdetia.module.architecture.extensions.toPixel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthMobileFragment : FtualBaseFragment<FragmentAuthMobileBinding, AuthVM>() {
+class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, AuthVM>() {
 
     override val viewModel: AuthVM by viewModels()
 
@@ -53,13 +53,13 @@ class AuthMobileFragment : FtualBaseFragment<FragmentAuthMobileBinding, AuthVM>(
     override fun registerObservers() {
         with(viewModel) {
             requestOtpLiveData {
-                it.doWhen(
-                    doWhenLoading = {
+                it?.doWhen(
+                    onLoading = {
                     },
-                    doOnSuccess = {
+                    onSuccess = {
                         navigateToOtp()
                     },
-                    doOnError = {
+                    onFailure = {
                         onRequestOtpError(it)
                     }
                 )

@@ -21,7 +21,7 @@ import textinput.MaskTransformationMethod
 import textinput.TextWatcherAdapter
 
 @AndroidEntryPoint
-class BankCardFragment : BaseFragment<FragmentBankCardBinding, BankInfoViewModel>() {
+class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfoViewModel>() {
     override val viewModel: BankInfoViewModel by lazy {
         // Scoped to the grandparent fragment so this screen shares its view model with the host.
         // The `!!` throws NullPointerException when there is no grandparent fragment.
@@ -52,7 +52,7 @@ class BankCardFragment : BaseFragment<FragmentBankCardBinding, BankInfoViewModel
 
     private fun onGetBankInfoResult(resource: Resource<BankInfoData, Error>?) {
         // Stops the spinner on both success and error. A null resource is ignored.
-        if (resource?.isLoading == false) {
+        if (resource?.isLoading() == false) {
             binding.cardSubmitButton.setLoading(false)
             hideKeyboard()
         }
@@ -65,7 +65,7 @@ class BankCardFragment : BaseFragment<FragmentBankCardBinding, BankInfoViewModel
                     binding.isEditMode = false
                 }
             },
-            onError = { error ->
+            onFailure = { error ->
                 handleError(error)
             }
         )

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BankIbanFragment :
-    BaseFragment<FragmentBankIbanBinding, BankInfoViewModel>() {
+    Hilt_BankIbanFragment<FragmentBankIbanBinding, BankInfoViewModel>() {
 
     private var ibanRegexPattern = "(IR)?(\\d{0,24})"
     /**
@@ -77,7 +77,7 @@ class BankIbanFragment :
 
     override fun registerObservers() {
         viewModel.getBankInfoLiveData.observe(this) { result ->
-            if (result != null && !result.isLoading) {
+            if (result != null && !result.isLoading()) {
                 binding.ibanEditButton.setLoading(false)
                 hideKeyboard()
             }

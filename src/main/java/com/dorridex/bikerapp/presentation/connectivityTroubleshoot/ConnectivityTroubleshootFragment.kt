@@ -11,7 +11,7 @@ import com.dorridex.bikerapp.common.enums.TroubleShootActionType
 import com.dorridex.bikerapp.common.extensions.getGpsSettingsIntent
 import com.dorridex.bikerapp.common.extensions.getMobileDataSettingsIntent
 import com.dorridex.bikerapp.common.extensions.isNetworkConnected
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityAction
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.TroubleshootChainLink
@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 private const val TAG_BOTTOM_SHEET_FAKE_LOCATION = "TAG_FAKE_LOCATION_BOTTOM_SHEET"
 
 @AndroidEntryPoint
-class ConnectivityTroubleshootFragment : TroubleshootBaseFragment<FragmentConnectivityTroubleshootBinding, ConnectivityTroubleshootVM>(), ConnectivityTroubleshootItemView.Callback {
+class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<FragmentConnectivityTroubleshootBinding, ConnectivityTroubleshootVM>(), ConnectivityTroubleshootItemView.Callback {
     override val viewModel: ConnectivityTroubleshootVM by viewModels()
 
     override fun layout(): Int = R.layout.fragment_connectivity_troubleshoot
@@ -106,7 +106,7 @@ class ConnectivityTroubleshootFragment : TroubleshootBaseFragment<FragmentConnec
         super.registerObservers()
         // Every link's state is observed, so whichever step emits can update its own card.
         troubleshootChain.foreach {
-            it.stateLiveData.observe(this) { result -> updateState(result.first, result.second) }
+            it.stateLiveData.observe(this) { result -> updateState(result.first(), result.second) }
         }
     }
 
@@ -170,7 +170,7 @@ class ConnectivityTroubleshootFragment : TroubleshootBaseFragment<FragmentConnec
             }
             TroubleShootActionType.VIEW_TEST_OFFER -> {
                 viewModel.testOffer?.let { offer ->
-                    offer.creationTime = TimeUtils.getCurrentMillis()
+                    offer.creationTime = TimeUtil.getCurrentMillis()
                     viewModel.selectOffer(offer)
                 }
             }

@@ -30,7 +30,7 @@ import com.dorridex.bikerapp.common.media.BoxSounds
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.DashboardNavOptions
 import com.dorridex.bikerapp.common.util.PermissionUtils
-import com.dorridex.bikerapp.common.util.TimeUtils
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.event.EventManager
 import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.common.util.location.BoxLocationProvider
@@ -52,13 +52,13 @@ import com.valdetia.module.architecture.bottomsheet.ArchBaseBottomSheet
 import com.webengage.sdk.android.AbstractWebEngage
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.DeepLinkUtils
-import navigation.Router
+import com.dorridex.bikerapp.common.navigation.Router
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity :
-    BaseActivity<ActivityMainBinding, MainActivityVM>(),
+    Hilt_MainActivity<ActivityMainBinding, MainActivityVM>(),
     OfferDetailFragment.AvailabilityListener {
     private var startMillis: Long = 0
     private var networkSnackbarRef: WeakReference<Snackbar>? = null
@@ -92,14 +92,12 @@ class MainActivity :
     @Inject
     lateinit var webEngage: AbstractWebEngage
 
-    @Inject
-    lateinit var routerFactory: Router.RouterFactory
 
     /**
      * The router inherits the same constraint, since creating it resolves navController.
      */
     val router by lazy {
-        routerFactory.create(navController)
+        Router(navController)
     }
 
     private fun releaseWebView() {
@@ -120,7 +118,7 @@ class MainActivity :
         super.onCreate(savedInstanceState)
         releaseWebView()
         reportOfferActivityDisplay()
-        startMillis = TimeUtils.getCurrentMillis()
+        startMillis = TimeUtil.getCurrentMillis()
         setupNavControllerCallbacks()
         // enableNow is the current online state, so true leads to going offline.
         binding.availabilitySwitch.setOnLongClickCallback { enableNow ->
@@ -158,7 +156,7 @@ class MainActivity :
                 // fragment that does not extend BikerBaseFragment throws, so every destination
                 // must extend it.
                 supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()?.let {
-                    if (it is ArchBaseBottomSheet)
+                    if (it is ArchBaseBottomSheet<*, *>)
                         return@let
                     val fragment: BikerBaseFragment<*, *> =
                         it as? BikerBaseFragment<*, *> ?: throw IllegalStateException("${it.javaClass.simpleName} should be extended from BikerBaseFragment")
@@ -279,7 +277,7 @@ class MainActivity :
         super.onNewIntent(intent)
         reportOfferActivityDisplay()
         router.onNewIntent(intent)
-        startMillis = TimeUtils.getCurrentMillis()
+        startMillis = TimeUtil.getCurrentMillis()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

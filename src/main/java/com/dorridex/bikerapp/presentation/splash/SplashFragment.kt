@@ -22,13 +22,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @NoScreenLock
 class SplashFragment :
-    BaseFragment<FragmentSplashBinding, SplashFragmentVM>() {
+    Hilt_SplashFragment<FragmentSplashBinding, SplashFragmentVM>() {
 
     override val viewModel: SplashFragmentVM by viewModels()
 
     override fun layout() = R.layout.fragment_splash
-    override fun getStatusBarColor() = R.color.colorPrimaryDark
-    override fun isStatusBarLight() = R.bool.is_splash_statusbar_light
+    override val statusBarColor = com.valdetia.biker.R.color.colorPrimaryDark
+    override val isStatusBarLight = R.bool.is_splash_statusbar_light
     override fun hasFooterPanel() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.dorridex.bikerapp.data.model.response.shift.AutoAcceptConfiguration
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.domain.usecase.config.GetConfigUseCase
 import com.dorridex.bikerapp.presentation.BaseViewModel2
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -23,11 +23,11 @@ class OfferOptionsViewModel(
 ) : BaseViewModel2() {
 
     // data flag
-    private val airPollutionStatus: Boolean by lazy { prefs.config.value?.isAirPollutionEnabled ?: false }
-    private val trafficStatus: Boolean by lazy { prefs.config.value?.isTrafficEnabled ?: false }
+    private val airPollutionStatus: Boolean by lazy { prefs.config.value?.isAirPollutionEnabled() ?: false }
+    private val trafficStatus: Boolean by lazy { prefs.config.value?.isTrafficEnabled() ?: false }
     private val autoAcceptStatus: Boolean by lazy { prefs.config.value?.autoAcceptCurrentFlag ?: false }
     val autoAcceptDataModel: AutoAcceptConfiguration? by lazy { prefs.config.value?.features?.autoAcceptConfig }
-    private val showingAutoAccept: Boolean by lazy { prefs.config.value?.isAutoAcceptEnable ?: false }
+    private val showingAutoAccept: Boolean by lazy { prefs.config.value?.isAutoAcceptEnable() ?: false }
     private val bikerCategory: String by lazy { prefs.profile.value?.deliveryCategory ?: "" }
 
     // Mutable LiveData to track the current state of each zone

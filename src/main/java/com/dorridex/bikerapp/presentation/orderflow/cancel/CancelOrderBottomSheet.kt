@@ -19,10 +19,10 @@ import com.valdetia.module.architecture.adapter.Section
 import com.valdetia.module.architecture.bottomsheet.BottomSheetFloatingViewInfo
 import com.valdetia.module.architecture.extensions.changed
 import dagger.hilt.android.AndroidEntryPoint
-import resource.StringResourceProvider
+import resources.StringResourceProvider
 
 @AndroidEntryPoint
-class CancelOrderBottomSheet : BaseBottomSheet<BottomSheetCancelOrderBinding, CancelOrderViewModel>() {
+class CancelOrderBottomSheet : Hilt_CancelOrderBottomSheet<BottomSheetCancelOrderBinding, CancelOrderViewModel>() {
 
     override val viewModel: CancelOrderViewModel by viewModels()
     var cancelItemsAdapter = AppGenericAdapter()
@@ -67,7 +67,7 @@ class CancelOrderBottomSheet : BaseBottomSheet<BottomSheetCancelOrderBinding, Ca
 
     override fun registerObservers() {
         viewModel.response.observe(this) { baseResponse ->
-            binding.setIsLoading(baseResponse.isLoading)
+            binding.setIsLoading(baseResponse.isLoading())
             if (baseResponse is Success) {
                 // Allows state loss because the result can arrive after the host has saved its
                 // state.

@@ -28,7 +28,7 @@ import com.dorridex.bikerapp.common.util.event.reportCollapseFloatingInRideOffer
 import com.dorridex.bikerapp.common.util.event.reportExpandFloatingInRideOffering
 import com.dorridex.bikerapp.common.util.isDeviceLocked
 import com.dorridex.bikerapp.common.util.offer.Offer
-import com.dorridex.bikerapp.common.util.safeLet
+import com.valdetia.support.util.safeLet
 import com.dorridex.bikerapp.common.util.scale
 import com.dorridex.bikerapp.common.view.floating.CircularRevealFrameLayout
 import com.valdetia.bikerapp.common.view.floating.FloatingCloseView
@@ -672,9 +672,9 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
         // the 300dp threshold depends on the state: above it while expanded, below it otherwise
         val heightIsNearToWrapContent = if (absoluteState == STATE_EXPANDED) {
             // Example: at density 3 the threshold is 900 px.
-            measuredHeight > dpConverter.dpToPx(300)
+            measuredHeight > dpConverter.dpToPx(300f)
         } else {
-            measuredHeight < dpConverter.dpToPx(300)
+            measuredHeight < dpConverter.dpToPx(300f)
         }
 
         // keep the current size while a handle moves or while animating past the threshold
