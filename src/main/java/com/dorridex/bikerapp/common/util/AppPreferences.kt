@@ -510,7 +510,7 @@ class AppPreferences(
      * Nothing is emitted when there is no config or when the response equals the stored one. If
      * features is null, the copy keeps it null and the response is not stored.
      */
-    fun updateDesireDestinationConfiguration(response: DesireDestinationConfigResponse, force: Boolean? = false) {
+    fun updateDesireDestinationConfiguration(response: DesireDestinationConfigResponse?, force: Boolean? = false) {
         val value = config.value ?: return
         // A new ConfigData is built through copy, so the emitted value is a different object from
         // the previous one.

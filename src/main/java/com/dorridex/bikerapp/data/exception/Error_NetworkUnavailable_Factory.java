@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.data.exception;
 
-import resource.StringResourceProvider;
+import resources.StringResourceProvider;
 
 import javax.inject.Provider;
 

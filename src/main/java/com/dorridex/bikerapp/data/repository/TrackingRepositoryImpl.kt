@@ -24,7 +24,7 @@ class TrackingRepositoryImpl(
     override fun enablementDesireDestination(desirePlace: DesirePlace): Flow<Resource<ResponseBody, Error>> =
         apiDispatcher.flow {
             trackingApi.desireDestinationEnablement(
-                desireDestinationEnablementRequest = DesireDestinationEnablementRequest(
+                requestBody = DesireDestinationEnablementRequest(
                     latitude = desirePlace.latitude,
                     longitude = desirePlace.longitude
                 )
@@ -42,7 +42,7 @@ class TrackingRepositoryImpl(
         apiDispatcher.suspend({
             // The biker id is passed as the locationId argument.
             trackingApi.sendPositionUpdate(
-                locationId = bikerId,
+                bikerId = bikerId,
                 positionUpdateRequest = positionUpdateRequest
             )
         }).apply {

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.network.api;
 
 import android.content.Context;
 
-import resource.StringResourceProvider;
+import resources.StringResourceProvider;
 
 import javax.inject.Provider;
 
