@@ -10,8 +10,10 @@ import android.widget.LinearLayout;
 
 public class MaterialTimelineView extends LinearLayout {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float lineX;
-    private final float dotRadius;
+    private float lineX;
+    private float dotRadius;
+    private float outlineRadius;
+    private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MaterialTimelineView(Context context) {
         this(context, null);
@@ -30,6 +32,8 @@ public class MaterialTimelineView extends LinearLayout {
         dotRadius = 5 * density;
         linePaint.setColor(Color.GRAY);
         linePaint.setStrokeWidth(2 * density);
+        ringPaint.set(linePaint);
+        ringPaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
@@ -37,6 +41,21 @@ public class MaterialTimelineView extends LinearLayout {
         super.onDraw(canvas);
         float x = getLayoutDirection() == LAYOUT_DIRECTION_RTL ? getWidth() - lineX : lineX;
         canvas.drawLine(x, 0, x, getHeight(), linePaint);
+        if (outlineRadius > 0) canvas.drawCircle(x, getHeight() / 2f, outlineRadius, ringPaint);
         canvas.drawCircle(x, getHeight() / 2f, dotRadius, linePaint);
+    }
+
+    /** The ring drawn around the dot, in pixels. */
+    public void setRadioOutlineRadius(int radius) {
+        outlineRadius = radius;
+    }
+
+    public void setRadioRadius(int radius) {
+        dotRadius = radius;
+    }
+
+    /** Where along the start edge the line and dot are drawn, in pixels. */
+    public void setRadioMarginStart(int margin) {
+        lineX = margin;
     }
 }

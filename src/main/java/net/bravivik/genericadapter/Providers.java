@@ -7,7 +7,7 @@ import com.valdetia.biker.view.BannerView;
 import com.valdetia.biker.view.DividerItemView;
 import com.valdetia.biker.view.IncomeItemView;
 import com.valdetia.biker.view.NavigationAppItemView;
-import com.valdetia.biker.view.PaddingView;
+import com.dorridex.bikerapp.common.view.PaddingView;
 import com.valdetia.biker.view.TerminalItemView;
 import com.valdetia.biker.view.TerminalItemsHeaderView;
 import com.valdetia.biker.view.TestItemView;

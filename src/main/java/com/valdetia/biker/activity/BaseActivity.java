@@ -22,6 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdetia.biker.application.AppEventBusCallbackMapper;
+import com.valdetia.biker.application.AppEventBusCallbackMethods;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
@@ -60,6 +62,16 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     private PermissionCallback locationGranted;
     private PermissionCallback locationDenied;
 
+    /**
+     * Hears startActivityCloseOthers: the screen finishes unless shouldCloseForIntent keeps it.
+     */
+    private final AppEventBusCallbackMapper closeListener = new AppEventBusCallbackMapper(new AppEventBusCallbackMethods() {
+        @Override
+        public void onCloseActivityForIntent(Intent intent) {
+            if (shouldCloseForIntent(intent)) finish();
+        }
+    });
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,6 +86,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         }
         viewModel = createViewModel();
         viewModel.attach();
+        viewModel.bus.subscribe(closeListener);
     }
 
     /**
@@ -115,6 +128,14 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
             return true;
         }
         return false;
+    }
+
+    /**
+     * True when location is off; unlike checkLocationEnable it opens no settings.
+     */
+    public boolean checkLocationIsOn() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        return locationManager != null && !LocationManagerCompat.isLocationEnabled(locationManager);
     }
 
     /**
@@ -190,10 +211,21 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         return intent;
     }
 
+    public void startActivityClearOthers(Class<?> cls) {
+        startActivity(intentClearOthers(cls));
+    }
+
     /**
      * Whether the screen needs the location setting on; screens shown before login say no.
      */
     protected boolean shouldCheckLocation() {
+        return true;
+    }
+
+    /**
+     * Whether another activity started with startActivityCloseOthers closes this one.
+     */
+    protected boolean shouldCloseForIntent(Intent intent) {
         return true;
     }
 
@@ -207,6 +239,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        viewModel.bus.unregister(closeListener);
         viewModel.detach();
     }
 }

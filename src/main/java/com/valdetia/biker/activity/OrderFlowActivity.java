@@ -43,6 +43,7 @@ import com.valdetia.biker.dependencyInjection.base.Injectable;
 import com.valdetia.biker.enums.RideType;
 import com.valdetia.biker.enums.TerminalState;
 import com.valdetia.biker.fragment.GeneralMessageBottomSheetFragment;
+import com.valdetia.biker.util.PermissionUtils;
 import com.valdetia.biker.fragment.IncomeDetailSheetFragment;
 import com.valdetia.biker.fragment.NeedForCallBottomSheetFragment;
 import com.valdetia.biker.fragment.TerminalItemsBottomSheetFragment;
@@ -61,7 +62,7 @@ import com.valdetia.biker.reports.EventConstants;
 import com.valdetia.biker.repository.OrderRepository;
 import com.valdetia.biker.servicecontroller.LocationController;
 import com.valdetia.biker.util.CommonUtility;
-import com.valdetia.biker.util.MapIconUtil;
+import com.valdetia.biker.util.MapIconResolver;
 import com.valdetia.biker.util.ParameterizedRunnable;
 import com.valdetia.biker.util.PixelUtil;
 import com.valdetia.biker.util.SnackbarUtils;
@@ -360,10 +361,11 @@ public class OrderFlowActivity extends BaseActivity<ActivityOrderFlowBinding, Or
 				if (binding.getOrder() != null) {
 					selectTerminal(binding.getOrder().getTerminalByLatLng(symbol.getLatLng()), true);
 				}
+				return false;
 			});
 
 			symbolManager.addLongClickListener((OnSymbolLongClickListener) symbol -> {
-
+				return false;
 			});
 			symbolManager.setIconAllowOverlap(true);
 			symbolManager.setIconTranslate(new Float[]{0f, 0f});
@@ -392,7 +394,7 @@ public class OrderFlowActivity extends BaseActivity<ActivityOrderFlowBinding, Or
 		for (Terminal terminal : binding.getOrder().getTerminals()) {
 			symbolOptions.add(new SymbolOptions()
 					.withLatLng(terminal.latLng())
-					.withIconImage(MapIconUtil.getIconName(terminal.getPinDrawable())));
+					.withIconImage(MapIconResolver.getIconImage(terminal.getPinDrawable())));
 		}
 		// The list is replaced, so the next call deletes exactly the pins created here.
 		terminalSymbols = symbolManager.create(symbolOptions);
@@ -416,7 +418,7 @@ public class OrderFlowActivity extends BaseActivity<ActivityOrderFlowBinding, Or
 				SymbolOptions symbolOptions = new SymbolOptions()
 						.withLatLng(new LatLng(location.getLatitude(), location.getLongitude()))
 						.withIconRotate(location.getBearing())
-						.withIconImage(MapIconUtil.getIconName(icon));
+						.withIconImage(MapIconResolver.getIconImage(icon));
 				locationSymbol = symbolManager.create(symbolOptions);
 			}
 		}
@@ -859,6 +861,24 @@ public class OrderFlowActivity extends BaseActivity<ActivityOrderFlowBinding, Or
 		});
 
 		BoxSounds.CancelOrder.play();
+	}
+
+	/**
+	 * Asks for the overlay permission that opening a navigation app needs; allowed, the system's
+	 * overlay settings open.
+	 */
+	public void showOverlayWidowsBottomSheet() {
+		GeneralMessageBottomSheetFragment bottomSheetFragment = new GeneralMessageBottomSheetFragment();
+		bottomSheetFragment.config(R.drawable.ic_launcher,
+				getString(R.string.permission_request),
+				getString(R.string.provide_system_overlay_permissions),
+				GeneralMessageBottomSheetFragment.Button.defaultYes(this, R.string.allow, view -> {
+					bottomSheetFragment.dismissAllowingStateLoss();
+					PermissionUtils.displayPopupPermission(this);
+				}),
+				GeneralMessageBottomSheetFragment.Button.defaultNo(this, R.string.close, view ->
+						bottomSheetFragment.dismissAllowingStateLoss()));
+		bottomSheetFragment.show(getSupportFragmentManager());
 	}
 
 	public void showCancelOrderConfirmPopup() {

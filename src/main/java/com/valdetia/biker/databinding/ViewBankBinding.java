@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.biker.R;
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.view.adapterCell.BankView;
 
 /**

@@ -73,7 +73,7 @@ public class ViewBankBindingImpl extends ViewBankBinding {
             setVm((com.valdetia.biker.view.adapterCell.BankView.ViewModel) variable);
         }
         else if (29 == variableId) {
-            setBank((com.valdetia.biker.model.BankModel) variable);
+            setBank((com.valdetia.bikerapp.data.model.BankModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ViewBankBindingImpl extends ViewBankBinding {
         notifyPropertyChanged(15);
         super.requestRebind();
     }
-    public void setBank(@Nullable com.valdetia.biker.model.BankModel Bank) {
+    public void setBank(@Nullable com.valdetia.bikerapp.data.model.BankModel Bank) {
         this.mBank = Bank;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class ViewBankBindingImpl extends ViewBankBinding {
         }
         com.valdetia.biker.view.adapterCell.BankView.ViewModel vm = mVm;
         java.lang.String bankTitle = null;
-        com.valdetia.biker.model.BankModel bank = mBank;
+        com.valdetia.bikerapp.data.model.BankModel bank = mBank;
 
         OnClickListenerImpl vmOnClickAndroidViewViewOnClickListener = null;
         // 0x5 means the view model changed or a full rebind is pending. Only then is the click

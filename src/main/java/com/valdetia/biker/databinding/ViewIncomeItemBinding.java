@@ -18,7 +18,7 @@ import com.valdetia.biker.R;
 public abstract class ViewIncomeItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected com.valdetia.biker.model.response.IncomeResult mIncome;
+    protected com.dorridex.bikerapp.data.model.response.IncomeResult mIncome;
 
     @Bindable
     protected com.valdetia.biker.view.IncomeItemView.ViewModel mVm;
@@ -27,10 +27,10 @@ public abstract class ViewIncomeItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setIncome(@Nullable com.valdetia.biker.model.response.IncomeResult income);
+    public abstract void setIncome(@Nullable com.dorridex.bikerapp.data.model.response.IncomeResult income);
 
     @Nullable
-    public com.valdetia.biker.model.response.IncomeResult getIncome() {
+    public com.dorridex.bikerapp.data.model.response.IncomeResult getIncome() {
         return mIncome;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ArrayListExtKt")
+
 package com.valdetia.biker.ext
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package com.valdetia.biker.ext
 
 import android.annotation.SuppressLint

@@ -1,5 +1,6 @@
 package com.valdetia.biker.fragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +46,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     public B binding;
     public VM viewModel;
     protected BottomSheetBehavior<?> myBehavior;
+    private DialogInterface.OnDismissListener onDismissListener;
 
     private BottomSheetStickyViewPair[] bottomStickViewsAndOffsets;
 
@@ -146,6 +148,19 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     /**
      * Shows the sheet tagged with its class name.
      */
+    /**
+     * Told when the sheet is dismissed, after the fragment's own handling.
+     */
+    public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) onDismissListener.onDismiss(dialog);
+    }
+
     public void show(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
     }

@@ -60,7 +60,7 @@ import com.valdetia.biker.reports.EventConstants;
 import com.valdetia.biker.servicecontroller.LocationController;
 import com.valdetia.biker.util.BatteryUtils;
 import com.valdetia.biker.util.CalendarUtilities;
-import com.valdetia.biker.util.MapIconUtils;
+import com.valdetia.biker.util.MapIconResolver;
 import com.valdetia.biker.util.NavUtils;
 import com.valdetia.biker.util.PixelUtil;
 import com.valdetia.biker.viewmodel.fragment.DashboardFragmentVM;
@@ -704,7 +704,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
                 SymbolOptions options = new SymbolOptions()
                         .withLatLng(new LatLng(location.getLatitude(), location.getLongitude()))
                         .withIconRotate(location.getBearing())
-                        .withIconImage(MapIconUtils.iconNameForDrawable(drawable));
+                        .withIconImage(MapIconResolver.getIconImage(drawable));
                 locationSymbol = symbolManager.create(options);
             }
         }

@@ -23,7 +23,7 @@ import com.valdetia.biker.model.response.HasActiveTicketResponse;
 import com.valdetia.biker.reports.AppMetricaLog;
 import com.valdetia.biker.reports.EventConstants;
 import com.valdetia.biker.util.CommonUtility;
-import com.valdetia.biker.util.SingleLiveEvent;
+import com.valdetia.support.util.SingleLiveEvent;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 import java.util.Locale;

@@ -157,7 +157,7 @@ public class TerminalItemsBottomSheetFragment extends BaseBottomSheetDialogFragm
             }
             // Dividers go only between groups, never after the last one.
             if (i + 1 != hashMap.size()) {
-                adapter.addSection(Section.DividerItemView(null));
+                adapter.addSection(Section.DividerItemView((Void) null));
             }
         }
         adapter.addSection(Section.PaddingView(75f));

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.biker.R;
 import com.valdetia.biker.databinding.ViewIncomeItemBinding;
-import com.valdetia.biker.model.response.IncomeResult;
+import com.dorridex.bikerapp.data.model.response.IncomeResult;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 import net.bravivik.genericadapter.annotations.GenericAdapterView;

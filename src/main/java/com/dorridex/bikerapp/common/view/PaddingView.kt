@@ -31,7 +31,7 @@ class PaddingView @JvmOverloads constructor(
     /**
      *  Resolves the desired size against the constraints of the measure spec.
      * */
-    private fun resolveSize(desiredSize: Int, measureSpec: Int): Int {
+    private fun resolveMeasuredSize(desiredSize: Int, measureSpec: Int): Int {
         var result: Int
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
@@ -47,7 +47,7 @@ class PaddingView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val desiredWidth = suggestedMinimumWidth + paddingLeft + paddingRight
         val desiredHeight = suggestedMinimumHeight + paddingTop + paddingBottom
-        val width = resolveSize(desiredWidth, widthMeasureSpec)
+        val width = resolveMeasuredSize(desiredWidth, widthMeasureSpec)
         // The height spec is ignored: measured height is always myHeight converted from dp to px.
         val height = converter.dpToPx(myHeight)
 

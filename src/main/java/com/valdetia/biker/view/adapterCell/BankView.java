@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.biker.R;
 import com.valdetia.biker.databinding.ViewBankBinding;
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.view.BaseCustomView;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 

@@ -214,6 +214,10 @@ public class OfferListItemView extends BaseCustomView<ViewOfferListItemBinding, 
         public void onTimeout() {
         }
 
+        @Override
+        public void onAcceptSwipe(boolean isRight) {
+        }
+
         public void select(Offer offer) {
             OfferRepository.getInstance().selectCurrentOffer(offer);
         }

@@ -12,7 +12,7 @@ import com.valdetia.biker.helper.EventHelper;
 import com.valdetia.biker.model.Offer;
 import com.valdetia.biker.reports.OfferEventsRepository;
 import com.valdetia.biker.repository.OfferRepository;
-import com.valdetia.biker.util.SingleLiveEvent;
+import com.valdetia.support.util.SingleLiveEvent;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 public class NewOrderAcceptActivityVM extends BaseViewModel<NewOrderAcceptActivity> {

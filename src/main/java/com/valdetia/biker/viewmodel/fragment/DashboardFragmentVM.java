@@ -14,7 +14,7 @@ import com.valdetia.biker.model.request.ProfileRequest;
 import com.valdetia.biker.model.response.BlockSummaryResponse;
 import com.valdetia.biker.model.response.LogoutResponse;
 import com.valdetia.biker.repository.OfferRepository;
-import com.valdetia.biker.util.SingleLiveEvent;
+import com.valdetia.support.util.SingleLiveEvent;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 import okhttp3.Request;
