@@ -50,6 +50,7 @@ import com.valdetia.biker.view.customWidget.PollView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import pl.hypeapp.materialtimelineview.MaterialTimelineView;
 
