@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.valdetia.biker.R;
 import com.valdetia.biker.databinding.ActivityBankInfoBinding;
 import com.valdetia.biker.fragment.BankListBottomSheetFragment;
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.view.customWidget.EditView;
 import com.valdetia.biker.viewmodel.activity.BankInfoActivityVM;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdetia.biker.R;
 import com.valdetia.biker.adapter.AppGenericAdapter;
 import com.valdetia.biker.databinding.FragmentBottomSheetBankListBinding;
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.util.ReadTextFile;
 import com.valdetia.biker.view.adapterCell.BankView;
 import com.valdetia.biker.viewmodel.BaseViewModel;

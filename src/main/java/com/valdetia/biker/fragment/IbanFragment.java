@@ -14,7 +14,7 @@ import cab.snapp.snapputility.SnappLanguageUtility;
 
 import com.valdetia.biker.R;
 import com.valdetia.biker.databinding.FragmentIbanBinding;
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.viewmodel.fragment.IbanFragmentVM;
 

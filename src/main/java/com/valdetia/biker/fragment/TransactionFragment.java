@@ -21,7 +21,7 @@ import com.valdetia.biker.adapter.AppGenericAdapter;
 import com.valdetia.biker.constants.Constants;
 import com.valdetia.biker.databinding.FragmentTransactionBinding;
 import com.valdetia.biker.dependencyInjection.base.Injectable;
-import com.valdetia.biker.model.response.IncomeResult;
+import com.dorridex.bikerapp.data.model.response.IncomeResult;
 import com.valdetia.biker.model.response.TransactionItem;
 import com.valdetia.biker.util.NavUtils;
 import com.valdetia.biker.view.IncomeItemView;

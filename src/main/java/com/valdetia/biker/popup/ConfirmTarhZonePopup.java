@@ -7,7 +7,7 @@ import android.view.View;
 import com.valdetia.biker.R;
 import com.valdetia.biker.api.BikerApiCallback;
 import com.valdetia.biker.databinding.PopupConfirmTarhZoneBinding;
-import com.valdetia.biker.model.BikerClassZones;
+import com.dorridex.bikerapp.common.enums.AreaZone;
 import com.valdetia.biker.model.request.UpdateZoneFlagRequest;
 import com.valdetia.biker.model.response.ConfigResponse;
 import com.valdetia.biker.model.response.UpdateZoneFlagResponse;
@@ -55,7 +55,7 @@ public class ConfirmTarhZonePopup extends BasePopup<PopupConfirmTarhZoneBinding,
         }
 
         public void changeTrafficZoneFlag(View v) {
-            bikerApi.changeZoneFlagOnOff(new UpdateZoneFlagRequest(BikerClassZones.TRAFFIC_TARF.getName(), view.changeToState));
+            bikerApi.changeZoneFlagOnOff(new UpdateZoneFlagRequest(AreaZone.TRAFFIC.getKey(), view.changeToState));
         }
 
         @Override

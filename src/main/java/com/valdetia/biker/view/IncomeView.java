@@ -10,7 +10,7 @@ import com.valdetia.biker.R;
 import com.valdetia.biker.adapter.AppGenericAdapter;
 import com.valdetia.biker.api.BikerApiCallback;
 import com.valdetia.biker.databinding.ViewIncomeBinding;
-import com.valdetia.biker.model.response.IncomeResult;
+import com.dorridex.bikerapp.data.model.response.IncomeResult;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valdetia.biker.R;
 import com.valdetia.biker.activity.ForgotPasswordActivity;
 import com.valdetia.biker.api.BikerApiCallback;
-import com.valdetia.biker.model.request.AuthRequest;
+import com.dorridex.bikerapp.data.model.request.ForgotPasswordRequest;
 import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.util.SnackbarUtils;
 import com.valdetia.biker.util.Validation;
@@ -33,7 +33,7 @@ public class ForgotPasswordActivityVM extends BaseViewModel<ForgotPasswordActivi
                 number = number.substring(1, number.length());
             }
 
-            bikerApi.forgotPassword(bikerApiMapper, new AuthRequest(number));
+            bikerApi.forgotPassword(bikerApiMapper, new ForgotPasswordRequest(number));
         } else {
             SnackbarUtils.showBottomErrorMessage(this.view.getString(R.string.invalid_mobile), this.view.binding.getRoot());
         }

@@ -8,7 +8,7 @@ import com.valdetia.biker.R;
 import com.valdetia.biker.activity.ForgotPasswordActivity;
 import com.valdetia.biker.activity.LoginActivity;
 import com.valdetia.biker.api.BikerApiCallback;
-import com.valdetia.biker.model.request.LoginRequest;
+import com.dorridex.bikerapp.data.model.request.LoginWithPasswordRequest;
 import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.util.SnackbarUtils;
 import com.valdetia.biker.util.Validation;
@@ -91,7 +91,7 @@ public class LoginActivityVM extends BaseViewModel<LoginActivity> {
             if (username.startsWith("0")) {
                 username = username.substring(1, username.length());
             }
-            LoginRequest request = new LoginRequest(username, password);
+            LoginWithPasswordRequest request = new LoginWithPasswordRequest(username, password);
             bikerApi.login(request,request);
         } else
             view.showWarning(view.getString(R.string.invalid_mobile));

@@ -15,7 +15,7 @@ import com.valdetia.biker.api.BikerApiCallback;
 import com.valdetia.biker.enums.LoginMethod;
 import com.valdetia.biker.fragment.AuthMobileFragment;
 import com.valdetia.biker.fragment.AuthPasswordFragment;
-import com.valdetia.biker.model.request.GetOtpRequest;
+import com.dorridex.bikerapp.data.model.request.OtpRequest;
 import com.valdetia.biker.model.response.AppConfigResponse;
 import com.valdetia.biker.reports.AppMetricaLog;
 import com.valdetia.biker.util.CommonUtility;
@@ -40,7 +40,7 @@ public class AuthMobileFragmentVM extends BaseViewModel<AuthMobileFragment> {
 
     private void requestOtpForMobile(String mobile, int buttonId) {
         mobileNumber = mobile;
-        GetOtpRequest getOtpRequest = new GetOtpRequest(mobile);
+        OtpRequest getOtpRequest = new OtpRequest(mobile);
         bikerApi.requestOtp(getOtpRequest, buttonId);
     }
 

@@ -9,7 +9,7 @@ import com.valdetia.biker.fragment.AuthOtpFragment;
 import com.valdetia.biker.helper.ConfigHelper;
 import com.valdetia.biker.helper.FcmTopicManager;
 import com.valdetia.biker.model.request.ConfigRequest;
-import com.valdetia.biker.model.request.GetOtpRequest;
+import com.dorridex.bikerapp.data.model.request.OtpRequest;
 import com.valdetia.biker.model.request.VerifyOtpRequest;
 import com.valdetia.biker.model.response.ConfigResponse;
 import com.valdetia.biker.model.response.LoginResponse;
@@ -83,7 +83,7 @@ public class AuthOtpFragmentVM extends BaseViewModel<AuthOtpFragment> {
         // While the view reports the code as not valid, the action button requests a new OTP
         // instead of verifying.
         if (!view.isCodeValid()) {
-            bikerApi.requestOtp(new GetOtpRequest(view.getExtraMobile()));
+            bikerApi.requestOtp(new OtpRequest(view.getExtraMobile()));
         } else {
             if (view.binding.inputOtp.getText() == null) return;
             String code =

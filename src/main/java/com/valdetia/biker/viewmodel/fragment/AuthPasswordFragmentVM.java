@@ -10,9 +10,9 @@ import com.valdetia.biker.api.BikerApiCallback;
 import com.valdetia.biker.fragment.AuthPasswordFragment;
 import com.valdetia.biker.helper.ConfigHelper;
 import com.valdetia.biker.helper.FcmTopicManager;
-import com.valdetia.biker.model.request.AuthRequest;
+import com.dorridex.bikerapp.data.model.request.ForgotPasswordRequest;
 import com.valdetia.biker.model.request.ConfigRequest;
-import com.valdetia.biker.model.request.LoginRequest;
+import com.dorridex.bikerapp.data.model.request.LoginWithPasswordRequest;
 import com.valdetia.biker.model.response.AuthResponse;
 import com.valdetia.biker.model.response.ConfigResponse;
 import com.valdetia.biker.model.response.LoginResponse;
@@ -137,13 +137,13 @@ public class AuthPasswordFragmentVM extends BaseViewModel<AuthPasswordFragment> 
 
     public void onPasswordActionClick(View v) {
         CommonUtility.hideSoftKeyboard(view.requireActivity());
-        LoginRequest loginRequest = new LoginRequest(view.getExtraMobile(), view.getPassword());
+        LoginWithPasswordRequest loginRequest = new LoginWithPasswordRequest(view.getExtraMobile(), view.getPassword());
         // The request object is also passed as the tag.
         bikerApi.login(loginRequest, loginRequest);
     }
 
     public void onPasswordForgetClick(View v) {
-        bikerApi.forgotPassword(bikerApiMapper, new AuthRequest(view.getExtraMobile()));
+        bikerApi.forgotPassword(bikerApiMapper, new ForgotPasswordRequest(view.getExtraMobile()));
     }
 
     public void onPasswordTextChanged(CharSequence s) {

@@ -4,7 +4,7 @@ import com.valdetia.biker.api.BikerApiCallback;
 import com.valdetia.biker.application.AppEventBusCallbackMethods;
 import com.valdetia.biker.databinding.FragmentIbanBinding;
 import com.valdetia.biker.fragment.IbanFragment;
-import com.valdetia.biker.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.biker.model.request.BankAccountDetails;
 import com.valdetia.biker.model.request.FetchBankAccountInfoRequest;
 import com.valdetia.biker.model.request.UpdateBankDataRequest;

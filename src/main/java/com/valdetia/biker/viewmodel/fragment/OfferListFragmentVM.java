@@ -10,7 +10,7 @@ import com.valdetia.biker.model.CountChange;
 import com.valdetia.biker.model.Offer;
 import com.valdetia.biker.reports.OfferEventsRepository;
 import com.valdetia.biker.repository.OfferRepository;
-import com.valdetia.biker.util.SingleLiveEvent;
+import com.valdetia.support.util.SingleLiveEvent;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 /**

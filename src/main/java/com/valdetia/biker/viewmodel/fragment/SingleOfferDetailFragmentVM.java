@@ -13,7 +13,7 @@ import com.valdetia.biker.model.Offer;
 import com.valdetia.biker.reports.OfferEventsRepository;
 import com.valdetia.biker.repository.OfferRepository;
 import com.valdetia.biker.util.ParameterizedRunnable;
-import com.valdetia.biker.util.SingleLiveEvent;
+import com.valdetia.support.util.SingleLiveEvent;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 public class SingleOfferDetailFragmentVM extends BaseViewModel<SingleOfferDetailFragment> {

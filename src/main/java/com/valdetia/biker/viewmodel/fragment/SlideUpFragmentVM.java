@@ -6,7 +6,7 @@ import android.view.View;
 import com.valdetia.biker.activity.BarcodeScannerActivity;
 import com.valdetia.biker.api.BikerApiCallback;
 import com.valdetia.biker.fragment.SlideUpFragment;
-import com.valdetia.biker.model.BikerClassZones;
+import com.dorridex.bikerapp.common.enums.AreaZone;
 import com.valdetia.biker.model.request.UpdateZoneFlagRequest;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
@@ -27,7 +27,7 @@ public class SlideUpFragmentVM extends BaseViewModel<SlideUpFragment> {
     public void changeTrafficZoneFlag(boolean isChecked) {
         // The zone is sent by the name of BikerClassZones.TRAFFIC_TARF, together with the
         // requested on or off state.
-        bikerApi.changeZoneFlagOnOff(new UpdateZoneFlagRequest(BikerClassZones.TRAFFIC_TARF.getName(),
+        bikerApi.changeZoneFlagOnOff(new UpdateZoneFlagRequest(AreaZone.TRAFFIC.getKey(),
                 isChecked));
     }
 

@@ -11,7 +11,7 @@ import com.valdetia.biker.fragment.TransactionFragment;
 import com.valdetia.biker.model.request.CurrentBalanceRequest;
 import com.valdetia.biker.model.request.TransactionHistoryRequest;
 import com.valdetia.biker.model.response.CurrentBalanceResponse;
-import com.valdetia.biker.model.response.IncomeResult;
+import com.dorridex.bikerapp.data.model.response.IncomeResult;
 import com.valdetia.biker.model.response.OrderDetailResponse;
 import com.valdetia.biker.model.response.TransactionHistoryResponse;
 import com.valdetia.biker.model.response.TransactionItem;
