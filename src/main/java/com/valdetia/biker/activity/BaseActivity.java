@@ -103,11 +103,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onResume() {
         super.onResume();
-        if (shouldCheckLocation()) {
-            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            if (locationManager != null && !LocationManagerCompat.isLocationEnabled(locationManager)) {
-                enableLoc();
-            }
+        if (shouldCheckLocation() && checkLocationIsOn()) {
+            enableLoc();
         }
     }
 
@@ -122,8 +119,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
      * Returns true, after opening the location settings, when location is off.
      */
     public boolean checkLocationEnable() {
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (locationManager != null && !LocationManagerCompat.isLocationEnabled(locationManager)) {
+        if (checkLocationIsOn()) {
             enableLoc();
             return true;
         }

@@ -146,9 +146,6 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     }
 
     /**
-     * Shows the sheet tagged with its class name.
-     */
-    /**
      * Told when the sheet is dismissed, after the fragment's own handling.
      */
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
@@ -161,6 +158,9 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
         if (onDismissListener != null) onDismissListener.onDismiss(dialog);
     }
 
+    /**
+     * Shows the sheet tagged with its class name.
+     */
     public void show(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
     }

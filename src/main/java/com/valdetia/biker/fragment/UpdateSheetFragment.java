@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,10 +16,7 @@ import com.valdetia.biker.activity.BaseActivity;
 import com.valdetia.biker.application.App;
 import com.valdetia.biker.databinding.FragmentBottomSheetUpdateBinding;
 import com.valdetia.biker.model.response.AppInfo;
-import com.valdetia.biker.reports.AppMetricaLog;
-import com.valdetia.biker.reports.EventConstants;
 import com.valdetia.biker.util.FileProviderUtil;
-import com.valdetia.biker.util.SnackbarUtils;
 import com.valdetia.biker.util.Utilities;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 import com.tonyodev.fetch2.Download;
@@ -73,15 +69,7 @@ public class UpdateSheetFragment extends BaseBottomSheetDialogFragment<FragmentB
 
         public void onUpdateButtonClick(View v) {
 
-            String url = view.getInfo().getNextAppUrl();
-            if (URLUtil.isValidUrl(url)) {
-                Utilities.openChromeTab(url);
-            } else {
-                SnackbarUtils.showTopErrorMessage(R.string.url_not_valid, v);
-                new AppMetricaLog(EventConstants.OPEN_EXTERNAL_LINK_FAILURE)
-                        .append("UpdateAppPage").append(EventConstants.INVALID_URL)
-                        .append(url).send();
-            }
+            Utilities.openUrl(view.getInfo().getNextAppUrl(), v, "UpdateAppPage");
 
 
         }
