@@ -3,12 +3,12 @@ package imageloader
 import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
-import coil.ImageLoader
-import coil.decode.SvgDecoder
+import coil.imageLoader
 import coil.request.ImageRequest
 
 /**
- * Loads a picture, SVG included, into an image view: create().with(context).load(uri, view).
+ * Loads a picture into an image view through the application's image loader (SVG included):
+ * create().with(context).load(uri, view).
  */
 class AppImageViewFactory private constructor(private val context: Context?) {
 
@@ -16,8 +16,7 @@ class AppImageViewFactory private constructor(private val context: Context?) {
 
     fun load(uri: Uri, view: ImageView) {
         val context = context ?: view.context
-        val loader = ImageLoader.Builder(context).components { add(SvgDecoder.Factory()) }.build()
-        loader.enqueue(ImageRequest.Builder(context).data(uri).target(view).build())
+        context.imageLoader.enqueue(ImageRequest.Builder(context).data(uri).target(view).build())
     }
 
     companion object {
