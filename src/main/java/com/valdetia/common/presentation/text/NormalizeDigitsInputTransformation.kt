@@ -30,11 +30,12 @@ private object NormalizeDigitsInputTransformation : InputTransformation {
         }
     }
 
-    private fun Char.toAsciiDigit(): Char = when (this) {
-        in '\u06F0'..'\u06F9' -> '0' + (this - '\u06F0')
-        in '\u0660'..'\u0669' -> '0' + (this - '\u0660')
-        else -> this
-    }
-
     override fun toString(): String = "InputTransformation.normalizeDigits()"
+}
+
+/** A Persian or Arabic-Indic digit as its Latin digit; any other character as it is. */
+internal fun Char.toAsciiDigit(): Char = when (this) {
+    in '\u06F0'..'\u06F9' -> '0' + (this - '\u06F0')
+    in '\u0660'..'\u0669' -> '0' + (this - '\u0660')
+    else -> this
 }
