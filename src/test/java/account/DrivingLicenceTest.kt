@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import backend.standin.BackendStandIn
 import com.valdetia.biker.R
@@ -68,7 +68,7 @@ class DrivingLicenceTest {
         var cell: SelectItemCell? = null
         check(LauncherRun.within(20_000) {
             val sheet = page.parentFragmentManager.fragments.filterIsInstance<SelectItemBottomSheet>().firstOrNull()
-            cell = sheet?.view?.let(::views)?.filterIsInstance<SelectItemCell>()?.firstOrNull { it.binding.item?.displayName == text }
+            cell = sheet?.view?.allViews?.filterIsInstance<SelectItemCell>()?.firstOrNull { it.binding.item?.displayName == text }
             cell != null
         }) { "the drop-down did not offer $text" }
         cell!!.binding.root.performClick()
@@ -104,7 +104,7 @@ class DrivingLicenceRefusedTest {
         page.binding.btnLogin.performClick()
         LauncherRun.runFor(1000)
         assertEquals("Enter the licence's 10-digit number", number.binding.textInputLayout.error?.toString())
-        check(views(page.requireView()).any { it is TextView && it.text.toString() == "Enter the licence's 10-digit number" && it.isShown }) { "the message does not show" }
+        check(page.requireView().allViews.any { it is TextView && it.text.toString() == "Enter the licence's 10-digit number" && it.isShown }) { "the message does not show" }
         assertEquals(page, awaitPage<SupportBikerInfoFragment>(form))
         assertEquals(emptyMap<String, String>(), BackendStandIn.drivingLicenceOf(PHONE))
     }
@@ -141,10 +141,7 @@ private inline fun <reified T : Fragment> awaitPage(form: Activity): T {
 /** The page's cell of type [T], once the page shows it and has bound it. */
 private inline fun <reified T : View> SupportBikerInfoFragment.cell(): T {
     var cell: T? = null
-    check(LauncherRun.within(20_000) { cell = views(binding.llFieldsContainer).filterIsInstance<T>().firstOrNull(); cell != null }) { "the form shows no ${T::class.simpleName}" }
+    check(LauncherRun.within(20_000) { cell = binding.llFieldsContainer.allViews.filterIsInstance<T>().firstOrNull(); cell != null }) { "the form shows no ${T::class.simpleName}" }
     LauncherRun.runFor(1000)
     return cell!!
 }
-
-private fun views(view: View): List<View> =
-    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
