@@ -1,0 +1,429 @@
+package com.valdetia.biker.databinding;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdetia.biker.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Mapper of one generation-1 build of this package: the layouts whose *BindingImpl use this build's
+ * variable ids (vm is 35, loading 28; Gen1bDataBinderMapperImpl maps the other build's), each checked by its
+ * "layout/<name>_0" tag as the other mappers do. A layout whose file is generation 2's (both name it)
+ * is not listed: its views are not the ones these bindings take.
+ */
+public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYABOUTUS = 1;
+
+  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 2;
+
+  private static final int LAYOUT_ACTIVITYINCOME = 3;
+
+  private static final int LAYOUT_ACTIVITYINVOICE = 4;
+
+  private static final int LAYOUT_ACTIVITYORDER = 5;
+
+  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 6;
+
+  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 7;
+
+  private static final int LAYOUT_DIALOGLIST = 8;
+
+  private static final int LAYOUT_POPUPCANCELORDER = 9;
+
+  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 10;
+
+  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 11;
+
+  private static final int LAYOUT_POPUPMESSAGE = 12;
+
+  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 13;
+
+  private static final int LAYOUT_POPUPSELFUPDATE = 14;
+
+  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 15;
+
+  private static final int LAYOUT_SHAREDTOOLBAR = 16;
+
+  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 17;
+
+  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 18;
+
+  private static final int LAYOUT_VIEWORDERINORDERFLOW = 19;
+
+  private static final int LAYOUT_VIEWORDERINFO = 20;
+
+  private static final int LAYOUT_VIEWPROFILE = 21;
+
+  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 22;
+
+  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 23;
+
+  private static final int LAYOUT_VIEWSETTING = 24;
+
+  private static final int LAYOUT_VIEWSTATICMAP = 25;
+
+  private static final int LAYOUT_VIEWSWITCHITEM = 26;
+
+  private static final int LAYOUT_VIEWTERMINALLISTITEM = 27;
+
+  private static final int LAYOUT_VIEWWAITINGTIME = 28;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_signature, LAYOUT_ACTIVITYGENERALSIGNATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_income, LAYOUT_ACTIVITYINCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoice, LAYOUT_ACTIVITYINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_info, LAYOUT_ACTIVITYVEHICLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_voice_and_vibration, LAYOUT_ACTIVITYVOICEANDVIBRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list, LAYOUT_DIALOGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_cancel_order, LAYOUT_POPUPCANCELORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_check_network_connection, LAYOUT_POPUPCHECKNETWORKCONNECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_confirm_tarh_zone, LAYOUT_POPUPCONFIRMTARHZONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_message, LAYOUT_POPUPMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_request_permissions, LAYOUT_POPUPREQUESTPERMISSIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_self_update, LAYOUT_POPUPSELFUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_test_order_success, LAYOUT_POPUPTESTORDERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_toolbar, LAYOUT_SHAREDTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_list_item, LAYOUT_VIEWNOTIFICATIONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_important_info, LAYOUT_VIEWORDERIMPORTANTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_in_order_flow, LAYOUT_VIEWORDERINORDERFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_info, LAYOUT_VIEWORDERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile, LAYOUT_VIEWPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_count_down, LAYOUT_VIEWPROGRESSCOUNTDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_right_drawable, LAYOUT_VIEWRIGHTDRAWABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_setting, LAYOUT_VIEWSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_static_map, LAYOUT_VIEWSTATICMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_switch_item, LAYOUT_VIEWSWITCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_terminal_list_item, LAYOUT_VIEWTERMINALLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_waiting_time, LAYOUT_VIEWWAITINGTIME);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYABOUTUS: {
+          if ("layout/activity_about_us_0".equals(tag)) {
+            return new ActivityAboutUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGENERALSIGNATURE: {
+          if ("layout/activity_general_signature_0".equals(tag)) {
+            return new ActivityGeneralSignatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_general_signature is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINCOME: {
+          if ("layout/activity_income_0".equals(tag)) {
+            return new ActivityIncomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_income is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVOICE: {
+          if ("layout/activity_invoice_0".equals(tag)) {
+            return new ActivityInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDER: {
+          if ("layout/activity_order_0".equals(tag)) {
+            return new ActivityOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVEHICLEINFO: {
+          if ("layout/activity_vehicle_info_0".equals(tag)) {
+            return new ActivityVehicleInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vehicle_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVOICEANDVIBRATION: {
+          if ("layout/activity_voice_and_vibration_0".equals(tag)) {
+            return new ActivityVoiceAndVibrationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_voice_and_vibration is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLIST: {
+          if ("layout/dialog_list_0".equals(tag)) {
+            return new DialogListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPCANCELORDER: {
+          if ("layout/popup_cancel_order_0".equals(tag)) {
+            return new PopupCancelOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_cancel_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPCHECKNETWORKCONNECTION: {
+          if ("layout/popup_check_network_connection_0".equals(tag)) {
+            return new PopupCheckNetworkConnectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_check_network_connection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPCONFIRMTARHZONE: {
+          if ("layout/popup_confirm_tarh_zone_0".equals(tag)) {
+            return new PopupConfirmTarhZoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_confirm_tarh_zone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPMESSAGE: {
+          if ("layout/popup_message_0".equals(tag)) {
+            return new PopupMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPREQUESTPERMISSIONS: {
+          if ("layout/popup_request_permissions_0".equals(tag)) {
+            return new PopupRequestPermissionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_request_permissions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPSELFUPDATE: {
+          if ("layout/popup_self_update_0".equals(tag)) {
+            return new PopupSelfUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_self_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPTESTORDERSUCCESS: {
+          if ("layout/popup_test_order_success_0".equals(tag)) {
+            return new PopupTestOrderSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_test_order_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHAREDTOOLBAR: {
+          if ("layout/shared_toolbar_0".equals(tag)) {
+            return new SharedToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shared_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWNOTIFICATIONLISTITEM: {
+          if ("layout/view_notification_list_item_0".equals(tag)) {
+            return new ViewNotificationListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_notification_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERIMPORTANTINFO: {
+          if ("layout/view_order_important_info_0".equals(tag)) {
+            return new ViewOrderImportantInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_important_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERINORDERFLOW: {
+          if ("layout/view_order_in_order_flow_0".equals(tag)) {
+            return new ViewOrderInOrderFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_in_order_flow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERINFO: {
+          if ("layout/view_order_info_0".equals(tag)) {
+            return new ViewOrderInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPROFILE: {
+          if ("layout/view_profile_0".equals(tag)) {
+            return new ViewProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPROGRESSCOUNTDOWN: {
+          if ("layout/view_progress_count_down_0".equals(tag)) {
+            return new ViewProgressCountDownBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_progress_count_down is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWRIGHTDRAWABLE: {
+          if ("layout/view_right_drawable_0".equals(tag)) {
+            return new ViewRightDrawableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_right_drawable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSETTING: {
+          if ("layout/view_setting_0".equals(tag)) {
+            return new ViewSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSTATICMAP: {
+          if ("layout/view_static_map_0".equals(tag)) {
+            return new ViewStaticMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_static_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSWITCHITEM: {
+          if ("layout/view_switch_item_0".equals(tag)) {
+            return new ViewSwitchItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_switch_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWTERMINALLISTITEM: {
+          if ("layout/view_terminal_list_item_0".equals(tag)) {
+            return new ViewTerminalListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_terminal_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWWAITINGTIME: {
+          if ("layout/view_waiting_time_0".equals(tag)) {
+            return new ViewWaitingTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_waiting_time is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  public abstract static class InnerBrLookup {
+    /**
+     * The ids this build's bindings test in setVariable; an id none of them uses has no name here.
+     */
+    public static final SparseArray<String> sKeys = new SparseArray<String>(51);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(3, "bankAccountInfo");
+      sKeys.put(4, "pageTitle");
+      sKeys.put(7, "balanceLoading");
+      sKeys.put(8, "versionName");
+      sKeys.put(12, "notification");
+      sKeys.put(14, "showError");
+      sKeys.put(15, "downloading");
+      sKeys.put(16, "timerFinished");
+      sKeys.put(19, "order");
+      sKeys.put(22, "visibility");
+      sKeys.put(23, "edit");
+      sKeys.put(25, "profile");
+      sKeys.put(26, "currentBalance");
+      sKeys.put(27, "isManual");
+      sKeys.put(28, "loading");
+      sKeys.put(29, "textColor");
+      sKeys.put(30, "onLineState");
+      sKeys.put(31, "version");
+      sKeys.put(32, "changeToState");
+      sKeys.put(33, "needForZoneFlag");
+      sKeys.put(35, "vm");
+      sKeys.put(38, "option");
+      sKeys.put(39, "nightMode");
+      sKeys.put(40, "code");
+      sKeys.put(41, "internetLoading");
+      sKeys.put(43, "appInfo");
+      sKeys.put(44, "isOnline");
+      sKeys.put(46, "vehicle");
+      sKeys.put(49, "isTestOrder");
+      sKeys.put(50, "networkAvailable");
+      sKeys.put(52, "enableZoneFlag");
+      sKeys.put(54, "errorVisible");
+      sKeys.put(55, "isForce");
+      sKeys.put(56, "isFlashOn");
+      sKeys.put(58, "currentZoneState");
+      sKeys.put(59, "src");
+      sKeys.put(60, "showPass");
+      sKeys.put(61, "isValid");
+      sKeys.put(62, "locationAvailable");
+      sKeys.put(65, "terminal");
+      sKeys.put(66, "message");
+      sKeys.put(67, "haveSignature");
+      sKeys.put(68, "haveDeliverProblem");
+      sKeys.put(69, "environment");
+      sKeys.put(71, "isBan");
+      sKeys.put(72, "progress");
+      sKeys.put(73, "orderDetail");
+      sKeys.put(74, "isOffline");
+      sKeys.put(75, "user");
+      sKeys.put(76, "canSubmit");
+    }
+  }
+
+  public abstract static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+
+    static {
+      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_general_signature_0", R.layout.activity_general_signature);
+      sKeys.put("layout/activity_income_0", R.layout.activity_income);
+      sKeys.put("layout/activity_invoice_0", R.layout.activity_invoice);
+      sKeys.put("layout/activity_order_0", R.layout.activity_order);
+      sKeys.put("layout/activity_vehicle_info_0", R.layout.activity_vehicle_info);
+      sKeys.put("layout/activity_voice_and_vibration_0", R.layout.activity_voice_and_vibration);
+      sKeys.put("layout/dialog_list_0", R.layout.dialog_list);
+      sKeys.put("layout/popup_cancel_order_0", R.layout.popup_cancel_order);
+      sKeys.put("layout/popup_check_network_connection_0", R.layout.popup_check_network_connection);
+      sKeys.put("layout/popup_confirm_tarh_zone_0", R.layout.popup_confirm_tarh_zone);
+      sKeys.put("layout/popup_message_0", R.layout.popup_message);
+      sKeys.put("layout/popup_request_permissions_0", R.layout.popup_request_permissions);
+      sKeys.put("layout/popup_self_update_0", R.layout.popup_self_update);
+      sKeys.put("layout/popup_test_order_success_0", R.layout.popup_test_order_success);
+      sKeys.put("layout/shared_toolbar_0", R.layout.shared_toolbar);
+      sKeys.put("layout/view_notification_list_item_0", R.layout.view_notification_list_item);
+      sKeys.put("layout/view_order_important_info_0", R.layout.view_order_important_info);
+      sKeys.put("layout/view_order_in_order_flow_0", R.layout.view_order_in_order_flow);
+      sKeys.put("layout/view_order_info_0", R.layout.view_order_info);
+      sKeys.put("layout/view_profile_0", R.layout.view_profile);
+      sKeys.put("layout/view_progress_count_down_0", R.layout.view_progress_count_down);
+      sKeys.put("layout/view_right_drawable_0", R.layout.view_right_drawable);
+      sKeys.put("layout/view_setting_0", R.layout.view_setting);
+      sKeys.put("layout/view_static_map_0", R.layout.view_static_map);
+      sKeys.put("layout/view_switch_item_0", R.layout.view_switch_item);
+      sKeys.put("layout/view_terminal_list_item_0", R.layout.view_terminal_list_item);
+      sKeys.put("layout/view_waiting_time_0", R.layout.view_waiting_time);
+    }
+  }
+}
