@@ -5,6 +5,7 @@ import android.location.Location;
 
 import com.valdetia.biker.fragment.BaseFragment;
 import com.valdetia.bikerapp.data.model.BankModel;
+import com.valdetia.biker.model.DeliverProblemOption;
 import com.valdetia.biker.model.IncreaseCreditOption;
 import com.valdetia.biker.model.ServerNotification;
 import com.valdetia.biker.model.response.OrderDetailResponse;
@@ -230,6 +231,10 @@ public class AppEventBus {
 
     public void broadcastTestOrderNotification(ServerNotification notification) {
         doBroadcast(AppEventBusKey.TestOrderNotification, new Object[]{notification});
+    }
+
+    public void broadcastChangeProblemItem(DeliverProblemOption option) {
+        doBroadcast(AppEventBusKey.ChangeProblemItem, new Object[]{option});
     }
 
 }

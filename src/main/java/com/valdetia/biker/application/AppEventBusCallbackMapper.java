@@ -5,6 +5,7 @@ import android.location.Location;
 
 import com.valdetia.biker.fragment.BaseFragment;
 import com.valdetia.bikerapp.data.model.BankModel;
+import com.valdetia.biker.model.DeliverProblemOption;
 import com.valdetia.biker.model.IncreaseCreditOption;
 import com.valdetia.biker.model.ServerNotification;
 import com.valdetia.biker.model.response.OrderDetailResponse;
@@ -163,6 +164,9 @@ public class AppEventBusCallbackMapper implements Consumer<SimpleEventBusObject>
                 break;
             case TestOrderNotification:
                 callbackMethods.onTestOrderNotification((ServerNotification) paramsArray[0]);
+                break;
+            case ChangeProblemItem:
+                callbackMethods.onChangeProblemItem((DeliverProblemOption) paramsArray[0]);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.location.Location;
 
 import com.valdetia.biker.fragment.BaseFragment;
 import com.valdetia.bikerapp.data.model.BankModel;
+import com.valdetia.biker.model.DeliverProblemOption;
 import com.valdetia.biker.model.IncreaseCreditOption;
 import com.valdetia.biker.model.ServerNotification;
 import com.valdetia.biker.model.response.OrderDetailResponse;
@@ -182,6 +183,10 @@ public class AppEventBusCallbackMethods {
     }
 
     public void onTestOrderNotification(ServerNotification notification) {
+
+    }
+
+    public void onChangeProblemItem(DeliverProblemOption option) {
 
     }
 

@@ -44,6 +44,7 @@ public enum AppEventBusKey {
     OpenNavigationAppChooserBottomSheet,
     LocationUpdate,
     ConnectivityNotificationTest,
-    TestOrderNotification
+    TestOrderNotification,
+    ChangeProblemItem
 
 }

@@ -5,6 +5,7 @@ import android.location.Location;
 
 import com.valdetia.biker.fragment.BaseFragment;
 import com.valdetia.bikerapp.data.model.BankModel;
+import com.valdetia.biker.model.DeliverProblemOption;
 import com.valdetia.biker.model.IncreaseCreditOption;
 import com.valdetia.biker.model.ServerNotification;
 import com.valdetia.biker.model.response.OrderDetailResponse;
@@ -103,5 +104,7 @@ public interface EventBusSchema {
     void connectivityNotificationTest(ServerNotification notification);
 
     void testOrderNotification(ServerNotification notification);
+
+    void changeProblemItem(DeliverProblemOption option);
 
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valdetia.biker.R;
+import com.valdetia.biker.application.AppEventBus;
 import com.valdetia.biker.application.preferences.AppPreferences;
 
 /**
@@ -71,7 +72,7 @@ public class UrlConfigActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_url_config);
 
         // Built on the application context, so the preferences object does not hold the activity.
-        final AppPreferences appPreferences = new AppPreferences(getApplicationContext());
+        final AppPreferences appPreferences = new AppPreferences(getApplicationContext(), AppEventBus.getInstance());
 
         bikerServiceEditText = findViewById(R.id.et_biker_service) ;
         orderServiceEditText = findViewById(R.id.et_order_service) ;

@@ -18,7 +18,7 @@ import com.valdetia.biker.util.NavUtils;
 import com.valdetia.biker.util.NumbersToWords;
 import com.valdetia.biker.util.PixelUtil;
 import com.valdetia.biker.util.SnackbarUtils;
-import com.valdetia.biker.util.Utilities;
+import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 /**
@@ -112,7 +112,7 @@ public class TopUpFragment extends BaseFragment<FragmentTopUpBinding, TopUpFragm
     public void onDestroyView() {
         super.onDestroyView();
         if (getActivity() != null) {
-            Utilities.hideKeyboard(getActivity());
+            CommonUtility.hideSoftKeyboard(getActivity());
         }
     }
 
@@ -133,7 +133,7 @@ public class TopUpFragment extends BaseFragment<FragmentTopUpBinding, TopUpFragm
 
     public void close() {
         if (getActivity() != null) {
-            Utilities.hideKeyboard(getActivity());
+            CommonUtility.hideSoftKeyboard(getActivity());
         }
         Navigation.findNavController(binding.getRoot()).navigateUp();
     }

@@ -18,6 +18,10 @@ public class SnappMediaPlayer {
         return builder.tag;
     }
 
+    public int getPriority() {
+        return builder.priority;
+    }
+
     /**
      * Starts the tone; onDone runs once a tone that does not loop has played to its end.
      */
@@ -47,6 +51,7 @@ public class SnappMediaPlayer {
         private boolean looping;
         private boolean canSetVolume;
         private float volume = 1f;
+        private int priority;
 
         public Builder create(int rawRes) {
             this.rawRes = rawRes;
@@ -70,6 +75,14 @@ public class SnappMediaPlayer {
 
         public Builder setVolume(float volume) {
             this.volume = volume;
+            return this;
+        }
+
+        /**
+         * A tone of a higher priority is queued before the waiting tones of a lower one.
+         */
+        public Builder setPriority(int priority) {
+            this.priority = priority;
             return this;
         }
 

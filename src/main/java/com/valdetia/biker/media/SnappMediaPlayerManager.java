@@ -2,16 +2,16 @@ package com.valdetia.biker.media;
 
 import com.valdetia.biker.application.App;
 
-import java.util.ArrayDeque;
+import java.util.LinkedList;
 
 /**
  * Plays the app's tones one at a time: a tone added while another plays waits its turn, and
- * removeTone stops the playing tone and starts the next.
+ * removeTone stops the playing tone and starts the next; a waiting tone of a higher priority goes first.
  */
 public class SnappMediaPlayerManager {
     private static SnappMediaPlayerManager instance;
 
-    private final ArrayDeque<SnappMediaPlayer> queue = new ArrayDeque<>();
+    private final LinkedList<SnappMediaPlayer> queue = new LinkedList<>();
     private SnappMediaPlayer playing;
 
     public static synchronized SnappMediaPlayerManager getInstance() {
@@ -21,7 +21,11 @@ public class SnappMediaPlayerManager {
     }
 
     public synchronized void addTone(SnappMediaPlayer.Builder builder) {
-        queue.add(builder.build());
+        SnappMediaPlayer tone = builder.build();
+        int index = 0;
+        while (index < queue.size() && queue.get(index).getPriority() >= tone.getPriority())
+            index++;
+        queue.add(index, tone);
         if (playing == null)
             playNext();
     }

@@ -9,6 +9,7 @@ import android.webkit.URLUtil;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.valdetia.biker.BuildConfig;
 import com.valdetia.biker.R;
 import com.valdetia.biker.application.App;
 import com.valdetia.biker.dependencyInjection.base.Injectable;
@@ -47,6 +48,14 @@ public class Utilities {
 
     public static void openFAQ() {
         openChromeTab(new Injectable().prefs.getFAQUrl());
+    }
+
+    public static void openTermsAndConditions() {
+        openChromeTab("https://delivery.example/policy/");
+    }
+
+    public static String getCurrentFlavor() {
+        return BuildConfig.FLAVOR;
     }
 
     public static String getUpdateDownloadLocation() {

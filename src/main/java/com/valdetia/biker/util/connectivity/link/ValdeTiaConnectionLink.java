@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import net.bravivik.simpleeventbus.SimpleEventBusObject;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -96,7 +98,7 @@ public class ValdeTiaConnectionLink
         List<String> messagedNotificationsUuid = new ArrayList<>();
         // The subscription is created inside the lambda; holding it here lets the finally block
         // unregister it.
-        AtomicReference<Consumer<Object>> subscription = new AtomicReference<>();
+        AtomicReference<Consumer<SimpleEventBusObject>> subscription = new AtomicReference<>();
 
         try {
             Observable.create(emitter -> {
