@@ -584,6 +584,13 @@ public class OrderFlowActivity extends BaseActivity<ActivityOrderFlowBinding, Or
 		startActivity(intentClearOthers(MainActivity.class));
 	}
 
+	/**
+	 * The refresh button of the order's error state: the orders again, through the view model.
+	 */
+	public void refreshOrder() {
+		viewModel.refresh(binding.getRoot());
+	}
+
 	@Override
 	OrderFlowActivityVM createViewModel() {
 		return new OrderFlowActivityVM(this);

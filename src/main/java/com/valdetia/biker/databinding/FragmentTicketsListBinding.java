@@ -6,23 +6,33 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.biker.R;
 
 /**
- * Ticket list screen: the list.
+ * Ticket list screen: the list, and whether it is empty (set when a first page brings no ticket).
  */
 public abstract class FragmentTicketsListBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvTickets;
 
+    @Bindable
+    protected boolean mIsEmpty;
+
     protected FragmentTicketsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.recyclerview.widget.RecyclerView rvTickets) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvTickets = rvTickets;
+    }
+
+    public abstract void setIsEmpty(boolean isEmpty);
+
+    public boolean getIsEmpty() {
+        return mIsEmpty;
     }
 
     @NonNull

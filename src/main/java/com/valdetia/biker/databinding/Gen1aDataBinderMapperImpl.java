@@ -23,64 +23,69 @@ import java.util.List;
 public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
 
-  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 2;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 2;
 
-  private static final int LAYOUT_ACTIVITYINCOME = 3;
+  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 3;
 
-  private static final int LAYOUT_ACTIVITYINVOICE = 4;
+  private static final int LAYOUT_ACTIVITYINCOME = 4;
 
-  private static final int LAYOUT_ACTIVITYORDER = 5;
+  private static final int LAYOUT_ACTIVITYINVOICE = 5;
 
-  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 6;
+  private static final int LAYOUT_ACTIVITYORDER = 6;
 
-  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 7;
+  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 7;
 
-  private static final int LAYOUT_DIALOGLIST = 8;
+  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 8;
 
-  private static final int LAYOUT_POPUPCANCELORDER = 9;
+  private static final int LAYOUT_DIALOGLIST = 9;
 
-  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 10;
+  private static final int LAYOUT_POPUPCANCELORDER = 10;
 
-  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 11;
+  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 11;
 
-  private static final int LAYOUT_POPUPMESSAGE = 12;
+  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 12;
 
-  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 13;
+  private static final int LAYOUT_POPUPMESSAGE = 13;
 
-  private static final int LAYOUT_POPUPSELFUPDATE = 14;
+  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 14;
 
-  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 15;
+  private static final int LAYOUT_POPUPSELFUPDATE = 15;
 
-  private static final int LAYOUT_SHAREDTOOLBAR = 16;
+  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 16;
 
-  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 17;
+  private static final int LAYOUT_SHAREDTOOLBAR = 17;
 
-  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 18;
+  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 18;
 
-  private static final int LAYOUT_VIEWORDERINORDERFLOW = 19;
+  private static final int LAYOUT_VIEWORDERHISTORY = 19;
 
-  private static final int LAYOUT_VIEWORDERINFO = 20;
+  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 20;
 
-  private static final int LAYOUT_VIEWPROFILE = 21;
+  private static final int LAYOUT_VIEWORDERINORDERFLOW = 21;
 
-  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 22;
+  private static final int LAYOUT_VIEWORDERINFO = 22;
 
-  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 23;
+  private static final int LAYOUT_VIEWPROFILE = 23;
 
-  private static final int LAYOUT_VIEWSETTING = 24;
+  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 24;
 
-  private static final int LAYOUT_VIEWSTATICMAP = 25;
+  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 25;
 
-  private static final int LAYOUT_VIEWSWITCHITEM = 26;
+  private static final int LAYOUT_VIEWSETTING = 26;
 
-  private static final int LAYOUT_VIEWTERMINALLISTITEM = 27;
+  private static final int LAYOUT_VIEWSTATICMAP = 27;
 
-  private static final int LAYOUT_VIEWWAITINGTIME = 28;
+  private static final int LAYOUT_VIEWSWITCHITEM = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final int LAYOUT_VIEWTERMINALLISTITEM = 29;
+
+  private static final int LAYOUT_VIEWWAITINGTIME = 30;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_signature, LAYOUT_ACTIVITYGENERALSIGNATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_income, LAYOUT_ACTIVITYINCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoice, LAYOUT_ACTIVITYINVOICE);
@@ -97,6 +102,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_test_order_success, LAYOUT_POPUPTESTORDERSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_toolbar, LAYOUT_SHAREDTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_list_item, LAYOUT_VIEWNOTIFICATIONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_history, LAYOUT_VIEWORDERHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_important_info, LAYOUT_VIEWORDERIMPORTANTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_in_order_flow, LAYOUT_VIEWORDERINORDERFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_info, LAYOUT_VIEWORDERINFO);
@@ -125,6 +131,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAboutUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+          if ("layout/activity_forgot_password_0".equals(tag)) {
+            return new ActivityForgotPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGENERALSIGNATURE: {
           if ("layout/activity_general_signature_0".equals(tag)) {
@@ -221,6 +233,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new ViewNotificationListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_notification_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERHISTORY: {
+          if ("layout/view_order_history_0".equals(tag)) {
+            return new ViewOrderHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_history is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWORDERIMPORTANTINFO: {
           if ("layout/view_order_important_info_0".equals(tag)) {
@@ -393,10 +411,11 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
       sKeys.put("layout/activity_general_signature_0", R.layout.activity_general_signature);
       sKeys.put("layout/activity_income_0", R.layout.activity_income);
       sKeys.put("layout/activity_invoice_0", R.layout.activity_invoice);
@@ -413,6 +432,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_test_order_success_0", R.layout.popup_test_order_success);
       sKeys.put("layout/shared_toolbar_0", R.layout.shared_toolbar);
       sKeys.put("layout/view_notification_list_item_0", R.layout.view_notification_list_item);
+      sKeys.put("layout/view_order_history_0", R.layout.view_order_history);
       sKeys.put("layout/view_order_important_info_0", R.layout.view_order_important_info);
       sKeys.put("layout/view_order_in_order_flow_0", R.layout.view_order_in_order_flow);
       sKeys.put("layout/view_order_info_0", R.layout.view_order_info);

@@ -27,106 +27,113 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNEWORDERACCEPT = 3;
 
-  private static final int LAYOUT_ACTIVITYSHOWMESSAGE = 4;
+  private static final int LAYOUT_ACTIVITYORDERFLOW = 4;
 
-  private static final int LAYOUT_ACTIVITYSIGNATURE = 5;
+  private static final int LAYOUT_ACTIVITYSHOWMESSAGE = 5;
 
-  private static final int LAYOUT_ACTIVITYWEBVIEW = 6;
+  private static final int LAYOUT_ACTIVITYSIGNATURE = 6;
 
-  private static final int LAYOUT_COMPOUNDVIEWAVAILABILITYSWITCH = 7;
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 7;
 
-  private static final int LAYOUT_COMPOUNDVIEWDRIVERINFOCARD = 8;
+  private static final int LAYOUT_COMPOUNDVIEWAVAILABILITYSWITCH = 8;
 
-  private static final int LAYOUT_COMPOUNDVIEWOFFEROPTIONS = 9;
+  private static final int LAYOUT_COMPOUNDVIEWDRIVERINFOCARD = 9;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETBALANCE = 10;
+  private static final int LAYOUT_COMPOUNDVIEWOFFEROPTIONS = 10;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETBANKLIST = 11;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETBALANCE = 11;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETCHOOSEGALLERYORCAMERA = 12;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETBANKLIST = 12;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETGENERALMESSAGE = 13;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETCHOOSEGALLERYORCAMERA = 13;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETINCOMEDETAIL = 14;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETGENERALMESSAGE = 14;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETINVOICE = 15;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETINCOMEDETAIL = 15;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETLOCATIONPERMISSION = 16;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETINVOICE = 16;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETLOCATIONPRECISIONHINT = 17;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETLOCATIONPERMISSION = 17;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETMAINMENU = 18;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETLOCATIONPRECISIONHINT = 18;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETNAVIGATIONAPPLIST = 19;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETMAINMENU = 19;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETNEEDFORCALL = 20;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETNAVIGATIONAPPLIST = 20;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETNOTE = 21;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETNEEDFORCALL = 21;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETREQUIREDPERMISSIONS = 22;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETNOTE = 22;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETSUPPORTCALLCONFIRM = 23;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETREQUIREDPERMISSIONS = 23;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTERMINALDETAIL = 24;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETSUPPORTCALLCONFIRM = 24;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTERMINALITEMS = 25;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTERMINALDETAIL = 25;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTERMINALNAVIGATION = 26;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTERMINALITEMS = 26;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTRANSACTIONDETAIL = 27;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTERMINALNAVIGATION = 27;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETUNQUALIFICATIONREASONS = 28;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETTRANSACTIONDETAIL = 28;
 
-  private static final int LAYOUT_FRAGMENTBOTTOMSHEETUPDATE = 29;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETUNQUALIFICATIONREASONS = 29;
 
-  private static final int LAYOUT_FRAGMENTENVCONFIG = 30;
+  private static final int LAYOUT_FRAGMENTBOTTOMSHEETUPDATE = 30;
 
-  private static final int LAYOUT_FRAGMENTIBAN = 31;
+  private static final int LAYOUT_FRAGMENTENVCONFIG = 31;
 
-  private static final int LAYOUT_PARTIALPROFILEMESSAGESITEM = 32;
+  private static final int LAYOUT_FRAGMENTIBAN = 32;
 
-  private static final int LAYOUT_POPUPLOGOUT = 33;
+  private static final int LAYOUT_PARTIALPROFILEMESSAGESITEM = 33;
 
-  private static final int LAYOUT_POPUPUPDATEORDER = 34;
+  private static final int LAYOUT_POPUPLOGOUT = 34;
 
-  private static final int LAYOUT_VIEWBAN = 35;
+  private static final int LAYOUT_POPUPUPDATEORDER = 35;
 
-  private static final int LAYOUT_VIEWBANRECORD = 36;
+  private static final int LAYOUT_VIEWBAN = 36;
 
-  private static final int LAYOUT_VIEWBANK = 37;
+  private static final int LAYOUT_VIEWBANRECORD = 37;
 
-  private static final int LAYOUT_VIEWBLOCKRECORD = 38;
+  private static final int LAYOUT_VIEWBANK = 38;
 
-  private static final int LAYOUT_VIEWCHECKCONNECTIONITEM = 39;
+  private static final int LAYOUT_VIEWBLOCKRECORD = 39;
 
-  private static final int LAYOUT_VIEWDIVIDERITEM = 40;
+  private static final int LAYOUT_VIEWCHECKCONNECTIONITEM = 40;
 
-  private static final int LAYOUT_VIEWNAVIGATIONAPP = 41;
+  private static final int LAYOUT_VIEWDIVIDERITEM = 41;
 
-  private static final int LAYOUT_VIEWREQUIREDPERMISSIONITEM = 42;
+  private static final int LAYOUT_VIEWNAVIGATIONAPP = 42;
 
-  private static final int LAYOUT_VIEWRIDEDETAILS = 43;
+  private static final int LAYOUT_VIEWREQUIREDPERMISSIONITEM = 43;
 
-  private static final int LAYOUT_VIEWTERMINALDETAIL = 44;
+  private static final int LAYOUT_VIEWRIDEDETAILS = 44;
 
-  private static final int LAYOUT_VIEWTERMINALITEMSHEADER = 45;
+  private static final int LAYOUT_VIEWTERMINALDETAIL = 45;
 
-  private static final int LAYOUT_VIEWTEST = 46;
+  private static final int LAYOUT_VIEWTERMINALITEMSHEADER = 46;
 
-  private static final int LAYOUT_VIEWTICKETCATEGORYITEM = 47;
+  private static final int LAYOUT_VIEWTEST = 47;
 
-  private static final int LAYOUT_VIEWTICKETNOTEITEM = 48;
+  private static final int LAYOUT_VIEWTICKETCATEGORYITEM = 48;
 
-  private static final int LAYOUT_VIEWTICKETSUBCATEGORYITEM = 49;
+  private static final int LAYOUT_VIEWTICKETDETAILITEM = 49;
 
-  private static final int LAYOUT_VIEWWARNING = 50;
+  private static final int LAYOUT_VIEWTICKETITEM = 50;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final int LAYOUT_VIEWTICKETNOTEITEM = 51;
+
+  private static final int LAYOUT_VIEWTICKETSUBCATEGORYITEM = 52;
+
+  private static final int LAYOUT_VIEWWARNING = 53;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inride_loading_assistant, LAYOUT_ACTIVITYINRIDELOADINGASSISTANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_order_accept, LAYOUT_ACTIVITYNEWORDERACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_flow, LAYOUT_ACTIVITYORDERFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_message, LAYOUT_ACTIVITYSHOWMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signature, LAYOUT_ACTIVITYSIGNATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
@@ -171,6 +178,8 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_terminal_items_header, LAYOUT_VIEWTERMINALITEMSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_test, LAYOUT_VIEWTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ticket_category_item, LAYOUT_VIEWTICKETCATEGORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ticket_detail_item, LAYOUT_VIEWTICKETDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ticket_item, LAYOUT_VIEWTICKETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ticket_note_item, LAYOUT_VIEWTICKETNOTEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ticket_subcategory_item, LAYOUT_VIEWTICKETSUBCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_warning, LAYOUT_VIEWWARNING);
@@ -203,6 +212,12 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
             return new ActivityNewOrderAcceptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_order_accept is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERFLOW: {
+          if ("layout/activity_order_flow_0".equals(tag)) {
+            return new ActivityOrderFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_flow is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOWMESSAGE: {
           if ("layout/activity_show_message_0".equals(tag)) {
@@ -468,6 +483,18 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_ticket_category_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWTICKETDETAILITEM: {
+          if ("layout/view_ticket_detail_item_0".equals(tag)) {
+            return new ViewTicketDetailItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_ticket_detail_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWTICKETITEM: {
+          if ("layout/view_ticket_item_0".equals(tag)) {
+            return new ViewTicketItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_ticket_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWTICKETNOTEITEM: {
           if ("layout/view_ticket_note_item_0".equals(tag)) {
             return new ViewTicketNoteItemBindingImpl(component, view);
@@ -630,12 +657,13 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);
       sKeys.put("layout/activity_inride_loading_assistant_0", R.layout.activity_inride_loading_assistant);
       sKeys.put("layout/activity_new_order_accept_0", R.layout.activity_new_order_accept);
+      sKeys.put("layout/activity_order_flow_0", R.layout.activity_order_flow);
       sKeys.put("layout/activity_show_message_0", R.layout.activity_show_message);
       sKeys.put("layout/activity_signature_0", R.layout.activity_signature);
       sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
@@ -680,6 +708,8 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_terminal_items_header_0", R.layout.view_terminal_items_header);
       sKeys.put("layout/view_test_0", R.layout.view_test);
       sKeys.put("layout/view_ticket_category_item_0", R.layout.view_ticket_category_item);
+      sKeys.put("layout/view_ticket_detail_item_0", R.layout.view_ticket_detail_item);
+      sKeys.put("layout/view_ticket_item_0", R.layout.view_ticket_item);
       sKeys.put("layout/view_ticket_note_item_0", R.layout.view_ticket_note_item);
       sKeys.put("layout/view_ticket_subcategory_item_0", R.layout.view_ticket_subcategory_item);
       sKeys.put("layout/view_warning_0", R.layout.view_warning);

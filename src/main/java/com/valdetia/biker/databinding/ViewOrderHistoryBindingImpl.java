@@ -17,7 +17,7 @@ import com.valdetia.biker.view.customWidget.CustomTextView;
 
 /**
  * Binds an OrderDetailResponse to an order history row. Clicks on the row go to the ViewModel's
- * moreDetail.
+ * onClick (the row's click callback: the order's details).
  */
 public class ViewOrderHistoryBindingImpl extends ViewOrderHistoryBinding  {
 
@@ -193,7 +193,7 @@ public class ViewOrderHistoryBindingImpl extends ViewOrderHistoryBinding  {
         // A single listener instance is reused and pointed at the current vm. A null vm leaves the
         // listener null, which clears the row's click handling.
         if (vm != null) {
-            // read vm::moreDetail
+            // read vm::onClick
             vmMoreDetailListener = (((mOnClickListener == null) ? (mOnClickListener = new OnClickListenerImpl()) : mOnClickListener).setValue(vm));
         }
     }
@@ -260,7 +260,7 @@ public class ViewOrderHistoryBindingImpl extends ViewOrderHistoryBinding  {
     }
   }
   /**
-   * Click listener that forwards to moreDetail on the ViewModel it currently holds.
+   * Click listener that forwards to onClick on the ViewModel it currently holds.
    */
   public static class OnClickListenerImpl implements android.view.View.OnClickListener{
       private com.valdetia.biker.view.adapterCell.OrderHistoryListItemView.ViewModel value;
@@ -272,7 +272,7 @@ public class ViewOrderHistoryBindingImpl extends ViewOrderHistoryBinding  {
       }
       @Override
       public void onClick(android.view.View view) {
-          this.value.moreDetail(view);
+          this.value.onClick(view);
       }
   }
 }

@@ -175,7 +175,7 @@ public class ViewTicketDetailItemBindingImpl extends ViewTicketDetailItemBinding
                     // reuse the cached listener, creating it on first use
                     vmOnReviewOrderClickAndroidViewViewOnClickListener = (mVmOnReviewOrderClickAndroidViewViewOnClickListener == null) ? (mVmOnReviewOrderClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnReviewOrderClickAndroidViewViewOnClickListener;
                     // point the listener at the current view model
-                    vmOnReviewOrderClickAndroidViewViewOnClickListener = vmOnReviewOrderClickAndroidViewViewOnClickListener.setValue(vm);
+                    vmOnReviewOrderClickAndroidViewViewOnClickListener = mVmOnReviewOrderClickAndroidViewViewOnClickListener.setValue(vm);
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -160,7 +160,7 @@ public class ViewTicketItemBindingImpl extends ViewTicketItemBinding {
                     // reuse the cached listener, creating it on first use
                     reviewListenerAndroidViewViewOnClickListener = (reviewListener == null) ? (reviewListener = new OnClickListenerImpl()) : reviewListener;
                     // point the listener at the current view model
-                    reviewListenerAndroidViewViewOnClickListener = reviewListenerAndroidViewViewOnClickListener.setValue(vm);
+                    reviewListenerAndroidViewViewOnClickListener = reviewListener.setValue(vm);
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

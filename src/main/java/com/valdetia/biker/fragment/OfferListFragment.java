@@ -47,7 +47,7 @@ public class OfferListFragment extends BaseFragment<FragmentOfferListBinding, Of
         navController().popBackStack();
     }
     protected <T> void observeOnFingerRelease(LiveData<T> ld, Observer<T> observer) {
-        observe(ViewExtKt.onFingerRelease(binding.rvOfferList, ld), observer);
+        ViewExtKt.onFingerRelease(binding.rvOfferList, ld).observe(getViewLifecycleOwner(), observer);
     }
 
     @Override

@@ -224,12 +224,12 @@ public class SoundAndVibrationSettingFragment extends BaseFragment<FragmentSound
         // Stores the chosen tone id and records its label as an analytics user property.
         binding.radiogroupSound.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radio_sound_order1) {
-                int offerId = BoxSounds.Offer1.getId();
+                String offerId = BoxSounds.Offer1.getId();
                 Injectable injectable = new Injectable();
                 injectable.prefs.setDefaultOfferingToneId(offerId);
                 FirebaseAnalytics.getInstance(group.getContext()).setUserProperty("offering_sound", getString(R.string.sound_order1));
             } else if (checkedId == R.id.radio_sound_order2) {
-                int offerId = BoxSounds.Offer2.getId();
+                String offerId = BoxSounds.Offer2.getId();
                 Injectable injectable = new Injectable();
                 injectable.prefs.setDefaultOfferingToneId(offerId);
                 FirebaseAnalytics.getInstance(group.getContext()).setUserProperty("offering_sound", getString(R.string.sound_order2));

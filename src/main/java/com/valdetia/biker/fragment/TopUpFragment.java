@@ -18,6 +18,7 @@ import com.valdetia.biker.util.NavUtils;
 import com.valdetia.biker.util.NumbersToWords;
 import com.valdetia.biker.util.PixelUtil;
 import com.valdetia.biker.util.SnackbarUtils;
+import com.valdetia.biker.util.Utilities;
 import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 

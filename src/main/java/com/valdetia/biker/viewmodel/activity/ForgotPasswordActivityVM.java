@@ -5,11 +5,15 @@ import android.view.View;
 import com.valdetia.biker.R;
 import com.valdetia.biker.activity.ForgotPasswordActivity;
 import com.valdetia.biker.api.BikerApiCallback;
+import com.valdetia.biker.model.response.AuthResponse;
 import com.dorridex.bikerapp.data.model.request.ForgotPasswordRequest;
 import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.util.SnackbarUtils;
 import com.valdetia.biker.util.Validation;
 import com.valdetia.biker.viewmodel.BaseViewModel;
+
+import okhttp3.Request;
+import retrofit2.Response;
 
 public class ForgotPasswordActivityVM extends BaseViewModel<ForgotPasswordActivity> {
 
@@ -43,10 +47,10 @@ public class ForgotPasswordActivityVM extends BaseViewModel<ForgotPasswordActivi
     protected BikerApiCallback getBikerApiCallback() {
         return new BikerApiCallback() {
             @Override
-            public void forgotPassword(String message) {
+            public void forgotPasswordResult(AuthResponse result, Request request, Object tag, Response response) {
                 // On any forgotPassword response the server message is shown and the screen
                 // closes.
-                SnackbarUtils.showBottomErrorMessage(message, view.binding.getRoot());
+                SnackbarUtils.showBottomErrorMessage(result.getMessage(), view.binding.getRoot());
                 view.finish();
             }
         };
