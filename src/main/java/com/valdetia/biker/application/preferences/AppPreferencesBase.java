@@ -877,6 +877,13 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     }
 
     /**
+     * Whether the courier acknowledged the home screen's turn-on-wifi notice; false until then.
+     */
+    public boolean isWifiNoteViewShowed() {
+        return preferences.getBoolean("wifiNoteViewShowed", false);
+    }
+
+    /**
      * This reports presence only. A stored null model shows as present here, but a String set to
      * null does not, because putString(null) removes the key.
      */
@@ -1413,6 +1420,12 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         // An empty string is kept as a stored value. getUUID() returns getLanguage() only when the
         // key is absent.
         edit.putString("UUID", str);
+        edit.apply();
+    }
+
+    public synchronized void setWifiNoteViewShowed(boolean value) {
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putBoolean("wifiNoteViewShowed", value);
         edit.apply();
     }
 }
