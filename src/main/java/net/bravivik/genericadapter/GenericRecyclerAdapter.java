@@ -96,6 +96,7 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private Providers.BannerViewProvider bannerViewProvider;
     private Providers.OrderHistoryListItemViewProvider orderHistoryListItemViewProvider;
     private Providers.NavigationAppItemViewProvider navigationAppItemViewProvider;
+    private Providers.MapViewProvider mapViewProvider;
 
     public GenericRecyclerAdapter() {
         this(new ArrayList<Section>());
@@ -310,6 +311,9 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case NavigationAppItemView:
                 ((NavigationAppItemViewHolder) holder).view.onBind((NavigationAppInfo) section.getData(), position, section.getExtraObject());
                 break;
+            case MapView:
+                ((MapViewHolder) holder).view.onBind((NavigationAppInfo) section.getData(), position, section.getExtraObject());
+                break;
         }
     }
 
@@ -488,6 +492,12 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     return new NavigationAppItemViewHolder(new NavigationAppItemView(parent.getContext()));
                 }
+            case MapView:
+                if (mapViewProvider != null) {
+                    return new MapViewHolder(mapViewProvider.provide(parent.getContext()));
+                } else {
+                    return new MapViewHolder(new com.valdetia.biker.view.customWidget.MapView(parent.getContext()));
+                }
         }
 
         // Reached only when the type maps to none of the cases above.
@@ -630,6 +640,10 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.navigationAppItemViewProvider = navigationAppItemViewProvider;
     }
 
+    public void setMapViewProvider(Providers.MapViewProvider mapViewProvider) {
+        this.mapViewProvider = mapViewProvider;
+    }
+
     /**
      * Each holder keeps its item view under its concrete type, so onBindViewHolder can call onBind
      * without casting itemView. The view passed in becomes both itemView and view.
@@ -692,6 +706,16 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TicketNoteListItemViewHolder(TicketNoteListItemView orderItemViewModel) {
             super(orderItemViewModel);
             this.view = orderItemViewModel;
+        }
+    }
+
+    public static class MapViewHolder extends RecyclerView.ViewHolder {
+
+        com.valdetia.biker.view.customWidget.MapView view;
+
+        MapViewHolder(com.valdetia.biker.view.customWidget.MapView mapView) {
+            super(mapView);
+            this.view = mapView;
         }
     }
 

@@ -69,6 +69,10 @@ public final class Providers {
         MainMenuItem provide(Context context);
     }
 
+    public interface MapViewProvider {
+        com.valdetia.biker.view.customWidget.MapView provide(Context context);
+    }
+
     public interface NavigationAppItemViewProvider {
         NavigationAppItemView provide(Context context);
     }

@@ -459,6 +459,29 @@ public class Section {
 		return wordList;
 	}
 
+	public static Section MapView(NavigationAppInfo val) {
+		return MapView(val, null);
+	}
+
+	public static Section MapView(NavigationAppInfo val, Object extraObject) {
+		return new Section(SectionType.MapView, val, extraObject);
+	}
+
+	public static ArrayList<Section> MapView(Collection<NavigationAppInfo> vals) {
+		return MapView(vals, null);
+	}
+
+	public static ArrayList<Section> MapView(Collection<NavigationAppInfo> vals,
+			Object extraObject) {
+		ArrayList<Section> wordList = new ArrayList<Section>();
+		Iterator<NavigationAppInfo> iterator = vals.iterator();
+		while (iterator.hasNext()) {
+			wordList.add(new Section(SectionType.MapView, iterator.next(),
+					extraObject));
+		}
+		return wordList;
+	}
+
 	public static ArrayList<Section> NavigationAppItemView(
 			Collection<NavigationAppInfo> vals) {
 		return NavigationAppItemView(vals, null);

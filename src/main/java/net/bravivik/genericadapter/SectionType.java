@@ -1,7 +1,7 @@
 package net.bravivik.genericadapter;
 
 /**
- * Codes run from 1 to 28 in declaration order, so each code equals ordinal() + 1. For example,
+ * Codes run from 1 to 29 in declaration order, so each code equals ordinal() + 1. For example,
  * BankView is 21.
  */
 public enum SectionType {
@@ -32,7 +32,8 @@ public enum SectionType {
 	OrderHistoryListItemView(25),
 	NavigationAppItemView(26),
 	IncomeItemView(27),
-	ShimmerView(28);
+	ShimmerView(28),
+	MapView(29);
 
 	private final int value;
 
@@ -41,7 +42,7 @@ public enum SectionType {
 	}
 
 	/**
-	 * Does a linear scan over values() and returns null for an unknown code, such as 0 or 29.
+	 * Does a linear scan over values() and returns null for an unknown code, such as 0 or 30.
 	 */
 	public static SectionType fromValue(int val) {
 		SectionType[] types = values();

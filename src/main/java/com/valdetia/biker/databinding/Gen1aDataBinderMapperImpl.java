@@ -23,68 +23,76 @@ import java.util.List;
 public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
 
-  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 2;
+  private static final int LAYOUT_ACTIVITYAPPSETTING = 2;
 
-  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 3;
+  private static final int LAYOUT_ACTIVITYDEFAULTMAP = 3;
 
-  private static final int LAYOUT_ACTIVITYINCOME = 4;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 4;
 
-  private static final int LAYOUT_ACTIVITYINVOICE = 5;
+  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 5;
 
-  private static final int LAYOUT_ACTIVITYORDER = 6;
+  private static final int LAYOUT_ACTIVITYINCOME = 6;
 
-  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 7;
+  private static final int LAYOUT_ACTIVITYINVOICE = 7;
 
-  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 8;
+  private static final int LAYOUT_ACTIVITYORDER = 8;
 
-  private static final int LAYOUT_DIALOGLIST = 9;
+  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 9;
 
-  private static final int LAYOUT_POPUPCANCELORDER = 10;
+  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 10;
 
-  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 11;
+  private static final int LAYOUT_DIALOGLIST = 11;
 
-  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 12;
+  private static final int LAYOUT_POPUPCANCELORDER = 12;
 
-  private static final int LAYOUT_POPUPMESSAGE = 13;
+  private static final int LAYOUT_POPUPCHECKCONNECTION = 13;
 
-  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 14;
+  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 14;
 
-  private static final int LAYOUT_POPUPSELFUPDATE = 15;
+  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 15;
 
-  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 16;
+  private static final int LAYOUT_POPUPMESSAGE = 16;
 
-  private static final int LAYOUT_SHAREDTOOLBAR = 17;
+  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 17;
 
-  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 18;
+  private static final int LAYOUT_POPUPSELFUPDATE = 18;
 
-  private static final int LAYOUT_VIEWORDERHISTORY = 19;
+  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 19;
 
-  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 20;
+  private static final int LAYOUT_SHAREDTOOLBAR = 20;
 
-  private static final int LAYOUT_VIEWORDERINORDERFLOW = 21;
+  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 21;
 
-  private static final int LAYOUT_VIEWORDERINFO = 22;
+  private static final int LAYOUT_VIEWORDERHISTORY = 22;
 
-  private static final int LAYOUT_VIEWPROFILE = 23;
+  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 23;
 
-  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 24;
+  private static final int LAYOUT_VIEWORDERINORDERFLOW = 24;
 
-  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 25;
+  private static final int LAYOUT_VIEWORDERINFO = 25;
 
-  private static final int LAYOUT_VIEWSETTING = 26;
+  private static final int LAYOUT_VIEWPROFILE = 26;
 
-  private static final int LAYOUT_VIEWSTATICMAP = 27;
+  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 27;
 
-  private static final int LAYOUT_VIEWSWITCHITEM = 28;
+  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 28;
 
-  private static final int LAYOUT_VIEWTERMINALLISTITEM = 29;
+  private static final int LAYOUT_VIEWSETTING = 29;
 
-  private static final int LAYOUT_VIEWWAITINGTIME = 30;
+  private static final int LAYOUT_VIEWSTATICMAP = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_VIEWSWITCHITEM = 31;
+
+  private static final int LAYOUT_VIEWTERMINALLISTITEM = 32;
+
+  private static final int LAYOUT_VIEWWAITINGTIME = 33;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_setting, LAYOUT_ACTIVITYAPPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_default_map, LAYOUT_ACTIVITYDEFAULTMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_signature, LAYOUT_ACTIVITYGENERALSIGNATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_income, LAYOUT_ACTIVITYINCOME);
@@ -94,6 +102,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_voice_and_vibration, LAYOUT_ACTIVITYVOICEANDVIBRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list, LAYOUT_DIALOGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_cancel_order, LAYOUT_POPUPCANCELORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_check_connection, LAYOUT_POPUPCHECKCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_check_network_connection, LAYOUT_POPUPCHECKNETWORKCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_confirm_tarh_zone, LAYOUT_POPUPCONFIRMTARHZONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_message, LAYOUT_POPUPMESSAGE);
@@ -131,6 +140,18 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAboutUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPSETTING: {
+          if ("layout/activity_app_setting_0".equals(tag)) {
+            return new ActivityAppSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_app_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDEFAULTMAP: {
+          if ("layout/activity_default_map_0".equals(tag)) {
+            return new ActivityDefaultMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_default_map is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
           if ("layout/activity_forgot_password_0".equals(tag)) {
@@ -185,6 +206,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new PopupCancelOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_cancel_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPCHECKCONNECTION: {
+          if ("layout/popup_check_connection_0".equals(tag)) {
+            return new PopupCheckConnectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_check_connection is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPCHECKNETWORKCONNECTION: {
           if ("layout/popup_check_network_connection_0".equals(tag)) {
@@ -411,10 +438,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_app_setting_0", R.layout.activity_app_setting);
+      sKeys.put("layout/activity_default_map_0", R.layout.activity_default_map);
       sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
       sKeys.put("layout/activity_general_signature_0", R.layout.activity_general_signature);
       sKeys.put("layout/activity_income_0", R.layout.activity_income);
@@ -424,6 +453,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_voice_and_vibration_0", R.layout.activity_voice_and_vibration);
       sKeys.put("layout/dialog_list_0", R.layout.dialog_list);
       sKeys.put("layout/popup_cancel_order_0", R.layout.popup_cancel_order);
+      sKeys.put("layout/popup_check_connection_0", R.layout.popup_check_connection);
       sKeys.put("layout/popup_check_network_connection_0", R.layout.popup_check_network_connection);
       sKeys.put("layout/popup_confirm_tarh_zone_0", R.layout.popup_confirm_tarh_zone);
       sKeys.put("layout/popup_message_0", R.layout.popup_message);

@@ -20,7 +20,7 @@ public class DefaultMapActivityVM extends BaseViewModel<DefaultMapActivity> {
     protected AppEventBusCallbackMethods getEventBusCallback() {
         return new AppEventBusCallbackMethods() {
             @Override
-            public void setDefaultMap(Integer mapId) {
+            public void onOnMapTypeClick(String mapName) {
                 view.finish();
             }
         };
