@@ -32,6 +32,7 @@ public class NotificationTestCallback extends AppEventBusCallbackMethods {
         super.onConnectivityNotificationTest(notification);
         messagedNotificationsUuid.add(notification.getUuid());
         if (notificationId.equals(notification.getUuid()) && !emitter.isDisposed()) {
+            link.log("Test notification received: " + notificationId);
             emitter.onNext(notification);
             emitter.onComplete();
         }
