@@ -16,7 +16,7 @@ import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.data.repository.ConfigRepository
 import com.pusher.client.connection.ConnectionState
 import com.pusher.client.Pusher
-import com.pusher.client.channel.ChannelEventListener
+import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class PusherController(
     private val prefs: AppPreferences,
     private val eventManager: EventManager
 ) : BaseController(), ConnectionEventListener,
-    ChannelEventListener,
+    PrivateChannelEventListener,
     CoroutineScope {
 
     private var pusher: Pusher? = null

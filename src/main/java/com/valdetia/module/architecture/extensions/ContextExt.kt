@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 
@@ -83,3 +84,10 @@ fun Context?.getMetaData(): Bundle? = try {
 } catch (e: PackageManager.NameNotFoundException) {
     null
 }
+
+/**
+ * Whether the GPS location provider is on; false without a location service.
+ */
+fun Context.isGpsProviderEnabled(): Boolean =
+    (getSystemService(Context.LOCATION_SERVICE) as? LocationManager)
+        ?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false

@@ -21,7 +21,7 @@ abstract class TroubleshootChainLink(
     protected val context: Context,
     protected val prefs: AppPreferences,
     next: TroubleshootChainLink?
-) : ChainOfResponsibility.Link<Void?, Void?>(next) {
+) : ChainOfResponsibility.Link(next) {
 
     companion object {
         const val DEBUG_DELAY = 0L
@@ -109,7 +109,7 @@ abstract class TroubleshootChainLink(
         emitState(state)
         val nextLink = next
         // A successful link hands over to the next one in the chain
-        if (this.state.isSuccess() && nextLink != null)
+        if (this.state.isSuccess && nextLink != null)
             // Uses the next link's own processContext in a new scope, not tied to the caller.
             CoroutineScope(nextLink.processContext).launch {
                 nextLink.start(null, null)
@@ -119,16 +119,16 @@ abstract class TroubleshootChainLink(
     /**
      * Always false; the next link is only started from updateState.
      */
-    override fun canProceed(processed: Pair<Void?, Void?>): Boolean {
+    override fun canProceed(processed: Pair<Any?, Any?>): Boolean {
         return false
     }
 
     protected abstract suspend fun performCheck()
 
     override suspend fun process(
-        link: Void?,
-        param: Void?
-    ): Pair<Void?, Void?> {
+        link: Any?,
+        param: Any?
+    ): Pair<Any?, Any?> {
         performCheck()
         return Pair(null, null)
     }

@@ -2,10 +2,13 @@ package com.dorridex.bikerapp.common.util.event
 
 import android.app.Application
 import com.google.gson.Gson
+import com.dorridex.bikerapp.common.extensions.Logg
 import com.dorridex.bikerapp.common.util.AppPreferences
+import com.valdetia.bikerapp.BuildConfiguration
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import com.yandex.metrica.profile.UserProfile
+import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import org.koin.java.KoinJavaComponent
 
@@ -17,12 +20,29 @@ class AppMetricaReporter : EventReporter() {
 
     val prefs: AppPreferences by lazy { KoinJavaComponent.getKoin().get<AppPreferences>() }
 
-    companion object
+    companion object {
+        const val TAG = "AppMetricaReporter"
+        const val APPMETRICA_ID = 1
+    }
+
+    class UserProperty(val key: String, val provider: UserPropertyProvider)
+
+    /**
+     * The profile attributes sent with the biker's AppMetrica profile; each value is read when the
+     * profile is sent.
+     */
+    private val userProperties: List<UserProperty> by lazy {
+        listOf(
+            UserProperty("user_id", UserPropertyProvider.StringProvider { prefs.bikerId.value ?: "-" }),
+            UserProperty("is_logged_in", UserPropertyProvider.BooleanProvider { prefs.isLoggedIn }),
+            UserProperty("time_zone", UserPropertyProvider.StringProvider { TimeZone.getDefault().id })
+        )
+    }
 
     override fun onCreate(application: Application) {
         YandexMetrica.activate(
             application.applicationContext,
-            YandexMetricaConfig.newConfigBuilder("APPMETRICA_API_KEY_PLACEHOLDER").build()
+            YandexMetricaConfig.newConfigBuilder(BuildConfiguration.APP_METRICA_API_KEY).build()
         )
         // These calls come after activate() because the AppMetrica SDK has to be activated before
         // it is used.

@@ -22,6 +22,7 @@ object EventNames {
     const val OFFER_FLOATING_CLOSED = "Offer Floating Closed"
     const val OFFER_FLOATING_COLLAPSE = "Offer Floating Collapse"
     const val OFFER_FLOATING_EXPAND = "Offer Floating Expand"
+    const val OFFER_FLOATING_PACKAGE_POOLING_ACCEPT = "Offer Floating Package Pooling Accept"
     const val OFFER_FLOATING_SHOWED = "Offer Floating Showed"
     const val OFFER_PROCESS_SKIPPED_HIGHER_PRIORITY_OFFER_FOUND = "Offer Process Skipped Higher Priority Offer Found"
     const val OFFER_PROCESS_SKIPPED_INVALID_OFFER = "Offer Process Skipped Invalid Offer"

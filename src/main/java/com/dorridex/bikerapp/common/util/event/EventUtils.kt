@@ -584,9 +584,14 @@ fun AnalyticsTracker.reportOfferActionSuccessAccept(orderId: Long, source: Offer
  * The returned map describes device and app state when an offer is or is not shown. order_id is
  * present only for a non-null orderId, so callers passing null get one key fewer.
  */
-fun offerNotDisplayedInfo(orderId: Long?): Map<String, Any> = mutableMapOf<String, Any>().apply {
-    // Context is fetched from Koin when first read, which is the overlay-permission check below.
-    val context by lazy { KoinJavaComponent.getKoin().get<Context>() }
+fun offerNotDisplayedInfo(
+    orderId: Long?,
+    givenContext: Context? = null,
+    isAppForeground: Boolean? = null,
+): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    // Without a given context, it is fetched from Koin when first read, which is the
+    // overlay-permission check below.
+    val context by lazy { givenContext ?: KoinJavaComponent.getKoin().get<Context>() }
     // Read once so that overlay_permission and android_go_edition are computed from the same
     // value.
     val androidGoEdition = isAndroidGoEdition
@@ -594,8 +599,8 @@ fun offerNotDisplayedInfo(orderId: Long?): Map<String, Any> = mutableMapOf<Strin
     if (orderId != null) {
         put("order_id", orderId)
     }
-    // Foreground state is sampled when the map is built, not when the offer arrived.
-    put("foreground", KoinJavaComponent.getKoin().get<SharedRepository>().isAppInForeground)
+    // Unless given, foreground state is sampled when the map is built, not when the offer arrived.
+    put("foreground", isAppForeground ?: KoinJavaComponent.getKoin().get<SharedRepository>().isAppInForeground)
     // On Go edition this is always false, whatever the permission check returns. The check itself
     // still runs first because it is the left operand of &&.
     put("overlay_permission", PermissionUtils.checkSystemOverlayPermission(context) && !androidGoEdition)

@@ -61,7 +61,7 @@ class BoxConnectionTroubleshoot(private val notificationRepo: NotificationReposi
             EventReporter2.reportTroubleshootBoxConnection(
                 eventManager,
                 message = "Failed to request test notification after 3 attempts",
-                bikerId = prefs.getBikerIdLong()
+                bikerId = prefs.bikerIdLong
             )
 
             // Remain in state report...
@@ -88,14 +88,14 @@ class BoxConnectionTroubleshoot(private val notificationRepo: NotificationReposi
         // 2.1- Start ProgressTimer
         val timerJob = CoroutineScope(Dispatchers.Default).launch {
 
-            var remainMillis = timeoutMillis
+            var remainMillis = pushTimeoutMillis
 
             while (remainMillis > 0) {
 
                 updateState(
                     ConnectivityState.Countdown(
                         remainMillis.toInt(),
-                        timeoutMillis.toInt()
+                        pushTimeoutMillis.toInt()
                     )
                 )
 
@@ -107,8 +107,8 @@ class BoxConnectionTroubleshoot(private val notificationRepo: NotificationReposi
             }
         }
 
-        val notifications = notificationRepo.notificationChannel.observeBlocking(timeoutMillis, 0) {
-            it.type == NotificationType.COMMUNICATION_TEST && it.uuid == uuid
+        val notifications = notificationRepo.notificationChannel.observeBlocking(pushTimeoutMillis, 0) {
+            it?.type == NotificationType.COMMUNICATION_TEST && it.uuid == uuid
         }
 
         // Cancel as soon as the wait returns, so a late Countdown cannot overwrite the result
@@ -117,14 +117,14 @@ class BoxConnectionTroubleshoot(private val notificationRepo: NotificationReposi
 
         // The filter above already matched the UUID, so zero means nothing arrived before the
         // timeout.
-        val successfulNotificationsCount = notifications.count { it.uuid == uuid }
+        val successfulNotificationsCount = notifications.count { it?.uuid == uuid }
 
         if (successfulNotificationsCount == 0) {
 
             EventReporter2.reportTroubleshootBoxConnection(
                 eventManager,
-                message = "No test notification(UUID=$uuid) received after $timeoutMillis milliseconds",
-                bikerId = prefs.getBikerIdLong()
+                message = "No test notification(UUID=$uuid) received after $pushTimeoutMillis milliseconds",
+                bikerId = prefs.bikerIdLong
             )
             // Stay at report state
             updateState(ConnectivityState.report())

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.common.util.connectivityTroubleshoot.steps
 
 import android.content.Context
 import com.dorridex.bikerapp.common.enums.TroubleShootActionType
-import com.dorridex.bikerapp.common.extensions.isNetworkConnected
+import com.dorridex.bikerapp.common.extensions.NetworkUtils.isNetworkConnected
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.TroubleshootChainLink
@@ -80,7 +80,7 @@ class PrerequisitesTroubleshoot constructor(
         }
 
         toastAndDelay("GPS CHECK")
-        if (!isGpsProviderEnabled(context)) {
+        if (!context.isGpsProviderEnabled()) {
             EventReporter2.reportTroubleshootPrerequisites(eventManager, "Gps is off", prefs.bikerIdLong)
             updateState(
                 ConnectivityState.warning(

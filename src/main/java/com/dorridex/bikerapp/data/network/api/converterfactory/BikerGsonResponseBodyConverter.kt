@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonToken
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.event.EventManager
-import com.dorridex.bikerapp.common.util.event.EventReporter
+import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.data.getSafeString
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -43,7 +43,7 @@ class BikerGsonResponseBodyConverter<T>(
             return result as T
         } catch (e: Exception) {
             try {
-                EventReporter.reportParseException(
+                EventReporter2.reportParseException(
                     eventManager,
                     TypeToken.get(type).type.toString(),
                     response?.replace("\"", "\\\""),
@@ -53,7 +53,7 @@ class BikerGsonResponseBodyConverter<T>(
             } catch (reportError: Exception) {
                 // If building the full report fails, a second report is sent without the type and
                 // body.
-                EventReporter.reportParseException(
+                EventReporter2.reportParseException(
                     eventManager,
                     null,
                     null,
