@@ -11,7 +11,6 @@ class ForceAllocatedSwitchMap() : Function<OffersState, LiveData<Boolean>> {
         // True if any offer has either force-allocated flag set; false for an empty list.
         return MutableLiveData<Boolean>().apply {
             emit(
-                this,
                 input.offers.any { it.isForceAllocated || it.isRealForceAllocated }
             )
         }

@@ -21,7 +21,6 @@ class OfferByOrderIdSwitchMap(private val orderId: Long) :
             // state.
             offer?.let {
                 emit(
-                    this,
                     OfferChange(
                         input.toChangeType(),
                         offer

@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import offers.OffersSizeChange
+import liststate.OffersSizeChange
 import com.dorridex.bikerapp.common.enums.OfferAcceptSource
 import com.dorridex.bikerapp.common.notification.NotificationRaw
 import com.dorridex.bikerapp.common.util.offer.Offer

@@ -19,6 +19,9 @@ interface CalendarFormatter {
     fun monthName(c: Date): String
     fun weekDayName(c: Date): String
 
+    /** A holder of one date's day, month, year and month name in this calendar: calcSolarCalendar fills it. */
+    val calendarItems: CalendarItems get() = CalendarItems(this)
+
     fun getDayOfMonth(c: Date): Int? = dayOfMonth(c)
 
     fun getMonthName(c: Date): String? = monthName(c)
@@ -89,5 +92,20 @@ interface CalendarFormatter {
         const val ISO_DATE_TIME_ZONE = "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
 
         fun calendarOf(c: Date): Calendar = Calendar.getInstance().apply { time = c }
+    }
+}
+
+/** Day, month, year and month name of the last date given to [calcSolarCalendar], in [formatter]'s calendar. */
+class CalendarItems(private val formatter: CalendarFormatter) {
+    var day = 0
+    var month = 0
+    var year = 0
+    var strMonth = ""
+
+    fun calcSolarCalendar(date: Date) {
+        day = formatter.dayOfMonth(date)
+        month = formatter.monthOfYear(date)
+        year = formatter.year(date)
+        strMonth = formatter.monthName(date)
     }
 }

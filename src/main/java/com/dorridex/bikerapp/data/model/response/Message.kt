@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.TimeUtil
 import com.google.gson.annotations.SerializedName
-import navigation.TicketNavigationDirections
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 import java.util.Date
 
 data class Message(
@@ -27,7 +27,7 @@ data class Message(
 
     val date: Date?
         get() =
-            TicketNavigationDirections().convertDateStringToDate(_dateTime)
+            CalendarUtilities.convertDateStringToDate(_dateTime)
     /**
      * Any positive status counts as seen, so status 2 is both seen and link-seen.
      */
@@ -35,7 +35,7 @@ data class Message(
         get() = (seenStatus?:0) > 0
     fun daysDiffDate(context: Context):String{
         // Returns an empty string when date is null.
-        return date?.let { TimeUtil.daysDifferentAndTime(it,context) }?:""
+        return date?.let { TimeUtil.daysDifferentAndTime(it) }?:""
     }
     val hasUrl: Boolean
         get() = !url.isNullOrBlank()

@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorridex.bikerapp.common.enums.TicketStatus
-import datetime.DateTimeUtils
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.Expose
 import java.util.Date
@@ -47,7 +47,7 @@ data class Ticket(
      */
     val formatCreationLongDateTime: String
         get() = with(creationDate) {
-            DateTimeUtils.calendar.calendarItems.run {
+            CalendarUtilities.getCalendar().calendarItems.run {
                 calcSolarCalendar(this@with)
                 String.format(
                     Locale.US,
@@ -64,7 +64,7 @@ data class Ticket(
      */
     val formatCreationShortDate: String
         get() = with(creationDate) {
-            DateTimeUtils.calendar.calendarItems.run {
+            CalendarUtilities.getCalendar().calendarItems.run {
                 calcSolarCalendar(this@with)
                 String.format(
                     Locale.US,
@@ -74,17 +74,17 @@ data class Ticket(
         }
 
     val formatCreationShortTime: String
-        get() = DateTimeUtils.getShortTime(creationDate)
+        get() = CalendarUtilities.getShortTime(creationDate)
 
     // Falls back to the current time when createdon can't be parsed
     private val creationDate: Date
-        get() = DateTimeUtils.calendar.convertDateStringToDateNew(createdon) ?: Date()
+        get() = CalendarUtilities.getCalendar().convertDateStringToDateNew(createdon) ?: Date()
 
     /**
      * A null createdon is passed as an empty string rather than null.
      */
     val localTimeFromUTC: String
-        get() = DateTimeUtils.convertUTCtoLocalTimeZone(createdon ?: "")
+        get() = CalendarUtilities.convertUTCtoLocalTimeZone(createdon ?: "") ?: ""
 
     /**
      * Null for a missing or unknown status, because valueOf throws on names that do not match a

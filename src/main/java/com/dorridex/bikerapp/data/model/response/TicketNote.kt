@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.Locale
 import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.Expose
-import date.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 
 /**
  * Information about a single note in a ticket chat
@@ -42,8 +42,8 @@ data class TicketNote(
     val formatCreateDate: String
         get() {
             return if ((hasCreateDate())) {
-                with(DateFormatter) {
-                    calendar.calendarItems.also { item ->
+                with(CalendarUtilities) {
+                    getCalendar().calendarItems.also { item ->
                         item.calcSolarCalendar(creationDate)
                     }.run {
                         // Locale.US keeps the digits ASCII whatever the device locale is.
@@ -53,7 +53,7 @@ data class TicketNote(
                             day,
                             strMonth,
                             year % 100,
-                            DateFormatter.getShortTime(creationDate),
+                            CalendarUtilities.getShortTime(creationDate),
                         )
                     }
                 }

@@ -22,13 +22,13 @@ data class Shift(
 ): Parcelable {
 
     /**
-     * One day label shared by all slots. An empty beautyCalendar result falls back to
+     * One day label shared by all slots. An empty daysDifferent label falls back to
      * originalDate, then to "N/A".
      */
     private fun beautyDayName(): String {
         val currentDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             .parse(getFormatOriginalDate())
-        return TimeUtil.beautyCalendar(currentDate).ifEmpty {
+        return TimeUtil.daysDifferent(currentDate).ifEmpty {
             CalendarUtilities.getFormattedDate(originalDate, "yyyy-MM-dd") ?: "N/A"
         }
     }

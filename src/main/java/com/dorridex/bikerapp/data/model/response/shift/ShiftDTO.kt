@@ -34,12 +34,12 @@ data class ShiftDTO(
     }
 
     /**
-     * An empty beautyCalendar result falls back to the formatted start time from getShamsiDate.
+     * An empty daysDifferent label falls back to the formatted start time from getShamsiDate.
      */
     private fun checkFormatDate(): String {
         val currentDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             .parse(timeSlot?.startTime ?: "")
-        return TimeUtil.beautyCalendar(currentDate).ifEmpty { getShamsiDate().toString() }
+        return TimeUtil.daysDifferent(currentDate).ifEmpty { getShamsiDate().toString() }
     }
 
     /**
