@@ -26,9 +26,9 @@ fun NotificationRaw?.displayTitle(ctx: Context): String = when (this?.type) {
  */
 fun NotificationRaw.toNotificationMessage() = NotificationMessage(
     title = title,
-    content = body,
-    actionDeepLink = uri,
-    isRead = false,
-    sentTime = sendDate.time,
-    expirationTime = expirationDate?.time
+    body = body,
+    uri = uri,
+    read = false,
+    timeStamp = sendDate.time,
+    deadTimeStamp = expirationDate?.time
 )

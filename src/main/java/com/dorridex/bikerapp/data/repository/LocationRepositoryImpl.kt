@@ -35,7 +35,7 @@ class LocationRepositoryImpl(private val locationProvider: BoxLocationProvider) 
     }
 
     override fun getPrevLocation(): BusinessLocation? {
-        return locationProvider.getPrevReceivedLocation()
+        return locationProvider.prevReceivedLocation
     }
 
     override fun isRunning(): Boolean {

@@ -44,28 +44,28 @@ class BoxLocationProvider(
      */
     override fun enableLocation(activity: Activity) {
         providers.forEach { provider ->
-            if (provider.isAvailable()) provider.enableLocation(activity)
+            if (provider.isAvailable) provider.enableLocation(activity)
         }
     }
 
     override fun getNewCurrentLocation() {
         providers.forEach { provider ->
-            if (provider.isAvailable()) provider.getNewCurrentLocation()
+            if (provider.isAvailable) provider.getNewCurrentLocation()
         }
     }
 
     /**
      * True if at least one child is, and false when there are no children.
      */
-    override fun isAvailable(): Boolean = providers.any { it -> it.isAvailable() }
+    override val isAvailable: Boolean get() = providers.any { it -> it.isAvailable }
 
-    override fun isRunning(): Boolean = providers.any { it -> it.isRunning() }
+    override val isRunning: Boolean get() = providers.any { it -> it.isRunning }
 
-    override fun getAvailabilityStatus(): String {
+    override val availabilityStatus: String get() {
         return "You shouldn't ask :D"
     }
 
-    override fun getName(): String = "Box"
+    override val name: String get() = "Box"
 
     private var onNewLocation: ((location: BusinessLocation) -> Unit)? = null
 
@@ -76,15 +76,15 @@ class BoxLocationProvider(
     /**
      * Latest location from any child, or null before the first one arrives.
      */
-    override fun getPrevReceivedLocation(): BusinessLocation? {
+    override val prevReceivedLocation: BusinessLocation? get() {
         return this.lastLocation
     }
 
     override fun start() {
-        providers.forEach { provider -> if (provider.isAvailable()) provider.start() }
+        providers.forEach { provider -> if (provider.isAvailable) provider.start() }
     }
 
     override fun stop() {
-        providers.forEach { provider -> if (provider.isAvailable()) provider.stop() }
+        providers.forEach { provider -> if (provider.isAvailable) provider.stop() }
     }
 }

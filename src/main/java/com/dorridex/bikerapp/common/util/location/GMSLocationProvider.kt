@@ -48,7 +48,7 @@ class GMSLocationProvider(
     private var restartJob: Job? = null
 
     /**
-     * Holds at most two fixes. getPrevReceivedLocation returns a value only once more than one fix
+     * Holds at most two fixes. prevReceivedLocation returns a value only once more than one fix
      * has been stored.
      */
     private val locations = LimitedQueue<BusinessLocation>(2)
@@ -222,7 +222,7 @@ class GMSLocationProvider(
     override val name: String
         get() = "GMS"
 
-    override fun getPrevReceivedLocation() =
+    override val prevReceivedLocation get() =
         if (locations.count() > 1) locations.peek() else null
 
     private fun requestLastLocation() {

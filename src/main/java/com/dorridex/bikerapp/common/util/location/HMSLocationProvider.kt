@@ -52,7 +52,7 @@ class HMSLocationProvider(private val context: Context, private val preferences:
     }
 
     /**
-     * Created with a limit of 2, which is enough for getPrevReceivedLocation to compare against
+     * Created with a limit of 2, which is enough for prevReceivedLocation to compare against
      * the latest.
      */
     private val recentLocations = LimitedQueue<BusinessLocation>(2)
@@ -63,9 +63,9 @@ class HMSLocationProvider(private val context: Context, private val preferences:
      */
     private var locationListener: ((BusinessLocation) -> Unit?)? = null
 
-    override fun getName(): String = "HMS"
+    override val name: String get() = "HMS"
 
-    override fun isRunning() = running
+    override val isRunning get() = running
 
     fun setRunning(value: Boolean) {
         running = value
@@ -99,7 +99,7 @@ class HMSLocationProvider(private val context: Context, private val preferences:
      * Codes not listed are reported with their raw value. isAvailable treats only 0 ("Success") as
      * available.
      */
-    override fun getAvailabilityStatus(): String {
+    override val availabilityStatus: String get() {
         val availability = HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context)
         return when (availability) {
             19 -> "ServiceMissingPermission"
@@ -136,7 +136,7 @@ class HMSLocationProvider(private val context: Context, private val preferences:
      * later start tries again. The last known location is requested either way.
      */
     override fun start() {
-        if (isRunning()) {
+        if (isRunning) {
             return
         }
         try {
@@ -153,7 +153,7 @@ class HMSLocationProvider(private val context: Context, private val preferences:
      * If removal throws SecurityException, running stays true.
      */
     override fun stop() {
-        if (!isRunning()) {
+        if (!isRunning) {
             return
         }
         logd(LogTags.LOCATION) { "Stop HMS updates" }
@@ -191,15 +191,15 @@ class HMSLocationProvider(private val context: Context, private val preferences:
      * Returns a value only once recentLocations holds more than one entry. With zero or one
      * location recorded it returns null.
      */
-    override fun getPrevReceivedLocation(): BusinessLocation? {
-        return if (recentLocations.size() > 1) {
+    override val prevReceivedLocation: BusinessLocation? get() {
+        return if (recentLocations.size > 1) {
             recentLocations.peek()
         } else {
             null
         }
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0
     }
 

@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import com.dorridex.bikerapp.common.app.BikerApp
 import com.dorridex.bikerapp.common.extensions.getLocationManager
+import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.data.model.BusinessLocation
 import com.dorridex.bikerapp.data.repository.ConfigRepository
 import org.koin.java.KoinJavaComponent
@@ -35,17 +36,17 @@ interface LocationProvider {
      * The config value is in seconds. If it is missing, zero or negative, the default is 30 s. For
      * example, 15 gives 15000 ms.
      */
-    fun updateIntervalMs(configRepository: ConfigRepository): Long {
+    fun updateIntervalMs(preferences: AppPreferences): Long {
         val locationFrequencyInSeconds: Int =
-            configRepository.configLiveData.value?.locationFrequencyInSeconds ?: 0
+            preferences.config.value?.locationFrequencyInSeconds ?: 0
         return if (locationFrequencyInSeconds > 0) {
             locationFrequencyInSeconds * 1000L
         } else 30000L
     }
 
-    fun fastestUpdateIntervalMs(configRepository: ConfigRepository): Long {
+    fun fastestUpdateIntervalMs(preferences: AppPreferences): Long {
         // 90% of the update interval. For example, 30000 ms gives 27000.
-        return (updateIntervalMs(configRepository) * 0.9).toLong()
+        return (updateIntervalMs(preferences) * 0.9).toLong()
     }
 
     fun enableLocation(activity: Activity)
