@@ -26,23 +26,23 @@ interface AuthRepository: Repository {
      */
     @WorkerThread
     fun refreshToken(refreshTokenRequest: RefreshTokenRequest):
-            Resource<RefreshTokenData, Error>
+            Resource<RefreshTokenData?, Error>
 
     fun isLoggedInLiveData(): LiveData<Boolean>
 
-    suspend fun forgotPassword(forgotPasswordRequest: ForgotPasswordRequest): Resource<String, Error>
+    suspend fun forgotPassword(forgotPasswordRequest: ForgotPasswordRequest): Resource<String?, Error>
 
     /**
      * The token currently held locally, exposed as a non-null String.
      */
-    val refreshToken: String
+    val refreshToken: String?
 
     /**
      * The error side is `out Error`, so callers may receive any Error subtype.
      */
-    suspend fun loginWithOtp(loginRequest: LoginWithOtpRequest): Resource<LoginData, out Error>
+    suspend fun loginWithOtp(loginRequest: LoginWithOtpRequest): Resource<LoginData?, out Error>
 
-    suspend fun loginWithPassword(loginRequest: LoginWithPasswordRequest): Resource<LoginData, Error>
+    suspend fun loginWithPassword(loginRequest: LoginWithPasswordRequest): Resource<LoginData?, Error>
 
     suspend fun logout(logoutRequest: LogoutRequest): Resource<Unit, out Error>
 

@@ -11,7 +11,6 @@ import com.dorridex.bikerapp.data.model.request.OtpRequest
 import com.dorridex.bikerapp.data.model.response.RefreshTokenRequest
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import com.dorridex.bikerapp.data.network.api.BikerApi
-import com.valdetia.module.architecture.extensions.map
 
 /**
  * Calls go through apiDispatcher, which wraps each one into a Resource; login state and tokens are
@@ -36,7 +35,7 @@ class AuthRepositoryImpl(
         it?.data
     }
 
-    override fun isLoggedInLiveData() = prefs.isLoggedInLiveData()
+    override fun isLoggedInLiveData() = prefs.isLoggedInLiveData
 
     override suspend fun forgotPassword(forgotPasswordRequest: ForgotPasswordRequest) = apiDispatcher.suspend({
         bikerApi.forgotPassword(forgotPasswordRequest).message
@@ -75,6 +74,6 @@ class AuthRepositoryImpl(
     /**
      * Read from prefs on every access, so it reflects the latest stored token.
      */
-    override val refreshToken: String
+    override val refreshToken: String?
         get() = prefs.refreshToken
 }

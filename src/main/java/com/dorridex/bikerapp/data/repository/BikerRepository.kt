@@ -57,7 +57,7 @@ interface BikerRepository : Repository {
      */
     suspend fun updateAndGetBankInfo(bankInfoUpdateDetail: BankInfoUpdateDetail): Resource<BankInfoData, out Error>
 
-    suspend fun changeBikerClassification(data: HashMap<String, Any?>): Resource<out Any, out Error>
+    suspend fun changeBikerClassification(data: HashMap<String, Any>): Resource<out Any, out Error>
 
     suspend fun updateCashOutType(cashOutType: String): Resource<BankInfoData, out Error>
 

@@ -63,7 +63,7 @@ class BikerRepositoryImpl(
      */
     override suspend fun getProfile() = apiDispatcher.suspend({
         bikerApi.getProfile().data.also {
-            emit(prefs.profile, it)
+            prefs.profile.emit(it)
             webEngage.loginToWebEngage()
         }
     })
@@ -74,12 +74,12 @@ class BikerRepositoryImpl(
      */
     override suspend fun goOnline(dutyChangeRequest: DutyChangeRequest) = apiDispatcher.suspend({
         trackingApi.goOnline(dutyChangeRequest.bikerId)
-        emit(prefs.isBikerOnlineLiveData, true)
+        prefs.isBikerOnlineLiveData.emit(true)
     })
 
     override suspend fun goOffline(dutyChangeRequest: DutyChangeRequest) = apiDispatcher.suspend({
         trackingApi.goOffline(dutyChangeRequest.bikerId)
-        emit(prefs.isBikerOnlineLiveData, false)
+        prefs.isBikerOnlineLiveData.emit(false)
     })
 
     override fun isBikerOnlineLiveData(): LiveData<Boolean> {
@@ -93,12 +93,12 @@ class BikerRepositoryImpl(
         bikerApi.isQualifiedForOffer().data
     })
 
-    override suspend fun getBlockSummary(): Resource<BlockSummaryData?, Error> =
+    override suspend fun getBlockSummary(): Resource<BlockSummaryData, Error> =
         apiDispatcher.suspend({
             // Block status is derived from the records: no records means ACTIVE, at least one
             // permanent record means BLOCKED, and any other non-empty list means BANNED. If the
-            // data or the records are null, the stored status stays as it was.
-            bikerApi.getBlockSummary().data?.apply {
+            // records are null, the stored status stays as it was (a response without data fails).
+            bikerApi.getBlockSummary().data.apply {
                 // The preference update runs on the main dispatcher, although the surrounding
                 // request runs wherever apiDispatcher runs it.
                 withContext(Dispatchers.Main) {
@@ -157,12 +157,12 @@ class BikerRepositoryImpl(
             // in prefs.
             if (it !is Resource.Success) return@also
 
-            emit(prefs.currentBalance, it.data?.currentBalance)
+            prefs.currentBalance.emit(it.data?.currentBalance)
         }
     }
 
     override suspend fun updateAndGetBankInfo(
-        bankInfoUpdateDetail: BankInfoUpdateDetail?
+        bankInfoUpdateDetail: BankInfoUpdateDetail
     ): Resource<BankInfoData, Error> {
         return updateBankInfo(bankInfoUpdateDetail).let {
             // Bank info is fetched only when the update did not fail. The failure is re-wrapped so
@@ -172,7 +172,7 @@ class BikerRepositoryImpl(
     }
 
     override suspend fun updateBankInfo(
-        bankInfoUpdateDetail: BankInfoUpdateDetail?
+        bankInfoUpdateDetail: BankInfoUpdateDetail
     ): Resource<ResponseBody, Error> {
         return apiDispatcher.suspend({
             walletApi.updateBankInfo(bankInfoUpdateDetail)
@@ -182,7 +182,7 @@ class BikerRepositoryImpl(
     override suspend fun getBankInfo(): Resource<BankInfoData, Error> {
         return apiDispatcher.suspend({
             walletApi.getBankInfo().data.also {
-                emit(prefs.bankInfoData, it)
+                prefs.bankInfoData.emit(it)
             }
         })
     }
@@ -194,15 +194,13 @@ class BikerRepositoryImpl(
     }
 
     override fun updateBankInfoPrefs(bankInfoData: BankInfoData) {
-        emit(prefs.bankInfoData, bankInfoData)
+        prefs.bankInfoData.emit(bankInfoData)
     }
 
-    override fun getBankInfoPrefs(): MutableLiveData<BankInfoData> {
-        return prefs.bankInfoData
-    }
-    override fun getConfigPrefs(): MutableLiveData<ConfigData> {
-        return prefs.config
-    }
+    override val bankInfoPrefs: MutableLiveData<BankInfoData>
+        get() = prefs.bankInfoData
+    override val configPrefs: MutableLiveData<ConfigData>
+        get() = prefs.config
 
     override suspend fun requestTestOffer(): Resource<Unit, Error> {
         return apiDispatcher.suspend({
@@ -250,7 +248,7 @@ class BikerRepositoryImpl(
      * Transaction paging starts at page index 1, and each page's transactions come from the
      * response's data field.
      */
-    override fun getTransactionListFlow() =
+    override val transactionListFlow get() =
         GeneralPagingSource(1) { pageIndex, paging ->
             apiDispatcher.suspend({
                 walletApi.getTransactionHistory(
@@ -261,7 +259,7 @@ class BikerRepositoryImpl(
         }.toPager(TRANSACTION_HISTORY_PAGE_SIZE).flow
 
 
-    override fun getNewsListFlow() =
+    override val newsListFlow get() =
         GeneralPagingSource(0) { pageIndex, paging ->
             apiDispatcher.suspend({
                 newsApi.getNewsList(paging, paging * pageIndex)

@@ -22,7 +22,7 @@ interface ConfigRepository : Repository {
      * Kept only for existing callers; the value lives in AppPreferences.config.
      */
     @Deprecated(message = "Please use AppPreferences.config")
-    val configLiveData: LiveData<ConfigData?>
+    val configLiveData: LiveData<ConfigData>
 
     suspend fun getLoginConfig(): Resource<LoginConfigResponse, Error>
 

@@ -35,7 +35,7 @@ class ConfigRepositoryImpl(
         get() = loginConfigResponse
 
     @Deprecated(message = "Please use AppPreferences.config")
-    override val configLiveData: MutableLiveData<ConfigData?> get() = prefs.config
+    override val configLiveData: MutableLiveData<ConfigData> get() = prefs.config
 
     /**
      * The result is returned as-is; observers get its data on success and null on any failure, so
@@ -62,7 +62,7 @@ class ConfigRepositoryImpl(
                     updateExperiments(experiments = experiments)
                 }
 
-                prefs.isBikerOnlineLiveData().emit(config.isBikerOnline)
+                prefs.isBikerOnlineLiveData.emit(config.isBikerOnline())
                 config.bikerIdentityToken?.let { bikerIdentity ->
                     prefs.bikerIdentity = bikerIdentity
                 }

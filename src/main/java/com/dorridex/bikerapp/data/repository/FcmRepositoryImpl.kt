@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.repository
 
 import androidx.lifecycle.Observer
 import com.google.firebase.messaging.FirebaseMessaging
-import com.dorridex.bikerapp.common.extensions.await
+import kotlinx.coroutines.tasks.await
 import com.dorridex.bikerapp.common.extensions.emit
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.event.WebEngageWrapper
@@ -106,7 +106,7 @@ class FcmRepositoryImpl(
         }
     }
 
-    override fun onNewToken(fcmToken: String) {
+    override fun onNewToken(fcmToken: String?) {
         prefs.fcmToken.emit(fcmToken)
         launch {
             subscribeToTopic(TOPIC_ALL)
@@ -144,9 +144,9 @@ class FcmRepositoryImpl(
                 .await()
         }
 
-    override fun getFcmToken(): String? = prefs.fcmToken.value
+    override val fcmToken: String? get() = prefs.fcmToken.value
 
-    override fun getSubscribedTopics() = prefs.topics.orEmpty()
+    override val subscribedTopics: Set<String> get() = prefs.topics.orEmpty()
 
     override suspend fun unregisterFcmToken(unregisterRequest: FcmUnregisterRequest): Resource<Unit, Error> {
         return apiDispatcher.suspend({

@@ -10,14 +10,14 @@ import com.dorridex.bikerapp.data.repository.base.Repository
 
 interface NotificationRepository : Repository {
 
-    val notificationChannel: LiveData<NotificationRaw?>
-    val notificationSingleEvent: LiveData<NotificationRaw?>
+    val notificationChannel: LiveData<NotificationRaw>
+    val notificationSingleEvent: LiveData<NotificationRaw>
     val notificationChainEvent: PrioritizedChainEvent
 
     /**
      * Takes any number of types; the language also allows calling it with none.
      */
-    fun getChannelByType(vararg type: NotificationType): LiveData<NotificationRaw?>
+    fun getChannelByType(vararg type: NotificationType): LiveData<NotificationRaw>
 
     fun processNotification(rawNotification: NotificationRaw)
 

@@ -8,7 +8,6 @@ import com.dorridex.bikerapp.common.enums.OrderStatus
 import com.dorridex.bikerapp.common.extensions.emit
 import com.dorridex.bikerapp.common.extensions.filter
 import com.dorridex.bikerapp.common.extensions.logD
-import com.dorridex.bikerapp.common.extensions.transform
 import com.dorridex.bikerapp.common.notification.NotificationRaw
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.chaneevent.PrioritizedChainEvent
@@ -41,7 +40,7 @@ class NotificationRepositoryImpl(
      * Built on the raw channel, so it only receives notifications that passed the uuid check
      * below.
      */
-    private val notificationChainEvent = _notificationChannel.toPrioritizedChainEvent
+    override val notificationChainEvent = _notificationChannel.toPrioritizedChainEvent
 
     override fun getChannelByType(vararg type: NotificationType): LiveData<NotificationRaw> {
         // Filters the single-event stream. Notifications without a type never pass.
@@ -78,9 +77,9 @@ class NotificationRepositoryImpl(
                 // Rewrites the type on the same object, so both channels and the report below see
                 // the reserved-specific type.
                 if (type == NotificationType.ORDER_CANCEL && rawNotification.orderStatuses?.prevOrderStatus == OrderStatus.RESERVED) {
-                    rawNotification.setTypeInternal(NotificationType.RESERVED_ORDER_CANCEL)
+                    rawNotification.typeInternal = NotificationType.RESERVED_ORDER_CANCEL
                 } else if (rawNotification.type == NotificationType.ORDER_UPDATE && rawNotification.orderStatuses?.currentOrderStatus == OrderStatus.RESERVED) {
-                    rawNotification.setTypeInternal(NotificationType.RESERVED_ORDER_UPDATE)
+                    rawNotification.typeInternal = NotificationType.RESERVED_ORDER_UPDATE
                 }
 
                 // The single-event stream is emitted first, then the channel.
@@ -88,7 +87,7 @@ class NotificationRepositoryImpl(
                 _notificationChannel.emit(rawNotification)
 
                 // report that a new distinct notification is received
-                reportDistinctPushFromChannels(eventManager, rawNotification)
+                eventManager.reportDistinctPushFromChannels(rawNotification.source)
             } else {
                 // notification with this uuid is processed
                 logD("notification(uuid=${rawNotification.uuid}) from ${rawNotification.source} is ignored, it is already processed. ")
@@ -96,13 +95,9 @@ class NotificationRepositoryImpl(
         }
     }
 
-    override fun getNotificationChainEvent(): PrioritizedChainEvent {
-        return notificationChainEvent
-    }
-
     override suspend fun requestTestNotification(uuid: String): Resource<Unit, Error> {
         // The response body is dropped; only success or error is returned.
-        return apiDispatcher.suspend({ bikerApi.requestTestNotification(NotificationTestRequest(uuid = uuid)).transform { } })
+        return apiDispatcher.suspend({ bikerApi.requestTestNotification(NotificationTestRequest(uuid = uuid)).let { } })
     }
 
     override suspend fun sendNotificationAck(
@@ -117,14 +112,14 @@ class NotificationRepositoryImpl(
         apiDispatcher.suspend({
             bikerApi.sendNotificationAck(
                 NotificationAckRequest(
-                    deviceId = prefs.bikerIdLong ?: 0L,
+                    bikerId = prefs.bikerIdLong ?: 0L,
                     notificationId = notificationId,
                     notificationSource = notificationSource,
                     topic = topic,
                     timeTaken = timeTaken,
                     sentAt = sentAt ?: 0L,
                     type = type,
-                    receiverType = "biker"
+                    referrer = "biker"
                 )
             )
         })

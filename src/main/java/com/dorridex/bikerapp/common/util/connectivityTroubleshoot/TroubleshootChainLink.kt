@@ -76,7 +76,7 @@ abstract class TroubleshootChainLink(
     ) : this(isActive, eventManager, context, prefs, next())
 
     private fun emitState(state: ConnectivityState) {
-        emit(_stateLiveData, this to state)
+        _stateLiveData.emit(this to state)
     }
 
     /**

@@ -356,6 +356,9 @@ object EventReporter2 {
     fun reportTroubleshootPrerequisites(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
         eventManager.troubleshoot("Connection Prerequisites", message, bikerId)
 
+    fun reportTroubleshootBikerQualification(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
+        eventManager.troubleshoot("Biker Qualification", message, bikerId)
+
     // Nothing is reported without a biker id.
     private fun AnalyticsTracker.troubleshoot(stepLabel: String, desc: String, bikerId: Long?) {
         bikerId?.let {
@@ -387,6 +390,9 @@ object EventReporter2 {
     fun updateDialogCreated(eventManager: AnalyticsTracker, nextVersionCode: Int, prefs: AppPreferences) =
         eventManager.updateDialog("Created", prefs, "next version:$nextVersionCode")
 }
+
+fun AnalyticsTracker.reportTroubleshootBikerQualification(errorMessage: String, bikerId: Long?) =
+    EventReporter2.reportTroubleshootBikerQualification(this, errorMessage, bikerId)
 
 /**
  * The update sheet's events: one per step of its life, with the biker id (and any detail) after it.

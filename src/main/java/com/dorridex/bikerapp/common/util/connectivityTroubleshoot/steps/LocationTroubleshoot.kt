@@ -92,7 +92,7 @@ class LocationTroubleshoot constructor(
 
         toastAndDelay("TRACKING API CHECK")
         // Safe as lateinit because the loop always assigns result at least once before it is read.
-        lateinit var result: Resource<*>
+        lateinit var result: Resource<*, *>
         var attempt = 0
         // Retry with a delay that grows by one second per attempt
         while (true) {
@@ -100,10 +100,10 @@ class LocationTroubleshoot constructor(
             // A null biker id is sent as 0.
             result = trackingRepository.sendPosition(
                 bikerId = prefs.bikerIdLong ?: 0L,
-                request = location.toPositionUpdateRequest(
+                positionUpdateRequest = location.toPositionUpdateRequest(
                     DeviceInfo.getBatteryInfo(application),
                     DeviceInfo.getNetworkProvider(application),
-                    deliveryId = null,
+                    prevLocation = null,
                     context = context,
                     prefs
                 )
