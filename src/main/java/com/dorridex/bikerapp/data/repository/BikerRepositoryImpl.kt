@@ -97,7 +97,7 @@ class BikerRepositoryImpl(
         apiDispatcher.suspend({
             // Block status is derived from the records: no records means ACTIVE, at least one
             // permanent record means BLOCKED, and any other non-empty list means BANNED. If the
-            // data or the records are null, the stored status stays as it was.
+            // records are null, the stored status stays as it was (a response without data fails).
             bikerApi.getBlockSummary().data.apply {
                 // The preference update runs on the main dispatcher, although the surrounding
                 // request runs wherever apiDispatcher runs it.
@@ -197,12 +197,10 @@ class BikerRepositoryImpl(
         prefs.bankInfoData.emit(bankInfoData)
     }
 
-    override val bankInfoPrefs: MutableLiveData<BankInfoData> get() {
-        return prefs.bankInfoData
-    }
-    override val configPrefs: MutableLiveData<ConfigData> get() {
-        return prefs.config
-    }
+    override val bankInfoPrefs: MutableLiveData<BankInfoData>
+        get() = prefs.bankInfoData
+    override val configPrefs: MutableLiveData<ConfigData>
+        get() = prefs.config
 
     override suspend fun requestTestOffer(): Resource<Unit, Error> {
         return apiDispatcher.suspend({
