@@ -37,10 +37,10 @@ class SnappApiAuthenticator(
             apiDispatcher.suspend({
                 val configRequest = ConfigRequest(
                     bikerId = bikerId,
-                    deviceUUID = deviceUuid,
-                    localTime = TimeUtil.getCurrentMillis(),
-                    timeZone = TimeZone.getDefault().id,
-                    update = true
+                    emqxClientId = deviceUuid,
+                    systemCurrentTimeMillis = TimeUtil.getCurrentMillis(),
+                    zone = TimeZone.getDefault().id,
+                    snappRefreshToken = true
                 )
                 // Only non-null data is emitted. A failed or empty refresh leaves the stored
                 // config unchanged.
