@@ -33,7 +33,7 @@ interface AuthRepository: Repository {
     suspend fun forgotPassword(forgotPasswordRequest: ForgotPasswordRequest): Resource<String?, Error>
 
     /**
-     * The token currently held locally, exposed as a non-null String.
+     * The token currently held locally (null when none is stored).
      */
     val refreshToken: String?
 
