@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import model.Credit;
+import wf.Credit;
 
 /**
  * Holds the views and bindable variables of bottom_sheet_credit. Subclasses implement the setters,

@@ -11,7 +11,7 @@ import com.dorridex.bikerapp.presentation.dashboard.credit.CreditBottomSheet;
 
 import com.valdetia.biker.generated.callback.OnClickListener;
 
-import model.Credit;
+import wf.Credit;
 
 /**
  * Binds credit amount, colour, loading state and two click actions. Bits: 0x1 is credit, 0x2 is

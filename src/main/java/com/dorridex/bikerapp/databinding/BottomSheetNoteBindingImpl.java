@@ -28,7 +28,7 @@ public class BottomSheetNoteBindingImpl extends BottomSheetNoteBinding implement
         // root, title and the three buttons, and the constructor casts rely on every slot number.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.content_list, 5);
-        sViewsWithIds.put(androidx.transition.R.id.buttonPanel, 6);
+        sViewsWithIds.put(com.valdetia.biker.R.id.buttonPanel, 6);
         sViewsWithIds.put(R.id.radio_group, 7);
         sViewsWithIds.put(R.id.rideDetailsDivider1, 8);
     }

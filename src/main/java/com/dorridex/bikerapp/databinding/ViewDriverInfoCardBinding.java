@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.valdetia.bikerapp.R;
 
-import model.Credit;
+import wf.Credit;
 
 /**
  * Holds the views of view_driver_info_card and the values bound to them. The setters are abstract,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valdetia.bikerapp.R;
 
-import model.Credit;
+import wf.Credit;
 
 /**
  * Maps eight variables onto the driver card: rating, avatar, credit colour and amount, message and

@@ -90,6 +90,6 @@ public abstract class ViewNavigationButtonBinding extends ViewDataBinding {
   @Deprecated
   public static ViewNavigationButtonBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_navigation_button layout.
-    return ViewDataBinding.<ViewNavigationButtonBinding>bind(component, view, R.layout.view_navigation_button);
+    return (ViewNavigationButtonBinding)bind(component, view, R.layout.view_navigation_button);
   }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorridex.bikerapp.common.extensions.contentView
-import com.dorridex.bikerapp.common.extensions.onceOnGlobalLayout
+import com.valdetia.biker.ext.onceOnGlobalLayout
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.exception.ErrorHandler
 import com.valdetia.bikerapp.R
@@ -36,7 +36,7 @@ abstract class BikerBaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel2> :
 
     private fun expandBottomSheet(di: DialogInterface) {
         if (!shouldExpandFully()) return
-        (di as? BottomSheetDialog)?.findViewById<View?>(R.id.design_bottom_sheet)?.let { bottomSheet ->
+        (di as? BottomSheetDialog)?.findViewById<View?>(com.valdetia.biker.R.id.design_bottom_sheet)?.let { bottomSheet ->
             bottomSheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }.let {
                 bottomSheet.layoutParams = it
             }

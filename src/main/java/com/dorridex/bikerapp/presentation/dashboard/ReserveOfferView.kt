@@ -7,7 +7,6 @@ import android.view.View
 import com.dorridex.bikerapp.common.view.BaseCustomView
 import com.dorridex.bikerapp.databinding.ViewOfferReserveBinding
 import com.valdetia.bikerapp.R
-import re.StyleableAttrs
 
 class ReserveOfferView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +15,7 @@ class ReserveOfferView @JvmOverloads constructor(
 ) : BaseCustomView<ViewOfferReserveBinding>(context, attrs, defStyleAttr) {
 
     private val styledAttributes: TypedArray =
-        context.obtainStyledAttributes(attrs, StyleableAttrs.ReserveOfferView)
+        context.obtainStyledAttributes(attrs, R.styleable.ReserveOfferView)
 
     /**
      * Stays unset until clickListener() is called; the click handlers rely on that.

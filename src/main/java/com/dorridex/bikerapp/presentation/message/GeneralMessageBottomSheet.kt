@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import com.dorridex.bikerapp.data.model.response.ErrorResponse
 import com.dorridex.bikerapp.databinding.BottomSheetGeneralMessageBinding
 import com.valdetia.bikerapp.R
-import navigation.Router
+import com.dorridex.bikerapp.common.navigation.Router
 
 /**
  * The lambda runs with this sheet as receiver, from registerObservers(); when null, no observers

@@ -25,7 +25,7 @@ import com.dorridex.bikerapp.common.extensions.dialSupport
 import com.dorridex.bikerapp.common.extensions.drawPolygonWithGeoJson
 import com.dorridex.bikerapp.common.extensions.isValidAsLatLng
 import com.dorridex.bikerapp.common.extensions.lockScreen
-import com.dorridex.bikerapp.common.extensions.onceOnGlobalLayout
+import com.valdetia.biker.ext.onceOnGlobalLayout
 import com.dorridex.bikerapp.common.extensions.placeMarker
 import com.dorridex.bikerapp.common.extensions.setHapticFeedback
 import com.dorridex.bikerapp.common.extensions.setPaddingTop

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.dorridex.bikerapp.common.extensions.dialSupport
-import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRecycle
+import com.valdetia.module.architecture.adapter.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.request.OrderDetailSource
 import com.dorridex.bikerapp.data.model.response.Terminal

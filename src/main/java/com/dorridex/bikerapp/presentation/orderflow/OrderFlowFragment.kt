@@ -42,7 +42,7 @@ import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.common.extensions.openAsWebPage
 import com.dorridex.bikerapp.common.extensions.safeNavigate
 import com.dorridex.bikerapp.common.extensions.setHapticFeedback
-import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRecycle
+import com.valdetia.module.architecture.adapter.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.common.extensions.snackbarError
 import com.dorridex.bikerapp.common.notification.NotificationRaw
 import com.dorridex.bikerapp.common.notification.displayTitle

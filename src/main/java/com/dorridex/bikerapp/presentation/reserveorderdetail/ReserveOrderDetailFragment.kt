@@ -24,7 +24,7 @@ import com.dorridex.bikerapp.common.extensions.locationOnScreen
 import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.common.extensions.rectOnScreen
 import com.dorridex.bikerapp.common.extensions.safeNavigate
-import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRecycle
+import com.valdetia.module.architecture.adapter.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.common.extensions.snackbarError
 import com.dorridex.bikerapp.common.notification.NotificationRaw
 import com.dorridex.bikerapp.common.notification.displayTitle

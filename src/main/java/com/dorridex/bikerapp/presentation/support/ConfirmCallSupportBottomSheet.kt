@@ -23,10 +23,10 @@ class ConfirmCallSupportBottomSheet :
         // Falls back to the fixed FAQ address when config has not loaded or carries no faqUrl.
         val url = viewModel.prefs.config.value?.faqUrl ?: "https://help.example/faq/"
         // If the sheet is detached, context is null and no tab opens, but it still dismisses.
-        context?.let { url.openAsChromeTab(activity, it, eventManager) }
+        context?.let { url.openAsChromeTab(activity) }
         // Unlike dismiss(), this does not throw if state was already saved.
         dismissAllowingStateLoss()
     }
 
-    fun callWithSupport() = requireContext().dialSupport(viewModel.prefs)
+    fun callWithSupport() = requireContext().dialSupport()
 }

@@ -114,7 +114,7 @@ class UpdateBottomSheet :
         val updateUrl = viewModel.versionData.value?.nexVersionUrl
         // A null or malformed URL shows an error instead of opening a page.
         if (updateUrl != null && URLUtil.isValidUrl(updateUrl)) {
-            updateUrl.openAsWebPage(binding.btnSubmit, eventManager)
+            updateUrl.openAsWebPage(binding.btnSubmit)
         } else {
             view?.let { view ->
                 view.snackbarError(
@@ -122,7 +122,7 @@ class UpdateBottomSheet :
                 )?.show()
             }
             // "<null>" marks a missing URL in the report.
-            reportInvalidUrl(eventManager, updateUrl ?: "<null>")
+            eventManager.reportInvalidUrl(updateUrl ?: "<null>")
         }
         // Logged whether or not the URL was opened.
         updateDialogClickedUpdate(eventManager, prefs)

@@ -7,6 +7,6 @@ private class ViewModelStoreProvider(private val `$ownerProducer`: () -> ViewMod
    override operator fun invoke(): ViewModelStore {
       // The owner is fetched on each call, so the store follows the producer's current owner.
       val owner = this.`$ownerProducer`.invoke() as ViewModelStoreOwner
-      return owner.getViewModelStore()
+      return owner.viewModelStore
    }
 }

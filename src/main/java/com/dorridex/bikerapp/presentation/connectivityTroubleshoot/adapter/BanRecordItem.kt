@@ -18,7 +18,7 @@ class BanRecordItem(context: Context, val onClick: (BlockRecord) -> Unit) :
     BaseCustomView<ViewBanRecordItemBinding>(context), GenericAdapterView<BlockRecord> {
     override fun layout(): Int = R.layout.view_ban_record_item
 
-    override fun init(attrs: AttributeSet) {
+    override fun init(attrs: AttributeSet?) {
         super.init(attrs)
         binding.root.setOnClickListener {
             // A click before the first bind does nothing, because record is still null.

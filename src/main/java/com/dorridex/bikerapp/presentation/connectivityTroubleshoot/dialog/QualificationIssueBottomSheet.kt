@@ -20,8 +20,7 @@ class QualificationIssueBottomSheet :
     /**
      * The close button is passed here so the base sheet treats it as a floating view.
      */
-    override val floatingViewInfo: Array<BottomSheetFloatingViewInfo>?
-        get() {
+    override fun getFloatingViewInfo(): Array<BottomSheetFloatingViewInfo> {
             return arrayOf(
                 BottomSheetFloatingViewInfo(binding.btnClose)
             )

@@ -11,7 +11,7 @@ import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.observe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import wf.LongBoxing
+import wf.boxed
 
 @AndroidEntryPoint
 class CreditBottomSheet(val onTopUpClick: (() -> Unit)? = null) :
@@ -40,7 +40,7 @@ class CreditBottomSheet(val onTopUpClick: (() -> Unit)? = null) :
                     val currentBalance = data.currentBalance
                     // The fetched balance is also kept in prefs for later reads.
                     viewModel.prefs.currentBalance.value = currentBalance
-                    binding.credit = LongBoxing.getBoxed(currentBalance)
+                    binding.credit = currentBalance.boxed
                 }
             }
             if (it is Resource.Failure) {

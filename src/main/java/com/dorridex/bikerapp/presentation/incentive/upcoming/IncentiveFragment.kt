@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dorridex.bikerapp.common.extensions.navigate
-import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRecycle
+import com.valdetia.module.architecture.adapter.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.common.util.event.reportIncentiveHistoryTap
 import com.dorridex.bikerapp.common.util.event.reportIncentiveListItemExpand
 import com.dorridex.bikerapp.common.util.event.reportIncentiveListOpen

@@ -20,7 +20,7 @@ class CancelItemCell(
 ) : BaseCustomView<ViewCancelItemBinding>(context),
     GenericAdapterView<CancelReasonItem> {
 
-    override fun init(attrs: AttributeSet) {
+    override fun init(attrs: AttributeSet?) {
         super.init(attrs)
         // One listener serves every rebind because it reads the bound model when clicked, not when
         // attached.

@@ -137,7 +137,7 @@ class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<BottomSheetInvoiceBinding, In
                         if (!isNullOrEmpty()) {
                             last().last = true
                             invoiceAdapter.setContentDataAndNotify({
-                                invoiceAdapter.viewType<InvoiceItemCell>(isSpacingEnabled = true)
+                                invoiceAdapter.viewType<InvoiceItemCell>(layout = true)
                             }, { this })
                         } else {
                             // A missing or empty invoice is reported as a failure

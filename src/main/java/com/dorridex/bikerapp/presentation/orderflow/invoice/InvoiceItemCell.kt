@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRecycle
+import com.valdetia.module.architecture.adapter.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.common.view.BaseCustomView
 import com.dorridex.bikerapp.data.model.response.InvoiceItems
 import com.dorridex.bikerapp.databinding.ViewInvoiceItemBinding

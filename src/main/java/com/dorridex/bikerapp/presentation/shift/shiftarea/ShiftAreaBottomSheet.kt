@@ -31,7 +31,7 @@ class ShiftAreaBottomSheet(
 
     val shiftAreaAdapter =
         AppGenericAdapter().apply {
-            providers.put(viewType<ShiftAreaViewHolder>(isFullSpan = false)) {
+            providers.put(viewType<ShiftAreaViewHolder>(layout = false)) {
                 it, _ -> ShiftAreaViewHolder(it.context){ onItemClicked(it)}
             }
         }

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -116,7 +116,7 @@ class CreateTicketViewModel @Inject constructor(private val ticketingRepository:
             // Uses JPEG at quality 90 to match the ".jpg" name given to the part below.
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
 
-            val requestBody = RequestBody.create(MediaType.parse("image/*"), bytes.toByteArray())
+            val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), bytes.toByteArray())
 
             MultipartBody.Part.createFormData(
                 "file",

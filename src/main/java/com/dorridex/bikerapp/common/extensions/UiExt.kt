@@ -1,0 +1,59 @@
+package com.dorridex.bikerapp.common.extensions
+
+import android.app.Activity
+import android.os.Build
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.view.WindowManager
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import com.valdetia.bikerapp.R
+import com.valdetia.module.architecture.extensions.hideKeyboard
+import com.valdetia.module.architecture.extensions.showKeyboard
+
+/**
+ * Lets this activity show over the lock screen and turn the screen on (offers and messages that
+ * arrive while the phone is locked).
+ */
+fun Activity.unlockScreen() {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        setShowWhenLocked(true)
+        setTurnScreenOn(true)
+    } else {
+        @Suppress("DEPRECATION")
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+    }
+}
+
+/** Undoes [unlockScreen]: the activity stays behind the lock screen again. */
+fun Activity.lockScreen() {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        setShowWhenLocked(false)
+        setTurnScreenOn(false)
+    } else {
+        @Suppress("DEPRECATION")
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+    }
+}
+
+/** A short haptic tick on the activity's window, confirming an action. */
+fun Activity.doHapticFeedback() {
+    window.decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+}
+
+/** A short haptic tick on the fragment's view, confirming an action. */
+fun Fragment.setHapticFeedback() {
+    view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+}
+
+/** Shows the keyboard while this field has focus and hides it when the focus leaves. */
+fun EditText.handleKeyboardOnFocusChange() {
+    setOnFocusChangeListener { view: View, hasFocus: Boolean ->
+        if (hasFocus) view.showKeyboard() else view.hideKeyboard()
+    }
+}
+
+/** True while the current destination is one of the start and login screens. */
+fun NavController.isInAuthNavigation(): Boolean =
+    currentDestination?.id in setOf(R.id.splashFragment, R.id.authMobileFragment, R.id.authOtpFragment, R.id.authPasswordFragment)

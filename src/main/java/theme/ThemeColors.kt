@@ -1,0 +1,8 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours for Compose views, as in values/colors. */
+object ThemeColors {
+    val yellow = Color(0xFFFDD835)
+}
