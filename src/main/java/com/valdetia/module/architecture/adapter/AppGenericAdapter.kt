@@ -32,8 +32,8 @@ open class AppGenericAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inline fun <reified T : View> viewType(layout: Boolean = true): Int = viewType(T::class.java, layout)
 
-    inline fun <reified T : View> provider(noinline create: (Context) -> T) {
-        providers[viewType(T::class.java, false)] = { parent, _ -> create(parent.context) }
+    inline fun <reified T : View> provider(layout: Boolean = false, noinline create: (Context) -> T) {
+        providers[viewType(T::class.java, layout)] = { parent, _ -> create(parent.context) }
     }
 
     /** Replaces the sections with one row of view [T] per item, without notifying. */

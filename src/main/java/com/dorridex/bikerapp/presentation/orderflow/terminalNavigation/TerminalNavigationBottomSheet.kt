@@ -84,7 +84,8 @@ class TerminalNavigationBottomSheet : Hilt_TerminalNavigationBottomSheet<BottomS
             adapter.sections.addAll(terminals.map {
                 Section(
                     type = sectionType,
-                    model = it
+                    data = it,
+                    extraObject = null
                 )
             })
             adapter.notifyDataSetChanged()
