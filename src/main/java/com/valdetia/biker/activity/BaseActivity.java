@@ -24,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.biker.application.AppEventBusCallbackMapper;
 import com.valdetia.biker.application.AppEventBusCallbackMethods;
+import com.valdetia.biker.util.PermissionUtils;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
@@ -36,9 +37,11 @@ import java.util.List;
  */
 public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
 
-    private static final int LOCATION_PERMISSION_REQUEST = 1001;
+    private static final int PERMISSION_REQUEST = 1001;
     private static final String[] LOCATION_PERMISSIONS = {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private static final String[] CAMERA_AND_STORAGE_PERMISSIONS = {
+            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
      * Gets the permissions the answer was about.
@@ -59,8 +62,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     abstract VM createViewModel();
 
-    private PermissionCallback locationGranted;
-    private PermissionCallback locationDenied;
+    private PermissionCallback permissionGranted;
+    private PermissionCallback permissionDenied;
 
     /**
      * Hears startActivityCloseOthers: the screen finishes unless shouldCloseForIntent keeps it.
@@ -139,32 +142,51 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
      * granted or denied with the answer.
      */
     public void runWithLocationPermission(PermissionCallback granted, PermissionCallback denied) {
+        runWithPermissions(LOCATION_PERMISSIONS, granted, denied);
+    }
+
+    /**
+     * As runWithLocationPermission, for the camera and storage a scanning screen needs.
+     */
+    public void runWithCameraAndStoragePermission(PermissionCallback granted, PermissionCallback denied) {
+        runWithPermissions(CAMERA_AND_STORAGE_PERMISSIONS, granted, denied);
+    }
+
+    /**
+     * As runWithLocationPermission, for the runtime permissions among those the app cannot run
+     * without (PermissionUtils.isApplicationForcePermissionsGranted): the two location ones.
+     */
+    public void runWithApplicationForcePermission(PermissionCallback granted, PermissionCallback denied) {
+        runWithPermissions(PermissionUtils.locationPermissionArray(), granted, denied);
+    }
+
+    private void runWithPermissions(String[] permissions, PermissionCallback granted, PermissionCallback denied) {
         List<String> missing = new ArrayList<>();
-        for (String permission : LOCATION_PERMISSIONS) {
+        for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED)
                 missing.add(permission);
         }
         if (missing.isEmpty()) {
-            granted.onResult(Arrays.asList(LOCATION_PERMISSIONS));
+            granted.onResult(Arrays.asList(permissions));
             return;
         }
-        locationGranted = granted;
-        locationDenied = denied;
-        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), LOCATION_PERMISSION_REQUEST);
+        permissionGranted = granted;
+        permissionDenied = denied;
+        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), PERMISSION_REQUEST);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != LOCATION_PERMISSION_REQUEST) return;
+        if (requestCode != PERMISSION_REQUEST) return;
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED)
                 denied.add(permissions[i]);
         }
-        PermissionCallback callback = denied.isEmpty() ? locationGranted : locationDenied;
-        locationGranted = null;
-        locationDenied = null;
+        PermissionCallback callback = denied.isEmpty() ? permissionGranted : permissionDenied;
+        permissionGranted = null;
+        permissionDenied = null;
         if (callback != null)
             callback.onResult(denied.isEmpty() ? Arrays.asList(permissions) : denied);
     }

@@ -85,49 +85,51 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIBAN = 32;
 
-  private static final int LAYOUT_PARTIALPROFILEMESSAGESITEM = 33;
+  private static final int LAYOUT_FRAGMENTORDERHISTORYLISTPARENT = 33;
 
-  private static final int LAYOUT_POPUPLOGOUT = 34;
+  private static final int LAYOUT_PARTIALPROFILEMESSAGESITEM = 34;
 
-  private static final int LAYOUT_POPUPUPDATEORDER = 35;
+  private static final int LAYOUT_POPUPLOGOUT = 35;
 
-  private static final int LAYOUT_VIEWBAN = 36;
+  private static final int LAYOUT_POPUPUPDATEORDER = 36;
 
-  private static final int LAYOUT_VIEWBANRECORD = 37;
+  private static final int LAYOUT_VIEWBAN = 37;
 
-  private static final int LAYOUT_VIEWBANK = 38;
+  private static final int LAYOUT_VIEWBANRECORD = 38;
 
-  private static final int LAYOUT_VIEWBLOCKRECORD = 39;
+  private static final int LAYOUT_VIEWBANK = 39;
 
-  private static final int LAYOUT_VIEWCHECKCONNECTIONITEM = 40;
+  private static final int LAYOUT_VIEWBLOCKRECORD = 40;
 
-  private static final int LAYOUT_VIEWDIVIDERITEM = 41;
+  private static final int LAYOUT_VIEWCHECKCONNECTIONITEM = 41;
 
-  private static final int LAYOUT_VIEWNAVIGATIONAPP = 42;
+  private static final int LAYOUT_VIEWDIVIDERITEM = 42;
 
-  private static final int LAYOUT_VIEWREQUIREDPERMISSIONITEM = 43;
+  private static final int LAYOUT_VIEWNAVIGATIONAPP = 43;
 
-  private static final int LAYOUT_VIEWRIDEDETAILS = 44;
+  private static final int LAYOUT_VIEWREQUIREDPERMISSIONITEM = 44;
 
-  private static final int LAYOUT_VIEWTERMINALDETAIL = 45;
+  private static final int LAYOUT_VIEWRIDEDETAILS = 45;
 
-  private static final int LAYOUT_VIEWTERMINALITEMSHEADER = 46;
+  private static final int LAYOUT_VIEWTERMINALDETAIL = 46;
 
-  private static final int LAYOUT_VIEWTEST = 47;
+  private static final int LAYOUT_VIEWTERMINALITEMSHEADER = 47;
 
-  private static final int LAYOUT_VIEWTICKETCATEGORYITEM = 48;
+  private static final int LAYOUT_VIEWTEST = 48;
 
-  private static final int LAYOUT_VIEWTICKETDETAILITEM = 49;
+  private static final int LAYOUT_VIEWTICKETCATEGORYITEM = 49;
 
-  private static final int LAYOUT_VIEWTICKETITEM = 50;
+  private static final int LAYOUT_VIEWTICKETDETAILITEM = 50;
 
-  private static final int LAYOUT_VIEWTICKETNOTEITEM = 51;
+  private static final int LAYOUT_VIEWTICKETITEM = 51;
 
-  private static final int LAYOUT_VIEWTICKETSUBCATEGORYITEM = 52;
+  private static final int LAYOUT_VIEWTICKETNOTEITEM = 52;
 
-  private static final int LAYOUT_VIEWWARNING = 53;
+  private static final int LAYOUT_VIEWTICKETSUBCATEGORYITEM = 53;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final int LAYOUT_VIEWWARNING = 54;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -162,6 +164,7 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_sheet_update, LAYOUT_FRAGMENTBOTTOMSHEETUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_env_config, LAYOUT_FRAGMENTENVCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_iban, LAYOUT_FRAGMENTIBAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_history_list_parent, LAYOUT_FRAGMENTORDERHISTORYLISTPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_profile_messages_item, LAYOUT_PARTIALPROFILEMESSAGESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_logout, LAYOUT_POPUPLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_update_order, LAYOUT_POPUPUPDATEORDER);
@@ -386,6 +389,12 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
             return new FragmentIbanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_iban is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERHISTORYLISTPARENT: {
+          if ("layout/fragment_order_history_list_parent_0".equals(tag)) {
+            return new FragmentOrderHistoryListParentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_history_list_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_PARTIALPROFILEMESSAGESITEM: {
           if ("layout/partial_profile_messages_item_0".equals(tag)) {
@@ -657,7 +666,7 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
 
     static {
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);
@@ -692,6 +701,7 @@ public class Gen1bDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_bottom_sheet_update_0", R.layout.fragment_bottom_sheet_update);
       sKeys.put("layout/fragment_env_config_0", R.layout.fragment_env_config);
       sKeys.put("layout/fragment_iban_0", R.layout.fragment_iban);
+      sKeys.put("layout/fragment_order_history_list_parent_0", R.layout.fragment_order_history_list_parent);
       sKeys.put("layout/partial_profile_messages_item_0", R.layout.partial_profile_messages_item);
       sKeys.put("layout/popup_logout_0", R.layout.popup_logout);
       sKeys.put("layout/popup_update_order_0", R.layout.popup_update_order);

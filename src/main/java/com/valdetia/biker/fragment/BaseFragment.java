@@ -77,6 +77,15 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         attachKeyboardListeners();
     }
 
+    /**
+     * As the three-argument bindView, with the keyboard visibility listener turned on or off
+     * for this fragment instead of by its constructor.
+     */
+    protected final void bindView(LayoutInflater inflater, ViewGroup container, int layout, boolean keyboardListenerEnabled) {
+        this.keyboardListenerEnabled = keyboardListenerEnabled;
+        bindView(inflater, container, layout);
+    }
+
     private boolean hintCheckPending;
 
     protected void fragmentShownFromBackStack(BaseFragment frag) {
@@ -309,6 +318,21 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
             }
             transaction.show(toBeShown);
             transaction.commit();
+        } catch (IllegalStateException ignore) {
+        }
+    }
+
+    /**
+     * Puts fragment in container cId over the child shown there and on the child back stack, so
+     * onBackPressed brings the previous child back. As in showFragmentInternal, a commit refused
+     * once the state is saved is dropped.
+     */
+    public void addFragmentToBackStackInternal(@IdRes int cId, Fragment fragment) {
+        try {
+            getChildFragmentManager().beginTransaction()
+                    .replace(cId, fragment)
+                    .addToBackStack(null)
+                    .commit();
         } catch (IllegalStateException ignore) {
         }
     }
