@@ -1,41 +1,25 @@
 package com.dorridex.bikerapp.common.extensions
 
 import android.app.Activity
-import android.os.Build
 import android.view.HapticFeedbackConstants
 import android.view.View
-import android.view.WindowManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import app.biker.onlineservice.restoreLockScreen
+import app.biker.onlineservice.showOverLockScreen
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.hideKeyboard
 import com.valdetia.module.architecture.extensions.showKeyboard
 
 /**
  * Lets this activity show over the lock screen and turn the screen on (offers and messages that
- * arrive while the phone is locked).
+ * arrive while the phone is locked): the main version's [showOverLockScreen].
  */
-fun Activity.unlockScreen() {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-        setShowWhenLocked(true)
-        setTurnScreenOn(true)
-    } else {
-        @Suppress("DEPRECATION")
-        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
-    }
-}
+fun Activity.unlockScreen() = showOverLockScreen()
 
-/** Undoes [unlockScreen]: the activity stays behind the lock screen again. */
-fun Activity.lockScreen() {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-        setShowWhenLocked(false)
-        setTurnScreenOn(false)
-    } else {
-        @Suppress("DEPRECATION")
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
-    }
-}
+/** Undoes [unlockScreen]: the activity stays behind the lock screen again ([restoreLockScreen]). */
+fun Activity.lockScreen() = restoreLockScreen()
 
 /** A short haptic tick on the activity's window, confirming an action. */
 fun Activity.doHapticFeedback() {
