@@ -35,59 +35,75 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYINVOICE = 7;
 
-  private static final int LAYOUT_ACTIVITYORDER = 8;
+  private static final int LAYOUT_ACTIVITYLOGIN = 8;
 
-  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 9;
+  private static final int LAYOUT_ACTIVITYORDER = 9;
 
-  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 10;
+  private static final int LAYOUT_ACTIVITYSPLASH = 10;
 
-  private static final int LAYOUT_DIALOGLIST = 11;
+  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 11;
 
-  private static final int LAYOUT_POPUPCANCELORDER = 12;
+  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 12;
 
-  private static final int LAYOUT_POPUPCHECKCONNECTION = 13;
+  private static final int LAYOUT_DIALOGLIST = 13;
 
-  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 14;
+  private static final int LAYOUT_POPUPCANCELORDER = 14;
 
-  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 15;
+  private static final int LAYOUT_POPUPCANCELORDERCONFIRM = 15;
 
-  private static final int LAYOUT_POPUPMESSAGE = 16;
+  private static final int LAYOUT_POPUPCHECKCONNECTION = 16;
 
-  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 17;
+  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 17;
 
-  private static final int LAYOUT_POPUPSELFUPDATE = 18;
+  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 18;
 
-  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 19;
+  private static final int LAYOUT_POPUPMESSAGE = 19;
 
-  private static final int LAYOUT_SHAREDTOOLBAR = 20;
+  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 20;
 
-  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 21;
+  private static final int LAYOUT_POPUPSELFUPDATE = 21;
 
-  private static final int LAYOUT_VIEWORDERHISTORY = 22;
+  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 22;
 
-  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 23;
+  private static final int LAYOUT_SHAREDTOOLBAR = 23;
 
-  private static final int LAYOUT_VIEWORDERINORDERFLOW = 24;
+  private static final int LAYOUT_SWITCHONLINEOFFLINE = 24;
 
-  private static final int LAYOUT_VIEWORDERINFO = 25;
+  private static final int LAYOUT_VIEWDELIVERPROBLEMOPTION = 25;
 
-  private static final int LAYOUT_VIEWPROFILE = 26;
+  private static final int LAYOUT_VIEWGOOFFLINEBUTTON = 26;
 
-  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 27;
+  private static final int LAYOUT_VIEWGOONLINEBUTTON = 27;
 
-  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 28;
+  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 28;
 
-  private static final int LAYOUT_VIEWSETTING = 29;
+  private static final int LAYOUT_VIEWORDERHISTORY = 29;
 
-  private static final int LAYOUT_VIEWSTATICMAP = 30;
+  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 30;
 
-  private static final int LAYOUT_VIEWSWITCHITEM = 31;
+  private static final int LAYOUT_VIEWORDERINORDERFLOW = 31;
 
-  private static final int LAYOUT_VIEWTERMINALLISTITEM = 32;
+  private static final int LAYOUT_VIEWORDERINFO = 32;
 
-  private static final int LAYOUT_VIEWWAITINGTIME = 33;
+  private static final int LAYOUT_VIEWPRICELISTITEM = 33;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+  private static final int LAYOUT_VIEWPROFILE = 34;
+
+  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 35;
+
+  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 36;
+
+  private static final int LAYOUT_VIEWSETTING = 37;
+
+  private static final int LAYOUT_VIEWSTATICMAP = 38;
+
+  private static final int LAYOUT_VIEWSWITCHITEM = 39;
+
+  private static final int LAYOUT_VIEWTERMINALLISTITEM = 40;
+
+  private static final int LAYOUT_VIEWWAITINGTIME = 41;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -97,11 +113,14 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_signature, LAYOUT_ACTIVITYGENERALSIGNATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_income, LAYOUT_ACTIVITYINCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoice, LAYOUT_ACTIVITYINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_info, LAYOUT_ACTIVITYVEHICLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_voice_and_vibration, LAYOUT_ACTIVITYVOICEANDVIBRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list, LAYOUT_DIALOGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_cancel_order, LAYOUT_POPUPCANCELORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_cancel_order_confirm, LAYOUT_POPUPCANCELORDERCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_check_connection, LAYOUT_POPUPCHECKCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_check_network_connection, LAYOUT_POPUPCHECKNETWORKCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_confirm_tarh_zone, LAYOUT_POPUPCONFIRMTARHZONE);
@@ -110,11 +129,16 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_self_update, LAYOUT_POPUPSELFUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_test_order_success, LAYOUT_POPUPTESTORDERSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_toolbar, LAYOUT_SHAREDTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_online_offline, LAYOUT_SWITCHONLINEOFFLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_deliver_problem_option, LAYOUT_VIEWDELIVERPROBLEMOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_go_offline_button, LAYOUT_VIEWGOOFFLINEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_go_online_button, LAYOUT_VIEWGOONLINEBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_list_item, LAYOUT_VIEWNOTIFICATIONLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_history, LAYOUT_VIEWORDERHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_important_info, LAYOUT_VIEWORDERIMPORTANTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_in_order_flow, LAYOUT_VIEWORDERINORDERFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_info, LAYOUT_VIEWORDERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_price_list_item, LAYOUT_VIEWPRICELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_profile, LAYOUT_VIEWPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_count_down, LAYOUT_VIEWPROGRESSCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_right_drawable, LAYOUT_VIEWRIGHTDRAWABLE);
@@ -177,11 +201,23 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_invoice is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYORDER: {
           if ("layout/activity_order_0".equals(tag)) {
             return new ActivityOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVEHICLEINFO: {
           if ("layout/activity_vehicle_info_0".equals(tag)) {
@@ -206,6 +242,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new PopupCancelOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_cancel_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPCANCELORDERCONFIRM: {
+          if ("layout/popup_cancel_order_confirm_0".equals(tag)) {
+            return new PopupCancelOrderConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_cancel_order_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPCHECKCONNECTION: {
           if ("layout/popup_check_connection_0".equals(tag)) {
@@ -255,6 +297,30 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shared_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_SWITCHONLINEOFFLINE: {
+          if ("layout/switch_online_offline_0".equals(tag)) {
+            return new SwitchOnlineOfflineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for switch_online_offline is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWDELIVERPROBLEMOPTION: {
+          if ("layout/view_deliver_problem_option_0".equals(tag)) {
+            return new ViewDeliverProblemOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_deliver_problem_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGOOFFLINEBUTTON: {
+          if ("layout/view_go_offline_button_0".equals(tag)) {
+            return new ViewGoOfflineButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_go_offline_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGOONLINEBUTTON: {
+          if ("layout/view_go_online_button_0".equals(tag)) {
+            return new ViewGoOnlineButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_go_online_button is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWNOTIFICATIONLISTITEM: {
           if ("layout/view_notification_list_item_0".equals(tag)) {
             return new ViewNotificationListItemBindingImpl(component, view);
@@ -284,6 +350,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new ViewOrderInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_order_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPRICELISTITEM: {
+          if ("layout/view_price_list_item_0".equals(tag)) {
+            return new ViewPriceListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_price_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPROFILE: {
           if ("layout/view_profile_0".equals(tag)) {
@@ -380,10 +452,11 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     /**
      * The ids this build's bindings test in setVariable; an id none of them uses has no name here.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(51);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(52);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(2, "priceClick");
       sKeys.put(3, "bankAccountInfo");
       sKeys.put(4, "pageTitle");
       sKeys.put(7, "balanceLoading");
@@ -438,7 +511,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -448,11 +521,14 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_general_signature_0", R.layout.activity_general_signature);
       sKeys.put("layout/activity_income_0", R.layout.activity_income);
       sKeys.put("layout/activity_invoice_0", R.layout.activity_invoice);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/activity_order_0", R.layout.activity_order);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
       sKeys.put("layout/activity_vehicle_info_0", R.layout.activity_vehicle_info);
       sKeys.put("layout/activity_voice_and_vibration_0", R.layout.activity_voice_and_vibration);
       sKeys.put("layout/dialog_list_0", R.layout.dialog_list);
       sKeys.put("layout/popup_cancel_order_0", R.layout.popup_cancel_order);
+      sKeys.put("layout/popup_cancel_order_confirm_0", R.layout.popup_cancel_order_confirm);
       sKeys.put("layout/popup_check_connection_0", R.layout.popup_check_connection);
       sKeys.put("layout/popup_check_network_connection_0", R.layout.popup_check_network_connection);
       sKeys.put("layout/popup_confirm_tarh_zone_0", R.layout.popup_confirm_tarh_zone);
@@ -461,11 +537,16 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_self_update_0", R.layout.popup_self_update);
       sKeys.put("layout/popup_test_order_success_0", R.layout.popup_test_order_success);
       sKeys.put("layout/shared_toolbar_0", R.layout.shared_toolbar);
+      sKeys.put("layout/switch_online_offline_0", R.layout.switch_online_offline);
+      sKeys.put("layout/view_deliver_problem_option_0", R.layout.view_deliver_problem_option);
+      sKeys.put("layout/view_go_offline_button_0", R.layout.view_go_offline_button);
+      sKeys.put("layout/view_go_online_button_0", R.layout.view_go_online_button);
       sKeys.put("layout/view_notification_list_item_0", R.layout.view_notification_list_item);
       sKeys.put("layout/view_order_history_0", R.layout.view_order_history);
       sKeys.put("layout/view_order_important_info_0", R.layout.view_order_important_info);
       sKeys.put("layout/view_order_in_order_flow_0", R.layout.view_order_in_order_flow);
       sKeys.put("layout/view_order_info_0", R.layout.view_order_info);
+      sKeys.put("layout/view_price_list_item_0", R.layout.view_price_list_item);
       sKeys.put("layout/view_profile_0", R.layout.view_profile);
       sKeys.put("layout/view_progress_count_down_0", R.layout.view_progress_count_down);
       sKeys.put("layout/view_right_drawable_0", R.layout.view_right_drawable);
