@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
+import com.google.gson.reflect.TypeToken;
 import com.valdetia.biker.R;
 import com.valdetia.biker.adapter.AppGenericAdapter;
 import com.valdetia.biker.databinding.ActivityCreditBinding;
@@ -34,7 +35,7 @@ public class CreditActivity extends BaseActivity<ActivityCreditBinding, CreditAc
      */
     private void loadPriceOptions() {
         String json = ReadTextFile.getFileText(getApplicationContext(), "IncreaseCreditOption.json");
-        priceOptions = viewModel.gson.fromJson(json, new IncreaseCreditOptionListType(this).getType());
+        priceOptions = viewModel.gson.fromJson(json, new TypeToken<ArrayList<IncreaseCreditOption>>() {}.getType());
         binding.rvPrice.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         adapter = new AppGenericAdapter();
         binding.rvPrice.setAdapter(adapter);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.biker.R;
-import com.valdetia.biker.model.response.BankAccountInfoResponse;
+import com.valdetia.biker.model.response.AccountData;
 import com.valdetia.biker.view.customWidget.CustomEditText;
 import com.valdetia.biker.view.customWidget.CustomTextView;
 import com.valdetia.biker.viewmodel.activity.BankInfoActivityVM;
@@ -38,7 +38,7 @@ public abstract class ActivityBankInfoBinding extends ViewDataBinding {
    * May be null; it changes only through setBankAccountInfo.
    */
   @Bindable
-  protected BankAccountInfoResponse.AccountData mBankAccountInfo;
+  protected AccountData mBankAccountInfo;
 
   @Bindable
   protected boolean mIsValid;
@@ -69,13 +69,13 @@ public abstract class ActivityBankInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setBankAccountInfo(
-      @Nullable BankAccountInfoResponse.AccountData bankAccountInfo);
+      @Nullable AccountData bankAccountInfo);
 
   /**
    * Returns the last value the subclass setter stored, which may be null.
    */
   @Nullable
-  public BankAccountInfoResponse.AccountData getBankAccountInfo() {
+  public AccountData getBankAccountInfo() {
     return mBankAccountInfo;
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdetia.biker.R;
 import com.valdetia.biker.generated.callback.OnTextChanged;
-import com.valdetia.biker.model.response.BankAccountInfoResponse;
+import com.valdetia.biker.model.response.AccountData;
 import com.valdetia.biker.view.customWidget.CustomButton;
 import com.valdetia.biker.view.customWidget.CustomEditText;
 import com.valdetia.biker.view.customWidget.CustomTextView;
@@ -116,7 +116,7 @@ public class ActivityBankInfoBindingImpl extends ActivityBankInfoBinding impleme
             setLoading((boolean) variable);
         }
         else if (3 == variableId) {
-            setBankAccountInfo((BankAccountInfoResponse.AccountData) variable);
+            setBankAccountInfo((AccountData) variable);
         }
         else if (35 == variableId) {
             setVm((BankInfoActivityVM) variable);
@@ -143,7 +143,7 @@ public class ActivityBankInfoBindingImpl extends ActivityBankInfoBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setBankAccountInfo(@Nullable BankAccountInfoResponse.AccountData BankAccountInfo) {
+    public void setBankAccountInfo(@Nullable AccountData BankAccountInfo) {
         this.mBankAccountInfo = BankAccountInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class ActivityBankInfoBindingImpl extends ActivityBankInfoBinding impleme
             mDirtyFlags = 0;
         }
         boolean loading = mLoading;
-        BankAccountInfoResponse.AccountData bankAccountInfo = mBankAccountInfo;
+        AccountData bankAccountInfo = mBankAccountInfo;
         BankInfoActivityVM vm = mVm;
         boolean textColor = mTextColor;
         boolean isValid = mIsValid;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetia.biker.R;
-import com.valdetia.biker.viewmodel.activity.InRideLoadingAssistantActivityVM;
+import com.valdetia.biker.viewmodel.activity.WebViewActivityVM;
 
 /**
  * Holds the web page screen's toolbar and WebView, plus the loading flag, page title and view
@@ -33,7 +33,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   protected String mPageTitle;
 
   @Bindable
-  protected InRideLoadingAssistantActivityVM mVm;
+  protected WebViewActivityVM mVm;
 
   /**
    * _localFieldCount is the number of observable fields the binding tracks. The subclass passes 0.
@@ -58,10 +58,10 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     return this.mPageTitle;
   }
 
-  public abstract void setVm(@Nullable InRideLoadingAssistantActivityVM vm);
+  public abstract void setVm(@Nullable WebViewActivityVM vm);
 
   @Nullable
-  public InRideLoadingAssistantActivityVM getVm() {
+  public WebViewActivityVM getVm() {
     return this.mVm;
   }
 

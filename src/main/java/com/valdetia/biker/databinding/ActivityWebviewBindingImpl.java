@@ -90,7 +90,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
             setLoading((boolean) variable);
         }
         else if (15 == variableId) {
-            setVm((com.valdetia.biker.viewmodel.activity.InRideLoadingAssistantActivityVM) variable);
+            setVm((com.valdetia.biker.viewmodel.activity.WebViewActivityVM) variable);
         }
         else if (23 == variableId) {
             setPageTitle((java.lang.String) variable);
@@ -121,7 +121,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable com.valdetia.biker.viewmodel.activity.InRideLoadingAssistantActivityVM Vm) {
+    public void setVm(@Nullable com.valdetia.biker.viewmodel.activity.WebViewActivityVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
             mDirtyFlags = 0;
         }
         boolean loading = mLoading;
-        com.valdetia.biker.viewmodel.activity.InRideLoadingAssistantActivityVM vm = mVm;
+        com.valdetia.biker.viewmodel.activity.WebViewActivityVM vm = mVm;
         java.lang.String pageTitle = mPageTitle;
         android.view.View.OnClickListener vmExitAndroidViewViewOnClickListener = null;
         int mboundView3Visibility = 0;
@@ -187,8 +187,8 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.valdetia.biker.viewmodel.activity.InRideLoadingAssistantActivityVM value;
-        public OnClickListenerImpl setValue(com.valdetia.biker.viewmodel.activity.InRideLoadingAssistantActivityVM value) {
+        private com.valdetia.biker.viewmodel.activity.WebViewActivityVM value;
+        public OnClickListenerImpl setValue(com.valdetia.biker.viewmodel.activity.WebViewActivityVM value) {
             this.value = value;
             // Returns null for a null value, so onClick is only reachable when value is non-null.
             return value == null ? null : this;

@@ -25,73 +25,83 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYAPPSETTING = 2;
 
-  private static final int LAYOUT_ACTIVITYDEFAULTMAP = 3;
+  private static final int LAYOUT_ACTIVITYBANKINFO = 3;
 
-  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 4;
+  private static final int LAYOUT_ACTIVITYCHECKCONNECTION = 4;
 
-  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 5;
+  private static final int LAYOUT_ACTIVITYDEFAULTMAP = 5;
 
-  private static final int LAYOUT_ACTIVITYINCOME = 6;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 6;
 
-  private static final int LAYOUT_ACTIVITYINVOICE = 7;
+  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 7;
 
-  private static final int LAYOUT_ACTIVITYORDER = 8;
+  private static final int LAYOUT_ACTIVITYINCOME = 8;
 
-  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 9;
+  private static final int LAYOUT_ACTIVITYINVOICE = 9;
 
-  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 10;
+  private static final int LAYOUT_ACTIVITYORDER = 10;
 
-  private static final int LAYOUT_DIALOGLIST = 11;
+  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 11;
 
-  private static final int LAYOUT_POPUPCANCELORDER = 12;
+  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 12;
 
-  private static final int LAYOUT_POPUPCHECKCONNECTION = 13;
+  private static final int LAYOUT_DIALOGLIST = 13;
 
-  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 14;
+  private static final int LAYOUT_POPUPCANCELORDER = 14;
 
-  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 15;
+  private static final int LAYOUT_POPUPCHECKCONNECTION = 15;
 
-  private static final int LAYOUT_POPUPMESSAGE = 16;
+  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 16;
 
-  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 17;
+  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 17;
 
-  private static final int LAYOUT_POPUPSELFUPDATE = 18;
+  private static final int LAYOUT_POPUPMESSAGE = 18;
 
-  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 19;
+  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 19;
 
-  private static final int LAYOUT_SHAREDTOOLBAR = 20;
+  private static final int LAYOUT_POPUPSELFUPDATE = 20;
 
-  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 21;
+  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 21;
 
-  private static final int LAYOUT_VIEWORDERHISTORY = 22;
+  private static final int LAYOUT_POPUPVEHICLEINFO = 22;
 
-  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 23;
+  private static final int LAYOUT_SHAREDTOOLBAR = 23;
 
-  private static final int LAYOUT_VIEWORDERINORDERFLOW = 24;
+  private static final int LAYOUT_VIEWEDITTEXT = 24;
 
-  private static final int LAYOUT_VIEWORDERINFO = 25;
+  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 25;
 
-  private static final int LAYOUT_VIEWPROFILE = 26;
+  private static final int LAYOUT_VIEWORDERHISTORY = 26;
 
-  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 27;
+  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 27;
 
-  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 28;
+  private static final int LAYOUT_VIEWORDERINORDERFLOW = 28;
 
-  private static final int LAYOUT_VIEWSETTING = 29;
+  private static final int LAYOUT_VIEWORDERINFO = 29;
 
-  private static final int LAYOUT_VIEWSTATICMAP = 30;
+  private static final int LAYOUT_VIEWPROFILE = 30;
 
-  private static final int LAYOUT_VIEWSWITCHITEM = 31;
+  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 31;
 
-  private static final int LAYOUT_VIEWTERMINALLISTITEM = 32;
+  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 32;
 
-  private static final int LAYOUT_VIEWWAITINGTIME = 33;
+  private static final int LAYOUT_VIEWSETTING = 33;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+  private static final int LAYOUT_VIEWSTATICMAP = 34;
+
+  private static final int LAYOUT_VIEWSWITCHITEM = 35;
+
+  private static final int LAYOUT_VIEWTERMINALLISTITEM = 36;
+
+  private static final int LAYOUT_VIEWWAITINGTIME = 37;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_setting, LAYOUT_ACTIVITYAPPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_info, LAYOUT_ACTIVITYBANKINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_connection, LAYOUT_ACTIVITYCHECKCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_default_map, LAYOUT_ACTIVITYDEFAULTMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_signature, LAYOUT_ACTIVITYGENERALSIGNATURE);
@@ -109,7 +119,9 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_request_permissions, LAYOUT_POPUPREQUESTPERMISSIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_self_update, LAYOUT_POPUPSELFUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_test_order_success, LAYOUT_POPUPTESTORDERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_vehicle_info, LAYOUT_POPUPVEHICLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_toolbar, LAYOUT_SHAREDTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_edittext, LAYOUT_VIEWEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_list_item, LAYOUT_VIEWNOTIFICATIONLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_history, LAYOUT_VIEWORDERHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_important_info, LAYOUT_VIEWORDERIMPORTANTINFO);
@@ -146,6 +158,18 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAppSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBANKINFO: {
+          if ("layout/activity_bank_info_0".equals(tag)) {
+            return new ActivityBankInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bank_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKCONNECTION: {
+          if ("layout/activity_check_connection_0".equals(tag)) {
+            return new ActivityCheckConnectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_check_connection is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEFAULTMAP: {
           if ("layout/activity_default_map_0".equals(tag)) {
@@ -249,11 +273,23 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_test_order_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_POPUPVEHICLEINFO: {
+          if ("layout/popup_vehicle_info_0".equals(tag)) {
+            return new PopupVehicleInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_vehicle_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHAREDTOOLBAR: {
           if ("layout/shared_toolbar_0".equals(tag)) {
             return new SharedToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shared_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWEDITTEXT: {
+          if ("layout/view_edittext_0".equals(tag)) {
+            return new ViewEdittextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_edittext is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONLISTITEM: {
           if ("layout/view_notification_list_item_0".equals(tag)) {
@@ -438,11 +474,13 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
       sKeys.put("layout/activity_app_setting_0", R.layout.activity_app_setting);
+      sKeys.put("layout/activity_bank_info_0", R.layout.activity_bank_info);
+      sKeys.put("layout/activity_check_connection_0", R.layout.activity_check_connection);
       sKeys.put("layout/activity_default_map_0", R.layout.activity_default_map);
       sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
       sKeys.put("layout/activity_general_signature_0", R.layout.activity_general_signature);
@@ -460,7 +498,9 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_request_permissions_0", R.layout.popup_request_permissions);
       sKeys.put("layout/popup_self_update_0", R.layout.popup_self_update);
       sKeys.put("layout/popup_test_order_success_0", R.layout.popup_test_order_success);
+      sKeys.put("layout/popup_vehicle_info_0", R.layout.popup_vehicle_info);
       sKeys.put("layout/shared_toolbar_0", R.layout.shared_toolbar);
+      sKeys.put("layout/view_edittext_0", R.layout.view_edittext);
       sKeys.put("layout/view_notification_list_item_0", R.layout.view_notification_list_item);
       sKeys.put("layout/view_order_history_0", R.layout.view_order_history);
       sKeys.put("layout/view_order_important_info_0", R.layout.view_order_important_info);

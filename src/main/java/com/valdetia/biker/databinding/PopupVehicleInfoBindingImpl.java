@@ -217,10 +217,10 @@ public class PopupVehicleInfoBindingImpl extends PopupVehicleInfoBinding  {
                 // A null profile passes a null drawable to ivIcon and a null category to the
                 // category view.
                 if (profile != null) {
-                    // read profile.category
-                    profileCategory = profile.getCategory();
-                    // read profile.CategoryDrawable
-                    profileCategoryDrawable = profile.getCategoryDrawable();
+                    // read profile.deliveryCategoryDisplayName
+                    profileCategory = profile.getDeliveryCategoryDisplayName();
+                    // read profile.deliveryCategoryPinDrawable
+                    profileCategoryDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), profile.getDeliveryCategoryPinDrawable());
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {

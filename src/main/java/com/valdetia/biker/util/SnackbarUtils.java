@@ -90,6 +90,14 @@ public class SnackbarUtils {
         return showMessage(message, view, R.color.error_message_color, R.color.black, R.drawable.ic_hand_black);
     }
 
+    /**
+     * As showBottomErrorMessage, in the warning colour with the warning icon.
+     */
+    public static Snackbar showBottomWarningMessage(String message, View view) {
+
+        return showMessage(message, view, R.color.warning, R.color.black, R.drawable.ic_warning);
+    }
+
     public static Snackbar showSnappErrorSnackbar(View view, String message, int timeOut, int minHeight) {
 
         // The text is empty because the built-in text view is hidden and then replaced by a custom

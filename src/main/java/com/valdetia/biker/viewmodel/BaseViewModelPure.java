@@ -11,6 +11,9 @@ import com.mapbox.mapboxsdk.maps.Style;
 import com.valdetia.biker.api.BikerApiCallback;
 import com.valdetia.biker.api.BikerApiCallbackMapper;
 import com.valdetia.biker.api.BikerApiPublisher;
+import com.valdetia.biker.api.MahmulApiCallback;
+import com.valdetia.biker.api.MahmulApiCallbackMapper;
+import com.valdetia.biker.api.MahmulApiPublisher;
 import com.valdetia.biker.api.NewsApiCallback;
 import com.valdetia.biker.api.NewsApiCallbackMapper;
 import com.valdetia.biker.api.NewsApiPublisher;
@@ -45,6 +48,7 @@ public class BaseViewModelPure {
     @Inject public OrderApiPublisher orderApi;
     @Inject public TrackingApiPublisher trackingApi;
     @Inject public NewsApiPublisher newsApi;
+    @Inject public MahmulApiPublisher mahmulApi;
 
     @Inject public AppEventBus bus;
     @Inject public App app;
@@ -61,6 +65,7 @@ public class BaseViewModelPure {
     protected OrderApiCallbackMapper orderApiMapper;
     protected TrackingApiCallbackMapper trackingApiMapper;
     protected NewsApiCallbackMapper newsApiMapper;
+    protected MahmulApiCallbackMapper mahmulApiMapper;
 
     private AppEventBusCallbackMapper eventBusMapper;
 
@@ -106,6 +111,12 @@ public class BaseViewModelPure {
                 newsApiMapper = new NewsApiCallbackMapper(newsApiCallback);
                 newsApi.subscribe(newsApiMapper);
             }
+
+            MahmulApiCallback mahmulApiCallback = getMahmulApiCallback();
+            if (mahmulApiCallback != null) {
+                mahmulApiMapper = new MahmulApiCallbackMapper(mahmulApiCallback);
+                mahmulApi.subscribe(mahmulApiMapper);
+            }
         }
         if (busCallbacksEnabled) {
             AppEventBusCallbackMethods eventBusCallback = getEventBusCallback();
@@ -122,6 +133,7 @@ public class BaseViewModelPure {
         if (apiCallbacksEnabled && orderApiMapper != null) orderApi.unregister(orderApiMapper);
         if (apiCallbacksEnabled && trackingApiMapper != null) trackingApi.unregister(trackingApiMapper);
         if (apiCallbacksEnabled && newsApiMapper != null) newsApi.unregister(newsApiMapper);
+        if (apiCallbacksEnabled && mahmulApiMapper != null) mahmulApi.unregister(mahmulApiMapper);
         if (busCallbacksEnabled && eventBusMapper != null) bus.unregister(eventBusMapper);
     }
 
@@ -204,6 +216,10 @@ public class BaseViewModelPure {
     }
 
     protected NewsApiCallback getNewsApiCallback() {
+        return null;
+    }
+
+    protected MahmulApiCallback getMahmulApiCallback() {
         return null;
     }
 

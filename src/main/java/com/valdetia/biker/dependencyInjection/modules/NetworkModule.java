@@ -8,6 +8,8 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.valdetia.biker.api.BikerApi;
 import com.valdetia.biker.api.BikerApiPublisher;
 import com.valdetia.biker.api.HeaderInterceptor;
+import com.valdetia.biker.api.MahmulApi;
+import com.valdetia.biker.api.MahmulApiPublisher;
 import com.valdetia.biker.api.NewsApi;
 import com.valdetia.biker.api.NewsApiPublisher;
 import com.valdetia.biker.api.OrderApi;
@@ -143,6 +145,17 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         return new BikerApiPublisher(retrofit.create(BikerApi.class));
+    }
+
+    @Provides
+    @Singleton
+    MahmulApiPublisher mahmulApiPublisher(AppPreferences preferences, Application application) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(BuildConfiguration.MAHMUL_BASE_URL)
+                .client(createHttpClientBuilder(application, preferences).build())
+                .addConverterFactory(GsonConverterFactory.create()).build();
+
+        return new MahmulApiPublisher(retrofit.create(MahmulApi.class));
     }
 
     @Provides

@@ -6,12 +6,20 @@ import android.view.View;
 import com.valdetia.biker.R;
 import com.valdetia.biker.activity.BankInfoActivity;
 import com.valdetia.biker.api.BikerApiCallback;
+import com.valdetia.biker.model.request.BankAccountDetails;
 import com.valdetia.biker.model.request.FetchBankAccountInfoRequest;
 import com.valdetia.biker.model.request.UpdateBankDataRequest;
-import com.valdetia.biker.model.response.FetchBankAccountInfoResponse;
+import com.valdetia.biker.model.response.AccountData;
+import com.valdetia.biker.model.response.BankAccountInfoResponse;
+import com.valdetia.biker.model.response.UpdateBankInfoResponse;
 import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.util.SnackbarUtils;
 import com.valdetia.biker.viewmodel.BaseViewModel;
+import com.valdetia.bikerapp.data.model.BankModel;
+
+import okhttp3.Request;
+
+import retrofit2.Response;
 
 public class BankInfoActivityVM extends BaseViewModel<BankInfoActivity> {
     public BankInfoActivity activity;
@@ -62,7 +70,7 @@ public class BankInfoActivityVM extends BaseViewModel<BankInfoActivity> {
             UpdateBankDataRequest request = new UpdateBankDataRequest();
             // The field holds only the body, so "IR" is prefixed here: 24 digits are sent as "IR"
             // plus those 24 digits.
-            request.setBankAccountDetails(request.new BankAccountDetails(this.view.getBank().getTitle(), name, "IR" + number, this.view.getBank().getId()));
+            request.setBankAccountDetails(new BankAccountDetails(this.view.getBank().getTitle(), name, "IR" + number, this.view.getBank().getId()));
 
             bikerApi.doUpdateBankAccountInfo(bikerApiMapper, request);
         }
@@ -74,31 +82,31 @@ public class BankInfoActivityVM extends BaseViewModel<BankInfoActivity> {
         return new BikerApiCallback() {
 
             @Override
-            public void bankAccountInfo(FetchBankAccountInfoResponse response, String message) {
-                super.bankAccountInfo(response, message);
+            public void doBankAccountInfoResult(BankAccountInfoResponse response, Request request, Object tag, Response rawResponse) {
+                super.doBankAccountInfoResult(response, request, tag, rawResponse);
                 view.binding.setLoading(false);
-                // A null response or a missing update means no saved account, and the form stays
+                // A null response or missing data means no saved account, and the form stays
                 // empty.
-                if (response != null && response.getBankAccountUpdate() != null) {
-                    FetchBankAccountInfoResponse.BankAccountDetails data = response.getBankAccountUpdate().getData();
+                if (response != null && response.getData() != null) {
+                    AccountData data = response.getData();
 
-                    view.binding.setBankAccountInfoExists(true);
+                    view.binding.setBankAccountInfo(data);
                     view.binding.setTextColor(true);
-                    view.setName(data.getOwnerName());
+                    view.binding.editName.setText(data.getBankHolderName());
                     // The stored IBAN comes back with "IR"; stripping it keeps the field in the
                     // same form that validate() and save expect.
-                    view.setIbanNumber(data.getIbanNumber().replace("IR", ""));
-                    view.bankName.setText(data.getBankName());
-                    view.setBank(data);
+                    view.binding.editShebaNumber.setText(data.getIbanNumber().replace("IR", ""));
+                    view.binding.tvBankName.setText(data.getBankName());
+                    view.setBankModel(new BankModel(data.getBankId(), data.getBankName()));
                 } else {
-                    view.binding.setBankAccountInfoExists(false);
+                    view.binding.setBankAccountInfo(null);
                     view.binding.setTextColor(false);
                 }
             }
 
             @Override
-            public void bankAccountInfoUpdate(FetchBankAccountInfoResponse response, String message) {
-                super.bankAccountInfoUpdate(response, message);
+            public void doUpdateBankAccountInfoResult(UpdateBankInfoResponse response, Request request, Object tag, Response rawResponse) {
+                super.doUpdateBankAccountInfoResult(response, request, tag, rawResponse);
                 SnackbarUtils.showBottomWarningMessage(activity.getString(R.string.bank_account_info_updated), view.binding.getRoot());
                 view.finish();
             }

@@ -17,7 +17,10 @@ import com.valdetia.biker.viewmodel.BaseViewModel;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import retrofit2.Response;
 
 /**
  * Confirms delivery of a scanned shipment, either as SUCCESS or with the state of a chosen problem
@@ -77,8 +80,8 @@ public class BillConfirmActivityVM extends BaseViewModel<BillConfirmActivity> {
     protected MahmulApiCallback getMahmulApiCallback() {
         return new MahmulApiCallback() {
             @Override
-            public void onShipmentStatus(String result) {
-                // Any shipment status result clears loading and closes the screen.
+            public void shipmentResult(Mahmul result, Request request, Object tag, Response response) {
+                // Any shipment result clears loading and closes the screen.
                 view.binding.setLoading(false);
                 view.finish();
             }

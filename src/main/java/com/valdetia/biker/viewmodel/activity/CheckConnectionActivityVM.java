@@ -5,11 +5,16 @@ import android.view.View;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.valdetia.biker.activity.CheckConnectionActivity;
+import com.valdetia.biker.api.ApiErrorHelpers;
 import com.valdetia.biker.api.BikerApiCallback;
-import com.valdetia.biker.model.TruncateType;
 import com.valdetia.biker.model.request.SelfCheckRequest;
+import com.valdetia.biker.model.response.SelfCheckResponse;
 import com.valdetia.biker.util.SnackbarUtils;
 import com.valdetia.biker.viewmodel.BaseViewModel;
+
+import okhttp3.Request;
+
+import retrofit2.Response;
 
 /**
  * Self-check screen that sends a connection test request carrying the FCM instance token.
@@ -42,23 +47,18 @@ public class CheckConnectionActivityVM extends BaseViewModel<CheckConnectionActi
 
 
             @Override
-            public void onSelfCheckOrder(String message) {
-                super.onSelfCheckOrder(message);
-                // Both success callbacks move the state to next, while onError resets it to none.
-                view.binding.setLoadingState(TruncateType.next);
+            public void getConnectionRequestResult(SelfCheckResponse result, Request request, Object tag, Response response) {
+                super.getConnectionRequestResult(result, request, tag, response);
+                // The self-check's result is the connection test's success: the loading state
+                // moves on and stays while the test order is awaited; a failure clears it.
+                view.binding.setLoading(true);
             }
 
             @Override
-            public void onError(String message) {
-                super.onError(message);
-                SnackbarUtils.showBottomErrorMessage(message, view.binding.getRoot());
-                view.binding.setLoadingState(TruncateType.none);
-            }
-
-            @Override
-            public void onConnectionTestSuccess(String res) {
-                super.onConnectionTestSuccess(res);
-                view.binding.setLoadingState(TruncateType.next);
+            public void getConnectionRequestFailure(Object failure, Request request, Object tag, Response response) {
+                super.getConnectionRequestFailure(failure, request, tag, response);
+                SnackbarUtils.showBottomErrorMessage(ApiErrorHelpers.getErrorMessage(response), view.binding.getRoot());
+                view.binding.setLoading(false);
             }
 
         };

@@ -9,13 +9,15 @@ import android.view.View;
 import com.valdetia.biker.R;
 import com.valdetia.biker.activity.CreditActivity;
 import com.valdetia.biker.api.BikerApiCallback;
-import com.valdetia.biker.application.AppEventBusCallbackMethods;
 import com.valdetia.biker.model.request.CurrentBalanceRequest;
-import com.valdetia.biker.model.response.CurrentTripResponse;
-import com.valdetia.biker.model.response.FetchCurrentBalanceResponse;
+import com.valdetia.biker.model.response.CurrentBalanceResponse;
 import com.valdetia.biker.util.SnackbarUtils;
 import com.valdetia.biker.viewmodel.BaseViewModel;
 import com.valdetia.bikerapp.BuildConfiguration;
+
+import okhttp3.Request;
+
+import retrofit2.Response;
 
 public class CreditActivityVM extends BaseViewModel<CreditActivity> {
 
@@ -57,49 +59,12 @@ public class CreditActivityVM extends BaseViewModel<CreditActivity> {
     }
 
     @Override
-    protected AppEventBusCallbackMethods getEventBusCallback() {
-        // These overrides are empty, so the listed events are ignored on this screen.
-        return new AppEventBusCallbackMethods() {
-            @Override
-            public void onReceiveBikerCurrentOnline(Boolean isOnline) {
-
-            }
-
-            @Override
-            public void onReceiveIncreaseCreditShowProgress(Boolean show) {
-
-            }
-
-            @Override
-            public void onReceiveIncreaseCredit(FetchCurrentBalanceResponse data) {
-            }
-
-            @Override
-            public void isCurrentOrderAccepted(Boolean accepted) {
-
-            }
-
-            @Override
-            public void onReceiveCurrentPrice(CurrentTripResponse.Trip trip) {
-
-            }
-        };
-    }
-
-    @Override
     protected BikerApiCallback getBikerApiCallback() {
         return new BikerApiCallback() {
             @Override
-            public void fetchCurrentBalance(FetchCurrentBalanceResponse response, String message) {
-                super.fetchCurrentBalance(response, message);
-                // The balance response is rebroadcast on the bus for other listeners.
-                bus.broadcastSetIncreaseCredit(response);
+            public void getCurrentBalanceResult(CurrentBalanceResponse response, Request request, Object tag, Response rawResponse) {
+                super.getCurrentBalanceResult(response, request, tag, rawResponse);
                 view.binding.setLoading(false);
-            }
-
-            @Override
-            public void doUpdateCurrentBalance(String response, String message) {
-                super.doUpdateCurrentBalance(response, message);
             }
         };
     }
