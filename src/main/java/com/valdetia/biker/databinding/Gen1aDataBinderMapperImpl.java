@@ -25,89 +25,99 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYAPPSETTING = 2;
 
-  private static final int LAYOUT_ACTIVITYDEFAULTMAP = 3;
+  private static final int LAYOUT_ACTIVITYBANKINFO = 3;
 
-  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 4;
+  private static final int LAYOUT_ACTIVITYCHECKCONNECTION = 4;
 
-  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 5;
+  private static final int LAYOUT_ACTIVITYDEFAULTMAP = 5;
 
-  private static final int LAYOUT_ACTIVITYINCOME = 6;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 6;
 
-  private static final int LAYOUT_ACTIVITYINVOICE = 7;
+  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 7;
 
-  private static final int LAYOUT_ACTIVITYLOGIN = 8;
+  private static final int LAYOUT_ACTIVITYINCOME = 8;
 
-  private static final int LAYOUT_ACTIVITYORDER = 9;
+  private static final int LAYOUT_ACTIVITYINVOICE = 9;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 10;
+  private static final int LAYOUT_ACTIVITYLOGIN = 10;
 
-  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 11;
+  private static final int LAYOUT_ACTIVITYORDER = 11;
 
-  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 12;
+  private static final int LAYOUT_ACTIVITYSPLASH = 12;
 
-  private static final int LAYOUT_DIALOGLIST = 13;
+  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 13;
 
-  private static final int LAYOUT_POPUPCANCELORDER = 14;
+  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 14;
 
-  private static final int LAYOUT_POPUPCANCELORDERCONFIRM = 15;
+  private static final int LAYOUT_DIALOGLIST = 15;
 
-  private static final int LAYOUT_POPUPCHECKCONNECTION = 16;
+  private static final int LAYOUT_POPUPCANCELORDER = 16;
 
-  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 17;
+  private static final int LAYOUT_POPUPCANCELORDERCONFIRM = 17;
 
-  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 18;
+  private static final int LAYOUT_POPUPCHECKCONNECTION = 18;
 
-  private static final int LAYOUT_POPUPMESSAGE = 19;
+  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 19;
 
-  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 20;
+  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 20;
 
-  private static final int LAYOUT_POPUPSELFUPDATE = 21;
+  private static final int LAYOUT_POPUPMESSAGE = 21;
 
-  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 22;
+  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 22;
 
-  private static final int LAYOUT_SHAREDTOOLBAR = 23;
+  private static final int LAYOUT_POPUPSELFUPDATE = 23;
 
-  private static final int LAYOUT_SWITCHONLINEOFFLINE = 24;
+  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 24;
 
-  private static final int LAYOUT_VIEWDELIVERPROBLEMOPTION = 25;
+  private static final int LAYOUT_POPUPVEHICLEINFO = 25;
 
-  private static final int LAYOUT_VIEWGOOFFLINEBUTTON = 26;
+  private static final int LAYOUT_SHAREDTOOLBAR = 26;
 
-  private static final int LAYOUT_VIEWGOONLINEBUTTON = 27;
+  private static final int LAYOUT_SWITCHONLINEOFFLINE = 27;
 
-  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 28;
+  private static final int LAYOUT_VIEWDELIVERPROBLEMOPTION = 28;
 
-  private static final int LAYOUT_VIEWORDERHISTORY = 29;
+  private static final int LAYOUT_VIEWEDITTEXT = 29;
 
-  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 30;
+  private static final int LAYOUT_VIEWGOOFFLINEBUTTON = 30;
 
-  private static final int LAYOUT_VIEWORDERINORDERFLOW = 31;
+  private static final int LAYOUT_VIEWGOONLINEBUTTON = 31;
 
-  private static final int LAYOUT_VIEWORDERINFO = 32;
+  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 32;
 
-  private static final int LAYOUT_VIEWPRICELISTITEM = 33;
+  private static final int LAYOUT_VIEWORDERHISTORY = 33;
 
-  private static final int LAYOUT_VIEWPROFILE = 34;
+  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 34;
 
-  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 35;
+  private static final int LAYOUT_VIEWORDERINORDERFLOW = 35;
 
-  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 36;
+  private static final int LAYOUT_VIEWORDERINFO = 36;
 
-  private static final int LAYOUT_VIEWSETTING = 37;
+  private static final int LAYOUT_VIEWPRICELISTITEM = 37;
 
-  private static final int LAYOUT_VIEWSTATICMAP = 38;
+  private static final int LAYOUT_VIEWPROFILE = 38;
 
-  private static final int LAYOUT_VIEWSWITCHITEM = 39;
+  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 39;
 
-  private static final int LAYOUT_VIEWTERMINALLISTITEM = 40;
+  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 40;
 
-  private static final int LAYOUT_VIEWWAITINGTIME = 41;
+  private static final int LAYOUT_VIEWSETTING = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final int LAYOUT_VIEWSTATICMAP = 42;
+
+  private static final int LAYOUT_VIEWSWITCHITEM = 43;
+
+  private static final int LAYOUT_VIEWTERMINALLISTITEM = 44;
+
+  private static final int LAYOUT_VIEWWAITINGTIME = 45;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_setting, LAYOUT_ACTIVITYAPPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_info, LAYOUT_ACTIVITYBANKINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_connection, LAYOUT_ACTIVITYCHECKCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_default_map, LAYOUT_ACTIVITYDEFAULTMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_signature, LAYOUT_ACTIVITYGENERALSIGNATURE);
@@ -128,9 +138,11 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_request_permissions, LAYOUT_POPUPREQUESTPERMISSIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_self_update, LAYOUT_POPUPSELFUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_test_order_success, LAYOUT_POPUPTESTORDERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_vehicle_info, LAYOUT_POPUPVEHICLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_toolbar, LAYOUT_SHAREDTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_online_offline, LAYOUT_SWITCHONLINEOFFLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_deliver_problem_option, LAYOUT_VIEWDELIVERPROBLEMOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_edittext, LAYOUT_VIEWEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_go_offline_button, LAYOUT_VIEWGOOFFLINEBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_go_online_button, LAYOUT_VIEWGOONLINEBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notification_list_item, LAYOUT_VIEWNOTIFICATIONLISTITEM);
@@ -170,6 +182,18 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAppSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBANKINFO: {
+          if ("layout/activity_bank_info_0".equals(tag)) {
+            return new ActivityBankInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bank_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKCONNECTION: {
+          if ("layout/activity_check_connection_0".equals(tag)) {
+            return new ActivityCheckConnectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_check_connection is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEFAULTMAP: {
           if ("layout/activity_default_map_0".equals(tag)) {
@@ -291,6 +315,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_test_order_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_POPUPVEHICLEINFO: {
+          if ("layout/popup_vehicle_info_0".equals(tag)) {
+            return new PopupVehicleInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_vehicle_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHAREDTOOLBAR: {
           if ("layout/shared_toolbar_0".equals(tag)) {
             return new SharedToolbarBindingImpl(component, view);
@@ -308,6 +338,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new ViewDeliverProblemOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_deliver_problem_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWEDITTEXT: {
+          if ("layout/view_edittext_0".equals(tag)) {
+            return new ViewEdittextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_edittext is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGOOFFLINEBUTTON: {
           if ("layout/view_go_offline_button_0".equals(tag)) {
@@ -511,11 +547,13 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
       sKeys.put("layout/activity_app_setting_0", R.layout.activity_app_setting);
+      sKeys.put("layout/activity_bank_info_0", R.layout.activity_bank_info);
+      sKeys.put("layout/activity_check_connection_0", R.layout.activity_check_connection);
       sKeys.put("layout/activity_default_map_0", R.layout.activity_default_map);
       sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
       sKeys.put("layout/activity_general_signature_0", R.layout.activity_general_signature);
@@ -536,9 +574,11 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_request_permissions_0", R.layout.popup_request_permissions);
       sKeys.put("layout/popup_self_update_0", R.layout.popup_self_update);
       sKeys.put("layout/popup_test_order_success_0", R.layout.popup_test_order_success);
+      sKeys.put("layout/popup_vehicle_info_0", R.layout.popup_vehicle_info);
       sKeys.put("layout/shared_toolbar_0", R.layout.shared_toolbar);
       sKeys.put("layout/switch_online_offline_0", R.layout.switch_online_offline);
       sKeys.put("layout/view_deliver_problem_option_0", R.layout.view_deliver_problem_option);
+      sKeys.put("layout/view_edittext_0", R.layout.view_edittext);
       sKeys.put("layout/view_go_offline_button_0", R.layout.view_go_offline_button);
       sKeys.put("layout/view_go_online_button_0", R.layout.view_go_online_button);
       sKeys.put("layout/view_notification_list_item_0", R.layout.view_notification_list_item);
