@@ -97,6 +97,8 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private Providers.OrderHistoryListItemViewProvider orderHistoryListItemViewProvider;
     private Providers.NavigationAppItemViewProvider navigationAppItemViewProvider;
     private Providers.MapViewProvider mapViewProvider;
+    private Providers.DeliverProblemOptionViewProvider deliverProblemOptionViewProvider;
+    private Providers.PriceListItemViewProvider priceListItemViewProvider;
 
     public GenericRecyclerAdapter() {
         this(new ArrayList<Section>());
@@ -314,6 +316,12 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case MapView:
                 ((MapViewHolder) holder).view.onBind((NavigationAppInfo) section.getData(), position, section.getExtraObject());
                 break;
+            case DeliverProblemOptionView:
+                ((DeliverProblemOptionViewHolder) holder).view.onBind((com.valdetia.biker.model.DeliverProblemOption) section.getData(), position, section.getExtraObject());
+                break;
+            case PriceListItemView:
+                ((PriceListItemViewHolder) holder).view.onBind((com.valdetia.biker.model.IncreaseCreditOption) section.getData(), position, section.getExtraObject());
+                break;
         }
     }
 
@@ -498,6 +506,18 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     return new MapViewHolder(new com.valdetia.biker.view.customWidget.MapView(parent.getContext()));
                 }
+            case DeliverProblemOptionView:
+                if (deliverProblemOptionViewProvider != null) {
+                    return new DeliverProblemOptionViewHolder(deliverProblemOptionViewProvider.provide(parent.getContext()));
+                } else {
+                    return new DeliverProblemOptionViewHolder(new com.valdetia.biker.view.adapterCell.DeliverProblemOptionView(parent.getContext()));
+                }
+            case PriceListItemView:
+                if (priceListItemViewProvider != null) {
+                    return new PriceListItemViewHolder(priceListItemViewProvider.provide(parent.getContext()));
+                } else {
+                    return new PriceListItemViewHolder(new com.valdetia.biker.view.customWidget.PriceListItemView(parent.getContext()));
+                }
         }
 
         // Reached only when the type maps to none of the cases above.
@@ -644,6 +664,14 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.mapViewProvider = mapViewProvider;
     }
 
+    public void setDeliverProblemOptionViewProvider(Providers.DeliverProblemOptionViewProvider deliverProblemOptionViewProvider) {
+        this.deliverProblemOptionViewProvider = deliverProblemOptionViewProvider;
+    }
+
+    public void setPriceListItemViewProvider(Providers.PriceListItemViewProvider priceListItemViewProvider) {
+        this.priceListItemViewProvider = priceListItemViewProvider;
+    }
+
     /**
      * Each holder keeps its item view under its concrete type, so onBindViewHolder can call onBind
      * without casting itemView. The view passed in becomes both itemView and view.
@@ -706,6 +734,26 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TicketNoteListItemViewHolder(TicketNoteListItemView orderItemViewModel) {
             super(orderItemViewModel);
             this.view = orderItemViewModel;
+        }
+    }
+
+    public static class PriceListItemViewHolder extends RecyclerView.ViewHolder {
+
+        com.valdetia.biker.view.customWidget.PriceListItemView view;
+
+        PriceListItemViewHolder(com.valdetia.biker.view.customWidget.PriceListItemView priceListItemView) {
+            super(priceListItemView);
+            this.view = priceListItemView;
+        }
+    }
+
+    public static class DeliverProblemOptionViewHolder extends RecyclerView.ViewHolder {
+
+        com.valdetia.biker.view.adapterCell.DeliverProblemOptionView view;
+
+        DeliverProblemOptionViewHolder(com.valdetia.biker.view.adapterCell.DeliverProblemOptionView deliverProblemOptionView) {
+            super(deliverProblemOptionView);
+            this.view = deliverProblemOptionView;
         }
     }
 

@@ -69,6 +69,14 @@ public final class Providers {
         MainMenuItem provide(Context context);
     }
 
+    public interface PriceListItemViewProvider {
+        com.valdetia.biker.view.customWidget.PriceListItemView provide(Context context);
+    }
+
+    public interface DeliverProblemOptionViewProvider {
+        com.valdetia.biker.view.adapterCell.DeliverProblemOptionView provide(Context context);
+    }
+
     public interface MapViewProvider {
         com.valdetia.biker.view.customWidget.MapView provide(Context context);
     }

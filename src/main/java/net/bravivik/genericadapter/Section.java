@@ -459,6 +459,52 @@ public class Section {
 		return wordList;
 	}
 
+	public static Section PriceListItemView(com.valdetia.biker.model.IncreaseCreditOption val) {
+		return PriceListItemView(val, null);
+	}
+
+	public static Section PriceListItemView(com.valdetia.biker.model.IncreaseCreditOption val, Object extraObject) {
+		return new Section(SectionType.PriceListItemView, val, extraObject);
+	}
+
+	public static ArrayList<Section> PriceListItemView(Collection<com.valdetia.biker.model.IncreaseCreditOption> vals) {
+		return PriceListItemView(vals, null);
+	}
+
+	public static ArrayList<Section> PriceListItemView(Collection<com.valdetia.biker.model.IncreaseCreditOption> vals,
+			Object extraObject) {
+		ArrayList<Section> wordList = new ArrayList<Section>();
+		Iterator<com.valdetia.biker.model.IncreaseCreditOption> iterator = vals.iterator();
+		while (iterator.hasNext()) {
+			wordList.add(new Section(SectionType.PriceListItemView, iterator.next(),
+					extraObject));
+		}
+		return wordList;
+	}
+
+	public static Section DeliverProblemOptionView(com.valdetia.biker.model.DeliverProblemOption val) {
+		return DeliverProblemOptionView(val, null);
+	}
+
+	public static Section DeliverProblemOptionView(com.valdetia.biker.model.DeliverProblemOption val, Object extraObject) {
+		return new Section(SectionType.DeliverProblemOptionView, val, extraObject);
+	}
+
+	public static ArrayList<Section> DeliverProblemOptionView(Collection<com.valdetia.biker.model.DeliverProblemOption> vals) {
+		return DeliverProblemOptionView(vals, null);
+	}
+
+	public static ArrayList<Section> DeliverProblemOptionView(Collection<com.valdetia.biker.model.DeliverProblemOption> vals,
+			Object extraObject) {
+		ArrayList<Section> wordList = new ArrayList<Section>();
+		Iterator<com.valdetia.biker.model.DeliverProblemOption> iterator = vals.iterator();
+		while (iterator.hasNext()) {
+			wordList.add(new Section(SectionType.DeliverProblemOptionView, iterator.next(),
+					extraObject));
+		}
+		return wordList;
+	}
+
 	public static Section MapView(NavigationAppInfo val) {
 		return MapView(val, null);
 	}

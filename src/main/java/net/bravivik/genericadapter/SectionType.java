@@ -1,7 +1,7 @@
 package net.bravivik.genericadapter;
 
 /**
- * Codes run from 1 to 29 in declaration order, so each code equals ordinal() + 1. For example,
+ * Codes run from 1 to 31 in declaration order, so each code equals ordinal() + 1. For example,
  * BankView is 21.
  */
 public enum SectionType {
@@ -33,7 +33,9 @@ public enum SectionType {
 	NavigationAppItemView(26),
 	IncomeItemView(27),
 	ShimmerView(28),
-	MapView(29);
+	MapView(29),
+	PriceListItemView(30),
+	DeliverProblemOptionView(31);
 
 	private final int value;
 
@@ -42,7 +44,7 @@ public enum SectionType {
 	}
 
 	/**
-	 * Does a linear scan over values() and returns null for an unknown code, such as 0 or 30.
+	 * Does a linear scan over values() and returns null for an unknown code, such as 0 or 32.
 	 */
 	public static SectionType fromValue(int val) {
 		SectionType[] types = values();

@@ -375,7 +375,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
             this.hswTrafficZone.setVisibility(userFlagVISIBLEUserFlagGON);
             // userPhotoUrl is null whenever user is null.
-            com.valdetia.biker.util.AppDataBindingUtils.setRoundedSrc(this.ivUserAvatar, userPhotoUrl);
+            com.valdetia.biker.util.AppDataBindingUtils.setCircleImageSrc(this.ivUserAvatar, userPhotoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, androidxDatabindingViewDataBindingSafeUnboxUserFullName);
         }
         if ((dirtyFlags & 0x1200L) != 0) {

@@ -322,7 +322,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         // written here.
         if ((dirtyFlags & 0x41L) != 0) {
 
-            com.valdetia.biker.util.AppDataBindingUtils.setRoundedSrc(this.ivUser, profilePhotoUrl);
+            com.valdetia.biker.util.AppDataBindingUtils.setCircleImageSrc(this.ivUser, profilePhotoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMobile, profilePhoneNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, profileFullName);
         }

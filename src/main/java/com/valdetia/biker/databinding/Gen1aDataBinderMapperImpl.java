@@ -27,97 +27,108 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBANKINFO = 3;
 
-  private static final int LAYOUT_ACTIVITYCHECKCONNECTION = 4;
+  private static final int LAYOUT_ACTIVITYBARCODESCANNER = 4;
 
-  private static final int LAYOUT_ACTIVITYDEFAULTMAP = 5;
+  private static final int LAYOUT_ACTIVITYBILLCONFIRM = 5;
 
-  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 6;
+  private static final int LAYOUT_ACTIVITYCHECKCONNECTION = 6;
 
-  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 7;
+  private static final int LAYOUT_ACTIVITYCREDIT = 7;
 
-  private static final int LAYOUT_ACTIVITYINCOME = 8;
+  private static final int LAYOUT_ACTIVITYDEFAULTMAP = 8;
 
-  private static final int LAYOUT_ACTIVITYINVOICE = 9;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 9;
 
-  private static final int LAYOUT_ACTIVITYLOGIN = 10;
+  private static final int LAYOUT_ACTIVITYGENERALSIGNATURE = 10;
 
-  private static final int LAYOUT_ACTIVITYORDER = 11;
+  private static final int LAYOUT_ACTIVITYINCOME = 11;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 12;
+  private static final int LAYOUT_ACTIVITYINVOICE = 12;
 
-  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 13;
+  private static final int LAYOUT_ACTIVITYLOGIN = 13;
 
-  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 14;
+  private static final int LAYOUT_ACTIVITYORDER = 14;
 
-  private static final int LAYOUT_DIALOGLIST = 15;
+  private static final int LAYOUT_ACTIVITYSPLASH = 15;
 
-  private static final int LAYOUT_POPUPCANCELORDER = 16;
+  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 16;
 
-  private static final int LAYOUT_POPUPCANCELORDERCONFIRM = 17;
+  private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 17;
 
-  private static final int LAYOUT_POPUPCHECKCONNECTION = 18;
+  private static final int LAYOUT_DIALOGLIST = 18;
 
-  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 19;
+  private static final int LAYOUT_FRAGMENTHOME = 19;
 
-  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 20;
+  private static final int LAYOUT_POPUPCANCELORDER = 20;
 
-  private static final int LAYOUT_POPUPMESSAGE = 21;
+  private static final int LAYOUT_POPUPCANCELORDERCONFIRM = 21;
 
-  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 22;
+  private static final int LAYOUT_POPUPCHECKCONNECTION = 22;
 
-  private static final int LAYOUT_POPUPSELFUPDATE = 23;
+  private static final int LAYOUT_POPUPCHECKNETWORKCONNECTION = 23;
 
-  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 24;
+  private static final int LAYOUT_POPUPCONFIRMTARHZONE = 24;
 
-  private static final int LAYOUT_POPUPVEHICLEINFO = 25;
+  private static final int LAYOUT_POPUPMESSAGE = 25;
 
-  private static final int LAYOUT_SHAREDTOOLBAR = 26;
+  private static final int LAYOUT_POPUPREQUESTPERMISSIONS = 26;
 
-  private static final int LAYOUT_SWITCHONLINEOFFLINE = 27;
+  private static final int LAYOUT_POPUPSELFUPDATE = 27;
 
-  private static final int LAYOUT_VIEWDELIVERPROBLEMOPTION = 28;
+  private static final int LAYOUT_POPUPTESTORDERSUCCESS = 28;
 
-  private static final int LAYOUT_VIEWEDITTEXT = 29;
+  private static final int LAYOUT_POPUPVEHICLEINFO = 29;
 
-  private static final int LAYOUT_VIEWGOOFFLINEBUTTON = 30;
+  private static final int LAYOUT_SHAREDTOOLBAR = 30;
 
-  private static final int LAYOUT_VIEWGOONLINEBUTTON = 31;
+  private static final int LAYOUT_SWITCHONLINEOFFLINE = 31;
 
-  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 32;
+  private static final int LAYOUT_VIEWDELIVERPROBLEMOPTION = 32;
 
-  private static final int LAYOUT_VIEWORDERHISTORY = 33;
+  private static final int LAYOUT_VIEWEDITTEXT = 33;
 
-  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 34;
+  private static final int LAYOUT_VIEWGOOFFLINEBUTTON = 34;
 
-  private static final int LAYOUT_VIEWORDERINORDERFLOW = 35;
+  private static final int LAYOUT_VIEWGOONLINEBUTTON = 35;
 
-  private static final int LAYOUT_VIEWORDERINFO = 36;
+  private static final int LAYOUT_VIEWNOTIFICATIONLISTITEM = 36;
 
-  private static final int LAYOUT_VIEWPRICELISTITEM = 37;
+  private static final int LAYOUT_VIEWORDERHISTORY = 37;
 
-  private static final int LAYOUT_VIEWPROFILE = 38;
+  private static final int LAYOUT_VIEWORDERIMPORTANTINFO = 38;
 
-  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 39;
+  private static final int LAYOUT_VIEWORDERINORDERFLOW = 39;
 
-  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 40;
+  private static final int LAYOUT_VIEWORDERINFO = 40;
 
-  private static final int LAYOUT_VIEWSETTING = 41;
+  private static final int LAYOUT_VIEWPRICELISTITEM = 41;
 
-  private static final int LAYOUT_VIEWSTATICMAP = 42;
+  private static final int LAYOUT_VIEWPROFILE = 42;
 
-  private static final int LAYOUT_VIEWSWITCHITEM = 43;
+  private static final int LAYOUT_VIEWPROGRESSCOUNTDOWN = 43;
 
-  private static final int LAYOUT_VIEWTERMINALLISTITEM = 44;
+  private static final int LAYOUT_VIEWRIGHTDRAWABLE = 44;
 
-  private static final int LAYOUT_VIEWWAITINGTIME = 45;
+  private static final int LAYOUT_VIEWSETTING = 45;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  private static final int LAYOUT_VIEWSTATICMAP = 46;
+
+  private static final int LAYOUT_VIEWSWITCHITEM = 47;
+
+  private static final int LAYOUT_VIEWTERMINALLISTITEM = 48;
+
+  private static final int LAYOUT_VIEWWAITINGTIME = 49;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_setting, LAYOUT_ACTIVITYAPPSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_info, LAYOUT_ACTIVITYBANKINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bar_code_scanner, LAYOUT_ACTIVITYBARCODESCANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bill_confirm, LAYOUT_ACTIVITYBILLCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_connection, LAYOUT_ACTIVITYCHECKCONNECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_credit, LAYOUT_ACTIVITYCREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_default_map, LAYOUT_ACTIVITYDEFAULTMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_signature, LAYOUT_ACTIVITYGENERALSIGNATURE);
@@ -129,6 +140,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_info, LAYOUT_ACTIVITYVEHICLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_voice_and_vibration, LAYOUT_ACTIVITYVOICEANDVIBRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list, LAYOUT_DIALOGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_cancel_order, LAYOUT_POPUPCANCELORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_cancel_order_confirm, LAYOUT_POPUPCANCELORDERCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_check_connection, LAYOUT_POPUPCHECKCONNECTION);
@@ -189,11 +201,29 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_bank_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBARCODESCANNER: {
+          if ("layout/activity_bar_code_scanner_0".equals(tag)) {
+            return new ActivityBarCodeScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bar_code_scanner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBILLCONFIRM: {
+          if ("layout/activity_bill_confirm_0".equals(tag)) {
+            return new ActivityBillConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bill_confirm is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCHECKCONNECTION: {
           if ("layout/activity_check_connection_0".equals(tag)) {
             return new ActivityCheckConnectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_check_connection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREDIT: {
+          if ("layout/activity_credit_0".equals(tag)) {
+            return new ActivityCreditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_credit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEFAULTMAP: {
           if ("layout/activity_default_map_0".equals(tag)) {
@@ -260,6 +290,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new DialogListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPCANCELORDER: {
           if ("layout/popup_cancel_order_0".equals(tag)) {
@@ -547,13 +583,16 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
       sKeys.put("layout/activity_app_setting_0", R.layout.activity_app_setting);
       sKeys.put("layout/activity_bank_info_0", R.layout.activity_bank_info);
+      sKeys.put("layout/activity_bar_code_scanner_0", R.layout.activity_bar_code_scanner);
+      sKeys.put("layout/activity_bill_confirm_0", R.layout.activity_bill_confirm);
       sKeys.put("layout/activity_check_connection_0", R.layout.activity_check_connection);
+      sKeys.put("layout/activity_credit_0", R.layout.activity_credit);
       sKeys.put("layout/activity_default_map_0", R.layout.activity_default_map);
       sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
       sKeys.put("layout/activity_general_signature_0", R.layout.activity_general_signature);
@@ -565,6 +604,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_vehicle_info_0", R.layout.activity_vehicle_info);
       sKeys.put("layout/activity_voice_and_vibration_0", R.layout.activity_voice_and_vibration);
       sKeys.put("layout/dialog_list_0", R.layout.dialog_list);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/popup_cancel_order_0", R.layout.popup_cancel_order);
       sKeys.put("layout/popup_cancel_order_confirm_0", R.layout.popup_cancel_order_confirm);
       sKeys.put("layout/popup_check_connection_0", R.layout.popup_check_connection);

@@ -96,7 +96,7 @@ public class BillConfirmActivityVM extends BaseViewModel<BillConfirmActivity> {
     protected AppEventBusCallbackMethods getEventBusCallback() {
         return new AppEventBusCallbackMethods() {
             @Override
-            public void onReceiveDeliverProblemOption(DeliverProblemOption option) {
+            public void onChangeProblemItem(DeliverProblemOption option) {
                 problemOption = option;
             }
         };
