@@ -1,7 +1,6 @@
 package com.dorridex.bikerapp.services
 
 import android.content.Context
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dorridex.bikerapp.common.enums.NotificationSource
 import com.dorridex.bikerapp.common.extensions.AppLogger
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FcmService : FirebaseMessagingService() {
+class FcmService : Hilt_FcmService() {
 
     @Inject lateinit var fcmRepo: FcmRepository
     @Inject lateinit var eventManager: EventManager

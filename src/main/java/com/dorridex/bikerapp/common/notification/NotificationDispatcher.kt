@@ -40,7 +40,7 @@ class NotificationDispatcher(
                         orderId,
                         prefs.bikerIdLong,
                         context,
-                        sharedRepo.isAppInForeground()
+                        sharedRepo.isAppInForeground
                     )
                 }
             }
@@ -75,21 +75,21 @@ class NotificationDispatcher(
      */
     fun dispatchMessageNotification(
         context: Context,
-        channel: String,
+        channelId: String,
         title: String?,
-        message: String?,
-        uri: String?,
-        id: Long? = null,
+        body: String?,
+        targetUri: String?,
+        notificationId: Long? = null,
         timeoutMillis: Long? = null,
     ) {
         dispatchNotification(
             factory.createMessageNotification(
                 context = context,
-                channel = channel,
+                channel = channelId,
                 title = title,
-                message = message,
-                uri = uri,
-                id = id,
+                message = body,
+                uri = targetUri,
+                id = notificationId,
                 timeoutMillis = timeoutMillis
             )
         )

@@ -17,7 +17,7 @@ import com.dorridex.bikerapp.common.extensions.Persian
 import com.dorridex.bikerapp.common.extensions.decodeBitmap
 import com.dorridex.bikerapp.common.extensions.format
 import com.dorridex.bikerapp.common.extensions.getNotificationManager
-import com.dorridex.bikerapp.common.extensions.isMIUI
+import com.dorridex.bikerapp.common.util.PermissionUtils.isMIUI
 import com.dorridex.bikerapp.common.extensions.sdkAndAfter
 import com.dorridex.bikerapp.common.util.offer.Offer
 import com.dorridex.bikerapp.presentation.main.MainActivity
@@ -166,7 +166,7 @@ object NotificationFactory {
             // Tapping opens the dashboard destination of the main navigation graph.
             setContentIntent(
                 NavDeepLinkBuilder(context)
-                    .setGraph(R.navigation.navigation_main)
+                    .setGraph(R.xml.navigation_main)
                     .setDestination(R.id.dashboardFragment)
                     .createPendingIntent()
             )
@@ -185,7 +185,7 @@ object NotificationFactory {
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
         builder.setContentIntent(
             NavDeepLinkBuilder(context)
-                .setGraph(R.navigation.navigation_main)
+                .setGraph(R.xml.navigation_main)
                 .setDestination(R.id.connectivityTroubleshootFragment)
                 .createPendingIntent()
         )
@@ -293,7 +293,7 @@ object NotificationFactory {
                     context.packageName, R.layout.view_offer_notification
                 )
                 layout.setTextViewText(
-                    R.id.title,
+                    androidx.appcompat.R.id.title,
                     if (multiple) title else context.getString(R.string.offer_notification_title, "").trim()
                 )
                 layout.setTextColor(R.id.answer_text, context.color(R.color.green))
@@ -301,7 +301,7 @@ object NotificationFactory {
                     R.id.answer_text,
                     context.string(R.string.view_offer)
                 )
-                layout.setTextViewText(R.id.content, if (multiple) body else price)
+                layout.setTextViewText(androidx.appcompat.R.id.content, if (multiple) body else price)
                 layout.setTextViewText(R.id.address, offer)
                 // The address row is hidden when several offers are shown.
                 layout.setViewVisibility(R.id.address, if (multiple) View.GONE else View.VISIBLE)

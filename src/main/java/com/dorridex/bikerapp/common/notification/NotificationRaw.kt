@@ -207,13 +207,13 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
     fun getHasUri(): Boolean = !uri.isNullOrEmpty()
 
 
-    fun getIdLong(): Long? = id?.toLongOrNull()
+    val idLong: Long? get() = id?.toLongOrNull()
 
     /**
      * Only a plain COMMUNICATION push flagged inAppMessage is persisted. A missing flag counts as
      * false.
      */
-    fun getShouldPersistInDB(): Boolean =
+    val shouldPersistInDB: Boolean get() =
         type == COMMUNICATION && isInAppMessage == true
 
     override fun toString(): String {
@@ -224,7 +224,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
      * Returns null without a dead-time. Otherwise it is dead-time minus send time, measured
      * against the fallback time when timeStamp is missing.
      */
-    fun getTimeoutMillis(): Long? = expirationDate?.let { (it - sendDate).time }
+    val timeoutMillis: Long? get() = expirationDate?.let { (it - sendDate).time }
 
     companion object {
         const val KEY_DATA = "data"

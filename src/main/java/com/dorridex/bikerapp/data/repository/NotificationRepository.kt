@@ -30,9 +30,9 @@ interface NotificationRepository : Repository {
     suspend fun sendNotificationAck(
         notificationId: Long,
         notificationSource: String,
-        topic: String,
+        topic: String?,
         timeTaken: Long?,
         sentAt: Long?,
-        type: String
+        type: String?
     )
 }

@@ -103,10 +103,10 @@ class NotificationRepositoryImpl(
     override suspend fun sendNotificationAck(
         notificationId: Long,
         notificationSource: String,
-        topic: String,
+        topic: String?,
         timeTaken: Long?,
         sentAt: Long?,
-        type: String
+        type: String?
     ) {
         // The result is discarded. A missing biker id or sentAt is sent as 0.
         apiDispatcher.suspend({

@@ -22,7 +22,7 @@ import com.dorridex.bikerapp.data.repository.LocationRepository
 import com.dorridex.bikerapp.data.repository.SharedRepository
 import com.dorridex.bikerapp.data.repository.TrackingRepository
 import com.dorridex.bikerapp.data.repository.isAppInForeground
-import com.valdetia.baraneh.util.SingleLiveEvent
+import com.valdetia.support.util.SingleLiveEvent
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -78,10 +78,10 @@ class LocationController(
         // not cause duplicate sends.
         getBikerOnlineAndLoggedInLiveData().observeForever {
             if (it == true) {
-                locationRepository.liveLocation.observeForever(backgroundLocationObserver)
+                locationRepository.getLiveLocation().observeForever(backgroundLocationObserver)
                 startTimeOutLocationJob()
             } else {
-                locationRepository.liveLocation.removeObserver(backgroundLocationObserver)
+                locationRepository.getLiveLocation().removeObserver(backgroundLocationObserver)
                 cancelTimeOutLocationJob()
             }
         }
@@ -92,9 +92,9 @@ class LocationController(
             .filter { it.second }
             .observeForever {
             if (it.first == AppState.FOREGROUND) {
-                locationRepository.liveLocation.observeForever(foregroundLocationObserver)
+                locationRepository.getLiveLocation().observeForever(foregroundLocationObserver)
             } else {
-                locationRepository.liveLocation.removeObserver(foregroundLocationObserver)
+                locationRepository.getLiveLocation().removeObserver(foregroundLocationObserver)
             }
         }
     }
@@ -115,7 +115,7 @@ class LocationController(
     }
 
     private fun getBikerOnlineAndLoggedInLiveData() =
-        bikerRepository.isBikerOnlineAndLoggedInLiveData
+        bikerRepository.isBikerOnlineAndLoggedInLiveData()
 
     private fun publishLocation(loc: BusinessLocation, isActionNeeded: Boolean) {
         mutableLiveLocation.emit(loc)
@@ -126,10 +126,10 @@ class LocationController(
             if (preferences.bikerIdLong == null) return@launch
             val data = loc.toPositionUpdateRequest(
                         batteryInfo = DeviceInfo.getBatteryInfo(context),
-                        networkProvider = DeviceInfo.getNetworkProvider(context),
-                        preLocation = locationRepository.prevLocation,
+                        carrierName = DeviceInfo.getNetworkProvider(context),
+                        prevLocation = locationRepository.getPrevLocation(),
                         context = context,
-                        preferences = preferences
+                        prefs = preferences
                     )
 
             EventReporter2.reportSendPosition(eventManager, preferences.bikerIdLong)
@@ -151,7 +151,7 @@ class LocationController(
         cancelTimeOutLocationJob()
         timeoutJob = launch {
             val timeOut =
-                TimeUnit.SECONDS.toMillis(hintLocationConfig.value.intervalInSecond)
+                TimeUnit.SECONDS.toMillis(hintLocationConfig.value.intervalInSecond.toLong())
             delay(timeOut)
             if (isActive) {
                 locationRequestTimeout.emit(true)
@@ -164,8 +164,8 @@ class LocationController(
                 EventReporter2.reportLocationTimeout(
                     eventManager,
                     preferences.bikerIdLong,
-                    locationRepository.lastLocation,
-                    sharedRepository.isAppInForeground()
+                    locationRepository.getLastLocation(),
+                    sharedRepository.isAppInForeground
                 )
             }
         }
@@ -209,5 +209,5 @@ class LocationController(
         locationRepository.refreshCurrentLocation()
     }
 
-    private fun isAppInForeground() = sharedRepository.isAppInForeground()
+    private fun isAppInForeground() = sharedRepository.isAppInForeground
 }

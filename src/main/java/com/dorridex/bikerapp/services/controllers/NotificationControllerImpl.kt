@@ -56,10 +56,10 @@ class NotificationControllerImpl(
                 // A missing id is sent as 0. The ack and the database insert are separate
                 // coroutines with no ordering between them.
                 notificationRepository.sendNotificationAck(
-                    id = raw.idLong ?: 0L,
-                    source = source.name,
+                    notificationId = raw.idLong ?: 0L,
+                    notificationSource = source.name,
                     topic = raw.topic,
-                    latencyMs = delay,
+                    timeTaken = delay,
                     sentAt = sentAt,
                     type = type?.name
                 )

@@ -525,7 +525,7 @@ fun orderPrice(context: Context): Pair<Spannable, Boolean> {
     } ?: run {
         val price = context.getString(
             R.string.box_x_rials,
-            PriceFormatter.formatPricing(getBikerDeliveryFareAndIncentive(), context)
+            PriceFormatter.formatPricing(bikerDeliveryFareAndIncentive, context)
         )
         val spannable = SpannableString(price)
         // The last five characters are drawn at half size, so the formatted string must have at
@@ -575,7 +575,7 @@ fun getBeautyReserveDueDate(context: Context): String {
     return date?.let { TimeUtil.daysDifferent(it) } ?: ""
 }
 
-fun getBikerDeliveryFareAndIncentive(): Long {
+val bikerDeliveryFareAndIncentive: Long get() {
     return bikerDeliveryFare + bikerIncentive
 }
 
