@@ -5,10 +5,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Returns NotificationDispatcher by name without constructing anything, so Koin hands out that
- * existing value.
+ * Builds the NotificationDispatcher from the scope's context, preferences, shared repository and
+ * event manager.
  */
 object NotificationDispatcherProvider : Function2<Scope, DefinitionParameters, NotificationDispatcher> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): NotificationDispatcher = NotificationDispatcher
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): NotificationDispatcher =
+        NotificationDispatcher(scope.get(), scope.get(), scope.get(), scope.get())
 
 }

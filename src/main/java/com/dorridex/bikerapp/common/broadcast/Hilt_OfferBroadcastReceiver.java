@@ -10,8 +10,6 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import di.AppComponent;
-
 public abstract class Hilt_OfferBroadcastReceiver extends BroadcastReceiver {
     private volatile boolean isInjected = false;
     private final Object injectLock = new Object();
@@ -27,7 +25,7 @@ public abstract class Hilt_OfferBroadcastReceiver extends BroadcastReceiver {
         if (!isInjected) {
             synchronized (injectLock) {
                 if (!isInjected) {
-                    ((AppComponent) BroadcastReceiverComponentManager.generatedComponent(context)).injectOfferBroadcastReceiver(UnsafeCasts.unsafeCast(this));
+                    ((OfferBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectOfferBroadcastReceiver(UnsafeCasts.unsafeCast(this));
                     // Set only after injection returns, so a failed injection is tried again on
                     // the next broadcast.
                     isInjected = true;
