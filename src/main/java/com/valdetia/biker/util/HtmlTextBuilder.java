@@ -48,6 +48,17 @@ public class HtmlTextBuilder {
         return this;
     }
 
+    public HtmlTextBuilder appendLink(String url, String text, String color) {
+        html.append(String.format(Locale.US,
+                "<a href='%s'><font color='%s'>%s</font></a>", url, color, text));
+        return this;
+    }
+
+    public HtmlTextBuilder appendImage(String url) {
+        html.append(String.format(Locale.US, "<img src='%s'>", url));
+        return this;
+    }
+
     public String build() {
         return html.toString();
     }

@@ -23,7 +23,7 @@ import com.dorridex.bikerapp.data.model.response.ConfigFeatureData
 import com.dorridex.bikerapp.data.model.response.EmqxConfigData
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.data.repository.ConfigRepository
-import com.valdetia.mqttservice.MqttAndroidClient
+import org.eclipse.paho.android.service.MqttAndroidClient
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

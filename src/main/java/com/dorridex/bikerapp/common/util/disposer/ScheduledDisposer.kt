@@ -1,6 +1,5 @@
 package com.dorridex.bikerapp.common.util.disposer
 
-import controller.BaseController
 import com.dorridex.bikerapp.common.extensions.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -8,11 +7,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class ScheduledDisposer : BaseController {
+abstract class ScheduledDisposer<T> {
 
     // Waits for the given delay, then disposes the object on the main thread.
     @Synchronized
-    fun scheduleDispose(disposable: Any?, millis: Long) {
+    fun scheduleDispose(disposable: T?, millis: Long) {
         // Runs in GlobalScope, so the delayed dispose still happens after the caller is gone. The
         // lock covers only launching, never the delay or the dispose, which always runs on Main.
         GlobalScope.launch {
@@ -27,5 +26,5 @@ abstract class ScheduledDisposer : BaseController {
         }
     }
 
-    abstract override fun dispose(disposable: Any)
+    abstract fun dispose(disposable: T)
 }

@@ -1,6 +1,7 @@
 package com.dorridex.bikerapp.common.util.offer
 
 import android.content.Context
+import com.dorridex.bikerapp.common.extensions.Logg
 import com.dorridex.bikerapp.common.util.disposer.ScheduledDisposer
 import com.dorridex.bikerapp.common.util.event.getEventManager
 import com.dorridex.bikerapp.common.util.event.reportOfferActionDisposeFailed
@@ -26,6 +27,12 @@ class OfferDisposer(offers: OfferList) : ScheduledDisposer<OfferDisposer.OfferDi
     private val orderRepository: OrderRepository by lazy { KoinJavaComponent.getKoin().get<OrderRepository>() }
 
     private val context: Context by lazy { KoinJavaComponent.getKoin().get<Context>() }
+
+    /**
+     * The offer is disposed once its remaining time has run out.
+     */
+    fun scheduleOfferDispose(offer: Offer) =
+        scheduleDispose(OfferDisposeInfo(offer.uuid, offer.orderId), offer.remainingTimeMillis)
 
     override fun dispose(obj: OfferDisposeInfo) {
         with(obj) {
@@ -63,5 +70,9 @@ class OfferDisposer(offers: OfferList) : ScheduledDisposer<OfferDisposer.OfferDi
             // Runs after every dispose that passes the lock check.
             mutableOffers.clearExpiredOffers()
         }
+    }
+
+    companion object {
+        const val TAG = "OfferDisposer"
     }
 }

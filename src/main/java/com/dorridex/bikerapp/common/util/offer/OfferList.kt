@@ -15,10 +15,10 @@ open class OfferList(
     shareRepo: SharedRepository
 ) : ObservableList<Offer>() {
 
-    private val bikerId: Long? by lazy { prefs.getBikerIdLong() }
+    private val bikerId: Long? by lazy { prefs.bikerIdLong }
 
     private val offerDisposer: OfferDisposer by lazy {
-        OfferDisposer(this, onIdReceived, eventManager, prefs, context, shareRepo)
+        OfferDisposer(this)
     }
 
     /**
@@ -31,7 +31,7 @@ open class OfferList(
     }.also {
         if (it.isNotEmpty()) {
             val ids = it.map { (it.orderId) }.joinToString()
-            eventManager.reportOfferActionManualBatchDisposed(ids, bikerId)
+            eventManager.reportOfferActionManualBatchDisposed(ids)
         }
     }
 

@@ -58,8 +58,7 @@ class TestOfferTroubleshoot(
             attempts++
         } else {
             eventManager.reportTroubleshootTestOffer(
-                errorMessage = "Failed to get test offer result after 3 attempts",
-                bikerId = prefs.bikerIdLong
+                "Failed to get test offer result after 3 attempts"
             )
             updateState(ConnectivityState.report())
             return
@@ -77,8 +76,7 @@ class TestOfferTroubleshoot(
                 )
                 if (receivedOffer.isEmpty()) {
                     eventManager.reportTroubleshootTestOffer(
-                        errorMessage = "No test offer is received after $pushTimeoutMillis milliseconds",
-                        bikerId = prefs.bikerIdLong
+                        "No test offer is received after $pushTimeoutMillis milliseconds"
                     )
                     updateState(ConnectivityState.report())
                 } else {

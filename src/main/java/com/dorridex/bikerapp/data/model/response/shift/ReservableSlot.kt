@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
 import com.dorridex.bikerapp.common.extensions.findDigitFromString
 import com.dorridex.bikerapp.common.extensions.findLetterFromString
 import com.dorridex.bikerapp.common.util.PriceFormatter
-import com.dorridex.bikerapp.common.util.daysDifferent
+import com.dorridex.bikerapp.common.util.TimeUtil
 import com.valdetia.support.util.safeLet
 import com.valdetia.bikerapp.R
 import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities
 import kotlinx.parcelize.Parcelize
-import money.getMoneyCurrency
-import richtext.RichTextBuilder
+import currency.CurrencyUtils.getMoneyCurrency
+import com.valdetia.biker.util.HtmlTextBuilder as RichTextBuilder
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.Transient
@@ -80,9 +80,7 @@ data class ReservableSlot(
     // Relative day name when known, otherwise the letters taken from localDate.
     private fun dayOfWeek(context: Context): String = getOrgDate()?.let {
         // A blank relative-day name becomes null so the letters from localDate are used instead.
-        daysDifferent(
-            it, context,
-        ).ifBlank { null }
+        TimeUtil.daysDifferent(it).ifBlank { null }
     } ?: localDate?.findLetterFromString().toString()
 
     /**

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response.shift
 
 import android.content.Context
 import com.valdetia.bikerapp.R
-import richtext.RichTextBuilder
+import com.valdetia.biker.util.HtmlTextBuilder as RichTextBuilder
 
 /**
  * Builds the confirmation text: slot description, an optional eligibility warning, then the

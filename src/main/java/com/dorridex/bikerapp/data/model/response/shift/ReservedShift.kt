@@ -6,15 +6,15 @@ import android.os.Parcelable
 import com.dorridex.bikerapp.common.util.PriceFormatter
 import com.dorridex.bikerapp.common.util.TimeUtil
 import com.valdetia.bikerapp.R
-import gf.RichTextBuilder
+import com.valdetia.biker.util.HtmlTextBuilder as RichTextBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName as JsonKey
-import wf.CurrencyUtils
-import ze.DateFormatter
-import ze.DateFormatter.TimeCheckResult
+import currency.CurrencyUtils
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities as DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities.TimeStatus
 
 @Parcelize
 data class ReservedShift(
@@ -79,13 +79,13 @@ data class ReservedShift(
             // Only TimeStatusBefore and InProgressResult change the color. Every other result
             // keeps blueDeepDark.
             when (DateFormatter.checkTimeStatus(reservedSlot?.startTime, reservedSlot?.endTime)) {
-                is TimeCheckResult.TimeStatusBefore -> {
+                is TimeStatus.Before -> {
                     colorId = R.color.shiftChipsLightBlue
                 }
-                is TimeCheckResult.InProgressResult -> {
+                is TimeStatus.After -> {
                     colorId = R.color.gray05
                 }
-                is TimeCheckResult.TimeStatusBetween -> {}
+                is TimeStatus.Between -> {}
                 else -> {}
             }
         }
@@ -100,13 +100,13 @@ data class ReservedShift(
             // InProgressResult maps to shift_after, and TimeStatusBefore maps to shift_before. All
             // other results keep shift_between.
             when (DateFormatter.checkTimeStatus(reservedSlot?.startTime, reservedSlot?.endTime)) {
-                is TimeCheckResult.TimeStatusBefore -> {
+                is TimeStatus.Before -> {
                     colorId = R.string.shift_before
                 }
-                is TimeCheckResult.InProgressResult -> {
+                is TimeStatus.After -> {
                     colorId = R.string.shift_after
                 }
-                is TimeCheckResult.TimeStatusBetween -> {
+                is TimeStatus.Between -> {
 
                 }
                 else -> {}
@@ -123,10 +123,10 @@ data class ReservedShift(
             // Only TimeStatusBefore changes the zone color here, and InProgressResult keeps the
             // default.
             when (DateFormatter.checkTimeStatus(reservedSlot?.startTime, reservedSlot?.endTime)) {
-                is TimeCheckResult.TimeStatusBefore -> {
+                is TimeStatus.Before -> {
                     colorId = R.color.shiftChipsLightBlue50
                 }
-                is TimeCheckResult.TimeStatusBetween -> {}
+                is TimeStatus.Between -> {}
                 else -> {}
             }
         }
@@ -134,7 +134,7 @@ data class ReservedShift(
         return colorId
     }
 
-    fun getCurrentDateStatue(): TimeCheckResult {
+    fun getCurrentDateStatue(): TimeStatus {
         // Each slot time gets a trailing "Z" before the check here, while the chip and zone
         // getters pass the raw times.
         return DateFormatter.checkTimeStatus("${reservedSlot?.startTime}Z", "${reservedSlot?.endTime}Z")

@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.data.model.response.shift
 
 import android.content.Context
 import com.valdetia.bikerapp.R
-import richtext.RichTextBuilder
+import com.valdetia.biker.util.HtmlTextBuilder as RichTextBuilder
 
 /**
  * Same layout as the ReservableSlot version but with no eligibility warning. Times come from
