@@ -4,8 +4,9 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.event.EventManager
 import okhttp3.Interceptor
 import okhttp3.Response
-import requestlog.RequestLogBuilder
-import requestlog.RequestLogOptions
+import com.moczul.ok2curl.Configuration
+import com.moczul.ok2curl.CurlCommandGenerator
+import com.moczul.ok2curl.Flags
 
 class EventInterceptor constructor(
     private val eventManager: EventManager,
@@ -16,20 +17,20 @@ class EventInterceptor constructor(
         val response: Response = chain.proceed(chain.request())
         // This is read for every response, outside the try, so a Retrofit method without @EventTag
         // makes this call throw.
-        val tag = response.request().eventTag
+        val tag = response.request.eventTag
         if (!response.isSuccessful) {
             try {
-                val request = response.request().newBuilder().build()
-                val text = request.url().toString()
+                val request = response.request.newBuilder().build()
+                val text = request.url.toString()
                 // Request dump limited to 1 MiB; the URL is used when no dump is produced
-                val requestDump = RequestLogBuilder(request, 1048576L, emptyList(), RequestLogOptions.EMPTY).build()
+                val requestDump = CurlCommandGenerator(Configuration(emptyList(), flags = Flags.EMPTY, limit = 1048576L)).generate(request)
 
                 // Newlines become spaces and quotes become "QT", keeping the dump on one line with
                 // no quotes.
                 val data = (requestDump ?: text).trim().replace("\n", " ").replace("\"", "QT")
 
                 eventManager.newEvent().append("NetworkError_v2").append(tag)
-                    .append(response.code().toString())
+                    .append(response.code.toString())
                     .append(prefs.bikerId.value ?: "UNKNOWN BIKER")
                     .append(data).report()
             } catch (e: Exception) {
