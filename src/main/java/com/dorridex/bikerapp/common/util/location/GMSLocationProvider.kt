@@ -211,7 +211,7 @@ class GMSLocationProvider(
         }
 
         override fun onLocationResult(result: LocationResult) {
-            val location = result.lastLocation
+            val location = result.lastLocation ?: return
             with(location) {
                 // Streamed updates rearm the restart timer on every fix.
                 dispatchLocation(location.toBusinessLocation, true)

@@ -15,6 +15,7 @@ import com.huawei.hms.location.LocationResult
 import com.huawei.hms.location.LocationServices
 import com.huawei.hms.location.LocationSettingsRequest
 import com.huawei.hms.location.LocationSettingsResponse
+import com.dorridex.bikerapp.common.extensions.Logg
 import com.dorridex.bikerapp.common.extensions.toBusinessLocation
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.LimitedQueue
@@ -144,7 +145,7 @@ class HMSLocationProvider(private val context: Context, private val preferences:
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
             setRunning(true)
         } catch (exception: SecurityException) {
-            logd(LogTags.LOCATION) { "Lost location permission. Could not request updates. $exception" }
+            Logg.d(LogTags.LOCATION) { "Lost location permission. Could not request updates. $exception" }
         }
         requestLastLocation()
     }
@@ -156,12 +157,12 @@ class HMSLocationProvider(private val context: Context, private val preferences:
         if (!isRunning) {
             return
         }
-        logd(LogTags.LOCATION) { "Stop HMS updates" }
+        Logg.d(LogTags.LOCATION) { "Stop HMS updates" }
         try {
             fusedLocationClient.removeLocationUpdates(locationCallback)
             setRunning(false)
         } catch (exception: SecurityException) {
-            logd(LogTags.LOCATION) { "Lost location permission. Could not remove updates. $exception" }
+            Logg.d(LogTags.LOCATION) { "Lost location permission. Could not remove updates. $exception" }
         }
     }
 
@@ -183,7 +184,7 @@ class HMSLocationProvider(private val context: Context, private val preferences:
                 }, Looper.getMainLooper()
             )
         } catch (exception: SecurityException) {
-            logd(LogTags.LOCATION) { "Lost location permission.$exception" }
+            Logg.d(LogTags.LOCATION) { "Lost location permission.$exception" }
         }
     }
 
@@ -223,7 +224,7 @@ class HMSLocationProvider(private val context: Context, private val preferences:
         try {
             fusedLocationClient?.lastLocation?.addOnCompleteListener(this::onLastLocationComplete)
         } catch (exception: SecurityException) {
-            logd(LogTags.LOCATION) { "Lost location permission.$exception" }
+            Logg.d(LogTags.LOCATION) { "Lost location permission.$exception" }
         }
     }
 
@@ -236,7 +237,7 @@ class HMSLocationProvider(private val context: Context, private val preferences:
                 dispatchLocation(location.toBusinessLocation)
             }
         } else {
-            logd(LogTags.LOCATION) { "Failed to get location." }
+            Logg.d(LogTags.LOCATION) { "Failed to get location." }
         }
     }
 
