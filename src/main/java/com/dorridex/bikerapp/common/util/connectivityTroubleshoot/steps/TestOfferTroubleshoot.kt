@@ -58,7 +58,7 @@ class TestOfferTroubleshoot(
             attempts++
         } else {
             eventManager.reportTroubleshootTestOffer(
-                "Failed to get test offer result after 3 attempts"
+                desc = "Failed to get test offer result after 3 attempts"
             )
             updateState(ConnectivityState.report())
             return
@@ -76,7 +76,7 @@ class TestOfferTroubleshoot(
                 )
                 if (receivedOffer.isEmpty()) {
                     eventManager.reportTroubleshootTestOffer(
-                        "No test offer is received after $pushTimeoutMillis milliseconds"
+                        desc = "No test offer is received after $pushTimeoutMillis milliseconds"
                     )
                     updateState(ConnectivityState.report())
                 } else {
