@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import config.MapConfig;
 import mapcore.MapManager;
 import mapcore.R;
+import mapevents.CameraChangeEvent;
 
 /**
  * Hosts the map in a ViewStub and forwards every MapDelegate2 call to the inflated map view;
@@ -33,7 +34,7 @@ public class ValdeTiaMapView extends FrameLayout implements MapDelegate2 {
 
     @Nullable
     @Override
-    public BaseController getCameraInfo() {
+    public CameraChangeEvent getCameraInfo() {
         return ((MapDelegate2) mapView).getCameraInfo();
     }
 

@@ -76,7 +76,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mapbridge.MapManager
+import mapcore.MapManager
 import maprequest.DrawPolygonRequest
 import maprequest.HideMarkerRequest
 import maprequest.RemovePolygonRequest

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import bh.CameraChangeEvent
+import mapevents.CameraChangeEvent
 import com.dorridex.bikerapp.common.extensions.gone
 import com.dorridex.bikerapp.common.extensions.invisible
 import com.dorridex.bikerapp.common.extensions.visible
@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import nf.DesirePlace
+import places.DesirePlace
 import tf.FenvoLioAdapter
-import wg.MapManager
-import wh.CompositeDisposable
+import mapcore.MapManager
+import io.reactivex.disposables.CompositeDisposable
 
 class AddFenvoLioView @JvmOverloads constructor(
     context: Context,

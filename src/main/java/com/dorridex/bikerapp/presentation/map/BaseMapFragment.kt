@@ -25,12 +25,12 @@ import com.valdetia.module.architecture.extensions.observeOnceFor
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mapcontrol.MapManager
-import mapmodels.AddMarkerRequest
-import mapmodels.BoundingBoxZoomRequest
-import mapmodels.MarkerRemoval
-import mapmodels.MoveAnimatedRequest
-import mapmodels.VehicleMarker
+import mapcore.MapManager
+import maprequests.AddMarkerRequest
+import maprequests.BoundingBoxZoomRequest
+import maprequests.MarkerRemoval
+import maprequests.MoveAnimatedRequest
+import maprequests.VehicleMarker
 import places.DesirePlace
 
 abstract class BaseMapFragment<B : ViewDataBinding, VM : BaseMapVM> : BikerBaseFragment<B, VM>() {
@@ -263,8 +263,8 @@ abstract class BaseMapFragment<B : ViewDataBinding, VM : BaseMapVM> : BikerBaseF
         // The map module is initialised before the view model is notified and the map view is
         // created; with no context this step is skipped.
         context?.let {
-            MapUtils.initValdeTiaMap(
-                it, prefs
+            initValdeTiaMap(
+                it
             )
         }
         viewModel.onMapCreationRequested()

@@ -3,9 +3,9 @@ package com.dorridex.bikerapp.presentation.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import bh.CameraChangeEvent
-import bh.MapEvent
-import bh.MapStartedMoving
+import mapevents.CameraChangeEvent
+import mapevents.MapEvent
+import mapevents.MapStartedMoving
 import com.github.musichin.reactivelivedata.filter
 import com.github.musichin.reactivelivedata.map
 import com.github.musichin.reactivelivedata.mergeWith
@@ -15,7 +15,7 @@ import com.dorridex.bikerapp.data.repository.LocationRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.valdetia.module.architecture.extensions.toLiveEvent
 import com.valdetia.support.util.SingleLiveEvent
-import wg.MapManager
+import mapcore.MapManager
 
 open class BaseMapVM(
     protected val locationRepository: LocationRepository,
@@ -70,5 +70,5 @@ open class BaseMapVM(
     }.map { (it as CameraChangeEvent).zoom }.distinctUntilChanged()
 
     val liveLocation: LiveData<BusinessLocation>
-        get() = locationRepository.liveLocation
+        get() = locationRepository.getLiveLocation()
 }

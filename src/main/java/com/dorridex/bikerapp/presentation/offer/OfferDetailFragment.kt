@@ -55,10 +55,10 @@ import com.valdetia.module.architecture.extensions.observe
 import com.valdetia.module.architecture.extensions.toPixel
 import dagger.hilt.android.AndroidEntryPoint
 import ve.TransitionListener
-import we.CameraStateEvent
-import wg.MapManager
-import zg.AddMarkerRequest
-import zg.MarkerRemoval
+import camera.CameraStateEvent
+import mapcore.MapManager
+import maprequests.AddMarkerRequest
+import maprequests.MarkerRemoval
 
 @AndroidEntryPoint
 @ScreenTracked
@@ -550,7 +550,7 @@ class OfferDetailFragment :
             MapManager.getInstance().removeMarker(
                 MarkerRemoval(
                     mapViewId = mapViewId,
-                    markerName = previousMarkerTag
+                    markerTag = previousMarkerTag
                 )
             )
         }
@@ -563,13 +563,13 @@ class OfferDetailFragment :
             context?.let { ctx ->
                 MapManager.getInstance().addMarker(
                     AddMarkerRequest(
-                        markerName = markerTag,
+                        markerTag = markerTag,
                         mapViewId = mapViewId,
                         latitude = terminal.latitude,
                         longitude = terminal.longitude,
-                        drawable = terminal.pinDrawable(ctx),
-                        xOffset = 0.5f,
-                        yOffset = 0.5f
+                        icon = terminal.pinDrawable(ctx),
+                        anchorH = 0.5f,
+                        anchorV = 0.5f
                     )
                 )
             }

@@ -30,9 +30,9 @@ import com.valdetia.module.architecture.extensions.toLiveEvent
 import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import we.CameraBehaviorListener
-import we.CameraState
-import we.CameraStateEvent
+import camera.CameraBehaviorListener
+import camera.CameraState
+import camera.CameraStateEvent
 
 class OfferVM(
     val prefs: AppPreferences,
@@ -47,11 +47,11 @@ class OfferVM(
 
     val offersSize: LiveData<Int> = offerRepository.offersLiveData.map { it.offers.size }
 
-    val selectedOffer: LiveData<Offer> = offerRepository.selectedOfferLiveData
+    val selectedOffer: LiveData<Offer?> = offerRepository.selectedOfferLiveData
 
     val testOffer: LiveData<Offer> = offerRepository.testOfferLiveData
 
-    val latestMultipleOffer: LiveData<Offer> = offerRepository.latestMultipleOffer
+    val latestMultipleOffer: LiveData<Offer?> = offerRepository.latestMultipleOffer
 
     private val acceptOfferData = MutableLiveData<Resource<Unit, Error>>()
     val acceptOfferLiveData = acceptOfferData.toLiveEvent()
@@ -76,7 +76,7 @@ class OfferVM(
                     if (zones.isNotEmpty()) {
                         // The existing list is reused when it is already an ArrayList; otherwise
                         // it is copied.
-                        emit(zones as? ArrayList<ZoneTitle> ?: ArrayList(zones))
+                        emit(zones as? ArrayList<ZoneTitle> ?: ArrayList(zones) as ArrayList<ZoneTitle>)
                     }
                 }
             }
@@ -84,10 +84,10 @@ class OfferVM(
 
     fun acceptOffer(offer: Offer, acceptSource: OfferAcceptSource, context: Context) {
         // The result, including failures, is delivered once through acceptOfferLiveData.
-        launchApiWith(viewModelScope, acceptOfferData) {
+        viewModelScope.launchApiWith(acceptOfferData) {
             offerRepository.acceptOffer(offer, acceptSource, context, { note ->
                 note.orderRefId = offer.orderId
-                orderRepo.setExternalNote(note)
+                orderRepo.externalNote = note
             }) { id ->
                 orderRepo.addOrder(id)
             }
@@ -117,9 +117,8 @@ class OfferVM(
 
     // Latitudes and longitudes the map camera should fit, depending on the camera state
     override val boundablePoints: LiveData<Pair<ArrayList<Double>, ArrayList<Double>>?> =
-        mergeWiths(
-            selectedOffer,
-            locationRepository.liveLocation,
+        selectedOffer.mergeWiths(
+            locationRepository.getLiveLocation(),
             zoneForOffer,
             cameraState
         ).switchMap { input ->

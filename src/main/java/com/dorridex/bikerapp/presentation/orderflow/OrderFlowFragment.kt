@@ -94,7 +94,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mapcore.MapManager
-import markers.MarkerRemoval
+import maprequests.MarkerRemoval
 import places.DesirePlace
 import kotlin.math.abs
 import kotlin.math.ceil

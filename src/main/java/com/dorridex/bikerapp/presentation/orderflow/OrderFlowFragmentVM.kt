@@ -124,7 +124,7 @@ class OrderFlowFragmentVM(
 
     override val boundablePoints = mergeWiths(
         order,
-        locationRepository.liveLocation,
+        locationRepository.getLiveLocation(),
         zonesForOrder,
         cameraState
     ).switchMap { (order, location, zones, cameraState) ->

@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mapmanager.MapManager
+import mapcore.MapManager
 
 /**
  * Shows a reserved order on the map with its terminals listed in a bottom sheet. The sheet's peek
