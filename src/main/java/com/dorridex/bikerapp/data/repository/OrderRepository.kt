@@ -78,7 +78,7 @@ interface OrderRepository {
      * orderId may be null; fromRefresh defaults to false.
      */
     fun refreshOrder(
-        orderId: Long?, updateNotification: NotificationRaw,
+        orderId: Long?, updateNotification: NotificationRaw?,
         fromRefresh: Boolean = false
     )
 

@@ -27,7 +27,7 @@ import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.database.cache.ZoneRepository
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.entity.ZoneTitle
-import com.dorridex.bikerapp.data.model.request.appLocation
+import com.dorridex.bikerapp.data.model.request.appLocationNotNull
 import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.model.response.Note
 import com.dorridex.bikerapp.data.model.response.OrderDetail
@@ -67,14 +67,14 @@ class OrderFlowFragmentVM(
      */
     val navigateToDashboardFragment = orderRepository.orderIds.combineLatestWith(
         offerRepository.offersLiveData
-    ).filter { it.first().orEmpty().size <= 0 && it.second.offers.isEmpty() }.toLiveEvent()
+    ).filter { it.first.orEmpty().size <= 0 && it.second.offers.isEmpty() }.toLiveEvent()
     /**
      * Same combination as the dashboard event, but for the case where orders are gone and offers
      * remain.
      */
     private val navigateToOfferFragment = orderRepository.orderIds.combineLatestWith(
         offerRepository.offersLiveData
-    ).filter { it.first().orEmpty().size <= 0 && it.second.offers.isNotEmpty() }.toLiveEvent()
+    ).filter { it.first.orEmpty().size <= 0 && it.second.offers.isNotEmpty() }.toLiveEvent()
 
     init {
         // Only the first offer is selected; any further offers are left for the offer screen.
@@ -117,13 +117,12 @@ class OrderFlowFragmentVM(
             // An empty zone result is never emitted, so the previous zones stay until a non-empty
             // list arrives.
             zoneRepository.getZonesData(zoneIds).collectLatest { value ->
-                if (value.isNotEmpty()) emit(value as? ArrayList<ZoneTitle> ?: ArrayList(value))
+                if (value.isNotEmpty()) emit(value as? ArrayList<ZoneTitle> ?: ArrayList(value) as ArrayList<ZoneTitle>)
             }
         }
     }.alwaysActive().toLiveEvent()
 
-    override val boundablePoints = mergeWiths(
-        order,
+    override val boundablePoints = order.mergeWiths(
         locationRepository.getLiveLocation(),
         zonesForOrder,
         cameraState
@@ -159,6 +158,7 @@ class OrderFlowFragmentVM(
             }
 
             when (cameraState) {
+                null -> {}
                 is CameraState.MyLocationState -> {
                     location?.let {
                         latsList.addAll(it.lats)
@@ -239,7 +239,7 @@ class OrderFlowFragmentVM(
      * Each order update resets this to the current terminal; a manual selection lasts only until
      * the next update.
      */
-    val selectedTerminal: LiveData<Terminal> =
+    val selectedTerminal: LiveData<Terminal?> =
         currentTerminal.mergeWith(selectedTerminalInput)
     var needsDrasaTiaClicked = MutableLiveData<Boolean>()
 
@@ -248,7 +248,7 @@ class OrderFlowFragmentVM(
     var isNextStepLoading = orderRepository.runningAction.map {
         Pair(
             first = it?.second is Resource.Loading,
-            second = it?.first()
+            second = it?.first
         )
     }
     /**
@@ -272,11 +272,11 @@ class OrderFlowFragmentVM(
         it.terminals?.apply {
             forEachIndexed {index, terminal ->
                 if (terminal.sequenceNumber == this.size){
-                    terminal.last = true
+                    terminal.isLast = true
                 }else if (index + 1 == this.size){
-                    terminal.last = true
+                    terminal.isLast = true
                 }
-                terminal.passenger = it.isPassenger
+                terminal.isPassenger = it.isPassenger
                 terminal.totalTerminals = this.size
             }
         }
@@ -303,9 +303,9 @@ class OrderFlowFragmentVM(
     val orderStatus: String
         get() = order.value?.status?.name?.lowercase(Locale.getDefault()) ?: "Unknown"
 
-    val note: LiveData<Note?>
+    val note: LiveData<Note>
         get() = orderRepository.note
-    val noteEvent: SingleLiveEvent<Note?>
+    val noteEvent: SingleLiveEvent<Note>
         get() = orderRepository.noteEvent
 
     val orders: LiveData<Resource<ArrayList<OrderDetail>, Error>>
@@ -334,7 +334,7 @@ class OrderFlowFragmentVM(
             dismissMessageBottomSheetEvent.emit(
                 orderRepository.cancelOrder(
                     orderId = orderId,
-                    appLocation = appLocation(locationRepository.lastLocation, context)
+                    location = locationRepository.getLastLocation().appLocationNotNull(context)
                 )
             )
         }
@@ -391,8 +391,8 @@ class OrderFlowFragmentVM(
             followBikerLocation()
             gpsBottomSheetLiveData.value = false
             orderRepository.proceedToNextStep(
-                appLocation = appLocation(locationRepository.lastLocation, context),
-                nextStep = actionResponse,
+                currentLocation = locationRepository.getLastLocation().appLocationNotNull(context),
+                actionResponse = actionResponse,
                 orderId = orderDetail?.id
             )
         }

@@ -27,7 +27,7 @@ import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.database.cache.ZoneRepository
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.entity.ZoneTitle
-import com.dorridex.bikerapp.data.model.request.appLocation
+import com.dorridex.bikerapp.data.model.request.appLocationNotNull
 import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.data.model.response.OrderDetailServerModel
@@ -116,7 +116,7 @@ class ReserveOrderDetailFragmentVM(
                 // Empty results are not emitted, so the last non-empty zone list stays in place.
                 if (it.isNotEmpty()) {
                     // The list is reused when it is already an ArrayList and copied otherwise.
-                    emit(it as? ArrayList<ZoneTitle> ?: ArrayList(it))
+                    emit(it as? ArrayList<ZoneTitle> ?: ArrayList(it) as ArrayList<ZoneTitle>)
                 }
             }
         }
@@ -126,13 +126,12 @@ class ReserveOrderDetailFragmentVM(
      * Emits the latitude and longitude lists the map camera should fit, or null when there is no
      * order yet or biker tracking is off.
      */
-    override val boundablePoints = mergeWiths(
-        order,
+    override val boundablePoints = order.mergeWiths(
         locationRepository.getLiveLocation(),
         zonesForOrder,
         cameraState
     ).switchMap { (order, businessLocation, zones, cameraState) ->
-        liveData {
+        liveData<Pair<ArrayList<Double>, ArrayList<Double>>?> {
             if (order == null) {
                 emit(null)
                 return@liveData
@@ -146,6 +145,7 @@ class ReserveOrderDetailFragmentVM(
 
             // push the coordinates the camera should fit into lats, longs, depending on the camera state
             when (cameraState) {
+                null -> {}
                 is CameraState.TerminalState -> {
                     // The selected terminal's zone is preferred. Without a matching zone, the
                     // current terminal's own coordinates are used.
@@ -259,9 +259,9 @@ class ReserveOrderDetailFragmentVM(
         // place.
         terminals?.forEachIndexed { index, terminal ->
             if (terminal.sequenceNumber == terminals.size)
-                terminal.last = true
+                terminal.isLast = true
             else if (index + 1 == terminals.size)
-                terminal.last = true
+                terminal.isLast = true
 
             terminal.isPassenger = it.isPassenger
             terminal.totalTerminals = terminals.size
@@ -277,7 +277,7 @@ class ReserveOrderDetailFragmentVM(
             dismissMessageBottomSheetEvent.emit(
                 orderRepo.cancelOrder(
                     orderId,
-                    locationRepository.getLastLocation().appLocation(context)
+                    locationRepository.getLastLocation().appLocationNotNull(context)
                 )
             )
         }
@@ -364,7 +364,7 @@ class ReserveOrderDetailFragmentVM(
                     startOrderResponse.value = response
                     // Offers are cleared whatever the response is, and cleared again on success.
                     offerRepo.clearOffers()
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         orderRepo.addOrder(orderId)
                         offerRepo.clearOffers()
                         EventReporter2.reportOfferActionSuccessAccept(
