@@ -37,7 +37,8 @@ abstract class BaseViewModel : ViewModel(), LifecycleOwner {
      */
     private var lifecycleRegistry: LifecycleRegistry? = null
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle
+        get() {
         if (lifecycleRegistry == null) {
             lifecycleRegistry = LifecycleRegistry(this).apply {
                 // Jumps straight to RESUMED so observers registered through observeLiveData are

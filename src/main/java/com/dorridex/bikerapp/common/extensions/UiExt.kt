@@ -1,9 +1,14 @@
 package com.dorridex.bikerapp.common.extensions
 
 import android.app.Activity
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
 import android.view.HapticFeedbackConstants
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.biker.onlineservice.restoreLockScreen
@@ -41,3 +46,19 @@ fun EditText.handleKeyboardOnFocusChange() {
 /** True while the current destination is one of the start and login screens. */
 fun NavController.isInAuthNavigation(): Boolean =
     currentDestination?.id in setOf(R.id.splashFragment, R.id.authMobileFragment, R.id.authOtpFragment, R.id.authPasswordFragment)
+
+/** This drawable tinted with [color] (a source-in colour filter); mutate() it first if it is shared. */
+fun Drawable.withColor(color: Int): Drawable = apply {
+    colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+}
+
+/** A short toast of [message] over this fragment's screen. */
+fun Fragment.toast(message: String) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+}
+
+/** Adds [view] to this group, first taking it out of a parent it still has. */
+infix fun ViewGroup.addViewSafe(view: View) {
+    (view.parent as? ViewGroup)?.removeView(view)
+    addView(view)
+}

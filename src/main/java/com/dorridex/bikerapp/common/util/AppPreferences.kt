@@ -182,6 +182,12 @@ class AppPreferences(
 
     var isShowPreviousHistoryShowCase by booleanPref(false)
 
+    var isShowEditProfileShowCase by booleanPref(false)
+
+    var isShowScoreChartShowCase by booleanPref(false)
+
+    var driverRate: String? by stringPref()
+
     var isUpdateBankInfoForce by booleanPref(false)
 
     var timeDifference by longPref(0L)

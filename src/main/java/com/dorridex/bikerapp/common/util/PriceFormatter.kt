@@ -1,6 +1,10 @@
 package com.dorridex.bikerapp.common.util
 
 import android.content.Context
+import android.graphics.Bitmap
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
@@ -14,4 +18,13 @@ object PriceFormatter {
     /** [text] with its Latin digits written as Arabic-Indic digits; null stays null. */
     fun convertNumberToArabic(text: String?): String? =
         text?.map { if (it in '0'..'9') '\u0660' + (it - '0') else it }?.joinToString("")
+
+    /**
+     * [text] drawn as a bitmap: a CODE_128 barcode for [type] "Barcode", a QR code otherwise.
+     * Throws WriterException when the text can't be encoded.
+     */
+    @Throws(WriterException::class)
+    fun createImage(text: String?, type: String): Bitmap =
+        if (type == "Barcode") BarcodeEncoder().encodeBitmap(text, BarcodeFormat.CODE_128, 600, 200)
+        else BarcodeEncoder().encodeBitmap(text, BarcodeFormat.QR_CODE, 400, 400)
 }

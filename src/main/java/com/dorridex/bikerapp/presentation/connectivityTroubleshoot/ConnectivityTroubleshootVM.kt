@@ -34,7 +34,7 @@ class ConnectivityTroubleshootVM @ViewModelInject constructor(
      */
     suspend fun goOnline(): Resource<Unit, Error> {
         return bikerRepo.goOnline(
-            request = DutyChangeRequest(
+            dutyChangeRequest = DutyChangeRequest(
                 bikerId = prefs.bikerIdLong,
                 phoneNumber = prefs.mobileNumber
             )

@@ -63,7 +63,7 @@ import com.dorridex.bikerapp.presentation.main.MainActivity
 import com.dorridex.bikerapp.presentation.main.MainActivityVM
 import com.dorridex.bikerapp.presentation.map.DesireDestinationState
 import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet
-import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet.ActionStyles
+import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet.BottomSheetButton as ActionStyles
 import com.valdetia.bikerapp.R
 import com.valdetia.mapmodule.views.ValdeTiaMapView
 import com.valdetia.module.architecture.extensions.observe
@@ -193,26 +193,26 @@ class DashboardFragment :
                 Lifecycle.State.CREATED
             )?.onEach { event ->
                 when (event) {
-                    is FenvoLioEvent.FavLocationSelected -> {
-                        desireDestinationVM.onEvent(DashboardFragmentEvent.FavLocation(event.favLocation))
+                    is FenvoLioEvent.DesirePlaceSelected -> {
+                        desireDestinationVM.onEvent(DashboardShareEvent.FavLocationSelected(event.favLocation))
                     }
                     is FenvoLioEvent.FavPlaceRemove -> {
                         showRemoveFavoritePlaceDialog(event.place) { place ->
                             desireDestinationVM.removeFavoritePlace(place)
                         }
                     }
-                    is FenvoLioEvent.DestinationSelected -> {
+                    is FenvoLioEvent.DestinationSelectedEvent -> {
                         showSaveFenvoLioDialog(event.shouldSet, event.point) { place ->
                             place?.let {
-                                desireDestinationVM.onEvent(DashboardFragmentEvent.SavePoint(event.shouldSet, it))
+                                desireDestinationVM.onEvent(DashboardShareEvent.SaveDesireDestinationEvent(event.shouldSet, it))
                             }
                         }
                     }
-                    FenvoLioEvent.ShowRemovePlace -> {
+                    FenvoLioEvent.MyLocationRequested -> {
                         refreshBikerLocation()
                     }
-                    FenvoLioEvent.DesireDestinationDisabled -> {
-                        desireDestinationVM.onEvent(DashboardFragmentEvent.CloseDesireDestination)
+                    FenvoLioEvent.BackPressed -> {
+                        desireDestinationVM.onEvent(DashBoardCloseEvent)
                     }
                     else -> {}
                 }
@@ -253,7 +253,7 @@ class DashboardFragment :
                         desireConfigData.lastDesiredDestinations?.forEach { config ->
                             if (config.latitude.isValidAsLatLng() && config.longitude.isValidAsLatLng()) {
                                 desireDestinationVM.onEvent(
-                                    DashboardFragmentEvent.AddPlace(
+                                    DashboardShareEvent.DesirePointSelected(
                                         DesirePlace().apply {
                                             latitude = config.latitude
                                             longitude = config.longitude
@@ -265,13 +265,13 @@ class DashboardFragment :
                         }
                         desireConfigData.validationTime?.toLong()?.let {
                             desireDestinationVM.onEvent(
-                                DashboardFragmentEvent.ValidationTime(
+                                DashboardShareEvent.ValidationTimeEvent(
                                     it
                                 )
                             )
                         }
                     } else {
-                        desireDestinationVM.onEvent(DashboardFragmentEvent.DisabledDesire)
+                        desireDestinationVM.onEvent(DashboardShareEvent.NoDesireDestinationEvent)
                     }
                 }
             }
@@ -299,15 +299,15 @@ class DashboardFragment :
                 config(
                     icon = R.drawable.ic_warning,
                     title = context.getString(R.string.remove_fav_place_dialog_title),
-                    body = context.getString(R.string.remove_fav_place_dialog_body),
-                    positiveAction = ActionStyles.red(R.string.remove_fav_place_dialog_positive_action) {
+                    message = context.getString(R.string.remove_fav_place_dialog_body),
+                    yesBtn = ActionStyles.red(R.string.remove_fav_place_dialog_positive_action) {
                         function.invoke(placeToDelete)
                         this.dismissAllowingStateLoss()
                         // The FAB was disabled when the desire destination group was opened; both
                         // buttons must turn it back on or it stays unusable.
                         this@DashboardFragment.binding.fabFenvoLioAction.isEnabled = true
                     },
-                    negativeAction = ActionStyles.silver(R.string.remove_fav_place_dialog_negative_action) {
+                    noBtn = ActionStyles.silver(R.string.remove_fav_place_dialog_negative_action) {
                         this.dismissAllowingStateLoss()
                         this@DashboardFragment.binding.fabFenvoLioAction.isEnabled = true
                     },
@@ -329,11 +329,11 @@ class DashboardFragment :
             config(
                 icon = R.drawable.ic_info_blue,
                 title = gpsTitle,
-                body = gpsMessage,
-                positiveAction = ActionStyles.silver(R.string.close) {
+                message = gpsMessage,
+                yesBtn = ActionStyles.silver(R.string.close) {
                     dismissAllowingStateLoss()
                 },
-                negativeAction = ActionStyles.blue(R.string.turn_on_gps) {
+                noBtn = ActionStyles.blue(R.string.turn_on_gps) {
                     enableLocation()
                     dismissAllowingStateLoss()
                 }
@@ -347,8 +347,8 @@ class DashboardFragment :
                 config(
                     icon = R.drawable.ic_failed_delivery,
                     title = context.getString(R.string.fav_place_limit_exceeded_error_dialog_title),
-                    body = context.getString(R.string.fav_place_limit_exceeded_error_dialog_body),
-                    positiveAction = ActionStyles.blue(context.getString(R.string.save_desired_destination_dialog_positive_btn)) {
+                    message = context.getString(R.string.fav_place_limit_exceeded_error_dialog_body),
+                    yesBtn = ActionStyles.blue(context.getString(R.string.save_desired_destination_dialog_positive_btn)) {
                         desireDestinationVM.setDashBoardOnBackPressedState(DashBoardViewState.Default)
                         dismissAllowingStateLoss() }
                 )
@@ -488,17 +488,17 @@ class DashboardFragment :
                 config(
                     icon = R.drawable.ic_empty_icon,
                     title = context.getString(R.string.save_desired_destination_dialog_title),
-                    body = context.getString(R.string.save_desired_destination_dialog_desc),
-                    positiveAction = ActionStyles.blue(context.getString(R.string.save_desired_destination_dialog_positive_btn)) {
+                    message = context.getString(R.string.save_desired_destination_dialog_desc),
+                    yesBtn = ActionStyles.blue(context.getString(R.string.save_desired_destination_dialog_positive_btn)) {
                         function.invoke(point)
                         dismissAllowingStateLoss()
                     },
-                    negativeAction = ActionStyles.silver(R.string.save_desired_destination_dialog_negative_btn_text) {
+                    noBtn = ActionStyles.silver(R.string.save_desired_destination_dialog_negative_btn_text) {
                         // Declining to save still puts the point on the map when shouldSet is true
                         // and the point has a location string; it is just not stored as a
                         // favorite.
                         if (shouldSet && point.locationsString() != null) {
-                            desireDestinationVM.onEvent(DashboardFragmentEvent.AddPlace(point))
+                            desireDestinationVM.onEvent(DashboardShareEvent.DesirePointSelected(point))
                         }
                         dismissAllowingStateLoss()
                     },
@@ -861,8 +861,8 @@ class DashboardFragment :
                 config(
                     icon = R.drawable.ic_information,
                     title = banner.title.orEmpty(),
-                    body = banner.popupContent,
-                    positiveAction = ActionStyles.blue(R.string.ok) {
+                    message = banner.popupContent,
+                    yesBtn = ActionStyles.blue(R.string.ok) {
                         onBannerPopupOkClick(this, this@DashboardFragment, banner, it)
                     }
                 )
@@ -946,8 +946,8 @@ class DashboardFragment :
             config(
                 icon = R.drawable.ic_current_location_32,
                 title = hintTitle,
-                body = message,
-                positiveAction = ActionStyles.blue(R.string.close) {
+                message = message,
+                yesBtn = ActionStyles.blue(R.string.close) {
                     onLocationHintCloseClick(this, it)
                 }
             )
@@ -1174,7 +1174,7 @@ class DashboardFragment :
         // Either dialog button turns the FAB back on, since it was disabled just above.
         if (viewModel.desireDestinationFabButtonState.value == FabButtonConfig.activeConfig) {
             showRemoveFavoritePlaceDialog(null) {
-                desireDestinationVM.onEvent(DashboardFragmentEvent.DesireClicked)
+                desireDestinationVM.onEvent(DashboardShareEvent.DesireDestinationDisabledEvent)
                 binding.fabFenvoLioAction.isEnabled = true
             }
         } else {

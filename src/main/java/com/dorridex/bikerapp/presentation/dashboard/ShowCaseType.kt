@@ -11,4 +11,6 @@ enum class ShowCaseType {
     NOTIFICATION_CENTER,
     HISTORY,
     INSTANT_CASH_OUT,
+    EDIT_PROFILE,
+    SCORE_CHART,
 }

@@ -22,7 +22,7 @@ class MessagesListFragmentVM @ViewModelInject constructor(
      * reloading. The factory is called again on each invalidation.
      */
     val messagesLiveData: LiveData<PagingData<NotificationMessage>> = Pager(PagingConfig(pageSize = 20)) {
-        messageRepository.getMessages()
+        messageRepository.messages
     }.flow.cachedIn(viewModelScope).toLiveData()
 
     fun seenMessage(notificationMessage: NotificationMessage) = viewModelScope.launch {

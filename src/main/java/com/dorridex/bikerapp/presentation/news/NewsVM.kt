@@ -32,7 +32,7 @@ class NewsVM @Inject constructor(bikerRepo: BikerRepository) : BaseViewModel2() 
                 }
             )
         ),
-        repository.getNewsListFlow().cachedIn(viewModelScope)
+        repository.newsListFlow.cachedIn(viewModelScope)
     ).flattenConcat().asLiveData()
 
 

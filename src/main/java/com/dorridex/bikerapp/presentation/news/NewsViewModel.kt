@@ -32,7 +32,7 @@ class NewsViewModel : BaseViewModel() {
     // Shimmer placeholders are emitted first, then the real paged news list
     @FlowPreview
     val newsListLiveData: LiveData<PagingData<NewsData>> = flowOf(
-        PagingData.from(ArrayList<NewsData>(6).apply { repeat(6) { add(NewsData.createShimmerInstance()) } }),
+        flowOf(PagingData.from(ArrayList<NewsData>(6).apply { repeat(6) { add(NewsData.createShimmerInstance()) } })),
         bikerRepository.newsListFlow.cachedIn(viewModelScope)
     )
         .flattenConcat()

@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.presentation.orderHistoryDetail
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.github.musichin.reactivelivedata.filterNotNull
@@ -37,7 +37,7 @@ class OrderHistoryDetailFragmentVM @Inject constructor(
      * drops them, so observers keep the last loaded detail.
      */
     var order: LiveData<OrderDetail> =
-        Transformations.map(response, OrderDetailExtractor()).filterNotNull()
+        response.map(OrderDetailExtractor()::apply).filterNotNull()
 
     fun getOrderDetail(orderId: Long) {
         viewModelScope.launch {
@@ -46,7 +46,7 @@ class OrderHistoryDetailFragmentVM @Inject constructor(
             response.value = Resource.Loading
             response.value = orderRepository.getOrderDetail(
                 orderId,
-                orderDetailSource = source ?: OrderDetailSource.OrderHistory
+                source = source ?: OrderDetailSource.OrderHistory
             )
         }
     }

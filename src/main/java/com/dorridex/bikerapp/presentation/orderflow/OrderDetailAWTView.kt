@@ -106,11 +106,11 @@ class OrderDetailAWTView @JvmOverloads constructor(context: Context, attrs: Attr
         // Expects selectedOrder to hold a Success. Any other value fails the cast and throws.
         if (binding.timer?.isStopWatch == true) {
             (orderRepo.selectedOrder.value as Resource.Success<OrderDetail?>).data?.let {
-                reportClickOnGreenTimer(eventManager, it.id, "click on guide", bikerIdLong)
+                eventManager.reportClickOnGreenTimer(it.id, "click on guide")
             }
         } else {
             (orderRepo.selectedOrder.value as Resource.Success<OrderDetail?>).data?.let {
-                reportClickOnRedTimer(eventManager, it.id, "click on guide", bikerIdLong)
+                eventManager.reportClickOnRedTimer(it.id, "click on guide")
             }
         }
     }
@@ -119,11 +119,11 @@ class OrderDetailAWTView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.expanded = !binding.expanded
         if (binding.timer?.isStopWatch == true) {
             (orderRepo.selectedOrder.value as Resource.Success<OrderDetail?>).data?.let {
-                reportClickOnGreenTimer(eventManager, it.id, "timer expanded", bikerIdLong)
+                eventManager.reportClickOnGreenTimer(it.id, "timer expanded")
             }
         } else {
             (orderRepo.selectedOrder.value as Resource.Success<OrderDetail?>).data?.let {
-                reportClickOnRedTimer(eventManager, it.id, "timer expanded", bikerIdLong)
+                eventManager.reportClickOnRedTimer(it.id, "timer expanded")
             }
         }
     }

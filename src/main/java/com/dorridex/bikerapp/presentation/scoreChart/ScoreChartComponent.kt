@@ -46,12 +46,13 @@ import com.dorridex.bikerapp.data.model.response.Rates
 import com.dorridex.bikerapp.data.model.response.ScoreChart
 import com.valdetia.bikerapp.R
 import theme.TypographyHolder
+import app.useraccount.component.RatingBarContent
 
 @Preview
 @Composable
 fun PreviewScoreChartComponent() {
     MaterialTheme {
-        // Rate(4, null) covers a missing count, which is drawn as 0.
+        // Rate(null, null) for four stars covers a missing count, which is drawn as 0.
         ScoreChartComponent(
             state = Resource.Success(
                 ScoreChart(
@@ -59,14 +60,11 @@ fun PreviewScoreChartComponent() {
                     title = "مجموع امتیاز شما",
                     message = "هر سفارس به‌طور متوسط 3.84 امتیاز دارد.",
                     rates = Rates(
-                        totalRateCounts = 100,
-                        ratesList = listOf(
-                            Rate(1, 10),
-                            Rate(2, 20),
-                            Rate(3, 26),
-                            Rate(4, null),
-                            Rate(5, 44)
-                        )
+                        Rate(10, null),
+                        Rate(20, null),
+                        Rate(26, null),
+                        Rate(null, null),
+                        Rate(44, null)
                     )
                 )
             ),
@@ -92,11 +90,7 @@ fun PreviewScoreChartError() {
                     avgRating = 3.5.toString(),
                     title = "مجموع امتیاز شما",
                     message = "هر سفارس به‌طور متوسط 3.84 امتیاز دارد.",
-                    rates = Rates(
-                        totalRateCounts = 0,
-                        ratesList = listOf(
-                        )
-                    )
+                    rates = Rates(null, null, null, null, null)
                 )
             ),
             minCalculationRates = 140,
@@ -112,7 +106,7 @@ fun PreviewScoreChartError() {
 fun PreviewScoreChartLoading() {
     MaterialTheme {
         ScoreChartComponent(
-            state = Resource.Loading(),
+            state = Resource.Loading,
             minCalculationRates = 140,
             calculationRate = 142,
             onRetry = {},
@@ -176,11 +170,11 @@ fun RatesHorizontalBarChartView(rates: Rates) {
     // Each bar's star number comes from its position in the list, not from the Rate itself, so the
     // list must be ordered from one star up. A null entry or null count still takes its slot and
     // shows 0, so the later bars keep their numbers.
-    rates.ratesList.forEachIndexed { index, rate ->
+    rates.getRatesList().forEachIndexed { index, rate ->
         RateHorizontalBar(
             rate = index + 1,
-            rateCount = rate?.count() ?: 0,
-            totalCount = rates.totalRateCounts
+            rateCount = rate?.count ?: 0,
+            totalCount = rates.getTotalRateCounts()
         )
     }
 }
@@ -345,8 +339,8 @@ fun ScoreChartSuccess(
 
             // The rating is parsed the same way as formattedRating, so the stars and the printed
             // number always agree.
-            RatingBar(
-                score = scoreChart.avgRating?.toDoubleOrNull() ?: 0.0,
+            RatingBarContent(
+                rating = scoreChart.avgRating?.toDoubleOrNull() ?: 0.0,
                 starSize = 32.dp
             )
 

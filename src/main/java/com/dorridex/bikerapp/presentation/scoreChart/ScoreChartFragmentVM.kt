@@ -11,7 +11,7 @@ import com.dorridex.bikerapp.presentation.BaseViewModel
 import kotlinx.coroutines.launch
 
 class ScoreChartFragmentVM(
-    val prefs: AppPreferences,
+    prefs: AppPreferences,
     private val feedbackRepository: FeedbackRepository
 ) : BaseViewModel() {
     /**

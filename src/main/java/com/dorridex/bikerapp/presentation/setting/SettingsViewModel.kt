@@ -12,6 +12,6 @@ class SettingsViewModel(
     private val offerRepo: OfferRepository
 ) : BaseViewModel2() {
 
-    fun getOffersCount(): Int = offerRepo.getOffersCount()
+    fun getOffersCount(): Int = offerRepo.offersCount
 
 }

@@ -80,7 +80,7 @@ class TerminalItemsBottomSheet :
                         Section(
                             adapter.viewType(
                                 TerminalItemsHeaderView::class.java,
-                                isSection = true
+                                layout = true
                             ),
                             Pair(viewModel.order.getCustomerRefIdBySequenceNumber(key), items),
                             null

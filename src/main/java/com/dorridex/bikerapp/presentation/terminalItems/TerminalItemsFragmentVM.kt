@@ -35,6 +35,7 @@ class TerminalItemsFragmentVM : BaseViewModel() {
                 is Resource.Success -> {
                     terminalItems.value = result.data
                 }
+                else -> {}
             }
         }
     }

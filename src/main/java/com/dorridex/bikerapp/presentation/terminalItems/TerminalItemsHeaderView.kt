@@ -20,7 +20,7 @@ class TerminalItemsHeaderView(
     val onClick: (ref: String) -> Unit
 ) :
     BaseCustomView<ViewTerminalItemHeaderBinding>(context),
-    GenericAdapterView {
+    GenericAdapterView<Pair<String?, ArrayList<TerminalItem>>> {
 
     override fun init(attrs: AttributeSet?) {
         super.init(attrs)

@@ -28,7 +28,7 @@ class Reserve(
 
     override suspend fun showCaseView()  {
         // Show the tooltip for the first time only
-        prefs.setShowReservationShowCase(true)
+        prefs.isShowReservationShowCase = true
 
         val targets: MutableList<TapTarget> = ArrayList()
 

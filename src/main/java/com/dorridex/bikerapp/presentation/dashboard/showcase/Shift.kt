@@ -28,7 +28,7 @@ class Shift(
 
     override suspend fun showCaseView()  {
         // Show the tooltip for the first time only
-        prefs.setShowShiftShowCase(true)
+        prefs.isShowShiftShowCase = true
 
         val targets: MutableList<TapTarget> = ArrayList()
 

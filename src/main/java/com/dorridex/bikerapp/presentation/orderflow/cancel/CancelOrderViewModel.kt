@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.Error
-import com.dorridex.bikerapp.data.model.request.appLocation
+import com.dorridex.bikerapp.data.model.request.appLocationNotNull
 import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.model.response.CancelReasonItem
 import com.dorridex.bikerapp.data.model.response.CancelReasonResponse
@@ -43,12 +43,12 @@ class CancelOrderViewModel(
     /**
      * Null for Loading and success results, so a new load clears any earlier error.
      */
-    val error: LiveData<Error?> = Transformations.map(itemsResponse, ErrorExtractor())
+    val error: LiveData<Error?> = itemsResponse.map(ErrorExtractor()::apply)
 
     // A new mapping is created on every access
     val userSelectItem: LiveData<Boolean>
-        get() = Transformations
-            .map(reasons, HasSelectedItemMapper())
+        get() = reasons
+            .map(HasSelectedItemMapper()::apply)
 
     /**
      * Takes the first selected item; null when reasons is unset or nothing is selected.
@@ -67,7 +67,7 @@ class CancelOrderViewModel(
             response.emit(
                 orderRepository.cancelOrder(
                     order.value?.id,
-                    appLocation(locationRepository.lastLocation, context),
+                    locationRepository.getLastLocation().appLocationNotNull(context),
                     findSelectedReason()
                 )
             )
@@ -110,7 +110,7 @@ class CancelOrderViewModel(
     class ErrorExtractor : Function<Resource<CancelReasonResponse, Error>, Error?> {
         override fun apply(ob: Resource<CancelReasonResponse, Error>): Error? {
             // Any result that is not a Failure maps to null.
-            return (ob as? Resource.Failure<Any, Error>)?.failure
+            return (ob as? Resource.Failure<Error>)?.failure
         }
     }
 }

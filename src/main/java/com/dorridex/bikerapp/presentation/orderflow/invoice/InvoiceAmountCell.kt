@@ -20,7 +20,7 @@ class InvoiceAmountCell(context: Context) : BaseCustomView<ViewInvoiceAmountBind
 
     override fun onBind(model: Items, position: Int, extraObject: Any?) {
         binding.setData(model)
-        val priceLabelBGColor = model.priceLabelBackgroundColor
+        val priceLabelBGColor = model.getPriceLabelBackgroundColor()
 
         // mutate() keeps the recolor on this label instead of on other views sharing this
         // background.

@@ -39,7 +39,7 @@ class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<BottomSheetInvoiceBinding, In
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     SubmitButtonProgressAnimation(
-                        onClickButton = { isClicked, isFinished -> if (isClicked || isFinished) submit() },
+                        viewListener = { isClicked, isFinished -> if (isClicked || isFinished) submit() },
                         20.dp,
                         50.dp,
                         50.dp,
@@ -57,8 +57,8 @@ class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<BottomSheetInvoiceBinding, In
 
     override fun layout(): Int = R.layout.bottom_sheet_invoice
 
-    override val floatingViewInfo: Array<BottomSheetFloatingViewInfo>
-        get() = arrayOf(BottomSheetFloatingViewInfo(binding.bottomSticky))
+    override fun getFloatingViewInfo(): Array<BottomSheetFloatingViewInfo> =
+        arrayOf(BottomSheetFloatingViewInfo(binding.bottomSticky))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +91,9 @@ class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<BottomSheetInvoiceBinding, In
         binding.recyclerView.apply {
             adapter =
                 AppGenericAdapter()
-                    .register<InvoiceItemCell>(isSpacingEnabled = false) { context ->
+                    .apply { provider<InvoiceItemCell>(layout = false) { context ->
                 InvoiceItemCell(context)
-            }.also {
+            } }.also {
                 // Keeps a reference to the adapter actually attached, replacing the initial
                 // instance, so shimmers and data updates reach the visible list.
                 invoiceAdapter = it
@@ -110,8 +110,8 @@ class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<BottomSheetInvoiceBinding, In
             // The ongoing-order event is sent only when an in-ride order id exists; cleanUp runs
             // for every order-flow submit.
             if (viewModel.hasInRideOrder) {
-                viewModel.inRideOrderId?.let {
-                    eventManager.reportFloatingOrderToOngoing(it, viewModel.prefs.bikerIdLong)
+                viewModel.getInRideOrderId()?.let {
+                    eventManager.reportFloatingOrderToOngoing(it)
                 }
             }
             viewModel.cleanUp()

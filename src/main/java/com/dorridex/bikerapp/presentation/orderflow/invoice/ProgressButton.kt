@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import theme.ThemeColors
-import theme.ThemeTypography
+import theme.TypographyHolder
 import com.valdetia.bikerapp.R
 
 val buttonProgressSections = listOf(ProgressSection(1f, ThemeColors.colorOnPrimary, Color.Transparent))
@@ -112,7 +112,7 @@ fun SubmitButtonProgressAnimation(
             modifier = Modifier
                 .align(Alignment.Center),
             color = ThemeColors.colorOnPrimary,
-            style = ThemeTypography.buttonTypography.button
+            style = TypographyHolder.composeTypography.button
         )
     }
 
@@ -125,4 +125,28 @@ fun SubmitButtonProgressAnimation(
         }
     }
 
+}
+
+/**
+ * The submit button without the countdown: a blue rounded box of [height] whose tap tells
+ * [onClickButton] true.
+ */
+@Composable
+fun SubmitButton(onClickButton: (clicked: Boolean) -> Unit, cornerRadiusBox: Dp, paddingBox: Dp, height: Dp) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(height)
+            .clip(RoundedCornerShape(cornerRadiusBox))
+            .background(ThemeColors.blue)
+            .clickable { onClickButton(true) }
+            .padding(paddingBox),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            text = stringResource(R.string.ok),
+            color = ThemeColors.colorOnPrimary,
+            style = TypographyHolder.composeTypography.button
+        )
+    }
 }

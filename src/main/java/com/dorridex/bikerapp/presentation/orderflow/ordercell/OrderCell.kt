@@ -32,7 +32,7 @@ class OrderCell @JvmOverloads constructor(
         it != null && it.invoiceLinkShow == true && it.message != null}
 
     // No-op callbacks until the host sets its own.
-    var callbacks: Callbacks = object : Callbacks {}
+    var callbacks: OrderCellCallbacks = object : OrderCellCallbacks {}
 
     override fun layout(): Int {
         return R.layout.order_cell

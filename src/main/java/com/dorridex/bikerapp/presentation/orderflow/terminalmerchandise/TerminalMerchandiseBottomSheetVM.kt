@@ -93,15 +93,15 @@ class TerminalMerchandiseBottomSheetVM(
             // With no order loaded nothing is emitted, not even Loading.
             val orderId = order.value?.id ?: return@launch
             val updatedTerminal = this@TerminalMerchandiseBottomSheetVM.updatedTerminal
-            updatedTerminal emit Resource.Loading
+            updatedTerminal.emit(Resource.Loading)
             val result = orderRepository.fillTerminalMerchandiseInfo(orderId, terminal)
-            updatedTerminal emit result
+            updatedTerminal.emit(result)
             if (result is Resource.Success) {
                 result.data?.let {
                     if (orderRepository.updateOrder(it)) {
                         // The index advances only when the repository accepted the returned order,
                         // so a failed save keeps the same terminal.
-                        currentTerminalIndex emit (currentTerminalIndex.value ?: 0) + 1
+                        currentTerminalIndex.emit((currentTerminalIndex.value ?: 0) + 1)
                     }
                 }
             }
@@ -118,7 +118,7 @@ class TerminalMerchandiseBottomSheetVM(
                     if(it.merchandise == null)
                         it.merchandise = Merchandise()
                 }
-                order emit updatedOrder
+                order.emit(updatedOrder)
             }
 
     }

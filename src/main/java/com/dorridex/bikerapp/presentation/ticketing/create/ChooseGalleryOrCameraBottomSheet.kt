@@ -21,7 +21,7 @@ class ChooseGalleryOrCameraBottomSheet(val selectItem: (isFromGallery: Boolean) 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Inflating through a MainTheme wrapper makes the layout resolve theme attributes from
         // MainTheme rather than from the dialog's own theme.
         val contextThemeWrapper = ContextThemeWrapper(requireActivity(), R.style.MainTheme)

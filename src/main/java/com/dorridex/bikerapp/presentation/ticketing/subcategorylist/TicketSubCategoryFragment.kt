@@ -10,7 +10,7 @@ import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.data.model.response.TicketSubCategory
 import com.dorridex.bikerapp.databinding.FragmentTicketSubCategoryBinding
 import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet
-import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet.ActionStyles
+import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet.BottomSheetButton as ActionStyles
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -39,9 +39,9 @@ class TicketSubCategoryFragment :
             config(
                 icon = R.drawable.ic_info_blue,
                 title = ticket.showInApp,
-                description = ticket.defaultDescription,
-                primaryAction = ActionStyles.silver(R.string.close) { dismissAllowingStateLoss() },
-                secondaryAction = ActionStyles.blue(R.string.ticketing_create_ticket_submit) {
+                message = ticket.defaultDescription,
+                yesBtn = ActionStyles.silver(R.string.close) { dismissAllowingStateLoss() },
+                noBtn = ActionStyles.blue(R.string.ticketing_create_ticket_submit) {
                     // Navigate from this fragment, not from the bottom sheet
                     this@TicketSubCategoryFragment.navigate(
                         TicketSubCategoryFragmentDirections.navigateTicketSubCategoryToCreateTicket(

@@ -36,7 +36,7 @@ import com.dorridex.bikerapp.common.extensions.toAnnotatedString
 import com.dorridex.bikerapp.common.util.HtmlText
 import com.valdetia.bikerapp.R
 import theme.ThemeColors
-import theme.ThemeTypography
+import theme.TypographyHolder
 
 /**
  * Shows a single-button alert whose body is either a looping Lottie animation or HTML text, driven
@@ -95,7 +95,7 @@ fun AlertDialog(
                         Text(
                             text = text,
                             color = Color.Blue,
-                            style = ThemeTypography.buttonTypography.button
+                            style = TypographyHolder.composeTypography.button
                         )
                     }
                 }
@@ -121,7 +121,7 @@ fun AlertDialog(
                     Text(
                         text = title,
                         modifier = Modifier.padding(start = 12.dp),
-                        style = ThemeTypography.textTypography.h1
+                        style = TypographyHolder.composeTypography.h1
                     )
                 }
             },
@@ -146,7 +146,7 @@ fun AlertDialog(
                                     text = message.toAnnotatedString(),
                                     color = Color.Black,
                                     fontSize = 30.sp,
-                                    style = ThemeTypography.textTypography.body1
+                                    style = TypographyHolder.composeTypography.body1
                                 )
                             }
                         }
