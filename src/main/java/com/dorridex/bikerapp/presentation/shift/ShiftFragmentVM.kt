@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.presentation.shift
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -54,9 +54,8 @@ class ShiftFragmentVM(
         fetchBikerBalance()
         // dayList is rebuilt whenever the shift response or calendarIndex changes, and each change
         // builds a fresh list with one day selected.
-        dayList = Transformations.switchMap(
-            availableShiftLiveData.combineLatestWith(calendarIndex),
-            DayListMapper()
+        dayList = availableShiftLiveData.combineLatestWith(calendarIndex).switchMap(
+            DayListMapper()::apply
         )
     }
     fun getSlotPosition(calendarSelectedIndex: Int) : ArrayList<ReservableSlot>{
@@ -117,7 +116,7 @@ class ShiftFragmentVM(
     }
 
     val reservedShifts:Flow<PagingData<ReservedShift>>
-        get() =  shiftRepository.reservedShifts.cachedIn(viewModelScope)
+        get() =  shiftRepository.getReservedShifts().cachedIn(viewModelScope)
 
     internal class DayListMapper :
         Function<Pair<Resource<ReservableShiftList, Error>, Int>, LiveData<ArrayList<Day>>> {
@@ -130,8 +129,8 @@ class ShiftFragmentVM(
                 if (response?.first is Resource.Success && (response?.first as? Resource.Success)?.isSuccess() == true && ((response.first as? Resource.Success)?.data?.reservableShifts?.size ?: 0) > 0) {
                     (response.first as? Resource.Success)?.data?.reservableShifts?.forEach { shift ->
                         Day(null, null).apply {
-                            name = shift.localDate?.let { findLetterFromString(it) }.toString()
-                            date = shift.localDate?.let { findDigitFromString(it) }.toString()
+                            name = shift.localDate?.let { it.findLetterFromString() }.toString()
+                            date = shift.localDate?.let { it.findDigitFromString() }.toString()
                         }.also { day ->
                             days.add(day)
                         }
