@@ -9,4 +9,5 @@ import com.valdetia.biker.R;
  */
 public abstract class StyleableAttrs {
     public static final int[] OrderAcceptRecyclerViewBehavior_Layout = R.styleable.OrderAcceptRecyclerViewBehavior_Layout;
+    public static final int[] ImageShimmerView = R.styleable.ImageShimmerView;
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import com.valdetia.bikerapp.R
-import resources.StyleableAttrs
+import re.StyleableAttrs
 
 class ImageShimmerView @JvmOverloads constructor(
     context: Context,

@@ -19,8 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.google.android.material.button.MaterialButton
 import com.valdetia.bikerapp.R
-import com.valdetia.bikerapp.ResourceIds
-import com.valdetia.bikerapp.common.util.DimensionUtils
+import com.valdetia.biker.util.PixelUtil
 import com.dorridex.bikerapp.common.util.TimeUtil
 import kotlin.math.sqrt
 
@@ -114,11 +113,11 @@ class HoldButton : MaterialButton {
         textColorDisabled = ContextCompat.getColor(context, R.color.gray05)
         // Default of 200 ms, which is 0.2 s in the seconds-based attribute.
         acceptTimeMillis = 200.0f.toLong()
-        corner = if (isInEditMode) 6 else DimensionUtils.dpToPx(6)
+        corner = if (isInEditMode) 6 else PixelUtil.dpToPx(6f)
 
         attrs?.let {
             val typedArray =
-                context.obtainStyledAttributes(attrs, ResourceIds.HoldButton, defStyleAttr, 0)
+                context.obtainStyledAttributes(attrs, R.styleable.HoldButton, defStyleAttr, 0)
 
             bgColor = typedArray.getColor(2, bgColor)
             bgColorDisabled = typedArray.getColor(3, bgColorDisabled)
