@@ -7,8 +7,10 @@ import android.graphics.drawable.Drawable
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.biker.onlineservice.restoreLockScreen
@@ -61,4 +63,27 @@ fun Fragment.toast(message: String) {
 infix fun ViewGroup.addViewSafe(view: View) {
     (view.parent as? ViewGroup)?.removeView(view)
     addView(view)
+}
+
+/**
+ * Runs [block] with the view's layout direction once it is resolved: at once when it already is,
+ * else before the next draw.
+ */
+fun View.onLayoutDirectionResolved(block: (Int) -> Unit) {
+    if (isLayoutDirectionResolved) block(layoutDirection)
+    else doOnPreDraw { block(layoutDirection) }
+}
+
+/**
+ * Runs [block] on the first global layout after which the view has a measured size.
+ */
+fun View.onGlobalLayoutUntilMeasure(block: () -> Unit) {
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            if (measuredWidth > 0 || measuredHeight > 0) {
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                block()
+            }
+        }
+    })
 }

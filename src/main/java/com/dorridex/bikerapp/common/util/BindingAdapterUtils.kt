@@ -23,7 +23,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.dorridex.bikerapp.common.extensions.darken
+import com.valdetia.biker.util.ViewUtils
 import com.dorridex.bikerapp.common.extensions.onLayoutDirectionResolved
 import com.dorridex.bikerapp.common.util.offer.Offer
 import com.dorridex.bikerapp.data.model.ResourceString
@@ -36,7 +36,7 @@ import com.valdetia.boxuikit.widget.button.SnappButton
 import com.valdetia.module.architecture.extensions.color
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import gf.OfferAmountImageGetter
+import com.valdetia.support.util.HttpImageGetter
 import wf.Credit
 import kotlin.math.abs
 import android.content.res.ColorStateList
@@ -164,11 +164,11 @@ object BindingAdapterUtils {
         }
         // Colors from the meta override the theme defaults; the progress color is always derived
         // from the chosen background.
-        val intValue = meta?.backgroundColor ?: color(context, R.color.acceptButtonBackground)
+        val intValue = meta?.backgroundColor ?: context.color(R.color.acceptButtonBackground)
         setBackgroundColor(intValue)
-        val progressColor = darken(intValue, 0.5f)
+        val progressColor = ViewUtils.getDarkerColor(intValue, 0.5f)
         setProgressColor(progressColor)
-        val color = meta?.textColor ?: color(context, R.color.acceptButtonText)
+        val color = meta?.textColor ?: context.color(R.color.acceptButtonText)
         setTextColor(color)
         // Converts milliseconds to seconds, e.g. acceptTtlMillis 30000 and elapsedTimeMillis 12000
         // give 30f and 12f.
@@ -193,10 +193,10 @@ object BindingAdapterUtils {
                 if (it == View.LAYOUT_DIRECTION_RTL) MaterialButton.ICON_GRAVITY_TEXT_START
                 else MaterialButton.ICON_GRAVITY_TEXT_END
         }
-        val backgroundColor = color(context, R.color.acceptButtonBackground)
+        val backgroundColor = context.color(R.color.acceptButtonBackground)
         setBackgroundColor(backgroundColor)
-        setProgressColor(darken(backgroundColor, 0.5f))
-        setTextColor(color(context, R.color.acceptButtonText))
+        setProgressColor(ViewUtils.getDarkerColor(backgroundColor, 0.5f))
+        setTextColor(context.color(R.color.acceptButtonText))
         if (enable == true) {
             // A timeout of 100000000 seconds (about 1157 days) keeps the timer from running out
             // while the button is shown.
@@ -220,7 +220,7 @@ object BindingAdapterUtils {
         }
 
         val recreateFlags: Int = HtmlCompat.FROM_HTML_MODE_LEGACY
-        val text = HtmlCompat.fromHtml(htmlText, recreateFlags, OfferAmountImageGetter(this), null)
+        val text = HtmlCompat.fromHtml(htmlText, recreateFlags, HttpImageGetter(this), null)
 
         setText(text)
         // From a layout that omits "clickable", data binding passes false, so links are clickable
@@ -245,7 +245,7 @@ object BindingAdapterUtils {
                 text = HtmlCompat.fromHtml(
                     first.toString(),
                     HtmlCompat.FROM_HTML_MODE_LEGACY,
-                    OfferAmountImageGetter(this),
+                    HttpImageGetter(this),
                     null
                 )
                 movementMethod = LinkMovementMethod.getInstance()
@@ -666,8 +666,8 @@ fun MoneyEditText.setMoneyAmount(money: Long) {
 @BindingAdapter("moneyAmountAttrChanged")
 fun MoneyEditText.setMoneyAmountAttrChanged(inverseBinding: InverseBindingListener?) {
     inverseBinding?.let {
-        setMoneyAmountChangedListener { offerInRide ->
-            it.notifyInverseChange(offerInRide)
+        setMoneyAmountChangedListener { _ ->
+            it.onChange()
         }
     }
 }

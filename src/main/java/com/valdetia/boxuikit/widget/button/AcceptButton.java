@@ -23,10 +23,8 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.google.android.material.button.MaterialButton;
 
-import com.valdetia.baraneh.DrawableIds;
-import com.valdetia.baraneh.StyleableAttrs;
-
-import vg.ColorUtils;
+import com.valdetia.biker.util.ViewUtils;
+import com.valdetia.bikerapp.R;
 
 public class AcceptButton extends MaterialButton {
     Paint progressPaint;
@@ -80,26 +78,26 @@ public class AcceptButton extends MaterialButton {
         if (attrs != null) {
             final TypedArray typedArrayAttributes = getContext().obtainStyledAttributes(
                     attrs,
-                    StyleableAttrs.AcceptButton,
+                    R.styleable.AcceptButton,
                     defStyle, 0);
             // Without attrs, color, backgroundColor, progressColor and cornerRadius keep their 0
             // defaults.
             backgroundColor = color = typedArrayAttributes.getColor(
-                    StyleableAttrs.AcceptButton_bgColor,
+                    R.styleable.AcceptButton_bgColor,
                     color);
 
             // The progress colour defaults to getDarkerColor of the background with 0.5f, and an
             // explicit progressColor attribute overrides it.
             progressColor =
-                    ColorUtils.INSTANCE.getDarkerColor(backgroundColor, 0.5f);
+                    ViewUtils.getDarkerColor(backgroundColor, 0.5f);
             progressColor =
-                    typedArrayAttributes.getColor(StyleableAttrs.AcceptButton_progressColor, progressColor);
+                    typedArrayAttributes.getColor(R.styleable.AcceptButton_progressColor, progressColor);
 
             // Timeout and accept time are read as seconds in floats and stored as milliseconds:
             // 2.5 becomes 2500.
-            timeoutMillis = (long) (typedArrayAttributes.getFloat(StyleableAttrs.AcceptButton_timeout, timeoutMillis / 1000f) * 1000f);
-            acceptTimeMillis = (long) (typedArrayAttributes.getFloat(StyleableAttrs.AcceptButton_acceptTime, acceptTimeMillis / 1000f) * 1000f);
-            cornerRadius = typedArrayAttributes.getDimensionPixelSize(StyleableAttrs.AcceptButton_corner, cornerRadius);
+            timeoutMillis = (long) (typedArrayAttributes.getFloat(R.styleable.AcceptButton_timeout, timeoutMillis / 1000f) * 1000f);
+            acceptTimeMillis = (long) (typedArrayAttributes.getFloat(R.styleable.AcceptButton_acceptTime, acceptTimeMillis / 1000f) * 1000f);
+            cornerRadius = typedArrayAttributes.getDimensionPixelSize(R.styleable.AcceptButton_corner, cornerRadius);
             typedArrayAttributes.recycle();
         }
         // The public background setters are no-ops, so super is called directly to drop
@@ -191,7 +189,7 @@ public class AcceptButton extends MaterialButton {
     private AnimatedVectorDrawableCompat animatedVector;
     AnimatedVectorDrawableCompat getAnimatedVector() {
         if (animatedVector == null) {
-            animatedVector = AnimatedVectorDrawableCompat.create(getContext(), DrawableIds.avd_anim);
+            animatedVector = AnimatedVectorDrawableCompat.create(getContext(), R.drawable.avd_anim);
         }
         return animatedVector;
     }
