@@ -6,7 +6,7 @@ import com.dorridex.bikerapp.data.exception.Error
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun <T : Any> CoroutineScope.launchApiWith(
+fun <T> CoroutineScope.launchApiWith(
         liveData: MutableLiveData<Resource<T, Error>>,
         body: suspend () -> com.dorridex.bikerapp.data.Resource<T, Error>) {
     launch {

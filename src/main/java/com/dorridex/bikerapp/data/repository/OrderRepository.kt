@@ -110,13 +110,13 @@ interface OrderRepository {
     )
 
     /**
-     * Same defaults as proceedToNextStep, with signature and handler details required.
+     * Same defaults as proceedToNextStep, with the signature and handler details (null when not taken).
      */
     suspend fun proceedToNextStepWithSignature(
         currentLocation: AppLocation,
-        signature: MultipartBody.Part,
-        packageHandlerName: String,
-        packageHandlerMobile: String,
+        signature: MultipartBody.Part?,
+        packageHandlerName: String?,
+        packageHandlerMobile: String?,
         actionResponse: Long? = null,
         orderId: Long? = null
     )

@@ -660,9 +660,9 @@ class OrderRepositoryImpl(
 
     override suspend fun proceedToNextStepWithSignature(
         currentLocation: AppLocation,
-        signature: MultipartBody.Part,
-        packageHandlerName: String,
-        packageHandlerMobile: String,
+        signature: MultipartBody.Part?,
+        packageHandlerName: String?,
+        packageHandlerMobile: String?,
         actionResponse: Long?,
         orderId: Long?,
     ) {

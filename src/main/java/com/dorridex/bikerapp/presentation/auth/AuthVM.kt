@@ -49,13 +49,13 @@ class AuthVM(
     val loginConfig: LoginConfigResponse? get() = configRepository.loginConfigLiveData.value
 
     fun forgotPassword(mobile: String) {
-        launchApiWith(viewModelScope, forgotPasswordLiveData) {
+        viewModelScope.launchApiWith(forgotPasswordLiveData) {
             authRepository.forgotPassword(ForgotPasswordRequest(mobile))
         }
     }
 
     fun loginWithOtp(mobile: String, otp: String) {
-        launchApiWith(viewModelScope, loginLiveData) {
+        viewModelScope.launchApiWith(loginLiveData) {
             val resource = authRepository.loginWithOtp(LoginWithOtpRequest(mobile, otp))
             // A successful login marks the account active and reloads the config
             if (resource is Resource.Success) {
@@ -69,7 +69,7 @@ class AuthVM(
     }
 
     fun loginWithPassword(mobile: String, password: String) {
-        launchApiWith(viewModelScope, loginLiveData) {
+        viewModelScope.launchApiWith(loginLiveData) {
             val resource =
                 authRepository.loginWithPassword(LoginWithPasswordRequest(mobile, password))
             // Any success reloads the config, but the block status becomes ACTIVE only when the
@@ -85,7 +85,7 @@ class AuthVM(
     }
 
     fun requestOtp(mobile: String) {
-        launchApiWith(viewModelScope, requestOtpLiveData) {
+        viewModelScope.launchApiWith(requestOtpLiveData) {
             authRepository.requestOtp(OtpRequest(mobile))
         }
     }

@@ -70,7 +70,7 @@ import com.valdetia.module.architecture.extensions.observe
 import com.valdetia.module.architecture.extensions.toLiveEvent
 import dagger.hilt.android.AndroidEntryPoint
 import datetime.DateFormatter
-import fab.FabButtonConfig
+import widget.FabButtonConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import widget.FabButtonConfig
-import util.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities as DateFormatter
 
 /**
  * Properties are initialised in declaration order, so the message-count pulling and the profile
@@ -55,7 +55,7 @@ class DashboardFragmentVM(
      * The repository count is not read until unreadMessageCountLiveData is first accessed.
      */
     private val unreadMessageCountLiveDataLazy = lazy {
-        ncMessageRepository.count()
+        ncMessageRepository.count
     }
 
     val unreadMessageCountLiveData by unreadMessageCountLiveDataLazy
@@ -157,7 +157,7 @@ class DashboardFragmentVM(
      */
     fun getBlockSummary(): MutableLiveData<Resource<BlockSummaryData, Error>> {
         val liveData = MutableLiveData<Resource<BlockSummaryData, Error>>()
-        launchApiWith(viewModelScope, liveData) {
+        viewModelScope.launchApiWith(liveData) {
             bikerRepository.getBlockSummary()
         }
         return liveData
@@ -196,7 +196,7 @@ class DashboardFragmentVM(
                 currentTime,
                 endTime,
                 shift.reservedSlot?.startTime + "Z"
-            ) is DateFormatter.TimeCheckResult.TimeStatusBetween
+            ) is DateFormatter.TimeStatus.Between
         }
         todayShifts?.let { drawPolygon(it) }
     }
@@ -228,7 +228,7 @@ class DashboardFragmentVM(
                     // Because the list is sorted by start date, find returns the earliest shift
                     // that hasn't started yet.
                     dataList.find {
-                        it.currentDateStatue is DateFormatter.TimeCheckResult.TimeStatusBefore
+                        it.getCurrentDateStatue() is DateFormatter.TimeStatus.Before
                     }?.let {
                         if (!it.polygon.isNullOrEmpty()) {
                             drawPolygonLiveDate.emit(it)

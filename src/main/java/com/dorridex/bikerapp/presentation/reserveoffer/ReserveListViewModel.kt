@@ -26,7 +26,7 @@ import com.valdetia.support.util.SingleLiveEvent
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.debounce
@@ -68,11 +68,11 @@ class ReserveListViewModel(
      * collector waits for the next refresh.
      */
     val reservedList: SharedFlow<PagingData<OrderDetail>> = reservedListRefresh.consumeAsFlow().debounce(50).flatMapLatest {
-        reserveOrderRepo.getReservedList().cachedIn(viewModelScope)
+        reserveOrderRepo.reservedList.cachedIn(viewModelScope)
     }.shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     val reservableList: SharedFlow<PagingData<OrderDetail>> = reservableListRefresh.consumeAsFlow().debounce(50).flatMapLatest {
-        reserveOrderRepo.getReservableList().cachedIn(viewModelScope)
+        reserveOrderRepo.reservableList.cachedIn(viewModelScope)
     }.shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     fun getReservableResponse(): MutableLiveData<Resource<ReservedResponse, Error>> =

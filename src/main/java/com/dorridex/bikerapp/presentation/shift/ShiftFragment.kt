@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import se.RetryLoadStateAdapter
-import ze.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities as DateFormatter
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -210,7 +210,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
             val isInProgress = DateFormatter.checkTimeStatus(
                 reservedShift.reservedSlot?.startTime,
                 reservedShift.reservedSlot?.endTime
-            ) is DateFormatter.TimeCheckResult.InProgressResult
+            ) is DateFormatter.TimeStatus.After
             config(
                 R.drawable.ic_shift_guarantee,
                 title = selectedReservedShift.title,

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorridex.bikerapp.common.extensions.alwaysActive
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.Error
-import com.dorridex.bikerapp.data.model.request.appLocation
+import com.dorridex.bikerapp.data.model.request.appLocationNotNull
 import com.dorridex.bikerapp.data.model.response.Note
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.data.repository.LocationRepository
@@ -44,7 +44,7 @@ class SignatureFragmentVM(
      */
     fun submitAction(signatureImage: MultipartBody.Part?, actionResponse: Long?, context: Context) =
         viewModelScope.launch {
-            val specifyCommunicate = appLocation(locationRepository.lastLocation, context)
+            val specifyCommunicate = locationRepository.getLastLocation().appLocationNotNull(context)
             orderRepository.proceedToNextStepWithSignature(
                 specifyCommunicate,
                 signatureImage,

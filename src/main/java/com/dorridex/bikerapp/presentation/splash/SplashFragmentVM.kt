@@ -37,7 +37,7 @@ class SplashFragmentVM(
 
     private val _checkVersion = MutableLiveData<Resource<CheckVersionData, Error>>()
     fun checkVersion() {
-        launchApiWith(viewModelScope, _checkVersion) {
+        viewModelScope.launchApiWith(_checkVersion) {
             versionRepository.checkVersion(
                 CheckVersionRequest()
             )
@@ -50,10 +50,10 @@ class SplashFragmentVM(
     val checkVersionLiveData: LiveData<Resource<CheckVersionData, Error>>
         get() = _checkVersion
 
-    private val _config = MutableLiveData<Resource<ConfigData, com.dorridex.bikerapp.data.exception.Error>>()
+    private val _config = MutableLiveData<Resource<ConfigData?, com.dorridex.bikerapp.data.exception.Error>>()
     fun getConfig() {
         // A biker id that is not set is sent as 0 rather than null.
-        launchApiWith(viewModelScope, _config) {
+        viewModelScope.launchApiWith(_config) {
             getConfigUseCase(
                 ConfigRequest(
                     prefs.bikerIdLong ?: 0,
@@ -89,12 +89,12 @@ class SplashFragmentVM(
         }
     }
 
-    val configLiveData: LiveData<Resource<ConfigData, com.dorridex.bikerapp.data.exception.Error>>
+    val configLiveData: LiveData<Resource<ConfigData?, com.dorridex.bikerapp.data.exception.Error>>
         get() = _config
 
     private val _loginConfig = MutableLiveData<Resource<LoginConfigResponse, Error>>()
     fun getLoginConfig() {
-        launchApiWith(viewModelScope, _loginConfig) {
+        viewModelScope.launchApiWith(_loginConfig) {
             configRepository.getLoginConfig()
         }
     }

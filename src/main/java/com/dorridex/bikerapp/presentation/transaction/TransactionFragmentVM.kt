@@ -88,7 +88,7 @@ class TransactionFragmentVM(
         viewModelScope.launch {
             isChangePaymentTypeLoadingLiveData.emit(true)
             bikerRepo.updateCashOutType(cashOutType).apply {
-                doIfSuccess {
+                doOnSuccess {
                     isChangePaymentTypeLoadingLiveData.emit(false)
                     isUpdateBankInfoSuccess.emit(true)
                     closeTheBottomSheet.emit(true)
@@ -99,7 +99,7 @@ class TransactionFragmentVM(
                         prefs
                     )
                 }
-                doIfFailed {
+                doOnFailure {
                     isChangePaymentTypeLoadingLiveData.emit(false)
                     isApiCallFailed.emit(it)
                     closeTheBottomSheet.emit(false)
@@ -165,7 +165,7 @@ class TransactionFragmentVM(
         viewModelScope.launch {
             isGetBankInfoLoadingLiveData.emit(true)
             bikerRepo.getBankInfo().apply {
-                doIfSuccess {
+                doOnSuccess {
                     bankInfoDataLiveData.emit(it)
                     // Only the first ongoing payment drives the indicator; a null or empty list
                     // leaves it unchanged.
@@ -174,7 +174,7 @@ class TransactionFragmentVM(
                             updateProgressIndicator(ongoingPayments.first())
                     }
                 }
-                doIfFailed {
+                doOnFailure {
                     isApiCallFailed.emit(it)
                 }
             }
@@ -190,7 +190,7 @@ class TransactionFragmentVM(
         viewModelScope.launch {
             _postInstantCashOutLoading.emit(true)
             bikerRepo.postInstantCashOut().apply {
-                doIfSuccess {
+                doOnSuccess {
                     // This refresh runs in its own coroutine, so its bank info and progress update
                     // can arrive after the ones emitted below.
                     getBankInfo()
@@ -210,7 +210,7 @@ class TransactionFragmentVM(
                         prefs
                     )
                 }
-                doIfFailed {
+                doOnFailure {
                     _postInstantCashOutLoading.emit(false)
                     isApiCallFailed.emit(it)
                     // The error message is reported as the event status.
