@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.common.util.event.EventManager
 import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.Error
-import com.dorridex.bikerapp.data.model.BankModel
+import com.valdetia.bikerapp.data.model.BankModel
 import com.dorridex.bikerapp.data.model.request.BankInfoUpdateDetail
 import com.dorridex.bikerapp.data.model.response.BankInfoData
 import com.dorridex.bikerapp.data.model.response.configData.wallet.CashOutMethod
@@ -66,7 +66,7 @@ class BankInfoViewModel(
                 )
             ).also {
                 isFirstCall = false
-            }.onSuccess { response ->
+            }.doOnSuccess { response ->
                 updateBankInfoLiveData.emit(true)
                 // Force mode is cleared after a successful update, so it applies to a single
                 // accepted request.
@@ -75,7 +75,7 @@ class BankInfoViewModel(
                     eventManager,
                     response?.cashoutType ?: "N/A", "Success",prefs
                 )
-            }.onFailure {
+            }.doOnFailure {
                 // A conflict makes the next update request a forced one
                 if (it.errorCode == 409) prefs.isUpdateBankInfoForce = true
                 // Failures report the cash-out type as N/A, with the error message as the result.
@@ -88,11 +88,11 @@ class BankInfoViewModel(
         viewModelScope.launchApiWith(bankInfoMutableLiveData) {
             bikerRepo.getBankInfo().also {
                 isFirstCall = false
-            }.onSuccess {
+            }.doOnSuccess {
                 // bankModel is set only when both id and name are present; otherwise it keeps its
-                // previous value. The third field is always empty here.
+                // previous value.
                 if (it?.bankId != null && it.bankName != null) bankModel =
-                    BankModel(it.bankId, it.bankName, "")
+                    BankModel(it.bankId, it.bankName)
             }
         }
     }
