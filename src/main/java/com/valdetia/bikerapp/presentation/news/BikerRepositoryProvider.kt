@@ -1,6 +1,6 @@
 package com.valdetia.bikerapp.presentation.news
 
-import com.valdetia.bikerapp.data.repository.BikerRepository
+import com.dorridex.bikerapp.data.repository.BikerRepository
 
 class BikerRepositoryProvider(
     private val qualifier: org.koin.core.qualifier.Qualifier?,
