@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.ResponseBody
 
-/**
- * Turns the desired destination off. Unlike enablement, every result (loading, success, failure)
- * reaches the collector, which shows each one.
- */
 class DisablementDesireDestinationUseCase(private val trackingRepository: TrackingRepository) {
 
+    /**
+     * Unlike the enablement, every result (loading, success, failure) reaches the collector, which
+     * shows the loading state and wraps a failure itself.
+     */
     operator fun invoke(): Flow<Resource<ResponseBody, Error>> =
         trackingRepository.disablementDesireDestination().flowOn(Dispatchers.IO)
 }
