@@ -6,8 +6,12 @@ import mapevents.CameraChangeEvent
 import mapevents.MapEvent
 import maprequests.AddMarkerRequest
 import maprequests.BoundingBoxZoomRequest
+import maprequests.DrawPolygonRequest
+import maprequests.HideMarkerRequest
 import maprequests.MarkerRemoval
 import maprequests.MoveAnimatedRequest
+import maprequests.RemovePolygonRequest
+import maprequests.ShowMarkerRequest
 import maprequests.VehicleMarker
 import kotlin.math.PI
 import kotlin.math.ln
@@ -21,11 +25,14 @@ import kotlin.math.tan
  */
 class MapManager private constructor() {
 
-    /** What one map shows: its camera, markers and vehicles, and its size once laid out. */
+    /** What one map shows: its camera, markers, vehicles and polygons, and its size once laid out. */
     class MapState {
         var camera: CameraChangeEvent? = null
         val markers = LinkedHashMap<String?, AddMarkerRequest>()
         val vehicles = LinkedHashMap<String, VehicleMarker>()
+        val polygons = LinkedHashMap<Int, DrawPolygonRequest>()
+        /** Tags of the hidden markers; a polygon's icon is hidden under "polygon:" and its id. */
+        val hiddenMarkers = HashSet<String?>()
         var width = 0
         var height = 0
     }
@@ -63,6 +70,30 @@ class MapManager private constructor() {
 
     fun removeAllVehicles(mapViewId: Int) {
         map(mapViewId).vehicles.clear()
+    }
+
+    /** Draws the polygon, replacing one drawn before under the same id. */
+    fun drawPolygon(request: DrawPolygonRequest) {
+        map(request.mapViewId).polygons[request.id] = request
+    }
+
+    fun removePolygon(request: RemovePolygonRequest) {
+        map(request.mapViewId).polygons.remove(request.id)
+    }
+
+    fun showMarker(request: ShowMarkerRequest) {
+        map(request.mapViewId).hiddenMarkers.remove(markerKey(request.markerTag, request.polygonIcon))
+    }
+
+    fun hideMarker(request: HideMarkerRequest) {
+        map(request.mapViewId).hiddenMarkers.add(markerKey(request.markerTag, request.polygonIcon))
+    }
+
+    private fun markerKey(tag: String?, polygonIcon: Boolean) = if (polygonIcon) "polygon:$tag" else tag
+
+    /** A tap on polygon [id] of map [mapViewId]: a clickable polygon tells its listener. */
+    fun polygonClicked(mapViewId: Int, id: Int) {
+        map(mapViewId).polygons[id]?.takeIf { it.clickable }?.onClick?.invoke(id)
     }
 
     fun moveAnimatedWithZoom(request: MoveAnimatedRequest) =

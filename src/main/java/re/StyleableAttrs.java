@@ -10,4 +10,22 @@ import com.valdetia.biker.R;
 public abstract class StyleableAttrs {
     public static final int[] OrderAcceptRecyclerViewBehavior_Layout = R.styleable.OrderAcceptRecyclerViewBehavior_Layout;
     public static final int[] ImageShimmerView = R.styleable.ImageShimmerView;
+    public static final int[] MultiOfferBadgeView = R.styleable.MultiOfferBadgeView;
+    public static final int MultiOfferBadgeView_text = R.styleable.MultiOfferBadgeView_text;
+    public static final int MultiOfferBadgeView_labelTextColor = R.styleable.MultiOfferBadgeView_labelTextColor;
+    public static final int MultiOfferBadgeView_labelBackgroundColor = R.styleable.MultiOfferBadgeView_labelBackgroundColor;
+    public static final int MultiOfferBadgeView_offerTextColor = R.styleable.MultiOfferBadgeView_offerTextColor;
+    public static final int MultiOfferBadgeView_offerBackgroundColor = R.styleable.MultiOfferBadgeView_offerBackgroundColor;
+    public static final int MultiOfferBadgeView_cornerRadius = R.styleable.MultiOfferBadgeView_cornerRadius;
+    public static final int MultiOfferBadgeView_offerCount = R.styleable.MultiOfferBadgeView_offerCount;
+    public static final int MultiOfferBadgeView_offerMinCount = R.styleable.MultiOfferBadgeView_offerMinCount;
+    public static final int MultiOfferBadgeView_revealAnimDuration = R.styleable.MultiOfferBadgeView_revealAnimDuration;
+    public static final int[] TooltipView = R.styleable.ArrowTooltipView;
+    public static final int[] NumberAndTitleIndicator = R.styleable.NumberAndTitleIndicator;
+    public static final int[] PermissionItemView = R.styleable.PermissionItemView;
+    public static final int[] ShimmerListView = R.styleable.ShimmerListView;
+    public static final int[] OrderAcceptMapViewBehavior_Layout = R.styleable.OrderAcceptMapViewBehavior_Layout;
+    public static final int[] SideScrollBottomSheetBehavior_Layout = R.styleable.SideScrollBottomSheetBehavior_Layout;
+    public static final int[] VerticalScrollBottomSheetBehavior_Layout = R.styleable.VerticalScrollBottomSheetBehavior_Layout;
+    public static final int[] ConnectivityTroubleshootItemView = R.styleable.ConnectivityTroubleshootItemView;
 }

@@ -27,7 +27,7 @@ public class BottomSheetCreditBindingImpl extends BottomSheetCreditBinding imple
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // title has an id but no expression, so it takes the last slot, 7.
-        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(com.valdetia.biker.R.id.title, 7);
     }
     // views
     @NonNull

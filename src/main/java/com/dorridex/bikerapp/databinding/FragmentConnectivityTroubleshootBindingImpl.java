@@ -23,7 +23,7 @@ public class FragmentConnectivityTroubleshootBindingImpl extends FragmentConnect
         // The eight inner views are found by id into slots 1 to 8. The coordinator is the root in
         // slot 0. The slot count 9 passed below must cover index 8.
         sViewsWithIds.put(R.id.appBar, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 2);
         sViewsWithIds.put(R.id.nested_troubleshoot, 3);
         sViewsWithIds.put(R.id.troubleshoot_prerequisites, 4);
         sViewsWithIds.put(R.id.troubleshoot_location, 5);

@@ -20,8 +20,8 @@ public class FragmentTerminalItemsBindingImpl extends FragmentTerminalItemsBindi
         sIncludes = null;
         // Slots 6 to 8 are views with ids but no expressions. Slots 0 to 5 are the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.action_bar, 6);
-        sViewsWithIds.put(com.valdetia.bikerapp.R.id.header_title, 7);
+        sViewsWithIds.put(com.valdetia.biker.R.id.action_bar, 6);
+        sViewsWithIds.put(com.valdetia.biker.R.id.header_title, 7);
         sViewsWithIds.put(com.valdetia.bikerapp.R.id.shadow_view, 8);
     }
     // views

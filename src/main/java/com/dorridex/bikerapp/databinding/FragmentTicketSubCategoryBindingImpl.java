@@ -28,7 +28,7 @@ public class FragmentTicketSubCategoryBindingImpl extends FragmentTicketSubCateg
         // Slot 0 is the root, slot 1 is the tagged ticketInboxGroup, and slots 2 to 4 come from
         // these ids, so mapBindings gets 5 slots.
         sViewsWithIds.put(R.id.appBar, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 3);
         sViewsWithIds.put(R.id.ticket_category_list, 4);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.dorridex.bikerapp.common.widget.SnappTextInputLayout;
+import com.valdetia.bikerapp.common.widget.SnappTextInputLayout;
 import com.dorridex.bikerapp.presentation.fenvolio.bottomsheet.DesireDestinationSavePointBottomSheet;
 import com.dorridex.bikerapp.presentation.fenvolio.bottomsheet.DesireDestinationSavePointVM;
 import com.valdetia.bikerapp.R;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorridex.bikerapp.common.widget.SnappTextInputLayout;
+import com.valdetia.bikerapp.common.widget.SnappTextInputLayout;
 import com.dorridex.bikerapp.presentation.fenvolio.bottomsheet.DesireDestinationSavePointBottomSheet;
 import com.valdetia.bikerapp.R;
 import com.valdetia.boxuikit.widget.button.SnappButton;

@@ -280,7 +280,7 @@ public class ViewDriverInfoCardBindingImpl extends ViewDriverInfoCardBinding {
                 }
             }
             // read 0L > credit.getV() ? attr colorError : attr colorOnBackground
-            creditTextViewColorError = ((creditGetVLong0) ? (androidx.appcompat.R.attr.colorError) : (R.attr.colorOnBackground));
+            creditTextViewColorError = ((creditGetVLong0) ? (androidx.appcompat.R.attr.colorError) : (com.valdetia.biker.R.attr.colorOnBackground));
         }
         if ((dirtyFlags & 0x130L) != 0) {
 

@@ -116,6 +116,6 @@ public abstract class ViewMerchandiseInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMerchandiseInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_merchandise_info layout.
-    return ViewDataBinding.<ViewMerchandiseInfoBinding>bind(component, view, R.layout.view_merchandise_info);
+    return (ViewMerchandiseInfoBinding) bind(component, view, R.layout.view_merchandise_info);
   }
 }

@@ -49,7 +49,7 @@ public class ViewOrderItemBindingImpl extends ViewOrderItemBinding  {
     }
     private ViewOrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.dorridex.bikerapp.common.widget.view.HoldButton) bindings[7]
+            , (com.valdetia.bikerapp.common.widget.view.HoldButton) bindings[7]
             , (android.widget.LinearLayout) bindings[6]
             , (com.google.android.material.card.MaterialCardView) bindings[15]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]

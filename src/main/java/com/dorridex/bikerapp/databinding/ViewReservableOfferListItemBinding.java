@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 import com.dorridex.bikerapp.common.view.OrderDateView;
-import com.dorridex.bikerapp.common.widget.view.HoldButton;
+import com.valdetia.bikerapp.common.widget.view.HoldButton;
 import com.dorridex.bikerapp.data.model.response.OrderDetail;
 import com.valdetia.bikerapp.R;
 

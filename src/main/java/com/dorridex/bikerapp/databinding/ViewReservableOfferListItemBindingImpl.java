@@ -64,7 +64,7 @@ public class ViewReservableOfferListItemBindingImpl extends ViewReservableOfferL
         super(bindingComponent, root, 0
             , (android.view.View) bindings[24]
             , (androidx.constraintlayout.widget.Barrier) bindings[25]
-            , (com.dorridex.bikerapp.common.widget.view.HoldButton) bindings[12]
+            , (com.valdetia.bikerapp.common.widget.view.HoldButton) bindings[12]
             , (com.google.android.material.button.MaterialButton) bindings[26]
             , (com.google.android.material.card.MaterialCardView) bindings[15]
             , (com.google.android.material.chip.ChipGroup) bindings[4]

@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dorridex.bikerapp.common.util.BindingAdapterUtils;
 import com.dorridex.bikerapp.common.util.BindingAdapterUtilsKt;
 import com.dorridex.bikerapp.common.view.OrderDateView;
-import com.dorridex.bikerapp.common.widget.view.HoldButton;
+import com.valdetia.bikerapp.common.widget.view.HoldButton;
 import com.dorridex.bikerapp.data.model.response.OfferMeta;
 import com.dorridex.bikerapp.data.model.response.OrderDetail;
 import com.dorridex.bikerapp.data.model.response.Terminal;

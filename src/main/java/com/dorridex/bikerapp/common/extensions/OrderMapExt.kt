@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.data.model.response.getFilterValid
 import com.dorridex.bikerapp.services.controllers.LocationController
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.observeOnceFor
-import maps.MapManager
+import mapcore.MapManager
 import maprequests.AddMarkerRequest
 import maprequests.BoundingBoxZoomRequest
 import maprequests.MarkerRemoval
@@ -40,8 +40,8 @@ fun addMarkers(
                     terminal.latitude,
                     terminal.longitude,
                     terminal.pinDrawable(context),
-                    anchorX = 0.5f,
-                    anchorY = 0.5f
+                    anchorH = 0.5f,
+                    anchorV = 0.5f
                 )
             )
         }
@@ -103,13 +103,13 @@ fun OrderDetail?.focusCameraOnTerminals(
             if (lats.isNotEmpty() && longs.isNotEmpty() && lats.size == longs.size) {
                 MapManager.getInstance().zoomToBoundingBoxWithDifferentPaddings(
                     BoundingBoxZoomRequest(
-                        viewId = mapViewId,
+                        mapViewId = mapViewId,
                         latitudes = lats,
                         longitudes = longs,
-                        leftPaddingDp = horizontalPadding,
-                        rightPaddingDp = horizontalPadding,
-                        topPaddingDp = verticalPadding,
-                        bottomPaddingDp = verticalPadding,
+                        left = horizontalPadding,
+                        right = horizontalPadding,
+                        top = verticalPadding,
+                        bottom = verticalPadding,
                     )
                 )
             }
@@ -130,7 +130,7 @@ fun moveCameraAnimated(mapViewId: Int, location: Location, zoom: Double = 15.0) 
                     mapViewId,
                     latitude = location.latitude,
                     longitude = location.longitude,
-                    animationDuration = 0f,
+                    duration = 0f,
                     zoomLevel = zoom.toFloat(),
                 )
             )

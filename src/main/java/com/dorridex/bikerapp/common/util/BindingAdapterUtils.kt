@@ -24,6 +24,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.valdetia.biker.util.ViewUtils
+import com.valdetia.biker.helper.PicassoCircleTransform
+import com.valdetia.support.util.safeLet
 import com.dorridex.bikerapp.common.extensions.onLayoutDirectionResolved
 import com.dorridex.bikerapp.common.util.offer.Offer
 import com.dorridex.bikerapp.data.model.ResourceString
@@ -164,11 +166,11 @@ object BindingAdapterUtils {
         }
         // Colors from the meta override the theme defaults; the progress color is always derived
         // from the chosen background.
-        val intValue = meta?.backgroundColor ?: context.color(R.color.acceptButtonBackground)
+        val intValue = meta?.getBackgroundColor() ?: context.color(R.color.acceptButtonBackground)
         setBackgroundColor(intValue)
         val progressColor = ViewUtils.getDarkerColor(intValue, 0.5f)
         setProgressColor(progressColor)
-        val color = meta?.textColor ?: context.color(R.color.acceptButtonText)
+        val color = meta?.getTextColor() ?: context.color(R.color.acceptButtonText)
         setTextColor(color)
         // Converts milliseconds to seconds, e.g. acceptTtlMillis 30000 and elapsedTimeMillis 12000
         // give 30f and 12f.
@@ -478,7 +480,7 @@ object BindingAdapterUtils {
         if (!url.isNullOrEmpty())
             Picasso.get()
                 .load(url)
-                .transform(CircleTransformation())
+                .transform(PicassoCircleTransform())
                 .placeholder(placeholder)
                 .into(this, object : Callback {
                     override fun onSuccess() {
@@ -495,7 +497,7 @@ object BindingAdapterUtils {
     @JvmStatic
     @BindingAdapter(value = arrayOf("profile"))
     fun ChipGroup.addDeliveryCategoryChipItems(deliveryCategories: ProfileData?) {
-        deliveryCategories?.bikerDeliveryCategories.forEach {
+        deliveryCategories?.bikerDeliveryCategories?.forEach {
             val chip = Chip(
                 context,
                 null,
@@ -528,18 +530,18 @@ fun ChipGroup.addChipItems(list: List<OfferMeta>?) {
             chip.chipBackgroundColor =
                 ColorStateList(
                     arrayOf(intArrayOf(android.R.attr.state_enabled)),
-                    intArrayOf(metadata.backgroundColor ?: context.color(R.color.acceptButtonBackground))
+                    intArrayOf(metadata.getBackgroundColor() ?: context.color(R.color.acceptButtonBackground))
                 )
             chip.setTextColor(
                 ColorStateList(
                     arrayOf(intArrayOf(android.R.attr.state_enabled)),
-                    intArrayOf(metadata.textColor ?: context.color(R.color.acceptButtonBackground))
+                    intArrayOf(metadata.getTextColor() ?: context.color(R.color.acceptButtonBackground))
                 )
             )
             metadata.text?.let { chip.text = it }
             // Horizontal padding is 8dp on each side, with no vertical padding.
-            val padding = DimensionConverter(context).dpToPx(8)
-            chip.setPadding(padding, 0, DimensionConverter(context).dpToPx(8), 0)
+            val padding = DpConverter(context).dpToPx(8f)
+            chip.setPadding(padding, 0, DpConverter(context).dpToPx(8f), 0)
 
             addView(chip)
         } else return
@@ -703,7 +705,7 @@ fun View.setOfferMeta(
         }
     }
     (this as? TextView)?.run {
-        metadata?.textColor?.let { textColor ->
+        metadata?.getTextColor()?.let { textColor ->
             setTextColor(textColor)
         }
         metadata?.text?.let { text = it }
@@ -746,7 +748,7 @@ fun AppCompatTextView.setTicketNoteSubject(ticketNote: TicketNote?) {
     // Footers show a fixed title in the theme's primary color instead of the note subject.
     if (ticketNote?.isFooter == true) {
         setText(R.string.ticketing_title_active_ticket_note_footer)
-        BindingAdapterUtils.setAttrTextColor(this, androidx.transition.R.attr.colorPrimary)
+        with(BindingAdapterUtils) { setAttrTextColor(com.valdetia.biker.R.attr.colorPrimary) }
     } else {
         setText(ticketNote?.subject)
         setTextColor(ContextCompat.getColor(context, R.color.box_on_background_disable))
@@ -782,7 +784,7 @@ fun AppCompatTextView.setTicketState(ticketStatus: TicketStatus?) {
 fun ConnectivityTroubleshootItemView.setTroubleshootItemViewState(state: ConnectivityState?) {
     // A null state keeps the view's previous state.
     state ?: return
-    setState(state)
+    this.state = state
 }
 
 @BindingAdapter("zTranslation")

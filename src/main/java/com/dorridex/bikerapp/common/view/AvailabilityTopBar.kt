@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import com.dorridex.bikerapp.common.extensions.onceOnGlobalLayout
+import com.valdetia.biker.ext.onceOnGlobalLayout
 import com.dorridex.bikerapp.databinding.ViewAvailabilityTopBarBinding
 import com.valdetia.bikerapp.R
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorridex.bikerapp.common.extensions.getLayoutInflater
-import com.dorridex.bikerapp.common.widget.behavior.LockableBottomSheetBehavior
+import com.valdetia.biker.behavior.LockableBottomSheetBehavior
 import com.dorridex.bikerapp.data.model.response.BlockRecord
 import com.dorridex.bikerapp.databinding.ViewBanSummaryBinding
 import com.dorridex.bikerapp.presentation.connectivityTroubleshoot.adapter.BanRecordItem
@@ -41,7 +41,7 @@ class BanSummaryView(
 
     init {
         id = R.id.ban_summary_view
-        ViewCompat.setElevation(this, toPixel(6f))
+        ViewCompat.setElevation(this, 6f.toPixel())
 
         val itemProvider: (Context) -> BanRecordItem = { ctx ->
             BanRecordItem(ctx) { banRecordClickListener?.invoke(it) }
@@ -120,7 +120,7 @@ class BanSummaryView(
 
     fun showShimmer() {
         // Shows a single shimmer placeholder row.
-        setShimmers(adapter, 1, R.drawable.shimmer_order)
+        adapter.setShimmers(1, R.drawable.shimmer_order)
     }
 
     companion object

@@ -12,13 +12,13 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.transition.Fade
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import com.dorridex.bikerapp.common.extensions.beginDelayedTransition
 import com.dorridex.bikerapp.common.extensions.flip
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityAction
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
 import com.dorridex.bikerapp.databinding.ViewConnectivityTroubleshootItemBinding
 import com.valdetia.bikerapp.R
-import resources.StyleableAttrs
+import com.valdetia.module.architecture.extensions.beginDelayedTransition
+import re.StyleableAttrs
 
 @SuppressLint("ViewConstructor")
 class ConnectivityTroubleshootItemView : BaseCustomView<ViewConnectivityTroubleshootItemBinding> {
@@ -138,7 +138,7 @@ class ConnectivityTroubleshootItemView : BaseCustomView<ViewConnectivityTroubles
         /**
          * Set visibility
          */
-        beginDelayedTransition(this, Fade().apply {
+        beginDelayedTransition(Fade().apply {
             // Title, description and icon are excluded, so only the visibility toggles below fade.
             setDuration(150L)
             excludeTarget(binding.textTitle, true)

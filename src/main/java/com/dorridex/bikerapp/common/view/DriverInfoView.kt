@@ -8,10 +8,11 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.databinding.ViewDriverInfoCardBinding
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
+import wf.boxed
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DriverInfoView : BaseCustomView<ViewDriverInfoCardBinding> {
+class DriverInfoView : Hilt_DriverInfoView<ViewDriverInfoCardBinding> {
 
     @Inject
     lateinit var prefs: AppPreferences
@@ -117,7 +118,7 @@ class DriverInfoView : BaseCustomView<ViewDriverInfoCardBinding> {
     }
 
     fun setDriverCredit(credit: Long){
-        binding.credit = credit
+        binding.credit = credit.boxed
     }
     fun setDriverImageUrl(url: String?) {
         binding.driverImageUrl = url

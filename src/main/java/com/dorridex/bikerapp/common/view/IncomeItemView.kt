@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.databinding.ViewIncomeItemBinding
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.GenericAdapterView
 
-class IncomeItemView : BaseCustomView<ViewIncomeItemBinding>, GenericAdapterView<IncomeResult> {
+class IncomeItemView : BaseCustomView<ViewIncomeItemBinding>, GenericAdapterView<IncomeResult?> {
 
     constructor(context: Context) : super(context)
 

@@ -263,7 +263,7 @@ class MultiOfferBadgeView : Hilt_MultiOfferBadgeView<ViewMultiOfferBadgeBinding>
         return if (offerCount < 10) offerCount.coerceAtLeast(offerMinCount + 1).toString() else "9+"
     }
 
-    companion object
+    companion object {}
 
     override fun layout(): Int = R.layout.view_multi_offer_badge
 }

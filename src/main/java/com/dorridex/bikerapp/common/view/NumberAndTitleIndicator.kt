@@ -104,13 +104,13 @@ class NumberAndTitleIndicator @JvmOverloads constructor(
     var progressBgSize by ProgressBgSizeProperty(dpFloat(4f), this)
 
 
-    @ColorInt
+    @get:ColorInt
     var progressColor: Int by ProgressColorProperty(0xFF333333.toInt(), this)
 
-    @ColorInt
+    @get:ColorInt
     var progressBgColor: Int by ProgressBgColorProperty(0xFFFA9700.toInt(), this)
 
-    @ColorInt
+    @get:ColorInt
     var mainBgColor: Int by MainBgColorProperty(0xFFFCF9FD.toInt(), this)
 
     var minTextSize: Float by infoInvalidator(spFloat(8f))
@@ -119,7 +119,7 @@ class NumberAndTitleIndicator @JvmOverloads constructor(
 
     var textPadding: Float by infoInvalidator(spFloat(4f))
 
-    @ColorInt
+    @get:ColorInt
     var textColor: Int by TextColorProperty(0xFF23725E.toInt(), this)
 
     var font: Typeface? by infoInvalidator(null)
@@ -168,7 +168,7 @@ class NumberAndTitleIndicator @JvmOverloads constructor(
 
             val fontReference = getResourceId(
                 2,
-                R.font.iran_sans_mobile_medium
+                R.font.iran_sans_medium
             )
             // An id of 0 means no font resource was resolved. Fonts are not loaded in the layout
             // editor.

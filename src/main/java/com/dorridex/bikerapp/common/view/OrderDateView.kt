@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.BindingAdapter
-import com.dorridex.bikerapp.common.extensions.onceOnGlobalLayout
+import com.valdetia.biker.ext.onceOnGlobalLayout
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.databinding.ViewOrderDateBinding
 import com.valdetia.bikerapp.R

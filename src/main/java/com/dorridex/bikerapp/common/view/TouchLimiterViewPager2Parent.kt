@@ -104,7 +104,7 @@ class TouchLimiterViewPager2Parent @JvmOverloads constructor(
         val expansionTargets = if (isExpanded) floatArrayOf(0f, 1f) else floatArrayOf(1f, 0f)
 
         // Children learn the new expanded flag before any expansion value arrives.
-        expansionAwareTargetChildren.forEach { child -> child.setExpanded(isExpanded) }
+        expansionAwareTargetChildren.forEach { child -> child.isExpanded = isExpanded }
         if (animate) {
             ValueAnimator.ofFloat(*expansionTargets).apply {
                 duration = 5000L
@@ -161,7 +161,7 @@ class TouchLimiterViewPager2Parent @JvmOverloads constructor(
         expansionValue = expansion
 
         expansionAwareTargetChildren.forEach { child ->
-            child.setExpansionValue(expansion)
+            child.expansionValue = expansion
         }
     }
 
@@ -173,8 +173,8 @@ class TouchLimiterViewPager2Parent @JvmOverloads constructor(
         super.addView(child, index, params)
         child?.bfsVisit {
             if (it is TouchLimiterViewPager2Child) {
-                it.setExpansionValue(expansionValue)
-                it.setExpanded(isExpanded)
+                it.expansionValue = expansionValue
+                it.isExpanded = isExpanded
             }
         }
     }

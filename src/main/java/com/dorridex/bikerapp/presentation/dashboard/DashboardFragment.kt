@@ -77,10 +77,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import mapcore.MapManager
-import maprequest.DrawPolygonRequest
-import maprequest.HideMarkerRequest
-import maprequest.RemovePolygonRequest
-import maprequest.ShowMarkerRequest
+import maprequests.DrawPolygonRequest
+import maprequests.HideMarkerRequest
+import maprequests.RemovePolygonRequest
+import maprequests.ShowMarkerRequest
 import place.DesirePlace
 import java.util.Date
 import java.util.HashMap

@@ -359,7 +359,7 @@ class ReserveOrderDetailFragment :
 
     private fun drawZones(zoneData: ArrayList<ZoneTitle>?) {
         zoneData?.let {
-            drawPolygonWithGeoJson(MapManager.getInstance(), it, mapViewId, false, previousZoneData) {
+            MapManager.getInstance().drawPolygonWithGeoJson(it, mapViewId, false, previousZoneData) {
                 addOrderMarkers()
             }
         }

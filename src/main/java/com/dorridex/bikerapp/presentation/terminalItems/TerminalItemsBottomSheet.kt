@@ -71,7 +71,7 @@ class TerminalItemsBottomSheet :
      * matching customer reference id. Keys whose list is null are skipped.
      */
     private fun addSections(result: TerminalItemsHelper) {
-        result.groupedData.run {
+        result.getGroupedData().run {
             for (i in 0 until size()) {
                 val key = keyAt(i)
                 val items = get(key)
@@ -107,7 +107,7 @@ class TerminalItemsBottomSheet :
     override fun registerObservers() {
         viewModel.terminalItemsResponse.invoke {
             // The loading flag is set on every emission, before the result is handled.
-            binding.loading = it.isLoading()
+            binding.loading = it?.isLoading() == true
             when (it) {
                 is Resource.Success -> {
                     val result = it.data
@@ -119,6 +119,7 @@ class TerminalItemsBottomSheet :
                 }
 
                 is Resource.Failure -> handleError(it.failure)
+                else -> {}
             }
         }
     }

@@ -53,6 +53,8 @@ sealed class ConnectivityState {
 
     val hasPrimaryAction: Boolean get() = (this as? ErrorState)?.action is PrimaryAction
 
+    val hasSecondaryAction: Boolean get() = (this as? ErrorState)?.action is SecondaryAction
+
     companion object {
 
         fun success(@StringRes msgRes: Int) = MessageState(msgRes, R.drawable.ic_connectivity_troubleshoot_success)

@@ -66,7 +66,7 @@ class AnchorTopBottomSheetAndSetPaddingToScrollAreaBehavior<V : View> :
     }
 
     override fun onDependentViewChanged(
-        parent: CoordinatorLayout, child: V?, dependency: View
+        parent: CoordinatorLayout, child: V, dependency: View
     ): Boolean {
         if (child == null) return false
         bindBottomSheet(dependency)
@@ -85,7 +85,7 @@ class AnchorTopBottomSheetAndSetPaddingToScrollAreaBehavior<V : View> :
     }
 
     override fun onInterceptTouchEvent(
-        parent: CoordinatorLayout, child: V?, event: MotionEvent
+        parent: CoordinatorLayout, child: V, event: MotionEvent
     ): Boolean {
         // A cancelled gesture or a missing child is never intercepted.
         if (event.actionMasked == MotionEvent.ACTION_CANCEL || child == null) return false
@@ -118,7 +118,7 @@ class AnchorTopBottomSheetAndSetPaddingToScrollAreaBehavior<V : View> :
     }
 
 
-    override fun onTouchEvent(parent: CoordinatorLayout, child: V?, event: MotionEvent): Boolean {
+    override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         // A drag beyond the threshold changes the BottomSheet state.
         if (bottomSheet != null) {
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {

@@ -68,7 +68,7 @@ class OrderAcceptMapViewBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
     override fun onDependentViewChanged(
         parent: CoordinatorLayout,
-        child: V?,
+        child: V,
         dependency: View
     ): Boolean {
         // The child must be non-null here; a null child throws.

@@ -60,7 +60,7 @@ class SideScrollBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
     override fun onDependentViewChanged(
         parent: CoordinatorLayout,
-        child: V?,
+        child: V,
         dependency: View
     ): Boolean {
         if (child == null) {

@@ -61,7 +61,7 @@ class VerticalScrollBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V
 
     override fun onDependentViewChanged(
         parent: CoordinatorLayout,
-        child: V?,
+        child: V,
         dependency: View
     ): Boolean {
         if (child == null) {

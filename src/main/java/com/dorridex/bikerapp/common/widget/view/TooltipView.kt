@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.dorridex.bikerapp.common.extensions.onceOnGlobalLayout
+import com.valdetia.biker.ext.onceOnGlobalLayout
 import com.dorridex.bikerapp.common.util.DpConverter
 import com.dorridex.bikerapp.common.util.setAppBackgroundTint
 import com.valdetia.bikerapp.R

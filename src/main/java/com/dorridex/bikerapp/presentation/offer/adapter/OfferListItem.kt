@@ -50,12 +50,12 @@ class OfferListItem(
             tv.visibility = View.GONE
             return
         }
-        offerMeta.backgroundColor?.let {
+        offerMeta.getBackgroundColor()?.let {
             // mutate() gives this view its own drawable state, so tinting does not change other
             // views that share the same background.
             tv.background.mutate().withColor(it)
         }
-        offerMeta.textColor?.let {
+        offerMeta.getTextColor()?.let {
             tv.setTextColor(it)
         }
         offerMeta.text?.let {

@@ -135,7 +135,7 @@ class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<BottomSheetInvoiceBinding, In
                     // null or empty lists fall through to the else branch.
                     response.data?.invoiceItems.apply {
                         if (!isNullOrEmpty()) {
-                            last().last = true
+                            last().isLast = true
                             invoiceAdapter.setContentDataAndNotify({
                                 invoiceAdapter.viewType<InvoiceItemCell>(layout = true)
                             }, { this })
@@ -150,6 +150,7 @@ class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<BottomSheetInvoiceBinding, In
                     invoiceAdapter.clearDataAndNotify()
                     handleError(response.failure)
                 }
+                else -> {}
             }
         }
     }

@@ -117,7 +117,7 @@ class TerminalMerchandiseBottomSheet :
         super.registerObservers()
 
         //UI updates
-        invoke(viewModel.updatedTerminal) {
+        viewModel.updatedTerminal.invoke {
             when (it) {
                 is Resource.Failure -> {
                     handleError(it.failure)
@@ -125,7 +125,7 @@ class TerminalMerchandiseBottomSheet :
                 else -> {}
             }
         }
-        invoke(viewModel.terminals) {
+        viewModel.terminals.invoke {
             terminalAdapter.apply {
                 sections.clear()
                 val viewType = viewType(MerchandiseInfoCell::class.java, true)
@@ -136,7 +136,7 @@ class TerminalMerchandiseBottomSheet :
                 swipeToFirstUnFilledTerminalMerchandise()
             }
         }
-        invoke(viewModel.currentTerminalIndex) {
+        viewModel.currentTerminalIndex.invoke {
             // Without this guard there would be a loop: onPageSelected emits the position back
             // into currentTerminalIndex, which would call setCurrentItem again.
             if (binding.viewPager.currentItem != it) {
@@ -147,7 +147,7 @@ class TerminalMerchandiseBottomSheet :
                     dismissAllowingStateLoss() // dismiss if there is not current item/page to be seen
             }
         }
-        invoke(viewModel.currentEditingTerminal) {
+        viewModel.currentEditingTerminal.invoke {
             viewModel.fetchCurrentEditingTerminalMerchandiseInfo(it) { _, _ ->
                 viewModel.currentTerminalIndex.value?.let {
                     // Only the current page is redrawn once its merchandise info is fetched.
@@ -158,7 +158,8 @@ class TerminalMerchandiseBottomSheet :
 
         viewModel.notificationRepository.notificationChainEvent.observe(
             viewLifecycleOwner
-        ) { notificationRaw: NotificationRaw? ->
+        ) { raw ->
+            val notificationRaw = raw as NotificationRaw?
             if (notificationRaw?.orderId != viewModel.order.value?.id) return@observe false
             when (notificationRaw?.type) {
                 NotificationType.ORDER_CANCEL,
@@ -209,7 +210,7 @@ class TerminalMerchandiseBottomSheet :
                 super.onPageSelected(position)
                 // Publishes the swiped-to page so the view model's index follows the user, and the
                 // guard on the index observer stops it from echoing back.
-                emit(viewModel.currentTerminalIndex, position)
+                viewModel.currentTerminalIndex.emit(position)
             }
         })
     }

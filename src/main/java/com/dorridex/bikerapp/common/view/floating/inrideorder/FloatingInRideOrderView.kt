@@ -45,10 +45,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mapevents.MapEvent
-import maps.MapManager
-import markers.VehicleMarker
-import markers.MarkerRemoval
-import markers.AddMarkerRequest
+import mapcore.MapManager
+import maprequests.VehicleMarker
+import maprequests.MarkerRemoval
+import maprequests.AddMarkerRequest
 
 class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
     constructor(context: Context) : super(context) {
@@ -123,15 +123,15 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
         }
         MapManager.getInstance().addVehicleMarker(
             VehicleMarker(
-                mapId = mapViewId,
+                mapViewId = mapViewId,
                 latitude = newLocation.latitude,
                 longitude = newLocation.longitude,
                 icon = prefs.profile.value?.deliveryCategoryPinDrawable ?: R.drawable.ic_motor_2,
-                iconWidth = 0.5F,
-                iconHeight = 0.5F,
-                rotation = newLocation.bearing,
+                anchorH = 0.5F,
+                anchorV = 0.5F,
+                bearing = newLocation.bearing,
                 zIndex = 1F,
-                markerId = "bikerMarker",
+                tag = "bikerMarker",
             )
         )
         focusCameraOnTerminals()
@@ -153,13 +153,13 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
             terminalMarkerTags.add(tag)
             MapManager.getInstance().addMarker(
                 AddMarkerRequest(
-                    markerId = tag,
+                    markerTag = tag,
                     mapViewId = mapViewId,
-                    lat = terminal.latitude,
-                    lon = terminal.longitude,
-                    drawableRes = terminal.pinDrawable(context),
-                    iconWidth = 0.5F,
-                    iconHeight = 0.5F
+                    latitude = terminal.latitude,
+                    longitude = terminal.longitude,
+                    icon = terminal.pinDrawable(context),
+                    anchorH = 0.5F,
+                    anchorV = 0.5F
                 )
             )
         }
