@@ -20,3 +20,10 @@ fun HttpException.toErrorResponse(): ErrorResponse? {
             ?.toErrorResponse()
     }
 }
+
+/**
+ * True when this HTTP status is 40X for one of [lastDigits]: `isResponse40XType(0, 4, 3)` holds for
+ * 400, 404 and 403; false for a null code.
+ */
+fun Int?.isResponse40XType(vararg lastDigits: Int): Boolean =
+    this != null && lastDigits.any { this == 400 + it }

@@ -3,6 +3,6 @@ package com.dorridex.bikerapp.data.repository
 /**
  * The counter changes only when the returned lambda runs, not on this call.
  */
-private fun OrderRepositoryImpl.cancelOrderResponseAction(): () -> Unit = {
+internal fun OrderRepositoryImpl.cancelOrderResponseAction(): () -> Unit = {
     prefs.changeReserveCounter()
 }

@@ -5,7 +5,7 @@ import com.dorridex.bikerapp.data.model.response.OrderDetail
 import java.util.ArrayList
 import java.util.Date
 
-private suspend fun OrderRepositoryImpl.checkAndLoadCachedOrderById(
+internal suspend fun OrderRepositoryImpl.checkAndLoadCachedOrderById(
     orderId: ArrayList<Long>?,
     onResult: suspend (orderDetail: OrderDetail?) -> Unit
 ) {

@@ -4,7 +4,7 @@ import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import java.util.Date
 
-private suspend fun OrderRepositoryImpl.checkAndLoadCachedOrderSingle(
+internal suspend fun OrderRepositoryImpl.checkAndLoadCachedOrderSingle(
     orderId: Long?,
     onResult: suspend (orderDetail: OrderDetail?) -> Unit
 ) {

@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.data.model.response.Terminal
 import com.dorridex.bikerapp.data.model.response.WaitingTimeResponse
 
 /** Emits terminal estimate or falls back to last successful response. */
-private suspend fun OrderRepositoryImpl.emitTerminalEstimate(
+internal suspend fun OrderRepositoryImpl.emitTerminalEstimate(
     scope: LiveDataScope<Resource<WaitingTimeResponse, Error>?>,
     pairTerminal: Pair<Terminal, Boolean>
 ) {

@@ -8,7 +8,7 @@ suspend fun getOrderItems(
     orderRepository: OrderRepositoryImpl,
     orderId: Long,
     terminalId: Long
-): TerminalItemsHelper?{
+): TerminalItemsHelper{
     // A fresh map for each call carries exactly the two ids as request parameters.
     return orderRepository.orderApi.getTerminalItems(HashMap<String,Long>()
         .also {

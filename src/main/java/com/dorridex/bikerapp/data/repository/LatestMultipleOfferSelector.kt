@@ -5,6 +5,6 @@ import liststate.OfferListState
 /**
  * Null for zero or one offer; otherwise the list's last item.
  */
-private val LatestMultipleOfferSelector = { it: OfferListState ->
+val LatestMultipleOfferSelector = { it: OfferListState ->
     if (it.items.size > 1) it.items.last() else null
 }

@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.data.repository
 import com.dorridex.bikerapp.common.util.offer.Offer
 import kotlinx.coroutines.delay
 
-private suspend fun OfferRepositoryImpl.notifyOfferAcceptanceFailureDelayed(
+internal suspend fun OfferRepositoryImpl.notifyOfferAcceptanceFailureDelayed(
     offer: Offer,
     e: Exception
 ) {

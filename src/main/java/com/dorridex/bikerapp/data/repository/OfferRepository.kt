@@ -29,10 +29,10 @@ interface OfferRepository {
     val selectedOfferLiveData: LiveData<Offer?>
     val latestMultipleOffer: LiveData<Offer?>
     val hasForce : LiveData<Boolean>
-    val offersSizeChange : LiveData<OffersSizeChange?>
+    val offersSizeChange : LiveData<OffersSizeChange>
     val lockedOffer: Offer?
     val testOfferLiveData: LiveData<Offer>
-    fun findOffer(orderId: Long): LiveData<OfferChange?>
+    fun findOffer(orderId: Long): LiveData<OfferChange>?
     /**
      * Every argument may be null, so implementations must handle a missing notification or missing
      * biker state.

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import offers.OfferListState
-import offers.OffersSizeChange
+import liststate.OfferListState
+import liststate.OffersSizeChange
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorridex.bikerapp.common.enums.BlockStatus
@@ -58,7 +58,7 @@ import com.dorridex.bikerapp.data.network.api.OrderApi
 import com.dorridex.bikerapp.services.controllers.LocationController
 import com.dorridex.bikerapp.services.controllers.NotificationController
 import com.valdetia.bikerapp.R
-import com.valdetia.module.architecture.extensions.json
+import com.valdetia.module.architecture.extensions.getJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -90,48 +90,41 @@ class OfferRepositoryImpl(
      */
     private var lastAcceptedOffer: Long = 0
     private val offerList =
-        OfferList(
+        RepositoryOfferList(
             context,
             this,
-            ::addNewOfferToOrder,
+            AddNewOfferToOrderReference(this),
             eventManager,
             prefs,
             shareRepo
         ).apply {
             // The queue starts as an empty state, so the mapped LiveData below have a value before
             // any broadcast arrives.
-            emit(
-                OfferListState(
-                    validatedForceOffers = emptyList(),
-                    validatedNonForceOffers = emptyList(),
-                    invalidatedForceOffers = emptyList(),
-                    invalidatedNonForceOffers = emptyList()
-                )
-            )
+            emit(OfferListState(emptyList()))
         }
-    private val _testOfferLiveData = MutableLiveData<Offer?>()
+    private val _testOfferLiveData = MutableLiveData<Offer>()
     internal val selectedOffer = MutableLiveData<Offer?>()
 
     /**
      * Each derived stream repeats a value only when it differs from the previous one, so observers
      * see changes only.
      */
-    override val latestMultipleOffer: LiveData<Offer?> = offerList.mapNullable(latestMultipleOfferMapper)
+    override val latestMultipleOffer: LiveData<Offer?> = offerList.mapNullable(LatestMultipleOfferSelector)
         .distinctUntilChanged()
 
     override val latestOffer: LiveData<Offer?> =
-        offerList.mapNullable(latestOfferMapper).distinctUntilChanged()
+        offerList.mapNullable(LatestOfferSelector).distinctUntilChanged()
     override val offersLiveData: LiveData<OffersState> =
-        offerList.map(offersLiveDataMapper).distinctUntilChanged()
+        offerList.map(OfferListToOffersState()::apply).distinctUntilChanged()
     override val offersSizeChange: LiveData<OffersSizeChange> =
-        offerList.map(offersSizeChangeMapper).distinctUntilChanged()
+        offerList.map(OfferListToSizeChange()::apply).distinctUntilChanged()
     /**
      * A size read at call time, not an observable value.
      */
     override val offersCount: Int
         get() = offerList.size
     override val offersCountLiveData: LiveData<Int> =
-        offersSizeChange.map(offersCountMapper).distinctUntilChanged()
+        offersSizeChange.map(SizeChangeToNewSize()::apply).distinctUntilChanged()
     override val selectedOfferLiveData: LiveData<Offer?>
         get() = selectedOffer
     /**
@@ -142,8 +135,8 @@ class OfferRepositoryImpl(
     internal val unseenOffersCount = MutableLiveData<Int>()
     override val unseenOffersCountLiveData: LiveData<Int> =
         unseenOffersCount.distinctUntilChanged()
-    override val hasForce: LiveData<Boolean> = offersLiveData.switchMap(hasForceMapper)
-    override val testOfferLiveData: LiveData<Offer?>
+    override val hasForce: LiveData<Boolean> = offersLiveData.switchMap(ForceAllocatedSwitchMap()::apply)
+    override val testOfferLiveData: LiveData<Offer>
         get() = _testOfferLiveData
     override val receivedNewOrderId: MutableLiveData<Long?> = MutableLiveData()
 
@@ -158,9 +151,9 @@ class OfferRepositoryImpl(
                     OrderDetailRequest(
                         bikerId = prefs.bikerIdLong ?: 0,
                         orderId = orderId,
-                        isTestOrder = isTestOrder
+                        testOrder = isTestOrder
                     ),
-                    source = OrderDetailSource.Offer.identifier
+                    trackingSource = OrderDetailSource.Offer.identifier
                 )
             })
         ) {
@@ -176,54 +169,34 @@ class OfferRepositoryImpl(
      */
     private fun hasOfferPrerequisites(notification: NotificationRaw): Boolean {
         // A null test flag counts as a real order here, so its rejections are reported.
-        val isTestOrder = notification.isTestOrder() == true
+        val isTestOrder = notification.isTestOrder == true
 
-        if (!prefs.isLoggedIn()) {
+        if (!prefs.isLoggedIn) {
             if (!isTestOrder) {
-                reportOfferProcessSkipPrerequisites(
-                    eventManager = eventManager,
-                    eventMessage = OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_NOT_LOGGED_IN,
-                    bikerId = prefs.bikerIdLong
-                )
+                eventManager.reportOfferProcessSkipPrerequisites(OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_NOT_LOGGED_IN)
             }
             return false
         }
 
         if (!prefs.isBikerOnline) {
             if (!isTestOrder) {
-                reportOfferProcessSkipPrerequisites(
-                    eventManager = eventManager,
-                    eventMessage = OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_NOT_ONLINE,
-                    bikerId = prefs.bikerIdLong
-                )
+                eventManager.reportOfferProcessSkipPrerequisites(OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_NOT_ONLINE)
             }
             return false
         }
 
-        if (prefs.isBikerBannedOrBlocked()) {
+        if (prefs.isBikerBannedOrBlocked) {
             if (!isTestOrder) {
                 // Block statuses other than the three listed are rejected without a report.
-                when (prefs.getBlockStatusEnum().value) {
+                when (prefs.blockStatusEnum.value) {
                     BlockStatus.BANNED -> {
-                        reportOfferProcessSkipPrerequisites(
-                            eventManager = eventManager,
-                            eventMessage = OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_BANNED,
-                            bikerId = prefs.bikerIdLong
-                        )
+                        eventManager.reportOfferProcessSkipPrerequisites(OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_BANNED)
                     }
                     BlockStatus.BLOCKED -> {
-                        reportOfferProcessSkipPrerequisites(
-                            eventManager = eventManager,
-                            eventMessage = OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_BLOCKED,
-                            bikerId = prefs.bikerIdLong
-                        )
+                        eventManager.reportOfferProcessSkipPrerequisites(OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_BLOCKED)
                     }
                     BlockStatus.NA -> {
-                        reportOfferProcessSkipPrerequisites(
-                            eventManager = eventManager,
-                            eventMessage = OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_BANNED_OR_BLOCKED,
-                            bikerId = prefs.bikerIdLong
-                        )
+                        eventManager.reportOfferProcessSkipPrerequisites(OfferProcessMessages.OFFER_PROCESS_SKIPPED_PREREQUISITES_BANNED_OR_BLOCKED)
                     }
                     else -> {}
                 }
@@ -239,44 +212,35 @@ class OfferRepositoryImpl(
      * this list.
      */
     internal fun onOfferAcceptanceFailure(offer: Offer, e: Exception) {
-        reportOfferActionFailedAccept(
-            eventManager = eventManager,
-            offer = offer,
-            cause = e,
-            bikerId = prefs.bikerIdLong
-        )
+        eventManager.reportOfferActionFailedAccept(offer, e)
 
-        reportOfferActionFailedAcceptPerCustomerType(
-            eventManager = eventManager,
-            offer = offer,
-            cause = e
-        )
+        eventManager.reportOfferActionFailedAcceptPerCustomerType(offer, e)
 
         offerList.remove(offer)
     }
 
     override suspend fun acceptOffer(
-        offer: Offer,
-        acceptSource: OfferAcceptSource,
-        context: Context,
-        addedOreserExtarNote: ((Note) -> Unit)?,
-        addOrderToOrderRepository: ((Long) -> Unit)?
+        offer: Offer?,
+        acceptSource: OfferAcceptSource?,
+        context: Context?,
+        addedOreserExtarNote: (Note) -> Unit,
+        addOrderToOrderRepository: (Long) -> Unit
     ): Resource<Unit, Error> {
         return apiDispatcher.suspend({
             // Only one acceptance may be in flight. A locked offer anywhere in the list makes this
             // throw before any request is sent.
             if (lockedOffer != null) {
-                error(context.getString(R.string.multiple_offer_acceptance_error))
+                error(context!!.getString(R.string.multiple_offer_acceptance_error))
             }
 
             // The lock is taken before the network call so lockedOffer is non-null for the whole
             // request. The finally block always releases it, on success and on failure.
-            offer.lock()
+            offer!!.lock()
             try {
                 val response = acceptOffer(
                     orderApi = orderApi,
                     orderId = offer.orderId,
-                    isTestOrder = offer.isTestOffer(),
+                    isTestOrder = offer.isTestOffer,
                     context = context,
                     order = offer.order
                 )
@@ -1086,7 +1050,7 @@ class OfferRepositoryImpl(
 
         // Each call takes the next of the six samples in turn. Example: calls 1 to 6 use samples 0
         // to 5, and call 7 uses sample 0 again.
-        val message = sampleOffer[sampleOrderCount++ % sampleOffer.size].json
+        val message = sampleOffer[sampleOrderCount++ % sampleOffer.size].getJson()
         val json = """
             {
             	"notificationSource": "FCM",
@@ -1105,11 +1069,10 @@ class OfferRepositoryImpl(
         // The fake payload goes through the same notification path as a real push. When parsing
         // fails, an empty map is passed instead.
         notificationController.onMessageReceived(
-            notificationSource = NotificationSource.FCM,
-            payload = try {
-                val type = object : TypeToken<Map<String, Any?>>() {
-                }.type
-                Gson().fromJson<Map<String, Any?>>(/* json = */ json, /* typeOfT = */ type)
+            source = NotificationSource.FCM,
+            data = try {
+                val type = TestInRideOfferTypeToken().type
+                Gson().fromJson<Map<String, String>>(/* json = */ json, /* typeOfT = */ type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -1123,7 +1086,7 @@ class OfferRepositoryImpl(
      */
     override fun cleanForceOffer(orderId: Long?) {
         offerList.forEach {
-            if (orderId != null && it.orderId == orderId && it.isRealForceAllocated()) {
+            if (orderId != null && it.orderId == orderId && it.isRealForceAllocated) {
                 removeOffer(it)
             }
         }
@@ -1146,29 +1109,26 @@ class OfferRepositoryImpl(
      * Returns null when no queued offer has this id at call time. Otherwise it returns LiveData
      * that keeps following the list, even if the offer is removed later.
      */
-    override fun findOffer(orderId: Long): LiveData<OfferChange?>? {
+    override fun findOffer(orderId: Long): LiveData<OfferChange>? {
         return if (offerList.all { it.orderId != orderId }) {
             null
         } else {
-            offerList.switchMap(findOfferMapper(orderId)).distinctUntilChanged()
+            offerList.switchMap(OfferByOrderIdSwitchMap(orderId)::apply).distinctUntilChanged()
         }
     }
 
-    override fun onOfferAcceptanceSuccess(offer: Offer, source: OfferAcceptSource) {
-        reportOfferActionSuccessAccept(eventManager, offer, source, prefs.bikerIdLong)
-        reportOfferActionSuccessAcceptPerCustomerType(
-            eventManager = eventManager,
-            offer = offer
-        )
+    override fun onOfferAcceptanceSuccess(offer: Offer?, source: OfferAcceptSource?) {
+        eventManager.reportOfferActionSuccessAccept(offer!!, source!!)
+        eventManager.reportOfferActionSuccessAcceptPerCustomerType(offer)
     }
 
     @Synchronized
     override suspend fun processOfferBroadcast(
-        notification: NotificationRaw,
+        notification: NotificationRaw?,
         isBikerEngagedLiveData: Boolean?,
         orderIdsSize: Int?
     ) {
-        if (notification.type != NotificationType.ORDER_BROADCAST) {
+        if (notification!!.type != NotificationType.ORDER_BROADCAST) {
             return
         }
 
@@ -1186,32 +1146,32 @@ class OfferRepositoryImpl(
         if (offer == null) {
             // Only an explicit false is reported. A null test flag skips the report here, unlike
             // in hasOfferPrerequisites.
-            if (notification.isTestOrder() == false) {
-                reportOfferProcessSkipInvalidOffer(eventManager,notification, prefs.bikerIdLong)
+            if (notification.isTestOrder == false) {
+                eventManager.reportOfferProcessSkipInvalidOffer(notification)
             }
             return
         }
 
         // The test offer is published here, before the mock-location, expiry and priority checks.
         // It reaches its observers even when one of those checks later rejects it.
-        if (offer.isTestOffer()) {
+        if (offer.isTestOffer) {
             _testOfferLiveData.emit(offer)
         }
 
         if (!prefs.canUseFakeLocation && locationController.isMockLocation()) {
-            reportOfferProcessSkipMockLocation(eventManager,notification, prefs.bikerIdLong)
+            eventManager.reportOfferProcessSkipMockLocation(notification)
             return
         }
 
-        if (offer.isExpired()) {
-            reportOfferProcessSkipOfferExpiration(eventManager,notification, prefs.bikerIdLong)
+        if (offer.isExpired) {
+            eventManager.reportOfferProcessSkipOfferExpiration(notification)
             return
         }
 
         // One queued offer of higher priority is enough to reject the new one. Equal priorities
         // fall through to the rules below.
         if (offerList.any { it.priority > offer.priority }) {
-            reportOfferProcessSkipHigherPriorityOffer(eventManager, prefs.bikerIdLong)
+            eventManager.reportOfferProcessSkipHigherPriorityOffer()
             return
         }
 
@@ -1224,18 +1184,18 @@ class OfferRepositoryImpl(
             // processOfferBroadcast, not just the let.
             sameOffers.firstOrNull { it.orderId == offer.orderId }
                 ?.let { existingOffer ->
-                    if (existingOffer.isOverrideAllowed()) {
+                    if (existingOffer.isOverrideAllowed) {
                         sameOffers.swap(existingOffer, offer)
                         offerList.replaceAll(sameOffers)
-                        reportOfferSuccessProcess(eventManager, offer, true, prefs.bikerIdLong)
+                        eventManager.reportOfferSuccessProcess(offer, true)
                     } else {
-                        reportOfferProcessSkipFailedOfferOverride(eventManager, prefs.bikerIdLong)
+                        eventManager.reportOfferProcessSkipFailedOfferOverride()
                     }
 
                     return
                 }
         } catch (e: Exception) {
-            reportOfferProcessSkipFailedOfferOverride(eventManager, prefs.bikerIdLong)
+            eventManager.reportOfferProcessSkipFailedOfferOverride()
             return
         }
 
@@ -1243,8 +1203,8 @@ class OfferRepositoryImpl(
         // sameOffers holds only offers of this priority, so this is true whenever at least one is
         // already queued.
         if (sameOffers.any { it.priority == offer.priority }) {
-            if (!offer.isMultipleWithSamePriorityAllowed()) {
-                reportOfferProcessSkipMultipleForceOffers(eventManager,  prefs.bikerIdLong)
+            if (!offer.isMultipleWithSamePriorityAllowed) {
+                eventManager.reportOfferProcessSkipMultipleForceOffers()
                 return
             }
 
@@ -1253,7 +1213,7 @@ class OfferRepositoryImpl(
                 // whole current list. Example: offerMaxCount 3 with 3 queued offers rejects the
                 // new one.
                 if (prefs.offerMaxCount <= offerList.size) {
-                    reportOfferProcessSkipMultipleCapacityExceed(eventManager, prefs.bikerIdLong)
+                    eventManager.reportOfferProcessSkipMultipleCapacityExceed()
                     return
                 }
             }
@@ -1264,7 +1224,7 @@ class OfferRepositoryImpl(
         if (isBikerEngagedLiveData == true && !offer.order.isInrideOffer &&
             !offer.order.isReservable && !offer.order.isPackagePooling
         ) {
-            reportNotInrideOfferWhileEngaged(eventManager, offer.orderId, prefs.bikerIdLong)
+            eventManager.reportNotInrideOfferWhileEngaged(offer.orderId)
             return
         }
 
@@ -1274,13 +1234,13 @@ class OfferRepositoryImpl(
             prefs.inRideMaxNumberOfConcurrentOffer <= offerList.size &&
             !offer.order.isForceAllocated
             ) {
-            reportOfferProcessSkipMultipleEngagedCapacityExceed(eventManager, prefs.bikerIdLong)
+            eventManager.reportOfferProcessSkipMultipleEngagedCapacityExceed()
             return
         }
 
         if (offer.order.isInrideOffer && isBikerEngagedLiveData == true &&
             prefs.inRideMaxNumberOfConcurrentOrder <= (orderIdsSize ?: 0)) {
-            reportOfferProcessSkipMultipleEngagedOrderExceed(eventManager,  prefs.bikerIdLong)
+            eventManager.reportOfferProcessSkipMultipleEngagedOrderExceed()
             return
         }
 
@@ -1288,15 +1248,15 @@ class OfferRepositoryImpl(
         // every lower-priority offer, as the filter above intends.
         sameOffers.add(offer)
         offerList.replaceAll(sameOffers)
-        reportOfferSuccessProcess(eventManager, offer, false, prefs.bikerIdLong)
+        eventManager.reportOfferSuccessProcess(offer, false)
     }
 
     /**
      * Every removal made through this method reports a deny event, including the ones from
      * cleanForceOffer and removeOfferById.
      */
-    override fun removeOffer(offer: Offer): Boolean {
-        reportOfferActionDeny(eventManager, offer, prefs.bikerIdLong)
+    override fun removeOffer(offer: Offer?): Boolean {
+        eventManager.reportOfferActionDeny(offer!!)
         return offerList.remove(offer)
     }
 
@@ -1316,18 +1276,18 @@ class OfferRepositoryImpl(
      * whatever the result is, and only then unlocked.
      */
     override suspend fun reserveOffer(
-        offer: Offer,
-        reserveOrderRepository: ReserveOrderRepository
+        offer: Offer?,
+        reserveOrderRepository: ReserveOrderRepository?
     ): Resource<BaseResponse<Unit>, Error> {
-        offer.lock()
-        val result = reserveOrderRepository.reserveOffer(offer.orderId)
+        offer!!.lock()
+        val result = reserveOrderRepository!!.reserveOffer(offer.orderId)
         offerList.remove(offer)
         offer.unlock()
         offerList.clearExpiredOffers()
         return result
     }
 
-    override fun selectOffer(offer: Offer) {
+    override fun selectOffer(offer: Offer?) {
         selectedOffer.emit(offer)
     }
 
@@ -1335,8 +1295,8 @@ class OfferRepositoryImpl(
      * The count drops only the first time a listed offer is seen. It never goes below 0. Example:
      * with no value yet, 0 - 1 = -1, which is clamped to 0.
      */
-    override fun setOfferSeen(offer: Offer) {
-        if (offer in offerList && !offer.isSeen) {
+    override fun setOfferSeen(offer: Offer?) {
+        if (offer!! in offerList && !offer.isSeen) {
             offer.isSeen = true
 
             val unseenCount = (unseenOffersCount.value ?: 0).minus(1).coerceAtLeast(0)
@@ -1349,23 +1309,20 @@ class OfferRepositoryImpl(
      * missing biker id is sent as 0.
      */
     override suspend fun acceptOffer(
-        orderApi: OrderApi,
+        orderApi: OrderApi?,
         orderId: Long,
         isTestOrder: Boolean,
-        context: Context,
-        order: OrderDetail
-    ): BaseResponse<Unit> = orderApi.acceptOffer(
-        order.customerType,
+        context: Context?,
+        order: OrderDetail?
+    ): BaseResponse<Unit> = orderApi!!.acceptOffer(
+        order!!.customerType,
         OfferAcceptRequest(
             orderId = orderId,
-            phone = prefs.mobileNumber,
+            bikerPhoneNumber = prefs.mobileNumber,
             bikerId = prefs.bikerIdLong ?: 0,
             customerId = order.customerId,
-            isTestOrder = isTestOrder,
-            request = appLocationNotNull(
-                location = locationController.lastLocation,
-                context = context
-            )
+            testOrder = isTestOrder,
+            location = locationController.getLastLocation().appLocationNotNull(context!!)
         )
     )
 

@@ -40,7 +40,7 @@ interface OrderRepository {
     /**
      * Pairs an order id with the result of the action running on it.
      */
-    val runningAction: MutableLiveData<Pair<Long, Resource<Any, Error>>>
+    val runningAction: MutableLiveData<Pair<Long?, Resource<Any, Error>>>
 
     val note: LiveData<Note>
     val currentTerminal: LiveData<Terminal>
@@ -61,13 +61,13 @@ interface OrderRepository {
      * Writable, unlike the observable selectedOrder.
      */
     var selectedOrderId: Long
-    var externalNote: Note
+    var externalNote: Note?
 
     fun isOngoingOrder(orderId: Long): Boolean
     fun orderFromOrders(orderId: Long): OrderDetail?
     suspend fun fillTerminalMerchandiseInfo(
         orderId: Long,
-        terminal: Terminal?
+        terminal: Terminal
     ): Resource<OrderDetail, Error>
 
     fun addOrder(orderId: Long)
@@ -146,15 +146,15 @@ interface OrderRepository {
      * Overload for several ids; the list itself and its entries may be null.
      */
     suspend fun checkAndLoadCachedOrder(
-        orderId: ArrayList<Long?>?,
+        orderId: ArrayList<Long>?,
         onResult: suspend (OrderDetail?) -> Unit,
     )
 
     /**
      * A null URL is accepted; the outcome is carried in the Resource.
      */
-    suspend fun getReasonItems(cancellationReasonUrl: String?): Resource<CancelReasonResponse, Error>
-    suspend fun getTerminalMerchandiseInvoice(invoiceLink: String?): Resource<TerminalMerchandiseInvoiceModel, Error>
+    suspend fun getReasonItems(cancellationReasonUrl: String): Resource<CancelReasonResponse, Error>
+    suspend fun getTerminalMerchandiseInvoice(invoiceLink: String): Resource<TerminalMerchandiseInvoiceModel, Error>
 
 
     suspend fun getOrderItems(

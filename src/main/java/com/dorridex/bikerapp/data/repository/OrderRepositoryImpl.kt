@@ -41,7 +41,7 @@ import com.dorridex.bikerapp.data.model.request.OrderDetailSource
 import com.dorridex.bikerapp.data.model.request.OrderReturnRequest
 import com.dorridex.bikerapp.data.model.request.PickedUpRequest
 import com.dorridex.bikerapp.data.model.request.appLocation
-import com.dorridex.bikerapp.data.model.request.location
+import com.dorridex.bikerapp.data.model.request.getLocation
 import com.dorridex.bikerapp.data.model.response.AutoArrivalDetection
 import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.model.response.CancelReasonItem
@@ -61,9 +61,9 @@ import com.dorridex.bikerapp.data.repository.base.updateCacheCounter
 import com.dorridex.bikerapp.services.controllers.LocationController
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.changed
-import com.valdetia.module.architecture.extensions.json
+import com.valdetia.module.architecture.extensions.getJson
 import com.valdetia.support.util.SingleLiveEvent
-import hf.StringResourceProvider
+import resources.StringResourceProvider
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,6 +76,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import kotlin.math.roundToInt
 import kotlin.random.Random
+import kotlin.jvm.internal.Ref
 
 class OrderRepositoryImpl(
     internal val prefs: AppPreferences,
@@ -121,7 +122,7 @@ class OrderRepositoryImpl(
      * Every value set here, including one posted from a background thread, is also forwarded to
      * noteEvent, so one-shot observers see each note.
      */
-    override val note = object : MutableLiveData<Note?>() {
+    override val note = object : MutableLiveData<Note>() {
         override fun setValue(value: Note?) {
             super.setValue(value)
             noteEvent.value = value
@@ -130,9 +131,9 @@ class OrderRepositoryImpl(
 
     override var externalNote: Note? = null
 
-    override val noteEvent: SingleLiveEvent<Note?> = SingleLiveEvent()
+    override val noteEvent: SingleLiveEvent<Note> = SingleLiveEvent()
 
-    override val orders: LiveData<Resource<ArrayList<OrderDetail>, Error>?> =
+    override val orders: LiveData<Resource<ArrayList<OrderDetail>, Error>> =
         orderIds.liveDataSwitchMap<ArrayList<Long>, Resource<ArrayList<OrderDetail>, Error>?> { ids ->
             val lastSortedIds = lastSortedIdsFromOrders
             val lastAns = lastAnsFromOrders
@@ -192,17 +193,17 @@ class OrderRepositoryImpl(
                     emit(loadedOrders)
                 }
             }
-        }.alwaysActive()
+        }.alwaysActive() as LiveData<Resource<ArrayList<OrderDetail>, Error>>
 
     override val totalBikerDeliveryFare: LiveData<Long> =
-        orders.map { OrdersFareMapper(it) }.alwaysActive()
+        orders.map { NonInrideRidePriceSumMapper().apply(it) as Long }.alwaysActive()
 
-    override val inRideOrders: LiveData<List<OrderDetail>?> =
-        orders.map { InRideOrdersMapper(it) }
+    override val inRideOrders: LiveData<List<OrderDetail>> =
+        orders.map { InrideOfferFilter().apply(it) as List<OrderDetail> }
 
-    override val inRideOrderIds = inRideOrders.map { InRideOrderIdsMapper(it) }.alwaysActive()
+    override val inRideOrderIds = inRideOrders.map { OrderIdsMapper().apply(it) as List<Long> }.alwaysActive()
 
-    override val packagePoolingSize: LiveData<Int?> = orders.map { PackagePoolingSizeMapper(it) }
+    override val packagePoolingSize: LiveData<Int> = orders.map { InsideOfferCountMapper().apply(it) as Int }
 
     /**
      * -10 is the value restored whenever the selection is cleared. It only changes when a Success
@@ -229,7 +230,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override val currentTerminal = selectedOrder.map { CurrentTerminalMapper(it) }
+    override val currentTerminal = selectedOrder.map { CurrentTerminalMapper().apply(it) } as LiveData<Terminal>
 
     /**
      * Setting any value re-runs the waiting-time request for the same terminal.
@@ -239,10 +240,10 @@ class OrderRepositoryImpl(
     override val currentTerminalEstimate: LiveData<Resource<WaitingTimeResponse, Error>> =
         currentTerminal.filterNotNull().combineLatestWith(currentTerminalEstimateReload)
             .switchMap { pair ->
-                liveData(IO) {
-                    emit(currentTerminalEstimateBlock(pair, this@OrderRepositoryImpl))
+                liveData<Resource<WaitingTimeResponse, Error>?>(IO) {
+                    emitTerminalEstimate(this, pair)
                 }
-            }
+            } as LiveData<Resource<WaitingTimeResponse, Error>>
 
     /**
      * Holds the job for the latest estimate. A new value cancels the previous job first, so only
@@ -260,7 +261,7 @@ class OrderRepositoryImpl(
             // newer one.
             awtJob?.cancel()
             awtJob = launch(Main) {
-                currentTerminalEstimateBlock2(it, this@OrderRepositoryImpl)
+                awtReloadAfterDelay(it)
             }
         }
     }
@@ -271,10 +272,10 @@ class OrderRepositoryImpl(
 
     override val currentTerminalMerchandiseInfo: LiveData<TerminalMerchandiseInvoiceModel> =
         currentTerminal.filterNotNull().switchMap { terminal ->
-            liveData(IO) {
-                emit(currentTerminalMerchandiseInfoBlock(terminal, this@OrderRepositoryImpl))
+            liveData<TerminalMerchandiseInvoiceModel?>(IO) {
+                currentTerminalMerchandiseInfoBlock(terminal, this@OrderRepositoryImpl)
             }
-        }
+        } as LiveData<TerminalMerchandiseInvoiceModel>
 
     /**
      * Distances and auto-arrival are only computed while the current terminal is still PENDING.
@@ -282,7 +283,7 @@ class OrderRepositoryImpl(
     private val computableTerminals = arrayListOf(TerminalStatus.PENDING)
 
     init {
-        locationController.liveLocationLiveData.combineLatestWith(
+        locationController.getLiveLocationLiveData().combineLatestWith(
             currentTerminal
         ).observeForever { pair ->
             if (prefs.orderIds.value.isNullOrEmpty()) return@observeForever // do not compute for empty orders
@@ -290,14 +291,14 @@ class OrderRepositoryImpl(
             val (location, terminal) = pair
             terminal ?: return@observeForever
             if (computableTerminals.contains(terminal.status)) {
-                val distance = location.distanceTo(terminal.toLocation())
+                val distance = location!!.distanceTo(terminal.toLocation())
                 prefs.distanceToTerminal.value = distance
             }
         }
     }
 
     init {
-        locationController.liveLocationLiveData.combineLatestWith(
+        locationController.getLiveLocationLiveData().combineLatestWith(
             currentTerminal
         ).observeForever { pair ->
             if (prefs.config.value?.features?.autoArrivalDetection?.enable != true)
@@ -306,7 +307,7 @@ class OrderRepositoryImpl(
             val (location, terminal) = pair
             terminal ?: return@observeForever
             if (computableTerminals.contains(terminal.status)) {
-                val distance = location.distanceTo(terminal.toLocation())
+                val distance = location!!.distanceTo(terminal.toLocation())
                 // The first configured step whose range contains the distance is used. Outside
                 // every step nothing is recorded.
                 val range = prefs.autoArrivalSteps.value?.firstOrNull { it.contains(distance) }
@@ -329,9 +330,9 @@ class OrderRepositoryImpl(
     }
 
     override val distanceToCurrentTerminal =
-        locationController.liveLocationLiveData.combineLatestWith(currentTerminal) { location, terminal ->
+        locationController.getLiveLocationLiveData().combineLatestWith(currentTerminal) { location, terminal ->
             terminal?.let { location?.distanceTo(it.toLocation()) }
-        }
+        } as LiveData<Float>
 
     /**
      * The text is null unless the order is loaded, a distance is known and the config enables
@@ -356,7 +357,7 @@ class OrderRepositoryImpl(
                     ?: ResourceString.namedArgs(R.string.autoArrival_distanceToTerminal, args))
                     .apply { treatAsHtml = true }
             } else null
-        }
+        } as LiveData<ResourceString>
 
     /**
      * random must be initialized before testNote, because noteJson reads it.
@@ -446,26 +447,23 @@ class OrderRepositoryImpl(
         val bikerPhone = prefs.mobileNumber ?: ""
         val currentTerminal = order.currentTerminal ?: return
         var newTerminalStatus: TerminalStatus? = null
-        var detected = false
+        val detected = Ref.BooleanRef()
         var runner: (suspend (ApiDispatcher).() -> BaseResponse<OrderDetailServerModel>)? = null
 
         // create clone of current map
-        val cloneMap = LinkedHashMap<DistanceRange, AutoArrivalTerminalInfo?>(prefs.terminalAutoArrivalInfo.size)
+        val cloneMap = LinkedHashMap<DistanceRange, AutoArrivalTerminalInfo>(prefs.terminalAutoArrivalInfo.size)
         // Entries recorded for another terminal are replaced by empty info for the same range, so
         // the server only receives detections for the terminal being acted on.
         prefs.terminalAutoArrivalInfo.forEach { (range, info) ->
             if (info?.terminal?.id == currentTerminal.id) {
                 cloneMap[range] = info
             } else { // Terminal changed final decision is false
-                cloneMap[range] = AutoArrivalTerminalInfo(range = range)
+                cloneMap[range] = AutoArrivalTerminalInfo(distanceRange = range)
             }
         }
         // Calling the provider marks the action as auto-arrival related. That flag later decides
         // whether detection logging applies.
-        val terminalAutoArrivalInfoProvider: () -> ApiGeoFenceData = {
-            detected = true
-            ApiGeoFenceData(cloneMap, prefs.config.value?.features?.autoArrivalDetection)
-        }
+        val terminalAutoArrivalInfoProvider = TerminalAutoArrivalInfoProvider(detected, this, cloneMap)
 
         when (currentTerminal.type) {
             TerminalType.PICKUP -> when (currentTerminal.status) {
@@ -518,8 +516,8 @@ class OrderRepositoryImpl(
                         runner = null
                     } else {
                         runner = {
-                            deliverOrderAction(
-                                currentLocation, bikerId,
+                            proceedToNextStep(
+                                this@OrderRepositoryImpl, currentLocation, bikerId,
                                 packageHandlerName, currentTerminal,
                                 packageHandlerMobile, id, actionResponse, signature
                             )
@@ -536,12 +534,12 @@ class OrderRepositoryImpl(
                                 terminalAutoArrivalInfoProvider()
                             )
                         ).also {
-                            eventManager.reportArrivedAtDropOff(id, prefs.bikerIdLong)
+                            eventManager.reportArrivedAtDropOff(id)
                         }
                     }
                     newTerminalStatus = TerminalStatus.ARRIVED_AT_DROP_OFF
                     // the geo-fence data is also built once here, before the request runs
-                    "distanceIs ${terminalAutoArrivalInfoProvider().json}\n \n "
+                    "distanceIs ${terminalAutoArrivalInfoProvider().getJson()}\n \n "
                 }
                 else -> runner = null
             }
@@ -565,7 +563,7 @@ class OrderRepositoryImpl(
                 saveOffLineOrder(order)
                 val config = prefs.config.value
                 val autoArrivalDetection = config?.features?.autoArrivalDetection
-                if (detected &&
+                if (detected.element &&
                     autoArrivalDetection?.safeMode?.shouldLog == true
                 ) {
                     fun logEvent(
@@ -576,7 +574,7 @@ class OrderRepositoryImpl(
                         for ((range, info) in rangeInfo) {
                             val event = eventManager.newEvent()
                             event.append(if (cumulative) "AutoArrival_Cumulative" else "AutoArrival_Normal")
-                            event.append(detection.logConfigTitle)
+                            event.append(detection.getLogConfigTitle())
                             event.append("Detect Within: ${if (cumulative) range.cumulativeTitle else range.title}")
                             val detectedLocation = info?.detectedLocation
                             val locationKind = when (detectedLocation?.isMock) {
@@ -592,8 +590,8 @@ class OrderRepositoryImpl(
                             } else {
                                 event.append("\u274c ${locationKind}NotDetected")
                                 if (detectedLocation != null) {
-                                    event.append("LastLocation ${detection.getTimeRange(detectedLocation.passedMillis).title} Ago")
-                                    detectedLocation.location?.let { location ->
+                                    event.append("LastLocation ${detection.getTimeRange(detectedLocation.getPassedMillis()).title} Ago")
+                                    detectedLocation.getLocation()?.let { location ->
                                         event.append(
                                             "Distance " + detection.getDistanceRange(
                                                 currentTerminal.toLocation().distanceTo(location)
@@ -616,7 +614,7 @@ class OrderRepositoryImpl(
                                 currentRangeInfo = info
                                 it to info.copy()
                             } else {
-                                it to currentRangeInfo.copy(range = it)
+                                it to currentRangeInfo.copy(distanceRange = it)
                             }
                         }
                 }
@@ -673,10 +671,10 @@ class OrderRepositoryImpl(
     }
 
     override suspend fun saveOffLineOrder(
-        currentOrder: OrderDetail,
-        onLoaded: suspend (OrderDetail) -> Unit,
+        currentOrder: OrderDetail?,
+        onLoaded: (suspend (OrderDetail?) -> Unit)?,
     ): Unit = withContext(IO) {
-        saveOffLineOrderBlock(currentOrder, this@OrderRepositoryImpl, onLoaded)
+        storeOfflineOrder(currentOrder, onLoaded)
     }
 
     override suspend fun getAutomatedWaitingTime(orderId: Long, terminalId: Long) =
@@ -723,15 +721,15 @@ class OrderRepositoryImpl(
         // reload through orderIds.
         if (currentOrder != null) {
             refreshOrderJob = launch {
-                refreshOrderBlock(
-                    orderId, this@OrderRepositoryImpl,
+                refreshOrderFromServer(
+                    orderId,
                     fromRefresh, currentOrder, updateNotification
                 )
             }
             return
         }
         orderIds.changed()
-        eventManager.reportRefreshOrderIsChangeData(true, orderId, prefs.bikerIdLong)
+        eventManager.reportRefreshOrderIsChangeData(true, orderId)
     }
 
     override fun cleanUpOrder(orderId: Long?) {
@@ -790,7 +788,7 @@ class OrderRepositoryImpl(
                 TerminalType.DROP -> {
                     when (it.status) {
                         TerminalStatus.PENDING -> {
-                            eventManager.reportArriveToDestination(selectedOrderId, prefs.bikerIdLong)
+                            eventManager.reportArriveToDestination(selectedOrderId)
                             false
                         }
                         else -> false
@@ -799,11 +797,11 @@ class OrderRepositoryImpl(
                 TerminalType.PICKUP -> {
                     when (it.status) {
                         TerminalStatus.PENDING -> {
-                            eventManager.reportArriveToSource(selectedOrderId, prefs.bikerIdLong)
+                            eventManager.reportArriveToSource(selectedOrderId)
                             false
                         }
                         TerminalStatus.ARRIVED_AT_PICKUP -> {
-                            eventManager.reportPickupButton(selectedOrderId, prefs.bikerIdLong)
+                            eventManager.reportPickupButton(selectedOrderId)
                             false
                         }
                         else -> false
@@ -819,7 +817,7 @@ class OrderRepositoryImpl(
         terminal: Terminal,
     ) = apiDispatcher.suspend({
         orderApi.fillTerminalMerchandiseInfo(orderId, terminal.id, terminal)
-            .map { item -> OrderDetailMapper(item) }.data
+            .map { item -> convertOrderDetailOrNull(item) }.data!!
     })
 
     override suspend fun getTerminalMerchandiseInvoice(invoiceLink: String) =
@@ -827,10 +825,10 @@ class OrderRepositoryImpl(
             orderApi.getTerminalMerchandiseInvoice(invoiceLink)
         })
 
-    override fun getOrderHistoryListFlow(): Flow<PagingData<OrderDetail>> {
+    override val orderHistoryListFlow: Flow<PagingData<OrderDetail>> get() {
         // Paging starts at page 1 with a page size of 30.
         return GeneralPagingSource(1) { pageNum, pageSize ->
-            apiDispatcher.suspend({ orderHistoryBlock(pageNum, pageSize, this@OrderRepositoryImpl) })
+            apiDispatcher.suspend({ orderHistoryList(this@OrderRepositoryImpl, pageNum, pageSize) })
         }.toPager(30).flow
     }
 
@@ -841,20 +839,18 @@ class OrderRepositoryImpl(
         apiDispatcher.suspend({ orderApi.getCancellationReason(cancellationReasonUrl) })
 
     override suspend fun getOrderItems(orderId: Long, terminalId: Long) =
-        apiDispatcher.suspend({ orderItemsBlock(orderId, terminalId, this@OrderRepositoryImpl) })
+        apiDispatcher.suspend({ getOrderItems(this@OrderRepositoryImpl, orderId, terminalId) })
 
     override suspend fun cancelOrder(
         orderId: Long?,
         location: AppLocation,
-        selectedReasons: CancelReasonItem,
+        selectedReasons: CancelReasonItem?,
     ): Resource<BaseResponse<OrderDetailServerModel>, Error> {
         // A null id fails locally without any request.
         if (orderId == null) return Resource.Failure(Error.Unknown(NullPointerException(), stringResourceProvider))
         val response = apiDispatcher.suspend({
             orderApi.cancelOrder(CancelOrderRequest(orderId, location, selectedReasons))
-        }).updateCacheCounter {
-            this.cancelOrderResponse()
-        }
+        }).updateCacheCounter(cancelOrderResponseAction())
         // The arguments differ from those used in proceedToNextStepInternal, so a different set of
         // error codes triggers the refresh here.
         if (response is Resource.Failure && response.failure.errorCode.isResponse40XType(6, 4, 3)
@@ -880,19 +876,19 @@ class OrderRepositoryImpl(
 
     override suspend fun checkAndLoadCachedOrder(
         orderId: Long?,
-        onResult: suspend (OrderDetail) -> Unit,
+        onResult: suspend (OrderDetail?) -> Unit,
     ) {
         withContext(IO) {
-            checkAndLoadCachedOrderBlock2(orderId, onResult, this@OrderRepositoryImpl)
+            checkAndLoadCachedOrderSingle(orderId, onResult)
         }
     }
 
     override suspend fun checkAndLoadCachedOrder(
         orderId: ArrayList<Long>?,
-        onResult: suspend (OrderDetail) -> Unit,
+        onResult: suspend (OrderDetail?) -> Unit,
     ) {
         withContext(IO) {
-            checkAndLoadCachedOrderBlock(orderId, onResult, this@OrderRepositoryImpl)
+            checkAndLoadCachedOrderById(orderId, onResult)
         }
     }
 
@@ -914,7 +910,7 @@ class OrderRepositoryImpl(
                 orderId,
                 testOrder = testOrder
             ), source.identifier
-        ).convertToUIOrderDetail().apply {
+        ).convertToUIOrderDetail()!!.apply {
             // Every fetched detail is also stored as the offline copy.
             saveOffLineOrder(this)
         }

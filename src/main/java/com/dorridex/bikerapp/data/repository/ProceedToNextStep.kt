@@ -18,7 +18,7 @@ suspend fun proceedToNextStep(
     packageHandlerMobile: String?,
     oId: Long,
     actionResponse: Long?,
-    signature: MultipartBody.Part
+    signature: MultipartBody.Part?
 ): BaseResponse<OrderDetailServerModel> {
     //proceed to next step
     val loc = currentLocation ?: AppLocation()

@@ -37,7 +37,7 @@ internal suspend fun OrderRepositoryImpl.refreshOrderFromServer(
                 withContext(Dispatchers.Main.immediate) {
                     if (it != null) {
                         val data =
-                            (orders.value as? Resource.Success<ArrayList<OrderDetail>, Error>)?.data
+                            (orders.value as? Resource.Success<ArrayList<OrderDetail>>)?.data
                         if (data != null) {
                             val indexToUpdate =
                                 data.indexOfFirst { existingOrderDetail -> orderId != null && existingOrderDetail.id == orderId }
@@ -64,7 +64,7 @@ internal suspend fun OrderRepositoryImpl.refreshOrderFromServer(
                         eventManager,
                         isMatched,
                         currentOrder?.id ?: 0L,
-                        prefs.getBikerIdLong()
+                        prefs.bikerIdLong
                     )
                 }
                 // Only ORDER_UPDATE notifications stay attached; any other type, or null, clears
@@ -72,7 +72,7 @@ internal suspend fun OrderRepositoryImpl.refreshOrderFromServer(
                 resultOrder.updateNotification =
                     if (updateNotification?.type == NotificationType.ORDER_UPDATE) updateNotification else null
                 val data = (
-                        orders.value as? Resource.Success<ArrayList<OrderDetail>, Error>
+                        orders.value as? Resource.Success<ArrayList<OrderDetail>>
                         )?.data
                 if (data != null) {
                     val indexToUpdate =

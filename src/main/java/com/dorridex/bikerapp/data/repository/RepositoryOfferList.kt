@@ -27,7 +27,7 @@ class RepositoryOfferList(
     override fun onListChange(added: List<Offer>, removed: List<Offer>, updated: List<Offer>) {
         super.onListChange(added, removed, updated)
 
-        emit(offerRepository.unseenOffersCount, this.count { !it.isSeen })
+        offerRepository.unseenOffersCount.emit(this.count { !it.isSeen })
         // A lone offer is selected automatically; the check avoids re-selecting the same one.
         if (this.size == 1) {
             if (offerRepository.selectedOffer.value != this[0])
@@ -37,7 +37,7 @@ class RepositoryOfferList(
             // With zero or several offers, a selection no longer in the list is cleared.
             offerRepository.selectedOffer.value?.let { selectedOffer ->
                 if (!items.contains(selectedOffer))
-                    emit(offerRepository.selectedOffer, null)
+                    offerRepository.selectedOffer.emit(null)
             }
         }
     }

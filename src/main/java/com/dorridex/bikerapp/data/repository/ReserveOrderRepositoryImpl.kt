@@ -1,5 +1,6 @@
 package com.dorridex.bikerapp.data.repository
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.paging.PagingData
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
+import org.koin.java.KoinJavaComponent
 
 class ReserveOrderRepositoryImpl(
     private val prefs: AppPreferences,
@@ -36,6 +38,7 @@ class ReserveOrderRepositoryImpl(
     CoroutineScope {
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    private val context: Context by lazy { KoinJavaComponent.getKoin().get<Context>() }
 
     override var reservedResponse: MutableLiveData<Resource<ReservedResponse, Error>> =
         MutableLiveData()
@@ -59,7 +62,7 @@ class ReserveOrderRepositoryImpl(
                 } else {
                     null
                 }
-            }.toLiveEvent()
+            }.toLiveEvent() as SingleLiveEvent<Error>
     override var reservableResponse: MutableLiveData<Resource<ReservedResponse, Error>> =
         MutableLiveData()
 
@@ -89,14 +92,14 @@ class ReserveOrderRepositoryImpl(
             orderApi.getOrderDetail(
                 OrderDetailRequest(prefs.bikerIdLong ?: 0L, orderId, testOrder = testOrder),
                 ""
-            ).convertToUIOrderDetail()
+            ).convertToUIOrderDetail()!!
         })
     }
 
     override suspend fun acceptOrder(order: OrderDetail): Resource<BaseResponse<Unit>, out Error> {
-        return apiDispatcher.suspend{
-            offerRepo.acceptOffer(orderApi,order.id, testOrder = false,context,order)
-        }.updateCacheCounter{
+        return apiDispatcher.suspend({
+            offerRepo.acceptOffer(orderApi,order.id, isTestOrder = false,context,order)!!
+        }).updateCacheCounter{
             prefs.changeReserveCounter()
         }
     }
@@ -128,7 +131,7 @@ class ReserveOrderRepositoryImpl(
     override suspend fun reserveOfferApi(orderId: Long): Resource<BaseResponse<Unit>, Error> {
         return apiDispatcher.suspend({
             orderApi.reserveOffer(
-                ReserveOfferRequest(prefs.bikerIdLong ?: 0, orderId, false, locationController.lastLocation.appLocationNotNull(context))
+                ReserveOfferRequest(prefs.bikerIdLong ?: 0, orderId, false, locationController.getLastLocation().appLocationNotNull(context))
             )
         })
     }

@@ -699,6 +699,30 @@ fun AnalyticsTracker.reportOfferActionFailedAccept(offer: Offer, e: Exception) {
         .report()
 }
 
+/**
+ * The accept failure again, under the order's customer type ([OrderDetail.customerType]), so the
+ * two types' failures can be told apart.
+ */
+fun AnalyticsTracker.reportOfferActionFailedAcceptPerCustomerType(offer: Offer, e: Exception) {
+    val errorCode = (e as? HttpException)?.code()?.toString() ?: "N/A"
+
+    newEvent()
+        .append("Offer actions")
+        .append(EventNames.EVENT_OFFER_ACTION_FAILED_ACCEPT)
+        .append(offer.order.customerType)
+        .append(errorCode)
+        .report()
+}
+
+/** The accepted offer again, under the order's customer type. */
+fun AnalyticsTracker.reportOfferActionSuccessAcceptPerCustomerType(offer: Offer) {
+    newEvent()
+        .append("Offer actions")
+        .append(EventNames.EVENT_OFFER_ACTION_SUCCESS_ACCEPT)
+        .append(offer.order.customerType)
+        .report()
+}
+
 fun AnalyticsTracker.reportOfferProcessSkipOfferExpiration(notification: NotificationRaw) {
     val prefs by lazy { KoinJavaComponent.getKoin().get<AppPreferences>() }
     val bikerID = prefs.bikerIdLong?.toString() ?: "N/A"

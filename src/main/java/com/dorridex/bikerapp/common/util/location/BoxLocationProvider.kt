@@ -88,3 +88,10 @@ class BoxLocationProvider(
         providers.forEach { provider -> if (provider.isAvailable) provider.stop() }
     }
 }
+
+/** The child providers a [BoxLocationProvider] passes its calls to: Google's, then Huawei's. */
+object LocationProviderFactory {
+
+    fun boxLocationProviders(context: Context, preferences: AppPreferences): Array<LocationProvider> =
+        arrayOf(GMSLocationProvider(context, preferences), HMSLocationProvider(context, preferences))
+}

@@ -112,7 +112,7 @@ interface OrderApi {
     @Multipart
     @POST(DELIVERED)
     suspend fun delivered(
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
         @PartMap map: HashMap<String, Any>
     ): BaseResponse<OrderDetailServerModel>
 
