@@ -1122,7 +1122,6 @@ class OfferRepositoryImpl(
         eventManager.reportOfferActionSuccessAcceptPerCustomerType(offer)
     }
 
-    @Synchronized
     override suspend fun processOfferBroadcast(
         notification: NotificationRaw?,
         isBikerEngagedLiveData: Boolean?,

@@ -230,7 +230,9 @@ class OrderRepositoryImpl(
         }
     }
 
-    override val currentTerminal = selectedOrder.map { CurrentTerminalMapper().apply(it) } as LiveData<Terminal>
+    private val selectedTerminal = selectedOrder.map { CurrentTerminalMapper().apply(it) }
+
+    override val currentTerminal = selectedTerminal as LiveData<Terminal>
 
     /**
      * Setting any value re-runs the waiting-time request for the same terminal.
@@ -238,7 +240,7 @@ class OrderRepositoryImpl(
     val currentTerminalEstimateReload = MutableLiveData(true)
 
     override val currentTerminalEstimate: LiveData<Resource<WaitingTimeResponse, Error>> =
-        currentTerminal.filterNotNull().combineLatestWith(currentTerminalEstimateReload)
+        selectedTerminal.filterNotNull().combineLatestWith(currentTerminalEstimateReload)
             .switchMap { pair ->
                 liveData<Resource<WaitingTimeResponse, Error>?>(IO) {
                     emitTerminalEstimate(this, pair)
@@ -271,7 +273,7 @@ class OrderRepositoryImpl(
     override val requestSignatureEvent = SingleLiveEvent<Unit>()
 
     override val currentTerminalMerchandiseInfo: LiveData<TerminalMerchandiseInvoiceModel> =
-        currentTerminal.filterNotNull().switchMap { terminal ->
+        selectedTerminal.filterNotNull().switchMap { terminal ->
             liveData<TerminalMerchandiseInvoiceModel?>(IO) {
                 currentTerminalMerchandiseInfoBlock(terminal, this@OrderRepositoryImpl)
             }
