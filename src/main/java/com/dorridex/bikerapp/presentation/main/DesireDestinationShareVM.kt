@@ -23,7 +23,7 @@ import com.dorridex.bikerapp.presentation.dashboard.DashBoardOpenEvent
 import com.dorridex.bikerapp.presentation.dashboard.DashBoardViewState
 import com.dorridex.bikerapp.presentation.dashboard.DashboardShareEvent
 import com.dorridex.bikerapp.presentation.map.DesireDestinationState
-import place.DesirePlace
+import places.DesirePlace
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -77,7 +77,7 @@ class DesireDestinationShareVM(
         if (location != null) {
             // When online, only the marker is emitted locally. When offline, the enable use case
             // runs and stores the config.
-            if (prefs.isBikerOnline()) {
+            if (prefs.isBikerOnline) {
                 viewModelScope.launch {
                     uiEvents.emit(DesireDestinationState.SetDesireMarker(location))
                 }

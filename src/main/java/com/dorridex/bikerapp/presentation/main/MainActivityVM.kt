@@ -2,7 +2,7 @@ package com.dorridex.bikerapp.presentation.main
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
@@ -19,11 +19,11 @@ import com.dorridex.bikerapp.data.repository.OfferRepository
 import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.data.repository.SharedRepository
 import com.dorridex.bikerapp.data.repository.isAppInForeground
-import com.dorridex.bikerapp.presentation.BaseViewModel
+import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.valdetia.module.architecture.extensions.toLiveEvent
 import com.valdetia.support.util.SingleLiveEvent
 
-import offers.OffersSizeChange
+import liststate.OffersSizeChange
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ class MainActivityVM constructor(
         internal val orderRepository: OrderRepository,
         internal val offerRepository: OfferRepository,
         private val sharedRepository: SharedRepository
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     /**
      * Only this class writes duty results; everything else sees the read-only views.
@@ -51,10 +51,10 @@ class MainActivityVM constructor(
      */
     val blockStatusLiveData: LiveData<BlockStatus> by lazy { prefs.blockStatusEnum }
 
-    val selectedOfferLiveData: LiveData<Offer>
+    val selectedOfferLiveData: LiveData<Offer?>
         get() = offerRepository.selectedOfferLiveData
 
-    private val offersSizeChangeLiveData = offerRepository.offersSizeChange
+    private val offersSizeChangeLiveData = offerRepository.offersSizeChange.filterNotNull()
 
     val offersSizeChange: LiveData<OffersSizeChange>
         get() = offersSizeChangeLiveData
@@ -63,7 +63,7 @@ class MainActivityVM constructor(
     /**
      * True while a duty change request is in progress.
      */
-    val switchLoadingLiveData: LiveData<Boolean> = Transformations.map(bikerStatusLiveData, LoadingStateMapper())
+    val switchLoadingLiveData: LiveData<Boolean> = bikerStatusLiveData.map(LoadingStateMapper()::apply)
 
     /**
      * Re-evaluated on every read; null and empty id lists never fire the event.
@@ -89,7 +89,7 @@ class MainActivityVM constructor(
     /**
      * Foreground state read once, on first access.
      */
-    val isAppForeground: Boolean by lazy { isAppInForeground(sharedRepository) }
+    val isAppForeground: Boolean by lazy { sharedRepository.isAppInForeground }
 
     init {
         // Offers whose orders are already ongoing are dropped

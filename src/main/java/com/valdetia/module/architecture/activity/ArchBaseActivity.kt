@@ -7,7 +7,9 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import com.valdetia.module.architecture.extensions.observe
 import com.valdetia.module.architecture.extensions.setVm
 import com.valdetia.module.architecture.extensions.setView
 import com.valdetia.module.architecture.util.PermissionsAutoIncrement
@@ -34,6 +36,13 @@ abstract class ArchBaseActivity<B : ViewDataBinding, out VM : ViewModel> : AppCo
 
     open fun registerObservers() {
 
+    }
+
+    /**
+     * Lets subclasses write liveData { } to observe with this activity.
+     */
+    operator fun <T> LiveData<T>.invoke(observer: (t: T) -> Unit) {
+        this@ArchBaseActivity.observe(this, observer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

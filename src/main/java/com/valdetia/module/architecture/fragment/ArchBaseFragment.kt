@@ -56,6 +56,11 @@ abstract class ArchBaseFragment<B : ViewDataBinding, out VM : ViewModel> : Fragm
         this@ArchBaseFragment.observe(this, observer)
     }
 
+    /** The same, written invoke(liveData) { }. */
+    fun <T> invoke(liveData: LiveData<T>, observer: (t: T) -> Unit) {
+        observe(liveData, observer)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (registerOnBackPressedDispatcher) {
