@@ -4,11 +4,13 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dorridex.bikerapp.common.util.AppPreferences
+import com.dorridex.bikerapp.common.util.event.EventManager
+import com.dorridex.bikerapp.data.repository.RefreshTokenRepository
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import com.dorridex.bikerapp.data.network.api.BikerApi
 import com.dorridex.bikerapp.data.network.api.CapacityApi
 import com.dorridex.bikerapp.data.network.api.IncentiveApi
-import com.dorridex.bikerapp.data.network.api.MessageAPI
+import com.dorridex.bikerapp.data.network.api.MessageApi
 import com.dorridex.bikerapp.data.network.api.NewsApi
 import com.dorridex.bikerapp.data.network.api.OrderApi
 import com.dorridex.bikerapp.data.network.api.PriventApi
@@ -30,6 +32,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.io.File
@@ -44,8 +47,8 @@ val networkModule = module {
     factory { GsonBuilder().create() }
     factory<retrofit2.Converter.Factory> { BikerGsonConverterFactory.create(get<Gson>()) }
 
-    factory { BoxApiAuthenticator(get<AppPreferences>()) }
-    factory { SnappApiAuthenticator(get<AppPreferences>()) }
+    factory { BoxApiAuthenticator(get<AppPreferences>(), get()) }
+    factory { SnappApiAuthenticator(get<AppPreferences>(), get(), get()) }
 
     /** Biker api */
     factory {
@@ -196,7 +199,7 @@ val networkModule = module {
     }
 
     // One ApiDispatcher is shared app-wide, while every API above is rebuilt on each injection.
-    single { ApiDispatcher() }
+    single { ApiDispatcher(get(), get()) }
 }
 
 /**
@@ -220,7 +223,7 @@ fun provideZoneApi(retrofit: Retrofit): ZoneApi = retrofit.create(ZoneApi::class
 
 fun provideExternalApi(retrofit: Retrofit): PriventApi = retrofit.create(PriventApi::class.java)
 
-fun provideMessageApi(retrofit: Retrofit): MessageAPI = retrofit.create(MessageAPI::class.java)
+fun provideMessageApi(retrofit: Retrofit): MessageApi = retrofit.create(MessageApi::class.java)
 
 fun provideIncentiveApi(retrofit: Retrofit): IncentiveApi = retrofit.create(IncentiveApi::class.java)
 
@@ -245,7 +248,7 @@ fun provideRetrofit(
     converterFactory: Converter.Factory,
     cache: Cache,
     interceptors: List<Interceptor> = listOf(
-        JwtInterceptor(prefs),
+        JwtInterceptor(prefs, KoinJavaComponent.get(RefreshTokenRepository::class.java)),
         TimeNormalizerInterceptor(prefs),
         HeaderInterceptor(prefs),
         ResponseNormalizerInterceptor(),
@@ -280,7 +283,7 @@ fun provideOkHttpClient(
     builder.authenticator(authenticator)
     // Application interceptors run in the order they are added, so EventInterceptor sees each
     // request first and each response last.
-    builder.addInterceptor(EventInterceptor())
+    builder.addInterceptor(EventInterceptor(KoinJavaComponent.get(EventManager::class.java), appPreferences))
     // Order is kept: with the defaults, requests pass Jwt, TimeNormalizer, Header, then
     // ResponseNormalizer, and responses come back through them in reverse.
     interceptors.forEach { builder.addInterceptor(it) }

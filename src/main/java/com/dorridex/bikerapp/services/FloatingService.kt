@@ -6,7 +6,7 @@ import android.os.IBinder
 import com.dorridex.bikerapp.common.view.floating.inrideoffering.InRideOfferingHandler
 import com.dorridex.bikerapp.common.view.floating.inrideorder.InRideOrderHandler
 import dagger.hilt.android.AndroidEntryPoint
-import locale.AppLocaleManager
+import com.valdetia.biker.helper.LocaleHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -14,7 +14,7 @@ class FloatingService : Service() {
     @Inject lateinit var floatingServiceHandlerInRideOffering: InRideOfferingHandler
     @Inject lateinit var floatingServiceHandlerInRideOrder: InRideOrderHandler
 
-    private val serviceHandlers: ArrayList<FloatingServiceHandler> by lazy {
+    private val serviceHandlers: ArrayList<FloatingServiceCallbacks> by lazy {
         arrayListOf(
             floatingServiceHandlerInRideOffering,
             floatingServiceHandlerInRideOrder
@@ -24,7 +24,7 @@ class FloatingService : Service() {
     override fun onCreate() {
         super.onCreate()
         // The saved locale is applied before any handler's onCreate runs.
-        AppLocaleManager.changeAppLocaleFromSharedPrefIfNeeded(this, false)
+        LocaleHelper.changeAppLocaleFromSharedPrefIfNeeded(this, false)
         serviceHandlers.forEach { it.onCreate(this) }
     }
 

@@ -36,7 +36,7 @@ import com.dorridex.bikerapp.data.repository.OfferRepository
 import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.data.repository.SharedRepository
 import com.dorridex.bikerapp.data.repository.isAppInForeground
-import com.dorridex.bikerapp.presentation.offer.OfferDetailArgs
+import com.dorridex.bikerapp.presentation.offer.OfferDetailFragmentArgs
 import com.dorridex.bikerapp.services.controllers.BaseController
 import com.dorridex.bikerapp.services.controllers.LocationController
 import com.valdetia.bikerapp.R
@@ -132,7 +132,7 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
     }
 
     private val locationObserver =
-        Observer<BusinessLocation> { location -> onLocationChanged(location) }
+        Observer<BusinessLocation?> { location -> location?.let { onLocationChanged(it) } }
 
     private fun onLocationChanged(businessLocation: BusinessLocation) {
         checkForFakeLocation(businessLocation)
@@ -203,9 +203,9 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
                 // Opens the offer detail screen for the first offer, with the full back stack of
                 // the main graph.
                 NavDeepLinkBuilder(this)
-                    .setGraph(R.navigation.navigation_main)
+                    .setGraph(R.xml.navigation_main)
                     .setDestination(R.id.OfferDetailFragment)
-                    .setArguments(OfferDetailArgs(offersBroadcastMessage.offers[0]).toBundle())
+                    .setArguments(OfferDetailFragmentArgs(offersBroadcastMessage.offers[0]).toBundle())
                     .createTaskStackBuilder()
                     .startActivities()
 
@@ -252,7 +252,7 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
         offersLiveData2.observeForever(offersObserver)
         bikerEngagedLiveData.observeForever(inRideOfferingObserver)
         locationController.getLiveLocationLiveData().observeForever(locationObserver)
-        prefs.isBikerOnlineLiveData().observeForever(onlineObserver)
+        prefs.isBikerOnlineLiveData.observeForever(onlineObserver)
         inRideOrderVisibility.observeForever(inRideOrderObserver)
     }
 
@@ -266,8 +266,8 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
             launch {
                 offerRepository.processOfferBroadcast(
                     notification = raw,
-                    isEngaged = orderRepository.isBikerEngagedLiveData.value,
-                    numOrdersInRide = orderRepository.orderIds.value?.size
+                    isBikerEngagedLiveData = orderRepository.isBikerEngagedLiveData.value,
+                    orderIdsSize = orderRepository.orderIds.value?.size
                 )
             }
         }
@@ -282,7 +282,7 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
         offersLiveData2.removeObserver(offersObserver)
         bikerEngagedLiveData.removeObserver(inRideOfferingObserver)
         locationController.getLiveLocationLiveData().removeObserver(locationObserver)
-        prefs.isBikerOnlineLiveData().removeObserver(onlineObserver)
+        prefs.isBikerOnlineLiveData.removeObserver(onlineObserver)
         // Stored offers are cleared together with the observers, so a later registration starts
         // without them.
         offerRepository.clearOffers()
@@ -347,7 +347,7 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
         applyToControllers { it.setService(this@ForegroundControllersService) }
         // Only an explicit true starts the controllers. A null value, meaning not yet known,
         // leaves them stopped until a later start.
-        if (bikerRepository.isBikerOnlineAndLoggedInLiveData.value == true) {
+        if (bikerRepository.isBikerOnlineAndLoggedInLiveData().value == true) {
             startControllers()
         }
         registerObservers()
@@ -359,7 +359,7 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
             // This action always stops the service, whatever the biker's login or online state.
             if (action == "STOP_CONTROLLERS") {
                 stopService()
-            } else if (bikerRepository.isBikerOnlineAndLoggedInLiveData.value == false) {
+            } else if (bikerRepository.isBikerOnlineAndLoggedInLiveData().value == false) {
                 stopService()
             } else {
                 showForegroundNotification()

@@ -1,9 +1,14 @@
 package com.dorridex.bikerapp.common.extensions
 
+import android.os.Bundle
+import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import androidx.navigation.fragment.findNavController
+import com.valdetia.bikerapp.R
 
 /**
  * Navigates only when the current destination has the action, so a second tap after the screen
@@ -14,3 +19,25 @@ fun Fragment.navigate(directions: NavDirections, navOptions: NavOptions? = null)
     if (controller.currentDestination?.getAction(directions.actionId) != null)
         controller.navigate(directions, navOptions)
 }
+
+/**
+ * Navigates by an action id or a destination id, as gen 1's NavUtils.navigateSafe: nothing happens
+ * without a current destination, for an id the graph lacks, or when the target is the screen
+ * already shown, so a double tap does not stack the screen twice.
+ */
+fun NavController.safeNavigate(
+    @IdRes id: Int,
+    args: Bundle?,
+    navOptions: NavOptions?,
+    navigatorExtras: Navigator.Extras? = null
+) {
+    val current = currentDestination ?: return
+    val targetId = current.getAction(id)?.destinationId ?: graph.findNode(id)?.id ?: return
+    if (current.id != targetId) navigate(id, args, navOptions, navigatorExtras)
+}
+
+fun NavController.isInDashboard(): Boolean = currentDestination?.id == R.id.dashboardFragment
+
+/** True while an offer's detail or the offer list is shown. */
+fun NavController.isInOfferNavigation(): Boolean =
+    currentDestination?.id == R.id.OfferDetailFragment || currentDestination?.id == R.id.OfferListFragment

@@ -18,13 +18,14 @@ import com.dorridex.bikerapp.common.extensions.isInOfferNavigation
 import com.dorridex.bikerapp.common.extensions.openAsChromeTab
 import com.dorridex.bikerapp.common.extensions.safeNavigate
 import com.dorridex.bikerapp.common.util.AppPreferences
-import com.dorridex.bikerapp.common.util.NavOptionsUtil
-import com.dorridex.bikerapp.common.util.event.eventManager
+import com.dorridex.bikerapp.common.util.DashboardNavOptions
+import com.dorridex.bikerapp.common.util.event.getEventManager
 import com.dorridex.bikerapp.common.util.event.reportNavigationException
 import com.dorridex.bikerapp.common.util.offer.Offer
 import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.presentation.offer.OfferDetailFragment
 import com.dorridex.bikerapp.presentation.orderflow.OrderFlowFragment
+import deeplink.DeepLinkUtils.getNormalizedDeepLink
 import com.valdetia.bikerapp.R
 import org.koin.java.KoinJavaComponent
 
@@ -61,7 +62,7 @@ class Router(val navController: NavController) {
             navController.safeNavigate(directions.actionId, directions.arguments, options, extras)
         } catch (e: Exception) {
             e.printStackTrace()
-            eventManager.reportNavigationException(e)
+            getEventManager().reportNavigationException(e)
         }
     }
 
@@ -69,7 +70,7 @@ class Router(val navController: NavController) {
         navController.safeNavigate(
             R.id.dashboardFragment,
             null,
-            NavOptionsUtil.fromDashboardNavOption().build(),
+            DashboardNavOptions.fromDashboardNavOption().build(),
             null
         )
     }
@@ -87,7 +88,7 @@ class Router(val navController: NavController) {
         when {
             toString().startsWith(CALL_SUPPORT) -> {
                 val context: Context by lazy { KoinJavaComponent.getKoin().get<Context>() }
-                dialSupport(context)
+                context.dialSupport()
                 true
             }
             hasDeepLink(this) -> {
@@ -155,7 +156,7 @@ class Router(val navController: NavController) {
                 navController.navigate(
                     R.id.OfferDetailFragment,
                     OfferDetailFragment.createArgs(offer),
-                    NavOptionsUtil.fromDashboardNavOption().setLaunchSingleTop(true).build(),
+                    DashboardNavOptions.fromDashboardNavOption().setLaunchSingleTop(true).build(),
                     null
                 )
             }
@@ -166,7 +167,7 @@ class Router(val navController: NavController) {
         navController.navigate(
             R.id.OfferListFragment,
             null,
-            NavOptionsUtil.fromDashboardNavOption().build(),
+            DashboardNavOptions.fromDashboardNavOption().build(),
             null
         )
     }
@@ -179,7 +180,7 @@ class Router(val navController: NavController) {
         navController.navigate(
             R.id.orderFlowFragment,
             null,
-            NavOptionsUtil.fromDashboardNavOption().build(),
+            DashboardNavOptions.fromDashboardNavOption().build(),
             null
         )
     }
@@ -197,7 +198,7 @@ class Router(val navController: NavController) {
             Bundle().apply {
                 putString("tabId", "RESERVED")
             },
-            NavOptionsUtil.defaultNavOption().build(),
+            DashboardNavOptions.defaultNavOption().build(),
             null
         )
     }
@@ -210,7 +211,7 @@ class Router(val navController: NavController) {
         navController.safeNavigate(
             R.id.topUpFragment,
             null,
-            NavOptionsUtil.fromDashboardNavOption().build(),
+            DashboardNavOptions.fromDashboardNavOption().build(),
             null
         )
     }

@@ -9,12 +9,11 @@ import com.dorridex.bikerapp.common.util.event.reportShowFloatingInRideOffering
 import com.dorridex.bikerapp.common.view.floating.FloatingButtonUtils
 import com.dorridex.bikerapp.data.repository.OfferRepository
 import com.dorridex.bikerapp.services.FloatingService
-import com.dorridex.bikerapp.services.FloatingServiceCallbacks
 import com.valdetia.bikerapp.R
 import java.lang.ref.WeakReference
 import org.koin.java.KoinJavaComponent
 
-object FloatingServiceHandlerInRideOffering : FloatingServiceCallbacks {
+object FloatingServiceHandlerInRideOffering : InRideOfferingHandler {
 
     private val analyticsTracker by lazy { KoinJavaComponent.getKoin().get<AnalyticsTracker>() }
 
