@@ -51,7 +51,7 @@ import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.bottomsheet.ArchBaseBottomSheet
 import com.webengage.sdk.android.AbstractWebEngage
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.DeepLinkUtils
+import deeplink.DeepLinkUtils
 import com.dorridex.bikerapp.common.navigation.Router
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -192,8 +192,8 @@ class MainActivity :
     override fun registerObservers(): Unit = with(viewModel) {
         NetworkLiveData(this@MainActivity).observe(this@MainActivity, ::onNetworkStateChanged)
         bikerStatusResponseLiveData.observe(this@MainActivity, ::handleBikerStatusResponse)
-        prefs.isBikerOnlineLiveData().observe(this@MainActivity, ::handleBikerStatus)
-        prefs.isLoggedInLiveData().observe(this@MainActivity, ::handleBikerAuth)
+        prefs.isBikerOnlineLiveData.observe(this@MainActivity, ::handleBikerStatus)
+        prefs.isLoggedInLiveData.observe(this@MainActivity, ::handleBikerAuth)
         offersSizeChange.invoke {
             // The sound plays only when the list grows past one offer. For example, 0→1 is silent,
             // 1→2 plays, and 3→2 is silent.
@@ -202,7 +202,7 @@ class MainActivity :
             }
         }
         selectedOfferLiveData.invoke {
-            router.handleOfferingNavigation(it, viewModel.getOfferCount())
+            router.handleOfferingNavigation(it, viewModel.offerCount)
         }
         navigateToOrderFlowEvent.invoke {
             router.navigateToOrderFlowFragment()
@@ -212,10 +212,10 @@ class MainActivity :
         // This combines login/online state, the desire marker, and config. The destructuring reads
         // (isBikerOnline, (hasDesireDestination, config)). Nothing is sent while there is no
         // desire marker.
-        prefs.isLoggedInAndOnline().combineLatestWith(shareVM.updateDesireMarker.combineLatestWith(this@MainActivity.prefs.config))
+        prefs.isLoggedInAndOnline.combineLatestWith(shareVM.updateDesireMarker.combineLatestWith(this@MainActivity.prefs.config))
             .observe(this@MainActivity) { (isBikerOnline, pair) ->
                 val (hasDesireDestination, config) = pair
-                if (config?.isDesireDestinationEnable() == true) {
+                if (config?.isDesireDestinationEnable == true) {
                     if (isBikerOnline && hasDesireDestination != null) {
                         // validationTime is widened to Long for the event. A missing value is
                         // treated like having no desire destination.
@@ -235,7 +235,7 @@ class MainActivity :
 
     fun handleBikerStatus(isOnline: Boolean) {
         // Being online alone is not enough. A logged-out biker always takes the stop path.
-        if (isOnline && viewModel.prefs.isLoggedIn()) {
+        if (isOnline && viewModel.prefs.isLoggedIn) {
             startServiceWithIntent()
         } else {
             BoxSounds.stopOfferSoundAndVibrator(applicationContext)
@@ -285,7 +285,7 @@ class MainActivity :
         // While any offer is pending, the volume keys silence the offer sound instead of changing
         // the volume. Returning true consumes the key.
         return if ((keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) &&
-            viewModel.getOfferCount() > 0
+            viewModel.offerCount > 0
         ) {
             BoxSounds.stopOfferSoundAndVibrator(this)
             true
@@ -298,9 +298,9 @@ class MainActivity :
         if (isStartedByOffer()) {
             EventReporter2.reportOfferActivityDisplay(
                 eventManager = eventManager,
-                bikerId = viewModel.prefs.getBikerIdLong(),
+                bikerId = viewModel.prefs.bikerIdLong,
                 context = this,
-                isAppForeground = viewModel.isAppForeground()
+                isAppForeground = viewModel.isAppForeground
             )
         }
     }
@@ -415,7 +415,7 @@ class MainActivity :
             BlockStatus.BLOCKED -> {
                 // Auth data is cleared only once, while still logged in, so repeated BLOCKED
                 // emissions do nothing further.
-                if (viewModel.prefs.isLoggedIn()) {
+                if (viewModel.prefs.isLoggedIn) {
                     viewModel.prefs.clearAuthData()
                 }
             }
@@ -466,7 +466,7 @@ class MainActivity :
         // The incentive tap is reported only when navigation actually happens.
         if (navController.currentDestination?.id != R.id.IncentiveFragment) {
             router.navigateTo(R.id.IncentiveFragment, navBuilder = DashboardNavOptions.fromDashboardNavOption().build())
-            EventReporter2.reportIncentiveTap(eventManager, viewModel.prefs.getBikerIdLong())
+            EventReporter2.reportIncentiveTap(eventManager, viewModel.prefs.bikerIdLong)
         }
     }
 

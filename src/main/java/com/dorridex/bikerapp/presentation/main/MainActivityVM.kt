@@ -28,6 +28,7 @@ import liststate.OffersSizeChange
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Both collectors started in init run for as long as viewModelScope lives.
@@ -102,7 +103,7 @@ class MainActivityVM constructor(
         // Newly received order ids are added to the ongoing orders
         viewModelScope.launch(Dispatchers.IO) {
             offerRepository.receivedNewOrderId
-                    .asFlow()
+                    .asFlow().filterNotNull()
                     .collect(NewOrderCollector(this@MainActivityVM))
         }
     }

@@ -88,7 +88,7 @@ abstract class BaseMapFragment<B : ViewDataBinding, VM : BaseMapVM> : BikerBaseF
     }
 
     protected fun moveCameraWithAnimation(
-        pointList: Pair<ArrayList<Number>, ArrayList<Number>>?,
+        pointList: Pair<List<Number>, List<Number>>?,
         zoom: Double = 15.0
     ) {
         try {

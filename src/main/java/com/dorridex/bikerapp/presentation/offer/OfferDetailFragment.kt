@@ -38,7 +38,7 @@ import com.dorridex.bikerapp.common.view.AvailabilityTopBar.State
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.entity.ZoneTitle
 import com.dorridex.bikerapp.data.model.response.Terminal
-import com.dorridex.bikerapp.data.model.response.filterValid
+import com.dorridex.bikerapp.data.model.response.getFilterValid
 import com.dorridex.bikerapp.data.model.response.isLatLngValid
 import com.dorridex.bikerapp.databinding.FragmentOfferDetailBinding
 import com.dorridex.bikerapp.presentation.ScreenTracked
@@ -54,7 +54,7 @@ import com.valdetia.module.architecture.adapter.Section
 import com.valdetia.module.architecture.extensions.observe
 import com.valdetia.module.architecture.extensions.toPixel
 import dagger.hilt.android.AndroidEntryPoint
-import ve.TransitionListener
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import camera.CameraStateEvent
 import mapcore.MapManager
 import maprequests.AddMarkerRequest
@@ -77,7 +77,7 @@ class OfferDetailFragment :
     private var currentTransitionState: Int = R.id.singleOfferCollapsed
 
     override val registerOnBackPressedDispatcher: Boolean = true
-    override fun getMapView(): ValdeTiaMapView {
+    override val mapView: ValdeTiaMapView get() {
         return binding.mapOffer
     }
 
@@ -139,7 +139,7 @@ class OfferDetailFragment :
         // The collapsed-to-expanded swipe starts disabled. It is only turned on from
         // onLayoutCompleted once the terminal list can scroll.
         binding.motionOffer.getTransition(R.id.singleOfferCollapsedToExpanded).setEnable(false)
-        binding.motionOffer.addTransitionListener(object : TransitionListener {
+        binding.motionOffer.addTransitionListener(object : TransitionAdapter() {
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                 // currentTransitionState changes only on completion, so here it still holds the
                 // state the transition is leaving.
@@ -218,7 +218,7 @@ class OfferDetailFragment :
                 viewModel.testOfferFinished.value = false
             }
         }
-        locationController.liveLocationLiveData.onMapReady()
+        transformOnMapReady(locationController.getLiveLocationLiveData())
             .observe(this.viewLifecycleOwner) {
                 onLocationUpdate(it)
             }
@@ -241,10 +241,10 @@ class OfferDetailFragment :
         }
 
         // This waits for the map to be ready before drawing the zone polygon.
-        viewModel.zoneForOffer.onMapReady().invoke { zoneData ->
+        transformOnMapReady(viewModel.zoneForOffer).invoke { zoneData ->
             drawZonePolygon(zoneData)
         }
-        viewModel.boundablePoints.onMapReady().invoke {
+        transformOnMapReady(viewModel.boundablePoints).invoke {
             moveCameraWithAnimation(it)
         }
     }
@@ -305,10 +305,10 @@ class OfferDetailFragment :
                 viewModel.removeOffer(offer)
                 GeneralMessageBottomSheet().also { sheet ->
                     sheet.config(
-                        imgResId = R.drawable.ic_done_green,
+                        icon = R.drawable.ic_done_green,
                         title = getString(R.string.test_offer_title),
-                        sheetMsg = getString(R.string.test_offer_msg),
-                        button = GeneralMessageBottomSheet.BottomSheetButton.blue(R.string.close) {
+                        message = getString(R.string.test_offer_msg),
+                        yesBtn = GeneralMessageBottomSheet.BottomSheetButton.blue(R.string.close) {
                             sheet.dismissAllowingStateLoss()
                             router.navigateToDashboardFragment()
                         }
@@ -341,7 +341,7 @@ class OfferDetailFragment :
     fun onSupportButtonClick() {
         // Dialing is used only when CRM is disabled.
         if (!viewModel.prefs.isCrmEnabled) {
-            activity?.dialSupport(viewModel.prefs)
+            activity?.dialSupport()
         }
     }
 
@@ -394,7 +394,7 @@ class OfferDetailFragment :
 
     private fun placeDesireMarker() {
         val marker = prefs.config.value?.getDesireConfig ?: return
-        placeMarker(marker, mapViewId)
+        placeMarker(marker, getMapViewId())
     }
 
     private fun calculateDynamicConstraints() {
@@ -467,7 +467,7 @@ class OfferDetailFragment :
         if (newOffer.order.isDesireDestinationOrder) newOffer.order.terminals?.filter {
             it.latitude.isValidAsLatLng() && it.longitude.isValidAsLatLng() && it.type == TerminalType.DROP
         }?.forEach {
-            it.terminalDesire = true
+            it.isTerminalDesire = true
         }
         val terminals = newOffer.order.terminals.orEmpty()
         // The list is rebuilt from scratch with one section per terminal. A null terminal list
@@ -485,7 +485,7 @@ class OfferDetailFragment :
 
         MapManager.getInstance().drawPolygonWithGeoJson(
             areaTitles,
-            mapViewId,
+            getMapViewId(),
             false,
             arrayListOf()
         ) {
@@ -549,7 +549,7 @@ class OfferDetailFragment :
         terminalMarkerTags.forEach { previousMarkerTag ->
             MapManager.getInstance().removeMarker(
                 MarkerRemoval(
-                    mapViewId = mapViewId,
+                    mapViewId = getMapViewId(),
                     markerTag = previousMarkerTag
                 )
             )
@@ -558,13 +558,13 @@ class OfferDetailFragment :
 
         // Terminals rejected by filterValid get no marker. Tags are numbered by position in the
         // filtered list, e.g. Terminal0, Terminal1.
-        order.terminals?.filterValid?.forEachIndexed { index, terminal ->
+        order.terminals?.getFilterValid()?.forEachIndexed { index, terminal ->
             val markerTag = "Terminal$index"
             context?.let { ctx ->
                 MapManager.getInstance().addMarker(
                     AddMarkerRequest(
                         markerTag = markerTag,
-                        mapViewId = mapViewId,
+                        mapViewId = getMapViewId(),
                         latitude = terminal.latitude,
                         longitude = terminal.longitude,
                         icon = terminal.pinDrawable(ctx),
@@ -616,15 +616,15 @@ class OfferDetailFragment :
 
     fun forceAllocationIntro() {
         activity?.lockScreen()
-        offer.order.tooltipAlreadyShown = true
+        offer.order.isTooltipAlreadyShown = true
         updateBindingOffer()
         GeneralMessageBottomSheet().also { sheet ->
             sheet.isCancelable = false
             sheet.config(
-                imgResId = R.drawable.ic_info_blue,
+                icon = R.drawable.ic_info_blue,
                 title = getString(R.string.force_allocate_intro_title),
-                sheetMsg = getString(R.string.force_allocate_intro_message),
-                button = GeneralMessageBottomSheet.BottomSheetButton.blue(R.string.close) {
+                message = getString(R.string.force_allocate_intro_message),
+                yesBtn = GeneralMessageBottomSheet.BottomSheetButton.blue(R.string.close) {
                     sheet.dismissAllowingStateLoss()
                 }
             )
@@ -637,7 +637,7 @@ class OfferDetailFragment :
     }
 
     fun loadingAssistantIntro() {
-        offer.order.tooltipAlreadyShown = true
+        offer.order.isTooltipAlreadyShown = true
         updateBindingOffer()
 
         // navigate can throw when the current destination has no such action. The error is

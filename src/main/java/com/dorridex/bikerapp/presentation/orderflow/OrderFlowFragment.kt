@@ -31,7 +31,7 @@ import com.getkeepsafe.taptargetview.TapTargetSequence
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorridex.bikerapp.common.enums.NotificationType
-import com.dorridex.bikerapp.common.enums.getIcon
+import com.dorridex.bikerapp.common.enums.icon
 import com.dorridex.bikerapp.common.extensions.addMarkers
 import com.dorridex.bikerapp.common.extensions.dialSupport
 import com.dorridex.bikerapp.common.extensions.drawPolygonWithGeoJson
@@ -196,7 +196,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
             }
         })
         binding.awtView.setOnGuideClicked {
-            showNoteBottomSheet(it, childFragmentManager) { }
+            it.showNoteBottomSheet(childFragmentManager) { }
         }
         showReservationShowCase()
     }
@@ -248,8 +248,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
         invoke(viewModel.noteEvent) { note ->
             if (note != null) {
                 noteShown = true
-                handleNoteBottomSheet(
-                    note,
+                note.handleNoteBottomSheet(
                     viewModel.prefs,
                     childFragmentManager,
                     {
@@ -335,7 +334,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
                 showGpsOffBottomSheet()
             }
         }
-        invoke(wrapLiveData(locationController.newLocationLiveData)) { location ->
+        invoke(transformOnMapReady(locationController.newLocationLiveData)) { location ->
             lastLocation = location
             onNewLocation(location)
         }
@@ -359,12 +358,12 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
                 runSlideAnimation(binding.orderHintGroup, false)
             }
         }
-        invoke(wrapLiveData(viewModel.zonesForOrder.distinctUntilChanged())) { zoneData ->
+        invoke(transformOnMapReady(viewModel.zonesForOrder.distinctUntilChanged())) { zoneData ->
             drawZonePolygons(zoneData)
         }
-        invoke(wrapLiveData(viewModel.boundablePoints)) { points ->
+        invoke(transformOnMapReady(viewModel.boundablePoints)) { points ->
             if (!viewModel.trackBikerLocation) return@invoke
-            focusCamera(points, 16.0)
+            moveCameraWithAnimation(points, 16.0)
         }
     }
 
@@ -377,7 +376,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
 
     override fun handleDesireDestinationMarker(point: DesirePlace?) {
         // The desired-destination marker is always removed, whatever point is passed.
-        MapManager.getInstance().removeMarker(MarkerRemoval(mapViewId, "DESIRED_DESTINATION_MARKER_TAG"))
+        MapManager.getInstance().removeMarker(MarkerRemoval(getMapViewId(), "DESIRED_DESTINATION_MARKER_TAG"))
     }
 
     override fun openNavigationBottomSheet(orderDetail: OrderDetail) {
@@ -420,9 +419,9 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
     }
 
     fun openMerchandiseInvoiceLink() {
-        eventManager.reportPaymentInfo(viewModel.currentTerminal.value?.merchandise?.invoiceId, prefs.bikerIdLong)
+        eventManager.reportPaymentInfo(viewModel.currentTerminal.value?.merchandise?.invoiceId)
         viewModel.currentTerminalMerchandiseInvoiceLink.value?.let { link ->
-            link.openAsWebPage(binding.merchandiseInfoLink, eventManager)
+            link.openAsWebPage(binding.merchandiseInfoLink)
         }
     }
 
@@ -533,7 +532,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
     }
 
     private fun selectTerminal(terminal: Terminal) {
-        viewModel.setTrackBikerLocation(true)
+        viewModel.trackBikerLocation = true
         viewModel.setSelectedTerminal(terminal)
         viewModel.onCameraBehaviorChanged(CameraStateEvent.TerminalEvent(terminal))
     }
@@ -732,7 +731,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
 
     fun popupByHelpButton() {
         viewModel.order.value?.note?.let {
-            showNoteBottomSheet(it, childFragmentManager, {}) { selectedAction ->
+            it.showNoteBottomSheet(childFragmentManager, {}) { selectedAction ->
                 selectedAction.getActionResponse()?.toLong()?.let { it1 ->
                     onSubmitAction(it1)
                 }
@@ -821,7 +820,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
 
     fun onMyLocationButtonClick() {
         if (gpsLiveData.value == false) requestEnableGps()
-        viewModel.setTrackBikerLocation(true)
+        viewModel.trackBikerLocation = true
         viewModel.onCameraBehaviorChanged(CameraStateEvent.StayMyLocationEvent)
     }
 
@@ -841,7 +840,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
                 .append(prefs.bikerId.value ?: "unknown")
                 .report()
             context?.let {
-                it.dialSupport(viewModel.prefs)
+                it.dialSupport()
             }
         }
         supportButton.postDelayed({ enableSupportButton(supportButton) }, 200)
@@ -851,7 +850,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
         zoneData?.let {
             MapManager.getInstance().drawPolygonWithGeoJson(
                 it,
-                mapViewId,
+                getMapViewId(),
                 false,
                 previousZoneData,
             ) {
@@ -863,7 +862,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
     private fun addOrderMarkers() {
         viewModel.order.value.addMarkers(
             context,
-            mapViewId,
+            getMapViewId(),
             terminalMarkerTags,
         )
     }
@@ -923,7 +922,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
      */
     fun showOrderNotificationBottomSheet(type: NotificationType?, title: String, body: String?, orderId: Long?) {
         notificationBottomSheet.config(
-            type.getIcon(),
+            type.icon,
             title,
             body,
             GeneralMessageBottomSheet.BottomSheetButton.red(R.string.got_it) {
@@ -1003,10 +1002,9 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
         // A null loading state also blocks the refresh, because only an explicit false passes.
         if (viewModel.isLoading.value == false) {
             viewModel.refreshOrder(null, fromRefreshButton ?: false)
-            eventManager.reportRefreshOrder(viewModel.orderId, prefs.bikerIdLong)
+            eventManager.reportRefreshOrder(viewModel.orderId)
             eventManager.reportRefreshOrderViewType(
                 prefs.checkExperiment(Experiment.REFRESH_BUTTON) ?: "default (single Icon)",
-                prefs.bikerIdLong,
             )
         }
     }
@@ -1092,7 +1090,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
     private fun showWaitingTimeTutorial(timer: Timer) {
         try {
             // The tutorial is shown only once per timer type
-            var awtPrefs: Boolean by if (timer.isStopWatch) prefs::awtStopWatchShowCaseShown else prefs::awtTimerShowCaseShown
+            var awtPrefs: Boolean by if (timer.isStopWatch) prefs::showCaseAWTStopWatch else prefs::showCaseAWTTimer
             if (awtPrefs) return
             // The flag is stored before the delayed showcase runs. If the view is gone when the
             // delay ends, the tutorial is still never offered again for this timer type.

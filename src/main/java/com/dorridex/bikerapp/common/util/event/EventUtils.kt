@@ -839,6 +839,29 @@ fun AnalyticsTracker.reportOpenReservedOrderList(source: String) {
         .report()
 }
 
+// Order flow
+fun AnalyticsTracker.reportOpenOrdersList(bikerId: Long?) {
+    newEvent()
+        .append("Page_Order")
+        .append("Open Orders List")
+        .append("biker:$bikerId")
+        .report()
+}
+
+/**
+ * Sent on each tap on a terminal's call button, and once more with [isEmptyPhone] true when the
+ * terminal has no number to dial.
+ */
+fun AnalyticsTracker.reportCallCustomer(isEmptyPhone: Boolean, orderId: Long, bikerId: Long?) {
+    newEvent()
+        .append("Page_Order")
+        .append("Call Customer")
+        .append("emptyPhone:$isEmptyPhone")
+        .append("biker:$bikerId")
+        .append("orderId:$orderId")
+        .report()
+}
+
 fun AnalyticsTracker.reportOpenDialException(exception: String) {
     newEvent()
         .append("Open Dial Exception")

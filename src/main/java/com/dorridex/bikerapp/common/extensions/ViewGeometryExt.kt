@@ -1,0 +1,21 @@
+package com.dorridex.bikerapp.common.extensions
+
+import android.graphics.Point
+import android.graphics.Rect
+import android.view.View
+
+/** Sets only the top padding, keeping the other three as they are. */
+fun View.setPaddingTop(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+
+/** The view's top-left corner in screen coordinates. */
+fun View.getLocationOnScreen(): Point {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    return Point(location[0], location[1])
+}
+
+/** The view's bounds in screen coordinates. */
+fun View.getRectOnScreen(): Rect {
+    val location = getLocationOnScreen()
+    return Rect(location.x, location.y, location.x + width, location.y + height)
+}
