@@ -451,21 +451,21 @@ class MainActivity :
         // Tapping the entry for the screen already shown does nothing, which avoids pushing a
         // duplicate destination.
         if (navController.currentDestination?.id != R.id.transactionFragment) {
-            router.navigateTo(R.id.transactionFragment, navBuilder = DashboardNavOptions.fromDashboardNavOption().build())
+            router.navigateTo(R.id.transactionFragment, options = DashboardNavOptions.fromDashboardNavOption().build())
         }
     }
 
     fun onRidesClicked() {
         // Same guard as the financial entry.
         if (navController.currentDestination?.id != R.id.orderHistoryFragment) {
-            router.navigateTo(R.id.orderHistoryFragment, navBuilder = DashboardNavOptions.fromDashboardNavOption().build())
+            router.navigateTo(R.id.orderHistoryFragment, options = DashboardNavOptions.fromDashboardNavOption().build())
         }
     }
 
     fun onIncentivesClicked() {
         // The incentive tap is reported only when navigation actually happens.
         if (navController.currentDestination?.id != R.id.IncentiveFragment) {
-            router.navigateTo(R.id.IncentiveFragment, navBuilder = DashboardNavOptions.fromDashboardNavOption().build())
+            router.navigateTo(R.id.IncentiveFragment, options = DashboardNavOptions.fromDashboardNavOption().build())
             EventReporter2.reportIncentiveTap(eventManager, viewModel.prefs.bikerIdLong)
         }
     }

@@ -18,10 +18,10 @@ import com.valdetia.bikerapp.R
 import com.dorridex.bikerapp.common.navigation.Router
 
 /**
- * The lambda runs with this sheet as receiver, from registerObservers(); when null, no observers
+ * The lambda is given this sheet, from registerObservers(); when null, no observers
  * are registered.
  */
-open class GeneralMessageBottomSheet(val registerObservers : (GeneralMessageBottomSheet.()->Unit)?  = null)
+open class GeneralMessageBottomSheet(val registerObservers : ((GeneralMessageBottomSheet)->Unit)?  = null)
     : Hilt_GeneralMessageBottomSheet<BottomSheetGeneralMessageBinding, GeneralMessageBottomSheetVM>() {
 
     /**
@@ -79,7 +79,7 @@ open class GeneralMessageBottomSheet(val registerObservers : (GeneralMessageBott
         isCancelable = isBottomSheetCancelable
 
     }
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate with the app theme so themed attributes resolve inside the sheet
         val contextThemeWrapper: Context = ContextThemeWrapper(requireActivity(), R.style.MainTheme)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)

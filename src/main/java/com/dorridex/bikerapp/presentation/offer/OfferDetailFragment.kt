@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import com.dorridex.bikerapp.common.enums.OfferAcceptSource
 import com.dorridex.bikerapp.common.enums.TerminalType
-import com.dorridex.bikerapp.common.extensions.beginDelayedTransition
+import com.valdetia.module.architecture.extensions.beginDelayedTransition
 import com.dorridex.bikerapp.common.extensions.dialSupport
 import com.dorridex.bikerapp.common.extensions.drawPolygonWithGeoJson
 import com.dorridex.bikerapp.common.extensions.isValidAsLatLng
@@ -138,7 +138,7 @@ class OfferDetailFragment :
         calculateDynamicConstraints()
         // The collapsed-to-expanded swipe starts disabled. It is only turned on from
         // onLayoutCompleted once the terminal list can scroll.
-        binding.motionOffer.getTransition(R.id.singleOfferCollapsedToExpanded).setEnable(false)
+        binding.motionOffer.getTransition(R.id.singleOfferCollapsedToExpanded).setEnabled(false)
         binding.motionOffer.addTransitionListener(object : TransitionAdapter() {
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                 // currentTransitionState changes only on completion, so here it still holds the
@@ -158,15 +158,15 @@ class OfferDetailFragment :
                 currentTransitionState = currentId
             }
         })
-        binding.availabilityTopBar.setCallback(object : AvailabilityTopBar.AnimationStateListener {
+        binding.availabilityTopBar.callback = (object : AvailabilityTopBar.AnimationStateListener {
             override fun onAnimationStart(from: State, to: State) {
                 onAvailabilityTopBarAnimStart(from, to)
             }
 
             override fun onAnimationComplete(state: State) = Unit
         })
-        binding.availabilityTopBar.setSwitchLongClickListener { isOnline ->
-            reportBikerOnlineOfflineActionByTopSwitch(eventManager, isOnline)
+        binding.availabilityTopBar.switchLongClickListener = { isOnline ->
+            eventManager.reportBikerOnlineOfflineActionByTopSwitch(isOnline)
             availabilityListener?.updateBikerAvailabilityStatus(isOnline)
         }
         bindOffer(offer)
@@ -194,7 +194,7 @@ class OfferDetailFragment :
         }
         // With more than one offer, the top bar is collapsed and the multi-offer badge display is
         // reported.
-        viewModel.offersSize { size ->
+        invoke(viewModel.offersSize) { size ->
             if (size > 1) {
                 collapseAvailabilityTopBar()
                 eventManager
@@ -206,7 +206,7 @@ class OfferDetailFragment :
         }
         // This is observed only when the host activity implements AvailabilityListener.
         availabilityListener?.isSwitchLoading()?.let { liveData ->
-            liveData { isLoading ->
+            invoke(liveData) { isLoading ->
                 binding.setIsAvailabilitySwitchLoading(isLoading)
             }
         }
@@ -514,7 +514,7 @@ class OfferDetailFragment :
                 binding.motionOffer.getTransition(R.id.singleOfferCollapsedToExpanded).apply {
                     // This only ever enables the swipe. Once it is on, later layouts leave it on.
                     if (!isEnabled) {
-                        setEnable(
+                        setEnabled(
                             listTerminal.canScrollVertically(-1) || listTerminal.canScrollVertically(
                                 1
                             )
@@ -648,7 +648,7 @@ class OfferDetailFragment :
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            reportNavigationException(eventManager, e)
+            eventManager.reportNavigationException(e)
         }
     }
 

@@ -66,7 +66,7 @@ import com.dorridex.bikerapp.data.model.response.NoteType
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.data.model.response.Terminal
 import com.dorridex.bikerapp.data.model.response.Timer
-import com.dorridex.bikerapp.data.model.response.getActionResponse
+import com.dorridex.bikerapp.data.model.response.actionResponse
 import com.dorridex.bikerapp.data.model.response.handleNoteBottomSheet
 import com.dorridex.bikerapp.data.model.response.showNoteBottomSheet
 import com.dorridex.bikerapp.databinding.FragmentOrderFlowBinding
@@ -259,7 +259,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
                         afterDismissAction = {}
                     },
                     { selectedAction ->
-                        selectedAction.getActionResponse()?.toLong()?.let {
+                        selectedAction.actionResponse?.toLong()?.let {
                             onSubmitAction(it)
                         }
                     },
@@ -732,7 +732,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
     fun popupByHelpButton() {
         viewModel.order.value?.note?.let {
             it.showNoteBottomSheet(childFragmentManager, {}) { selectedAction ->
-                selectedAction.getActionResponse()?.toLong()?.let { it1 ->
+                selectedAction.actionResponse?.toLong()?.let { it1 ->
                     onSubmitAction(it1)
                 }
             }
@@ -819,7 +819,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
     }
 
     fun onMyLocationButtonClick() {
-        if (gpsLiveData.value == false) requestEnableGps()
+        if (gpsLiveData.value == false) enableLocation()
         viewModel.trackBikerLocation = true
         viewModel.onCameraBehaviorChanged(CameraStateEvent.StayMyLocationEvent)
     }
@@ -875,7 +875,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
         // Mock locations are ignored. Real ones update the biker only while logged in and online.
         if (location.isMockLocation(context)) return
         if (prefs.isLoggedInAndOnline.value == true) {
-            onBikerLocationChanged(location)
+            showBikerMarker(location)
         }
     }
 
@@ -887,7 +887,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
             getString(R.string.gps_is_off_awt),
             GeneralMessageBottomSheet.BottomSheetButton.silver(R.string.close) { sheet.dismissAllowingStateLoss() },
             GeneralMessageBottomSheet.BottomSheetButton.blue(R.string.turn_on_GPS) {
-                requestEnableGps()
+                enableLocation()
                 sheet.dismissAllowingStateLoss()
             },
         )

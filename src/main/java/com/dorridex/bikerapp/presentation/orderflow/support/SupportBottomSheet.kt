@@ -45,6 +45,7 @@ class SupportBottomSheet : Hilt_SupportBottomSheet<BottomSheetSupportBinding, Su
                 is Resource.Failure -> {
                     response.failure
                 }
+                else -> Unit
             }
         }
     }
@@ -65,7 +66,7 @@ class SupportBottomSheet : Hilt_SupportBottomSheet<BottomSheetSupportBinding, Su
     fun callSupport() {
         // When the sheet is detached, context is null and no call is dialed, but the sheet still
         // closes and the event is still reported.
-        context?.dialSupport(viewModel.prefs)
+        context?.dialSupport()
         dismissAllowingStateLoss()
         eventManager.newEvent().append("Ticketing")
             .append("InRide")
