@@ -16,6 +16,7 @@ fun View.getLocationOnScreen(): Point {
 
 /** The view's bounds in screen coordinates. */
 fun View.getRectOnScreen(): Rect {
-    val location = getLocationOnScreen()
-    return Rect(location.x, location.y, location.x + width, location.y + height)
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    return Rect(location[0], location[1], location[0] + width, location[1] + height)
 }

@@ -55,7 +55,7 @@ class MainActivityVM constructor(
     val selectedOfferLiveData: LiveData<Offer?>
         get() = offerRepository.selectedOfferLiveData
 
-    private val offersSizeChangeLiveData = offerRepository.offersSizeChange.filterNotNull()
+    private val offersSizeChangeLiveData = offerRepository.offersSizeChange
 
     val offersSizeChange: LiveData<OffersSizeChange>
         get() = offersSizeChangeLiveData

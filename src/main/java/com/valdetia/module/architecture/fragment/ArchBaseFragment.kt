@@ -57,6 +57,7 @@ abstract class ArchBaseFragment<B : ViewDataBinding, out VM : ViewModel> : Fragm
     }
 
     /** The same, written invoke(liveData) { }. */
+    @JvmName("invokeWith")
     fun <T> invoke(liveData: LiveData<T>, observer: (t: T) -> Unit) {
         observe(liveData, observer)
     }
