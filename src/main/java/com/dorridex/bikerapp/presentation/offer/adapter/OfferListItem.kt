@@ -73,7 +73,7 @@ class OfferListItem(
         this.position = position
         // The callback is replaced on every bind, so an accept always reports the model and
         // position of the latest bind.
-        binding.btnAccept.callback = object : AcceptButton.AcceptListener {
+        binding.btnAccept.setCallback(object : AcceptButton.AcceptListener {
             override fun onAccept() {
                 reportAcceptEvent()
                 // Passing the button's id lets the caller tell an accept apart from a row or map
@@ -84,7 +84,7 @@ class OfferListItem(
             override fun onTick(remainingToMillis: Float, percentage: Long) {}
 
             override fun onTimeout() {}
-        }
+        })
         binding.root.setOnClickListener {
             // The handler reads binding.offer when tapped, so it uses the offer from the latest
             // bind.

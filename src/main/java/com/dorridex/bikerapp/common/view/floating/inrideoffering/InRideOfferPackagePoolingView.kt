@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRecycle
+import com.valdetia.module.architecture.adapter.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.common.util.BindingAdapterUtils
 import com.dorridex.bikerapp.common.util.PriceFormatter
 import com.dorridex.bikerapp.common.util.offer.Offer
@@ -158,10 +158,9 @@ class InRideOfferPackagePoolingView(context: Context,
             terminalAdapter.notifyDataSetChanged()
             terminalAdapter.setSectionsInViewsListAndTryToRecycle(binding.terminalsParentx)
         }
-        BindingAdapterUtils.setHtmlText(
-            binding.newAmount,
+        with(BindingAdapterUtils) { binding.newAmount.setHtmlText(
             buildIncomeHtml(model.order.bikerDeliveryFareAndIncentive + totalIncome)
-        )
+        ) }
 
         // The listener is replaced on every bind and reports the position from the latest bind;
         // nothing happens while no offer is bound.

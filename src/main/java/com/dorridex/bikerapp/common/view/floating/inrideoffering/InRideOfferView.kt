@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import com.dorridex.bikerapp.common.extensions.setSectionsInViewsListAndTryToRecycle
+import com.valdetia.module.architecture.adapter.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.common.extensions.withColor
 import com.dorridex.bikerapp.common.util.offer.Offer
 import com.valdetia.support.util.safeLet
@@ -40,13 +40,11 @@ class InRideOfferView(
     // Set by forceMeasure and cleared by the next onMeasure, so exactly one pass skips fitting the
     // terminals scroll view.
     private var forceMeasureFlag = false
-    override fun isForceMeasure(): Boolean {
-        return forceMeasureFlag
-    }
-
-    override fun setForceMeasure(forceMeasureFlag: Boolean) {
-        this.forceMeasureFlag = forceMeasureFlag
-    }
+    override var isForceMeasure: Boolean
+        get() = forceMeasureFlag
+        set(forceMeasureFlag) {
+            this.forceMeasureFlag = forceMeasureFlag
+        }
 
     override fun layout(): Int {
         return R.layout.view_in_ride_offer
@@ -71,19 +69,19 @@ class InRideOfferView(
         if (offerMetas == null) {
             tv.visibility = GONE; return
         }
-        offerMetas.backgroundColor?.apply {
+        offerMetas.getBackgroundColor()?.apply {
             // mutate() gives this view its own drawable state, so tinting doesn't recolour other
             // views sharing that background.
             tv.background.mutate().withColor(this)
         }
-        offerMetas.textColor?.apply { tv.setTextColor(this) }
+        offerMetas.getTextColor()?.apply { tv.setTextColor(this) }
         offerMetas.text?.apply { tv.text = this }
         if (offerMetas.isVisible) tv.visibility = View.VISIBLE
         else tv.visibility = View.GONE
     }
 
     override fun forceMeasure() {
-        setForceMeasure(true)
+        isForceMeasure = true
         requestLayout()
         invalidate()
     }
@@ -104,11 +102,11 @@ class InRideOfferView(
 
     override fun onBind(item: Offer, position: Int, extraObject: Any?) {
         binding.offer = item
-        bindOfferMetas(item.order.offerMetas)
+        bindOfferMetas(item.order.offerMetas.orEmpty())
         val terminals = item.order.terminals
         if (terminals != null) {
             // Marks the final terminal on the item itself, before it is wrapped in sections.
-            terminals.lastOrNull()?.last = true
+            terminals.lastOrNull()?.isLast = true
             // Sections are rebuilt on every bind. A null terminals list leaves the previous
             // terminals shown.
             terminalAdapter.sections.clear()
@@ -123,7 +121,7 @@ class InRideOfferView(
             terminalAdapter.notifyDataSetChanged()
             terminalAdapter.setSectionsInViewsListAndTryToRecycle(binding.terminalsParent)
         }
-        binding.btnAccept.callback = (object : AcceptButton.AcceptListener {
+        binding.btnAccept.setCallback(object : AcceptButton.AcceptListener {
             override fun onTimeout() {}
 
             override fun onAccept() {
@@ -147,7 +145,7 @@ class InRideOfferView(
         }
     }
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (isForceMeasure()) {
+        if (isForceMeasure) {
             forceMeasureFlag = false
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return

@@ -17,8 +17,6 @@ class FloatingInRideOrderCollapseView(
 
     lateinit var orderRepository: OrderRepository
 
-    private val binding = getBinding()
-
     fun injectDependencies(orderRepository: OrderRepository) {
         this.orderRepository = orderRepository
     }
