@@ -56,6 +56,12 @@ abstract class ArchBaseFragment<B : ViewDataBinding, out VM : ViewModel> : Fragm
         this@ArchBaseFragment.observe(this, observer)
     }
 
+    /** The same, written invoke(liveData) { }. */
+    @JvmName("invokeObserving")
+    fun <T> invoke(liveData: LiveData<T>, observer: (t: T) -> Unit) {
+        observe(liveData, observer)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (registerOnBackPressedDispatcher) {
