@@ -1,5 +1,6 @@
 package com.valdetia.bikerapp.di
 
+import com.dorridex.bikerapp.common.util.location.BoxLocationProvider
 import com.dorridex.bikerapp.common.util.location.LocationProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -9,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object LocationProviderFactory : Function2<Scope, DefinitionParameters, LocationProvider> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LocationProvider =
-        LocationProvider(scope.get(), scope.get(), scope.get())
+        BoxLocationProvider(scope.get(), scope.get(), scope.get())
 
 }
