@@ -24,7 +24,7 @@ public class BottomSheetShiftAreaBindingImpl extends BottomSheetShiftAreaBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5, 6 and 7 hold views that have ids but no expressions. They must match the
         // indices cast in the private constructor.
-        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(R.id.bottomSticky, 7);
     }

@@ -68,8 +68,8 @@ class ShiftAreaBottomSheet(
     override fun registerObservers() {
         super.registerObservers()
         viewModel.shiftAreaLiveData.invoke { data ->
-            binding.isLoading = data.isLoading()
-            binding.isError = data.isFailure()
+            binding.isLoading = data?.isLoading() == true
+            binding.isError = data?.isFailure() == true
             if (data is Resource.Success){
                 data.data?.area?.let { shiftAreaList ->
                     if (shiftAreaList.isNotEmpty()){
@@ -100,7 +100,7 @@ class ShiftAreaBottomSheet(
                 shiftAreaAdapter.sections.addAll(it.map {shiftArea ->
                     Section(
                         type = type,
-                        item = shiftArea,
+                        data = shiftArea,
                         null
                     )
                 })
