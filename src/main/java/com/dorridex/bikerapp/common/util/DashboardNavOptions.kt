@@ -1,28 +1,19 @@
 package com.dorridex.bikerapp.common.util
 
 import androidx.navigation.NavOptions
+import com.valdetia.biker.util.NavUtils
 import com.valdetia.bikerapp.R
 
 /**
- * The navigation options of the generation's screens, with gen 1's animations (NavUtils): a
+ * The navigation options of the generation's screens, gen 1's (NavUtils): a
  * screen enters from the bottom, or from the left, and a screen opened from the dashboard pops
  * back to it.
  */
 object DashboardNavOptions {
 
-    fun defaultNavOption(): NavOptions.Builder = NavOptions.Builder()
-        .setExitAnim(R.anim.fade_out)
-        .setPopEnterAnim(R.anim.fade_in)
-        .setPopExitAnim(R.anim.exit_bottom)
-        .setEnterAnim(R.anim.enter_bottom)
-        .setLaunchSingleTop(true)
+    fun defaultNavOption(): NavOptions.Builder = NavUtils.defaultNavOption()
 
-    fun leftToRightNavOption(): NavOptions.Builder = NavOptions.Builder()
-        .setPopEnterAnim(R.anim.enter_right)
-        .setPopExitAnim(R.anim.exit_left)
-        .setEnterAnim(R.anim.enter_left)
-        .setExitAnim(R.anim.exit_right)
-        .setLaunchSingleTop(true)
+    fun leftToRightNavOption(): NavOptions.Builder = NavUtils.leftToRightNavOption()
 
     /** Keeps the dashboard (not inclusive) under the screen it opens. */
     fun fromDashboardNavOption(): NavOptions.Builder =
