@@ -12,7 +12,7 @@ interface NotificationRepository : Repository {
 
     val notificationChannel: LiveData<NotificationRaw>
     val notificationSingleEvent: LiveData<NotificationRaw>
-    val notificationChainEvent: PrioritizedChainEvent
+    val notificationChainEvent: PrioritizedChainEvent<NotificationRaw>
 
     /**
      * Takes any number of types; the language also allows calling it with none.

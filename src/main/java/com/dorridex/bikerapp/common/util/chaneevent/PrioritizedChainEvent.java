@@ -16,7 +16,7 @@ import java.util.Map;
  * Value holder like LiveData, except that a new value is offered to active observers in descending
  * order, and delivery stops at the first observer whose onChanged returns true.
  */
-public class PrioritizedChainEvent {
+public class PrioritizedChainEvent<T> {
     /**
      * Sentinel for "no value yet", so that a stored null is not confused with an unset value.
      */
@@ -42,7 +42,7 @@ public class PrioritizedChainEvent {
                 mPendingData = NOT_SET;
             }
             // setValue asserts the main thread, so this runnable must run there.
-            setValue(newValue);
+            setValue((T) newValue);
         }
     };
 
@@ -55,12 +55,12 @@ public class PrioritizedChainEvent {
             new androidx.arch.core.internal.SafeIterableMap<>();
 
 
-    public interface Observer2 {
-        boolean onChanged(Object value);
+    public interface Observer2<T> {
+        boolean onChanged(T value);
     }
 
 
-    public PrioritizedChainEvent(Object value) {
+    public PrioritizedChainEvent(T value) {
         mData = value;
         mVersion = 0;
     }
@@ -230,11 +230,11 @@ public class PrioritizedChainEvent {
      */
     @SuppressWarnings("unchecked")
     @Nullable
-    public Object getValue() {
+    public T getValue() {
         // The volatile field is read once, so the check and the return use the same value.
         Object data = mData;
         if (data != NOT_SET) {
-            return data;
+            return (T) data;
         }
         return null;
     }
@@ -252,7 +252,7 @@ public class PrioritizedChainEvent {
      * @param observer The observer that will receive the events
      */
     @MainThread
-    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer2 observer) {
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer2<? super T> observer) {
         assertMainThread("observe");
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             // ignore
@@ -284,7 +284,7 @@ public class PrioritizedChainEvent {
      * @param observer The observer that will receive the events
      */
     @MainThread
-    public void observeForever(@NonNull Observer2 observer) {
+    public void observeForever(@NonNull Observer2<? super T> observer) {
         assertMainThread("observeForever");
         ObserverWrapper wrapper = new AlwaysActiveObserver(observer);
         ObserverWrapper existing = (ObserverWrapper) mObservers.putIfAbsent(observer, wrapper);
@@ -305,7 +305,7 @@ public class PrioritizedChainEvent {
      * @param observer The Observer to receive events.
      */
     @MainThread
-    public void removeObserver(@NonNull final Observer2 observer) {
+    public void removeObserver(@NonNull final Observer2<? super T> observer) {
         assertMainThread("removeObserver");
         ObserverWrapper removed = (ObserverWrapper) mObservers.remove(observer);
         if (removed == null) {
@@ -341,7 +341,7 @@ public class PrioritizedChainEvent {
      * @param value The new value
      */
     @MainThread
-    public void setValue(Object value) {
+    public void setValue(T value) {
         assertMainThread("setValue");
         // Bumping the version makes every observer's lastVersion stale, so each one can receive
         // this value.

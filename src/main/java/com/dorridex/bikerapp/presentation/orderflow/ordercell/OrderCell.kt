@@ -66,12 +66,12 @@ class OrderCell @JvmOverloads constructor(
             provider { ctx: Context ->
                 TerminalCell(
                     context = ctx,
-                    clickListener = {
+                    onClick = {
                         callbacks.onTerminalClick(binding.orderUIState!!.orderDetail, it)
                     },
                     selectedTerminal = { selectedTerminal },
-                    isOrderUnpaid = false,
-                    callSelectedTerminal = {
+                    showComments = true,
+                    callClicked = {
                         callbacks.callSelectedTerminal(
                             binding.orderUIState!!.orderDetail,
                             it
@@ -128,7 +128,7 @@ class OrderCell @JvmOverloads constructor(
     fun getCurrentTerminal(): Terminal? {
         // A selected terminal takes precedence over the order's current one. This returns null if
         // neither is set.
-        return selectedTerminal ?: orderCellUIState?.orderDetail?.getCurrentTerminal()
+        return selectedTerminal ?: orderCellUIState?.orderDetail?.currentTerminal
     }
 
 }

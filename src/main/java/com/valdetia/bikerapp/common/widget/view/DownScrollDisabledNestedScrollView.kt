@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.valdetia.bikerapp.common.util.DimensionUtils
+import com.valdetia.module.architecture.extensions.toPixel
 
 class DownScrollDisabledNestedScrollView : NestedScrollView {
     private var bottomSheet: BottomSheetBehavior<*>? = null
@@ -82,7 +82,7 @@ class DownScrollDisabledNestedScrollView : NestedScrollView {
                     // Computed once, on the first move that reaches this point.
                     if (touchSlop == -1) {
                         // Cache touch slop.
-                        touchSlop = DimensionUtils.dpToPx(30F)
+                        touchSlop = 30F.toPixel().toInt()
                     }
                     // Only after 30dp of travel from the down point, and only from a settled
                     // expanded, half-expanded or collapsed state. Upward travel expands the sheet
