@@ -17,7 +17,7 @@ import com.dorridex.bikerapp.common.util.event.reportCallCustomerPackagePooling
 import com.dorridex.bikerapp.common.util.event.reportChangeOngoingOrder
 import com.dorridex.bikerapp.common.util.event.reportProceedPackagePoolingNextStep
 import com.dorridex.bikerapp.common.util.event.reportTerminalItemsClick
-import com.dorridex.bikerapp.common.util.safeLet
+import com.valdetia.support.util.safeLet
 import com.dorridex.bikerapp.data.model.response.NoteType
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.databinding.BottomSheetMultiOrderBinding
@@ -85,11 +85,11 @@ class MultiOrderBottomSheet :
         actionResponse: Long? = null
     ) {
         if (!viewModel.prefs.canUseFakeLocation && viewModel.prefs.isBikerOnline) {
-            if (isMockLocation(location, context)) {
+            if (location.isMockLocation(requireContext())) {
                 if (childFragmentManager.findFragmentByTag("TAG_FAKE_LOCATION_BOTTOM_SHEET") != null) return
                 GeneralMessageBottomSheet.createFakeLocationBottomSheet(
                     requireContext(),
-                    onDismiss = {
+                    onOkClick = {
                         locationController.forceRefreshLocation()
                     }
                 ).show(childFragmentManager, "TAG_FAKE_LOCATION_BOTTOM_SHEET")
@@ -147,37 +147,37 @@ class MultiOrderBottomSheet :
         }
         behavior?.isDraggable = false
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.orderRepository.getOrderIds().changed()
+            viewModel.orderRepository.orderIds.changed()
             binding.swipeRefreshLayout.isEnabled = true
         }
     }
 
     override fun registerObservers() {
-        invoke(viewModel.successOrders) {
-            adapter.submitList(it.toMutableList())
+        viewModel.successOrders {
+            adapter.submitList(it?.toMutableList())
         }
 
-        invoke(viewModel.isOrdersLoading) {
-            binding.swipeRefreshLayout.isRefreshing = it
+        viewModel.isOrdersLoading {
+            binding.swipeRefreshLayout.isRefreshing = it == true
         }
 
-        invoke(viewModel.ordersTotalPrice) {
-            binding.totalPriceTextView.text = PriceFormatter.formatPricing(it, requireContext())
+        viewModel.ordersTotalPrice {
+            it?.let { price -> binding.totalPriceTextView.text = PriceFormatter.formatPricing(price, requireContext()) }
         }
 
-        invoke(locationController.newLocationLiveData) {
+        locationController.newLocationLiveData {
             lastLocation = it
         }
 
-        invoke(viewModel.isNextStepLoading) { data ->
-            safeLet(data.first(), data.second) { isLoading, selectedId ->
+        viewModel.isNextStepLoading { data ->
+            safeLet(data?.first, data?.second) { isLoading, selectedId ->
                 adapter.setItemLoading(selectedId, isLoading)
             }
         }
 
-        invoke(viewModel.nextStepErrorEvent) {
+        viewModel.nextStepErrorEvent {
             it?.failure?.let { error ->
-                if (viewModel.orderRepository.getNote().value?.enumType != NoteType.ERROR) {
+                if (viewModel.orderRepository.note.value?.enumType != NoteType.ERROR) {
                     handleErrorWithToast(error)
                 }
                 viewModel.orderRepository.runningAction.value = null
