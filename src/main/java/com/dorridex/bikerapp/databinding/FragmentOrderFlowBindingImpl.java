@@ -141,7 +141,7 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
     private FragmentOrderFlowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of LiveData slots, 0–13, that onFieldChange handles.
         super(bindingComponent, root, 14
-            , (com.dorridex.bikerapp.common.widget.view.HoldButton) bindings[39]
+            , (com.valdetia.bikerapp.common.widget.view.HoldButton) bindings[39]
             , (com.dorridex.bikerapp.presentation.orderflow.OrderDetailAWTView) bindings[55]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[57]
             , (com.google.android.material.textview.MaterialTextView) bindings[24]
@@ -162,7 +162,7 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
             , (android.widget.FrameLayout) bindings[43]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[19]
             , (com.valdetia.mapmodule.views.ValdeTiaMapView) bindings[47]
-            , (com.dorridex.bikerapp.common.widget.view.HoldButton) bindings[40]
+            , (com.valdetia.bikerapp.common.widget.view.HoldButton) bindings[40]
             , (com.valdetia.boxuikit.widget.button.SnappButton) bindings[17]
             , (android.widget.LinearLayout) bindings[48]
             , (com.google.android.material.textview.MaterialTextView) bindings[6]

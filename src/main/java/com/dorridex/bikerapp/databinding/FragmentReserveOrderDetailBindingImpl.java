@@ -32,7 +32,7 @@ import com.dorridex.bikerapp.common.util.BindingAdapterUtilsKt;
 import com.dorridex.bikerapp.common.view.OrderDateView;
 import com.dorridex.bikerapp.common.view.RefreshOrderView;
 import com.dorridex.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView;
-import com.dorridex.bikerapp.common.widget.view.HoldButton;
+import com.valdetia.bikerapp.common.widget.view.HoldButton;
 import com.dorridex.bikerapp.common.widget.view.TooltipView;
 import com.dorridex.bikerapp.data.model.request.ConfigData;
 import com.dorridex.bikerapp.data.model.response.ConfigFeatureData;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorridex.bikerapp.common.util.BindingAdapterUtilsKt;
-import com.dorridex.bikerapp.common.widget.view.HoldButton;
+import com.valdetia.bikerapp.common.widget.view.HoldButton;
 import com.dorridex.bikerapp.presentation.signature.SignatureFragment;
 import com.dorridex.bikerapp.presentation.signature.SignatureFragmentVM;
 import com.github.gcacace.signaturepad.views.SignaturePad;

@@ -19,7 +19,7 @@ val Location.toBusinessLocation: BusinessLocation
  * The context argument is unused, so the result depends only on the location's own mock-provider
  * flag.
  */
-fun Location.isMockLocation(context: Context): Boolean {
+fun Location.isMockLocation(context: Context?): Boolean {
     val isMockGpsOn = isFromMockProvider
     return isMockGpsOn
 }

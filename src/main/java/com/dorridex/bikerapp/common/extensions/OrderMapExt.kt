@@ -68,7 +68,7 @@ fun OrderDetail?.focusCameraOnTerminals(
         (this?.lats ?: arrayListOf()).filterNot { it.isNaN() }.toMutableList()
     val longs =
         (this?.longs ?: arrayListOf()).filterNot { it.isNaN() }.toMutableList()
-    val currentLocation = locationController.liveLocationLiveData.value
+    val currentLocation = locationController.getLiveLocationLiveData().value
 
     if (includeCurrentLocation && currentLocation != null && currentLocation.isValid) {
         lats.add(currentLocation.latitude)
@@ -88,7 +88,7 @@ fun OrderDetail?.focusCameraOnTerminals(
             else -> {
                 // With no valid location yet, this waits up to 5,000 ms for a single location.
                 // moveCameraAnimated ignores it if that location is invalid.
-                locationController.liveLocationLiveData.observeOnceFor(
+                locationController.getLiveLocationLiveData().observeOnceFor(
                     timeoutInMillis = 5_000,
                     action = { location ->
                         //need to wait on a single location in case is the very first one

@@ -220,7 +220,7 @@ class OfferDetailFragment :
         }
         transformOnMapReady(locationController.getLiveLocationLiveData())
             .observe(this.viewLifecycleOwner) {
-                onLocationUpdate(it)
+                it?.let { onLocationUpdate(it) }
             }
         viewModel.mapStartMove {
             setTerminalsOverviewVisible(true, true)

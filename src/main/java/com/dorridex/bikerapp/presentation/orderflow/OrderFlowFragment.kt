@@ -35,7 +35,7 @@ import com.dorridex.bikerapp.common.enums.icon
 import com.dorridex.bikerapp.common.extensions.addMarkers
 import com.dorridex.bikerapp.common.extensions.dialSupport
 import com.dorridex.bikerapp.common.extensions.drawPolygonWithGeoJson
-import com.dorridex.bikerapp.common.extensions.getLocationOnScreen
+import com.dorridex.bikerapp.common.extensions.getLocationOnScreen as screenLocation
 import com.dorridex.bikerapp.common.extensions.getRectOnScreen
 import com.dorridex.bikerapp.common.extensions.isMockLocation
 import com.dorridex.bikerapp.common.extensions.navigate
@@ -184,7 +184,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
                     binding.root.postDelayed({
                         collapseBottomSheet()
                         refreshPeekHeight()
-                        val scrollHeaderY = binding.scrollHeader.getLocationOnScreen().y
+                        val scrollHeaderY = binding.scrollHeader.screenLocation().y
                         // The error holder is sized to fill the space from the top of scrollHeader
                         // to the bottom of orderFlowParent.
                         val allowedHeight = binding.orderFlowParent.getRectOnScreen().bottom.minus(scrollHeaderY)
@@ -195,13 +195,13 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
                 }
             }
         })
-        binding.awtView.setOnGuideClicked {
+        binding.awtView.onGuideClicked = {
             it.showNoteBottomSheet(childFragmentManager) { }
         }
         showReservationShowCase()
     }
 
-    val terminalMarkerTags = ArrayList<String>()
+    val terminalMarkerTags = ArrayList<String?>()
     val previousZoneData = arrayListOf<Int>()
 
     override fun registerObservers() {
@@ -296,17 +296,18 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
         invoke(viewModel.navigateToDashboardFragment) {
             navigate(OrderFlowFragmentDirections.navigateOrderFlowToDashboard())
         }
-        viewModel.notificationRepository.notificationChainEvent.observe(viewLifecycleOwner) {
+        viewModel.notificationRepository.notificationChainEvent.observe(viewLifecycleOwner) { raw ->
+            val notification = raw as NotificationRaw?
             // Notifications of orders that are no longer ongoing are not consumed here
-            if (it?.orderId != null && !viewModel.orderRepository.isOngoingOrder(it.orderId!!)) {
+            if (notification?.orderId != null && !viewModel.orderRepository.isOngoingOrder(notification.orderId!!)) {
                 // The observer's Boolean result marks the notification as consumed. Only cancel,
                 // update and deliver notifications return true. A null notification has a null
                 // type and falls to false.
                 return@observe false
             }
-            when (it?.type) {
+            when (notification?.type) {
                 NotificationType.ORDER_CANCEL, NotificationType.ORDER_UPDATE, NotificationType.ORDER_DELIVER -> {
-                    showOrderNotificationBottomSheet(it)
+                    showOrderNotificationBottomSheet(notification!!)
                     true
                 }
 
@@ -461,7 +462,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
                         }
                     },
                 )
-                container.setContentPadding(container.context.resources.getDimensionPixelSize(R.dimen.padding_x_large))
+                container.contentPadding = container.context.resources.getDimensionPixelSize(R.dimen.padding_x_large)
                 container.setOffscreenPageLimit(100)
                 container.setAdapter(ordersAdapter)
                 container.viewPagerContentTopChanged =
@@ -521,11 +522,10 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
             provider { context: Context ->
                 TerminalCell(
                     context = context,
-                    listener = ::selectTerminal,
-                    currentTerminal = { this@OrderFlowFragment.viewModel.selectedTerminal.value },
-                    isRideView = true,
-                    callListener = ::callSelectedTerminal,
-                    navigationListener = ::openNavigationBottomSheet,
+                    onClick = ::selectTerminal,
+                    selectedTerminal = { this@OrderFlowFragment.viewModel.selectedTerminal.value },
+                    showComments = true,
+                    callClicked = { callSelectedTerminal(it) },
                 )
             }
         }.let { terminalAdapter = it }
@@ -860,11 +860,17 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
     }
 
     private fun addOrderMarkers() {
-        viewModel.order.value.addMarkers(
+        addMarkers(
+            viewModel.order.value,
             context,
             getMapViewId(),
             terminalMarkerTags,
         )
+    }
+
+    // The camera starts at the live location, when known, until the order's points are fitted.
+    private fun initMap() {
+        viewModel.liveLocation.value?.let { moveCamera(it) }
     }
 
     private fun initMapMarkers() {
