@@ -296,18 +296,17 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
         invoke(viewModel.navigateToDashboardFragment) {
             navigate(OrderFlowFragmentDirections.navigateOrderFlowToDashboard())
         }
-        viewModel.notificationRepository.notificationChainEvent.observe(viewLifecycleOwner) { raw ->
-            val notification = raw as NotificationRaw?
+        viewModel.notificationRepository.notificationChainEvent.observe(viewLifecycleOwner) {
             // Notifications of orders that are no longer ongoing are not consumed here
-            if (notification?.orderId != null && !viewModel.orderRepository.isOngoingOrder(notification.orderId!!)) {
+            if (it?.orderId != null && !viewModel.orderRepository.isOngoingOrder(it.orderId!!)) {
                 // The observer's Boolean result marks the notification as consumed. Only cancel,
                 // update and deliver notifications return true. A null notification has a null
                 // type and falls to false.
                 return@observe false
             }
-            when (notification?.type) {
+            when (it?.type) {
                 NotificationType.ORDER_CANCEL, NotificationType.ORDER_UPDATE, NotificationType.ORDER_DELIVER -> {
-                    showOrderNotificationBottomSheet(notification!!)
+                    showOrderNotificationBottomSheet(it)
                     true
                 }
 
