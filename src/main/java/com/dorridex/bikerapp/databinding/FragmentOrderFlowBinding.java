@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.dorridex.bikerapp.common.view.RefreshOrderView;
 import com.dorridex.bikerapp.common.view.TouchLimiterViewPager2Parent;
-import com.dorridex.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView;
+import com.valdetia.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView;
 import com.valdetia.bikerapp.common.widget.view.HoldButton;
 import com.dorridex.bikerapp.data.model.response.ExperimentType;
 import com.dorridex.bikerapp.presentation.orderflow.OrderDetailAWTView;

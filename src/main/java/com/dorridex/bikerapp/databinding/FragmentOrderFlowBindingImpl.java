@@ -168,7 +168,7 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
             , (com.google.android.material.textview.MaterialTextView) bindings[6]
             , (com.google.android.material.textview.MaterialTextView) bindings[49]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[30]
-            , (com.dorridex.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView) bindings[50]
+            , (com.valdetia.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView) bindings[50]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[20]
             , (android.widget.FrameLayout) bindings[0]
             , (com.google.android.material.button.MaterialButton) bindings[9]

@@ -89,10 +89,10 @@ fun OrderDetail?.focusCameraOnTerminals(
                 // With no valid location yet, this waits up to 5,000 ms for a single location.
                 // moveCameraAnimated ignores it if that location is invalid.
                 locationController.getLiveLocationLiveData().observeOnceFor(
-                    timeoutInMillis = 5_000,
-                    action = { location ->
+                    timeout = 5_000,
+                    observer = { location ->
                         //need to wait on a single location in case is the very first one
-                        moveCameraAnimated(mapViewId, location)
+                        location?.let { moveCameraAnimated(mapViewId, it) }
                     }
                 )
             }

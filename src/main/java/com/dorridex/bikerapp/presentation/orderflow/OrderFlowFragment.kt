@@ -448,7 +448,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
         AppGenericAdapter().apply {
             provider { ctx: Context ->
                 OrderCell(ctx).apply {
-                    setCallbacks(callbacks)
+                    this.callbacks = callbacks
                 }
             }
         }.let {
