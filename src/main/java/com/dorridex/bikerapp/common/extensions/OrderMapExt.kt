@@ -68,7 +68,7 @@ fun OrderDetail?.focusCameraOnTerminals(
         (this?.lats ?: arrayListOf()).filterNot { it.isNaN() }.toMutableList()
     val longs =
         (this?.longs ?: arrayListOf()).filterNot { it.isNaN() }.toMutableList()
-    val currentLocation = locationController.liveLocationLiveData.value
+    val currentLocation = locationController.getLiveLocationLiveData().value
 
     if (includeCurrentLocation && currentLocation != null && currentLocation.isValid) {
         lats.add(currentLocation.latitude)
@@ -88,11 +88,11 @@ fun OrderDetail?.focusCameraOnTerminals(
             else -> {
                 // With no valid location yet, this waits up to 5,000 ms for a single location.
                 // moveCameraAnimated ignores it if that location is invalid.
-                locationController.liveLocationLiveData.observeOnceFor(
-                    timeoutInMillis = 5_000,
-                    action = { location ->
+                locationController.getLiveLocationLiveData().observeOnceFor(
+                    timeout = 5_000,
+                    observer = { location ->
                         //need to wait on a single location in case is the very first one
-                        moveCameraAnimated(mapViewId, location)
+                        location?.let { moveCameraAnimated(mapViewId, it) }
                     }
                 )
             }
