@@ -21,7 +21,7 @@ public class BottomSheetSupportBindingImpl extends BottomSheetSupportBinding imp
         // Maps view ids to slots in the bindings array. Slots 6 to 14 are found by id, and slots 0
         // to 5 come from tags in the layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(com.valdetia.biker.R.id.title, 6);
         sViewsWithIds.put(com.valdetia.bikerapp.R.id.img_ticket, 7);
         sViewsWithIds.put(com.valdetia.bikerapp.R.id.tv_ticket, 8);
         sViewsWithIds.put(com.valdetia.bikerapp.R.id.tv_ticket_desc, 9);

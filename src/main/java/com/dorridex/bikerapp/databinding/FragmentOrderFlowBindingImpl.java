@@ -45,7 +45,7 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
         
         // These slots must stay below the 61 passed to mapBindings in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.container, 46);
+        sViewsWithIds.put(com.valdetia.biker.R.id.container, 46);
         sViewsWithIds.put(R.id.mapView, 47);
         sViewsWithIds.put(R.id.multiOrderGroup, 48);
         sViewsWithIds.put(R.id.multiOrderPriceText, 49);

@@ -13,6 +13,7 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.PermissionUtils
 import com.dorridex.bikerapp.common.util.offer.Offer
 import com.dorridex.bikerapp.data.model.response.BannerModel
+import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.data.repository.LocationRepository
 import com.dorridex.bikerapp.data.repository.SharedRepository
 import com.dorridex.bikerapp.data.repository.isAppInForeground
@@ -883,6 +884,37 @@ fun AnalyticsTracker.reportCallCustomer(isEmptyPhone: Boolean, orderId: Long, bi
         .append("emptyPhone:$isEmptyPhone")
         .append("biker:$bikerId")
         .append("orderId:$orderId")
+        .report()
+}
+
+// Package pooling: the multi-order sheet's rows, reported as the order page's own actions are
+fun AnalyticsTracker.reportCallCustomerPackagePooling(contactNumberIsNull: Boolean, orderId: Long, bikerId: Long?) {
+    newEvent()
+        .append("Page_Order")
+        .append("Package Pooling")
+        .append("Call Customer")
+        .append("emptyPhone:$contactNumberIsNull")
+        .append("biker:$bikerId")
+        .append("orderId:$orderId")
+        .report()
+}
+
+fun AnalyticsTracker.reportProceedPackagePoolingNextStep(orderDetail: OrderDetail) =
+    reportPackagePoolingOrder("Proceed Next Step", orderDetail)
+
+fun AnalyticsTracker.reportChangeOngoingOrder(orderDetail: OrderDetail) =
+    reportPackagePoolingOrder("Change Ongoing Order", orderDetail)
+
+fun AnalyticsTracker.reportTerminalItemsClick(orderDetail: OrderDetail) =
+    reportPackagePoolingOrder("Terminal Items", orderDetail)
+
+private fun AnalyticsTracker.reportPackagePoolingOrder(action: String, orderDetail: OrderDetail) {
+    newEvent()
+        .append("Page_Order")
+        .append("Package Pooling")
+        .append(action)
+        .append("orderId:${orderDetail.id}")
+        .append("terminal:${orderDetail.currentTerminal?.id}")
         .report()
 }
 
