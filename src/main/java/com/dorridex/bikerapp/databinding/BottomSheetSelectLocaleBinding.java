@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.dorridex.bikerapp.common.view.RecursiveRadioGroup;
+import com.valdetia.bikerapp.common.view.RecursiveRadioGroup;
 import com.dorridex.bikerapp.presentation.locale.SelectLocaleBottomSheet;
 import com.valdetia.bikerapp.R;
 

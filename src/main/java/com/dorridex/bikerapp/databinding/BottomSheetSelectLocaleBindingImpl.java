@@ -51,7 +51,7 @@ public class BottomSheetSelectLocaleBindingImpl extends BottomSheetSelectLocaleB
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
             , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[2]
             , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[3]
-            , (com.dorridex.bikerapp.common.view.RecursiveRadioGroup) bindings[6]
+            , (com.valdetia.bikerapp.common.view.RecursiveRadioGroup) bindings[6]
             );
         // The radio buttons keep their locale code as a tag, the same strings executeBindings
         // compares. The other bound views have their tags cleared once they are mapped.

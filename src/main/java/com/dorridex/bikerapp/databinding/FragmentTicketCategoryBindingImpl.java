@@ -28,7 +28,7 @@ public class FragmentTicketCategoryBindingImpl extends FragmentTicketCategoryBin
         // so mapBindings needs 5 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 3);
         sViewsWithIds.put(R.id.ticket_category_list, 4);
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.dorridex.bikerapp.common.extensions.openAsChromeTab
-import com.dorridex.bikerapp.common.util.AppVersionInfo
+import com.valdetia.module.architecture.extensions.versionName
 import com.dorridex.bikerapp.databinding.FragmentAboutUsBinding
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ class AboutUsFragment : Hilt_AboutUsFragment<FragmentAboutUsBinding, AboutUsFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The version name fills the placeholder in the about text.
-        binding.appInfo = getString(R.string.menu_desc_about_valdetia, AppVersionInfo.getVersionName(requireContext()))
+        binding.appInfo = getString(R.string.menu_desc_about_valdetia, requireContext().versionName)
         binding.aboutUsToolbar.setNavigationOnClickListener(this::navigateUpOnClick)
     }
 
@@ -31,6 +31,6 @@ class AboutUsFragment : Hilt_AboutUsFragment<FragmentAboutUsBinding, AboutUsFrag
      * Does nothing while the fragment has no context.
      */
     fun openTermsAndConditions() {
-        context?.let { openAsChromeTab("https://delivery.example/policy/", activity, it, eventManager)}
+        context?.let { "https://delivery.example/policy/".openAsChromeTab(activity)}
     }
 }

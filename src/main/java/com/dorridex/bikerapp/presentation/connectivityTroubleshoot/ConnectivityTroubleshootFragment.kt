@@ -8,9 +8,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dorridex.bikerapp.common.enums.TroubleShootActionType
-import com.dorridex.bikerapp.common.extensions.getGpsSettingsIntent
-import com.dorridex.bikerapp.common.extensions.getMobileDataSettingsIntent
-import com.dorridex.bikerapp.common.extensions.isNetworkConnected
+import com.dorridex.bikerapp.common.extensions.gpsSettingsIntent
+import com.dorridex.bikerapp.common.extensions.mobileDataSettingsIntent
+import com.dorridex.bikerapp.common.extensions.NetworkUtils
 import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityAction
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
@@ -95,18 +95,18 @@ class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<F
         binding.toolbar.setNavigationOnClickListener {
             router.navigateUp()
         }
-        binding.troubleshootPrerequisites.setCallback(this)
-        binding.troubleshootLocation.setCallback(this)
-        binding.troubleshootBoxConnection.setCallback(this)
-        binding.troubleshootQualification.setCallback(this)
-        binding.troubleshootTestOffer.setCallback(this)
+        binding.troubleshootPrerequisites.callback = this
+        binding.troubleshootLocation.callback = this
+        binding.troubleshootBoxConnection.callback = this
+        binding.troubleshootQualification.callback = this
+        binding.troubleshootTestOffer.callback = this
     }
 
     override fun registerObservers() {
         super.registerObservers()
         // Every link's state is observed, so whichever step emits can update its own card.
         troubleshootChain.foreach {
-            it.stateLiveData.observe(this) { result -> updateState(result.first(), result.second) }
+            it.stateLiveData.observe(this) { result -> updateState(result.first, result.second) }
         }
     }
 
@@ -142,8 +142,8 @@ class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<F
     private fun handleAction(view: ConnectivityTroubleshootItemView, actionType: TroubleShootActionType) {
         val state = view.state
         when (actionType) {
-            TroubleShootActionType.TURN_ON_DATA -> startActivityForResult(getMobileDataSettingsIntent(), MOBILE_DATA_SETTINGS_REQUEST_CODE)
-            TroubleShootActionType.TURN_ON_GPS -> startActivityForResult(getGpsSettingsIntent(), GPS_SETTINGS_REQUEST_CODE)
+            TroubleShootActionType.TURN_ON_DATA -> startActivityForResult(mobileDataSettingsIntent, MOBILE_DATA_SETTINGS_REQUEST_CODE)
+            TroubleShootActionType.TURN_ON_GPS -> startActivityForResult(gpsSettingsIntent, GPS_SETTINGS_REQUEST_CODE)
             TroubleShootActionType.GO_ONLINE -> {
                 // Mock locations block going online unless prefs allow fake locations. Checking
                 // for an existing sheet by tag keeps repeated taps from stacking sheets.
@@ -169,7 +169,7 @@ class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<F
                 showQualificationIssues((state.exception as QualificationException).data)
             }
             TroubleShootActionType.VIEW_TEST_OFFER -> {
-                viewModel.testOffer?.let { offer ->
+                viewModel.getTestOffer()?.let { offer ->
                     offer.creationTime = TimeUtil.getCurrentMillis()
                     viewModel.selectOffer(offer)
                 }
@@ -211,7 +211,7 @@ class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<F
 
     private fun showQualificationIssues(data: BlockSummaryData) {
         val sheet = QualificationIssueBottomSheet.createInstance(data)
-        sheet.setClickListener {
+        sheet.clickListener = {
             if (it.hasAction) router.handleDeepLink(Uri.parse(it.url))
         }
         sheet.show(childFragmentManager)
@@ -230,7 +230,7 @@ class ConnectivityTroubleshootFragment : Hilt_ConnectivityTroubleshootFragment<F
         // the prerequisites link is current and the setting is now on.
         val link = currentLink ?: return
         when (requestCode) {
-            MOBILE_DATA_SETTINGS_REQUEST_CODE -> if (activity?.isNetworkConnected() == true && link is PrerequisitesTroubleshoot) {
+            MOBILE_DATA_SETTINGS_REQUEST_CODE -> if (activity?.let { NetworkUtils.isNetworkConnected(it) } == true && link is PrerequisitesTroubleshoot) {
                 startTroubleshoot(link)
             }
             GPS_SETTINGS_REQUEST_CODE -> if (activity?.isGpsProviderEnabled() == true && link is PrerequisitesTroubleshoot) {

@@ -53,7 +53,7 @@ class SelectLocaleBottomSheet :
             return
 
         (activity as? MainActivity)?.setLanguage(Locale(viewModel.selectedLocale))
-        prefs.locale emit viewModel.selectedLocale
+        prefs.locale.emit(viewModel.selectedLocale)
         binding.locale = savedLocale()
         // Does not throw if the host's state has already been saved.
         dismissAllowingStateLoss()

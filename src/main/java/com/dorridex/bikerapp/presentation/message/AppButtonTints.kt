@@ -2,6 +2,7 @@ package com.dorridex.bikerapp.presentation.message
 
 import android.view.ContextThemeWrapper
 import com.dorridex.bikerapp.common.util.setAppBackgroundTint
+import com.dorridex.bikerapp.presentation.floatingmessage.FloatingMessageActivityButton
 import com.valdetia.boxuikit.widget.button.SnappButton
 
 /**
@@ -17,7 +18,21 @@ object AppButtonTints {
         if (model == null) return
         button.text = model.textStr ?: button.context.getString(model.text)
         button.setOnClickListener(model.click)
-        val theme = model.theme ?: return
+        tint(button, model.theme ?: return)
+    }
+
+    /**
+     * The floating message's buttons, the same way: the text resource and the theme's tint (their
+     * clicks are the activity's own, bound by the layout).
+     */
+    @JvmStatic
+    fun setFloatingMessageActivityButton(button: SnappButton, model: FloatingMessageActivityButton?) {
+        if (model == null) return
+        button.setText(model.text)
+        tint(button, model.theme ?: return)
+    }
+
+    private fun tint(button: SnappButton, theme: Int) {
         val colors = ContextThemeWrapper(button.context, theme).obtainStyledAttributes(
             intArrayOf(androidx.appcompat.R.attr.colorPrimary, com.google.android.material.R.attr.colorOnPrimary)
         )

@@ -33,7 +33,7 @@ class MessageDetailFragment : Hilt_MessageDetailFragment<FragmentMessageDetailBi
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        val timeSpentSeconds = getSpentTimeSinceOnCreate()
+        val timeSpentSeconds = spentTimeSinceOnCreate
         eventManager.newEvent()
             .append("Notification Center").append("Message detail visit time")
             .append(

@@ -32,7 +32,7 @@ class MessagesListFragment : Hilt_MessagesListFragment<FragmentMessagesListBindi
         } catch (e: Exception) {
             // Links the app cannot route are opened as a web page instead
             uri?.apply {
-                openAsWebPage(this, binding.root, eventManager)
+                openAsWebPage(binding.root)
             }
         }
     }
@@ -57,7 +57,7 @@ class MessagesListFragment : Hilt_MessagesListFragment<FragmentMessagesListBindi
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // coming back from the back stack does not add a second one.
         viewModel.messagesLiveData.observe(viewLifecycleOwner, {
-            submit(adapter, it)
+            adapter.submit(it)
         })
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.paging.LoadState
+import com.dorridex.bikerapp.common.extensions.Logg
 import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.data.exception.toError
 import com.dorridex.bikerapp.data.model.response.Message
@@ -13,7 +14,7 @@ import com.dorridex.bikerapp.presentation.BikerBaseFragment
 import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import resources.StringResourceProvider
-import se.RetryLoadStateAdapter
+import loadstate.RetryLoadStateAdapter
 
 @AndroidEntryPoint
 class NCMessagesListFragment :
@@ -54,9 +55,9 @@ class NCMessagesListFragment :
             // Stays true on a refresh error as well, so the loading view remains alongside the
             // error.
             binding.isLoading = refreshState is LoadState.Loading || isError
-            dLog { "loadStateFlow refresh=$refreshState" }
-            dLog { "loadStateFlow append=$appendState" }
-            dLog { "loadStateFlow isEmpty=${binding.isEmpty} isLoading=${binding.isLoading}" }
+            Logg.d { "loadStateFlow refresh=$refreshState" }
+            Logg.d { "loadStateFlow append=$appendState" }
+            Logg.d { "loadStateFlow isEmpty=${binding.isEmpty} isLoading=${binding.isLoading}" }
             // Only refresh failures reach handleError; append failures are left to the retry
             // footer.
             if (refreshState is LoadState.Error)
@@ -88,7 +89,7 @@ class NCMessagesListFragment :
     // Reports how long the list was visible, bucketed in seconds.
     override fun onStop() {
         super.onStop()
-        val sinceOnStart = getSpentTimeSinceOnStart()
+        val sinceOnStart = spentTimeSinceOnStart
         // Lower bounds are inclusive: exactly 2 gives "2 - 5 Sec", and 10 or more gives "+10 Sec".
         val timeSpent = when {
             sinceOnStart < 1 -> "0 - 1 Sec"

@@ -24,7 +24,7 @@ class SupportFragment : Hilt_SupportFragment<FragmentSupportBinding, SupportFrag
     fun onFAQClick() {
         // Same fallback address as ConfirmCallSupportBottomSheet; keep the two in step.
         val url = viewModel.prefs.config.value?.faqUrl ?: "https://help.example/faq/"
-        context?.let { url.openAsChromeTab(activity, it, eventManager) }
+        context?.let { url.openAsChromeTab(activity) }
     }
 
     fun onTicketingClick() {

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorridex.bikerapp.common.extensions.navigate
-import com.dorridex.bikerapp.common.util.FileUriProvider
+import com.valdetia.support.util.FileProviderUtil
 import com.dorridex.bikerapp.common.util.ImageUtil
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.Error
@@ -56,7 +56,7 @@ class CreateTicketFragment :
         newImageFile.createNewFile()
         // Kept in a field because with EXTRA_OUTPUT the camera result does not carry the image
         // URI; onActivityResult reads it back from here.
-        cameraFileUri = FileUriProvider.getUriFor(requireContext(), newImageFile)
+        cameraFileUri = FileProviderUtil.getUriFor(requireContext(), newImageFile)
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraFileUri)
         startActivityForResult(cameraIntent, cameraRequestCode)
     }
@@ -105,7 +105,7 @@ class CreateTicketFragment :
     // Resize bitmap -----------------------------------------------------------------------------//
     private fun resizeAndSetImage(original: Bitmap) = lifecycleScope.launch(Dispatchers.Main) {
         val resizedBitmap = ImageUtil.resizeBitmap(original)
-        viewModel.image = resizedBitmap
+        viewModel.setImage(resizedBitmap)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,12 +113,12 @@ class CreateTicketFragment :
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        viewModel.ticketSubCategory = navArgs.ticket
-        viewModel.orderId = navArgs.orderId
-        viewModel.customerRefId = navArgs.customerRefId
+        viewModel.setTicketSubCategory(navArgs.ticket)
+        viewModel.setOrderId(navArgs.orderId)
+        viewModel.setCustomerRefId(navArgs.customerRefId)
         // A non-zero order id passed in locks the order choice, so selectOrder ignores taps; 0
         // means the ticket came in without an order.
-        viewModel.lockStatus = navArgs.orderId != 0L
+        viewModel.setLockStatus(navArgs.orderId != 0L)
         addDescriptionLengthWatcher()
     }
 
@@ -128,12 +128,12 @@ class CreateTicketFragment :
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Long>("ORDER_ID")
             ?.observe(viewLifecycleOwner) {
-                viewModel.orderId = it
+                viewModel.setOrderId(it)
             }
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<String>("CUSTOMER_REF_ID")
             ?.observe(viewLifecycleOwner) {
-                viewModel.customerRefId = it
+                viewModel.setCustomerRefId(it)
             }
         viewModel.submitResponseLiveData.observe(viewLifecycleOwner, ::submitResponseObserver)
     }
@@ -164,8 +164,8 @@ class CreateTicketFragment :
         if (viewModel.orderIdLiveData.value == 0L) {
             navigate(CreateTicketFragmentDirections.navigateCreateTicketToOrderHistory(true))
         } else {
-            viewModel.orderId = 0L
-            viewModel.customerRefId = null
+            viewModel.setOrderId(0L)
+            viewModel.setCustomerRefId(null)
         }
     }
 
@@ -182,7 +182,7 @@ class CreateTicketFragment :
                     val remain = if (leftChars < 0) "0" else leftChars.toString()
                     val descriptionRemainText = binding.description.context?.getString(R.string.remain_of_length, remain)
                     if (!descriptionRemainText.isNullOrBlank()) {
-                        viewModel.remainOfLength = descriptionRemainText
+                        viewModel.setRemainOfLength(descriptionRemainText)
                     }
                 } catch (ex: Exception){}
             }

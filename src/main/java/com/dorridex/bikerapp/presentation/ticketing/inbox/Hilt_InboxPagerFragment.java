@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorridex.bikerapp.presentation.BikerBaseFragment;
-import com.dorridex.bikerapp.presentation.BikerBaseViewModel;
+import com.dorridex.bikerapp.presentation.BaseViewModel2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 @SuppressWarnings("unchecked")
-public abstract class Hilt_InboxPagerFragment<B extends ViewDataBinding, VM extends BikerBaseViewModel> extends BikerBaseFragment<B, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_InboxPagerFragment<B extends ViewDataBinding, VM extends BaseViewModel2> extends BikerBaseFragment<B, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean fragmentGetContextFixDisabled;

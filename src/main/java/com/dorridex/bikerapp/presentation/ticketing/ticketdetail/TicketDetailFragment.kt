@@ -52,7 +52,7 @@ class TicketDetailFragment : Hilt_TicketDetailFragment<FragmentTicketDetailBindi
                 // row is flagged isLast: the footer for active tickets, otherwise the last note or
                 // the header.
                 list.last().isLast = true
-                adapter.submitList(list)
+                adapter.submitList(list.toList())
             }
 
             Resource.Loading ->
