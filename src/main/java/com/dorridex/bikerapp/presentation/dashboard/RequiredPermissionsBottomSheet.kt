@@ -46,7 +46,7 @@ class RequiredPermissionsBottomSheet :
             updateAllStatuses()
         }
         // Clears the offer-display start request on every check, whether or not the sheet closes.
-        viewModel.prefs.setOfferDisplayStartRequested(false)
+        viewModel.prefs.isOfferDisplayStartRequested = false
         isCancelable = PermissionUtils.isApplicationForcePermissionsGranted(requireContext())
     }
 
@@ -144,7 +144,7 @@ class RequiredPermissionsBottomSheet :
     }
 
     fun locationPermissionOnClick() {
-        runWithPermission(PermissionUtils.locationPermissionArray(), R.string.rp_location_rationale, onPermissionResult = { updateLocationPermissionStatus() }, onPermissionDenied = {
+        runWithPermission(PermissionUtils.locationPermissionArray(), R.string.rp_location_rationale, granted = { updateLocationPermissionStatus() }, denied = {
             updateLocationPermissionStatus()
         })
     }
@@ -165,7 +165,7 @@ class RequiredPermissionsBottomSheet :
                 // Opens notification settings first, then asks for the runtime permission in the
                 // callback.
                 PermissionUtils.openNotificationSettings(requireContext()) {
-                    runWithPermission(arrayOf(Manifest.permission.POST_NOTIFICATIONS),R.string.rp_location_rationale,onPermissionResult = { binding.checkNotif.setSuccess() }, onPermissionDenied = {
+                    runWithPermission(arrayOf(Manifest.permission.POST_NOTIFICATIONS),R.string.rp_location_rationale,granted = { binding.checkNotif.setSuccess() }, denied = {
                         binding.checkNotif.setPending()
                     })
                 }

@@ -17,7 +17,7 @@ import com.valdetia.bikerapp.R
 import com.dorridex.bikerapp.common.enums.OfferAcceptSource
 import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.common.util.offer.Offer
-import com.dorridex.bikerapp.common.util.offer.OffersBroadcast
+import com.dorridex.bikerapp.common.util.offer.OffersState
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.databinding.FragmentOfferListBinding
 import com.dorridex.bikerapp.presentation.ScreenTracked
@@ -152,7 +152,7 @@ class OfferListFragment : Hilt_OfferListFragment<FragmentOfferListBinding, Offer
                     val offer = sections.getOrNull(it)?.data as? Offer
                     if (offer != null && !offer.isSeen) {
                         viewModel.setOfferSeen(offer)
-                        EventReporter2.reportSeenItemsInOfferList(eventManager, it, viewModel.prefs.getBikerIdLong())
+                        EventReporter2.reportSeenItemsInOfferList(eventManager, it, viewModel.prefs.bikerIdLong)
                     }
                 }
             }
@@ -166,7 +166,7 @@ class OfferListFragment : Hilt_OfferListFragment<FragmentOfferListBinding, Offer
     }
 
 
-    private fun onOffersReceived(offersBroadcast: OffersBroadcast?) {
+    private fun onOffersReceived(offersBroadcast: OffersState?) {
         offersBroadcast ?: return
         // Every offer in a broadcast is marked displayed, including ones already shown.
         offersBroadcast.offers.forEach { it.setDisplayed() }
@@ -216,7 +216,7 @@ class OfferListFragment : Hilt_OfferListFragment<FragmentOfferListBinding, Offer
 
     fun onHomeButtonClick() {
         router.navigateToDashboardFragment()
-        EventReporter2.reportTapOnHomeInOfferList(eventManager, viewModel.prefs.getBikerIdLong())
+        EventReporter2.reportTapOnHomeInOfferList(eventManager, viewModel.prefs.bikerIdLong)
     }
 
 
@@ -250,7 +250,7 @@ class OfferListFragment : Hilt_OfferListFragment<FragmentOfferListBinding, Offer
     @SuppressLint("SetTextI18n")
     override fun registerObservers() {
         super.registerObservers()
-        viewModel.offers.observe(this, ::onOffersReceived)
+        viewModel.getOffers().observe(this, ::onOffersReceived)
 
         viewModel.apply {
             acceptOfferLiveData {

@@ -13,7 +13,7 @@ import androidx.paging.LoadState
 import com.google.android.material.tabs.TabLayout
 import com.dorridex.bikerapp.common.extensions.addOnTabSelectedListener
 import com.dorridex.bikerapp.common.extensions.emit
-import com.dorridex.bikerapp.common.extensions.layoutInflater
+import com.dorridex.bikerapp.common.extensions.getLayoutInflater
 import com.dorridex.bikerapp.common.extensions.smoothSnapToPosition
 import com.dorridex.bikerapp.common.extensions.snackBarSuccess
 import com.dorridex.bikerapp.common.util.event.EventReporter2
@@ -28,7 +28,7 @@ import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet
 import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet.BottomSheetButton
 import com.dorridex.bikerapp.presentation.reservableconfirm.ReservableConfirmBottomSheet
 import com.dorridex.bikerapp.presentation.shift.shiftarea.ShiftAreaBottomSheet
-import com.valdetia.baraneh.extensions.FragmentKeyboardUtils
+import com.valdetia.baraneh.extensions.hideKeyboard
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
@@ -37,7 +37,7 @@ import resources.StringResourceProvider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
-import se.RetryLoadStateAdapter
+import loadstate.RetryLoadStateAdapter
 import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities as DateFormatter
 
 @AndroidEntryPoint
@@ -97,7 +97,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
         val localContext = binding.root.context
 
         acceptedShiftTabBinding = DataBindingUtil.inflate<ViewReserveShiftTabBinding>(
-            localContext.layoutInflater,
+            getLayoutInflater(localContext),
             R.layout.view_reserve_shift_tab,
             null,
             false,
@@ -107,7 +107,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
         }
 
         reservableShiftTabBinding = DataBindingUtil.inflate<ViewReserveShiftTabBinding>(
-            localContext.layoutInflater,
+            getLayoutInflater(localContext),
             R.layout.view_reserve_shift_tab,
             null,
             false,
@@ -140,7 +140,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
 
     private fun initUIListener() {
         binding.toolbar.setNavigationOnClickListener {
-            FragmentKeyboardUtils.hideKeyboard(this)
+            hideKeyboard()
             router.navigateUp()
         }
         binding.tabLayout.addOnTabSelectedListener {
@@ -193,7 +193,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
 
     private fun showAcceptedShiftDetail(reservedShift: ReservedShift) {
         with(generalMessageBottomSheet) {
-            titleTextColor = ContextCompat.getColor(requireContext(), R.color.blue)
+            setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.blue))
             selectedReservedShift = reservedShift
 
             val cancelShiftBtn = BottomSheetButton.silver(R.string.shift_cancel) {
@@ -215,10 +215,8 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
                 R.drawable.ic_shift_guarantee,
                 title = selectedReservedShift.title,
                 message = reservedShift.confirmContent(requireContext()),
-                primaryButton = if (isInProgress) understoodBtn else cancelShiftBtn,
-                secondaryButton = if (isInProgress.not()) understoodBtn else null,
-                isCloseButtonVisible = false,
-                isCloseIconVisible = false,
+                yesBtn = if (isInProgress) understoodBtn else cancelShiftBtn,
+                noBtn = if (isInProgress.not()) understoodBtn else null,
             )
             show(childFragmentManager)
         }
@@ -251,7 +249,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
         invoke(availableShiftLiveData) { resource ->
             with(resource) {
                 binding.isEmpty = false
-                binding.isLoading = isLoading
+                binding.isLoading = isLoading()
                 if (this is Resource.Success) {
                     // Only a non-empty success clears the error flag. An empty success clears the
                     // calendar and shows the empty state instead.
@@ -275,7 +273,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
                 sections.clear()
                 val reservableViewType = viewType(ReservableShiftCell::class.java, true)
                 sections.addAll(
-                    reservable.map { Section(reservableViewType, it) },
+                    reservable.map { Section(reservableViewType, it, null) },
                 )
                 notifyDataSetChanged()
             }
@@ -283,7 +281,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
                 sections.clear()
                 val calendarViewType = viewType(ShiftCalendarCell::class.java, true)
                 sections.addAll(
-                    dayList.map { Section(calendarViewType, it) },
+                    dayList.map { Section(calendarViewType, it, null) },
                 )
                 notifyDataSetChanged()
             }
@@ -349,7 +347,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
                     handleError(
                         Error.Unknown(
                             throwable = Throwable(getString(R.string.err_msg_unknown)),
-                            stringProvider = StringResourceProvider(requireContext()),
+                            stringResourceProvider = StringResourceProvider(requireContext()),
                         ),
                     )
                 }
@@ -373,7 +371,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
         } else {
             // On the accepted tab, a retry both refetches and restarts collection into the
             // adapter.
-            viewModel.getReservedShifts()
+            viewModel.reservedShifts
             collectAcceptedShift()
         }
     }
@@ -394,7 +392,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
     private fun collectAcceptedShift() {
         lifecycleScope.launch {
             // collectLatest drops work on an older page stream when a new one is emitted.
-            viewModel.getReservedShifts().collectLatest {
+            viewModel.reservedShifts.collectLatest {
                 acceptedShiftAdapter.submit(it)
                 acceptedShiftAdapter.notifyDataSetChanged()
             }

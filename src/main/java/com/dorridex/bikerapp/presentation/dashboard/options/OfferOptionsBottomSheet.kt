@@ -29,12 +29,12 @@ class OfferOptionsBottomSheet :
             .apply {
                 // Not cancelable, so the user must pick confirm or close before going back to the
                 // options.
-                bottomSheetCancelable = false
+                isBottomSheetCancelable = false
                 config(
                     icon = R.drawable.ic_info_red,
                     title = warningTitle,
-                    description = warningMessage,
-                    primaryButton = GeneralMessageBottomSheet.BottomSheetButton.blue(
+                    message = warningMessage,
+                    yesBtn = GeneralMessageBottomSheet.BottomSheetButton.blue(
                         R.string.confirm
                     ) {
                         // Allowing state loss avoids an exception if the click lands after the
@@ -44,7 +44,7 @@ class OfferOptionsBottomSheet :
                         // it unchanged.
                         this@OfferOptionsBottomSheet.viewModel.changeAutoAcceptStateApiCallMethod(false)
                     },
-                    secondaryButton = GeneralMessageBottomSheet.BottomSheetButton.silver(
+                    noBtn = GeneralMessageBottomSheet.BottomSheetButton.silver(
                         R.string.close
                     ) {
                         dismissAllowingStateLoss()

@@ -11,7 +11,7 @@ import com.dorridex.bikerapp.databinding.ViewIncentiveHistoryBinding
 import com.valdetia.bikerapp.R
 import resources.StringResourceProvider
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import se.RetryLoadStateAdapter
+import loadstate.RetryLoadStateAdapter
 
 class IncentiveHistoryFragment : Hilt_IncentiveHistoryFragment<ViewIncentiveHistoryBinding, IncentiveHistoryFragmentVM>() {
     override val viewModel: IncentiveHistoryFragmentVM by viewModels()

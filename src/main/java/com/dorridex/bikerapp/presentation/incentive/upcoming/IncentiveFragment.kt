@@ -37,7 +37,7 @@ class IncentiveFragment : Hilt_IncentiveFragment<ViewIncentiveBinding, Incentive
         incentivesAdapter = AppGenericAdapter().apply {
             providers[viewType(ActiveIncentiveCell::class.java, false)] =
                 { parent: ViewGroup, _: Int -> ActiveIncentiveCell(parent.context, viewModel.isIncentiveTouchPointEnabled()) { index ->
-                    eventManager.reportIncentiveListItemExpand(index, viewModel.prefs.bikerIdLong)
+                    eventManager.reportIncentiveListItemExpand(index)
                 }
                 }
             providers[viewType(UpcomingIncentiveCell::class.java, false)] =
@@ -46,7 +46,7 @@ class IncentiveFragment : Hilt_IncentiveFragment<ViewIncentiveBinding, Incentive
     }
 
     override fun onDestroyView() {
-        eventManager.reportSpentTimeOnIncentiveList(spentTimeSinceOnStart, viewModel.prefs.bikerIdLong)
+        eventManager.reportSpentTimeOnIncentiveList(spentTimeSinceOnStart)
         super.onDestroyView()
     }
 
@@ -67,12 +67,12 @@ class IncentiveFragment : Hilt_IncentiveFragment<ViewIncentiveBinding, Incentive
         // its public handlers.
         this.view = this@IncentiveFragment
         toolbar.setNavigationOnClickListener(::onNavigationClick)
-        eventManager.reportIncentiveListOpen(viewModel.prefs.bikerIdLong)
+        eventManager.reportIncentiveListOpen()
     }
 
     fun onHistoryClick() {
         navigate(IncentiveFragmentDirections.navigateIncentivesToHistory())
-        eventManager.reportIncentiveHistoryTap(viewModel.prefs.bikerIdLong)
+        eventManager.reportIncentiveHistoryTap()
     }
 
     private fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) {
