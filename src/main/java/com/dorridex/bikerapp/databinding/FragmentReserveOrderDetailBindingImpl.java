@@ -63,7 +63,7 @@ public class FragmentReserveOrderDetailBindingImpl extends FragmentReserveOrderD
         // These views are found by ID and get no binding expressions. Their slot numbers must stay
         // unique and below the 32 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 26);
+        sViewsWithIds.put(com.valdetia.biker.R.id.container, 26);
         sViewsWithIds.put(R.id.mapView, 27);
         sViewsWithIds.put(R.id.nestedScroll, 28);
         sViewsWithIds.put(R.id.scrollContent, 29);

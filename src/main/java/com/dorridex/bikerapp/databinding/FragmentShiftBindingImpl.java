@@ -26,9 +26,9 @@ public class FragmentShiftBindingImpl extends FragmentShiftBinding implements On
         // views, so the array size passed to mapBindings is 16.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.view_empty, 9);
-        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 10);
         sViewsWithIds.put(R.id.tabLayoutContainer, 11);
-        sViewsWithIds.put(R.id.tabLayout, 12);
+        sViewsWithIds.put(com.valdetia.biker.R.id.tabLayout, 12);
         sViewsWithIds.put(R.id.coordi, 13);
         sViewsWithIds.put(R.id.app_bar, 14);
         sViewsWithIds.put(R.id.toolbar_layout, 15);

@@ -15,20 +15,20 @@ import androidx.navigation.fragment.navArgs
 import camera.CameraStateEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorridex.bikerapp.common.enums.NotificationType
-import com.dorridex.bikerapp.common.enums.getIcon
+import com.dorridex.bikerapp.common.enums.icon
 import com.dorridex.bikerapp.common.extensions.addMarkers
 import com.dorridex.bikerapp.common.extensions.dialSupport
 import com.dorridex.bikerapp.common.extensions.drawPolygonWithGeoJson
 import com.dorridex.bikerapp.common.extensions.isMockLocation
-import com.dorridex.bikerapp.common.extensions.locationOnScreen
+import com.dorridex.bikerapp.common.extensions.getLocationOnScreen as screenLocation
 import com.dorridex.bikerapp.common.extensions.navigate
-import com.dorridex.bikerapp.common.extensions.rectOnScreen
+import com.dorridex.bikerapp.common.extensions.getRectOnScreen
 import com.dorridex.bikerapp.common.extensions.safeNavigate
 import com.valdetia.module.architecture.adapter.setSectionsInViewsListAndTryToRecycle
 import com.dorridex.bikerapp.common.extensions.snackbarError
 import com.dorridex.bikerapp.common.notification.NotificationRaw
 import com.dorridex.bikerapp.common.notification.displayTitle
-import com.dorridex.bikerapp.common.util.NavigationOptions
+import com.dorridex.bikerapp.common.util.DashboardNavOptions
 import com.dorridex.bikerapp.common.util.OrderFlowLayoutUtils
 import com.dorridex.bikerapp.common.util.PermissionUtils
 import com.dorridex.bikerapp.common.util.PriceFormatter
@@ -301,7 +301,7 @@ class ReserveOrderDetailFragment :
     }
 
     private fun addOrderMarkers() {
-        viewModel.order.value.addMarkers(context, mapViewId, terminalMarkerTags)
+        addMarkers(viewModel.order.value, context, getMapViewId(), terminalMarkerTags)
     }
 
     lateinit var terminalAdapter: AppGenericAdapter
@@ -359,7 +359,7 @@ class ReserveOrderDetailFragment :
 
     private fun drawZones(zoneData: ArrayList<ZoneTitle>?) {
         zoneData?.let {
-            MapManager.getInstance().drawPolygonWithGeoJson(it, mapViewId, false, previousZoneData) {
+            MapManager.getInstance().drawPolygonWithGeoJson(it, getMapViewId(), false, previousZoneData) {
                 addOrderMarkers()
             }
         }
@@ -482,7 +482,7 @@ class ReserveOrderDetailFragment :
                     viewModel.needsDrasaTiaClicked.value = true
                     navigate(
                         ReserveOrderDetailFragmentDirections.navigateOrderFlowToLoadingAssistant(o, true),
-                        NavigationOptions.leftToRightNavOption().build()
+                        DashboardNavOptions.leftToRightNavOption().build()
                     )
                 } else navigateUp()
 
@@ -491,7 +491,7 @@ class ReserveOrderDetailFragment :
                 viewModel.selectedTerminal.value?.let {
                     navigate(
                         ReserveOrderDetailFragmentDirections.navigateOrderFlowToTerminalItems(o, it.id, "RESERVE_ORDER_DETAIL"),
-                        NavigationOptions.leftToRightNavOption().build()
+                        DashboardNavOptions.leftToRightNavOption().build()
                     )
                 }
             }
@@ -515,7 +515,7 @@ class ReserveOrderDetailFragment :
                 .append("Click_Call")
                 .append(prefs.bikerId.value ?: "unknown")
                 .report()
-            context?.dialSupport(prefs)
+            context?.dialSupport()
         }
         button.postDelayed({ button.isEnabled = true }, 200)
     }
@@ -691,9 +691,9 @@ class ReserveOrderDetailFragment :
     private fun layoutErrorHolder() {
         collapseBottomSheet()
         refreshPeekHeight()
-        val headerTop = binding.scrollHeader.locationOnScreen.y
+        val headerTop = binding.scrollHeader.screenLocation().y
 
-        val parentBottom = binding.orderFlowParent.rectOnScreen.bottom
+        val parentBottom = binding.orderFlowParent.getRectOnScreen().bottom
 
         // The holder is sized in screen coordinates. For example, a header top at y = 900 and a
         // parent bottom at 2000 give a height of 1100 px.
@@ -721,7 +721,7 @@ class ReserveOrderDetailFragment :
         // rather than replacing its content.
         if (!notificationBottomSheet.isVisible) {
             notificationBottomSheet.config(
-                type.getIcon(),
+                type.icon,
                 title,
                 body,
                 GeneralMessageBottomSheet.BottomSheetButton.red(R.string.got_it) {
