@@ -50,33 +50,32 @@ val dataModule = module(createdAtStart = false, override = false) {
     // Because createdAtStart is false, every singleton here is built on its first lookup, not at
     // startup. With override false, a second definition for the same type makes module loading
     // fail.
-    single<SharedRepository> { SharedRepositoryImpl }
+    single<SharedRepository> { SharedRepositoryImpl() }
 
-    single<AuthRepository> { AuthRepositoryImpl() }
+    single<AuthRepository> { AuthRepositoryImpl(get(), get(), get()) }
 
-    single<ConfigRepository> { ConfigRepositoryImpl() }
+    single<ConfigRepository> { ConfigRepositoryImpl(get(), get(), get(), get()) }
 
-    single<VersionRepository> { VersionRepositoryImpl() }
+    single<VersionRepository> { VersionRepositoryImpl(get(), get()) }
 
-    single<FcmRepository> { FcmRepositoryImpl() }
+    single<FcmRepository> { FcmRepositoryImpl(get(), get(), get(), get()) }
 
-    single<OrderRepository> { OrderRepositoryImpl() }
+    single<OrderRepository> { OrderRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
 
-    single<ReserveOrderRepository> { ReserveOrderRepositoryImpl() }
+    single<ReserveOrderRepository> { ReserveOrderRepositoryImpl(get(), get(), get(), get(), get()) }
     // get() is resolved when this repository is first requested, so declaration order in this
     // module does not matter. A missing definition fails only at that first lookup.
     single<LocationRepository> { LocationRepositoryImpl(get()) }
-    single<TrackingRepository> { TrackingRepositoryImpl() }
-    single<BikerRepository> { BikerRepositoryImpl() }
-    single<PullingRepository> { PullingRepositoryImpl() }
-    single<NotificationRepository> { NotificationRepositoryImpl() }
-    // OfferRepositoryImpl is likewise an object, not a new instance per container.
-    single<OfferRepository> { OfferRepositoryImpl }
+    single<TrackingRepository> { TrackingRepositoryImpl(get(), get(), get()) }
+    single<BikerRepository> { BikerRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
+    single<PullingRepository> { PullingRepositoryImpl(get(), get()) }
+    single<NotificationRepository> { NotificationRepositoryImpl(get(), get(), get(), get()) }
+    single<OfferRepository> { OfferRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
     single<MessageRepository> { MessageRepositoryImpl(get()) }
     single<TicketingRepository> { TicketingRepositoryImpl(get()) }
-    single<ShiftRepository> { ShiftRepositoryImpl() }
+    single<ShiftRepository> { ShiftRepositoryImpl(get(), get(), get()) }
     // Each get() is resolved by the type of its constructor parameter.
-    single<ZoneRepository> { ZoneRepositoryImpl(get(), get()) }
-    single<NCMessageRepository> { NCMessageRepositoryImpl() }
-    single<IncentiveRepository> { IncentiveRepositoryImpl() }
+    single<ZoneRepository> { ZoneRepositoryImpl(get(), get(), get()) }
+    single<NCMessageRepository> { NCMessageRepositoryImpl(get(), get(), get()) }
+    single<IncentiveRepository> { IncentiveRepositoryImpl(get(), get()) }
 }
