@@ -72,7 +72,7 @@ val dataModule = module(createdAtStart = false, override = false) {
     single<NotificationRepository> { NotificationRepositoryImpl(get(), get(), get(), get()) }
     single<OfferRepository> { OfferRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
     single<MessageRepository> { MessageRepositoryImpl(get()) }
-    single<TicketingRepository> { TicketingRepositoryImpl(get()) }
+    single<TicketingRepository> { TicketingRepositoryImpl(get(), get()) }
     single<ShiftRepository> { ShiftRepositoryImpl(get(), get(), get()) }
     // Each get() is resolved by the type of its constructor parameter.
     single<ZoneRepository> { ZoneRepositoryImpl(get(), get(), get()) }

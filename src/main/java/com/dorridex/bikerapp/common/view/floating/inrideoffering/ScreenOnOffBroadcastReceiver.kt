@@ -48,7 +48,7 @@ class ScreenOnOffBroadcastReceiver : Hilt_ScreenOnOffBroadcastReceiver() {
                     when {
                         // If the biker isn't engaged, nothing is shown, whatever offers exist.
                         // Otherwise at least one offer is needed.
-                        orderRepository.isBikerEngagedLiveData().value != true -> {
+                        orderRepository.isBikerEngagedLiveData.value != true -> {
                         }
                         (offerRepository.offersLiveData.value?.offers?.size ?: 0) > 0 -> {
                             service?.apply { FloatingInRideOfferingManager.showFloatingInRideOffering(this) }
