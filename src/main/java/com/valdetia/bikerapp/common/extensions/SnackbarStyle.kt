@@ -43,7 +43,7 @@ private class SnackbarStyle(
             if (clickListener != null) {
                 // The listener goes on the first child only, so taps elsewhere in the layout do
                 // nothing.
-                snackbarLayout.childAt<View>(0)?.setOnClickListener(clickListener)
+                snackbarLayout.getChildAt(0)?.setOnClickListener(clickListener)
             }
         }
     }
