@@ -12,6 +12,6 @@ object TrackingControllerFactory : Function2<Scope, DefinitionParameters, Locati
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): LocationController = LocationController(scope.get(), scope.get(), scope.get())
+    ): LocationController = LocationController(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 
 }

@@ -1,7 +1,7 @@
 package com.valdetia.bikerapp.presentation.orderflow
 
 import android.content.ComponentCallbacks
-import com.valdetia.bikerapp.common.util.AppPreferences
+import com.dorridex.bikerapp.common.util.AppPreferences
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
