@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.dorridex.bikerapp.common.view.RecursiveRadioGroup;
+import com.valdetia.bikerapp.common.view.RecursiveRadioGroup;
 import com.dorridex.bikerapp.presentation.transaction.CashOutTypeBottomSheet;
 import com.valdetia.bikerapp.R;
 import com.valdetia.boxuikit.widget.button.SnappButton;

@@ -21,7 +21,7 @@ public class BottomSheetCashOutTypeBindingImpl extends BottomSheetCashOutTypeBin
         // bindings array. Slots 0 to 5 are found by their tags.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(com.valdetia.biker.R.id.title, 6);
         sViewsWithIds.put(com.valdetia.bikerapp.R.id.radio_group_locale, 7);
         sViewsWithIds.put(com.valdetia.bikerapp.R.id.information, 8);
         sViewsWithIds.put(com.huawei.updatesdk.R.id.divider, 9);
@@ -50,7 +50,7 @@ public class BottomSheetCashOutTypeBindingImpl extends BottomSheetCashOutTypeBin
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[8]
             , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
-            , (com.dorridex.bikerapp.common.view.RecursiveRadioGroup) bindings[7]
+            , (com.valdetia.bikerapp.common.view.RecursiveRadioGroup) bindings[7]
             , (com.valdetia.boxuikit.widget.button.SnappButton) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[6]
             );

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.dorridex.bikerapp.common.widget.SnappTextInputLayout;
+import com.valdetia.bikerapp.common.widget.SnappTextInputLayout;
 import com.dorridex.bikerapp.data.model.response.LoginConfigResponse;
 import com.dorridex.bikerapp.presentation.auth.AuthMobileFragment;
 import com.valdetia.bikerapp.R;

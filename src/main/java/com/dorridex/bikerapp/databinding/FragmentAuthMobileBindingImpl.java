@@ -66,7 +66,7 @@ public class FragmentAuthMobileBindingImpl extends FragmentAuthMobileBinding imp
             , (android.widget.LinearLayout) bindings[13]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (com.dorridex.bikerapp.common.widget.SnappTextInputLayout) bindings[11]
+            , (com.valdetia.bikerapp.common.widget.SnappTextInputLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[10]
             );
         // The tags used to locate these views while mapping are cleared once the views are

@@ -52,7 +52,7 @@ public class FragmentAuthOtpBindingImpl extends FragmentAuthOtpBinding implement
             , (com.valdetia.boxuikit.widget.button.SnappButton) bindings[6]
             , (com.valdetia.boxuikit.widget.button.SnappButton) bindings[5]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
-            , (com.dorridex.bikerapp.common.widget.SnappTextInputLayout) bindings[3]
+            , (com.valdetia.bikerapp.common.widget.SnappTextInputLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );

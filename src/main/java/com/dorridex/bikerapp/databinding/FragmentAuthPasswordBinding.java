@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.dorridex.bikerapp.common.widget.SnappTextInputLayout;
+import com.valdetia.bikerapp.common.widget.SnappTextInputLayout;
 import com.dorridex.bikerapp.presentation.auth.AuthPasswordFragment;
 import com.valdetia.bikerapp.R;
 import com.valdetia.boxuikit.widget.button.SnappButton;

@@ -48,7 +48,7 @@ public class FragmentAuthPasswordBindingImpl extends FragmentAuthPasswordBinding
             , (com.valdetia.boxuikit.widget.button.SnappButton) bindings[3]
             , (com.valdetia.boxuikit.widget.button.SnappButton) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (com.dorridex.bikerapp.common.widget.SnappTextInputLayout) bindings[5]
+            , (com.valdetia.bikerapp.common.widget.SnappTextInputLayout) bindings[5]
             , (androidx.core.widget.NestedScrollView) bindings[0]
             );
         this.btnClose.setTag(null);

@@ -21,7 +21,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 import com.dorridex.bikerapp.common.media.BoxSounds;
-import com.dorridex.bikerapp.common.view.RecursiveRadioGroup;
+import com.valdetia.bikerapp.common.view.RecursiveRadioGroup;
 import com.dorridex.bikerapp.presentation.setting.SoundAndVibrationSettingsFragment;
 import com.valdetia.bikerapp.R;
 

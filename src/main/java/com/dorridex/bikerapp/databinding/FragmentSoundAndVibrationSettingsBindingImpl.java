@@ -62,7 +62,7 @@ public class FragmentSoundAndVibrationSettingsBindingImpl extends FragmentSoundA
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[3]
                 , (com.google.android.material.radiobutton.MaterialRadioButton) bindings[1]
-                , (com.dorridex.bikerapp.common.view.RecursiveRadioGroup) bindings[10]
+                , (com.valdetia.bikerapp.common.view.RecursiveRadioGroup) bindings[10]
                 , (androidx.appcompat.widget.AppCompatSeekBar) bindings[14]
                 , (androidx.appcompat.widget.Toolbar) bindings[7]
                 , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[18]

@@ -30,7 +30,7 @@ public class FragmentTopUpBindingImpl extends FragmentTopUpBinding implements On
         sViewsWithIds.put(R.id.profileRatingTextView, 6);
         sViewsWithIds.put(R.id.guideline2, 7);
         sViewsWithIds.put(R.id.linearLayout, 8);
-        sViewsWithIds.put(androidx.transition.R.id.scrollView, 9);
+        sViewsWithIds.put(com.valdetia.biker.R.id.scrollView, 9);
         sViewsWithIds.put(R.id.materialTextView3, 10);
         sViewsWithIds.put(R.id.tv_amount_alphabet, 11);
         sViewsWithIds.put(R.id.view2, 12);

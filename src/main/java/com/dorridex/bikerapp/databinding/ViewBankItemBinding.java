@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.dorridex.bikerapp.data.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.bikerapp.R;
 
 /**

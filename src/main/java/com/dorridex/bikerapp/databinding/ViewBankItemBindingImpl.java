@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dorridex.bikerapp.common.util.BindingAdapterUtils;
-import com.dorridex.bikerapp.data.model.BankModel;
+import com.valdetia.bikerapp.data.model.BankModel;
 import com.valdetia.bikerapp.R;
 
 public class ViewBankItemBindingImpl extends ViewBankItemBinding  {

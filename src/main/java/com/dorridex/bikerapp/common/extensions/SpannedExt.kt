@@ -2,6 +2,9 @@ package com.dorridex.bikerapp.common.extensions
 
 import android.graphics.Typeface
 import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
@@ -35,5 +38,15 @@ fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString {
             else -> null
         }
         style?.let { addStyle(it, spanned.getSpanStart(span), spanned.getSpanEnd(span)) }
+    }
+}
+
+/** A tappable span: [onClick] runs on a tap, [updateDrawState] styles its text. */
+fun clickableSpan(updateDrawState: (TextPaint) -> Unit, onClick: (View) -> Unit): ClickableSpan {
+    val draw = updateDrawState
+    val click = onClick
+    return object : ClickableSpan() {
+        override fun onClick(widget: View) = click(widget)
+        override fun updateDrawState(ds: TextPaint) = draw(ds)
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.Toast
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
@@ -85,5 +86,19 @@ fun View.onGlobalLayoutUntilMeasure(block: () -> Unit) {
                 block()
             }
         }
+    })
+}
+
+/** Puts the cursor after the field's text (the IBAN field when editing starts). */
+fun EditText.setCursorToTextInputEditText() {
+    setSelection(text?.length ?: 0)
+}
+
+/** Calls [onChange] with the bar, its progress and whether the user moved it, on each change. */
+fun SeekBar.setOnProgressChangeListener(onChange: (SeekBar, Int, Boolean) -> Unit) {
+    setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = onChange(seekBar, progress, fromUser)
+        override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
+        override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
     })
 }

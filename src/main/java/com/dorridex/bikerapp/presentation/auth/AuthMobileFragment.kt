@@ -22,7 +22,7 @@ import com.dorridex.bikerapp.common.extensions.isValidMobileNumber
 import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.common.extensions.openAsWebPage
 import com.dorridex.bikerapp.common.util.event.reportBanAndBlock
-import com.dorridex.bikerapp.common.widget.behavior.LockableBottomSheetBehavior
+import com.valdetia.biker.behavior.LockableBottomSheetBehavior
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.databinding.FragmentAuthMobileBinding
 import com.dorridex.bikerapp.presentation.message.GeneralMessageBottomSheet
@@ -73,17 +73,16 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
         // A block error with a response body shows the block sheet. Any other error is shown on
         // the mobile input.
         if (error is Error.BikerBlock && error.errorResponse != null) {
-            eventManager.reportBanAndBlock("block", "Show message", viewModel.prefs.getBikerIdLong())
-            GeneralMessageBottomSheet.createBlockBottomSheet(error.errorResponse, router, { buttonSheetYesClickListener() }, requireContext()).show(childFragmentManager)
+            eventManager.reportBanAndBlock("block", "Show message")
+            GeneralMessageBottomSheet.createBlockBottomSheet(error.errorResponse!!, router, { buttonSheetYesClickListener() }, requireContext()).show(childFragmentManager)
         } else {
             binding.inputlayoutMobile.error = error.message
         }
     }
 
     private fun onBottomSheetCollapse() {
-        beginDelayedTransition(
-            binding.groupAuthSheet,
-            Fade().also { it.duration = activity?.integer(R.integer.anim_duration_2x) ?: 150 }
+        binding.groupAuthSheet.beginDelayedTransition(
+            Fade().also { it.duration = (activity?.integer(R.integer.anim_duration_2x) ?: 150).toLong() }
         )
 
         binding.btnJoinBox.visibility = View.VISIBLE
@@ -92,9 +91,8 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
     }
 
     private fun onBottomSheetExpand() {
-        beginDelayedTransition(
-            binding.groupAuthSheet,
-            Fade().also { it.duration = integer(R.integer.anim_duration_2x) }
+        binding.groupAuthSheet.beginDelayedTransition(
+            Fade().also { it.duration = integer(R.integer.anim_duration_2x).toLong() }
         )
 
         binding.btnJoinBox.visibility = View.GONE
@@ -113,7 +111,7 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
-            showKeyboard(this)
+            showKeyboard()
         }
     }
 
@@ -182,9 +180,9 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
         binding.groupLoginButtons2.forEach {
             if (it is SnappButton) {
                 if (it == clickedButton) {
-                    it.setLoading(loading)
+                    it.isLoading = loading
                 } else {
-                    it.setLoading(false)
+                    it.isLoading = false
                     it.isEnabled = !loading
                 }
             }
@@ -204,8 +202,8 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
 
         when (v.id) {
             // Both primary buttons lead to the same login method.
-            R.id.btn_login, R.id.btn_login_primary -> navArgs.loginConfig.primaryLoginMethod
-            R.id.btn_login_secondary -> navArgs.loginConfig.secondaryLoginMethod
+            R.id.btn_login, R.id.btn_login_primary -> navArgs.loginConfig.getPrimaryLoginMethod()
+            R.id.btn_login_secondary -> navArgs.loginConfig.getSecondaryLoginMethod()
             else -> null
         }?.let {
             when (it) {
@@ -227,17 +225,17 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
             binding.inputlayoutMobile.helperText = string(R.string.auth_hint_mobile_input)
         }
 
-        if (mobileNumber.isValidMobileNumber()) {
+        if (isValidMobileNumber(mobileNumber)) {
             setMobileNumber(mobileNumber)
-            binding.groupLoginButtons.slideIn(Gravity.BOTTOM, integer(R.integer.anim_duration_2x))
+            binding.groupLoginButtons.slideIn(Gravity.BOTTOM, integer(R.integer.anim_duration_2x).toLong())
         } else {
             setMobileNumber(null)
-            binding.groupLoginButtons.slideOut(Gravity.BOTTOM, integer(R.integer.anim_duration_2x))
+            binding.groupLoginButtons.slideOut(Gravity.BOTTOM, integer(R.integer.anim_duration_2x).toLong())
         }
     }
 
     fun onJoinValdeTiaButtonClick() {
-        openAsWebPage("https://signup.example/", binding.root, eventManager)
+        "https://signup.example/".openAsWebPage(binding.root)
     }
 
     fun onMobileInputClick() {
@@ -283,12 +281,12 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
         if (!hasMobileNumber()) {
             // The sheet starts hidden and collapses after one animation duration, so it rises into
             // view once the screen has appeared.
-            binding.root.postDelayed({ bottomSheetBehavior.collapse() }, integer(R.integer.anim_duration_2x))
+            binding.root.postDelayed({ bottomSheetBehavior.collapse() }, integer(R.integer.anim_duration_2x).toLong())
         }
     }
 
     internal fun buttonSheetYesClickListener() {
-        eventManager.reportBanAndBlock("block", "Tap on button", viewModel.prefs.getBikerIdLong())
+        eventManager.reportBanAndBlock("block", "Tap on button")
     }
 
     private fun hasMobileNumber(): Boolean {

@@ -81,7 +81,7 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
     }
 
     override fun registerObservers() {
-        otpCountDownTimer.liveData.observe(this) {
+        otpCountDownTimer.getLiveData().observe(this) {
             // The timer emits the milliseconds left; zero or less means the code has expired.
             if (it > 0) showCountDownText(it)
             else showOtpExpired()
@@ -95,7 +95,7 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
             )
         }
 
-        viewModel.loginConfigLiveData.observe(this) {
+        viewModel.getLoginConfigLiveData().observe(this) {
             it.doWhen(
                 { showLoginLoading() },
                 { navigateToDashboard() },
@@ -104,7 +104,7 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
         }
 
         viewModel.requestOtpLiveData {
-            it.doWhen(
+            it?.doWhen(
                 {},
                 { startOtpCountDown() },
                 { error -> "registerObservers:$error" }
@@ -136,7 +136,7 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
             getString(R.string.auth_hint_otp, "0" + args.mobileNumber) + " $title"
         val spannedString = SpannableString(description)
 
-        val primaryColor = activity?.colorFromAttr(R.attr.colorPrimary)!!
+        val primaryColor = activity?.colorFromAttr(androidx.appcompat.R.attr.colorPrimary)!!
         val disabledColor = ContextCompat.getColor(binding.root.context, R.color.gray06)
 
         val clickBtnSpan = clickableSpan(
@@ -214,12 +214,12 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
     }
 
     fun showRequestOtpLoading() {
-        binding.btnRequestOtp.setLoading(true)
+        binding.btnRequestOtp.isLoading = true
         setEditNumberEnabled(false)
     }
 
     fun onRequestOtpError(error: Error) {
-        binding.btnRequestOtp.setLoading(false)
+        binding.btnRequestOtp.isLoading = false
         setEditNumberEnabled(true)
 
         // A block error that carries a response shows the block sheet and reports it; otherwise
@@ -229,7 +229,7 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
                 GeneralMessageBottomSheet.createBlockBottomSheet(
                     it, router, ::buttonSheetYesClickListener, requireContext()
                 ).show(childFragmentManager)
-                eventManager.reportBanAndBlock("block", "Show message", viewModel.prefs.bikerIdLong)
+                eventManager.reportBanAndBlock("block", "Show message")
             } ?: binding.inputlayoutOtp.setError(error.message)
         } else {
             binding.inputlayoutOtp.setError(error.message)
@@ -237,7 +237,7 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
     }
 
     fun onRequestOtpSuccess() {
-        binding.btnRequestOtp.setLoading(false)
+        binding.btnRequestOtp.isLoading = false
         setEditNumberEnabled(true)
         startOtpCountDown()
     }
@@ -261,19 +261,19 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
     }
 
     fun showLoginLoading() {
-        binding.btnSendOtp.setLoading(true)
+        binding.btnSendOtp.isLoading = true
         setEditNumberEnabled(false)
     }
 
     fun onLoginError(error: Error) {
-        binding.btnSendOtp.setLoading(false)
+        binding.btnSendOtp.isLoading = false
         setEditNumberEnabled(true)
         if (error is Error.BikerBlock) {
             error.errorResponse?.let {
                 GeneralMessageBottomSheet.createBlockBottomSheet(
                     it, router, ::buttonSheetYesClickListener, requireContext()
                 ).show(childFragmentManager)
-                eventManager.reportBanAndBlock("block", "Show message", viewModel.prefs.bikerIdLong)
+                eventManager.reportBanAndBlock("block", "Show message")
             } ?: binding.inputlayoutOtp.setError(error.message)
         } else {
             binding.inputlayoutOtp.setError(error.message)
@@ -310,7 +310,7 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
     private val otpTimeoutObserver = Observer<Boolean> { onOtpTimeoutChanged(it) }
 
     fun buttonSheetYesClickListener(){
-        eventManager.reportBanAndBlock("block", "Tap on button", viewModel.prefs.bikerIdLong)
+        eventManager.reportBanAndBlock("block", "Tap on button")
     }
 
 }

@@ -43,12 +43,12 @@ class AuthPasswordFragment : Hilt_AuthPasswordFragment<FragmentAuthPasswordBindi
     }
 
     override fun registerObservers() {
-        invoke(viewModel.loginConfigLiveData) {
+        invoke(viewModel.getLoginConfigLiveData()) {
             // Success here only navigates. Loading is not cleared, since the screen is left.
             it.doWhen(::showLoading, { navigateToDashboard() }, ::onFailure)
         }
 
-        invoke(viewModel.forgotPasswordLiveData) {
+        invoke(viewModel.getForgotPasswordLiveData()) {
             // The forgot-password result is a message for a toast, which also re-enables the
             // inputs.
             it.doWhen(::showLoading, ::showErrorToast, ::onFailure)
@@ -79,7 +79,7 @@ class AuthPasswordFragment : Hilt_AuthPasswordFragment<FragmentAuthPasswordBindi
     private fun setLoading(isLoading: Boolean) {
         val enabled = isLoading.not()
         binding.inputlayoutPassword.isEnabled = enabled
-        binding.btnPasswordLogin.setLoading(isLoading)
+        binding.btnPasswordLogin.isLoading = isLoading
         binding.btnPasswordForget.isEnabled = enabled
     }
 

@@ -8,17 +8,17 @@ import android.text.InputFilter
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.dorridex.bikerapp.common.extensions.toEnglishNumbers
+import com.dorridex.bikerapp.common.extensions.getToEnglishNumbers
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.response.BankInfoData
 import com.dorridex.bikerapp.databinding.FragmentBankCardBinding
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.hideKeyboard
-import com.valdetia.module.architecture.extensions.showSoftKeyboard
+import com.valdetia.biker.util.CommonUtility
 import dagger.hilt.android.AndroidEntryPoint
 import textinput.MaskTransformationMethod
-import textinput.TextWatcherAdapter
+import com.google.android.material.internal.TextWatcherAdapter
 
 @AndroidEntryPoint
 class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfoViewModel>() {
@@ -53,7 +53,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
     private fun onGetBankInfoResult(resource: Resource<BankInfoData, Error>?) {
         // Stops the spinner on both success and error. A null resource is ignored.
         if (resource?.isLoading() == false) {
-            binding.cardSubmitButton.setLoading(false)
+            binding.cardSubmitButton.isLoading = false
             hideKeyboard()
         }
         resource?.doWhen(
@@ -94,7 +94,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
     }
 
     fun onSubmitButtonClick() {
-        binding.cardSubmitButton.setLoading(true)
+        binding.cardSubmitButton.isLoading = true
         clearFocusAndHideKeyboard()
         lockFieldsAndClearFocus()
 
@@ -110,7 +110,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
         return ("${binding.editCard1.text}" +
             "${binding.editCard2.text}" +
             "${binding.editCard3.text}".replace(".".toRegex(), "\u25CF") +
-            "${binding.editCard4.text}".replace('\u25CF', '*')).toEnglishNumbers
+            "${binding.editCard4.text}".replace('\u25CF', '*')).getToEnglishNumbers()
     }
 
     private fun initCardFields() {
@@ -122,13 +122,13 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
         }
 
         val showKeyboardListener = { _: View, hasFocus: Boolean ->
-            if (hasFocus && showKeyboardOnFocus) activity?.showSoftKeyboard()
+            if (hasFocus && showKeyboardOnFocus) activity?.let { CommonUtility.showSoftKeyboard(it) }
         }
 
         binding.editCard1.apply {
             setOnFocusChangeListener(showKeyboardListener)
             addTextChangedListener(object : TextWatcherAdapter() {
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     binding.hasValidData = isCardNumberComplete()
                     // `count == 1` moves focus only on single keystrokes. The four-character
                     // setText from fillCardFields does not jump focus.
@@ -163,7 +163,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
             setOnFocusChangeListener(showKeyboardListener)
             addTextChangedListener(object : TextWatcherAdapter() {
                 // Keeps the first two digits visible and masks the rest
-                override fun afterTextChanged(s: Editable?) {
+                override fun afterTextChanged(s: Editable) {
                     // Detached so that the setText below does not re-enter this watcher, and
                     // re-attached afterwards.
                     removeTextChangedListener(this)
@@ -182,7 +182,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
                     addTextChangedListener(this)
                 }
 
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     binding.hasValidData = isCardNumberComplete()
                     if (s?.length == 4) {
                         binding.editCard3.requestFocus()
@@ -196,7 +196,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
             // each one with ●.
             transformationMethod = MaskTransformationMethod('\u25CF')
             addTextChangedListener(object : TextWatcherAdapter() {
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     binding.hasValidData = isCardNumberComplete()
                     if (s?.length == 4) {
                         binding.editCard4.requestFocus()
@@ -210,7 +210,7 @@ class BankCardFragment : Hilt_BankCardFragment<FragmentBankCardBinding, BankInfo
         binding.editCard4.apply {
             setOnFocusChangeListener(showKeyboardListener)
             addTextChangedListener(object : TextWatcherAdapter() {
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     binding.hasValidData = isCardNumberComplete()
                 }
             })

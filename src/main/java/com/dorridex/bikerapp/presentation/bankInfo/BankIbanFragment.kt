@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.dorridex.bikerapp.common.extensions.isValidIBAN
 import com.dorridex.bikerapp.common.extensions.setCursorToTextInputEditText
 import com.dorridex.bikerapp.common.extensions.snackBarSuccess
-import com.dorridex.bikerapp.common.extensions.toEnglishNumbers
+import com.dorridex.bikerapp.common.extensions.getToEnglishNumbers
 import com.dorridex.bikerapp.common.util.isKeyboardShown
-import com.dorridex.bikerapp.data.model.BankModel
+import com.valdetia.bikerapp.data.model.BankModel
 import com.dorridex.bikerapp.data.model.response.configData.wallet.CashOutMethod
 import com.dorridex.bikerapp.databinding.FragmentBankIbanBinding
 import com.dorridex.bikerapp.presentation.bankInfo.adapter.BankListItemCell
@@ -22,7 +22,7 @@ import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
 import com.valdetia.module.architecture.extensions.hideKeyboard
-import com.valdetia.module.architecture.extensions.toggleSoftKeyboard
+import com.valdetia.biker.util.CommonUtility
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -66,7 +66,7 @@ class BankIbanFragment :
                 // "123". Empty input, such as a deletion, matches and yields "". A chunk that does
                 // not match passes through unchanged.
                 val digits = matchResult?.groupValues?.getOrNull(2)
-                digits?.toEnglishNumbers ?: source
+                digits?.getToEnglishNumbers() ?: source
             }
         )
 
@@ -78,7 +78,7 @@ class BankIbanFragment :
     override fun registerObservers() {
         viewModel.getBankInfoLiveData.observe(this) { result ->
             if (result != null && !result.isLoading()) {
-                binding.ibanEditButton.setLoading(false)
+                binding.ibanEditButton.isLoading = false
                 hideKeyboard()
             }
 
@@ -107,8 +107,8 @@ class BankIbanFragment :
 
         viewModel.instantCashOutMethodLiveData { cashOutMethod ->
             binding.instantCashOutMethod = cashOutMethod
-            bindBankSections(cashOutMethod)
-            bindEligibleBanks(cashOutMethod.eligibleBanks)
+            cashOutMethod?.let { bindBankSections(it) }
+            bindEligibleBanks(cashOutMethod?.eligibleBanks)
         }
     }
 
@@ -157,7 +157,7 @@ class BankIbanFragment :
             BottomSheetButton.silver(R.string.cancel) {
                 messageBottomSheet.dismissAllowingStateLoss()
                 binding.ibanShebaNumberEditText.text?.clear()
-                prefs.setUpdateBankInfoForce(false)
+                prefs.isUpdateBankInfoForce = false
             },
             false,
             false
@@ -171,7 +171,7 @@ class BankIbanFragment :
             binding.ibanShebaNumberEditText.text?.clear()
             binding.isEditMode = true
             binding.isShebaEditTextEnable = true
-            toggleSoftKeyboard()
+            CommonUtility.showSoftKeyboard(requireActivity())
             binding.ibanShebaNumberEditText.setCursorToTextInputEditText()
         }
 
@@ -185,7 +185,7 @@ class BankIbanFragment :
     fun onBankInfoTextChange(text: CharSequence) {
         val bankIBAN = getFullIban()
         // Submit stays disabled outside edit mode even when the IBAN is valid.
-        binding.enableSubmit = isValidIBAN(bankIBAN) && binding.isEditMode
+        binding.enableSubmit = bankIBAN.isValidIBAN() && binding.isEditMode
     }
 
     override fun onDestroyView() {
@@ -195,7 +195,7 @@ class BankIbanFragment :
 
     fun onIbanSubmitButtonClick() {
         hideKeyboard()
-        binding.ibanEditButton.setLoading(true)
+        binding.ibanEditButton.isLoading = true
         // This is the digits alone, sent alongside the full prefixed IBAN.
         val shebaNumber = getShebaNumber()
         val bankIBAN = getFullIban()
@@ -210,7 +210,7 @@ class BankIbanFragment :
         // The prefix label and the typed digits combine, for example "IR" plus 24 digits gives 26
         // characters.
         val bankIBAN = "${binding.ibanTextView.text}${binding.ibanShebaNumberEditText.text}"
-        return bankIBAN.toEnglishNumbers
+        return bankIBAN.getToEnglishNumbers()
     }
 
     override fun hasFooterPanel(): Boolean {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorridex.bikerapp.common.extensions.readText
-import com.dorridex.bikerapp.data.model.BankModel
+import com.valdetia.bikerapp.data.model.BankModel
 import com.dorridex.bikerapp.databinding.BottomSheetBankListBinding
 import com.dorridex.bikerapp.presentation.bankInfo.adapter.BankListItemCell
 import com.valdetia.bikerapp.R

@@ -110,6 +110,6 @@ class OrderHistoryDetailFragment : Hilt_OrderHistoryDetailFragment<FragmentOrder
     }
 
     fun callSupport() {
-        context?.dialSupport(viewModel.prefs)
+        context?.dialSupport()
     }
 }

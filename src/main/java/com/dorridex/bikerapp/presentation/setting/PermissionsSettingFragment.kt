@@ -12,6 +12,7 @@ import com.dorridex.bikerapp.common.notification.NotificationChannel
 import com.dorridex.bikerapp.common.util.PermissionUtils
 import com.dorridex.bikerapp.databinding.FragmentSettingPermissionsBinding
 import com.valdetia.bikerapp.R
+import com.valdetia.module.architecture.activity.ArchBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -129,13 +130,13 @@ class PermissionsSettingFragment :
 
         // The location row is refreshed on both agree and dismiss, so it shows the real outcome
         // either way.
-        runWithPermission(
+        (requireActivity() as ArchBaseActivity<*, *>).runWithPermission(
             permissions = PermissionUtils.locationPermissionArray(),
-            rationale = R.string.rp_location_rationale,
-            onAgree = {
+            requestRationaleMsg = R.string.rp_location_rationale,
+            grantedAction = {
                 updateLocationStatus()
             },
-            onDismiss = {
+            deniedAction = {
                 updateLocationStatus()
             })
 
@@ -180,7 +181,7 @@ class PermissionsSettingFragment :
     }
 
     fun openPermissionGuideUrl() {
-        openAsWebPage("https://courier-app.example/permissions/", requireView(), eventManager)
+        "https://courier-app.example/permissions/".openAsWebPage(requireView())
     }
 
 }

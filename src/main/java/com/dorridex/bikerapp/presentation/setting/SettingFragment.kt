@@ -26,8 +26,8 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingsBinding, SettingsVi
         // A null multi-offer config counts as not forced. The separator and the multi-offer group
         // are then both shown.
         binding.sepMultiOffer.isVisible =
-            viewModel.prefs.multiOfferConfig?.isForced()?.not() ?: true
-        binding.groupMultiOffer.isGone = viewModel.prefs.multiOfferConfig?.isForced() ?: false
+            viewModel.prefs.multiOfferConfig?.isForced?.not() ?: true
+        binding.groupMultiOffer.isGone = viewModel.prefs.multiOfferConfig?.isForced ?: false
 
         // The stored value is applied before the listener is attached, so this initial assignment
         // is never written back to prefs.
@@ -53,7 +53,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingsBinding, SettingsVi
     }
 
     fun getLanguage(ctx: Context): String {
-        val cuurentLanguage = viewModel.prefs.getLocale().value
+        val cuurentLanguage = viewModel.prefs.locale.value
         // Any locale code other than fa, en or ar falls back to the Persian label.
         return when (cuurentLanguage) {
             "fa" -> ctx.getString(R.string.persian)

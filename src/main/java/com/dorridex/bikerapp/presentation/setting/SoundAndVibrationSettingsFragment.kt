@@ -121,7 +121,7 @@ class SoundAndVibrationSettingsFragment :
     ) :
         Animatable2Compat.AnimationCallback() {
 
-        override fun onAnimationEnd(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable) {
             // The drawable swap is skipped once the fragment is detached.
             val activity = activity ?: return
             // The reverse drawable is swapped in so the next toggle animates back the other way.
@@ -134,7 +134,7 @@ class SoundAndVibrationSettingsFragment :
         }
 
         // When one view starts playing, the other view's icon is switched back to paused
-        override fun onAnimationStart(drawable: Drawable?) {
+        override fun onAnimationStart(drawable: Drawable) {
             if (!isPlaying) {
                 return
             }

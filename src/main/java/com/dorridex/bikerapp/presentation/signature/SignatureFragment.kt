@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.common.enums.TerminalStatus
 import com.dorridex.bikerapp.common.extensions.setHapticFeedback
 import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.Resource
-import com.dorridex.bikerapp.data.model.response.getActionResponse
+import com.dorridex.bikerapp.data.model.response.actionResponse
 import com.dorridex.bikerapp.data.model.response.showNoteBottomSheet
 import com.dorridex.bikerapp.databinding.FragmentSignatureBinding
 import com.github.gcacace.signaturepad.views.SignaturePad
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import kotlin.jvm.JvmOverloads
@@ -76,7 +76,7 @@ class SignatureFragment: Hilt_SignatureFragment<FragmentSignatureBinding,Signatu
                                     childFragmentManager,
                                     { navigateUp() },
                                     { selectedAction ->
-                                        selectedAction.getActionResponse()?.let { submitAction(it.toLong()) }
+                                        selectedAction.actionResponse?.let { submitAction(it.toLong()) }
                                     }
                                 )
                         }
@@ -85,7 +85,7 @@ class SignatureFragment: Hilt_SignatureFragment<FragmentSignatureBinding,Signatu
                 else -> Unit
             }
         }
-        viewModel.nextStepError {
+        invoke(viewModel.nextStepError) {
             if (it.isFailure()) {
                 binding.setLoading(false)
                 val note = viewModel.note.value
@@ -98,7 +98,7 @@ class SignatureFragment: Hilt_SignatureFragment<FragmentSignatureBinding,Signatu
                     childFragmentManager,
                     {},
                     { selectedAction ->
-                        selectedAction.getActionResponse()?.let { submitAction(it.toLong()) }
+                        selectedAction.actionResponse?.let { submitAction(it.toLong()) }
                     }
                 )
             }
@@ -117,7 +117,7 @@ class SignatureFragment: Hilt_SignatureFragment<FragmentSignatureBinding,Signatu
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             val imageBytes: ByteArray = stream.toByteArray()
 
-            val requestBody = RequestBody.create(MediaType.parse("image/*"), imageBytes)
+            val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), imageBytes)
             MultipartBody.Part.createFormData(
                 "file",
                 "Signature_${TimeUtil.getCurrentMillis()}.jpg",

@@ -40,7 +40,7 @@ class SplashFragment :
 
         // With offers pending for a logged-in user, the version check is skipped and startup goes
         // straight to fetching config.
-        if(viewModel.offerRepository.getOffersCount() !=0  && viewModel.prefs.isLoggedIn()) {
+        if(viewModel.offerRepository.offersCount !=0  && viewModel.prefs.isLoggedIn) {
             fetchNextConfig()
         } else {
             viewModel.checkVersion()
@@ -51,28 +51,28 @@ class SplashFragment :
         with(viewModel) {
             invoke(checkVersionLiveData) {
                 it.doWhen(
-                    stateLoading = { hideError() },
-                    stateSuccess = ::onCheckVersionResponse,
-                    stateError = ::onVersionCheckError
+                    onLoading = { hideError() },
+                    onSuccess = ::onCheckVersionResponse,
+                    onFailure = ::onVersionCheckError
                 )
             }
 
             invoke(configLiveData) {
                 it.doWhen(
-                    stateLoading = { hideError() },
-                    stateSuccess = ::navigateToDashboard,
-                    stateError = ::onConfigError
+                    onLoading = { hideError() },
+                    onSuccess = ::navigateToDashboard,
+                    onFailure = ::onConfigError
                 )
             }
 
             invoke(loginConfigLiveData){
                 it.doWhen(
-                    stateLoading = { hideError() },
-                    stateSuccess = ::navigateToMobile,
-                    stateError = ::showError
+                    onLoading = { hideError() },
+                    onSuccess = ::navigateToMobile,
+                    onFailure = ::showError
                 )
             }
-            prefs.setOpenAutoAcceptOnStartUp(true)
+            prefs.openAutoAcceptOnStartUp = true
         }
     }
 
@@ -94,7 +94,7 @@ class SplashFragment :
      * mobile screen.
      */
     private fun fetchNextConfig() {
-        if(viewModel.prefs.isLoggedIn())
+        if(viewModel.prefs.isLoggedIn)
             viewModel.getConfig()
         else
             viewModel.getLoginConfig()
@@ -125,7 +125,7 @@ class SplashFragment :
                 val updateBottomSheet = UpdateBottomSheet.newInstance(info)
                 // Startup resumes when the sheet is destroyed, and only if isVersionSupported is
                 // true. False or null leaves the splash idle.
-                updateBottomSheet.setOnDestroyListener {
+                updateBottomSheet.onDestroyListener = {
                     if (info.isVersionSupported == true) {
                         fetchNextConfig()
                     }
@@ -138,7 +138,7 @@ class SplashFragment :
         fetchNextConfig()
     }
 
-    private fun navigateToDashboard(response: ConfigData) {
+    private fun navigateToDashboard(response: ConfigData?) {
         router.navigateTo(
             SplashFragmentDirections.navigateSplashToDashboard().actionId,
             null,
@@ -158,7 +158,7 @@ class SplashFragment :
 
     fun onRetryButtonClick() {
         // Must keep the same rule as onViewCreated so a retry restarts the same path.
-        if(viewModel.offerRepository.getOffersCount() != 0 && viewModel.prefs.isLoggedIn())
+        if(viewModel.offerRepository.offersCount != 0 && viewModel.prefs.isLoggedIn)
             fetchNextConfig()
         else
             viewModel.checkVersion()

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorridex.bikerapp.common.extensions.openAsWebPage
 import com.dorridex.bikerapp.common.extensions.snackbarError
-import com.dorridex.bikerapp.common.util.RatingFormatter
+import com.valdetia.biker.util.NumbersToWords
 import com.dorridex.bikerapp.databinding.FragmentTopUpBinding
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.hideKeyboard
@@ -41,8 +41,8 @@ class TopUpFragment :
 
     private fun openPaymentPage(amountTopUp: String) {
         val url =
-            viewModel.prefs.walletServiceBaseUrl + "v2/payment/top_up?bikerId=" + viewModel.prefs.getBikerIdLong() + "&phoneNumber=" + viewModel.prefs.getMobileNumber() + "&amount=" + amountTopUp
-        openAsWebPage(url, binding.root, eventManager)
+            viewModel.prefs.walletServiceBaseUrl + "v2/payment/top_up?bikerId=" + viewModel.prefs.bikerIdLong + "&phoneNumber=" + viewModel.prefs.mobileNumber + "&amount=" + amountTopUp
+        url.openAsWebPage(binding.root)
     }
 
     fun navigateToIPG() {
@@ -67,7 +67,7 @@ class TopUpFragment :
     fun onTextChanged(text: CharSequence) {
         // Uses the parsed amount from the field, not the raw text passed in.
         val moneyValue = binding.edtMoney.amount
-        binding.tvAmountAlphabet.text = RatingFormatter.convertToRial(moneyValue)
+        binding.tvAmountAlphabet.text = NumbersToWords.convertToRial(moneyValue)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

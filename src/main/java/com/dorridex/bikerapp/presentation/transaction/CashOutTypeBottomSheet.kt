@@ -30,7 +30,7 @@ class CashOutTypeBottomSheet : Hilt_CashOutTypeBottomSheet<BottomSheetCashOutTyp
         super.registerObservers()
         // Only a true value closes the sheet; false is ignored.
         viewModel.closeTheBottomSheet.invoke {
-            if (it) {
+            if (it == true) {
                 dismissAllowingStateLoss()
             }
         }
@@ -44,7 +44,7 @@ class CashOutTypeBottomSheet : Hilt_CashOutTypeBottomSheet<BottomSheetCashOutTyp
         }
 
         viewModel.isChangePaymentTypeLoadingLiveData.invoke {
-            binding.submitButton.loading = it
+            binding.submitButton.isLoading = it == true
         }
     }
     /**
@@ -83,14 +83,12 @@ class CashOutTypeBottomSheet : Hilt_CashOutTypeBottomSheet<BottomSheetCashOutTyp
     }
     private fun showInfoMessage() {
         messageBottomSheet.config(
-            imageRes = R.drawable.cash_fast,
+            icon = R.drawable.cash_fast,
             title = viewModel.getInstantCashOutMethodLiveData.value?.title,
             message = viewModel.getInstantCashOutMethodLiveData.value?.notes,
-            buttonFilled = BottomSheetButton.blue(R.string.shift_understood) {
+            yesBtn = BottomSheetButton.blue(R.string.shift_understood) {
                 dismissInfoMessage(messageBottomSheet, it)
-            },
-            isCancelable = false,
-            showCloseButton = false
+            }
         )
         messageBottomSheet.show(childFragmentManager)
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import com.dorridex.bikerapp.common.view.BaseCustomView
-import com.dorridex.bikerapp.data.model.BankModel
+import com.valdetia.bikerapp.data.model.BankModel
 import com.dorridex.bikerapp.databinding.ViewBankItemBinding
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.GenericAdapterView
@@ -19,8 +19,8 @@ class BankListItem(
     val onClick: (BankModel) -> Unit
 ) : BaseCustomView<ViewBankItemBinding>(context), GenericAdapterView<BankModel> {
 
-    override fun initView(attrs: AttributeSet?) {
-        super.initView(attrs)
+    override fun init(attrs: AttributeSet?) {
+        super.init(attrs)
         binding.root.setOnClickListener {
             // Clicks before onBind has set a bank are ignored.
             binding.bank?.let {

@@ -3,7 +3,7 @@ package com.dorridex.bikerapp.presentation.bankInfo.adapter
 import android.content.Context
 import android.view.View
 import com.dorridex.bikerapp.common.view.BaseCustomView
-import com.dorridex.bikerapp.data.model.BankModel
+import com.valdetia.bikerapp.data.model.BankModel
 import com.dorridex.bikerapp.databinding.ViewBankItemBinding
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.GenericAdapterView

@@ -1,0 +1,35 @@
+package com.dorridex.bikerapp.presentation.orderHistory
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.databinding.PartialRideHistoryItemBinding
+
+/**
+ * The order history's rows (`partial_ride_history_item`); a tap on a row hands its order to
+ * [onOrderSelected]. Rows are the same order when their ids match.
+ */
+class OrderHistoryAdapter(private val onOrderSelected: (OrderDetail) -> Unit) :
+    PagingDataAdapter<OrderDetail, OrderHistoryAdapter.ViewHolder>(OrderDiff) {
+
+    class ViewHolder(val binding: PartialRideHistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(PartialRideHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // A placeholder not loaded yet keeps the row as it is.
+        val order = getItem(position) ?: return
+        holder.binding.order = order
+        holder.binding.root.setOnClickListener { onOrderSelected(order) }
+        holder.binding.executePendingBindings()
+    }
+
+    private object OrderDiff : DiffUtil.ItemCallback<OrderDetail>() {
+        override fun areItemsTheSame(oldItem: OrderDetail, newItem: OrderDetail) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: OrderDetail, newItem: OrderDetail) = oldItem == newItem
+    }
+}
