@@ -26,7 +26,7 @@ import com.valdetia.bikerapp.R;
 import com.valdetia.boxuikit.widget.button.SnappButton;
 import com.valdetia.boxuikit.widget.loading.LoadingView;
 
-import credit.Credit;
+import wf.Credit;
 
 /**
  * Binding for the fragment_transaction layout. Its 26 views are final and set once; the eleven

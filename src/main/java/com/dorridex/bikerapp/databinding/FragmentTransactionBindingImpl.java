@@ -27,7 +27,7 @@ import com.valdetia.boxuikit.widget.loading.LoadingView;
 
 import com.valdetia.biker.generated.callback.OnClickListener;
 
-import credit.Credit;
+import wf.Credit;
 
 /**
  * Binds the transaction screen. Each bindable variable owns one bit of mDirtyFlags, and
@@ -387,8 +387,8 @@ public class FragmentTransactionBindingImpl extends FragmentTransactionBinding i
         // 0. For example, balance 500 with threshold 1000 shows the warning, both values null
         // compare 0 < 0 and hide it, and a balance of -5 with no threshold shows it.
         if ((dirtyFlags & 0x80cL) != 0) {
-            long threshold = banThreshold != null ? banThreshold.getValue() : 0L;
-            boolean isLowCredit = (currentBalance != null ? currentBalance.getValue() : 0L) < threshold;
+            long threshold = banThreshold != null ? banThreshold.getV() : 0L;
+            boolean isLowCredit = (currentBalance != null ? currentBalance.getV() : 0L) < threshold;
             dirtyFlags |= isLowCredit ? 0x80000000L : 0x40000000L;
             visibilityLowCredit = isLowCredit ? View.VISIBLE : View.GONE;
         } else {

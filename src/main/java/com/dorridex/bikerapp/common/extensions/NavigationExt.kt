@@ -38,6 +38,10 @@ fun NavController.safeNavigate(
 
 fun NavController.isInDashboard(): Boolean = currentDestination?.id == R.id.dashboardFragment
 
+/** True while the wallet's transaction list is shown. */
+fun isInTransaction(navController: NavController): Boolean =
+    navController.currentDestination?.id == R.id.transactionFragment
+
 /** True while an offer's detail or the offer list is shown. */
 fun NavController.isInOfferNavigation(): Boolean =
     currentDestination?.id == R.id.OfferDetailFragment || currentDestination?.id == R.id.OfferListFragment

@@ -8,6 +8,7 @@ import android.text.SpannedString
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -24,7 +25,7 @@ import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.common.extensions.snackBarSuccess
 import com.dorridex.bikerapp.common.util.DashboardNavOptions
 import com.dorridex.bikerapp.common.util.PriceFormatter
-import com.dorridex.bikerapp.common.util.event.reportClickOnInstantCashOutButtonEvents
+import com.dorridex.bikerapp.common.util.event.EventReporter2.reportClickOnInstantCashOutButtonEvents
 import com.dorridex.bikerapp.common.util.event.reportClickOnInstantCashOutShowCaseEvents
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.toError
@@ -42,10 +43,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
-import se.RetryLoadStateAdapter
+import loadstate.RetryLoadStateAdapter
 import wf.boxed
-import xf.GreenDark
-import xf.Reddark
 
 @AndroidEntryPoint
 class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding, TransactionFragmentVM>() {
@@ -98,15 +97,12 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
             }
             // Progress runs on a 0–100 scale with one tick per 1000 ms.
             CircularProgressIndicator(
-                circleRadius = 80.dp,
-                circleStrokeWidth = 2.dp,
-                backgroundStrokeWidth = 10.dp,
-                maxValue = 100f,
-                animationDirection = AnimationDirection.RIGHT,
-                isAnimated = true,
-                duration = durationTime,
-                interval = 1000,
-                showValueText = false,
+                radius = 80.dp,
+                strokeWidth = 2.dp,
+                strokeBackgroundWidth = 10.dp,
+                totalProgress = 100f,
+                progressDirection = AnimationDirection.RIGHT,
+                durationInMilliSecond = durationTime,
                 startProgress = startProgress
             ) {
                 onFinishTimer.invoke()
@@ -146,10 +142,10 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
                 this,
                 null,
                 eventManager = eventManager,
-                prefs = prefs,
+                preferences = prefs,
                 title = getString(R.string.cashout_setting_showcase_title),
                 description = getString(R.string.cashout_setting_showcase_description),
-                onShowCaseFinished = {
+                clickOnShowCase = {
                     clickOnCashOutTypeSetting()
                     viewModel.setShowCaseIsShownPrefs()
                 }
@@ -157,8 +153,8 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
             lifecycleScope.launch(Dispatchers.Main) {
                 instantCashOutShowCase.start()
             }
-            reportClickOnInstantCashOutShowCaseEvents(
-                eventManager, viewModel.cashOutType, "Show", prefs = prefs
+            eventManager.reportClickOnInstantCashOutShowCaseEvents(
+                viewModel.cashOutType, "Show"
             )
         }
     }
@@ -230,7 +226,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
                     if (it.refresh is LoadState.Error) {
                         // A failed refresh clears the rows first, so stale entries are not shown
                         // under the error.
-                        submit(adapter, PagingData.empty())
+                        adapter.submit(PagingData.empty())
 
                         (it.refresh as LoadState.Error).error.let { error ->
                             handleError(error.toError(StringResourceProvider(requireContext())))
@@ -259,6 +255,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
                         binding.financialTotalCreditTextView.text = "--"
                         binding.value.text = "--"
                     }
+                    null -> {}
                 }
             }
 
@@ -282,7 +279,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
 
             isGetBankInfoLoadingLiveData {
                 // The instant cash-out is never marked ready while bank info is still loading.
-                binding.isInstantCashOutReady = !it
+                binding.isInstantCashOutReady = !it!!
             }
 
             isUpdateBankInfoSuccess {
@@ -308,7 +305,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
 
             onGoingPaymentLiveData {
                 // Expects at least one ongoing payment in the response.
-                showOnGoingPayment(it.ongoingPayments[0])
+                showOnGoingPayment(it!!.ongoingPayments[0])
                 showAlertDialog(
                     getString(R.string.alert_dialog_title_success),
                     SpannedString.valueOf(it.message),
@@ -320,7 +317,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
             }
 
             progressIndicatorLiveData {
-                val (progress, startProgress) = it
+                val (progress, startProgress) = it!!
                 // The timer content is set on the main thread.
                 lifecycleScope.launch(Dispatchers.Main) {
                     initCircularProgressBar(progress, startProgress)
@@ -328,7 +325,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
             }
 
             isPostInstantCashOutLoadingLiveData {
-                binding.instantCashOutButton.setLoading(it)
+                binding.instantCashOutButton.isLoading = it!!
             }
 
             lifecycleScope.launch {
@@ -336,7 +333,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
                     // Each submit runs in its own coroutine, so collectLatest cancelling its block
                     // on a new emission does not cancel a submit already started.
                     lifecycleScope.launch {
-                        submit(adapter, it)
+                        adapter.submit(it)
                     }
                 }
                 if (adapter.itemCount == 0) {
@@ -398,13 +395,13 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
             R.drawable.ic_failed_cash_out
         )
         // Defaults to the failure icon and red tint; success swaps both.
-        var tickIconColor = Reddark
+        var tickIconColor = Color(ContextCompat.getColor(binding.alertDialog.context, R.color.redDark))
         if (isSuccess) {
             drawable = ContextCompat.getDrawable(
                 binding.alertDialog.context,
                 R.drawable.ic_success
             )
-            tickIconColor = GreenDark
+            tickIconColor = Color(ContextCompat.getColor(binding.alertDialog.context, R.color.greenDark))
         }
         // Null when the drawable cannot be loaded; the dialog then gets no icon.
         val vectorResource = drawable?.toBitmap()
@@ -415,12 +412,12 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
             AlertDialog(
                 title = title,
                 message = message,
-                mainDismissButtonText = getString(R.string.got_it),
-                btnPrimaryIconDrawable = vectorResource,
-                isDialogVisible = dialogVisibility,
-                showLotti = showLotie,
-                iconTick = tickIconColor,
-                mainButtonClickListener = {
+                text = getString(R.string.got_it),
+                icon = vectorResource,
+                showDialog = dialogVisibility,
+                showLottieAnimation = showLotie,
+                iconColor = tickIconColor,
+                viewListener = {
                 },
             )
         }
@@ -451,7 +448,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
                 reportClickOnInstantCashOutButtonEvents(
                     eventManager = eventManager,
                     cashOutType = viewModel.cashOutType,
-                    eventStatus = String.format(
+                    result = String.format(
                         getString(R.string.minimum_amount_instant_cashout),
                         minimumAmount
                     ),
