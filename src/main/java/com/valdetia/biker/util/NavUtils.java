@@ -7,6 +7,7 @@ import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 
 import com.valdetia.biker.R;
 
@@ -19,6 +20,11 @@ public class NavUtils
      * duplicate screen.
      */
     public static boolean navigateSafe(NavController navController, @IdRes int currentDestination, Bundle args, NavOptions options)
+    {
+        return navigateSafe(navController, currentDestination, args, options, null);
+    }
+
+    public static boolean navigateSafe(NavController navController, @IdRes int currentDestination, Bundle args, NavOptions options, Navigator.Extras extras)
     {
         if (navController == null)
             return false;
@@ -39,7 +45,7 @@ public class NavUtils
             {
                 if (navDestination.getId() != action.getDestinationId())
                 {
-                    navController.navigate(currentDestination, args, options);
+                    navController.navigate(currentDestination, args, options, extras);
                     return true;
                 }
             }
@@ -54,7 +60,7 @@ public class NavUtils
 
                 if (navDestination.getId() != destination.getId())
                 {
-                    navController.navigate(currentDestination, args, options);
+                    navController.navigate(currentDestination, args, options, extras);
                     return true;
                 }
             }

@@ -8,6 +8,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.findNavController
+import com.valdetia.biker.util.NavUtils
 import com.valdetia.bikerapp.R
 
 /**
@@ -20,20 +21,14 @@ fun Fragment.navigate(directions: NavDirections, navOptions: NavOptions? = null)
         controller.navigate(directions, navOptions)
 }
 
-/**
- * Navigates by an action id or a destination id, as gen 1's NavUtils.navigateSafe: nothing happens
- * without a current destination, for an id the graph lacks, or when the target is the screen
- * already shown, so a double tap does not stack the screen twice.
- */
+/** Gen 1's NavUtils.navigateSafe, with navigator extras. */
 fun NavController.safeNavigate(
     @IdRes id: Int,
     args: Bundle?,
     navOptions: NavOptions?,
     navigatorExtras: Navigator.Extras? = null
 ) {
-    val current = currentDestination ?: return
-    val targetId = current.getAction(id)?.destinationId ?: graph.findNode(id)?.id ?: return
-    if (current.id != targetId) navigate(id, args, navOptions, navigatorExtras)
+    NavUtils.navigateSafe(this, id, args, navOptions, navigatorExtras)
 }
 
 fun NavController.isInDashboard(): Boolean = currentDestination?.id == R.id.dashboardFragment
