@@ -19,10 +19,6 @@ object PriceFormatter {
         DecimalFormat("#,###", DecimalFormatSymbols.getInstance(context.resources.configuration.locales[0]))
             .format(amount)
 
-    /** [text] with its Latin digits written as Arabic-Indic digits; null stays null. */
-    fun convertNumberToArabic(text: String?): String? =
-        text?.map { if (it in '0'..'9') '\u0660' + (it - '0') else it }?.joinToString("")
-
     /**
      * [text] drawn as a bitmap: a CODE_128 barcode for [type] "Barcode", a QR code otherwise.
      * Throws WriterException when the text can't be encoded.

@@ -11,7 +11,7 @@ import com.dorridex.bikerapp.common.enums.MerchandiseInfo
 import com.dorridex.bikerapp.common.enums.TerminalStatus
 import com.dorridex.bikerapp.common.enums.TerminalType
 import com.dorridex.bikerapp.common.extensions.isValidMobileNumber
-import com.dorridex.bikerapp.common.util.PriceFormatter
+import com.valdetia.biker.util.CommonUtility
 import com.dorridex.bikerapp.data.model.ResourceString
 import com.dorridex.bikerapp.data.model.Stem
 import com.dorridex.bikerapp.data.model.StemSkip
@@ -135,14 +135,14 @@ data class Terminal constructor(
                 .append("/")
                 .append(context.getString(R.string.plate_label))
                 .append(": ")
-                .append(PriceFormatter.convertNumberToArabic(plate))
+                .append(CommonUtility.convertNumberToArabic(plate))
         }
         if (!TextUtils.isEmpty(unit)) {
             builder
                 .append("/")
                 .append(context.getString(R.string.unit))
                 .append(": ")
-                .append(PriceFormatter.convertNumberToArabic(unit))
+                .append(CommonUtility.convertNumberToArabic(unit))
         }
         return builder.toString()
     }
