@@ -347,30 +347,6 @@ object EventReporter2 {
 
     fun reportBannerView(eventManager: AnalyticsTracker, banner: BannerModel) = eventManager.reportBannerView(banner)
 
-    fun reportTroubleshootBoxConnection(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
-        eventManager.troubleshoot("Box Connection", message, bikerId)
-
-    fun reportTroubleshootLocation(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
-        eventManager.troubleshoot("Location", message, bikerId)
-
-    fun reportTroubleshootPrerequisites(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
-        eventManager.troubleshoot("Connection Prerequisites", message, bikerId)
-
-    fun reportTroubleshootBikerQualification(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
-        eventManager.troubleshoot("Biker Qualification", message, bikerId)
-
-    // Nothing is reported without a biker id.
-    private fun AnalyticsTracker.troubleshoot(stepLabel: String, desc: String, bikerId: Long?) {
-        bikerId?.let {
-            newEvent()
-                .append("Connectivity Troubleshoot")
-                .append(stepLabel)
-                .append(it.toString())
-                .append(desc)
-                .report()
-        }
-    }
-
     fun reportParseException(
         eventManager: AnalyticsTracker,
         errorKind: String?,
@@ -390,9 +366,6 @@ object EventReporter2 {
     fun updateDialogCreated(eventManager: AnalyticsTracker, nextVersionCode: Int, prefs: AppPreferences) =
         eventManager.updateDialog("Created", prefs, "next version:$nextVersionCode")
 }
-
-fun AnalyticsTracker.reportTroubleshootBikerQualification(errorMessage: String, bikerId: Long?) =
-    EventReporter2.reportTroubleshootBikerQualification(this, errorMessage, bikerId)
 
 /**
  * The update sheet's events: one per step of its life, with the biker id (and any detail) after it.

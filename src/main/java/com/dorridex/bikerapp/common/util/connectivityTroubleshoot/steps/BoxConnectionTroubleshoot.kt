@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.TroubleshootChainLink
 import com.dorridex.bikerapp.common.util.event.EventManager
-import com.dorridex.bikerapp.common.util.event.EventReporter2
+import com.dorridex.bikerapp.common.util.event.reportTroubleshootBoxConnection
 import com.dorridex.bikerapp.data.repository.NotificationRepository
 import com.valdetia.bikerapp.R
 import java.util.UUID
@@ -58,10 +58,8 @@ class BoxConnectionTroubleshoot(private val notificationRepo: NotificationReposi
         // most three requests; the next call reports and stops.
         if (attemptCount >= 3) {
 
-            EventReporter2.reportTroubleshootBoxConnection(
-                eventManager,
-                message = "Failed to request test notification after 3 attempts",
-                bikerId = prefs.bikerIdLong
+            eventManager.reportTroubleshootBoxConnection(
+                "Failed to request test notification after 3 attempts"
             )
 
             // Remain in state report...
@@ -121,10 +119,8 @@ class BoxConnectionTroubleshoot(private val notificationRepo: NotificationReposi
 
         if (successfulNotificationsCount == 0) {
 
-            EventReporter2.reportTroubleshootBoxConnection(
-                eventManager,
-                message = "No test notification(UUID=$uuid) received after $pushTimeoutMillis milliseconds",
-                bikerId = prefs.bikerIdLong
+            eventManager.reportTroubleshootBoxConnection(
+                "No test notification(UUID=$uuid) received after $pushTimeoutMillis milliseconds"
             )
             // Stay at report state
             updateState(ConnectivityState.report())

@@ -9,7 +9,7 @@ import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.TroubleshootChainLink
 import com.dorridex.bikerapp.common.util.event.EventManager
-import com.dorridex.bikerapp.common.util.event.EventReporter2
+import com.dorridex.bikerapp.common.util.event.reportTroubleshootLocation
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.request.toPositionUpdateRequest
 import com.dorridex.bikerapp.data.repository.LocationRepository
@@ -59,10 +59,8 @@ class LocationTroubleshoot constructor(
         val currentMillis = TimeUtil.getCurrentMillis()
         val location = locationRepository.getLastLocation()
         if (location == null) {
-            EventReporter2.reportTroubleshootLocation(
-                eventManager,
-                "No location was received after $locationTimeoutMillis milliseconds",
-                prefs.bikerIdLong
+            eventManager.reportTroubleshootLocation(
+                "No location was received after $locationTimeoutMillis milliseconds"
             )
             updateState(
                 ConnectivityState.warning(
@@ -81,10 +79,8 @@ class LocationTroubleshoot constructor(
         val locationTime = location.time + prefs.timeDifference
         val obsoleteMillis = currentMillis - locationTime
         if (obsoleteMillis > locationTimeoutMillis) {
-            EventReporter2.reportTroubleshootLocation(
-                eventManager,
-                "Location(${location.latitude}, ${location.longitude}) is obsolete, location time: ${location.time}",
-                prefs.bikerIdLong
+            eventManager.reportTroubleshootLocation(
+                "Location(${location.latitude}, ${location.longitude}) is obsolete, location time: ${location.time}"
             )
             updateState(ConnectivityState.report())
             return
@@ -117,10 +113,8 @@ class LocationTroubleshoot constructor(
         }
 
         if (result is Resource.Failure) {
-            EventReporter2.reportTroubleshootLocation(
-                eventManager,
-                "Failed to send biker location to tracking api after $maxAttempts attempts",
-                prefs.bikerIdLong
+            eventManager.reportTroubleshootLocation(
+                "Failed to send biker location to tracking api after $maxAttempts attempts"
             )
             updateState(ConnectivityState.report())
             return

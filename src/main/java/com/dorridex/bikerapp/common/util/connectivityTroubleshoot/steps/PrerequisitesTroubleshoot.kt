@@ -7,7 +7,7 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.ConnectivityState
 import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.TroubleshootChainLink
 import com.dorridex.bikerapp.common.util.event.EventManager
-import com.dorridex.bikerapp.common.util.event.EventReporter2
+import com.dorridex.bikerapp.common.util.event.reportTroubleshootPrerequisites
 import com.dorridex.bikerapp.data.repository.LocationRepository
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.extensions.isGpsProviderEnabled
@@ -45,10 +45,8 @@ class PrerequisitesTroubleshoot constructor(
         delay(1000L)
         toastAndDelay("NETWORK CHECK")
         if (!isNetworkConnected(context)) {
-            EventReporter2.reportTroubleshootPrerequisites(
-                eventManager,
-                "No internet connection",
-                prefs.bikerIdLong
+            eventManager.reportTroubleshootPrerequisites(
+                "No internet connection"
             )
             updateState(
                 ConnectivityState.warning(
@@ -64,10 +62,8 @@ class PrerequisitesTroubleshoot constructor(
         // Network is checked first, so an offline-biker warning is only shown when the device has
         // a connection.
         if (!prefs.isBikerOnline) {
-            EventReporter2.reportTroubleshootPrerequisites(
-                eventManager,
-                "Biker is not online",
-                prefs.bikerIdLong
+            eventManager.reportTroubleshootPrerequisites(
+                "Biker is not online"
             )
             updateState(
                 ConnectivityState.warning(
@@ -81,7 +77,7 @@ class PrerequisitesTroubleshoot constructor(
 
         toastAndDelay("GPS CHECK")
         if (!context.isGpsProviderEnabled()) {
-            EventReporter2.reportTroubleshootPrerequisites(eventManager, "Gps is off", prefs.bikerIdLong)
+            eventManager.reportTroubleshootPrerequisites("Gps is off")
             updateState(
                 ConnectivityState.warning(
                     R.string.warning_troubleshoot_gps_is_off,
@@ -96,10 +92,8 @@ class PrerequisitesTroubleshoot constructor(
         // Same condition and warning as LocationTroubleshoot's first check, but reported through
         // the prerequisites event.
         if (locationRepository.getLastLocation() == null) {
-            EventReporter2.reportTroubleshootPrerequisites(
-                eventManager,
-                "No location was received after $locationTimeoutMillis milliseconds",
-                prefs.bikerIdLong
+            eventManager.reportTroubleshootPrerequisites(
+                "No location was received after $locationTimeoutMillis milliseconds"
             )
             updateState(
                 ConnectivityState.warning(

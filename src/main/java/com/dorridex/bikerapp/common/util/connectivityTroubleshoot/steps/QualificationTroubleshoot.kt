@@ -54,8 +54,7 @@ class QualificationTroubleshoot(
             attempts++
         } else {
             eventManager.reportTroubleshootBikerQualification(
-                errorMessage = "Failed to get qualification check result after 3 attempts",
-                bikerId = prefs.bikerIdLong
+                desc = "Failed to get qualification check result after 3 attempts"
             )
             updateState(ConnectivityState.report())
             return
@@ -75,10 +74,9 @@ class QualificationTroubleshoot(
                     )
                 } else {
                     eventManager.reportTroubleshootBikerQualification(
-                        errorMessage = "Biker is not qualified: ${qualifiedResource.data?.records?.map { 
+                        desc = "Biker is not qualified: ${qualifiedResource.data?.records?.map { 
                             it.connectivitySummaryType 
-                        }?.joinToString(", ") ?: "NA"}",
-                        bikerId = prefs.bikerIdLong
+                        }?.joinToString(", ") ?: "NA"}"
                     )
                     // data cannot be null here, because a null data takes the success branch
                     // above.
