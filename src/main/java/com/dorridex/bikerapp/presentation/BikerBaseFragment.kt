@@ -11,7 +11,7 @@ import androidx.paging.PagingDataAdapter
 import com.dorridex.bikerapp.common.extensions.contentView
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.event.EventManager
-import com.dorridex.bikerapp.common.util.event.EventReporter2
+import com.dorridex.bikerapp.common.util.event.reportFragmentViewCreated
 import com.dorridex.bikerapp.common.util.TimeUtil
 import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.exception.ErrorHandler
@@ -105,7 +105,7 @@ abstract class BikerBaseFragment<B : ViewDataBinding, VM : BaseViewModel2> : Arc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateStatusBarAppearance()
-        EventReporter2.reportFragmentViewCreated(eventManager, javaClass.simpleName, prefs.bikerIdLong)
+        eventManager.reportFragmentViewCreated(javaClass.simpleName)
     }
 
     /**

@@ -328,14 +328,6 @@ object EventReporter2 {
     fun reportAcceptPackagePoolingOffer(eventManager: AnalyticsTracker, orderId: Long, bikerId: Long?) =
         eventManager.floating(EventNames.OFFER_FLOATING_PACKAGE_POOLING_ACCEPT, orderId, bikerId)
 
-    fun reportFragmentViewCreated(eventManager: AnalyticsTracker, fragmentName: String?, bikerId: Long?) {
-        eventManager.newEvent()
-            .append("Fragment visibility")
-            .append(fragmentName ?: "unknown name")
-            .append("biker:${biker(bikerId)}")
-            .report()
-    }
-
     fun reportBanAndBlock(eventManager: AnalyticsTracker, secondLayer: String, thirdLayer: String, bikerId: Long?) {
         eventManager.newEvent()
             .append("Ban and block")
