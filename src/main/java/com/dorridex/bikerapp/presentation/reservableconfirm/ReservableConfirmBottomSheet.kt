@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.common.util.event.EventManager
-import com.dorridex.bikerapp.common.util.event.EventReporter2
+import com.dorridex.bikerapp.common.util.event.reportTapOnCloseShift
 import com.dorridex.bikerapp.data.model.response.shift.ReservableSlot
 import com.dorridex.bikerapp.data.model.response.shift.confirmContent
 import com.dorridex.bikerapp.databinding.BottomSheetReservableConfirmBinding
@@ -59,7 +59,7 @@ class ReservableConfirmBottomSheet(
         (viewModel.balance - (reservableSlot.price ?: 0L)) > viewModel.banThreshold
 
     override fun dismissAllowingStateLoss() {
-        EventReporter2.reportTapOnCloseShift(eventManager , viewModel.prefs.bikerIdLong)
+        eventManager.reportTapOnCloseShift()
         super.dismissAllowingStateLoss()
     }
 

@@ -132,9 +132,6 @@ object EventReporter2 {
     fun reportTapOnReserveShift(eventManager: AnalyticsTracker, reserveShiftResult: String, bikerId: Long?) =
         eventManager.shift(bikerId, "Reserve the shift ", "Reserve", reserveShiftResult)
 
-    fun reportTapOnCloseShift(eventManager: AnalyticsTracker, bikerId: Long?) =
-        eventManager.shift(bikerId, "Reserve the shift ", "Close")
-
     // A null config, feature block or flag counts as disabled.
     fun reportShiftIsEnable(eventManager: AnalyticsTracker, prefs: AppPreferences) = eventManager.shift(
         prefs.bikerIdLong,
@@ -338,22 +335,6 @@ object EventReporter2 {
     }
 
     fun reportBannerView(eventManager: AnalyticsTracker, banner: BannerModel) = eventManager.reportBannerView(banner)
-
-    fun reportParseException(
-        eventManager: AnalyticsTracker,
-        errorKind: String?,
-        errorDetail: String?,
-        message: String?,
-        bikerId: Long?
-    ) {
-        eventManager.newEvent()
-            .append("NetworkError_v2")
-            .append("Parse Exception")
-            .append(errorKind ?: "N/A")
-            .append(errorDetail ?: "N/A")
-            .append("biker:${biker(bikerId)}  message: $message")
-            .report()
-    }
 
     fun updateDialogCreated(eventManager: AnalyticsTracker, nextVersionCode: Int, prefs: AppPreferences) =
         eventManager.updateDialog("Created", prefs, "next version:$nextVersionCode")

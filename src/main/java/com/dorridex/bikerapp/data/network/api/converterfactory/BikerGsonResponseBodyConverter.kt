@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonToken
 import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.event.EventManager
-import com.dorridex.bikerapp.common.util.event.EventReporter2
+import com.dorridex.bikerapp.common.util.event.reportParseException
 import com.dorridex.bikerapp.data.getSafeString
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -43,22 +43,18 @@ class BikerGsonResponseBodyConverter<T>(
             return result as T
         } catch (e: Exception) {
             try {
-                EventReporter2.reportParseException(
-                    eventManager,
+                eventManager.reportParseException(
                     TypeToken.get(type).type.toString(),
                     response?.replace("\"", "\\\""),
-                    e.message,
-                    prefs.bikerIdLong
+                    e.message
                 )
             } catch (reportError: Exception) {
                 // If building the full report fails, a second report is sent without the type and
                 // body.
-                EventReporter2.reportParseException(
-                    eventManager,
+                eventManager.reportParseException(
                     null,
                     null,
-                    e.message,
-                    prefs.bikerIdLong
+                    e.message
                 )
             }
             // The original parse error is rethrown after reporting.
