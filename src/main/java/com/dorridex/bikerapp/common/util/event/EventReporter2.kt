@@ -132,9 +132,6 @@ object EventReporter2 {
     fun reportTapOnReserveShift(eventManager: AnalyticsTracker, reserveShiftResult: String, bikerId: Long?) =
         eventManager.shift(bikerId, "Reserve the shift ", "Reserve", reserveShiftResult)
 
-    fun reportTapOnCloseShift(eventManager: AnalyticsTracker, bikerId: Long?) =
-        eventManager.shift(bikerId, "Reserve the shift ", "Close")
-
     // A null config, feature block or flag counts as disabled.
     fun reportShiftIsEnable(eventManager: AnalyticsTracker, prefs: AppPreferences) = eventManager.shift(
         prefs.bikerIdLong,
@@ -328,14 +325,6 @@ object EventReporter2 {
     fun reportAcceptPackagePoolingOffer(eventManager: AnalyticsTracker, orderId: Long, bikerId: Long?) =
         eventManager.floating(EventNames.OFFER_FLOATING_PACKAGE_POOLING_ACCEPT, orderId, bikerId)
 
-    fun reportFragmentViewCreated(eventManager: AnalyticsTracker, fragmentName: String?, bikerId: Long?) {
-        eventManager.newEvent()
-            .append("Fragment visibility")
-            .append(fragmentName ?: "unknown name")
-            .append("biker:${biker(bikerId)}")
-            .report()
-    }
-
     fun reportBanAndBlock(eventManager: AnalyticsTracker, secondLayer: String, thirdLayer: String, bikerId: Long?) {
         eventManager.newEvent()
             .append("Ban and block")
@@ -347,52 +336,9 @@ object EventReporter2 {
 
     fun reportBannerView(eventManager: AnalyticsTracker, banner: BannerModel) = eventManager.reportBannerView(banner)
 
-    fun reportTroubleshootBoxConnection(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
-        eventManager.troubleshoot("Box Connection", message, bikerId)
-
-    fun reportTroubleshootLocation(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
-        eventManager.troubleshoot("Location", message, bikerId)
-
-    fun reportTroubleshootPrerequisites(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
-        eventManager.troubleshoot("Connection Prerequisites", message, bikerId)
-
-    fun reportTroubleshootBikerQualification(eventManager: AnalyticsTracker, message: String, bikerId: Long?) =
-        eventManager.troubleshoot("Biker Qualification", message, bikerId)
-
-    // Nothing is reported without a biker id.
-    private fun AnalyticsTracker.troubleshoot(stepLabel: String, desc: String, bikerId: Long?) {
-        bikerId?.let {
-            newEvent()
-                .append("Connectivity Troubleshoot")
-                .append(stepLabel)
-                .append(it.toString())
-                .append(desc)
-                .report()
-        }
-    }
-
-    fun reportParseException(
-        eventManager: AnalyticsTracker,
-        errorKind: String?,
-        errorDetail: String?,
-        message: String?,
-        bikerId: Long?
-    ) {
-        eventManager.newEvent()
-            .append("NetworkError_v2")
-            .append("Parse Exception")
-            .append(errorKind ?: "N/A")
-            .append(errorDetail ?: "N/A")
-            .append("biker:${biker(bikerId)}  message: $message")
-            .report()
-    }
-
     fun updateDialogCreated(eventManager: AnalyticsTracker, nextVersionCode: Int, prefs: AppPreferences) =
         eventManager.updateDialog("Created", prefs, "next version:$nextVersionCode")
 }
-
-fun AnalyticsTracker.reportTroubleshootBikerQualification(errorMessage: String, bikerId: Long?) =
-    EventReporter2.reportTroubleshootBikerQualification(this, errorMessage, bikerId)
 
 /**
  * The update sheet's events: one per step of its life, with the biker id (and any detail) after it.
