@@ -42,7 +42,7 @@ import com.dorridex.bikerapp.common.util.event.reportBannerClick
 import com.dorridex.bikerapp.common.util.event.reportClickShiftAndGuarantee
 import com.dorridex.bikerapp.common.util.event.reportOpenReservedOrderList
 import com.dorridex.bikerapp.common.util.location.GpsLiveData
-import com.dorridex.bikerapp.common.util.location.getDefaultLocation
+import com.valdetia.biker.servicecontroller.LocationController.getDefaultLocation
 import com.dorridex.bikerapp.common.view.BanSummaryView
 import com.dorridex.bikerapp.common.view.attachToDashboard
 import com.dorridex.bikerapp.data.Resource
@@ -81,7 +81,7 @@ import maprequests.DrawPolygonRequest
 import maprequests.HideMarkerRequest
 import maprequests.RemovePolygonRequest
 import maprequests.ShowMarkerRequest
-import place.DesirePlace
+import places.DesirePlace
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -462,14 +462,13 @@ class DashboardFragment :
      * once; bannerSummary finds it by id after that.
      */
     private fun setupBanSummary() {
-        eventManager.reportBanAndBlock("ban", "Show message", viewModel.prefs.bikerIdLong)
+        eventManager.reportBanAndBlock("ban", "Show message")
         if (bannerSummary != null) return
 
-        val banSummaryView = BanSummaryView(binding.root.context) {
-        }
+        val banSummaryView = BanSummaryView(binding.root.context, RemoveBanSummaryViewAction)
 
-        banSummaryView.setBanRecordClickListener {
-            eventManager.reportBanAndBlock("ban", "tap on ${it.title ?: "N/A"}", viewModel.prefs.bikerIdLong)
+        banSummaryView.banRecordClickListener = {
+            eventManager.reportBanAndBlock("ban", "tap on ${it.title ?: "N/A"}")
             if (it.hasAction) {
                 router.handleDeepLink(Uri.parse(it.url))
             }
@@ -951,7 +950,7 @@ class DashboardFragment :
                     onLocationHintCloseClick(this, it)
                 }
             )
-            setBottomSheetCancelable(true)
+            isBottomSheetCancelable = true
         }.also {
             it.show(childFragmentManager)
         }
@@ -1109,7 +1108,7 @@ class DashboardFragment :
 
     fun showShiftShortcut() {
         findNavController().navigate(R.id.shiftFragment)
-        eventManager.reportClickShiftAndGuarantee("dashboard", viewModel.prefs.bikerIdLong)
+        eventManager.reportClickShiftAndGuarantee("dashboard")
     }
 
     private fun refreshBikerLocation() {

@@ -1,6 +1,6 @@
 package com.dorridex.bikerapp.presentation.dashboard
 
-import com.dorridex.bikerapp.common.extensions.removeFromParent
+import com.valdetia.module.architecture.extensions.removeFromParent
 import com.dorridex.bikerapp.common.view.BanSummaryView
 
 /**

@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.dorridex.bikerapp.common.util.AppVersionInfo
 import com.dorridex.bikerapp.common.util.ShareUtils
 import com.dorridex.bikerapp.common.util.event.EventManager
 import com.dorridex.bikerapp.data.model.MainMenuItem
 import com.dorridex.bikerapp.databinding.BottomSheetMenuBinding
 import com.dorridex.bikerapp.presentation.dashboard.showcase.PreviousHistory
 import com.valdetia.bikerapp.R
+import com.valdetia.module.architecture.extensions.versionName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -175,7 +175,7 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
                     getString(R.string.menu_desc_profile),
                     R.id.profileFragment,
                     R.drawable.ic_icn_profile_menu_24,
-                    !viewModel.prefs.parvanehFormsCompleted
+                    if (viewModel.prefs.parvanehFormsCompleted) 0 else 1
                 )
             )
         }
@@ -186,7 +186,7 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
                     getString(R.string.menu_desc_referral),
                     R.id.menu_item_referral,
                     R.drawable.ic_referral_share,
-                    false
+                    0
                 )
             )
         }
@@ -196,7 +196,7 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
                 getString(R.string.menu_desc_support),
                 R.id.SupportFragment,
                 R.drawable.icn_support_menu_24,
-                false
+                0
             )
         )
         items.add(
@@ -205,7 +205,7 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
                 getString(R.string.menu_desc_connectivity_troubleshoot),
                 R.id.connectivityTroubleshootFragment,
                 R.drawable.ic_icn_check_connection_menu_24,
-                false
+                0
             )
         )
         items.add(
@@ -214,7 +214,7 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
                 getString(R.string.menu_desc_settings),
                 R.id.SettingFragment,
                 R.drawable.ic_icn_setting_menu_24,
-                false
+                0
             )
         )
         items.add(
@@ -222,11 +222,11 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
                 R.string.menu_title_about_valdetia,
                 getString(
                     R.string.menu_desc_about_valdetia,
-                    AppVersionInfo.getVersionName(requireContext())
+                    requireContext().versionName
                 ),
                 R.id.aboutUsFragment,
                 R.drawable.ic_icn_about_menu_24,
-                false
+                0
             )
         )
         return items
