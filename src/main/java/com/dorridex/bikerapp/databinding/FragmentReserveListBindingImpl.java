@@ -33,11 +33,11 @@ public class FragmentReserveListBindingImpl extends FragmentReserveListBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.view_empty, 7);
         sViewsWithIds.put(R.id.appBar, 8);
-        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 9);
         sViewsWithIds.put(R.id.titlee, 10);
         sViewsWithIds.put(R.id.bottomLimit, 11);
         sViewsWithIds.put(R.id.tabLayoutContainer, 12);
-        sViewsWithIds.put(R.id.tabLayout, 13);
+        sViewsWithIds.put(com.valdetia.biker.R.id.tabLayout, 13);
     }
     // views
     @NonNull

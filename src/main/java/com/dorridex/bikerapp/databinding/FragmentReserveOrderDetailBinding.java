@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.dorridex.bikerapp.common.view.RefreshOrderView;
-import com.dorridex.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView;
+import com.valdetia.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView;
 import com.valdetia.bikerapp.common.widget.view.HoldButton;
 import com.dorridex.bikerapp.common.widget.view.TooltipView;
 import com.dorridex.bikerapp.data.model.response.ExperimentType;

@@ -31,7 +31,7 @@ import com.dorridex.bikerapp.common.util.BindingAdapterUtils;
 import com.dorridex.bikerapp.common.util.BindingAdapterUtilsKt;
 import com.dorridex.bikerapp.common.view.OrderDateView;
 import com.dorridex.bikerapp.common.view.RefreshOrderView;
-import com.dorridex.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView;
+import com.valdetia.bikerapp.common.widget.view.DownScrollDisabledNestedScrollView;
 import com.valdetia.bikerapp.common.widget.view.HoldButton;
 import com.dorridex.bikerapp.common.widget.view.TooltipView;
 import com.dorridex.bikerapp.data.model.request.ConfigData;
@@ -46,7 +46,7 @@ import com.dorridex.bikerapp.presentation.reserveorderdetail.ReserveOrderDetailF
 import com.dorridex.bikerapp.presentation.reserveorderdetail.ReserveOrderDetailFragmentVM;
 import com.valdetia.bikerapp.R;
 import com.valdetia.mapmodule.views.ValdeTiaMapView;
-import com.valdetia.module.architecture.util.SingleLiveEvent;
+import com.valdetia.support.util.SingleLiveEvent;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.dorridex.bikerapp.common.enums.NotificationType
 import com.dorridex.bikerapp.common.extensions.addOnTabSelectedListener
 import com.dorridex.bikerapp.common.extensions.getLayoutInflater
 import com.dorridex.bikerapp.common.extensions.navigate
-import com.dorridex.bikerapp.common.util.event.reportScheduleOrderList
+import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.common.util.event.reportSpentTimeOnScheduleOrderList
 import com.dorridex.bikerapp.common.util.event.reportTapOnReservedOrderButtons
 import com.dorridex.bikerapp.data.Resource
@@ -41,21 +41,21 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
     var reservedAdapter = ReservedOfferAdapter(
         onItemDetailClick = { order ->
             onDetailOrderClick(order)
-            eventManager.reportTapOnReservedOrderButtons("tap on order details button", order.id, viewModel.prefs.getBikerIdLong())
+            eventManager.reportTapOnReservedOrderButtons("tap on order details button", order.id)
         },
         onItemAcceptClick = { order, holder ->
             onAcceptOrder(order, holder)
-            eventManager.reportTapOnReservedOrderButtons("tap on enabled start order button", order.id, viewModel.prefs.getBikerIdLong())
+            eventManager.reportTapOnReservedOrderButtons("tap on enabled start order button", order.id)
         }
     )
     var reservableAdapter = ReservableOfferAdapter(
         onItemDetailClick = { order, index ->
             onDetailOrderClick(order)
-            eventManager.reportScheduleOrderList("tap on order details button", "position of item = $index", order.id, viewModel.prefs.getBikerIdLong())
+            EventReporter2.reportScheduleOrderList(eventManager, "tap on order details button", "position of item = $index", order.id, viewModel.prefs.bikerIdLong)
         },
         onItemAcceptClick = { order, holder, index ->
             onReserveOrder(order, holder)
-            eventManager.reportScheduleOrderList("tap on reservation button", "position of item = $index", order.id, viewModel.prefs.getBikerIdLong())
+            EventReporter2.reportScheduleOrderList(eventManager, "tap on reservation button", "position of item = $index", order.id, viewModel.prefs.bikerIdLong)
         }
     )
 
@@ -96,13 +96,13 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
 
         // Any state other than a success with a positive total, such as loading, an error or a
         // null total, shows "0".
-        invoke(viewModel.reservedResponse) { response ->
+        invoke(viewModel.getReservedResponse()) { response ->
             val totalCount = (response as? Resource.Success)?.data?.totalCount
             if (totalCount != null && totalCount > 0)
                 reservedTabBinding.count = totalCount.toString()
             else reservedTabBinding.count = "0"
         }
-        invoke(viewModel.reservableResponse) { response ->
+        invoke(viewModel.getReservableResponse()) { response ->
             val totalCount = (response as? Resource.Success)?.data?.totalCount
             if (totalCount != null && totalCount > 0)
                 reservableTabBinding.count = totalCount.toString()
@@ -123,7 +123,7 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
                 // Refreshes both lists, so the counts on both tabs pick up the change.
                 viewModel.refreshAllReserveList()
         }
-        viewModel.reserveOrderResponse.observe(this) { response ->
+        viewModel.getReserveOrderResponse().observe(this) { response ->
             val holder = viewHolder as? ReservableOfferViewHolder
             // A null response counts as not loading.
             holder?.binding?.isLoading = response != null && response.isLoading()
@@ -133,7 +133,7 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
             if (response != null && response.isSuccess())
                 viewModel.refreshAllReserveList()
         }
-        viewModel.reserveOrderErrorEvent?.observe(this) { error ->
+        viewModel.getReserveOrderErrorEvent()?.observe(this) { error ->
             if (error != null) handleError(error)
         }
         invoke(viewModel.startOrderErrorEvent) { error ->
@@ -141,7 +141,7 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
         }
         observeReservableState()
         observeReservedState()
-        invoke(notificationRepository.getNotificationChannel()) {
+        invoke(notificationRepository.notificationChannel) {
             // A reserved order being cancelled or updated elsewhere reloads whichever list is
             // showing.
             if (it.type == NotificationType.RESERVED_ORDER_CANCEL || it.type == NotificationType.RESERVED_ORDER_UPDATE)
@@ -199,12 +199,12 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
     private fun registerListObservers() {
         lifecycleScope.launch {
             viewModel.reservedList.collect { pagingData ->
-                submit(reservedAdapter, pagingData)
+                reservedAdapter.submit(pagingData)
             }
         }
         lifecycleScope.launch {
             viewModel.reservableList.collect { pagingData ->
-                submit(reservableAdapter, pagingData)
+                reservableAdapter.submit(pagingData)
             }
         }
     }
@@ -294,13 +294,13 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
     fun onDetailOrderClick(order: OrderDetail) {
         // The navigation action takes no arguments, so the chosen order is handed over through the
         // view model.
-        viewModel.selectedReserveOrder = order
+        viewModel.setSelectedReserveOrder(order)
         navigate(ReserveListFragmentDirections.navigateReserveOfferToDetail())
     }
 
     override fun onDestroyView() {
         // Reports time on this screen before the base class tears down the view.
-        eventManager.reportSpentTimeOnScheduleOrderList(spentTimeSinceOnCreate, viewModel.prefs.getBikerIdLong())
+        eventManager.reportSpentTimeOnScheduleOrderList(spentTimeSinceOnCreate)
         super.onDestroyView()
     }
 }

@@ -34,8 +34,7 @@ import com.dorridex.bikerapp.common.util.PermissionUtils
 import com.dorridex.bikerapp.common.util.PriceFormatter
 import com.dorridex.bikerapp.common.util.event.reportCallCustomer
 import com.dorridex.bikerapp.common.util.event.reportOpenReservedOrderList
-import com.dorridex.bikerapp.common.util.event.reportReservedOrderList
-import com.dorridex.bikerapp.common.util.event.reportScheduleOrderList
+import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.common.util.location.GpsLiveData
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.entity.ZoneTitle
@@ -128,7 +127,7 @@ class ReserveOrderDetailFragment :
             // While dragging, the previous value is kept. Downward scrolling of the content is
             // allowed only in the fully expanded state.
             if (newState != BottomSheetBehavior.STATE_DRAGGING) {
-                binding.nestedScroll.downScrollEnabled = newState == BottomSheetBehavior.STATE_EXPANDED
+                binding.nestedScroll.setDownScrollEnabled(newState == BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 
@@ -149,7 +148,7 @@ class ReserveOrderDetailFragment :
 
     val previousZoneData = arrayListOf<Int>()
 
-    val terminalMarkerTags = arrayListOf<String>()
+    val terminalMarkerTags = arrayListOf<String?>()
 
     override fun registerObservers() {
         with(viewModel) {
@@ -198,7 +197,7 @@ class ReserveOrderDetailFragment :
                 it?.let { handleError(it) }
             }
 
-            startOrderResponse.invoke { resource ->
+            invoke(startOrderResponse) { resource ->
                 binding.isLoading = resource.isLoading()
 
                 if (!resource.isLoading()) {
@@ -241,15 +240,15 @@ class ReserveOrderDetailFragment :
 
             }
 
-            locationController.liveLocationLiveData.transformOnMapReady().invoke {
+            invoke(transformOnMapReady(locationController.newLocationLiveData)) {
                 onLocationUpdate(it)
             }
 
-            zonesForOrder.distinctUntilChanged().transformOnMapReady().invoke {
+            transformOnMapReady(zonesForOrder.distinctUntilChanged()).invoke {
                 drawZones(it)
             }
 
-            boundablePoints.transformOnMapReady().invoke {
+            transformOnMapReady(boundablePoints).invoke {
                 // The camera follows the bounding points only while the biker location is being
                 // tracked.
                 if (!trackBikerLocation) return@invoke
@@ -312,14 +311,14 @@ class ReserveOrderDetailFragment :
                 { parent: ViewGroup, _: Int ->
                     TerminalCell(
                         context = parent.context,
-                        onTerminalClicked = {
+                        onClick = {
                             selectTerminal(it)
                         },
-                        getSelectedTerminal = {
+                        selectedTerminal = {
                             viewModel.selectedTerminal.value
                         },
-                        isDirectToIndexEnable = true,
-                        callButtonClick = {
+                        showComments = true,
+                        callClicked = {
                             callSelectedTerminal(it)
                         }
                     )
@@ -381,9 +380,9 @@ class ReserveOrderDetailFragment :
 
     fun onCancelOrderClick() {
         // orderStatus is compared against lower-case status names.
-        if (viewModel.orderStatus == "RESERVED".toLowerCase()) {
-            eventManager.reportReservedOrderList(
-                fromWhere = "tap on cancel icon",
+        if (viewModel.orderStatus == "RESERVED".lowercase()) {
+            EventReporter2.reportReservedOrderList(
+                eventManager, "tap on cancel icon",
                 orderId = viewModel.orderId ?: 0, prefs.bikerIdLong
             )
         }
@@ -452,16 +451,16 @@ class ReserveOrderDetailFragment :
 
         // A "prepending" order is reported as a schedule event. Every other status is reported as
         // a reserved order event.
-        if (viewModel.orderStatus == "PREPENDING".toLowerCase()) {
-            eventManager.reportScheduleOrderList(
-                fromWhere = "tap on order details button",
-                eventName = "tap on order items button",
+        if (viewModel.orderStatus == "PREPENDING".lowercase()) {
+            EventReporter2.reportScheduleOrderList(
+                eventManager, "tap on order details button",
+                "tap on order items button",
                 orderId = order?.id ?: 0,
                 bikerId = prefs.bikerIdLong
             )
         } else {
-            eventManager.reportReservedOrderList(
-                fromWhere = "tap on order items button",
+            EventReporter2.reportReservedOrderList(
+                eventManager, "tap on order items button",
                 orderId = order?.id ?: 0, prefs.bikerIdLong
             )
         }
@@ -562,6 +561,11 @@ class ReserveOrderDetailFragment :
         viewModel.setSelectedTerminal(terminal)
         // Selecting a terminal also moves the camera to it.
         viewModel.onCameraBehaviorChanged(CameraStateEvent.TerminalEvent(terminal))
+    }
+
+    // Starts the camera on the biker's last known location, as the order flow's map does.
+    private fun setUpMap() {
+        viewModel.liveLocation.value?.let { moveCamera(it) }
     }
 
     private fun onMapInitialized() {
@@ -678,7 +682,7 @@ class ReserveOrderDetailFragment :
     fun onMyLocationButtonClick() {
         // The enable-location prompt appears only when GPS is known to be off; a null value skips
         // it.
-        if (gpsLiveData.value == false) isLocationEnabled()
+        if (gpsLiveData.value == false) enableLocation()
 
         viewModel.trackBikerLocation = true
         viewModel.onCameraBehaviorChanged(CameraStateEvent.StayMyLocationEvent)

@@ -1,0 +1,35 @@
+package com.dorridex.bikerapp.presentation.reserveoffer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.dorridex.bikerapp.data.model.response.OrderDetail
+import com.dorridex.bikerapp.databinding.ViewReservableOfferListItemBinding
+
+class ReservableOfferViewHolder(val binding: ViewReservableOfferListItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+/**
+ * The reservable orders' rows (`view_reservable_offer_list_item`): the detail button hands the
+ * row's order and position to [onItemDetailClick], the held reserve button the order, its row and
+ * position to [onItemAcceptClick].
+ */
+class ReservableOfferAdapter(
+    private val onItemDetailClick: (OrderDetail, Int) -> Unit,
+    private val onItemAcceptClick: (OrderDetail, ReservableOfferViewHolder, Int) -> Unit,
+) : PagingDataAdapter<OrderDetail, ReservableOfferViewHolder>(OrderDetailDiff) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReservableOfferViewHolder(
+        ViewReservableOfferListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    )
+
+    override fun onBindViewHolder(holder: ReservableOfferViewHolder, position: Int) {
+        // A placeholder not loaded yet keeps the row as it is.
+        val order = getItem(position) ?: return
+        holder.binding.order = order
+        holder.binding.isLoading = false
+        holder.binding.btnDetail.setOnClickListener { onItemDetailClick(order, holder.bindingAdapterPosition) }
+        holder.binding.btnAccept.setOnClickListener { onItemAcceptClick(order, holder, holder.bindingAdapterPosition) }
+        holder.binding.executePendingBindings()
+    }
+}
