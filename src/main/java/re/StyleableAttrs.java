@@ -28,4 +28,17 @@ public abstract class StyleableAttrs {
     public static final int[] SideScrollBottomSheetBehavior_Layout = R.styleable.SideScrollBottomSheetBehavior_Layout;
     public static final int[] VerticalScrollBottomSheetBehavior_Layout = R.styleable.VerticalScrollBottomSheetBehavior_Layout;
     public static final int[] ConnectivityTroubleshootItemView = R.styleable.ConnectivityTroubleshootItemView;
+    public static final int[] SnappStepper = R.styleable.SnappStepper;
+    public static final int SnappStepper_maxProgress = R.styleable.SnappStepper_maxProgress;
+    public static final int SnappStepper_progressColor = R.styleable.SnappStepper_progressColor;
+    public static final int SnappStepper_progressDefaultRadius = R.styleable.SnappStepper_progressDefaultRadius;
+    public static final int SnappStepper_progressDefaultColor = R.styleable.SnappStepper_progressDefaultColor;
+    public static final int SnappStepper_progressHeight = R.styleable.SnappStepper_progressHeight;
+    public static final int SnappStepper_textSize = R.styleable.SnappStepper_textSize;
+    public static final int SnappStepper_stepsWidth = R.styleable.SnappStepper_stepsWidth;
+    public static final int SnappStepper_stepsHeight = R.styleable.SnappStepper_stepsHeight;
+    public static final int SnappStepper_filledProgressHeightMultiplier = R.styleable.SnappStepper_filledProgressHeightMultiplier;
+    public static final int SnappStepper_progressParentBackgroundColor = R.styleable.SnappStepper_progressParentBackgroundColor;
+    public static final int SnappStepper_disabled = R.styleable.SnappStepper_disabled;
+    public static final int SnappStepper_fontFamily = R.styleable.SnappStepper_fontFamily;
 }

@@ -29,7 +29,7 @@ public class ViewIncentiveBindingImpl extends ViewIncentiveBinding implements On
         sViewsWithIds.put(R.id.view_empty, 5);
         sViewsWithIds.put(R.id.incentiveCoordinatorLayout, 6);
         sViewsWithIds.put(R.id.incentiveAppBar, 7);
-        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(com.valdetia.biker.R.id.toolbar, 8);
         sViewsWithIds.put(R.id.incentivesRecyclerView, 9);
         sViewsWithIds.put(R.id.incentiveHistoryDividerView, 10);
         sViewsWithIds.put(R.id.incentiveButtonTitle, 11);

@@ -19,11 +19,11 @@ import androidx.core.content.res.ResourcesCompat
 import com.dorridex.bikerapp.common.extensions.hasBottomText
 import com.dorridex.bikerapp.common.extensions.hasTopText
 import com.dorridex.bikerapp.common.extensions.sortStepsByProgress
-import com.valdetia.baraneh.extensions.toPixel
+import com.valdetia.module.architecture.extensions.toPixel
 import com.valdetia.bikerapp.R
 import steps.Step
 import steps.StepRenderer
-import styleable.StyleableAttrs
+import re.StyleableAttrs
 import kotlin.math.abs
 import kotlin.math.max
 

@@ -46,7 +46,7 @@ class IncentiveHistoryFragment : Hilt_IncentiveHistoryFragment<ViewIncentiveHist
     override fun registerObservers() {
         viewModel.apply {
             incentiveHistoryList {
-                submit(incentiveHistoryAdapter, it)
+                it?.let { data -> incentiveHistoryAdapter.submit(data) }
             }
             if (viewModel.isIncentiveEnabled()) {
                 // Only changes of the refresh state reach the observer; changes in append state

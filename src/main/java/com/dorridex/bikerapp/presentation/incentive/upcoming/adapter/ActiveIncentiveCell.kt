@@ -15,7 +15,7 @@ import com.dorridex.bikerapp.databinding.ItemIncentiveActiveBinding
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.GenericAdapterView
 import dagger.hilt.android.AndroidEntryPoint
-import date.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities as DateFormatter
 import navigation.TicketNavigationDirections
 import stepper.StepperSteps
 import java.util.Locale
@@ -96,12 +96,11 @@ class ActiveIncentiveCell(
         )
 
         if (isIncentiveTouchPointEnabled) {
-            binding.incentiveActivePlanProgressBar.setSteps(
+            binding.incentiveActivePlanProgressBar.steps =
                 StepperSteps(context.getString(R.string.stepper_award_toman_container))
                     .normalizeStepsForStepper(
                         model
                     )
-            )
         }else{
             binding.incentiveActivePlanProgressBar.isVisible = false
         }
@@ -112,7 +111,7 @@ class ActiveIncentiveCell(
             binding.incentiveActivePlanPaymentValue.text =
                 context.getString(R.string.incentive_payment_value_container)
                     .format(
-                        model.payment.amountAsTomans.format(Locale.getDefault())
+                        model.payment.amountAsTomans.toLong().format(Locale.getDefault())
                     )
             binding.incentiveActivePlanPaymentGroup.isVisible = true
         } else {
