@@ -29,6 +29,7 @@ import com.dorridex.bikerapp.common.enums.BlockStatus
 import com.dorridex.bikerapp.common.extensions.gone
 import com.dorridex.bikerapp.common.extensions.isMockLocation
 import com.dorridex.bikerapp.common.extensions.isValidAsLatLng
+import com.dorridex.bikerapp.common.extensions.mapNotNull
 import com.dorridex.bikerapp.common.extensions.navigate
 import com.dorridex.bikerapp.common.extensions.observeOnce
 import com.dorridex.bikerapp.common.extensions.safeNavigate
@@ -46,6 +47,8 @@ import com.valdetia.biker.servicecontroller.LocationController.getDefaultLocatio
 import com.dorridex.bikerapp.common.view.BanSummaryView
 import com.dorridex.bikerapp.common.view.attachToDashboard
 import com.dorridex.bikerapp.data.Resource
+import com.dorridex.bikerapp.data.exception.Error
+import com.dorridex.bikerapp.data.model.BusinessLocation
 import com.dorridex.bikerapp.data.model.OfferOptionsStatus
 import com.dorridex.bikerapp.data.model.response.BannerModel
 import com.dorridex.bikerapp.data.model.response.BlockSummaryData
@@ -69,7 +72,7 @@ import com.valdetia.mapmodule.views.ValdeTiaMapView
 import com.valdetia.module.architecture.extensions.observe
 import com.valdetia.module.architecture.extensions.toLiveEvent
 import dagger.hilt.android.AndroidEntryPoint
-import datetime.DateFormatter
+import com.dorridex.bikerapp.common.util.calendar.CalendarUtilities as DateFormatter
 import widget.FabButtonConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -108,7 +111,7 @@ class DashboardFragment :
      * biker is logged in and online.
      */
     private val gpsHintLiveDataLazy = lazy {
-        gpsLiveData.combineLatestWith(viewModel.prefs.isLoggedInAndOnline())
+        gpsLiveData.combineLatestWith(viewModel.prefs.isLoggedInAndOnline)
             .map { (gps, loggedIn) -> gps && loggedIn == true }
     }
 
@@ -120,7 +123,7 @@ class DashboardFragment :
      * value does not show the GPS sheet again, and each change is delivered as a one-time event.
      */
     private val gpsBottomSheetLiveDataLazy = lazy {
-        gpsLiveData.combineLatestWith(viewModel.prefs.isLoggedInAndOnline())
+        gpsLiveData.combineLatestWith(viewModel.prefs.isLoggedInAndOnline)
             .map { (gps, loggedIn) -> gps && loggedIn == true }
             .distinctUntilChanged()
             .toLiveEvent()
@@ -143,7 +146,7 @@ class DashboardFragment :
                 shiftShortcut,
                 this,
                 NotificationCenter(
-                    binding.driverInfo.messageView,
+                    binding.driverInfo.getMessageView(),
                     this,
                     null,
                     eventManager,
@@ -198,7 +201,7 @@ class DashboardFragment :
                     }
                     is FenvoLioEvent.FavPlaceRemove -> {
                         showRemoveFavoritePlaceDialog(event.place) { place ->
-                            desireDestinationVM.removeFavoritePlace(place)
+                            place?.let { desireDestinationVM.onEvent(DashboardShareEvent.SaveFenvoLioAction(it)) }
                         }
                     }
                     is FenvoLioEvent.DestinationSelectedEvent -> {
@@ -217,7 +220,7 @@ class DashboardFragment :
                     else -> {}
                 }
             }?.launchIn(lifecycleScope)
-            desireDestinationView?.lastUIVisibility?.invoke {
+            desireDestinationView?.getLastUIVisibility()?.invoke {
                 when (it) {
                     ViewState.Hidden -> {
                         desireDestinationVM.onEvent(DashBoardBackEvent)
@@ -366,7 +369,7 @@ class DashboardFragment :
      */
     private fun handleFakeLocation(location: Location): Boolean {
         if (viewModel.prefs.canUseFakeLocation.not()
-            && viewModel.prefs.isBikerOnline()
+            && viewModel.prefs.isBikerOnline
             && location.isMockLocation(context)
         ) {
             mainActivityViewModel.goOffline()
@@ -390,11 +393,11 @@ class DashboardFragment :
     private fun showLocationHint() {
         if (binding.locationErrorVisible == true) return
         if (binding.locationHintVisible == true) return
-        if (viewModel.prefs.getHintLocationConfig().isEnable != true) return
+        if (viewModel.prefs.hintLocationConfig.isEnable != true) return
 
         lifecycleScope.launch(Dispatchers.Main) {
             // With no known fix, nothing is shown and the flags stay unchanged.
-            val location = locationController.lastLocation ?: return@launch
+            val location = locationController.getLastLocation() ?: return@launch
             val sdf = DateFormatter.getShortTime(Date(location.time))
             binding.lastLocationUpdateTime = getString(R.string.location_hint_update_msg, sdf)
             val scene = binding.locationHintGroup
@@ -432,13 +435,13 @@ class DashboardFragment :
                 id,
                 ContextCompat.getColor(
                     fragment.requireContext(),
-                    reservedShift.zoneColor
+                    reservedShift.getZoneColor()
                 ),
                 ContextCompat.getColor(
                     fragment.requireContext(),
-                    reservedShift.chipsColor
+                    reservedShift.getChipsColor()
                 ),
-                reservedShift.polygon[0],
+                reservedShift.polygon!![0],
                 2F,
                 false,
                 true,
@@ -562,7 +565,7 @@ class DashboardFragment :
             desireDestinationView?.gone()
             binding.groupDashboardFragmentViews.visible()
             // The tooltip shows whenever the online flag is not exactly true, including null.
-            if (viewModel.prefs.isLoggedInAndOnline().value == true) {
+            if (viewModel.prefs.isLoggedInAndOnline.value == true) {
                 binding.tooltipGroup.gone()
             } else {
                 binding.tooltipGroup.visible()
@@ -584,7 +587,7 @@ class DashboardFragment :
                 }
             }
 
-            if (viewModel.prefs.isBikerOnline()) {
+            if (viewModel.prefs.isBikerOnline) {
                 binding.myLocationButton.visible()
             } else {
                 binding.myLocationButton.gone()
@@ -666,7 +669,7 @@ class DashboardFragment :
      */
     private fun onOnlineStatusChanged(isOnline: Boolean) {
         webEngage.setAttribute("onlineStatus", isOnline)
-        viewModel.setTrackBikerLocation(isOnline)
+        viewModel.trackBikerLocation = isOnline
         // Going offline also clears the vehicles drawn on the map.
         if (!isOnline) {
             clearVehicles()
@@ -682,10 +685,10 @@ class DashboardFragment :
         if (status == BlockStatus.ACTIVE) {
             return
         }
-        viewModel.blockSummary.observe(this, ::onBanSummaryResult)
+        viewModel.getBlockSummary().observe(this, ::onBanSummaryResult)
     }
 
-    private fun updateMarkersForZoom(zoom: Int) {
+    private fun updateMarkersForZoom(zoom: Float) {
         // Shift markers show at zoom 11 and above and hide below it.
         if (zoom >= 11f) {
             MapManager.getInstance().showMarker(
@@ -722,13 +725,19 @@ class DashboardFragment :
         if (handleFakeLocation(location)) {
             return
         }
-        if (viewModel.getTrackBikerLocation()) {
+        if (viewModel.trackBikerLocation) {
             moveCameraToMyLocation()
         }
-        if (viewModel.prefs.isLoggedInAndOnline().value == true) {
+        if (viewModel.prefs.isLoggedInAndOnline.value == true) {
             showBikerMarker(location)
         }
     }
+
+    /**
+     * The live fixes, once the map is ready to draw them; an empty (null) fix is dropped.
+     */
+    private fun filterLocationUpdates(source: LiveData<BusinessLocation?>): LiveData<BusinessLocation> =
+        transformOnMapReady(source).mapNotNull { it }
 
     /**
      * The tint is taken from colorOnSecondary in the dashboard FAB theme overlay. Without tint the
@@ -736,7 +745,7 @@ class DashboardFragment :
      */
     private fun bindOfferOptionsButton(offerOptionsStatus: OfferOptionsStatus) {
         binding.offerOptionsButton.run {
-            text = offerOptionsStatus.text
+            setText(offerOptionsStatus.text)
             setIconResource(offerOptionsStatus.icon)
             if (offerOptionsStatus.hasTint) {
                 val tv = TypedValue()
@@ -744,7 +753,7 @@ class DashboardFragment :
                     requireContext(),
                     R.style.ThemeOverlay_ValdeTia_Fab_Dashboard
                 ).theme.resolveAttribute(
-                    R.attr.colorOnSecondary,
+                    com.valdetia.biker.R.attr.colorOnSecondary,
                     tv,
                     true
                 )
@@ -759,8 +768,8 @@ class DashboardFragment :
 
         // Redraws the marker on each status change, falling back to the default location when no
         // live fix exists yet.
-        if (viewModel.prefs.isLoggedInAndOnline().value == true) {
-            showBikerMarker(locationController.liveLocationLiveData.value ?: getDefaultLocation())
+        if (viewModel.prefs.isLoggedInAndOnline.value == true) {
+            showBikerMarker(locationController.getLiveLocationLiveData().value ?: getDefaultLocation())
         }
     }
 
@@ -809,7 +818,7 @@ class DashboardFragment :
     override fun handleDesireDestinationMarker(point: DesirePlace?) {
         super.handleDesireDestinationMarker(point)
         if (point != null) {
-            if (!prefs.isBikerOnline()) {
+            if (!prefs.isBikerOnline) {
                 val camUpdate = Location("").also {
                     it.latitude = point.latitude
                     it.longitude = point.longitude
@@ -968,7 +977,7 @@ class DashboardFragment :
         if (gpsLiveData.value == false) {
             enableLocation()
         }
-        viewModel.setTrackBikerLocation(true)
+        viewModel.trackBikerLocation = true
         if (binding.locationErrorVisible == true) {
             locationController.forceRefreshLocation()
         }
@@ -988,7 +997,7 @@ class DashboardFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (viewModel.prefs.isFetchBalanceEnable())
+        if (viewModel.prefs.isFetchBalanceEnable)
             viewModel.updateBikerBalance()
 
         binding.driverInfo.onMenuClick {
@@ -1007,7 +1016,7 @@ class DashboardFragment :
             showCredit()
         }
 
-        binding.driverInfo.setMessagesEnable(isEnable = viewModel.isNotificationCenterEnabled())
+        binding.driverInfo.setMessagesEnable(isMessagesEnabled = viewModel.isNotificationCenterEnabled)
 
         // The permission check runs before the showcases, which start only when permissions are
         // already granted.
@@ -1020,7 +1029,7 @@ class DashboardFragment :
     override fun registerObservers() {
         super.registerObservers()
 
-        viewModel.prefs.isLoggedInAndOnline().observe(viewLifecycleOwner, ::onOnlineStatusChanged)
+        viewModel.prefs.isLoggedInAndOnline.observe(viewLifecycleOwner, ::onOnlineStatusChanged)
 
         viewModel.offerOptionsButtonStatusLiveData.observe(
             viewLifecycleOwner,
@@ -1030,11 +1039,11 @@ class DashboardFragment :
         viewModel.blockStatusLiveData.observe(this, ::onBlockStatusChanged)
 
         gpsBottomSheetLiveData.observe(viewLifecycleOwner, ::showGpsDisabledSheet)
-        locationController.locationRequestTimeoutLiveData.observe(
+        locationController.getLocationRequestTimeoutLiveData().observe(
             viewLifecycleOwner,
             ::onLocationRequestTimeout
         )
-        viewModel.offersCount {
+        invoke(viewModel.offersCount) {
             // Reported only when more than one offer is available.
             if (it > 1) {
                 eventManager.newEvent("Page_Offering")
@@ -1044,7 +1053,7 @@ class DashboardFragment :
                     .report()
             }
         }
-        filterLocationUpdates(locationController.liveLocationLiveData).observe(viewLifecycleOwner) {
+        filterLocationUpdates(locationController.getLiveLocationLiveData()).observe(viewLifecycleOwner) {
             onLocationChanged(it)
         }
 
@@ -1123,12 +1132,12 @@ class DashboardFragment :
         viewModel.getTodayReservedShifts()
     }
 
-    private fun onBanSummaryResult(result: Resource<BlockSummaryData>?) {
+    private fun onBanSummaryResult(result: Resource<BlockSummaryData, Error>?) {
         // onStart attaches the summary view if needed and shows a shimmer. Empty or null records
         // hide it and run the permission check again, because that check is skipped while not
         // ACTIVE. Otherwise the title and records are shown.
         result?.doWhen(
-            onStart = {
+            onLoading = {
                 setupBanSummary()
                 bannerSummary?.showShimmer()
             },
