@@ -26,7 +26,7 @@ public class ViewFloatingInRideOfferingBindingImpl extends ViewFloatingInRideOff
 
   static {
     sViewsWithIds.put(R.id.btnClose, 1);
-    sViewsWithIds.put(R.id.viewPager, 2);
+    sViewsWithIds.put(com.valdetia.biker.R.id.viewPager, 2);
     sViewsWithIds.put(R.id.leftOfferBtnRoot, 3);
     sViewsWithIds.put(R.id.ic_chev_left, 4);
     sViewsWithIds.put(R.id.leftOfferAmount, 5);

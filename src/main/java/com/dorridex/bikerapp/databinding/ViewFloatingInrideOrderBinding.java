@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
+import android.widget.Space;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -92,6 +93,12 @@ public abstract class ViewFloatingInrideOrderBinding extends ViewDataBinding {
   public final CircularRevealFrameLayout orderMainLayout;
 
   @NonNull
+  public final Space space1;
+
+  @NonNull
+  public final MaterialTextView textCurrency;
+
+  @NonNull
   public final MaterialTextView textFare;
 
   @NonNull
@@ -124,8 +131,8 @@ public abstract class ViewFloatingInrideOrderBinding extends ViewDataBinding {
       MaterialCardView cardOfferItem, CoordinatorLayout coordinator, View divider, View divider1,
       View divider2, AppBarLayout financialTopLayout, ConstraintLayout footerContainer,
       ConstraintLayout footerPanel, MaterialTextView hintText, RecyclerView listTerminal,
-      ValdeTiaMapView mapInRideOrder, CircularRevealFrameLayout orderMainLayout,
-      MaterialTextView textFare, MaterialTextView tvMessage) {
+      ValdeTiaMapView mapInRideOrder, CircularRevealFrameLayout orderMainLayout, Space space1,
+      MaterialTextView textCurrency, MaterialTextView textFare, MaterialTextView tvMessage) {
     // _localFieldCount is the number of observable fields the subclass watches.
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeReturnToSourceAddressTextView = badgeReturnToSourceAddressTextView;
@@ -148,6 +155,8 @@ public abstract class ViewFloatingInrideOrderBinding extends ViewDataBinding {
     this.listTerminal = listTerminal;
     this.mapInRideOrder = mapInRideOrder;
     this.orderMainLayout = orderMainLayout;
+    this.space1 = space1;
+    this.textCurrency = textCurrency;
     this.textFare = textFare;
     this.tvMessage = tvMessage;
   }

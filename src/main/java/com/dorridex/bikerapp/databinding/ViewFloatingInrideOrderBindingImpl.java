@@ -28,7 +28,7 @@ public class ViewFloatingInrideOrderBindingImpl extends ViewFloatingInrideOrderB
         sViewsWithIds.put(R.id.footerContainer, 16);
         sViewsWithIds.put(R.id.text_currency, 17);
         sViewsWithIds.put(R.id.space1, 18);
-        sViewsWithIds.put(R.id.coordinator, 19);
+        sViewsWithIds.put(com.valdetia.biker.R.id.coordinator, 19);
         sViewsWithIds.put(R.id.financialTopLayout, 20);
         sViewsWithIds.put(R.id.map_in_ride_order, 21);
         sViewsWithIds.put(R.id.list_terminal, 22);

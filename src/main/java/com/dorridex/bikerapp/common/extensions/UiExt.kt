@@ -1,6 +1,9 @@
 package com.dorridex.bikerapp.common.extensions
 
 import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Context
+import android.os.Build
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
@@ -10,6 +13,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
@@ -28,6 +32,13 @@ fun Activity.unlockScreen() = showOverLockScreen()
 
 /** Undoes [unlockScreen]: the activity stays behind the lock screen again ([restoreLockScreen]). */
 fun Activity.lockScreen() = restoreLockScreen()
+
+/** Asks the system to dismiss the keyguard over this activity (API 26 on; below that nothing is asked). */
+fun Activity.requestDismissKeyguard() {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        (getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager)?.requestDismissKeyguard(this, null)
+    }
+}
 
 /** A short haptic tick on the activity's window, confirming an action. */
 fun Activity.doHapticFeedback() {
@@ -53,6 +64,29 @@ fun NavController.isInAuthNavigation(): Boolean =
 /** This drawable tinted with [color] (a source-in colour filter); mutate() it first if it is shared. */
 fun Drawable.withColor(color: Int): Drawable = apply {
     colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+}
+
+/**
+ * A long toast over this view's window: [message] in [textColor] on [backColor], with [drawable]
+ * [drawableWidth] px wide (its height in proportion) before the text.
+ */
+@Suppress("DEPRECATION")
+fun View.toast(message: String, backColor: Int, textColor: Int, drawable: Drawable, drawableWidth: Int): Toast {
+    val padding = drawableWidth / 3
+    drawable.setBounds(0, 0, drawableWidth, drawableWidth * drawable.intrinsicHeight / drawable.intrinsicWidth.coerceAtLeast(1))
+    val label = TextView(context).apply {
+        text = message
+        setTextColor(textColor)
+        setBackgroundColor(backColor)
+        setPadding(padding, padding, padding, padding)
+        compoundDrawablePadding = padding
+        setCompoundDrawablesRelative(drawable, null, null, null)
+    }
+    return Toast(context).apply {
+        view = label
+        duration = Toast.LENGTH_LONG
+        show()
+    }
 }
 
 /** A short toast of [message] over this fragment's screen. */

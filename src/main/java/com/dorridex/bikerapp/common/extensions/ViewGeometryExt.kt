@@ -1,6 +1,7 @@
 package com.dorridex.bikerapp.common.extensions
 
 import android.graphics.Point
+import android.graphics.PointF
 import android.graphics.Rect
 import android.view.View
 
@@ -19,4 +20,11 @@ fun View.getRectOnScreen(): Rect {
     val location = IntArray(2)
     getLocationOnScreen(location)
     return Rect(location[0], location[1], location[0] + width, location[1] + height)
+}
+
+/** The center of [v] in this view's coordinates (both read from their places on screen). */
+fun View.centerInMeFor(v: View): PointF {
+    val me = IntArray(2).also { getLocationOnScreen(it) }
+    val other = IntArray(2).also { v.getLocationOnScreen(it) }
+    return PointF(other[0] - me[0] + v.width / 2f, other[1] - me[1] + v.height / 2f)
 }

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.dorridex.bikerapp.common.extensions.centerInMeFor
-import com.dorridex.bikerapp.common.extensions.dp
+import com.dorridex.bikerapp.common.extensions.dpFloat
 import com.dorridex.bikerapp.common.util.scale
 import com.valdetia.bikerapp.R
 
@@ -180,7 +180,7 @@ class CircularRevealFrameLayout @JvmOverloads constructor(
 
     fun showOrHideFromTop() {
         this.center = PointF(measuredWidth / 2f, 0f)
-        this.startRadius = dp(10f)
+        this.startRadius = dpFloat(10f)
         clearAnimation()
         if (visibility == View.VISIBLE) {
             hide()

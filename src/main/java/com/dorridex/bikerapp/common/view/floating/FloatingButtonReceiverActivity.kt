@@ -13,9 +13,9 @@ import com.dorridex.bikerapp.common.extensions.setPortraitOrientation
 import com.dorridex.bikerapp.common.extensions.unlockScreen
 import com.dorridex.bikerapp.common.media.BoxSounds
 import com.dorridex.bikerapp.common.util.isDeviceLocked
-import com.dorridex.bikerapp.common.view.floating.inrideoffering.collapseFloatingInRideOffering
-import com.dorridex.bikerapp.common.view.floating.inrideoffering.floatingInRideOfferingViewParent
-import com.dorridex.bikerapp.common.view.floating.inrideoffering.isFloatingOfferingVisible
+import com.dorridex.bikerapp.common.view.floating.inrideoffering.FloatingInRideOfferingManager.collapseFloatingInRideOffering
+import com.dorridex.bikerapp.common.view.floating.inrideoffering.FloatingInRideOfferingStore.floatingInRideOfferingViewParent
+import com.dorridex.bikerapp.common.view.floating.inrideoffering.FloatingInRideOfferingStore.isFloatingOfferingVisible
 import com.dorridex.bikerapp.common.view.floating.inrideorder.collapseFloatingInRideOrder
 import com.dorridex.bikerapp.common.view.floating.inrideorder.floatingInRideOrderViewParent
 import com.dorridex.bikerapp.common.view.floating.inrideorder.isFloatingOrderVisible
@@ -85,7 +85,7 @@ class FloatingButtonReceiverActivity : Hilt_FloatingButtonReceiverActivity(), Co
 
     fun finishActivityIfNeeded(force: Boolean = false) {
         // Finishes unless the device is locked and a floating view is busy. force always finishes.
-        if (!isDeviceLocked || this.isFloatingUiIdle || force) {
+        if (!isDeviceLocked(this) || this.isFloatingUiIdle || force) {
             finish()
         }
     }
@@ -132,7 +132,7 @@ class FloatingButtonReceiverActivity : Hilt_FloatingButtonReceiverActivity(), Co
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Volume keys silence the offer sound and are consumed while offers are pending. All
             // other keys collapse the floating views.
-            if (offerRepository.getOffersCount() > 0) {
+            if (offerRepository.offersCount > 0) {
                 BoxSounds.stopOfferSoundAndVibrator(this)
                 return true
             }

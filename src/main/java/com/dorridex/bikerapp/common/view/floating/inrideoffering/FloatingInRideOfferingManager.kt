@@ -11,6 +11,8 @@ object FloatingInRideOfferingManager {
 
     fun hideFloatingInRideOffering(context: Context) = send(context, "HideFloatingInRideOffering")
 
+    fun collapseFloatingInRideOffering(context: Context) = send(context, "CollapseFloatingInRideOffering")
+
     private fun send(context: Context, action: String) {
         context.startService(Intent(context, FloatingService::class.java).setAction(action))
     }

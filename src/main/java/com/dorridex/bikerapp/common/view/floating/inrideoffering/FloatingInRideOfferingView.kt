@@ -29,7 +29,7 @@ import com.dorridex.bikerapp.data.repository.ReserveOrderRepository
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
-import html.OfferAmountImageGetter
+import com.valdetia.support.util.HttpImageGetter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.android.synthetic.main.view_floating_in_ride_offering.view.*
 import kotlinx.coroutines.CoroutineScope
@@ -191,7 +191,7 @@ class FloatingInRideOfferingView @JvmOverloads constructor(
             toast(
                 it.message,
                 context.colorFromAttr(androidx.appcompat.R.attr.colorError),
-                context.colorFromAttr(R.attr.colorOnError),
+                context.colorFromAttr(com.google.android.material.R.attr.colorOnError),
                 AppCompatResources.getDrawable(context, R.drawable.box_ic_info_black)!!,
                 55
             )
@@ -213,8 +213,8 @@ class FloatingInRideOfferingView @JvmOverloads constructor(
                     // clears the loading flag.
                     offerMode.onAccept(
                         v, position, offer,
-                        acceptLoader = { acceptButtonLoading(adapterPosition) },
-                        dismissLoader = { acceptButtonLoading(adapterPosition) })
+                        onSuccess = { acceptButtonLoading(adapterPosition) },
+                        onError = { acceptButtonLoading(adapterPosition) })
                 })
             }
 
@@ -224,16 +224,16 @@ class FloatingInRideOfferingView @JvmOverloads constructor(
                 val context = parent.context
                 offerMode = InRideOffer.PackagePooling
                 InRideOfferPackagePoolingView(context,
-                    scheduledOrderDeliveryFare = orderRepository.totalBikerDeliveryFare.value ?: 0L,
-                    onOfferAccepted = { v, position, offer, adapterPosition ->
+                    totalIncome = orderRepository.totalBikerDeliveryFare.value ?: 0L,
+                    onAccept = { v, position, offer, adapterPosition ->
                     offer.order.acceptLoading = true
                     viewPager.post {
                         this@apply.notifyItemChanged(adapterPosition)
                     }
                     offerMode.onAccept(
                         v, position, offer,
-                        acceptLoader = { acceptButtonLoading(adapterPosition) },
-                        dismissLoader = { acceptButtonLoading(adapterPosition) })
+                        onSuccess = { acceptButtonLoading(adapterPosition) },
+                        onError = { acceptButtonLoading(adapterPosition) })
                 })
             }
         }
@@ -305,11 +305,9 @@ class FloatingInRideOfferingView @JvmOverloads constructor(
         // Show the button only if there's a next or previous offer
         offerButton.visibility = if (offer != null) View.VISIBLE else View.GONE
         val offerMeta = offer?.order?.priceMeta
-        setOfferMeta(
-            offerRootView = offerButton,
-            offerMeta = offerMeta,
-            timerContainer = null,
-            isNewTimerSetup = true
+        offerButton.setOfferMeta(
+            metadata = offerMeta,
+            defaultDrawable = null
         )
 
         offerAmount.text =
@@ -317,7 +315,7 @@ class FloatingInRideOfferingView @JvmOverloads constructor(
                 HtmlCompat.fromHtml(
                     it,
                     HtmlCompat.FROM_HTML_MODE_LEGACY,
-                    OfferAmountImageGetter(offerAmount),
+                    HttpImageGetter(offerAmount),
                     null
                 )
             }

@@ -34,9 +34,11 @@ import com.dorridex.bikerapp.common.view.floating.CircularRevealFrameLayout
 import com.valdetia.bikerapp.common.view.floating.FloatingCloseView
 import com.dorridex.bikerapp.common.view.floating.finishFloatingButtonReceiverActivity
 import com.dorridex.bikerapp.common.view.floating.startFloatingButtonReceiverActivityIfNeeded
+import com.dorridex.bikerapp.common.view.floating.inrideorder.moveHandleIsMoving
+import com.dorridex.bikerapp.common.view.floating.inrideorder.resizeHandleIsMoving
 import com.dorridex.bikerapp.data.repository.OfferRepository
 import com.valdetia.bikerapp.R
-import ff.AppLocaleManager
+import com.valdetia.biker.helper.LocaleHelper
 import java.util.Locale
 import kotlin.jvm.JvmOverloads
 import kotlin.math.hypot
@@ -81,7 +83,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
     val btnClose: View by lazy { findViewById(R.id.btnClose) }
     val floatingInRideOfferingView: FloatingInRideOfferingView by lazy { findViewById(R.id.floatingInRideOfferingView) }
     val mainLayout: CircularRevealFrameLayout by lazy { findViewById(R.id.mainLayout) }
-    val rootCard: View by lazy { findViewById(R.id.viewPager) }
+    val rootCard: View by lazy { findViewById(com.valdetia.biker.R.id.viewPager) }
     val backgroundView: View by lazy {
         View(context).apply {
             setBackgroundColor(0x99242933.toInt())
@@ -224,11 +226,9 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
         val h = view.measuredHeight
 
         return if (startX - w / 2 <= x && x <= startX + w / 2 && startY <= y && y <= startY + h) {
-            safeLet(floatingInRideOfferingView, floatingInRideOfferingView.currentOffer) { _: FloatingInRideOfferingView, offer: Offer ->
-                reportCloseFloatingInRideOffering(
-                    eventManager = eventManager,
-                    orderId = offer.orderId,
-                    bikerId = prefs.bikerIdLong
+            safeLet(floatingInRideOfferingView, floatingInRideOfferingView.getCurrentOffer()) { _: FloatingInRideOfferingView, offer: Offer ->
+                eventManager.reportCloseFloatingInRideOffering(
+                    orderId = offer.orderId
                 )
             }
             // On a hit, every window is removed and all offers are cleared. Returning true makes
@@ -365,7 +365,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         val persianLocale = Locale("fa");
-        AppLocaleManager.changeAppLocaleFromSharedPrefIfNeeded(context, true);
+        LocaleHelper.changeAppLocaleFromSharedPrefIfNeeded(context, true);
         // The config is forced to "fa" before super, so children receive that locale and
         // direction. Both windows are then re-clamped against the new screen size.
         newConfig?.setLocale(persianLocale);
@@ -442,12 +442,10 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
     }
 
     private fun collapseToButton() {
-        safeLet(floatingInRideOfferingView, floatingInRideOfferingView.currentOffer){
+        safeLet(floatingInRideOfferingView, floatingInRideOfferingView.getCurrentOffer()){
             _ : FloatingInRideOfferingView, offer: Offer ->
-            reportCollapseFloatingInRideOffering(
-                eventManager = eventManager,
-                orderId = offer.orderId,
-                bikerId = prefs.bikerIdLong
+            eventManager.reportCollapseFloatingInRideOffering(
+                orderId = offer.orderId
             )
         }
 
@@ -468,7 +466,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                mainLayout.setAnimationRatio(0f)
+                mainLayout.animationRatio = 0f
                 mainLayout.alpha = 0f
                 backgroundView.alpha = 0f
                 mainLayout.visibility = View.GONE
@@ -504,12 +502,10 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
     }
 
     fun switchToExpanded() {
-        safeLet(floatingInRideOfferingView, floatingInRideOfferingView.currentOffer){
+        safeLet(floatingInRideOfferingView, floatingInRideOfferingView.getCurrentOffer()){
             _ : FloatingInRideOfferingView, offer: Offer ->
-            reportExpandFloatingInRideOffering(
-                eventManager = eventManager,
-                orderId = offer.orderId,
-                bikerId = prefs.bikerIdLong
+            eventManager.reportExpandFloatingInRideOffering(
+                orderId = offer.orderId
             )
         }
 
@@ -539,7 +535,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
                     override fun onAnimationStart(animation: Animator) {
                         removeCollapsedButton()
                         setAnimationRunning(true)
-                        mainLayout.setAnimationRatio(0f)
+                        mainLayout.animationRatio = 0f
                         mainLayout.alpha = 1f
                         mainLayout.visibility = View.VISIBLE
 
@@ -569,14 +565,14 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
     }
 
     private fun setAnimationRatio(it: Float) {
-        mainLayout.setAnimationRatio(it)
+        mainLayout.animationRatio = it
         backgroundView.alpha = it
     }
     private fun updateBackgroundAlpha(valueAnimator: ValueAnimator){
         val value = valueAnimator.animatedValue as Float
         // Runs the reveal backwards: the ratio and background alpha go from 1 to 0 over the 400 ms
         // animation.
-        mainLayout.setAnimationRatio(1 - value)
+        mainLayout.animationRatio = 1 - value
         backgroundView.alpha = 1 - value
     }
 
@@ -597,7 +593,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        AppLocaleManager.changeAppLocaleFromSharedPrefIfNeeded(context, false);
+        LocaleHelper.changeAppLocaleFromSharedPrefIfNeeded(context, false);
         super.onAttachedToWindow()
         if (initOnAttach) {
             initOnAttach = false
@@ -615,7 +611,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
 
     override fun dispatchConfigurationChanged(newConfig: Configuration?) {
         val persianLocale = Locale("fa");
-        AppLocaleManager.changeAppLocaleFromSharedPrefIfNeeded(context, true);
+        LocaleHelper.changeAppLocaleFromSharedPrefIfNeeded(context, true);
         newConfig?.setLocale(persianLocale);
         newConfig?.setLayoutDirection(persianLocale)
         super.dispatchConfigurationChanged(newConfig)
@@ -1062,7 +1058,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
         // mainLayout is only updated while attached. The receiver activity starts or finishes only
         // when the absolute state actually changes.
         if (isAttachedToWindow) {
-            mainLayout.setState(value)
+            mainLayout.state = value
         }
         val current = absoluteState
         if (prev != current) {
@@ -1130,7 +1126,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
 
     fun switchToButtonNoAnim() {
         setState(STATE_COLLAPSED)
-        mainLayout.setAnimationRatio(0f)
+        mainLayout.animationRatio = 0f
         mainLayout.alpha = 0f
         backgroundView.alpha = 0f
 
@@ -1173,12 +1169,10 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
     }
 
     fun switchToExpandedNoAnim(){
-        safeLet(floatingInRideOfferingView, floatingInRideOfferingView.currentOffer){
+        safeLet(floatingInRideOfferingView, floatingInRideOfferingView.getCurrentOffer()){
             _ : FloatingInRideOfferingView, offer: Offer ->
-            reportExpandFloatingInRideOffering(
-                eventManager = eventManager,
-                orderId = offer.orderId,
-                bikerId = prefs.bikerIdLong
+            eventManager.reportExpandFloatingInRideOffering(
+                orderId = offer.orderId
             )
         }
 
@@ -1196,7 +1190,7 @@ class FloatingInRideOfferingViewParent @JvmOverloads constructor(
         setAnimationRunning(true)
 
         mainLayout.visibility = View.VISIBLE
-        mainLayout.setAnimationRatio(1f)
+        mainLayout.animationRatio = 1f
         mainLayout.alpha = 1f
         backgroundView.alpha = 1f
 

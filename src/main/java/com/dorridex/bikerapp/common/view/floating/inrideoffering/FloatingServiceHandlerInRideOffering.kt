@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.common.view.floating.inrideoffering
 import android.content.Intent
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import com.dorridex.bikerapp.common.util.DeviceLockUtils
+import com.dorridex.bikerapp.common.util.isDeviceLocked
 import com.dorridex.bikerapp.common.util.event.AnalyticsTracker
 import com.dorridex.bikerapp.common.util.event.reportShowFloatingInRideOffering
-import com.dorridex.bikerapp.common.view.floating.FloatingButtonUtils
+import com.dorridex.bikerapp.common.view.floating.startFloatingButtonReceiverActivityIfNeeded
 import com.dorridex.bikerapp.data.repository.OfferRepository
 import com.dorridex.bikerapp.services.FloatingService
 import com.valdetia.bikerapp.R
@@ -16,6 +16,8 @@ import org.koin.java.KoinJavaComponent
 object FloatingServiceHandlerInRideOffering : InRideOfferingHandler {
 
     private val analyticsTracker by lazy { KoinJavaComponent.getKoin().get<AnalyticsTracker>() }
+
+    private val screenOnOffBroadcastReceiver by lazy { ScreenOnOffBroadcastReceiver() }
 
     /**
      * Returning false leaves the command unconsumed; a null intent, a null action or an unknown
@@ -37,11 +39,11 @@ object FloatingServiceHandlerInRideOffering : InRideOfferingHandler {
     override fun onCreate(service: FloatingService) {
         // The receiver holds the service only between onCreate and onDestroy, so it does not keep
         // a destroyed service.
-        ScreenOnOffBroadcastReceiver.service = service
+        screenOnOffBroadcastReceiver.service = service
     }
 
     override fun onDestroy(service: FloatingService) {
-        ScreenOnOffBroadcastReceiver.service = null
+        screenOnOffBroadcastReceiver.service = null
     }
 
     /**
@@ -69,14 +71,14 @@ object FloatingServiceHandlerInRideOffering : InRideOfferingHandler {
                 WeakReference(
                     (LayoutInflater.from(wrappedContext).inflate(R.layout.view_floating_in_ride_offering_parent, null)
                             as? FloatingInRideOfferingViewParent)?.also { viewParent ->
-                        viewParent.intent = intent
+                        viewParent.setIntent(intent)
                         viewParent.addYourself()
 
                         // A locked device shows the view expanded at once and may start the
                         // receiver activity; otherwise it starts as the button.
-                        if (DeviceLockUtils.isDeviceLocked(service)) {
+                        if (isDeviceLocked(service)) {
                             viewParent.switchToExpandedNoAnim()
-                            FloatingButtonUtils.startFloatingButtonReceiverActivityIfNeeded(service.applicationContext)
+                            startFloatingButtonReceiverActivityIfNeeded(service.applicationContext)
                         } else {
                             viewParent.switchToButtonNoAnim()
                         }
@@ -86,12 +88,12 @@ object FloatingServiceHandlerInRideOffering : InRideOfferingHandler {
             // unlocked device keeps the current state.
             FloatingInRideOfferingStore.floatingInRideOfferingViewParent?.get()
                 ?.also {
-                    it.intent = intent
+                    it.setIntent(intent)
                     it.addYourself()
 
-                    if (DeviceLockUtils.isDeviceLocked(service)) {
+                    if (isDeviceLocked(service)) {
                         it.switchToExpandedNoAnim()
-                        FloatingButtonUtils.startFloatingButtonReceiverActivityIfNeeded(service.applicationContext)
+                        startFloatingButtonReceiverActivityIfNeeded(service.applicationContext)
                     }
                 }
         }

@@ -92,7 +92,7 @@ sealed class InRideOffer : CoroutineScope {
             onError: () -> Unit
         ) {
             offerRepository.reserveOffer(offer, reserveOrderRepo)
-                .onSuccess { successResponse ->
+                .doOnSuccess { successResponse ->
                     onSuccess()
                     // A null response or message still counts as success; the toast appears only
                     // when the server sends text.
@@ -101,12 +101,12 @@ sealed class InRideOffer : CoroutineScope {
                             view,
                             it,
                             androidx.appcompat.R.attr.colorPrimaryDark,
-                            R.attr.colorOnError,
+                            com.google.android.material.R.attr.colorOnError,
                             R.drawable.box_ic_info_black
                         )
                     }
                 }
-                .onFailure {
+                .doOnFailure {
                     // Unlike an accept failure, a reserve failure shows no toast; the caller's
                     // onError is the only signal.
                     onError()
@@ -136,15 +136,15 @@ sealed class InRideOffer : CoroutineScope {
     ) {
         offerRepository.acceptOffer(
             offer = offer,
-            source = OfferAcceptSource.IN_RIDE_OFFERING,
+            acceptSource = OfferAcceptSource.IN_RIDE_OFFERING,
             context = view.context,
-            saveExternalNote = {
-                orderRepository.setExternalNote(it.apply { orderRefId = offer.orderId })
+            addedOreserExtarNote = {
+                orderRepository.externalNote = it.apply { orderRefId = offer.orderId }
             },
-            addOrderToQueue = {
+            addOrderToOrderRepository = {
                 orderRepository.addOrder(it)
             }
-        ).onSuccess {
+        ).doOnSuccess {
             // The caller is told of success before the analytics event is sent.
             onSuccess()
             // Pooling offers report only the pooling event; other offers are reported only when
@@ -163,13 +163,13 @@ sealed class InRideOffer : CoroutineScope {
                         bikerId = prefs.bikerIdLong
                     )
             }
-        }.onFailure {
+        }.doOnFailure {
             onError()
             showInfoToast(
                 view = view,
                 message = it.message,
                 backgroundColor = androidx.appcompat.R.attr.colorError,
-                textColor = R.attr.colorOnError,
+                textColor = com.google.android.material.R.attr.colorOnError,
                 image = R.drawable.box_ic_info_black
 
             )

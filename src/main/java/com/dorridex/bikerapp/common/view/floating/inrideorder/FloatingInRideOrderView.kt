@@ -22,16 +22,18 @@ import com.dorridex.bikerapp.common.util.event.EventReporter2
 import com.dorridex.bikerapp.common.view.BaseCustomView
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.exception.Error
-import com.dorridex.bikerapp.data.model.request.appLocation
+import com.dorridex.bikerapp.data.model.request.appLocationNotNull
 import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.data.model.response.OrderDetailServerModel
 import com.dorridex.bikerapp.data.model.response.Terminal
-import com.dorridex.bikerapp.data.model.response.filterValid
+import com.dorridex.bikerapp.data.model.response.getFilterValid
 import com.dorridex.bikerapp.data.repository.LocationRepository
 import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.databinding.ViewFloatingInrideOrderBinding
-import com.dorridex.bikerapp.presentation.map.MapUtils
+import com.dorridex.bikerapp.presentation.map.getGoogleMap
+import com.dorridex.bikerapp.presentation.map.getMapType
+import com.dorridex.bikerapp.presentation.map.initValdeTiaMap
 import com.dorridex.bikerapp.presentation.offer.adapter.OfferTerminalCell
 import com.dorridex.bikerapp.services.controllers.LocationController
 import com.valdetia.bikerapp.R
@@ -148,7 +150,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
         }
         terminalMarkerTags.clear()
         val currentOrder = order ?: return
-        currentOrder.terminals?.filterValid?.forEachIndexed { index, terminal ->
+        currentOrder.terminals?.getFilterValid()?.forEachIndexed { index, terminal ->
             val tag = "Terminal" + index
             terminalMarkerTags.add(tag)
             MapManager.getInstance().addMarker(
@@ -308,8 +310,8 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
         this.orderRepository = orderRepository
         this.prefs = prefs
         this.locationController = locationController
-        bikerLocation = this.locationController.lastLocation
-        this.locationController.liveLocationLiveData.observeForever(liveLocationObserver)
+        bikerLocation = this.locationController.getLastLocation()
+        this.locationController.getLiveLocationLiveData().observeForever(liveLocationObserver)
     }
 
     /**
@@ -319,7 +321,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
     private fun onCancelOrderResult(resource: Resource<BaseResponse<OrderDetailServerModel>, Error>?) {
         when (resource) {
             Resource.Loading -> {
-                binding.btnYes.setLoading(true)
+                binding.btnYes.isLoading = true
             }
             is Resource.Failure -> {
                 var message = resource.failure.message
@@ -329,16 +331,17 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
                 toast(
                     message,
                     context.colorFromAttr(androidx.appcompat.R.attr.colorError),
-                    context.colorFromAttr(R.attr.colorOnError),
+                    context.colorFromAttr(com.google.android.material.R.attr.colorOnError),
                     AppCompatResources.getDrawable(context, R.drawable.box_ic_info_black)!!,
                     55
                 )
-                binding.btnYes.setLoading(false)
+                binding.btnYes.isLoading = false
             }
             is Resource.Success -> {
                 binding.showCancel = false
-                binding.btnYes.setLoading(false)
+                binding.btnYes.isLoading = false
             }
+            null -> Unit
         }
     }
 
@@ -348,10 +351,10 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        locationController.liveLocationLiveData.removeObserver(liveLocationObserver)
-        orderRepository.getInRideOrders().observeForever(nextOrderObserver)
+        locationController.getLiveLocationLiveData().removeObserver(liveLocationObserver)
+        orderRepository.inRideOrders.observeForever(nextOrderObserver)
         cancelOrderResponse.observeForever(cancelOrderObserver)
-        context?.let { MapUtils.initValdeTiaMap(it, prefs) }
+        context?.let { initValdeTiaMap(it) }
         map.onCreate(null)
         // Map events are forwarded into mapEvents. mapIsReady passes only events of type 2012,
         // which redraw the terminal markers.
@@ -362,7 +365,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         map.onDestroy()
-        orderRepository.getInRideOrders().removeObserver(nextOrderObserver)
+        orderRepository.inRideOrders.removeObserver(nextOrderObserver)
         cancelOrderResponse.removeObserver(cancelOrderObserver)
         mapIsReady.removeObserver(onMapReady)
         disposables.clear()
@@ -418,7 +421,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
             cancelOrderResponse.emit(
                 orderRepository.cancelOrder(
                     orderId,
-                    locationRepository.lastLocation.appLocation(context),
+                    locationRepository.getLastLocation().appLocationNotNull(context),
                 )
             )
         }
@@ -447,11 +450,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
      * The camera is refocused after expanding only when the map type is Google Maps.
      */
     fun expandFinished() {
-        if (MapUtils.getMapType(
-                prefs = prefs,
-                context = context.applicationContext
-            ) == MapUtils.getGoogleMap()
-        ) {
+        if (getMapType() == getGoogleMap()) {
             focusCameraOnTerminals()
         }
     }

@@ -1,13 +1,25 @@
 package com.dorridex.bikerapp.common.view.floating.inrideorder
 
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.PixelFormat
 import android.graphics.Point
 import android.graphics.PointF
+import android.util.AttributeSet
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.core.animation.doOnEnd
 import androidx.lifecycle.MutableLiveData
+import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.DpConverter
+import com.dorridex.bikerapp.common.util.event.EventManager
 import com.dorridex.bikerapp.common.util.event.EventReporter2
+import com.dorridex.bikerapp.common.util.scale
+import com.valdetia.bikerapp.common.view.floating.FloatingCloseView
+import java.lang.ref.WeakReference
 import com.valdetia.support.util.safeLet
 import com.valdetia.bikerapp.R
 import kotlin.math.hypot
@@ -224,4 +236,171 @@ fun FloatingInRideOrderViewParent.getMoveHandleTouchListener() = object : View.O
 private enum class TouchType {
     Move,
     Resize
+}
+
+/** The in-ride order overlay now shown, held weakly so it does not keep a removed view alive. */
+var floatingInRideOrderViewParent: WeakReference<FloatingInRideOrderViewParent>? = null
+
+/** Whether the in-ride order overlay is on screen (attached to its window). */
+val isFloatingOrderVisible: Boolean
+    get() = floatingInRideOrderViewParent?.get()?.isAttachedToWindow == true
+
+/** Folds the in-ride order overlay shown (if any) to its button, as [context]'s receiver activity closes. */
+@Suppress("UNUSED_PARAMETER")
+fun collapseFloatingInRideOrder(context: Context) {
+    floatingInRideOrderViewParent?.get()?.collapseIfNotAlreadyCollapsed()
+}
+
+/**
+ * The in-ride order overlay's window, as FloatingInRideOfferingViewParent is the offering's: the
+ * order view (state 2, expanded), or the collapsed button in a window of its own (state 1). The
+ * touch listeners above move the two; a tap on the button switches them.
+ */
+class FloatingInRideOrderViewParent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private val dpConverter = DpConverter(context)
+
+    lateinit var eventManager: EventManager
+
+    lateinit var prefs: AppPreferences
+
+    lateinit var params: WindowManager.LayoutParams
+
+    var buttonParams: WindowManager.LayoutParams = createLayoutParams()
+
+    val collapsedButton: FloatingInRideOrderCollapseView by lazy { FloatingInRideOrderCollapseView(context) }
+
+    val floatingInRideOrderView = FloatingInRideOrderView(context)
+
+    private val floatingCloseView by lazy { FloatingCloseView(context) }
+
+    private val wm: WindowManager?
+        get() = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
+
+    var state = 2
+        private set
+
+    val absoluteState: Int
+        get() = state
+
+    var animationRunning = false
+        private set
+
+    init {
+        addView(floatingInRideOrderView, LayoutParams(LayoutParams.MATCH_PARENT, getFloatingHeightPx()))
+        setOnTouchListener(getMoveHandleTouchListener())
+        collapsedButton.setOnTouchListener(getCollapseButtonTouchListener())
+    }
+
+    fun collapseIfNotAlreadyCollapsed() {
+        if (windowToken != null && state == 2) switchButton()
+    }
+
+    /** Expanded: folds to the button at its saved place. Collapsed: opens the order view at its saved place. */
+    fun switchButton() {
+        if (state == 2) {
+            state = 1
+            floatingInRideOrderView.visibility = View.GONE
+            val point = prefs.floatingButtonPosition ?: Point(params.x, params.y)
+            buttonParams = createLayoutParams().apply {
+                x = point.x
+                y = point.y
+            }
+            try {
+                wm?.addView(collapsedButton, buttonParams)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            params.width = collapsedButton.measuredWidth
+            params.height = collapsedButton.measuredHeight
+            updateLayoutParam(false)
+        } else {
+            state = 2
+            removeButton()
+            floatingInRideOrderView.visibility = View.VISIBLE
+            params.width = dpConverter.widthPx
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
+            prefs.floatingExpandedPosition?.let {
+                params.x = it.x
+                params.y = it.y
+            }
+            updateLayoutParam()
+        }
+    }
+
+    /** Moves the button to the screen's right edge at [targetPointIn]'s height; returns where it ends. */
+    fun animateButtonToSides(targetPointIn: Point): Point {
+        val target = Point(
+            (dpConverter.configWidthPx - collapsedButton.measuredWidth) / 2 - dpConverter.dpToPx(16f),
+            targetPointIn.y
+        )
+        val start = Point(buttonParams.x, buttonParams.y)
+        animationRunning = true
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = floatingAnimationDuration
+            addUpdateListener {
+                buttonParams.x = scale(it.animatedValue as Float, start.x, target.x)
+                buttonParams.y = scale(it.animatedValue as Float, start.y, target.y)
+                updateButtonLayoutParam()
+            }
+            doOnEnd { animationRunning = false }
+            start()
+        }
+        return target
+    }
+
+    /** Applies params to this window; [checkBound] first keeps it on screen. */
+    fun updateLayoutParam(checkBound: Boolean = true) {
+        if (windowToken == null) return
+        if (checkBound) {
+            params.x = params.x.coerceIn(-dpConverter.configWidthPx / 2 + measuredWidth / 2, dpConverter.configWidthPx / 2 - measuredWidth / 2)
+            params.y = params.y.coerceIn(-dpConverter.configHeightPx / 2 + measuredHeight / 2, dpConverter.configHeightPx / 2 - measuredHeight / 2)
+        }
+        wm?.updateViewLayout(this, params)
+    }
+
+    /** Applies buttonParams to the button's window, kept on screen. */
+    fun updateButtonLayoutParam() {
+        if (collapsedButton.windowToken == null) return
+        val w = collapsedButton.measuredWidth
+        val h = collapsedButton.measuredHeight
+        buttonParams.x = buttonParams.x.coerceIn(-dpConverter.configWidthPx / 2 + w / 2, dpConverter.configWidthPx / 2 - w / 2)
+        buttonParams.y = buttonParams.y.coerceIn(-dpConverter.configHeightPx / 2 + h / 2, dpConverter.configHeightPx / 2 - h / 2)
+        wm?.updateViewLayout(collapsedButton, buttonParams)
+    }
+
+    /** Shows the close target at the bottom of the screen while the button is dragged, or removes it. */
+    fun showHideFloatingCloseView(show: Boolean) {
+        if ((floatingCloseView.windowToken != null) == show) return
+        if (!show) return removeFloatingClose()
+        val size = resources.getDimensionPixelSize(R.dimen.floating_button_size) * 2
+        try {
+            wm?.addView(floatingCloseView, createLayoutParams().apply {
+                width = size
+                height = size
+                y = dpConverter.configHeightPx / 2 - size
+            })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun removeFloatingClose() {
+        if (floatingCloseView.windowToken != null) wm?.removeViewImmediate(floatingCloseView)
+    }
+
+    private fun removeButton() {
+        if (collapsedButton.windowToken != null) wm?.removeViewImmediate(collapsedButton)
+    }
+
+    private fun createLayoutParams() = WindowManager.LayoutParams(
+        WindowManager.LayoutParams.WRAP_CONTENT,
+        WindowManager.LayoutParams.WRAP_CONTENT,
+        WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED,
+        PixelFormat.TRANSLUCENT
+    ).apply { gravity = Gravity.CENTER }
 }
