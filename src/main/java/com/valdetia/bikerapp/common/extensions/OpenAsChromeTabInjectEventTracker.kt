@@ -1,19 +1,19 @@
 package com.valdetia.bikerapp.common.extensions
 
-import com.valdetia.bikerapp.common.util.event.EventTracker
+import com.dorridex.bikerapp.common.util.event.EventManagerImpl
 
 /**
- * Looks up EventTracker with the given qualifier and parameters each time it is invoked.
+ * Looks up EventManagerImpl with the given qualifier and parameters each time it is invoked.
  */
 class OpenAsChromeTabInjectEventTracker(
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> Nothing)?
-) : () -> EventTracker {
+) : () -> EventManagerImpl {
 
-    override fun invoke(): EventTracker {
+    override fun invoke(): EventManagerImpl {
         val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
         val koinQualifier = qualifier
         val function0 = parameters
-        return koin._scopeRegistry.rootScope.get(EventTracker::class, koinQualifier, function0) as EventTracker
+        return koin._scopeRegistry.rootScope.get(EventManagerImpl::class, koinQualifier, function0) as EventManagerImpl
     }
 }

@@ -16,10 +16,10 @@ interface MessageDao {
      * A message with an existing id overwrites the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMessage(notificationMessage: NotificationMessage)
+    suspend fun insertMessage(notificationMessage: NotificationMessage)
 
     @Update
-    fun updateMessage(notificationMessage: NotificationMessage)
+    suspend fun updateMessage(notificationMessage: NotificationMessage)
 
     /**
      * Highest id first, so the most recently inserted messages lead the list.
@@ -37,6 +37,6 @@ interface MessageDao {
      * Only messages without a uri are marked read; those with a uri keep their state.
      */
     @Query("UPDATE notification SET read = 1 WHERE uri IS NULL")
-    fun setNonUriNotificationRead()
+    suspend fun setNonUriNotificationRead()
 
 }
