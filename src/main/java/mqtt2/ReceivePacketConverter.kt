@@ -1,7 +1,7 @@
 package mqtt2
 
 import app.mqtt.MqttMessage
-import payload.MqttPayload
+import com.obvaria.courier.TopicMessage
 
 /**
  * Only topic and message carry over; messageId and nanosTimestamp are dropped.
@@ -9,6 +9,6 @@ import payload.MqttPayload
 internal fun MqttReceivePacket.toPahoMessage(): MqttMessage {
     return MqttMessage(
         topic = topic,
-        payload = MqttPayload.Bytes(message)
+        message = TopicMessage.Binary(message)
     )
 }

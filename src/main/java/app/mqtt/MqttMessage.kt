@@ -1,11 +1,11 @@
 package app.mqtt
 
-import com.valdetia.common.presentation.navigation.bottomsheet.BottomSheetDestinationBuilder
+import com.obvaria.courier.TopicMessage
 
 /**
  * Pairs a topic with its payload; equality compares both fields.
  */
 data class MqttMessage(
     val topic: String,
-    val message: BottomSheetDestinationBuilder,
+    val message: TopicMessage,
 )
