@@ -3,17 +3,17 @@ package com.dorridex.bikerapp.presentation.orderHistory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.databinding.PartialRideHistoryItemBinding
+import com.dorridex.bikerapp.presentation.OrderDetailDiff
 
 /**
  * The order history's rows (`partial_ride_history_item`); a tap on a row hands its order to
- * [onOrderSelected]. Rows are the same order when their ids match.
+ * [onOrderSelected].
  */
 class OrderHistoryAdapter(private val onOrderSelected: (OrderDetail) -> Unit) :
-    PagingDataAdapter<OrderDetail, OrderHistoryAdapter.ViewHolder>(OrderDiff) {
+    PagingDataAdapter<OrderDetail, OrderHistoryAdapter.ViewHolder>(OrderDetailDiff) {
 
     class ViewHolder(val binding: PartialRideHistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -26,10 +26,5 @@ class OrderHistoryAdapter(private val onOrderSelected: (OrderDetail) -> Unit) :
         holder.binding.order = order
         holder.binding.root.setOnClickListener { onOrderSelected(order) }
         holder.binding.executePendingBindings()
-    }
-
-    private object OrderDiff : DiffUtil.ItemCallback<OrderDetail>() {
-        override fun areItemsTheSame(oldItem: OrderDetail, newItem: OrderDetail) = oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: OrderDetail, newItem: OrderDetail) = oldItem == newItem
     }
 }

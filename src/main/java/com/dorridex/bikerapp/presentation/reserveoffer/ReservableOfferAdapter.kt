@@ -6,6 +6,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.databinding.ViewReservableOfferListItemBinding
+import com.dorridex.bikerapp.presentation.OrderDetailDiff
 
 class ReservableOfferViewHolder(val binding: ViewReservableOfferListItemBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -3,10 +3,10 @@ package com.dorridex.bikerapp.presentation.reserveoffer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.databinding.ViewReservedOfferListItemBinding
+import com.dorridex.bikerapp.presentation.OrderDetailDiff
 
 class ReservedOfferViewHolder(val binding: ViewReservedOfferListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -32,10 +32,4 @@ class ReservedOfferAdapter(
         holder.binding.btnAccept.setOnClickListener { onItemAcceptClick(order, holder) }
         holder.binding.executePendingBindings()
     }
-}
-
-/** Rows are the same order when their ids match. */
-internal object OrderDetailDiff : DiffUtil.ItemCallback<OrderDetail>() {
-    override fun areItemsTheSame(oldItem: OrderDetail, newItem: OrderDetail) = oldItem.id == newItem.id
-    override fun areContentsTheSame(oldItem: OrderDetail, newItem: OrderDetail) = oldItem == newItem
 }

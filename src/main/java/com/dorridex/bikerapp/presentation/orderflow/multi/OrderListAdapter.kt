@@ -2,11 +2,11 @@ package com.dorridex.bikerapp.presentation.orderflow.multi
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dorridex.bikerapp.data.model.response.OrderDetail
 import com.dorridex.bikerapp.databinding.ViewOrderItemBinding
+import com.dorridex.bikerapp.presentation.OrderDetailDiff
 
 /**
  * The orders of a multi-order ride, one view_order_item row each. A tap on the row, a completed
@@ -17,7 +17,7 @@ class OrderListAdapter(
     private val onItemActionClick: (OrderDetail) -> Unit,
     private val onItemCall: (OrderDetail) -> Unit,
     private val onTerminalItems: (OrderDetail) -> Unit
-) : ListAdapter<OrderDetail, OrderListAdapter.ViewHolder>(DIFF) {
+) : ListAdapter<OrderDetail, OrderListAdapter.ViewHolder>(OrderDetailDiff) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(ViewOrderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -46,16 +46,6 @@ class OrderListAdapter(
             binding.callButton.setOnClickListener { onItemCall(order) }
             binding.terminalItemsButton.setOnClickListener { onTerminalItems(order) }
             binding.executePendingBindings()
-        }
-    }
-
-    companion object {
-        private val DIFF = object : DiffUtil.ItemCallback<OrderDetail>() {
-            override fun areItemsTheSame(oldItem: OrderDetail, newItem: OrderDetail) =
-                oldItem.id == newItem.id
-
-            override fun areContentsTheSame(oldItem: OrderDetail, newItem: OrderDetail) =
-                oldItem == newItem
         }
     }
 }
