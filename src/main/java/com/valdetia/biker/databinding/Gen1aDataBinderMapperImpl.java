@@ -51,6 +51,8 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 15;
 
+  private static final int LAYOUT_ACTIVITYUSERSETTING = 50;
+
   private static final int LAYOUT_ACTIVITYVEHICLEINFO = 16;
 
   private static final int LAYOUT_ACTIVITYVOICEANDVIBRATION = 17;
@@ -58,6 +60,8 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLIST = 18;
 
   private static final int LAYOUT_FRAGMENTHOME = 19;
+
+  private static final int LAYOUT_FRAGMENTSLIDEUP = 51;
 
   private static final int LAYOUT_POPUPCANCELORDER = 20;
 
@@ -119,7 +123,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWAITINGTIME = 49;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -137,10 +141,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_setting, LAYOUT_ACTIVITYUSERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_info, LAYOUT_ACTIVITYVEHICLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_voice_and_vibration, LAYOUT_ACTIVITYVOICEANDVIBRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list, LAYOUT_DIALOGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_up, LAYOUT_FRAGMENTSLIDEUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_cancel_order, LAYOUT_POPUPCANCELORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_cancel_order_confirm, LAYOUT_POPUPCANCELORDERCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_check_connection, LAYOUT_POPUPCHECKCONNECTION);
@@ -273,6 +279,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYUSERSETTING: {
+          if ("layout/activity_user_setting_0".equals(tag)) {
+            return new ActivityUserSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYVEHICLEINFO: {
           if ("layout/activity_vehicle_info_0".equals(tag)) {
             return new ActivityVehicleInfoBindingImpl(component, view);
@@ -296,6 +308,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSLIDEUP: {
+          if ("layout/fragment_slide_up_0".equals(tag)) {
+            return new FragmentSlideUpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_slide_up is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPCANCELORDER: {
           if ("layout/popup_cancel_order_0".equals(tag)) {
@@ -583,7 +601,7 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -601,10 +619,12 @@ public class Gen1aDataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/activity_order_0", R.layout.activity_order);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_user_setting_0", R.layout.activity_user_setting);
       sKeys.put("layout/activity_vehicle_info_0", R.layout.activity_vehicle_info);
       sKeys.put("layout/activity_voice_and_vibration_0", R.layout.activity_voice_and_vibration);
       sKeys.put("layout/dialog_list_0", R.layout.dialog_list);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_slide_up_0", R.layout.fragment_slide_up);
       sKeys.put("layout/popup_cancel_order_0", R.layout.popup_cancel_order);
       sKeys.put("layout/popup_cancel_order_confirm_0", R.layout.popup_cancel_order_confirm);
       sKeys.put("layout/popup_check_connection_0", R.layout.popup_check_connection);
