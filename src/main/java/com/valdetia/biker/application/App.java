@@ -22,6 +22,8 @@ import javax.inject.Inject;
 public class App extends Application {
     private static App instance;
     private static AppComponent component;
+    /** The Persian date PersianDatePicker was opened on: year, then month and day as two digits. */
+    public static String year, month, day;
 
     @Inject
     BikerApiPublisher api;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.valdetia.biker.R;
 import com.valdetia.biker.application.App;
+import com.valdetia.support.util.DateConverter;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -39,7 +40,7 @@ public class PersianDatePicker extends LinearLayout {
 
             // Runs for changes on any of the three pickers, so changing only the year can still
             // clamp the day of month 12.
-            boolean isLeap = PersianCalendarUtils.isPersianLeapYear(yearPicker.getValue());
+            boolean isLeap = DateConverter.isFarsiLeap(yearPicker.getValue());
 
             int selectedMonth = monthPicker.getValue();
             int selectedDay = dayPicker.getValue();
@@ -213,7 +214,7 @@ public class PersianDatePicker extends LinearLayout {
 
         // Only the labels change; the picker value stays 1 to 12, so the names must be in month
         // order.
-        monthPicker.setDisplayedValues(PersianCalendarConstants.persianMonthNames);
+        monthPicker.setDisplayedValues(getResources().getStringArray(R.array.month_list));
 
         int selectedMonth = arrayAttrs.getInteger(R.styleable.PersianDatePicker_selectedMonth, persianCalendar.getPersianMonth());
         if (selectedMonth < 1 || selectedMonth > 12) {
@@ -254,7 +255,7 @@ public class PersianDatePicker extends LinearLayout {
         }
 
         // A 31st becomes 30 in months 7 to 11, or in a leap year.
-        if ((selectedMonth > 6 && selectedMonth < 12 && selectedDay == 31) || (PersianCalendarUtils.isPersianLeapYear(selectedYear) && selectedDay == 31)) {
+        if ((selectedMonth > 6 && selectedMonth < 12 && selectedDay == 31) || (DateConverter.isFarsiLeap(selectedYear) && selectedDay == 31)) {
             selectedDay = 30;
             dayPicker.setValue(30);
         } else if (selectedDay > 29) {
@@ -374,7 +375,7 @@ public class PersianDatePicker extends LinearLayout {
         int day = 30;
 
         // The same day clamp as in the constructor is applied to the incoming date.
-        if ((selectedMonth > 6 && selectedMonth < 12 && selectedDay == 31) || (PersianCalendarUtils.isPersianLeapYear(selectedYear) && selectedDay == 31)) {
+        if ((selectedMonth > 6 && selectedMonth < 12 && selectedDay == 31) || (DateConverter.isFarsiLeap(selectedYear) && selectedDay == 31)) {
             day = 30;
         } else if (selectedDay > 29) {
             day = 29;
