@@ -342,6 +342,17 @@ object PermissionUtils {
     }
 
     /**
+     * Background location: its own grant from Android 10 (Q); before it, the foreground grant
+     * covers it.
+     */
+    fun hasBackgroundLocationPermission(context: Context): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            EasyPermissions.hasPermissions(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        } else {
+            hasLocationPermission(context)
+        }
+
+    /**
      * Checks the overlay permission through the app-ops service using reflection.
      *
      * @return true if the overlay operation is allowed, false otherwise

@@ -1,6 +1,7 @@
 package com.valdetia.bikerapp.common.util
 
 import android.content.Context
+import com.dorridex.bikerapp.di.inject
 
 object PixelUtil {
 

@@ -1,8 +1,8 @@
 package com.valdetia.bikerapp.common.util.event
 
-import com.valdetia.bikerapp.common.util.BatteryInfo
+import com.dorridex.bikerapp.common.util.DeviceInfo
 
 /**
  * Queried again on every call; the reported type may be null.
  */
-internal object BatteryType : () -> String? by { BatteryInfo[AppGlobals.application].batteryType }
+internal object BatteryType : () -> String? by { DeviceInfo.getBatteryInfo(AppGlobals.application).batteryType }

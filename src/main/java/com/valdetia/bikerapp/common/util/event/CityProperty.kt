@@ -3,4 +3,4 @@ package com.valdetia.bikerapp.common.util.event
 /**
  * Reports "-" when no city name is stored, so never null.
  */
-internal object CityProperty : () -> String by { AppGlobals.appPreferences.cityName.value ?: "-" }
+internal object CityProperty : () -> String by { AppGlobals.appPreferences.profile.value?.city ?: "-" }

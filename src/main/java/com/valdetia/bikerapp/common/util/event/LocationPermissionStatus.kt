@@ -1,12 +1,12 @@
 package com.valdetia.bikerapp.common.util.event
 
-import com.valdetia.bikerapp.common.util.PermissionChecker
+import com.dorridex.bikerapp.common.util.PermissionUtils
 
 /**
  * Maps the foreground grant check to the fixed labels "Granted" or "Denied".
  */
 internal object LocationPermissionStatus : () -> String by {
-    if (PermissionChecker.isGranted(AppGlobals.application)) {
+    if (PermissionUtils.hasLocationPermission(AppGlobals.application)) {
         "Granted"
     } else {
         "Denied"

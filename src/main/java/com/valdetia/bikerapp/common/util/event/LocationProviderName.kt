@@ -1,9 +1,9 @@
 package com.valdetia.bikerapp.common.util.event
 
-import com.valdetia.bikerapp.common.util.location.LocationProviderInfo
+import com.dorridex.bikerapp.common.util.location.LocationProvider
 
 /**
  * Reads name when invoked, not when this wrapper is constructed.
  */
-internal class LocationProviderName(locationProviderInfoProvider: LocationProviderInfo) :
+internal class LocationProviderName(locationProviderInfoProvider: LocationProvider) :
     () -> String by { locationProviderInfoProvider.name }

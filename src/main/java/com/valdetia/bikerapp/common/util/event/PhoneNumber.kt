@@ -3,4 +3,4 @@ package com.valdetia.bikerapp.common.util.event
 /**
  * Reports "-" when no phone number is stored, so never null.
  */
-internal object PhoneNumber : () -> String by { AppGlobals.appPreferences.phoneNumber ?: "-" }
+internal object PhoneNumber : () -> String by { AppGlobals.appPreferences.profile.value?.phoneNumber ?: "-" }

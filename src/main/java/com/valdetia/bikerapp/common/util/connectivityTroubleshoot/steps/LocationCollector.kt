@@ -1,11 +1,13 @@
 package com.valdetia.bikerapp.common.util.connectivityTroubleshoot.steps
 
 import com.google.android.gms.location.LocationRequest
-import com.valdetia.bikerapp.common.extensions.locationUpdates
+import com.dorridex.bikerapp.common.extensions.locationFlow
+import com.dorridex.bikerapp.common.util.connectivityTroubleshoot.steps.LocationTroubleshoot
 import kotlinx.coroutines.flow.first
 
 /**
- * Location updates are requested through appContext(), with the given request unchanged.
+ * Location updates are requested through the application (the steps' Koin ApplicationProvider),
+ * with the given request unchanged.
  */
 internal suspend fun LocationTroubleshoot.collectLocation(locationRequest: LocationRequest) =
-    appContext().locationUpdates(locationRequest).first()
+    locationFlow(ApplicationProvider(null, null)(), locationRequest).first()
