@@ -1,13 +1,13 @@
 package com.valdetia.bikerapp.di
 
-import com.valdetia.bikerapp.common.util.SharedPrefs
+import com.dorridex.bikerapp.common.util.AppPreferences
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Registered as single, so every injection shares one SharedPrefs.
+ * Registered as single, so every injection shares one AppPreferences.
  */
-object AppContextFactory : Function2<Scope, DefinitionParameters, SharedPrefs> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): SharedPrefs = SharedPrefs(scope.get())
+object AppContextFactory : Function2<Scope, DefinitionParameters, AppPreferences> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AppPreferences = AppPreferences(scope.get())
 
 }
