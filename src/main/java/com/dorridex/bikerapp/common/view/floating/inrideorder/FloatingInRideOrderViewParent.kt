@@ -355,21 +355,21 @@ class FloatingInRideOrderViewParent @JvmOverloads constructor(
     /** Applies params to this window; [checkBound] first keeps it on screen. */
     fun updateLayoutParam(checkBound: Boolean = true) {
         if (windowToken == null) return
-        if (checkBound) {
-            params.x = params.x.coerceIn(-dpConverter.configWidthPx / 2 + measuredWidth / 2, dpConverter.configWidthPx / 2 - measuredWidth / 2)
-            params.y = params.y.coerceIn(-dpConverter.configHeightPx / 2 + measuredHeight / 2, dpConverter.configHeightPx / 2 - measuredHeight / 2)
-        }
+        if (checkBound) keepOnScreen(params, measuredWidth, measuredHeight)
         wm?.updateViewLayout(this, params)
     }
 
     /** Applies buttonParams to the button's window, kept on screen. */
     fun updateButtonLayoutParam() {
         if (collapsedButton.windowToken == null) return
-        val w = collapsedButton.measuredWidth
-        val h = collapsedButton.measuredHeight
-        buttonParams.x = buttonParams.x.coerceIn(-dpConverter.configWidthPx / 2 + w / 2, dpConverter.configWidthPx / 2 - w / 2)
-        buttonParams.y = buttonParams.y.coerceIn(-dpConverter.configHeightPx / 2 + h / 2, dpConverter.configHeightPx / 2 - h / 2)
+        keepOnScreen(buttonParams, collapsedButton.measuredWidth, collapsedButton.measuredHeight)
         wm?.updateViewLayout(collapsedButton, buttonParams)
+    }
+
+    /** Keeps a centre-gravity window of [w] x [h] px wholly on screen. */
+    private fun keepOnScreen(p: WindowManager.LayoutParams, w: Int, h: Int) {
+        p.x = p.x.coerceIn(-dpConverter.configWidthPx / 2 + w / 2, dpConverter.configWidthPx / 2 - w / 2)
+        p.y = p.y.coerceIn(-dpConverter.configHeightPx / 2 + h / 2, dpConverter.configHeightPx / 2 - h / 2)
     }
 
     /** Shows the close target at the bottom of the screen while the button is dragged, or removes it. */
