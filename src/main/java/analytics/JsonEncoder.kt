@@ -27,14 +27,14 @@ private fun Any?.toJsonValue(): String {
     }
 }
 
-// Only backslashes and double quotes are escaped.
+// Backslashes, double quotes and control characters are escaped.
 private fun String.escapeJsonString(): String {
     val b = StringBuilder()
     this.forEach { c ->
         when (c) {
             '\\' -> b.append("\\\\")
             '"' -> b.append("\\\"")
-            else -> b.append(c)
+            else -> if (c < ' ') b.append("\\u" + c.code.toString(16).padStart(4, '0')) else b.append(c)
         }
     }
     return b.toString()
