@@ -16,9 +16,9 @@ fun rememberBarcodeBitmap(value: String, width: Dp, height: Dp, format: CodeForm
     val density = LocalDensity.current
     val onColor = AppTheme.colorScheme.onBackground
     val offColor = AppTheme.colorScheme.background
-    // Rebuilt only when value, size or format change, so encoding and pixel drawing are skipped on
-    // recomposition.
-    return remember(value, width, height, format) {
+    // Rebuilt only when value, size, format, density or colors change, so encoding and pixel
+    // drawing are skipped on recomposition.
+    return remember(value, width, height, format, density, onColor, offColor) {
         BarcodeEncoder(
             value = value,
             width = with(density) { width.roundToPx() },
