@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -79,8 +80,8 @@ internal fun ChatChoicesContent(
             )
         } else {
             // render as textItems if there are no AdvanceItem
-            val textWidth = windowInfo.containerSize.width.dp - optionsWidth
-            // Example: a container width of 400 gives textWidth 400.dp - 100.dp = 300.dp.
+            val textWidth = with(LocalDensity.current) { windowInfo.containerSize.width.toDp() } - optionsWidth
+            // Example: a container 400.dp wide gives textWidth 400.dp - 100.dp = 300.dp.
             ChatTextChoicesContent(
                 hasReturn = isEnabled,
                 model = model,
