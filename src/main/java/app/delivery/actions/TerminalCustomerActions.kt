@@ -93,7 +93,7 @@ fun TerminalCustomer(
         // lambda receives a non-null DrasaTia.
         if (drasaTia != null) {
             PulsingBox(
-                    repeat = delivery.hasUserNoticedDrasaTia,
+                    repeat = !delivery.hasUserNoticedDrasaTia,
                     content = {
                         DrasaTiaButton(
                                 onClick = {
