@@ -171,7 +171,7 @@ val CellInfo.signalDbm
                 cellSignalStrength.rsrp
         else ->
             null
-    }
+    }?.takeIf { it != CellInfo.UNAVAILABLE }
 
 /**
  * Below O this is always null, and CellInfo.UNAVAILABLE also becomes null.
@@ -223,7 +223,7 @@ fun CellInfo.toCellInfoSnapshot() =
                 locationAreaCode = id.tac,
                 cellIdentity = id.nci,
                 psc = (cellIdentity as CellIdentityNr).pci,
-                signalStrength = strength?.ssRsrp ?: -999,
+                signalStrength = strength?.ssRsrp?.takeIf { it != CellInfo.UNAVAILABLE } ?: -999,
                 timingAdvance = null
             )
         }
