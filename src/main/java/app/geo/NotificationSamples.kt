@@ -257,7 +257,7 @@ fun buildForWebType(webType: FakeUrlTypeEnum) = when (webType) {
         false,
         "COMMUNICATION",
         Clock.getClock().now().plus(30.seconds).toEpochMilliseconds(),
-        "snapp-box-driver://transactionـhistory/",
+        "snapp-box-driver://transaction_history/",
         "پرداخت موفق",
         "پرداخت شما با موفقیت انجام شد",
         null,
