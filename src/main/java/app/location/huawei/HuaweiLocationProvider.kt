@@ -93,7 +93,7 @@ class HuaweiLocationProvider private constructor(
         previousLocation?.let { prevLoc ->
             val timeDiff =
                 (location.elapsedRealtimeNanos - prevLoc.elapsedRealtimeNanos).toDuration(
-                    DurationUnit.SECONDS,
+                    DurationUnit.NANOSECONDS,
                 )
             val maxDistance =
                 prevLoc.speed * timeDiff.toDouble(DurationUnit.SECONDS)
