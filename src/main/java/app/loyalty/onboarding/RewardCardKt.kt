@@ -62,7 +62,7 @@ fun LinearProgress(
     // The ratio is clamped to 0..1, so 30 of 120 gives 0.25, and 150 of 100 shows a full bar
     // instead of overflowing.
     val progress by animateFloatAsState(
-        targetValue = (current / total).coerceIn(0f, 1f),
+        targetValue = if (total > 0f) (current / total).coerceIn(0f, 1f) else 0f,
         label = "progress",
     )
 
