@@ -36,7 +36,7 @@ object RewardCardSingletons {
     val failureIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Cancel,
-            contentDescription = "Success icon"
+            contentDescription = "Failure icon"
         )
     }
     /**
