@@ -1,8 +1,10 @@
 package app.map.content
 
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.util.TypedValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.sp
@@ -16,7 +18,11 @@ import app.model3.PolygonLabel
  */
 fun PolygonLabel.textToBitmap(): Bitmap {
     val paint = Paint().apply {
-        textSize = size.sp.value
+        textSize = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_SP,
+            size.sp.value,
+            Resources.getSystem().displayMetrics
+        )
         color = android.graphics.Color.parseColor(this@textToBitmap.color.colorCode)
         isAntiAlias = true
     }
