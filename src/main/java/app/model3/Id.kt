@@ -46,7 +46,7 @@ sealed interface Id {
             }
         }
 
-        override fun hashCode(): Int = longValue.hashCode()
+        override fun hashCode(): Int = value.hashCode()
 
         override fun toString(): String = "LongId($longValue)"
     }
