@@ -37,7 +37,7 @@ public class BigDecimalConverter implements org.mvel2.ConversionHandler {
 
         converters.put(BigInteger.class, new Converter() {
             public BigDecimal convert(Object parm) {
-                return new BigDecimal(((BigInteger) parm).doubleValue(), MathContext.DECIMAL128);
+                return new BigDecimal((BigInteger) parm, MathContext.DECIMAL128);
             }
         });
 
@@ -73,7 +73,7 @@ public class BigDecimalConverter implements org.mvel2.ConversionHandler {
 
         converters.put(Long.class, new Converter() {
             public BigDecimal convert(Object parm) {
-                return new BigDecimal(((Long) parm).doubleValue(), MathContext.DECIMAL128);
+                return new BigDecimal(((Long) parm).longValue(), MathContext.DECIMAL128);
             }
         });
 
