@@ -55,7 +55,7 @@ fun DeliveryVerticalStepTimeline(
     lineColor: Color = DeliveryTimelineDefaults.flowLineColor,
     isStepVisible: (Int) -> Boolean = { _ -> true },
     stepIndicator: @Composable (Int) -> Unit =
-        { step -> NumberedDropOffTerminalIcon(step) },
+        { step -> NumberedDropOffTerminalIcon(step + 1) },
     stepContent: @Composable (Int) -> Unit,
 ) {
     // Rows are stacked top to bottom in a custom layout so each visible step's measured height can
