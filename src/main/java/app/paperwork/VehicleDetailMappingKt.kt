@@ -48,9 +48,8 @@ private fun BikerProfileDto.toDocuments(): List<BikerDeliveryCategory> {
 }
 
 private fun BikerProfileDto.toQualityControlStatus(): QualityControlStatus? {
-    // valueOf throws IllegalArgumentException for any name not in QualityControlStatus; only a
-    // null status maps to null.
+    // Any name not in QualityControlStatus maps to null, as does a null status.
     return qualityControlStatus?.let { status ->
-        QualityControlStatus.valueOf(status)
+        QualityControlStatus.values().firstOrNull { it.name == status }
     }
 }
