@@ -50,7 +50,7 @@ class QualityRuleRepositoryImpl @Inject constructor(
             val inStream = context.contentResolver.openInputStream(uri)
             // Files whose stream cannot be opened are dropped by filterNotNull, so fewer parts,
             // even none, may be sent.
-            val multipartFile = inStream?.let { stream ->
+            val multipartFile = inStream?.use { stream ->
                 val bytes = stream.readBytes()
                 val mimeType = context.contentResolver.getType(uri)
                 val type = mimeType?.toMediaTypeOrNull()
