@@ -1,11 +1,14 @@
 package dashboard
 
+import app.geo.DeliveryState
 import backend.standin.BackendStandIn
 import backend.standin.StandInOffer
 import backend.standin.StandInPlace
 import com.google.firebase.messaging.RemoteMessage
 import com.valdetia.messaging.channel.data.firebase.source.service.FirebaseMessagingService
 import delivery.startOnline
+import messaging2.fromMap
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +42,17 @@ class FcmOfferTest {
     private companion object {
         const val PHONE = "09121110041"
         const val TOKEN = "fcm-token-of-this-phone"
+    }
+}
+
+/** A data message that carries no data (as IDENTITY_UPDATE) is still read: an empty value is no gzip and is kept as it came. */
+@RunWith(RobolectricTestRunner::class)
+class FcmDataMessageTest {
+
+    @Test
+    fun aDataMessageWithEmptyDataIsStillRead() {
+        val message = mapOf("notificationId" to "1", "data" to "", "uuid" to "u-1", "type" to "IDENTITY_UPDATE", "requiredAck" to "false")
+            .fromMap(DeliveryState.Fcm)
+        assertEquals("", message.dataString)
     }
 }

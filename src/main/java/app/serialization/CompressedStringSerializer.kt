@@ -2,6 +2,7 @@ package app.serialization
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.EOFException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import java.util.zip.ZipException
@@ -52,6 +53,8 @@ object CompressedStringSerializer : KSerializer<String> {
         } catch (_: IllegalArgumentException) {
             base64String
         } catch (_: ZipException) {
+            base64String
+        } catch (_: EOFException) {
             base64String
         }
     }
