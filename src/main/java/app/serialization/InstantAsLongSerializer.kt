@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 
 object InstantAsLongSerializer : KSerializer<Instant> {
     override val descriptor: SerialDescriptor
-        get() = PrimitiveSerialDescriptor("kotlinx.serialization.LongAsStringSerializer", PrimitiveKind.STRING)
+        get() = PrimitiveSerialDescriptor("kotlinx.serialization.LongAsStringSerializer", PrimitiveKind.LONG)
 
     override fun deserialize(decoder: Decoder): Instant {
         return Instant.fromEpochMilliseconds(decoder.decodeLong())
