@@ -112,7 +112,7 @@ internal fun TroubleshootRow(
                     is LoadingState -> {
                         Icon(
                             imageVector = Icons.Rounded.PlayArrow,
-                            contentDescription = "State not ok",
+                            contentDescription = "State loading",
                             tint = AppTheme.colorScheme.accent,
                         )
                     }
