@@ -130,13 +130,12 @@ public class SnappButton extends MaterialButton {
                 if (animatedIcon != null) {
                     animatedIcon.stop();
                     animatedIcon = null;
+                    // Restores the values saved in startAnimating.
+                    setIcon(savedIcon);
+                    setIconGravity(savedIconGravity);
+                    setIconPadding(savedIconPadding);
+                    setText(savedText);
                 }
-                // Restores the values saved in startAnimating, even if no animated icon was
-                // created.
-                setIcon(savedIcon);
-                setIconGravity(savedIconGravity);
-                setIconPadding(savedIconPadding);
-                setText(savedText);
                 break;
         }
     }
@@ -222,22 +221,27 @@ public class SnappButton extends MaterialButton {
         animator.setDuration(fillingDuration);
         animator.setInterpolator(new LinearInterpolator());
         animator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
                 fillingFinished = false;
+                cancelled = false;
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                fillingFinished = true;
                 animationRunning = false;
+                if (cancelled)
+                    return;
+                fillingFinished = true;
                 if (fillingListener != null)
                     fillingListener.finished();
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
             }
 
             @Override
