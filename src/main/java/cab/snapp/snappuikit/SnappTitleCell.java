@@ -568,7 +568,7 @@ public class SnappTitleCell extends ConstraintLayout {
 
         if (iconDrawable != null && iconView != null) {
             if (iconTint != -1)
-                DrawableCompat.setTint(iconDrawable, iconTint);
+                DrawableCompat.setTint(iconDrawable.mutate(), iconTint);
             iconView.setImageDrawable(iconDrawable);
             iconView.setVisibility(VISIBLE);
         }
@@ -614,7 +614,7 @@ public class SnappTitleCell extends ConstraintLayout {
 
         // The arrow tint recolors the drawable that the arrow layout already holds.
         if (arrowButton != null && arrowTint != -1)
-            DrawableCompat.setTint(arrowButton.getDrawable(), arrowTint);
+            DrawableCompat.setTint(arrowButton.getDrawable().mutate(), arrowTint);
     }
 
     // bind views
