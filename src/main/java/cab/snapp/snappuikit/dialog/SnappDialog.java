@@ -482,6 +482,8 @@ public class SnappDialog extends BottomSheetDialog {
                 pickerYear.setValue(initYear);
                 pickerMonth.setValue(initMonth);
                 pickerDay.setValue(initDay);
+                if (initMonth > 6)
+                    pickerDay.setMaxValue(30);
 
                 selectedDay = initDay;
                 selectedMonth = initMonth;
@@ -665,6 +667,7 @@ public class SnappDialog extends BottomSheetDialog {
 
     private String description;
     private CompositeDisposable disposables;
+    private Observable<Unit> cancelClicks;
 
     private SnappDialog(@NonNull Context context, int theme) {
         super(context, theme);
@@ -712,11 +715,11 @@ public class SnappDialog extends BottomSheetDialog {
 
                 // The sheet may be at most the screen height minus the status bar: a 2340 px
                 // screen with a 63 px status bar gives 2277 px. Taller content pins the layout
-                // height to the current peek height and raises peek to that maximum. Shorter
+                // height to that maximum and raises peek to it. Shorter
                 // content peeks at its full measured height, so the whole sheet shows at once.
                 int maxHeight = getContext().getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
                 if (rootLayout.getMeasuredHeight() > maxHeight) {
-                    rootLayout.getLayoutParams().height = getBehavior().getPeekHeight();
+                    rootLayout.getLayoutParams().height = maxHeight;
                     getBehavior().setPeekHeight(maxHeight);
                 } else {
                     getBehavior().setPeekHeight(rootLayout.getMeasuredHeight());
@@ -731,8 +734,9 @@ public class SnappDialog extends BottomSheetDialog {
         });
 
         if (cancelButton != null) {
+            cancelClicks = RxView.clicks(cancelButton).share();
             disposables.add(
-                    RxView.clicks(cancelButton)
+                    cancelClicks
                             .subscribe(new Consumer<Unit>() {
                                 @Override
                                 public void accept(Unit unit) throws Exception {
@@ -783,6 +787,8 @@ public class SnappDialog extends BottomSheetDialog {
         if (cancelButton == null)
             return null;
 
+        if (cancelClicks != null)
+            return cancelClicks;
         return RxView.clicks(cancelButton);
     }
 
