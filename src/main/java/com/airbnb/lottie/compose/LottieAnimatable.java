@@ -21,11 +21,10 @@ public interface LottieAnimatable extends d_2 {
 				if ((i3 & 16) != 0) {
 					f = lottieAnimatable.e();
 				}
-				// The default clip spec is read but resolves to null.
+				// The default clip spec is the animatable's current clip spec.
 				LottieClipSpec clipSpec;
 				if ((i3 & 32) != 0) {
-					lottieAnimatable.g();
-					clipSpec = null;
+					clipSpec = lottieAnimatable.g();
 				} else {
 					clipSpec = lottieClipSpec;
 				}
