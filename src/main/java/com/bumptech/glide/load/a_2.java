@@ -123,7 +123,8 @@ public abstract class a_2 {
     }
 
     /**
-     * A null buffer gives UNKNOWN. Otherwise the same buffer is handed to each parser as is.
+     * A null buffer gives UNKNOWN. Otherwise the same buffer is handed to each parser and rewound
+     * after each one.
      */
     public static ImageHeaderParser.ImageType e(List list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
@@ -132,7 +133,11 @@ public abstract class a_2 {
         return g(list, new g() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                return imageHeaderParser.getType(byteBuffer);
+                try {
+                    return imageHeaderParser.getType(byteBuffer);
+                } finally {
+                    byteBuffer.rewind();
+                }
             }
         });
     }
