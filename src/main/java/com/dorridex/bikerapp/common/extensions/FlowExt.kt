@@ -37,6 +37,7 @@ fun CountDownTimerChannel(
             timerMs = max(timerMs - interval, 0)
             marksTimerChannel.trySend(timerMs)
         }
+        marksTimerChannel.close()
     }
     return marksTimerChannel
 }
