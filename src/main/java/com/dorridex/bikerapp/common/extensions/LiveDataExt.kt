@@ -296,6 +296,7 @@ suspend fun <T> LiveData<T>.observeBlocking(
                             continuation.resume(result) {}
                     }
                 }
+                continuation.invokeOnCancellation { stopObserving() }
                 startObserving()
             }
         }
@@ -366,14 +367,16 @@ fun <I, O> Flow<I>.toLiveData(
 
     var job: Deferred<Unit>? = null
 
+    var collectJob: Job? = null
+
     val self = this
 
     // Collection starts only while no value has been set. Once a value exists, becoming active
     // again does not start another collection.
     override fun onActive() {
-        if (value != null)
+        if (value != null || collectJob?.isActive == true)
             return
-        scope.launch {
+        collectJob = scope.launch {
             this@toLiveData.collect { value ->
                 job?.cancel()
                 job = async(Dispatchers.Main) {
