@@ -173,6 +173,7 @@ enum class BoxSounds(
         // A sound that is already playing keeps its player and is not restarted.
         if (isPlaying)
             return
+        player?.runCatching { release() }
         val mp = MediaPlayer()
 
         try {
