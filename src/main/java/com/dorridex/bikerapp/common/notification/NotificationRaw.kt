@@ -180,7 +180,7 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
         }
 
     override fun hashCode(): Int {
-        var result = source.hashCode()
+        var result = 0
         result = 31 * result + (uuid?.hashCode() ?: 0)
         return result
     }
@@ -200,6 +200,8 @@ class NotificationRaw(val source: NotificationSource, private val data: HashMap<
      * The new instance shares the same map, not a copy.
      */
     fun clone(): NotificationRaw = NotificationRaw(source, data)
+
+    private fun readResolve(): Any = NotificationRaw(source, data)
 
     val expirationDate: Date?
         get() = expirationTime?.toDate(DATE_TIME_PATTERN)
