@@ -497,6 +497,7 @@ object BindingAdapterUtils {
     @JvmStatic
     @BindingAdapter(value = arrayOf("profile"))
     fun ChipGroup.addDeliveryCategoryChipItems(deliveryCategories: ProfileData?) {
+        removeAllViews()
         deliveryCategories?.bikerDeliveryCategories?.forEach {
             val chip = Chip(
                 context,
@@ -525,8 +526,8 @@ fun ChipGroup.addChipItems(list: List<OfferMeta>?) {
             // Chip styling comes from this theme attribute; only colors, text and padding are set
             // below.
             val chip = Chip(context, null, R.attr.ExtraBadgeChipCategoryChip)
-            // Only the enabled state gets a color, and a missing color in the metadata falls back
-            // to the accept button background color.
+            // Only the enabled state gets a color, and missing colors in the metadata fall back
+            // to the accept button background and text colors.
             chip.chipBackgroundColor =
                 ColorStateList(
                     arrayOf(intArrayOf(android.R.attr.state_enabled)),
@@ -535,7 +536,7 @@ fun ChipGroup.addChipItems(list: List<OfferMeta>?) {
             chip.setTextColor(
                 ColorStateList(
                     arrayOf(intArrayOf(android.R.attr.state_enabled)),
-                    intArrayOf(metadata.getTextColor() ?: context.color(R.color.acceptButtonBackground))
+                    intArrayOf(metadata.getTextColor() ?: context.color(R.color.acceptButtonText))
                 )
             )
             metadata.text?.let { chip.text = it }
@@ -544,7 +545,7 @@ fun ChipGroup.addChipItems(list: List<OfferMeta>?) {
             chip.setPadding(padding, 0, DpConverter(context).dpToPx(8f), 0)
 
             addView(chip)
-        } else return
+        } else return@forEach
     }
     // Force a re-measure of the group and its parents once the chips are added
     post { forceRemeasure() }
