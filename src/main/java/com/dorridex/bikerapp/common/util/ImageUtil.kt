@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 object ImageUtil {
     suspend fun resizeBitmap(orginalBitmap: Bitmap, maxHeight: Int = 1024, maxWidth: Int = 1024): Bitmap =
         withContext(Dispatchers.IO) {
-            if (orginalBitmap.width > maxHeight || orginalBitmap.height > maxWidth) {
+            if (orginalBitmap.width > maxWidth || orginalBitmap.height > maxHeight) {
                 val newWidth: Long
                 val newHeight: Long
                 // Scale in long arithmetic so the aspect ratio is kept without int overflow
