@@ -18,7 +18,7 @@ class LimitedQueue<T>(private val maxSize: Int) : LinkedBlockingQueue<T>() {
     }
 
     override fun addAll(elements: Collection<T>): Boolean {
-        var modified = true
+        var modified = false
         for (e in elements) if (add(e)) modified = true
         return modified
     }
