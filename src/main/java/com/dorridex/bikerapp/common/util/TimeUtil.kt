@@ -39,7 +39,7 @@ object TimeUtil {
 
         // Both sides sit at local midnight, so this counts calendar days: Mon 23:50 to Tue 00:10
         // gives 86,400,000 ms, which is 1. The difference is negative when end is before start.
-        return TimeUnit.MILLISECONDS.toDays(calendar2.timeInMillis - calendar1.timeInMillis).toInt()
+        return Math.round((calendar2.timeInMillis - calendar1.timeInMillis) / TimeUnit.DAYS.toMillis(1).toDouble()).toInt()
     }
 
     /***
