@@ -63,7 +63,7 @@ object CalendarUtilities {
                 }
                 comparedTime.time.after(startTime.time)
                     && comparedTime.time.after(endTime.time) -> TimeStatus.After()
-                comparedTime.time.before(endTime.time)
+                comparedTime.time.before(startTime.time)
                     && comparedTime.time.before(endTime.time) -> TimeStatus.Before()
 
                 else -> {
