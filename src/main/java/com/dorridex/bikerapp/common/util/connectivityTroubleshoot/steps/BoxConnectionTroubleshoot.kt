@@ -13,6 +13,7 @@ import com.valdetia.bikerapp.R
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -105,13 +106,15 @@ class BoxConnectionTroubleshoot(private val notificationRepo: NotificationReposi
             }
         }
 
-        val notifications = notificationRepo.notificationChannel.observeBlocking(pushTimeoutMillis, 0) {
-            it?.type == NotificationType.COMMUNICATION_TEST && it.uuid == uuid
+        val notifications = try {
+            notificationRepo.notificationChannel.observeBlocking(pushTimeoutMillis, 0) {
+                it?.type == NotificationType.COMMUNICATION_TEST && it.uuid == uuid
+            }
+        } finally {
+            // Cancel and wait as soon as the wait returns, so a late Countdown cannot overwrite the
+            // result state set next.
+            timerJob.cancelAndJoin()
         }
-
-        // Cancel as soon as the wait returns, so a late Countdown cannot overwrite the result
-        // state set next.
-        timerJob.cancel()
 
         // The filter above already matched the UUID, so zero means nothing arrived before the
         // timeout.
