@@ -108,8 +108,8 @@ class AppMetricaReporter : EventReporter() {
                 1 -> {
                     fixedList[0]
                 }
-                2 -> """{"${fixedList[0]}":"${fixedList[1]}"}"""
-                else -> """{"${fixedList[0]}":${buildJsonChain(fixedList.subList(1, fixedList.size))}}"""
+                2 -> """{${gson.toJson(fixedList[0])}:${gson.toJson(fixedList[1])}}"""
+                else -> """{${gson.toJson(fixedList[0])}:${buildJsonChain(fixedList.subList(1, fixedList.size))}}"""
             }
             return result
         }
