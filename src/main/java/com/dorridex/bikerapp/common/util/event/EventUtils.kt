@@ -307,6 +307,7 @@ fun AnalyticsTracker.reportIncentiveHistoryListItemExpand(position: Int) {
         .append("Page_Incentive_History")
         .append("Open Incentives History List")
         .append("Expand Incentive History")
+        .append("position:${position}")
         .append("biker:$bikerID")
         .report()
 }
@@ -420,7 +421,7 @@ fun AnalyticsTracker.reportSpentTimeOnIncentiveList(
         timeSpent = "15 - 30 Sec"
     else if (seconds < 60)
         timeSpent = "30 - 60 Sec"
-    else if (seconds > 60)
+    else if (seconds >= 60)
         // Values above 60, such as 61 or 300, all collapse into one bucket, so the exact duration
         // is not reported.
         timeSpent = "+60 Sec"
