@@ -96,8 +96,8 @@ class Offer private constructor(private var notificationRaw: NotificationRaw, pr
      */
     val priority: OfferPriority
         get() = when {
-            order.isForceAllocated -> OfferPriority.HIGH
             isTestOffer -> OfferPriority.NORMAL
+            order.isForceAllocated -> OfferPriority.HIGH
             else -> OfferPriority.NORMAL
         }
 
@@ -109,7 +109,7 @@ class Offer private constructor(private var notificationRaw: NotificationRaw, pr
         get() = (expirationTime - getCurrentIsolatedTime()).coerceAtLeast(0L).coerceAtMost(acceptTtlMillis)
 
     override fun hashCode(): Int =
-        ((notification.hashCode() * 31) + order.hashCode()) * 31 + creationTime.hashCode()
+        orderId.hashCode() * 31 + creationTime.hashCode()
 
     /**
      * If reading the flag fails, the raw "testOrder" value is reported and the offer counts as not
