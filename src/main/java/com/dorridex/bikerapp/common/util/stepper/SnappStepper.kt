@@ -61,6 +61,7 @@ class SnappStepper @JvmOverloads constructor(
             // A new layout is needed because the view's height depends on whether any step has top
             // or bottom text.
             requestLayout()
+            updateLayout(width, height)
             invalidate()
         }
     private var progressRadius = 0f
@@ -121,6 +122,7 @@ class SnappStepper @JvmOverloads constructor(
             stepsHeight = getDimension(StyleableAttrs.SnappStepper_stepsHeight, 0f)
             filledProgressHeightMultiplier =
                 getFloat(StyleableAttrs.SnappStepper_filledProgressHeightMultiplier, 1f)
+            setProgressDefaultRadius(progressDefaultRadius)
             progressParentBackgroundColor =
                 getColor(StyleableAttrs.SnappStepper_progressParentBackgroundColor, 0x0)
             isDisabled = getBoolean(StyleableAttrs.SnappStepper_disabled, false)
@@ -441,9 +443,12 @@ class SnappStepper @JvmOverloads constructor(
             else -> {
                 // Otherwise the height comes from the content
                 val desiredHeight = getRawHeight()
-                // UNSPECIFIED, and AT_MOST not caught above, both get the content height as an
-                // exact size.
-                MeasureSpec.makeMeasureSpec(desiredHeight.toInt(), MeasureSpec.EXACTLY)
+                // UNSPECIFIED gets the content height as an exact size; AT_MOST not caught above
+                // gets it capped at the offered size.
+                MeasureSpec.makeMeasureSpec(
+                    if (heightMode == MeasureSpec.AT_MOST) minOf(desiredHeight.toInt(), heightSize) else desiredHeight.toInt(),
+                    MeasureSpec.EXACTLY
+                )
             }
         }
 
