@@ -23,7 +23,8 @@ class ImageShimmerView @JvmOverloads constructor(
         attrs?.let {
             val attributes =
                 context.obtainStyledAttributes(it, StyleableAttrs.ImageShimmerView, defStyleAttr, 0)
-            setImageDrawable(attributes.getResourceId(0, 0))
+            val res = attributes.getResourceId(0, 0)
+            if (res != 0) setImageDrawable(res)
             // The TypedArray is recycled as soon as index 0 has been read. When attrs is null, no
             // image is set.
             attributes.recycle()
