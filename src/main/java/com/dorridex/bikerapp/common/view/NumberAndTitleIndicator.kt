@@ -372,7 +372,7 @@ class NumberAndTitleIndicator @JvmOverloads constructor(
                             val nextWidthRatio = itemsInfo.info.getOrNull(index + 1)?.xMoveRatio ?: 1f
                             val maxWidth = xScale * (nextWidthRatio * widthForText)
                             canvas.clipRect(maxWidth, -height.toFloat(), 0f, height.toFloat())
-                            canvas.translate(xScale * (l.width + textPadding), -l.height / 2f)
+                            canvas.translate(if (isRTL) -(l.width + textPadding) else textPadding, -l.height / 2f)
                             l.draw(canvas)
                         }
                     }
