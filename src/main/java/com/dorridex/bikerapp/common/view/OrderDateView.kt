@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 
 class OrderDateView : BaseCustomView<ViewOrderDateBinding> {
 
+    private var hiddenForOrder = false
+
     constructor(context: Context) : super(context) {
         initAttributes(context, null)
     }
@@ -33,8 +35,12 @@ class OrderDateView : BaseCustomView<ViewOrderDateBinding> {
         // neither reservable nor has a start due date.
         if (order == null || (!forceShow && !order.isReservable && order.startDueDate == null)) {
             visibility = View.GONE
+            hiddenForOrder = true
             return
         }
+        // Only a hide done here is undone, so a visibility the layout binds is kept.
+        if (hiddenForOrder) visibility = View.VISIBLE
+        hiddenForOrder = false
         // The binding variables are reassigned once each child has laid out.
         binding.dateAtSourceLeft.onceOnGlobalLayout {
             binding.order = order
