@@ -53,6 +53,7 @@ class RefreshOrderView : BaseCustomView<ViewRefreshOrderBinding> {
      */
     fun setClick(onClick: () -> Unit) {
         clickListener = onClick
+        binding.root.setOnClickListener { clickListener() }
     }
 
     private fun setupAttributes(context: Context, attrs: AttributeSet?) {
