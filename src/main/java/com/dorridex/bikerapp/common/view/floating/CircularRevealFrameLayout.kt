@@ -60,6 +60,7 @@ class CircularRevealFrameLayout @JvmOverloads constructor(
             invalidate()
         }
     private val clipPath = Path()
+    private var animator: ValueAnimator? = null
     var isOpening: Boolean = false
 
     /**
@@ -190,11 +191,12 @@ class CircularRevealFrameLayout @JvmOverloads constructor(
     }
 
     fun hide() {
+        animator?.cancel()
         isOpening = false
         callbacks.forEach { it.onHideStart() }
         // Shrinks over 400 ms. The view stays VISIBLE while the animation runs and becomes
         // INVISIBLE at the end. Cancel goes through onAnimationEnd, so onHidden still fires.
-        ValueAnimator.ofFloat(1f, 0f).apply {
+        animator = ValueAnimator.ofFloat(1f, 0f).apply {
             addUpdateListener { valueAnimator ->
                 animationRatio = valueAnimator.animatedValue as Float
                 callbacks.forEach { it.onAnimationRatioChanged(this@CircularRevealFrameLayout) }
@@ -221,9 +223,10 @@ class CircularRevealFrameLayout @JvmOverloads constructor(
     }
 
     fun show() {
+        animator?.cancel()
         isOpening = true
         callbacks.forEach { it.onShowStart() }
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        animator = ValueAnimator.ofFloat(0f, 1f).apply {
             var isFirstTime = true
             addUpdateListener { valueAnimator ->
                 animationRatio = valueAnimator.animatedValue as Float
