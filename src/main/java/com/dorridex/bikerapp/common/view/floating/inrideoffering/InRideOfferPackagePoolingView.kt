@@ -119,7 +119,8 @@ class InRideOfferPackagePoolingView(context: Context,
             // This local shadows View.measuredHeight. Example: spec 800, container 500 with the
             // scroll view at 10 leaves 490 for other content and 310 of room; a 400 px list gets
             // 310, a 200 px list gets 200.
-            val measuredHeight=kotlin.math.min(MeasureSpec.getSize(heightMeasureSpec)-(containerMeasuredHeight-binding.terminalsScrollViewx.measuredHeight),terminalViewMaxHeight)
+            val measuredHeight=if(MeasureSpec.getMode(heightMeasureSpec)==MeasureSpec.UNSPECIFIED) terminalViewMaxHeight
+                else kotlin.math.min(MeasureSpec.getSize(heightMeasureSpec)-(containerMeasuredHeight-binding.terminalsScrollViewx.measuredHeight),terminalViewMaxHeight)
             //MEASURE DONE
             binding.terminalsScrollViewx.layoutParams=binding.terminalsScrollViewx.layoutParams.apply {
                 this.height=measuredHeight
