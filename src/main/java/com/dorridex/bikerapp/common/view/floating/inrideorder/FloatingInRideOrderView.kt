@@ -128,7 +128,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
                 mapViewId = mapViewId,
                 latitude = newLocation.latitude,
                 longitude = newLocation.longitude,
-                icon = prefs.profile.value?.deliveryCategoryPinDrawable ?: R.drawable.ic_motor_2,
+                icon = bikerPinDrawableRes ?: prefs.profile.value?.deliveryCategoryPinDrawable ?: R.drawable.ic_motor_2,
                 anchorH = 0.5F,
                 anchorV = 0.5F,
                 bearing = newLocation.bearing,
@@ -351,7 +351,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        locationController.getLiveLocationLiveData().removeObserver(liveLocationObserver)
+        locationController.getLiveLocationLiveData().observeForever(liveLocationObserver)
         orderRepository.inRideOrders.observeForever(nextOrderObserver)
         cancelOrderResponse.observeForever(cancelOrderObserver)
         context?.let { initValdeTiaMap(it) }
@@ -365,6 +365,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         map.onDestroy()
+        locationController.getLiveLocationLiveData().removeObserver(liveLocationObserver)
         orderRepository.inRideOrders.removeObserver(nextOrderObserver)
         cancelOrderResponse.removeObserver(cancelOrderObserver)
         mapIsReady.removeObserver(onMapReady)
