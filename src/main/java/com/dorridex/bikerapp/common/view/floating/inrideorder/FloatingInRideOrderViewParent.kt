@@ -103,6 +103,7 @@ fun FloatingInRideOrderViewParent.getCollapseButtonTouchListener() = object : Vi
                                 this@getCollapseButtonTouchListener.params.y = y
                                 this@getCollapseButtonTouchListener.params.width = collapsedButton.measuredWidth
                                 this@getCollapseButtonTouchListener.params.height = collapsedButton.measuredHeight
+                                prefs.floatingButtonPosition = Point(x, y)
                             }
                             updateLayoutParam(false)
                         }
