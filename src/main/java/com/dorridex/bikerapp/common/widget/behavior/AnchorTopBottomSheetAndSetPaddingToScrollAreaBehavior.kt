@@ -122,6 +122,9 @@ class AnchorTopBottomSheetAndSetPaddingToScrollAreaBehavior<V : View> :
         // A drag beyond the threshold changes the BottomSheet state.
         if (bottomSheet != null) {
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                if (!parent.isPointInChildBounds(child, event.x.toInt(), event.y.toInt())) {
+                    return super.onTouchEvent(parent, child, event)
+                }
                 lastTouchY = event.y
                 // Claiming the down event is what makes the rest of the gesture arrive here.
                 return true
