@@ -32,7 +32,8 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): AppDatabase =
             INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                val appContext = context.applicationContext
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "Notification.db"
@@ -48,8 +49,8 @@ abstract class AppDatabase : RoomDatabase() {
 
                             // Seed a welcome message pointing to the training material
                             ContentValues().apply {
-                                put("title", context.getString(R.string.video_tut_message_title))
-                                put("body", context.getString(R.string.video_tut_message_body))
+                                put("title", appContext.getString(R.string.video_tut_message_title))
+                                put("body", appContext.getString(R.string.video_tut_message_body))
                                 put("uri", "https://training.example/new-biker-app-training/")
                                 put("read", false)
                                 // The second argument is the conflict algorithm handed to SQLite.
