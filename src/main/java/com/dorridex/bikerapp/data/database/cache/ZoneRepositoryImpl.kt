@@ -159,11 +159,13 @@ class ZoneRepositoryImpl(
                 return@withContext
             }
 
-            // A cached entry for the id, of any version, counts as already stored and is not
+            // A cached entry for the id with the same version counts as already stored and is not
             // inserted.
             for (remoteData in zones) {
                 var dbCopy: ZoneTitle? =
-                    cacheZones.get(remoteData.id)
+                    cacheZones.get(remoteData.id)?.takeIf {
+                        checkLastVersionIsValid(remoteData.version, it.version)
+                    }
 
                 if (dbCopy == null) {
                     dbCopy = zoneDao.loadZoneByIdAndVersion(remoteData.id, remoteData.version)
