@@ -34,7 +34,7 @@ class FlowableArrayList<T : Flowable<T>> : ArrayList<T>(), Flowable<FlowableArra
     }
 
     override fun removeAt(index: Int): T {
-        return super.removeAt(index).also { it.selfEmit() }
+        return super.removeAt(index).also { selfEmit() }
     }
 
     override fun addAll(elements: Collection<T>): Boolean {
