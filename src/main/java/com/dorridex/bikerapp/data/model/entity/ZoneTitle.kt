@@ -49,6 +49,7 @@ data class ZoneTitle(
             val featureList = FeatureCollection.fromJson(polygonData).features()
             if (featureList != null && featureList.isNotEmpty()) {
                 val latLngBoundsBuilder = LatLngBounds.Builder()
+                var includedPointCount = 0
                 featureList.forEach {
                     val feature = it
                     // Only features with a "zoneId" property and a plain Polygon geometry add
@@ -57,6 +58,7 @@ data class ZoneTitle(
                         if (feature.geometry() is Polygon) {
                             (feature.geometry() as Polygon).coordinates().forEach {
                                 it.forEach {
+                                    includedPointCount++
                                     latLngBoundsBuilder.include(
                                         LatLng(
                                             it.latitude(),
@@ -68,7 +70,9 @@ data class ZoneTitle(
                         }
                     }
                 }
-                latLngBounds = latLngBoundsBuilder.build()
+                if (includedPointCount >= 2) {
+                    latLngBounds = latLngBoundsBuilder.build()
+                }
             }
             latLngBounds
         }
