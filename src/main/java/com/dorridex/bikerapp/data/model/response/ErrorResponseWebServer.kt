@@ -19,6 +19,6 @@ data class ErrorResponseWebServer(
     override fun toErrorResponse(): ErrorResponse {
         // Status and error are joined into the status code, e.g. 404 and "Not Found" give "404 Not
         // Found".
-        return ErrorResponse("$status $error", "FAILURE", message, null, null, null)
+        return ErrorResponse("$status${error?.let { " $it" } ?: ""}", "FAILURE", message, null, null, null)
     }
 }
