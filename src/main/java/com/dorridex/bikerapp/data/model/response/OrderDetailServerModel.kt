@@ -90,7 +90,7 @@ fun OrderDetailServerModel?.convertToUIOrderDetail(
         uiData = OrderDetail(
             id, customerId, customerName, status, bikerDeliveryFare, bikerDeliveryFareAfterCommission,
             deliveryFarePaymentType, customerDeliveryFare, isReturn, acceptTtl, sequenceNumberDeliveryCollection,
-            terminals, waitingTime, commission, earnFromBox, bikerIncentive, itemNumber, orderDetailsDescription,
+            terminals?.let { ArrayList(it) }, waitingTime, commission, earnFromBox, bikerIncentive, itemNumber, orderDetailsDescription,
             batch, isTestOffer, offerMetas, needsLoadingAssistant, loadingAssistantUrl,
             loadingAssistantPaymentInfo, loadingAssistantHeaderTitle, isPodRequired, createdAt,
             isCancellable, itemCount, customerRefId, isRealForceAllocated, isFakeForceAllocated,
