@@ -129,7 +129,7 @@ data class Terminal constructor(
         // terminal with R.string.bailee.
         val builder = StringBuilder(context.getString(if (sequenceNumber == 1) R.string.delivery else R.string.bailee))
         builder.append(": ")
-        builder.append(getTerminalContactName())
+        builder.append(getTerminalContactName() ?: "ناشناس")
         if (!TextUtils.isEmpty(plate)) {
             builder
                 .append("/")
@@ -148,7 +148,7 @@ data class Terminal constructor(
     }
 
     fun fullAddress(context: Context): String = StringBuilder().apply {
-        append(address)
+        append(address ?: "")
         if (plate != null && plate!!.isNotBlank()) {
             append(context.getString(R.string.x_plate, plate))
         }
