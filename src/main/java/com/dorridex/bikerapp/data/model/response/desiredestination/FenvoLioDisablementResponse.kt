@@ -17,8 +17,8 @@ open class FenvoLioDisablementResponse() : Parcelable {
     companion object CREATOR : Parcelable.Creator<FenvoLioDisablementResponse> {
         override fun createFromParcel(source: Parcel): FenvoLioDisablementResponse {
             // Consumes the one int that writeToParcel writes, keeping the parcel position aligned.
-            source.readInt()
-            return FenvoLioDisablementResponse()
+            val value = source.readInt()
+            return FenvoLioDisablementResponse().apply { isDisable = if (value < 0) null else value == 1 }
         }
 
         override fun newArray(size: Int): Array<FenvoLioDisablementResponse?> = arrayOfNulls(size)
@@ -27,6 +27,6 @@ open class FenvoLioDisablementResponse() : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeInt(when (isDisable) { null -> -1; true -> 1; false -> 0 })
     }
 }
