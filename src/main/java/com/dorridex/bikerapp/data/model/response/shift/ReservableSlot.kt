@@ -81,7 +81,7 @@ data class ReservableSlot(
     private fun dayOfWeek(context: Context): String = getOrgDate()?.let {
         // A blank relative-day name becomes null so the letters from localDate are used instead.
         TimeUtil.daysDifferent(it).ifBlank { null }
-    } ?: localDate?.findLetterFromString().toString()
+    } ?: localDate?.findLetterFromString()?.toString().orEmpty()
 
     /**
      * Falls back to an empty string so dateString never shows a missing month as text.
@@ -100,7 +100,7 @@ data class ReservableSlot(
     }
 
     val dayOfMonth: String
-        get() = localDate?.findDigitFromString().toString()
+        get() = localDate?.findDigitFromString()?.toString().orEmpty()
 
     /**
      * Every status other than COMPLETE counts as available, including a null status.
@@ -146,6 +146,6 @@ data class ReservableSlot(
             }
         }.build()
 
-        return "$desc$descAddedText"
+        return "${desc.orEmpty()}$descAddedText"
     }
 }
