@@ -37,8 +37,9 @@ data class ShiftDTO(
      * An empty daysDifferent label falls back to the formatted start time from getShamsiDate.
      */
     private fun checkFormatDate(): String {
+        val startTime = timeSlot?.startTime ?: return ""
         val currentDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-            .parse(timeSlot?.startTime ?: "")
+            .parse(startTime)
         return TimeUtil.daysDifferent(currentDate).ifEmpty { getShamsiDate().toString() }
     }
 
