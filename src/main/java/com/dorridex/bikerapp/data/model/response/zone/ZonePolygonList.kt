@@ -25,14 +25,14 @@ data class ZonePolygonList(
                     if(!elements.isEmpty()) {
 
                         for (element in elements) {
-                            val zone = element.asJsonObject
+                            val zone = if (element.isJsonNull) null else element.asJsonObject
 
                             // A null feature or one without geometry stops reading the rest of
                             // this collection, not just that feature.
                             if (zone == null || !zone.has(GEOMETRY_KEY)) break
 
                             // Features without a geometry type are skipped
-                            if (zone[GEOMETRY_KEY].asJsonObject.has(TYPE_KEY)) {
+                            if (zone[GEOMETRY_KEY].isJsonObject && zone[GEOMETRY_KEY].asJsonObject.has(TYPE_KEY)) {
                                 val type =
                                     zone[GEOMETRY_KEY].asJsonObject[TYPE_KEY].asString.lowercase()
                                 when (type) {
@@ -40,7 +40,7 @@ data class ZonePolygonList(
 
                                         if (zone.has(GEOMETRY_KEY) && zone[GEOMETRY_KEY].asJsonObject.has(COORDINATES_KEY)) {
 
-                                            val pointType = zone.getAsJsonObject(PROPERTIES_KEY)["pointType"].asString
+                                            val pointType = zone.getAsJsonObject(PROPERTIES_KEY)["pointType"]?.takeUnless { it.isJsonNull }?.asString
                                             // Only points whose pointType is midPoint or null set
                                             // the midpoint.
                                             if (pointType != null && pointType != "midPoint") continue
