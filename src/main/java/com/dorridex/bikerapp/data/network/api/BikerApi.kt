@@ -230,7 +230,7 @@ interface BikerApi {
      * The path name must match the {desired-destination-id} placeholder in
      * DESIRE_DESTINATION_DELETE.
      */
-    @EventTag("DESIRE_DESTINATION_GET")
+    @EventTag("DESIRE_DESTINATION_DELETE")
     @DELETE(DESIRE_DESTINATION_DELETE)
     suspend fun deleteDesireDestinationFromSource(
         @Path("desired-destination-id") deletedId: Long
