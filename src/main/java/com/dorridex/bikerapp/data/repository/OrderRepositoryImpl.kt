@@ -556,13 +556,12 @@ class OrderRepositoryImpl(
         runningAction.value = orderId to Resource.Loading
         apiDispatcher.suspend(runner).applyNote(id).let { ans ->
             if (ans is Resource.Success) {
-                ans.data?.data?.convertToUIOrderDetail()?.let {
+                val updatedCopySaved = ans.data?.data?.convertToUIOrderDetail()?.let {
                     updateOrder(it)
-                }
+                } == true
                 // The offline copy loses its offline timestamp once the server has accepted the
-                // action, and is then saved again.
+                // action, and is saved again below unless the server's updated copy replaced it.
                 if (order.itIsOfflineCache) order.offlineUpdateTime = null
-                saveOffLineOrder(order)
                 val config = prefs.config.value
                 val autoArrivalDetection = config?.features?.autoArrivalDetection
                 if (detected.element &&
@@ -632,6 +631,7 @@ class OrderRepositoryImpl(
                     }
                     selectedOrder.changed()
                 }
+                if (!updatedCopySaved) saveOffLineOrder(order)
                 (orders as? MutableLiveData<*>)?.changed()
             }
             // A refresh runs only for the error codes this isResponse40XType check accepts, and
