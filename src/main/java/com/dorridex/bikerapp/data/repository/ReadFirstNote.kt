@@ -4,7 +4,7 @@ import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.response.NoteHolderModel
 
 /** Reads note from first result success list, or from failure error payload. */
-private fun readFirstNote(result: Resource<*, *>) {
+private fun readFirstNote(result: Resource<*, *>) =
     // A non-list or empty success yields no note. A failure reads the note from its error
     // response, if any.
     when (result) {
@@ -16,4 +16,3 @@ private fun readFirstNote(result: Resource<*, *>) {
         is Resource.Failure -> result.failure.errorResponse?.note
         Resource.Loading -> null
     }
-}
