@@ -1405,11 +1405,15 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
             selectedRefMissing = 0;
         }
         long itemsBadgeDirty = dirtyFlags & 0x84200L;
+        int itemsContainerVisibility;
         if (itemsBadgeDirty != 0) {
             boolean showItemsBadge = hasItems != 0 ? true : needsLoadingAssistant;
             if (itemsBadgeDirty != 0) {
                 dirtyFlags |= showItemsBadge ? 8796093022208L : 4398046511104L;
             }
+            itemsContainerVisibility = showItemsBadge ? 0 : 8;
+        } else {
+            itemsContainerVisibility = 0;
         }
         boolean popupByHelpButton;
         // The note's popup flag is read only when bit 0x8000000 of the second word is set, which
@@ -1588,9 +1592,9 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
             orderHintGroup.setVisibility(offlineCacheVisibility);
             BindingAdapterUtils.setHtmlText(paymentInfo, orderDetailsDescription, false);
             scrollHeader.setVisibility(scrollHeaderVisibility);
-            // terminalItemsContainer is set VISIBLE whenever the order, vm or full invalidation
-            // bit is dirty.
-            terminalItemsContainer.setVisibility(0);
+            // terminalItemsContainer is VISIBLE when the order has items or needs loading
+            // assistance, and GONE otherwise.
+            terminalItemsContainer.setVisibility(itemsContainerVisibility);
             TextViewBindingAdapter.setText(tvOrderId, orderIdText);
         }
         if ((0x84100L & dirtyFlags) != 0) {
