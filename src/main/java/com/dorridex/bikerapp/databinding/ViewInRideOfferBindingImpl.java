@@ -226,8 +226,8 @@ public class ViewInRideOfferBindingImpl extends ViewInRideOfferBinding implement
                 }
             }
 
-            // the items button stays hidden whether or not a loading assistant is needed
-            btnItemsVisibility = View.GONE;
+            // the items button shows only when a loading assistant is needed
+            btnItemsVisibility = currOrderNeedsLoadingAssistant ? View.VISIBLE : View.GONE;
             // The divider shows only when the order reports a badge, whatever the badge list
             // holds.
             divider1Visibility = orderInRideOfferHasBadge ? View.VISIBLE : View.GONE;
