@@ -173,7 +173,7 @@ public class ViewMainMenuItemBindingImpl extends ViewMainMenuItemBinding {
                 }
 
 
-                itemBadgeText = "";
+                itemBadgeText = java.lang.String.valueOf(itemBadgeCount);
 
 
                 // read item.badgeCount > 0 ? View.VISIBLE : View.GONE
