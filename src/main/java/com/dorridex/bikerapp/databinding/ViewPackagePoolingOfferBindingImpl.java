@@ -262,8 +262,8 @@ public class ViewPackagePoolingOfferBindingImpl extends ViewPackagePoolingOfferB
                         dirtyFlags |= 0x20L;
                 }
             }
-            // the items button stays hidden whatever the loading-assistant flag says
-            viewittemxButtonsVisibleGone = View.GONE;
+            // The items button shows only when the order needs a loading assistant.
+            viewittemxButtonsVisibleGone = ((dirtyFlags & 0x100L) != 0) ? View.VISIBLE : View.GONE;
             // The divider shows only when the order says it has a badge. For example, hasBadge
             // true sets 0x400, which gives VISIBLE.
             viewittemxDividerLineVisibleGone = ((dirtyFlags & 0x400L) != 0) ? View.VISIBLE : View.GONE;
