@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 val networkModule = module {
     factory { File(androidContext().cacheDir, "http-cache") }
     // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB) of disk cache in the "http-cache" directory.
-    factory { Cache(get(), 10 * 1024 * 1024L) }
+    single { Cache(get(), 10 * 1024 * 1024L) }
 
     factory { GsonBuilder().create() }
     factory<retrofit2.Converter.Factory> { BikerGsonConverterFactory.create(get<Gson>()) }
