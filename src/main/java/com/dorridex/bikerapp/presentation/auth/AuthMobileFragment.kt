@@ -1,5 +1,7 @@
 package com.dorridex.bikerapp.presentation.auth
 
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -143,6 +145,8 @@ class AuthMobileFragment : Hilt_AuthMobileFragment<FragmentAuthMobileBinding, Au
             .setTopLeftCorner(CornerFamily.ROUNDED, radius)
             .build()
         val background = MaterialShapeDrawable(shapeAppearance)
+        background.fillColor = ColorStateList.valueOf(Color.WHITE)
+        binding.groupAuthSheet.background = background
 
         // Set a listener to handle state change
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
