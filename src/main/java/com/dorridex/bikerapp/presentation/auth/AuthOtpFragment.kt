@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.format.DateUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
+import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -298,7 +299,7 @@ class AuthOtpFragment : Hilt_AuthOtpFragment<FragmentAuthOtpBinding, AuthVM>() {
             // No-op
         }
         task.addOnFailureListener {
-            "Registration Failed: $it"
+            Log.w("AuthOtpFragment", "Registration Failed: $it", it)
         }
     }
 
