@@ -45,7 +45,7 @@ class BankInfoViewModel(
         // Emits nothing when no cash-out methods are configured.
         if (cashOutMethods != null && cashOutMethods.isNotEmpty()) instantCashOutMethodLiveData.emit(
             bikerRepo.configPrefs.value?.features?.walletConfig?.cashOut?.cashOutMethods
-                ?.first { it.type == CashOutMethodEnum.INSTANT.name }
+                ?.firstOrNull { it.type == CashOutMethodEnum.INSTANT.name }
         )
     }
 
