@@ -7,9 +7,9 @@ import com.dorridex.bikerapp.databinding.DialogLocationIssueBinding
 import com.valdetia.bikerapp.R
 
 /**
- * The constructor is private, so instances come only from createInstance().
+ * Instances are normally made through createInstance().
  */
-class LocationIssueBottomSheet private constructor() :
+class LocationIssueBottomSheet constructor() :
     Hilt_LocationIssueBottomSheet<DialogLocationIssueBinding, LocationIssueBottomSheetVM>() {
     override fun layout(): Int = R.layout.dialog_location_issue
     override val viewModel: LocationIssueBottomSheetVM by viewModels()
