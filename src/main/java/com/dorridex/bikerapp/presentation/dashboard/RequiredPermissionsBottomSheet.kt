@@ -165,7 +165,7 @@ class RequiredPermissionsBottomSheet :
                 // Opens notification settings first, then asks for the runtime permission in the
                 // callback.
                 PermissionUtils.openNotificationSettings(requireContext()) {
-                    runWithPermission(arrayOf(Manifest.permission.POST_NOTIFICATIONS),R.string.rp_location_rationale,granted = { binding.checkNotif.setSuccess() }, denied = {
+                    runWithPermission(arrayOf(Manifest.permission.POST_NOTIFICATIONS),R.string.rp_notification_message,granted = { binding.checkNotif.setSuccess() }, denied = {
                         binding.checkNotif.setPending()
                     })
                 }
