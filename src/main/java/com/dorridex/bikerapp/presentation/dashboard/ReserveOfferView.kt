@@ -29,6 +29,7 @@ class ReserveOfferView @JvmOverloads constructor(
             R.drawable.ic_offer_reserve
         )
         val title = styledAttributes.getString(1)
+        styledAttributes.recycle()
         initUIComponent(iCon, title)
         initUIListener()
 
