@@ -9,9 +9,11 @@ import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.response.CurrentBalance
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreditBottomSheetVm
 @Inject
 constructor(val prefs: AppPreferences, private val bikerRepo: BikerRepository) :
