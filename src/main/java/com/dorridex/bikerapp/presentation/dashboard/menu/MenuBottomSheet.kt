@@ -31,6 +31,8 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
 
     private val adapter by lazy { MenuAdapter { menuItem -> handleItemClick(menuItem) } }
 
+    private var dismissCallbackAdded = false
+
 
     /**
      * Evaluated once, on first access. If the row is not laid out at that moment, the null result
@@ -72,6 +74,8 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
 
         // Collapsing or hiding closes the dialog. State loss is allowed because this can fire
         // after the state has been saved.
+        if (!dismissCallbackAdded && myBehavior != null) {
+        dismissCallbackAdded = true
         myBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -84,6 +88,7 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
             }
 
         })
+        }
         myBehavior?.isHideable = true
         myBehavior?.isFitToContents = true
         // A zero peek height, together with being hideable, means dragging the sheet down leaves
