@@ -60,7 +60,7 @@ class OfferOptionsBottomSheet :
         viewModel.changeBikerClassificationResponseLiveData.observe(viewLifecycleOwner) { response ->
             binding.loading = response is Resource.Loading
             if (response is Resource.Failure) {
-                response.failure
+                handleError(response.failure)
             }
         }
 
