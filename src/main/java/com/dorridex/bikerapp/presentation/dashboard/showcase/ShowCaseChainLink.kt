@@ -82,7 +82,7 @@ open class ShowCaseChainLink(
             if (canProcess) {
                 process()
             } else {
-                next?.nextProceed()
+                nextProceed()
             }
         }
     }
