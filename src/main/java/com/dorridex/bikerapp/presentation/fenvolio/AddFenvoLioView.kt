@@ -20,6 +20,8 @@ import com.dorridex.bikerapp.databinding.ViewAddFenvoLioBinding
 import com.valdetia.bikerapp.R
 import com.valdetia.support.util.SingleLiveEvent
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -79,6 +81,7 @@ class AddFenvoLioView @JvmOverloads constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     private val disposables: CompositeDisposable
+    private var collectorScope = MainScope()
 
     /**
      * The adapter receives this same list instance in onAttach, so it is only changed in place
@@ -522,6 +525,7 @@ class AddFenvoLioView @JvmOverloads constructor(
     }
 
     fun onAttach() {
+        if (!collectorScope.isActive) collectorScope = MainScope()
         binding.loadingAmbientView.gone()
         binding.fenvoLioRecycleListView.gone()
         binding.cancelSaveFavButton.gone()
@@ -578,7 +582,7 @@ class AddFenvoLioView @JvmOverloads constructor(
 
         desirePlaceClicks.onEach { desirePlace ->
             emitEvent(FenvoLioEvent.DesirePlaceSelected(desirePlace))
-        }.launchIn(MainScope())
+        }.launchIn(collectorScope)
 
         binding.btnDesireDestinationFavList.setOnClickListener {
             onFavoriteClick(
@@ -619,7 +623,7 @@ class AddFenvoLioView @JvmOverloads constructor(
                 binding.fenvoLioRecycleListView.adapter?.notifyDataSetChanged()
             }
             setViewState(ViewState.Idle)
-        }.launchIn(MainScope())
+        }.launchIn(collectorScope)
 
         // Order matters: loading is shown and the event emitted before the state becomes Loading
         // and the list slides away.
@@ -633,7 +637,7 @@ class AddFenvoLioView @JvmOverloads constructor(
                     viewIdToVisible = binding.selectionLayout
                 )
             }
-        }.launchIn(MainScope())
+        }.launchIn(collectorScope)
 
         binding.fenvoLioRecycleListView.setOnLongClickListener {
             onLongClick(
@@ -658,6 +662,7 @@ class AddFenvoLioView @JvmOverloads constructor(
      * dispose is skipped once isDisposed reports true. Only the map subscription is held here.
      */
     fun onDetach() {
+        collectorScope.cancel()
         disposables.let {
             if (!it.isDisposed) it else null
         }?.dispose()
