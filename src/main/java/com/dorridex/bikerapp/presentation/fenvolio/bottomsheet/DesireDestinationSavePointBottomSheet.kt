@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DesireDestinationSavePointBottomSheet(
-    private val onResult: (String) -> Unit,
+    private val onResult: (String) -> Unit = {},
 ) : Hilt_DesireDestinationSavePointBottomSheet<SaveFenvoLioBottomSheetBinding, DesireDestinationSavePointVM>() {
 
     override val viewModel: DesireDestinationSavePointVM by viewModels()
