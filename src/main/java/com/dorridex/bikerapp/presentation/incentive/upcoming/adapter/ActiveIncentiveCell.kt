@@ -80,9 +80,9 @@ class ActiveIncentiveCell(
         binding.incentive = model
         // A non-positive id gets only the data binding: no timer, stepper, payment row or bullet
         // rows.
-        if (model.id <= 0) return
         // The previous entity's timer must stop first, or two timers would write the same label.
         countDownTimer?.cancel()
+        if (model.id <= 0) return
         countDownTimer = ActiveCountdownTimer(
             model,
             this,
@@ -128,6 +128,9 @@ class ActiveIncentiveCell(
             binding.incentiveActivePlanRulesLinearLayout
         )
 
+        binding.incentiveActivePlanRulesGroup.visibility = View.GONE
+        binding.incentiveActivePlanExpandButton.text =
+            context.getString(R.string.incentive_item_expand_button)
         binding.incentiveActivePlanExpandButton.setOnClickListener { view ->
             toggleRulesGroup(this@ActiveIncentiveCell, position, view)
         }
