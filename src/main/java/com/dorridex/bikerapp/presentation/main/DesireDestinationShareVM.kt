@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -143,7 +144,7 @@ class DesireDestinationShareVM(
             DashboardShareEvent.DesireDestinationDisabledEvent -> {
                 receiveDesireLocation(null)
             }
-            // This only stops the countdown. validationTimeMillis keeps its last value.
+            // This stops the countdown and clears validationTimeMillis.
             DashboardShareEvent.NoDesireDestinationEvent -> {
                 cancelValidationCountDown()
             }
@@ -263,6 +264,12 @@ class DesireDestinationShareVM(
 
     private fun cancelValidationCountDown() {
         validationJob?.cancel()
+        validationTimeMillis = null
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
     private fun resetUiState() {
