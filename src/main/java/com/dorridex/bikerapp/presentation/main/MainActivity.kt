@@ -375,6 +375,7 @@ class MainActivity :
                     binding.availabilitySwitch.snackbarError(
                         getString(R.string.ban_default_title)
                     )
+                    return
                 }
                 // request location permission, then go online
                 runWithLocationPermission(
