@@ -100,6 +100,7 @@ open class GeneralMessageBottomSheet(val registerObservers : ((GeneralMessageBot
         binding.title = title
         binding.message = message
         binding.icon = iconRes
+        binding.isLoading = needLoading == true
 
         titleTextColor?.let { binding.titleText.setTextColor(it) }
     }
