@@ -5,8 +5,10 @@ import androidx.paging.PagingData
 import com.dorridex.bikerapp.data.model.response.Message
 import com.dorridex.bikerapp.data.repository.NCMessageRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class NCMessagesListFragmentVM @Inject constructor(
     private val messageRepository: NCMessageRepository
 ) : BaseViewModel2() {
