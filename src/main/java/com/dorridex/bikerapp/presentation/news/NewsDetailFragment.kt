@@ -45,7 +45,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding, Ne
                 }.joinToString(" ")
                 "$shortTitle${if (shortTitle.length != title.length) "…" else ""}"
             }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Glide's submit().get() blocks until the image is ready, so it runs on the IO
             // dispatcher. Any failure becomes null, and a null result hides the image view.
             val drawable = withContext(Dispatchers.IO) {
