@@ -63,7 +63,7 @@ class NewsListFragment : Hilt_NewsListFragment<FragmentNewsListBinding, NewsVM>(
         adapter.loadStateFlow
             .distinctUntilChangedBy {
                 it.refresh
-            }.asLiveData().observe(this) { state: CombinedLoadStates ->
+            }.asLiveData().observe(viewLifecycleOwner) { state: CombinedLoadStates ->
                 binding.isEmpty =
                     state.refresh is LoadState.NotLoading && adapter.itemCount == 0
                 if (state.refresh is LoadState.Error) {
