@@ -499,7 +499,7 @@ class OfferDetailFragment :
         viewModel.onCameraBehaviorChanged(CameraStateEvent.OverviewEvent)
 
         // The scroll is posted so it runs after any pending layout of the list.
-        binding.listTerminal.post { binding.listTerminal.scrollTo(0, 0) }
+        binding.listTerminal.post { binding.listTerminal.scrollToPosition(0) }
         setTerminalsOverviewVisible(visible = false, animate = true)
     }
 
