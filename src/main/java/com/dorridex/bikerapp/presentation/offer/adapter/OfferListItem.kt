@@ -31,6 +31,10 @@ class OfferListItem(
      */
     private var position: Int = 0
 
+    private val defaultTerminalNoteBackground by lazy {
+        binding.terminalNote.background?.constantState?.newDrawable()
+    }
+
     override fun layout(): Int = R.layout.view_offer_list_item
 
     override fun init(attrs: AttributeSet?) {
@@ -83,7 +87,9 @@ class OfferListItem(
 
             override fun onTick(remainingToMillis: Float, percentage: Long) {}
 
-            override fun onTimeout() {}
+            override fun onTimeout() {
+                onOfferTimeout(model)
+            }
         })
         binding.root.setOnClickListener {
             // The handler reads binding.offer when tapped, so it uses the offer from the latest
@@ -95,9 +101,13 @@ class OfferListItem(
             binding.offer?.let { offer -> onClick(it.id, offer, position) }
         }
         val terminalNote = model.order.firstDropOffTerminal?.terminalNote
-        // A background color is applied only when the first drop-off note has one.
+        val noteBackground = defaultTerminalNoteBackground
+        // A background color is applied only when the first drop-off note has one; otherwise the
+        // layout's background is restored.
         terminalNote?.noteBackGroundColor?.let { backgroundColor ->
             binding.terminalNote.setBackgroundColor(backgroundColor)
+        } ?: run {
+            binding.terminalNote.background = noteBackground?.constantState?.newDrawable()
         }
     }
 
