@@ -2,6 +2,7 @@ package com.dorridex.bikerapp.presentation.offer.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.ImageView
@@ -17,6 +18,11 @@ class OfferTerminalCell(
     context: Context,
     val onClick: (terminal: Terminal) -> Unit
 ) : BaseCustomView<ViewOfferTerminalBinding>(context), GenericAdapterView<Terminal> {
+
+    private var defaultsCaptured = false
+    private var defaultTimelineWidth = 0
+    private var defaultTimelineScaleType: ImageView.ScaleType? = null
+    private var defaultNoteBackground: Drawable.ConstantState? = null
 
     override fun init(attrs: AttributeSet?) {
         super.init(attrs)
@@ -37,6 +43,12 @@ class OfferTerminalCell(
 
     override fun onBind(model: Terminal, position: Int, extraObject: Any?) {
         binding.terminal = model
+        if (!defaultsCaptured) {
+            defaultsCaptured = true
+            defaultTimelineWidth = binding.imgTerminalTimeline.layoutParams.width
+            defaultTimelineScaleType = binding.imgTerminalTimeline.scaleType
+            defaultNoteBackground = binding.terminalNote.background?.constantState
+        }
         // Only a desired drop-off terminal gets the larger, centered timeline icon.
         if (model.isTerminalDesire && model.type == TerminalType.DROP) {
             binding.imgTerminalTimeline.apply {
@@ -45,10 +57,19 @@ class OfferTerminalCell(
                 // Changing layoutParams.width in place does not trigger a new layout by itself.
                 requestLayout()
             }
+        } else {
+            binding.imgTerminalTimeline.apply {
+                defaultTimelineScaleType?.let { scaleType = it }
+                layoutParams.width = defaultTimelineWidth
+                requestLayout()
+            }
         }
         val terminalNote = model.terminalNote
-        terminalNote?.noteBackGroundColor?.let { backgroundColor ->
-            binding.terminalNote.setBackgroundColor(backgroundColor)
+        val noteBackgroundColor = terminalNote?.noteBackGroundColor
+        if (noteBackgroundColor != null) {
+            binding.terminalNote.setBackgroundColor(noteBackgroundColor)
+        } else {
+            binding.terminalNote.background = defaultNoteBackground?.newDrawable()
         }
     }
 }
