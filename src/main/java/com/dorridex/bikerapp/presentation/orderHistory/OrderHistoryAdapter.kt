@@ -21,10 +21,11 @@ class OrderHistoryAdapter(private val onOrderSelected: (OrderDetail) -> Unit) :
         ViewHolder(PartialRideHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // A placeholder not loaded yet keeps the row as it is.
-        val order = getItem(position) ?: return
+        // A placeholder not loaded yet shows an empty row that ignores taps.
+        val order = getItem(position)
         holder.binding.order = order
-        holder.binding.root.setOnClickListener { onOrderSelected(order) }
+        if (order == null) holder.binding.root.setOnClickListener(null)
+        else holder.binding.root.setOnClickListener { onOrderSelected(order) }
         holder.binding.executePendingBindings()
     }
 }
