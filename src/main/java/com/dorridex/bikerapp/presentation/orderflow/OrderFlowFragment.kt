@@ -747,7 +747,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
         // When cancel reasons are enabled, the order is passed to the sheet as a Serializable
         // under "EXTRA_ORDER".
         if (prefs.config.value?.features?.cancelReason?.enable == true) {
-            val cancelOrderBottomSheet = CancelOrderBottomSheet()
+            val cancelOrderBottomSheet = CancelOrderBottomSheet().also { newCancelOrderBottomSheet = it }
             val bundle = Bundle()
             bundle.putSerializable("EXTRA_ORDER", viewModel.order.value)
             cancelOrderBottomSheet.arguments = bundle
