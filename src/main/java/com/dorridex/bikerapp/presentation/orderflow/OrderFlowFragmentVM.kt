@@ -211,7 +211,7 @@ class OrderFlowFragmentVM(
         val hasRequiredMerchandiseInfo =
             order.terminals?.any { it.editMerchandiseInfo == MerchandiseInfo.MANDATORY } ?: false
 
-        hasRequiredMerchandiseInfo && currentTerminal.value?.let {
+        hasRequiredMerchandiseInfo && order.currentTerminal?.let {
             it.type == TerminalType.PICKUP && it.status == TerminalStatus.ARRIVED_AT_PICKUP
         } ?: false
     }
@@ -290,8 +290,8 @@ class OrderFlowFragmentVM(
 
     var stayMyLocationJob: Job? = null
     private fun followBikerLocation() {
-        onCameraBehaviorChanged(CameraStateEvent.MyLocationEvent)
         trackBikerLocation = true
+        onCameraBehaviorChanged(CameraStateEvent.MyLocationEvent)
     }
 
     val orderId: Long
