@@ -18,10 +18,13 @@ import com.dorridex.bikerapp.data.repository.LocationRepository
 import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.valdetia.support.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import resources.StringResourceProvider
 import kotlinx.coroutines.launch
 
-class CancelOrderViewModel(
+@HiltViewModel
+class CancelOrderViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val locationRepository: LocationRepository,
     private val stringResourceProvider: StringResourceProvider
