@@ -118,11 +118,7 @@ fun SubmitButtonProgressAnimation(
 
     // Keyed on Unit, so it starts once on entering composition and is cancelled on leaving.
     LaunchedEffect(Unit) {
-        while (true) {
-            progressState = AnimationState.End
-            delay(1000)
-            progressState = AnimationState.Start
-        }
+        progressState = AnimationState.End
     }
 
 }
