@@ -97,6 +97,9 @@ class MultiOrderBottomSheet :
                 eventManager.reportProceedPackagePoolingNextStep(itemData)
                 viewModel.onSubmitAction(actionResponse, requireContext(), itemData)
             }
+        } else {
+            eventManager.reportProceedPackagePoolingNextStep(itemData)
+            viewModel.onSubmitAction(actionResponse, requireContext(), itemData)
         }
     }
 
