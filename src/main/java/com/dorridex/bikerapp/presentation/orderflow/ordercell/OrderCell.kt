@@ -27,8 +27,10 @@ class OrderCell @JvmOverloads constructor(
     var selectedTerminal: Terminal? = null
     var lastExpandedDiffHeight = 0
 
-    val currentTerminalMerchandiseMessage: String? = orderCellUIState?.currentTerminalMerchandiseInfo.map { it?.message }
-    val currentTerminalMerchandiseButtonVisibility: Boolean = orderCellUIState?.currentTerminalMerchandiseInfo.map {
+    val currentTerminalMerchandiseMessage: String?
+        get() = orderCellUIState?.currentTerminalMerchandiseInfo.map { it?.message }
+    val currentTerminalMerchandiseButtonVisibility: Boolean
+        get() = orderCellUIState?.currentTerminalMerchandiseInfo.map {
         it != null && it.invoiceLinkShow == true && it.message != null}
 
     // No-op callbacks until the host sets its own.
