@@ -43,7 +43,9 @@ class SupportBottomSheet : Hilt_SupportBottomSheet<BottomSheetSupportBinding, Su
                     dismissAllowingStateLoss()
                 }
                 is Resource.Failure -> {
-                    response.failure
+                    binding.isLoading = false
+                    handleErrorOnActivity(response.failure)
+                    dismissAllowingStateLoss()
                 }
                 else -> Unit
             }
