@@ -223,11 +223,12 @@ class TerminalMerchandiseBottomSheet :
 
     fun swipeToFirstUnFilledTerminalMerchandise() {
         if (terminalAdapter.sections.size > 0) {
+            firstUnfilledIndex = -1
             terminalAdapter.sections.forEachIndexed { index, section ->
 
                 val terminal = section.data as? Terminal
                 val merchandiseInfo = terminal?.editMerchandiseInfo
-                if (merchandiseInfo != MerchandiseInfo.MANDATORY) {
+                if (merchandiseInfo != MerchandiseInfo.MANDATORY && firstUnfilledIndex == -1) {
                     firstUnfilledIndex = index
                 }
             }
