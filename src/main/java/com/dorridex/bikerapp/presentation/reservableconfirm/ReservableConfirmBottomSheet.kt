@@ -40,14 +40,14 @@ class ReservableConfirmBottomSheet(
     override fun registerObservers() = Unit
 
     /**
-     * Example: balance 20000, price 30000 gives abs(-10000) = 10000, which is then passed through
-     * CurrencyUtils.getMoneyCurrency.
+     * Example: balance 20000, price 30000, threshold 0 gives abs(-10000) + 1 = 10001, which is then
+     * passed through CurrencyUtils.getMoneyCurrency.
      */
     fun appropriateTopUpAmount(reservableSlot: ReservableSlot): Long =
         CurrencyUtils.getMoneyCurrency(
             abs(
-                viewModel.balance - (reservableSlot.price ?: 0L)
-            )
+                viewModel.balance - (reservableSlot.price ?: 0L) - viewModel.banThreshold
+            ) + 1
         )
 
     /**
