@@ -393,14 +393,15 @@ class ReserveOrderDetailFragment :
         // The config flag selects the reason-based cancel sheet, which receives the order under
         // "EXTRA_ORDER". Otherwise the plain confirmation sheet is used.
         if (prefs.config.value?.features?.cancelReason?.enable == true) {
-            CancelOrderBottomSheet().apply {
+            newCancelOrderBottomSheet = CancelOrderBottomSheet().apply {
                 arguments = Bundle().apply {
                     putSerializable(
                         "EXTRA_ORDER",
                         this@ReserveOrderDetailFragment.viewModel.order.value
                     )
                 }
-            }.show(childFragmentManager)
+            }
+            newCancelOrderBottomSheet.show(childFragmentManager)
         } else {
             showOldCancelOrderBottomSheet()
         }
