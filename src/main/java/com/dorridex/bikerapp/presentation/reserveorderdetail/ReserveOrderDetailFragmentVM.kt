@@ -148,15 +148,15 @@ class ReserveOrderDetailFragmentVM(
                 null -> {}
                 is CameraState.TerminalState -> {
                     // The selected terminal's zone is preferred. Without a matching zone, the
-                    // current terminal's own coordinates are used.
+                    // selected terminal's own coordinates are used.
                     val selectedZone =
                         zones?.firstOrNull { selectedTerminal.value?.zoneId == it.id }
                     if (selectedZone != null) {
                         lats.addAll(selectedZone.lats)
                         longs.addAll(selectedZone.longs)
                     } else {
-                        currentTerminal.value?.lats?.let { lats.addAll(it) }
-                        currentTerminal.value?.longs?.let { longs.addAll(it) }
+                        selectedTerminal.value?.lats?.let { lats.addAll(it) }
+                        selectedTerminal.value?.longs?.let { longs.addAll(it) }
                     }
                 }
 
