@@ -106,6 +106,7 @@ class PermissionsSettingFragment :
         } else {
             binding.checkNotif.setPending()
             binding.checkNotif.visibility = View.VISIBLE
+            binding.checkBatteryOptimizer.setNoUnderline(false)
         }
     }
 
