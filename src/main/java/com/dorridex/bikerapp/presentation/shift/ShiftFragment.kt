@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.android.material.tabs.TabLayout
 import com.dorridex.bikerapp.common.extensions.addOnTabSelectedListener
@@ -34,6 +35,7 @@ import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
 import dagger.hilt.android.AndroidEntryPoint
 import resources.StringResourceProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
@@ -158,11 +160,9 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
             }
         }
 
-        acceptedShiftAdapter.addLoadStateListener {
-            binding.isLoading = it.refresh is LoadState.Loading
-        }
+        acceptedShiftAdapter.addLoadStateListener(acceptedLoadStateListener)
         // Once the accepted list has loaded, scroll to the slot that was just reserved
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             acceptedShiftAdapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.source.refresh is LoadState.NotLoading &&
                     loadStates.source.refresh !is LoadState.Loading &&
@@ -190,6 +190,12 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
     private var acceptedShiftAdapter = AcceptedShiftListAdapter {
         if (!binding.isLoading) showAcceptedShiftDetail(it)
     }
+
+    private val acceptedLoadStateListener: (CombinedLoadStates) -> Unit = {
+        binding.isLoading = it.refresh is LoadState.Loading
+    }
+
+    private var acceptedShiftJob: Job? = null
 
     private fun showAcceptedShiftDetail(reservedShift: ReservedShift) {
         with(generalMessageBottomSheet) {
@@ -244,6 +250,11 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
         }
     }
 
+    override fun onDestroyView() {
+        acceptedShiftAdapter.removeLoadStateListener(acceptedLoadStateListener)
+        super.onDestroyView()
+    }
+
     override fun registerObservers() = with(viewModel) {
         super.registerObservers()
         invoke(availableShiftLiveData) { resource ->
@@ -251,12 +262,13 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
                 binding.isEmpty = false
                 binding.isLoading = isLoading()
                 if (this is Resource.Success) {
-                    // Only a non-empty success clears the error flag. An empty success clears the
-                    // calendar and shows the empty state instead.
+                    // Any success clears the error flag. An empty success also clears the
+                    // calendar and shows the empty state.
                     if (data?.reservableShifts?.isNotEmpty() == true) {
                         binding.isError = false
                     } else {
                         calendarShiftAdapter.clearDataAndNotify()
+                        binding.isError = false
                         binding.isEmpty = true
                     }
                 }
@@ -339,7 +351,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
         acceptedShiftAdapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
             .asLiveData()
-            .observe(this) { loadStates ->
+            .observe(viewLifecycleOwner) { loadStates ->
                 val isAppendEndOfPagination = loadStates.append is LoadState.NotLoading &&
                     (loadStates.append as LoadState.NotLoading).endOfPaginationReached
                 val refreshStateError = loadStates.refresh is LoadState.Error
@@ -390,7 +402,8 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
     }
 
     private fun collectAcceptedShift() {
-        lifecycleScope.launch {
+        acceptedShiftJob?.cancel()
+        acceptedShiftJob = lifecycleScope.launch {
             // collectLatest drops work on an older page stream when a new one is emitted.
             viewModel.reservedShifts.collectLatest {
                 acceptedShiftAdapter.submit(it)
