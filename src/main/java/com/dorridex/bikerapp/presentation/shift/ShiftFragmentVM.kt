@@ -66,7 +66,7 @@ class ShiftFragmentVM(
         // an empty slot list.
         index = calendarSelectedIndex.takeIf { i -> slotList != null && i in slotList.indices } ?: 0
 
-        return slotList?.get(index)?.reservableSlots?.let { it } ?: arrayListOf()
+        return slotList?.getOrNull(index)?.reservableSlots?.let { it } ?: arrayListOf()
     }
     /**
      * Observers get Loading and then the repository result, both on reserveShiftLiveData.
