@@ -20,13 +20,16 @@ import com.dorridex.bikerapp.domain.usecase.config.GetConfigUseCase
 import com.dorridex.bikerapp.domain.usecase.desiredestination.DesireDestinationOperationsException
 import com.dorridex.bikerapp.domain.usecase.desiredestination.GetListDesireDestinationUseCase
 import com.dorridex.bikerapp.presentation.BaseViewModel2
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.collectLatest
 import java.util.TimeZone
+import javax.inject.Inject
 
 /**
  * Loads version, config and login config for the splash screen, each into its own LiveData.
  */
-class SplashFragmentVM(
+@HiltViewModel
+class SplashFragmentVM @Inject constructor(
     val prefs: AppPreferences,
     private val versionRepository: VersionRepository,
     private val configRepository: ConfigRepository,
