@@ -11,12 +11,15 @@ import com.dorridex.bikerapp.data.repository.OrderRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.valdetia.module.architecture.extensions.emit
 import com.valdetia.module.architecture.extensions.map
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Fetches the item list for one terminal of an order and exposes it as a Resource.
  */
-class TerminalItemsBottomSheetVM(
+@HiltViewModel
+class TerminalItemsBottomSheetVM @Inject constructor(
     val prefs: AppPreferences,
     private val orderRepository: OrderRepository,
 ) :
