@@ -85,6 +85,7 @@ class TerminalItemsFragment : BikerBaseFragment<FragmentTerminalItemsBinding, Te
     }
     
     private fun addGroupedSections(result: TerminalItemsHelper) {
+        adapter.sections.clear()
         result.groupedData.run {
             // Each non-null group becomes one header section. Its key is the sequence number used
             // to find that group's customer reference id.
