@@ -56,6 +56,7 @@ class TerminalItemsHeaderView(
     override fun onBind(model: Pair<String?, ArrayList<TerminalItem>>, position: Int, extraObject: Any?) {
         if (model.first != null) {
             binding.terminalId = binding.headerView.context.getString(R.string.order) + " " + model.first
+            binding.headerView.visibility = View.VISIBLE
         } else {
             binding.headerView.visibility = View.GONE
         }
