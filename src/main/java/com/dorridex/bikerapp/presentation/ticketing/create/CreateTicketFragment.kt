@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
 import com.dorridex.bikerapp.common.extensions.navigate
 import com.valdetia.support.util.FileProviderUtil
 import com.dorridex.bikerapp.common.util.ImageUtil
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 
+@AndroidEntryPoint
 class CreateTicketFragment :
     Hilt_CreateTicketFragment<FragmentCreateTicketBinding, CreateTicketViewModel>() {
     override val viewModel: CreateTicketViewModel by viewModels()
