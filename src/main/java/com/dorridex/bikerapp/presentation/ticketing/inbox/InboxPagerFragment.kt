@@ -74,7 +74,7 @@ class InboxPagerFragment : Hilt_InboxPagerFragment<FragmentInboxPagerBinding, In
     private inner class PagerAdapter(
         fa: Fragment
     ) : FragmentStateAdapter(fa) {
-        override fun getItemCount(): Int = 2
+        override fun getItemCount(): Int = 3
 
         override fun createFragment(position: Int): Fragment {
             val ticketStatus = when(position) {
