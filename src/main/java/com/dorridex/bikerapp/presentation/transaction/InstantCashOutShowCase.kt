@@ -31,7 +31,7 @@ class InstantCashOutShowCase constructor(
 
     // Shown only when the instant cash-out method is enabled in the wallet config
     override val canProcess: Boolean =
-        prefs.config.value?.features?.walletConfig?.cashOut?.cashOutMethods?.first { it.type == CashOutMethodEnum.INSTANT.name }?.enable == true
+        prefs.config.value?.features?.walletConfig?.cashOut?.cashOutMethods?.firstOrNull { it.type == CashOutMethodEnum.INSTANT.name }?.enable == true
 
     override suspend fun showCaseView() {
         super.showCaseView()
