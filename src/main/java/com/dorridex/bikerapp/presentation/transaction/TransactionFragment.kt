@@ -329,11 +329,13 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
             }
 
             lifecycleScope.launch {
-                transactionList.collectLatest {
-                    // Each submit runs in its own coroutine, so collectLatest cancelling its block
-                    // on a new emission does not cancel a submit already started.
-                    lifecycleScope.launch {
-                        adapter.submit(it)
+                launch {
+                    transactionList.collectLatest {
+                        // Each submit runs in its own coroutine, so collectLatest cancelling its block
+                        // on a new emission does not cancel a submit already started.
+                        lifecycleScope.launch {
+                            adapter.submit(it)
+                        }
                     }
                 }
                 if (adapter.itemCount == 0) {
