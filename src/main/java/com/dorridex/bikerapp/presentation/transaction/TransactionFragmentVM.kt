@@ -72,7 +72,7 @@ class TransactionFragmentVM(
 
     fun getInstantCashMethodPrefs() {
         getInstantCashOutMethodLiveData.value =
-            bikerRepo.configPrefs.value?.features?.walletConfig?.cashOut?.cashOutMethods?.first {
+            bikerRepo.configPrefs.value?.features?.walletConfig?.cashOut?.cashOutMethods?.firstOrNull {
                 it.type == CashOutMethodEnum.INSTANT.name
             }
     }
