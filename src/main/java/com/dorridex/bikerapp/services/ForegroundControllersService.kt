@@ -45,6 +45,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -92,7 +93,7 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
 
 
     private fun applyToControllers(applyFunction: (BaseController) -> Unit) {
-        allControllers.filter { it.isEnabled }.forEach {
+        allControllers.forEach {
             if (it.isEnabled) applyFunction(it)
             else if (it.isRunning) it.stopYourself(this)
         }
@@ -295,9 +296,12 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
         try {
             ContextCompat.startForegroundService(applicationContext!!, intent)
         } catch (e: IllegalStateException) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                ContextCompat.startForegroundService(applicationContext!!, intent)
-            else
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                try {
+                    showForegroundNotification()
+                } catch (ignored: IllegalStateException) {
+                }
+            } else
                 startService(intent)
         }
 
@@ -323,11 +327,11 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
     }
 
     fun stopControllers() {
-        // stopSelf() runs only if every enabled controller reports success. Because &&
-        // short-circuits, once one returns false the remaining controllers are not asked to stop.
+        // stopSelf() runs only if every enabled controller reports success. Every enabled
+        // controller is asked to stop, even after one of them returns false.
         var allSucceeded = true
         applyToControllers {
-            allSucceeded = allSucceeded && it.stopYourself(this@ForegroundControllersService)
+            allSucceeded = it.stopYourself(this@ForegroundControllersService) && allSucceeded
         }
         if (allSucceeded) {
             stopSelf()
@@ -378,6 +382,7 @@ class ForegroundControllersService : Hilt_ForegroundControllersService(), Corout
         // destruction.
         allControllers.forEach { it.setService(null) }
         unregisterObservers()
+        serviceScope.cancel()
 
     }
 
