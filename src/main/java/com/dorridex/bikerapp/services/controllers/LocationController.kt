@@ -149,7 +149,7 @@ class LocationController(
         // Keeps at most one pending timer. This also clears the timeout flag and any shown hint
         // notification.
         cancelTimeOutLocationJob()
-        timeoutJob = launch {
+        timeoutJob = launch(Dispatchers.Main) {
             val timeOut =
                 TimeUnit.SECONDS.toMillis(hintLocationConfig.value.intervalInSecond.toLong())
             delay(timeOut)
