@@ -200,7 +200,7 @@ class MQTTController(
                         TypeToken<Map<String?, String?>?>() {}.type)
                 notificationController.onMessageReceived(NotificationSource.EMQX, map)
             }
-            logDebug("messageArrived $it")
+            logDebug("messageArrived ${String(it)}")
         }
     }
 
