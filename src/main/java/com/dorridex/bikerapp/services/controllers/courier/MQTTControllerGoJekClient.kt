@@ -67,8 +67,8 @@ internal class MQTTControllerGoJekClient(
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     /**
-     * connectLiveData reads the current value of this feature data without combining it as a
-     * source, so a change to gojekClient alone does not re-evaluate whether to connect.
+     * connectLiveData combines this feature data as a source, so a change to gojekClient alone
+     * re-evaluates whether to connect.
      */
     private val configFeatureLiveData = prefs.config.map { it?.features }
 
@@ -507,8 +507,9 @@ internal class MQTTControllerGoJekClient(
         bikerRepository.isBikerOnlineAndLoggedInLiveData()
     ) { config, isBikerOnline ->
         (isBikerOnline
-                && config.enable == true
-                && configFeatureLiveData.value?.gojekClient?.enable == true)
+                && config.enable == true)
+    }.combineLatestWith(configFeatureLiveData) { isConfigOnline, features ->
+        (isConfigOnline && features?.gojekClient?.enable == true)
     }.distinctUntilChanged()
 
 }
