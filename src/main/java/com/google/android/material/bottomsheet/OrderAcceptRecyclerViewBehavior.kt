@@ -34,7 +34,7 @@ class OrderAcceptRecyclerViewBehavior<V : View?> : BottomSheetBehavior<V> {
             if (child != null) {
                 val layoutParams = child.layoutParams
                 val parent = child.parent as View
-                val height = parent.bottom - child.top
+                val height = parent.height - child.top
                 if (child is ScrollView || child is NestedScrollView) {
                     val scrollChild = child as ViewGroup
                     if (scrollChild.childCount == 1 && scrollChild.getChildAt(0) != null) {
@@ -48,8 +48,8 @@ class OrderAcceptRecyclerViewBehavior<V : View?> : BottomSheetBehavior<V> {
                             child.invalidate()
                             setPeekHeight(scrollContentHeight)
                             // Calls super to leave realExpandedOffset at the configured value.
-                            // This offset equals parent.bottom minus the content height, so the
-                            // expanded sheet ends at the parent's bottom: bottom 2000 and content
+                            // This offset equals the parent's height minus the content height, so the
+                            // expanded sheet ends at the parent's bottom: height 2000 and content
                             // 600 give 1400.
                             super.setExpandedOffset(child.top + height - scrollContentHeight)
                             return
