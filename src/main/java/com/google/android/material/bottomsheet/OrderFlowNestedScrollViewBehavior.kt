@@ -39,7 +39,7 @@ class OrderFlowNestedScrollViewBehavior<V : View> : BottomSheetBehavior<V> {
             if (child != null) {
                 val layoutParams = child.layoutParams
                 val parent = child.parent as View
-                val height = parent.bottom - child.top
+                val height = parent.height - child.top
                 if (child is ScrollView || child is NestedScrollView) {
                     // Returns without resizing if the view is not a ViewGroup.
                     val scrollChild = if (child is ViewGroup) child as ViewGroup else return
@@ -52,7 +52,7 @@ class OrderFlowNestedScrollViewBehavior<V : View> : BottomSheetBehavior<V> {
                             child.invalidate()
                             setPeekHeight(scrollContentHeight)
                             // Bypasses the override so realExpandedOffset keeps the configured
-                            // value. The sheet's expanded top becomes parent.bottom minus the
+                            // value. The sheet's expanded top becomes the parent's height minus the
                             // content height.
                             super.setExpandedOffset(child.top + height - scrollContentHeight)
                             return
