@@ -40,10 +40,12 @@ class AppMenuViewModel @Inject constructor(
             val versionNumber = getVersionName.getVersionName()
             val menuItems = this@AppMenuViewModel.getDefaultMenuItems()
             _uiState.update {
-                // Defaults only fill an empty menu, so a menu already built by LoadMenuItems is
-                // never overwritten if that load finishes first.
+                // If LoadMenuItems finished first, its referral entry replaces the placeholder in
+                // the defaults, so the built entry is kept alongside the default items.
                 it.copy(
-                    menuItems = it.menuItems.ifEmpty { menuItems },
+                    menuItems = it.menuItems.firstOrNull { item -> item is MenuItem.Referral }
+                        ?.let { referral -> menuItems.map { item -> if (item is MenuItem.Referral) referral else item } }
+                        ?: it.menuItems.ifEmpty { menuItems },
                     versionNumber = versionNumber.orEmpty(),
                 )
             }
