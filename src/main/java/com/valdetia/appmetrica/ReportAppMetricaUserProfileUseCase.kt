@@ -146,10 +146,9 @@ public class ReportAppMetricaUserProfileUseCase @Inject internal constructor(
         // An ApiCallError thrown here is caught in invoke and reported as "Api call error".
         val biker = bikerProfileUseCase.execute()
 
-        // first throws NoSuchElementException when no category is active. Only ApiCallError is
-        // caught in invoke, so that exception reaches the caller and no profile is reported.
+        // When no category is active, the category is reported as "N/A".
         val activeCategoryName =
-            biker.deliveryCategories.first { it.isActive }.name
+            biker.deliveryCategories.firstOrNull { it.isActive }?.name ?: "N/A"
 
         return listOf(
             Attribute.customString("deliveryCategory").withValue(activeCategoryName),
