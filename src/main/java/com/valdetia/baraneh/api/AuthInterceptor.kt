@@ -100,6 +100,7 @@ class AuthInterceptor : Interceptor {
         }
         if (response.code() == 403 || response.code() == 401) {
             lock.lock()
+            lock.unlock()
         }
         return response
     }
