@@ -110,7 +110,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
         if (heightDiff + heightErrorDiff > 0) {
             // setPadding triggers another layout pass, which fires this listener again, so padding
             // is only set when the value actually changes.
-            if (binding.root.paddingBottom != heightDiff + heightErrorDiff) {
+            if (binding.root.paddingBottom != (rootPadding?.getOrElse(3) { 0 } ?: 0) + heightDiff + heightErrorDiff) {
                 binding.root.setPadding(
                     rootPadding?.getOrElse(0) { 0 } ?: 0,
                     rootPadding?.getOrElse(1) { 0 } ?: 0,
@@ -453,12 +453,12 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
         try {
             manager.beginTransaction()
                 .also {
-                    it.add(this, tag)
-
                     it.setCustomAnimations(
                         AnimRes.fragment_animation_enter_alpha,
                         AnimRes.fragment_animation_exit_alpha
                     )
+
+                    it.add(this, tag)
 
                 }
                 .commitAllowingStateLoss()
