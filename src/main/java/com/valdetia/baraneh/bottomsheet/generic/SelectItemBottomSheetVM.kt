@@ -90,7 +90,7 @@ class SelectItemBottomSheetVM : BaseViewModel() {
 
     // merges offline and online results, leaving out the online helper entries
     val filteredItems = filteredItemsOffline
-        .mergeWith(filteredItemsOnline)
+        .mergeWith(filteredItemsOnline.filter { getShouldCallApi(model.value to filterText.value) })
         .map { mergedItems -> mergedItems.filterNot { it.isOnlineHelper() } }
 
     val filterItemsLoading = MutableLiveData(false)
