@@ -156,6 +156,7 @@ fun <I, O> Flow<I>.toLiveData(
     return object : MutableLiveData<O>() {
         val self = this
         var job: Deferred<Unit>? = null
+        var collectJob: Job? = null
         /**
          * Child of the caller's Job, so cancelling that Job stops collection, while a failing
          * child leaves its siblings running.
@@ -164,10 +165,10 @@ fun <I, O> Flow<I>.toLiveData(
         val scope = CoroutineScope(Dispatchers.Main.immediate + context + supervisorJob)
 
         override fun onActive() {
-            // A value already held skips collection, so becoming active again doesn't start a
+            // A collector still running is kept, so becoming active again doesn't start a
             // second collector.
-            if (value != null) return
-            scope.launch {
+            if (collectJob?.isActive == true) return
+            collectJob = scope.launch {
                 this@toLiveData.collect { newValue ->
                     job?.cancel()
                     job = async(Dispatchers.Main) {
@@ -180,7 +181,7 @@ fun <I, O> Flow<I>.toLiveData(
         override fun onInactive() {
             super.onInactive()
             // This cancels only the pending collector call; the collecting coroutine keeps
-            // running.
+            // running, so becoming active again does not restart it.
             job?.cancel()
         }
     }
