@@ -1,6 +1,7 @@
 package com.valdetia.baraneh.fragments
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -242,6 +243,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) grantedCallbacks?.remove(requestCode)
     // EasyPermissions turns the raw result into onPermissionsGranted/onPermissionsDenied calls
     // with this request code.
     EasyPermissions.onRequestPermissionsResult(
@@ -261,6 +263,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
       // handler; left enabled, activity?.onBackPressed() would re-enter this same callback.
       isEnabled = false
       activity?.onBackPressed()
+      isEnabled = true
     }
 
     // Built in onCreate so the view model exists before onCreateView binds it and calls attach().
@@ -278,10 +281,12 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     val localInflater = inflater.cloneInContext(contextThemeWrapper)
     startTime = System.currentTimeMillis()
+    if (grantedCallbacks == null) grantedCallbacks = SparseArray()
+    if (deniedCallbacks == null) deniedCallbacks = SparseArray()
     binding = DataBindingUtil.inflate(localInflater, layout(), container, false)
 
-    // Lets LiveData bound in the layout update with this fragment's lifecycle.
-    binding.lifecycleOwner = this
+    // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+    binding.lifecycleOwner = viewLifecycleOwner
 
     try {
       // getMethod needs the exact parameter type, so the binding's setter must take this view
@@ -357,8 +362,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
   }
 
   override fun onDestroyView() {
-    // Pairs with attach() in onCreateView; the callback arrays are nulled so later permission
-    // requests are ignored.
+    // Pairs with attach() in onCreateView; the callback arrays are nulled so permission requests
+    // are ignored until onCreateView makes new ones.
     viewModel.detach()
     grantedCallbacks?.clear()
     grantedCallbacks = null
@@ -370,7 +375,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
   override fun getKoin() = super.getKoin()
 
   override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
-    grantedCallbacks?.get(requestCode)?.invoke(list.toTypedArray())
+    val granted = grantedCallbacks?.get(requestCode) ?: return
+    granted.invoke(list.toTypedArray())
     // Both entries are removed, so only the first result delivered for a code invokes a callback.
     grantedCallbacks?.remove(requestCode)
     deniedCallbacks?.remove(requestCode)
