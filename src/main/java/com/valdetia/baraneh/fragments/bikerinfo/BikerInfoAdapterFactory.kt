@@ -80,7 +80,7 @@ internal class BikerInfoAdapterFactory(private val fragment: BikerInfoFragment) 
                                 .append("click")
                                 .append("submit")
                                 .append("invalid_data")
-                                .append(fragment.viewModel.normalizedPageData)
+                                .append(fragment.viewModel.getNormalizedPageData())
                                 .send()
                             UserRepository.bikerInfo.changed()
                             fragment.binding.nestedScrollView.smoothScrollTo(
