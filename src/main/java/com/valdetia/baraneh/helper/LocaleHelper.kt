@@ -42,8 +42,7 @@ object LocaleHelper {
             ) {
                 // The locale applied here comes from getSavedLocale, not from localeInt, and the
                 // activity is always recreated.
-                changeAppLocaleFromSharedPrefIfNeeded(context, true)
-                return true
+                return changeAppLocaleFromSharedPrefIfNeeded(context, true)
             }
             false
         }
