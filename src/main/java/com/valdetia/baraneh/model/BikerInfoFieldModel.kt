@@ -36,10 +36,10 @@ data class BikerInfoFieldModel(
     @Expose(deserialize = false, serialize = false) var serverErrorMessage: String? = null
 ) : DiffItem {
     /**
-     * Rows are matched by type alone, so two fields sharing a type count as the same list item.
+     * Rows are matched by type and name, so two fields sharing a type stay distinct list items.
      */
     override fun areItemsTheSame(o: DiffItem): Boolean {
-        return o is BikerInfoFieldModel && this.type == o.type
+        return o is BikerInfoFieldModel && this.type == o.type && this.name == o.name
     }
 
     override fun areContentsTheSame(o: DiffItem): Boolean {
@@ -53,7 +53,7 @@ data class BikerInfoFieldModel(
 
     val displayValue: String?
         get() {
-            when (typeEnum) {
+            when (getTypeEnum()) {
                 InputFieldType.DATE -> {
                     (value?.toLongIfRequired() as Long?)?.let {
                         return try {
