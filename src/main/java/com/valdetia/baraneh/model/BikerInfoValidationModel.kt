@@ -49,7 +49,7 @@ data class BikerInfoValidationModel(
                         // matches() needs the whole value to fit the pattern. A missing pattern
                         // passes.
                         BikerInfoValidationType.RegEx -> function?.let { Pattern.compile(it).matcher(value).matches() } ?: true
-                        BikerInfoValidationType.NationalID -> value.validateNationalCode()
+                        BikerInfoValidationType.NationalID -> validateNationalCode(value)
                         else -> true
                     }
                 } ?: true
