@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -119,6 +120,8 @@ object UserRepository : CoroutineScope {
 
     private val isChangeFromRuleEngine = AtomicBoolean(false)
 
+    private var rulesJob: Job? = null
+
     @Keep
     private val rulesEngine = DefaultRulesEngine()
 
@@ -142,7 +145,11 @@ object UserRepository : CoroutineScope {
             if (isChangeFromRuleEngine.getAndSet(false)) return@observeForever
             val pages = it?.pages ?: return@observeForever
             if (pages.isEmpty()) return@observeForever
-            launch(Dispatchers.IO) {
+            val previousRulesJob = rulesJob
+            previousRulesJob?.cancel()
+            rulesJob = launch(Dispatchers.IO) {
+                previousRulesJob?.join()
+                if (!isActive) return@launch
                 val facts = Facts()
                 val rules = RulesHelper.newRules()
                 for (page in pages) {
@@ -231,10 +238,12 @@ object UserRepository : CoroutineScope {
             }
             // Registered before the request so progress callbacks find the entry; a second upload
             // of the same name replaces the first one's entry.
-            runningUploadDocuments.value?.put(
-                docType,
-                UploadDocumentData(model, 0, rbp.contentLength())
-            )
+            withContext(Dispatchers.Main) {
+                runningUploadDocuments.value?.put(
+                    docType,
+                    UploadDocumentData(model, 0, rbp.contentLength())
+                )
+            }
             runningUploadDocuments.changed()
             val part = MultipartBody.Part.createFormData(
                 "file",
@@ -246,7 +255,9 @@ object UserRepository : CoroutineScope {
             }
             // Removed on success and on failure, so the entry only exists while a request is
             // running.
-            runningUploadDocuments.value?.remove(docType)
+            withContext(Dispatchers.Main) {
+                runningUploadDocuments.value?.remove(docType)
+            }
             if (response.isSuccess) {
                 val path = response.data?.path
                 // A blank path leaves the field unchanged, and no error is emitted.
