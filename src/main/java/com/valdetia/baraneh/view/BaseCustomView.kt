@@ -71,9 +71,14 @@ abstract class BaseCustomView<B : ViewDataBinding> : RelativeLayout, CoroutineSc
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (job.isCancelled) job = Job()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The job is not recreated, so the scope stays cancelled if the view is attached again.
+        // The job is recreated when the view is attached again.
         job.cancel()
     }
 
