@@ -76,6 +76,8 @@ open class DateCell(context: Context?, clickListener: (DateCell, BikerInfoFieldM
         // On bind, the error appears only when forceValidate is set.
         if (model.forceValidate) {
             validate()
+        } else {
+            removeTextInputError()
         }
 
         val bikerInfoFieldModelExtra = extraObject as? BikerInfoFieldModelExtra
