@@ -113,6 +113,8 @@ class DropDownCell : BaseCustomView<CellDropDownBinding>, BindableCell<BikerInfo
         // Errors show on bind only when forceValidate is set; setValue always validates.
         if (model.forceValidate) {
             validate()
+        } else {
+            removeTextInputError()
         }
 
         val bikerInfoFieldModelExtra = extraObject as? BikerInfoFieldModelExtra
