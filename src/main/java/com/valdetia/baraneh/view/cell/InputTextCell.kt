@@ -21,6 +21,7 @@ import com.valdetia.baraneh.view.BaseCustomView
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -33,6 +34,8 @@ class InputTextCell(context: Context) : BaseCustomView<CellInputTextBinding>(con
 
     var lastFocusRemove: Long = 0L
     var isChangeFromOnBind = false
+    private var cardWatcher: TextWatcher? = null
+    private var lengthFilter: InputFilter? = null
 
     /**
      * Losing focus validates the field and then notifies bikerInfo observers, so dependent cells
@@ -85,6 +88,7 @@ class InputTextCell(context: Context) : BaseCustomView<CellInputTextBinding>(con
         // Typing is debounced by 500 ms, so only the last change in a burst clears the error and
         // may notify observers.
         binding.inputEditText.addTextChangedListenerWithDebounce()
+            .filter { !isChangeFromOnBind }
             .debounce(500)
             .onEach {
                 // Text changes set by binding a model are skipped, so binding neither clears a
@@ -107,13 +111,15 @@ class InputTextCell(context: Context) : BaseCustomView<CellInputTextBinding>(con
     }
 
     override fun onBind(model: BikerInfoFieldModel, position: Int, extraObject: Any?) {
+        cardWatcher?.let { binding.inputEditText.removeTextChangedListener(it) }
+        cardWatcher = null
         when (model.secondaryTypeEnum) {
             SecondaryType.CREDIT_CARD -> {
                 // Card numbers read left to right and align to the end whatever the layout
                 // direction.
                 binding.inputEditText.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
                 binding.inputEditText.textDirection = View.TEXT_DIRECTION_LTR
-                binding.inputEditText.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -127,7 +133,9 @@ class InputTextCell(context: Context) : BaseCustomView<CellInputTextBinding>(con
                             formatDebitCard(editable,binding.inputEditText.paint.measureText("X").toInt())
                         }
                     }
-                })
+                }
+                cardWatcher = watcher
+                binding.inputEditText.addTextChangedListener(watcher)
             }
             else -> {
             }
@@ -162,8 +170,12 @@ class InputTextCell(context: Context) : BaseCustomView<CellInputTextBinding>(con
         // Only the first TextLength rule with a maxLength becomes a length filter; without one,
         // input length is not limited here.
         val maxLength = model.validations?.firstOrNull { it.typeEnum == BikerInfoValidationType.TextLength }
+        binding.inputEditText.filters = binding.inputEditText.filters.filter { it !== lengthFilter }.toTypedArray()
+        lengthFilter = null
         maxLength?.maxLength?.toInt()?.let {
-            binding.inputEditText.filters += InputFilter.LengthFilter(it)
+            val filter = InputFilter.LengthFilter(it)
+            lengthFilter = filter
+            binding.inputEditText.filters += filter
         }
     }
 }
