@@ -201,7 +201,7 @@ class FusedLocationProvider private constructor(
                 val newTime = lastLocation.elapsedRealtimeNanos
                 val oldTime = it.elapsedRealtimeNanos
                 val timeSince = newTime - oldTime
-                val duration = timeSince.toDuration(DurationUnit.SECONDS)
+                val duration = timeSince.toDuration(DurationUnit.NANOSECONDS)
                 val maxDistCovered = duration.inWholeSeconds.toDouble() * it.speed
                 val newDistance = it.distanceTo(lastLocation)
 
