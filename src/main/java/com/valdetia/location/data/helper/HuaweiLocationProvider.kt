@@ -77,7 +77,7 @@ class HuaweiLocationProvider private constructor(
         val last = previousLocation
         if (last != null) {
             val deltaTime = (loc.elapsedRealtimeNanos - last.elapsedRealtimeNanos)
-                .toDuration(DurationUnit.SECONDS)
+                .toDuration(DurationUnit.NANOSECONDS)
                 .inWholeSeconds
                 .toDouble()
             // Speed gate. A fix is accepted only if it lies within speed times deltaTime plus 10 m
