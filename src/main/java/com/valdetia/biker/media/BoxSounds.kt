@@ -46,6 +46,7 @@ enum class BoxSounds(
     fun play() {
         // A sound already playing is not restarted.
         if (isPlaying) return
+        player?.run { runCatching { release() } }
         val app = Injectable().app
         val p = MediaPlayer()
         try {
