@@ -97,6 +97,9 @@ class MapDelegate<T>(
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
-        backingField = value
+        synchronized(this) {
+            isInitialized = true
+            backingField = value
+        }
     }
 }
