@@ -197,6 +197,8 @@ class NotificationRaw(
      */
     fun clone() = NotificationRaw(source, data)
 
+    private fun readResolve(): Any = NotificationRaw(source, data)
+
     override fun equals(other: Any?): Boolean {
         return if (other is NotificationRaw) {
             // Equality uses the uuid alone and ignores source. Two notifications without a uuid
@@ -208,7 +210,7 @@ class NotificationRaw(
     }
 
     override fun hashCode(): Int {
-        return 31 * source.hashCode() + (uuid?.hashCode() ?: 0)
+        return uuid?.hashCode() ?: 0
     }
 
     override fun toString(): String {
