@@ -26,7 +26,7 @@ class LimitedQueue<T>(private val maxSize: Int): LinkedBlockingQueue<T>() {
 
 
     override fun addAll(elements: Collection<T>): Boolean {
-        var isAdded = true
+        var isAdded = false
         elements.forEach {
             isAdded = isAdded or add(element = it)
         }
