@@ -61,7 +61,7 @@ class Offer private constructor(
     override fun equals(other: Any?) =
         other is Offer && creationTime == other.creationTime && orderId == other.orderId
 
-    override fun hashCode() = 31 * (notification.hashCode() * 31 + order.hashCode()) + creationTime.hashCode()
+    override fun hashCode() = 31 * orderId.hashCode() + creationTime.hashCode()
 
     val expirationTime
         get() = sendTime + acceptTtlMillis
