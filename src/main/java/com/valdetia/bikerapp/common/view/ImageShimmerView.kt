@@ -23,7 +23,8 @@ class ImageShimmerView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Index 0 of the styleable holds the drawable resource; the array is recycled once
             // that value is read.
             val value = context.obtainStyledAttributes(attrs, ResourceIds.ImageShimmerView, defStyleAttr, 0)
-            this.setImageDrawable(value.getResourceId(0, 0))
+            val res = value.getResourceId(0, 0)
+            if (res != 0) this.setImageDrawable(res)
             value.recycle()
         }
     }
