@@ -312,8 +312,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Live location updates stop once the view is attached
-        locationController.locationUpdates.removeObserver(liveLocationObserver)
+        locationController.locationUpdates.observeForever(liveLocationObserver)
         orderRepository.nextOrders.observeForever(nextOrderObserver)
         cancelOrderResponse.observeForever(cancelOrderObserver)
     }
@@ -322,6 +321,7 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
         super.onDetachedFromWindow()
 
         binding.mapInRideOrder.onDestroy()
+        locationController.locationUpdates.removeObserver(liveLocationObserver)
         orderRepository.nextOrders.removeObserver(nextOrderObserver)
         cancelOrderResponse.removeObserver(cancelOrderObserver)
     }
