@@ -93,6 +93,8 @@ class AnchorTopBottomSheetAndSetPaddingToScrollAreaBehavior<V : View> : Coordina
         if (bottomSheetBehavior != null) {
             when (ev.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
+                    if (child == null || !parent.isPointInChildBounds(child, ev.x.toInt(), ev.y.toInt()))
+                        return super.onTouchEvent(parent, child, ev)
                     lastTouchY = ev.y
                     // Consuming down is what makes the following move and up events arrive here.
                     return true
