@@ -118,8 +118,9 @@ public class AppDataBindingUtils {
 
     @BindingAdapter({"profile"})
     public static void addDeliveryCategoryChipItems(@NonNull ChipGroup chipGroup, ProfileData profile) {
-        // A null profile adds nothing; otherwise chips are appended after whatever the group
-        // already holds.
+        // The group is cleared first, so a rebind does not append a second set of chips. A null
+        // profile leaves it empty.
+        chipGroup.removeAllViews();
         if (profile != null) {
 
             for (DeliveryCategoryData data : profile.getBikerDeliveryCategories()) {
