@@ -78,6 +78,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
+                val appContext = context.applicationContext
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
@@ -94,9 +96,9 @@ abstract class AppDatabase : RoomDatabase() {
                         override fun onCreate(db: SupportSQLiteDatabase) {
                             super.onCreate(db)
                             val values = ContentValues()
-                            values.put("title", context.getString(R.string.video_tut_message_title))
-                            values.put("body", context.getString(R.string.video_tut_message_body))
-                            values.put("uri", context.getString(R.string.video_tut_message_uri))
+                            values.put("title", appContext.getString(R.string.video_tut_message_title))
+                            values.put("body", appContext.getString(R.string.video_tut_message_body))
+                            values.put("uri", appContext.getString(R.string.video_tut_message_uri))
                             // false is stored as 0, which getUnreadMessagesCount counts as unread,
                             // so the seeded message starts unread.
                             values.put("read", false)
