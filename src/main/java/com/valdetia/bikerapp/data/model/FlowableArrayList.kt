@@ -52,7 +52,7 @@ class FlowableArrayList<T : Flowable<T>> : ArrayList<T>(), Flowable<FlowableArra
 
   override fun removeAt(index: Int): T {
     val t = super.removeAt(index)
-    (t as? Flowable<*>)?.selfEmit()
+    selfEmit()
     return t as T
   }
 
