@@ -6,12 +6,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class EmqxConfigData(
-    @SerializedName("enable") val enable: Boolean?,
-    @SerializedName("timeout") val timeoutInSeconds: Int?,
-    @SerializedName("keepAlive") val keepAliveInSeconds: Int?,
-    @SerializedName("brokerUrl") val brokerUrl: String?,
-    @SerializedName("username") val username: String?,
-    @SerializedName("password") val password: String?,
+    @SerializedName("enable") val enable: Boolean? = null,
+    @SerializedName("timeout") val timeoutInSeconds: Int? = null,
+    @SerializedName("keepAlive") val keepAliveInSeconds: Int? = null,
+    @SerializedName("brokerUrl") val brokerUrl: String? = null,
+    @SerializedName("username") val username: String? = null,
+    @SerializedName("password") val password: String? = null,
     @SerializedName("topic") val topics: List<String> = emptyList()
 ) : Parcelable {
 
