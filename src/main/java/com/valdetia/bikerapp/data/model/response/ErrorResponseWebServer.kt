@@ -13,10 +13,10 @@ data class ErrorResponseWebServer(
 
     /**
      * statusCode joins the number and error text, e.g. 404 and "Not Found" give "404 Not Found". A
-     * null error gives "404 null".
+     * null error gives "404".
      */
     override fun toErrorResponse(): ErrorResponse = ErrorResponse(
-        statusCode = "$status $error",
+        statusCode = "$status${error?.let { " $it" } ?: ""}",
         apiStatus = "FAILURE",
         message = message,
         key = null,
