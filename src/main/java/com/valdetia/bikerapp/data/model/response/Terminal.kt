@@ -97,7 +97,7 @@ data class Terminal(
     var expanded: Boolean = false
 
     fun fullAddress(context: Context): String = buildString {
-        append(address)
+        append(address ?: "")
         if (!plate.isNullOrBlank()) {
             append(context.getString(R.string.x_plate, plate))
         }
@@ -241,7 +241,7 @@ data class Terminal(
                 if (this.sequenceNumber == 1) context.value.getString(R.string.delivery) else context.value.getString(
                     R.string.bailee))
             builder.append(": ")
-            builder.append(terminalContactName)
+            builder.append(terminalContactName ?: "ناشناس")
             // TextUtils.isEmpty lets a whitespace-only plate or unit through, unlike the
             // isNullOrBlank checks in fullAddress.
             if (!TextUtils.isEmpty(plate)) {
