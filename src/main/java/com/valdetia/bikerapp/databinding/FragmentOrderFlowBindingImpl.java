@@ -948,11 +948,13 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
         } else {
             popupByHelpButton = false;
         }
+        int itemsContainerVisibility = 0;
         if ((dirtyFlags & 0x1300L) != 0) {
             boolean showItems = hasItems ? true : needsLoadingAssistant;
             if ((dirtyFlags & 0x1300L) != 0) {
                 dirtyFlags |= showItems ? 4398046511104L : 2199023255552L;
             }
+            itemsContainerVisibility = showItems ? View.VISIBLE : View.GONE;
         }
         int guideVisibility;
         if ((dirtyFlags & 0x1220L) != 0) {
@@ -1080,9 +1082,9 @@ public class FragmentOrderFlowBindingImpl extends FragmentOrderFlowBinding imple
             this.mboundView13.setVisibility(headerVisibility);
             ViewBindingUtils.setDescriptionText(this.paymentInfo, orderDetailsDescription);
             this.scrollHeader.setVisibility(headerVisibility);
-            // The container is made visible whenever the order is rebound, whatever the order
-            // holds.
-            this.terminalItemsContainer.setVisibility(View.VISIBLE);
+            // The container is visible when the order has items or needs loading assistance, and
+            // gone otherwise.
+            this.terminalItemsContainer.setVisibility(itemsContainerVisibility);
             TextViewBindingAdapter.setText(this.tvOrderId, orderIdText);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
