@@ -159,7 +159,7 @@ public class ViewInRideOfferBindingImpl extends ViewInRideOfferBinding implement
         int orderMetaTextColorContextM1AndroidColorWhite = 0;
         // read offer?.order?.bikerDeliveryFareAndIncentive
         long orderBikerDeliveryFareAndIncentive = 0;
-        // btnItems stays gone whenever an offer is bound
+        // btnItems shows only when the order needs a loading assistant
         int btnItemsVisibility = 0;
 
         // 0x9 = offer (0x1) | all (0x8). A null offer or order leaves the fare 0 and the text
@@ -230,9 +230,8 @@ public class ViewInRideOfferBindingImpl extends ViewInRideOfferBinding implement
 
                 // read offer.order.inRideOfferBadges.isEmpty() ? View.GONE : View.VISIBLE
                 orderInRideOfferBadgesIsEmptyViewGONEViewVISIBLE = ((orderInRideOfferBadgesIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // Assigned on every pass through this block, even when the offer or order is null,
-                // so btnItems is GONE after any offer pass.
-                btnItemsVisibility = android.view.View.GONE;
+                // read offer.order.needsLoadingAssistant ? View.VISIBLE : View.GONE
+                btnItemsVisibility = ((orderNeedsLoadingAssistant) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             com.valdetia.bikerapp.common.util.ViewBindingUtils.bindAccept(this.btnAccept, offer, "m2");
