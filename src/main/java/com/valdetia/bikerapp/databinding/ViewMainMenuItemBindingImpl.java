@@ -161,7 +161,7 @@ public class ViewMainMenuItemBindingImpl extends ViewMainMenuItemBinding {
 
         // read item.badgeCount > 0 ? View.VISIBLE : View.GONE
         androidxDatabindingViewDataBindingVisibleGoneItemBadgeCountGreaterZero = ((itemBadgeCountGreaterZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-        badgeCountIsSingleDigitStringIntVALUE1ItemBadgeCountItemBadgeCount = "";
+        badgeCountIsSingleDigitStringIntVALUE1ItemBadgeCountItemBadgeCount = java.lang.String.valueOf(itemBadgeCount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
