@@ -1,5 +1,7 @@
 package com.valdetia.bikerapp.presentation.auth
 
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -229,6 +231,8 @@ class AuthMobileFragment : AuthFragment<FragmentAuthMobileBinding, AuthVM>() {
             .setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius)
             .build()
         val background = MaterialShapeDrawable(shapePathModel)
+        background.fillColor = ColorStateList.valueOf(Color.WHITE)
+        binding.groupAuthSheet.background = background
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 onSheetSlide(slideOffset, background)
