@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.format.DateUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
+import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -302,7 +303,7 @@ class AuthOtpFragment : AuthFragment<FragmentAuthOtpBinding, AuthVM>() {
     val app: Application by inject()
     val task = SmsRetriever.getClient(app).startSmsRetriever()
     task.addOnSuccessListener { }
-    task.addOnFailureListener { }
+    task.addOnFailureListener { Log.w("AuthOtpFragment", "Registration Failed: $it", it) }
   }
   //endregion
 }
