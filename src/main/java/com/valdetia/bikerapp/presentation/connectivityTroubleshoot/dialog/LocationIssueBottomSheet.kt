@@ -8,9 +8,9 @@ import com.valdetia.bikerapp.databinding.DialogLocationIssueBinding
 import com.valdetia.bikerapp.presentation.BikerBaseBottomSheet
 
 /**
- * Private constructor: instances come only from newInstance.
+ * Instances are normally made through newInstance().
  */
-class LocationIssueBottomSheet private constructor() :
+class LocationIssueBottomSheet :
     BikerBaseBottomSheet<DialogLocationIssueBinding, LocationIssueViewModel>() {
 
     companion object {
