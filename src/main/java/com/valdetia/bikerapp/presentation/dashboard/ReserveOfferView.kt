@@ -33,6 +33,7 @@ class ReserveOfferView  @JvmOverloads constructor(
             styledAttrs.getResourceId(0, R.drawable.ic_offer_reserve),
             styledAttrs.getString(1)
         )
+        styledAttrs.recycle()
         setupClickListeners()
     }
 
