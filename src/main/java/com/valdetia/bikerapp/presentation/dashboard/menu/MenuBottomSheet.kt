@@ -23,6 +23,8 @@ class MenuBottomSheet : BikerBaseBottomSheet<BottomSheetMenuBinding, MenuViewMod
 
     private val adapter by lazy { MenuAdapter(::handleItemClick) }
 
+    private var dismissCallbackAdded = false
+
     override fun layout(): Int = R.layout.bottom_sheet_menu
 
     override val viewModel: MenuViewModel by viewModels()
@@ -185,6 +187,8 @@ class MenuBottomSheet : BikerBaseBottomSheet<BottomSheetMenuBinding, MenuViewMod
 
         myBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
+        if (!dismissCallbackAdded && myBehavior != null) {
+        dismissCallbackAdded = true
         myBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Collapsed is treated like hidden because peek height is 0, so a collapsed sheet
@@ -197,6 +201,7 @@ class MenuBottomSheet : BikerBaseBottomSheet<BottomSheetMenuBinding, MenuViewMod
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         })
+        }
 
         myBehavior?.isHideable = true
 
