@@ -24,7 +24,7 @@ class OfferOptionsBottomSheet :
             when (it) {
                 is Resource.Loading -> Unit
                 is Resource.Success -> Unit
-                is Resource.Failure -> it.failure
+                is Resource.Failure -> handleErrorOnRoot(it.failure)
             }
         }
     }
