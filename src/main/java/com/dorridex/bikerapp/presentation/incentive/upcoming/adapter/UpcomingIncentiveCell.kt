@@ -56,9 +56,9 @@ class UpcomingIncentiveCell(
     override fun onBind(model: IncentiveEntity, position: Int, extraObject: Any?) {
         binding.incentive = model
         // A non-positive id gets the data binding only, with no timer and no bullet rows.
-        if (model.id <= 0) return
         // Cancelled first so a recycled cell never runs two timers on one label.
         countDownTimer?.cancel()
+        if (model.id <= 0) return
         countDownTimer = UpcomingCountdownTimer(
             model,
             this,
