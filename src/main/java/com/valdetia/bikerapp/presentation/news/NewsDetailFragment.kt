@@ -56,7 +56,7 @@ class NewsDetailFragment : BikerBaseFragment<FragmentNewsDetailBinding, NewsView
             shortened + if (shortened.length != title.length) "\u2026" else ""
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Glide's submit().get() blocks until the image loads, so it runs off the main thread.
             val image = withContext(Dispatchers.IO) {
                  try {
