@@ -67,7 +67,7 @@ class NewsListFragment : BikerBaseFragment<FragmentNewsListBinding, NewsViewMode
         adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
             .asLiveData()
-            .observe(this) { state ->
+            .observe(viewLifecycleOwner) { state ->
                 binding.isEmpty =
                     state.refresh is LoadState.NotLoading && adapter.itemCount == 0
                 // Only refresh errors are shown here. Errors while appending pages are left to the
