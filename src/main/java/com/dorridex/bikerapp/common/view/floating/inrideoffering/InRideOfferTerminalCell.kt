@@ -17,15 +17,16 @@ class InRideOfferTerminalCell(context: Context, val onClick:(Terminal)->Unit
         return R.layout.view_inride_offer_terminal
     }
 
+    private val defaultNoteBackground by lazy { binding.terminalNote.background?.constantState }
+
     override fun onBind(model: Terminal, position: Int, extraObject: Any?) {
         binding.terminal=model
+        val noteBackground = defaultNoteBackground
         // The background color is applied only when the terminal has a note with a color;
-        // otherwise the note view keeps its current background.
-        model.terminalNote?.let {
-            it.noteBackGroundColor?.toInt()?.let { color->binding.terminalNote.setBackgroundColor(
-                color
-            ) }
-        }
+        // otherwise the layout's background is restored.
+        model.terminalNote?.noteBackGroundColor?.toInt()?.let { color ->
+            binding.terminalNote.setBackgroundColor(color)
+        } ?: run { binding.terminalNote.background = noteBackground?.newDrawable() }
     }
 
     override fun init(attrs: AttributeSet?) {
