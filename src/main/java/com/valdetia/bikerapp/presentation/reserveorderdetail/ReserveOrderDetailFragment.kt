@@ -457,11 +457,12 @@ class ReserveOrderDetailFragment : BaseMapFragment<FragmentReserveOrderDetailBin
         prefs.configLive.value?.let { config ->
             config.features?.let { features ->
                 if (features.cancelReason != null && features.cancelReason!!.enable) {
-                    CancelOrderBottomSheet().apply {
+                    cancelOrderSheet = CancelOrderBottomSheet().apply {
                         arguments = Bundle().apply {
                             putSerializable("EXTRA_ORDER", this@ReserveOrderDetailFragment.viewModel.orderDetail.value)
                         }
-                    }.show(childFragmentManager)
+                    }
+                    cancelOrderSheet.show(childFragmentManager)
                     return
                 }
             }
