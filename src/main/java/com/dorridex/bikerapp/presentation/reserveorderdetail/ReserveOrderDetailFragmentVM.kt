@@ -227,8 +227,8 @@ class ReserveOrderDetailFragmentVM(
     var needsLoadingAssistantClicked = true
 
     private fun enableBikerLocationTracking() {
-        onCameraBehaviorChanged(CameraStateEvent.MyLocationEvent)
         trackBikerLocation = true
+        onCameraBehaviorChanged(CameraStateEvent.MyLocationEvent)
     }
 
     // switches the camera back to the biker's location after a short delay
