@@ -1033,7 +1033,7 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
     }
 
     private fun handleSubmitWithLocation(location: Location, action: Long?) {
-        // When the biker is offline, nothing is submitted from this path.
+        // The mock check applies only while the biker is online; otherwise the action is submitted.
         if (!prefs.canUseFakeLocation && prefs.isBikerOnline) {
             val isMockLocation = location.isMockLocation(context)
             if (isMockLocation) {
@@ -1047,6 +1047,8 @@ class OrderFlowFragment : Hilt_OrderFlowFragment<FragmentOrderFlowBinding, Order
             } else {
                 viewModel.onSubmitAction(action, requireContext())
             }
+        } else {
+            viewModel.onSubmitAction(action, requireContext())
         }
     }
 
