@@ -112,7 +112,7 @@ class RequiredPermissionsBottomSheet :
             }
         }
         // When enabled, the row is hidden and the battery optimizer row is told to drop its
-        // underline. Nothing here turns the underline back on.
+        // underline; otherwise the underline is restored.
         if (PermissionUtils.areNotificationsEnabled(requireContext())) {
             binding.checkNotif.setSuccess()
             binding.checkNotif.visibility = View.GONE
@@ -120,6 +120,7 @@ class RequiredPermissionsBottomSheet :
         } else {
             binding.checkNotif.setPending()
             binding.checkNotif.visibility = View.VISIBLE
+            binding.checkBatteryOptimizer.setNoUnderline(false)
         }
 
     }
