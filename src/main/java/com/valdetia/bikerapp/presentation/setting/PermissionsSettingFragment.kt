@@ -83,6 +83,7 @@ class PermissionsSettingFragment :
         } else {
             binding.checkNotif.setPending()
             binding.checkNotif.visibility = View.VISIBLE
+            binding.checkOveryLay.setNoUnderline(false)
         }
 
     }
