@@ -91,7 +91,7 @@ class RequiredPermissionsBottomSheet :
         } else {
             binding.checkNotif.setPending()
             binding.checkNotif.visibility = View.VISIBLE
-
+            binding.checkOveryLay.setNoUnderline(false)
         }
     }
 
