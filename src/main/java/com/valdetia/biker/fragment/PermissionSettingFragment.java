@@ -82,7 +82,7 @@ public class PermissionSettingFragment extends BaseFragment<FragmentSettingPermi
                 break;
         }
         // When notifications are enabled the notification item is hidden and the overlay item
-        // loses its underline. Nothing here sets the underline back.
+        // loses its underline; otherwise the underline is set back.
         if (ValdeTiaNotificationHelper.areNotificationsEnabled()) {
             binding.checkNotif.setSuccess();
             binding.checkNotif.setVisibility(View.GONE);
@@ -90,6 +90,7 @@ public class PermissionSettingFragment extends BaseFragment<FragmentSettingPermi
         } else {
             binding.checkNotif.setPending();
             binding.checkNotif.setVisibility(View.VISIBLE);
+            binding.checkOveryLay.setNoUnderline(false);
         }
     }
 
