@@ -69,6 +69,7 @@ public class RequiredPermissionsBottomSheetFragment extends BaseBottomSheetDialo
         } else {
             binding.checkNotif.setPending();
             binding.checkNotif.setVisibility(View.VISIBLE);
+            binding.checkOveryLay.setNoUnderline(false);
         }
     }
 
