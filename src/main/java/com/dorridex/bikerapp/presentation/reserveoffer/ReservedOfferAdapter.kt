@@ -24,12 +24,12 @@ class ReservedOfferAdapter(
     )
 
     override fun onBindViewHolder(holder: ReservedOfferViewHolder, position: Int) {
-        // A placeholder not loaded yet keeps the row as it is.
-        val order = getItem(position) ?: return
+        // A placeholder not loaded yet shows an empty row that ignores taps.
+        val order = getItem(position)
         holder.binding.order = order
         holder.binding.isLoading = false
-        holder.binding.btnDetail.setOnClickListener { onItemDetailClick(order) }
-        holder.binding.btnAccept.setOnClickListener { onItemAcceptClick(order, holder) }
+        holder.binding.btnDetail.setOnClickListener { order?.let { onItemDetailClick(it) } }
+        holder.binding.btnAccept.setOnClickListener { order?.let { onItemAcceptClick(it, holder) } }
         holder.binding.executePendingBindings()
     }
 }
