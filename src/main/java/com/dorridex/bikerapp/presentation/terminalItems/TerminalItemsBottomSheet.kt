@@ -71,6 +71,7 @@ class TerminalItemsBottomSheet :
      * matching customer reference id. Keys whose list is null are skipped.
      */
     private fun addSections(result: TerminalItemsHelper) {
+        adapter.sections.clear()
         result.getGroupedData().run {
             for (i in 0 until size()) {
                 val key = keyAt(i)
