@@ -99,6 +99,7 @@ class TerminalItemsFragment : BikerBaseFragment<FragmentTerminalItemsBinding, Te
      * list are skipped.
      */
     private fun populateSections(result: TerminalItemsHelper) {
+        adapter.sections.clear()
         result.groupedData.run {
             repeat(size()) {
                 get(keyAt(it))?.let { arrayList ->
