@@ -31,6 +31,7 @@ class TerminalItemsHeaderView(context: Context, val onClick: (String) -> Unit) :
     override fun onBind(data: Pair<String?, ArrayList<TerminalItem>>, position: Int, extraData: Any?) {
         data.first?.let {
             binding.terminalId = "سفارش ${data.first}"
+            binding.headerView.visibility = View.VISIBLE
         } ?: run {
             binding.headerView.visibility = View.GONE
         }
