@@ -72,7 +72,7 @@ class InboxPagerFragment : BikerBaseFragment<FragmentInboxPagerBinding, InboxVie
     ) : FragmentStateAdapter(fa) {
 
         override fun getItemCount(): Int {
-            return 2
+            return 3
         }
 
         override fun createFragment(position: Int): Fragment {
