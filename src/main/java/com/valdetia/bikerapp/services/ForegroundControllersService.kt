@@ -46,6 +46,7 @@ import com.valdetia.bikerapp.services.controllers.Controller
 import com.valdetia.bikerapp.services.controllers.LocationController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import org.koin.android.ext.android.get
@@ -188,6 +189,7 @@ class ForegroundControllersService : Service(), CoroutineScope {
         controllerList.forEach { it.attach(null) }
 
         unregisterObservers()
+        scope.cancel()
     }
 
     override fun onRebind(intent: Intent?) {
@@ -269,10 +271,9 @@ class ForegroundControllersService : Service(), CoroutineScope {
     fun stopControllers() {
         var canStop = true
         dispatchToControllers {
-            // && short-circuits, so once one controller's stop returns false, the remaining
-            // controllers' stop is not called and the service keeps running.
-            canStop = canStop &&
-                    it.stop(this)
+            // Every controller is asked to stop, even after one of them returns false; the service
+            // then keeps running.
+            canStop = it.stop(this) && canStop
         }
         if (canStop) {
             stopSelf()
@@ -280,7 +281,7 @@ class ForegroundControllersService : Service(), CoroutineScope {
     }
 
     private fun dispatchToControllers(action: (Controller) -> Unit) {
-        controllerList.filter { it.isEnabled() }.forEach {
+        controllerList.forEach {
             if (it.isEnabled()) {
                 action(it)
             } else if (it.isRunning()) {
