@@ -54,11 +54,13 @@ class MQTTController(
         // does not cause a reconnect.
         emqxConfigLiveData = emqxConfigData.filterNotNull().distinctUntilChanged()
         // Connects only while the biker is online and logged in, EMQX is enabled, and gojekClient
-        // is absent or disabled. gojekClient is read, not combined, so a change to it alone
-        // triggers nothing until the config or online state changes.
+        // is absent or disabled. The features are combined as a source, so a change to
+        // gojekClient alone re-evaluates whether to connect.
         shouldConnectLiveData = emqxConfigLiveData
             .combineLatestWith(bikerRepository.isBikerOnlineAndLoggedInLiveData()) { config, isActive ->
-                isActive && config.enable == true && (featuresLiveData.value?.gojekClient?.enable == null || featuresLiveData.value?.gojekClient?.enable == false)
+                isActive && config.enable == true
+            }.combineLatestWith(featuresLiveData) { isConfigOnline, features ->
+                isConfigOnline && features?.gojekClient?.enable != true
             }.distinctUntilChanged()
     }
 
