@@ -94,6 +94,7 @@ class AuthInterceptor : Interceptor {
             // This lock belongs to this interceptor instance. The one in TokenAuthenticator is a
             // separate companion lock.
             refreshLock.lock()
+            refreshLock.unlock()
         }
         return response
     }
