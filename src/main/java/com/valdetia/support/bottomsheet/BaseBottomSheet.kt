@@ -193,7 +193,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
             val calculatedKeyboardHeight = heightErrorDiff + keypadHeight
             if (calculatedKeyboardHeight > 0) {
                 // keyboard is opened
-                if (binding.root.paddingBottom != calculatedKeyboardHeight) {
+                if (binding.root.paddingBottom != (rootPadding?.get(3) ?: 0) + calculatedKeyboardHeight) {
                     binding.root.setPadding(
                         rootPadding?.get(0) ?: 0,
                         rootPadding?.get(1) ?: 0,
@@ -408,8 +408,8 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             val fragmentTransaction = manager.beginTransaction()
-            fragmentTransaction.add(this, tag)
             fragmentTransaction.setCustomAnimations(SupportAnimationIds.support_fragment_animation_enter_alpha, SupportAnimationIds.support_fragment_animation_exit_alpha)
+            fragmentTransaction.add(this, tag)
             fragmentTransaction.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
