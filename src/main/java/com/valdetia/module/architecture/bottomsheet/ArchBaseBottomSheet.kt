@@ -79,7 +79,7 @@ abstract class ArchBaseBottomSheet<B : ViewDataBinding, out VM : ViewModel> : Bo
             if (diffFinal > 0) {
                 // setPadding triggers another layout pass and this callback again, so padding is
                 // only reapplied when the value changes.
-                if (binding.root.paddingBottom != diffFinal) {
+                if (binding.root.paddingBottom != (rootPadding?.get(3) ?: 0) + diffFinal) {
                     binding.root.setPadding(
                         rootPadding?.get(0) ?: 0,
                         rootPadding?.get(1) ?: 0,
