@@ -78,7 +78,7 @@ class SelectItemBottomSheetVM : com.valdetia.support.viewmodel.BaseViewModel() {
                 }
             }
 
-    val filteredItems: LiveData<List<SelectItemModel>> = filteredItemsOffline.mergeWith(filteredItemsOnline)
+    val filteredItems: LiveData<List<SelectItemModel>> = filteredItemsOffline.mergeWith(filteredItemsOnline.filter { shouldCallApi(model.value to filterText.value) })
         .map { list ->
             list.filter { x -> !x.isOnlineHelper }
         }
