@@ -63,12 +63,13 @@ fun <T, D> Flow<T>.toLiveData(
     val supervisorJob = SupervisorJob(context[Job])
     val scope = CoroutineScope(Dispatchers.Main.immediate + context + supervisorJob)
     var job: Deferred<Unit>? = null
+    var collectJob: Job? = null
     val self = this
     override fun onActive() {
-        // Collection starts only while no value is held; becoming active again after a value was
-        // set launches nothing.
-        if (this.value != null) return
-        scope.launch {
+        // Collection starts only while no collector is running; becoming active again launches
+        // nothing.
+        if (collectJob?.isActive == true) return
+        collectJob = scope.launch {
             this@toLiveData.collect { emittedValue ->
                 job?.cancel()
                 // Each emission cancels the previous collector run, so only work for the latest
