@@ -66,7 +66,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         // from first creation.
         startTime = System.currentTimeMillis()
         binding = DataBindingUtil.inflate(inflaterWorkingTheme, layout(), container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         try {
             // Sets the layout's `vm` variable if it declares one. getMethod needs the exact
             // runtime class, and any failure is ignored, so a layout without the variable still
@@ -102,14 +102,15 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         super.onCreate(savedInstanceState)
         activity?.let {
             // Tied to this fragment's lifecycle. When onBackPressed returns false, the callback
-            // disables itself for good and dispatches back again, so the next handler or the
-            // default runs.
+            // disables itself while it dispatches back again, so the next handler or the default
+            // runs, and is enabled again afterwards.
             it.onBackPressedDispatcher?.addCallback(this) {
                 if (!onBackPressed()) {
                     // If onBackPressed() returned
                     // false, disable this callback and send the user back to the previous screen
                     isEnabled = false
                     activity?.onBackPressed()
+                    isEnabled = true
                 }
             }
         }
