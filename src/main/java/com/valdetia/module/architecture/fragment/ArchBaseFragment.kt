@@ -69,6 +69,7 @@ abstract class ArchBaseFragment<B : ViewDataBinding, out VM : ViewModel> : Fragm
                 if (!onBackPressed()) {
                     isEnabled = false
                     requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         }
@@ -81,7 +82,7 @@ abstract class ArchBaseFragment<B : ViewDataBinding, out VM : ViewModel> : Fragm
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil.inflate(inflater, layout(), container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setView(this)
         binding.setVm(viewModel)
         registerObservers()
