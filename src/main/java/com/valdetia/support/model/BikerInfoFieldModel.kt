@@ -55,10 +55,10 @@ data class BikerInfoFieldModel(
         return false
     }
 
-    // Only the type is compared, so two fields sharing a type count as the same list item.
+    // Type and name are compared, so two fields sharing a type stay distinct list items.
     override fun areItemsTheSame(item: ItemComparator): Boolean {
         if (item is BikerInfoFieldModel) {
-            return type == item.type
+            return type == item.type && name == item.name
         }
         return false
     }
