@@ -151,6 +151,8 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
      */
     private val suppressRules = AtomicBoolean()
 
+    private var rulesJob: Job? = null
+
     @Keep
     private val rulesEngine = org.jeasy.rules.core.DefaultRulesEngine()
 
@@ -160,7 +162,11 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
             if (suppressRules.getAndSet(false))
                 return@observeForever
 
-            launch(Dispatchers.Default) {
+            val previousRulesJob = rulesJob
+            previousRulesJob?.cancel()
+            rulesJob = launch(Dispatchers.Default) {
+                previousRulesJob?.join()
+                if (!isActive) return@launch
                 val facts = Facts()
                 val rules = SupportStoreFactory.createStore()
                 pages.pages.forEach {
