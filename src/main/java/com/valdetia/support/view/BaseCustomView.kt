@@ -101,10 +101,13 @@ abstract class BaseCustomView<B : ViewDataBinding> : RelativeLayout, CoroutineSc
     }
     override val coroutineContext: CoroutineContext
         get() = (Dispatchers.Main + job)
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (job.isCancelled) job = Job()
+    }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only init creates a job, so coroutines launched here after a reattach use the cancelled
-        // job.
+        // The job is recreated when the view is attached again.
         job.cancel()
     }
 }
