@@ -54,7 +54,7 @@ open class DateCell constructor(
         binding.model = model
 
         // On bind, validation runs only when the model forces it; setValue always validates.
-        if (model.forceValidate) showValidation()
+        if (model.forceValidate) showValidation() else clearError()
 
         // A missing extra, or one of another type, leaves the cell editable.
         val editable = (extra as? BikerInfoFieldModelExtra)?.editable ?: true
