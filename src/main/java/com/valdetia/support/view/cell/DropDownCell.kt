@@ -89,7 +89,7 @@ class DropDownCell : BaseCustomView<SupportCellDropDownBinding>, ItemBinder<Bike
 
         // Validation on bind runs only when the model forces it, so a freshly shown field does not
         // show an error before the user picks a value.
-        if (model.forceValidate) showValidation()
+        if (model.forceValidate) showValidation() else clearError()
 
         // A missing extra, or one of another type, leaves the cell editable.
         val editable = (extra as? BikerInfoFieldModelExtra)?.editable ?: true
