@@ -16,6 +16,7 @@ import com.valdetia.support.view.BaseCustomView
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -52,6 +53,7 @@ class InputTextCell(context: Context) :
             // Text changes are handled only after typing has paused for 500 ms. The flow runs in
             // this view's own coroutine scope.
             inputEditText.textChanges()
+                .filter { !changeFromOnBind }
                 .debounce(500)
                 .onEach {
                     if (!changeFromOnBind) {
