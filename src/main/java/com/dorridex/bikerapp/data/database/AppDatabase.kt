@@ -34,7 +34,7 @@ abstract class AppDatabase : RoomDatabase() {
             INSTANCE ?: synchronized(this) {
                 val appContext = context.applicationContext
                 INSTANCE ?: Room.databaseBuilder(
-                    context.applicationContext,
+                    appContext,
                     AppDatabase::class.java,
                     "Notification.db"
                 )

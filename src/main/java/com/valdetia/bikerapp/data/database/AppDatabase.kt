@@ -81,7 +81,7 @@ abstract class AppDatabase : RoomDatabase() {
                 INSTANCE?.let { return it }
                 val appContext = context.applicationContext
                 val instance = Room.databaseBuilder(
-                    context.applicationContext,
+                    appContext,
                     AppDatabase::class.java,
                     "Notification.db"
                 )

@@ -75,19 +75,19 @@ class MenuBottomSheet : Hilt_MenuBottomSheet<BottomSheetMenuBinding, MenuBottomS
         // Collapsing or hiding closes the dialog. State loss is allowed because this can fire
         // after the state has been saved.
         if (!dismissCallbackAdded && myBehavior != null) {
-        dismissCallbackAdded = true
-        myBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    dismissAllowingStateLoss()
+            dismissCallbackAdded = true
+            myBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
+                        dismissAllowingStateLoss()
+                    }
                 }
-            }
 
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
-            }
+                }
 
-        })
+            })
         }
         myBehavior?.isHideable = true
         myBehavior?.isFitToContents = true

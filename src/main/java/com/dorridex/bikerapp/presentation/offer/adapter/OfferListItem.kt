@@ -32,7 +32,7 @@ class OfferListItem(
     private var position: Int = 0
 
     private val defaultTerminalNoteBackground by lazy {
-        binding.terminalNote.background?.constantState?.newDrawable()
+        binding.terminalNote.background?.constantState
     }
 
     override fun layout(): Int = R.layout.view_offer_list_item
@@ -107,7 +107,7 @@ class OfferListItem(
         terminalNote?.noteBackGroundColor?.let { backgroundColor ->
             binding.terminalNote.setBackgroundColor(backgroundColor)
         } ?: run {
-            binding.terminalNote.background = noteBackground?.constantState?.newDrawable()
+            binding.terminalNote.background = noteBackground?.newDrawable()
         }
     }
 

@@ -188,19 +188,19 @@ class MenuBottomSheet : BikerBaseBottomSheet<BottomSheetMenuBinding, MenuViewMod
         myBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         if (!dismissCallbackAdded && myBehavior != null) {
-        dismissCallbackAdded = true
-        myBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Collapsed is treated like hidden because peek height is 0, so a collapsed sheet
-                // has no visible content.
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    dismissAllowingStateLoss()
+            dismissCallbackAdded = true
+            myBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    // Collapsed is treated like hidden because peek height is 0, so a collapsed sheet
+                    // has no visible content.
+                    if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
+                        dismissAllowingStateLoss()
+                    }
                 }
-            }
 
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            }
-        })
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                }
+            })
         }
 
         myBehavior?.isHideable = true
