@@ -182,6 +182,8 @@ public class SnappButton extends MaterialButton {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (filling == null)
+                    return;
                 Integer value = (Integer) animation.getAnimatedValue();
                 filling.handleDirection(value);
                 invalidate();
