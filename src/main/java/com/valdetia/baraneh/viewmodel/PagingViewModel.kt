@@ -5,12 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valdetia.baraneh.data.model.Resource
 import com.valdetia.support.viewmodel.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 abstract class PagingViewModel<Data> : BaseViewModel() {
     private val observableResource = MutableLiveData<Resource<List<Data>>>()
     private var loading = false
     private var hasMorePages = true
+    private var fetchJob: Job? = null
     /**
      * -1 means no page has been fetched yet, so the first fetch requests page 0.
      */
@@ -22,13 +25,14 @@ abstract class PagingViewModel<Data> : BaseViewModel() {
     open fun getPageSize() = 20
 
     fun fetchNextPage() {
-        viewModelScope.launch {
-            // Ignores calls while a page is loading, or after a short page has ended the list.
-            if (!hasMorePages || loading) return@launch
+        // Ignores calls while a page is loading, or after a short page has ended the list.
+        if (!hasMorePages || loading) return
+        fetchJob = viewModelScope.launch {
             loading = true
             pageNumber++
             observableResource.value = Resource.loading()
             val resource = provideItems(pageNumber)
+            ensureActive()
             loading = false
             if (resource.isSuccess()) {
                 // A page shorter than getPageSize, e.g. 12 of 20, marks the last page.
@@ -39,6 +43,7 @@ abstract class PagingViewModel<Data> : BaseViewModel() {
                     observableResource.value = Resource.success(items)
                 }
             } else {
+                pageNumber--
                 observableResource.value = resource
             }
         }
@@ -50,6 +55,8 @@ abstract class PagingViewModel<Data> : BaseViewModel() {
      * Call fetchNextPage afterwards to load page 0 again.
      */
     fun reset() {
+        fetchJob?.cancel()
+        loading = false
         items.clear()
         hasMorePages = true
         pageNumber = -1
