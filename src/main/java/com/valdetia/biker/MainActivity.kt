@@ -156,6 +156,8 @@ internal class MainActivity : Hilt_MainActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The launch intent was already rewritten in onCreate; later intents are rewritten here.
+        if (intent !== this.intent) rewriteDriverIntent(intent)
         // Polls every 100 ms until the nav graph has a destination, no login redirect is pending
         // and the session is in NormalState. The coroutine belongs to lifecycleScope, so
         // destroying the activity ends the wait. An intent without data only waits and then does
@@ -229,7 +231,7 @@ internal class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun rewriteDriverIntent() {
+    private fun rewriteDriverIntent(intent: Intent = this.intent) {
         intent.takeIf { it.isDriverIntent() }?.also { driverIntent ->
             driverIntent.data = driverIntent.data?.withDriverScheme()
         }
