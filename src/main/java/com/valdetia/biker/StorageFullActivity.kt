@@ -41,7 +41,7 @@ class StorageFullActivity : ComponentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clearing here lets a later start show the screen again.
-        launchGuard.set(false)
+        if (!isChangingConfigurations) launchGuard.set(false)
     }
 
     private fun closeApp() {
