@@ -129,9 +129,11 @@ public class BarcodeScannerActivity extends BaseActivity<ActivityBarCodeScannerB
             if (mScannerView.getFlash()) {
                 viewModel.toggleFlash(null);
             }
+            mScannerView.stopCamera();
+            setCameraStarted(false);
         } else {
             mScannerView.setResultHandler(this);
-            mScannerView.startCamera();
+            startCameraIfNeeded();
         }
     }
 
