@@ -61,6 +61,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         }
     };
     private boolean isServiceBound = false;
+    private boolean isBindRequested = false;
     /**
      * Kept in a field so onDestroy can remove this exact listener from the controller.
      */
@@ -112,8 +113,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
      * later bind connects.
      */
     public void bindToForegroundController() {
-        if (new Injectable().prefs.isBikerOnline())
+        if (new Injectable().prefs.isBikerOnline()) {
             ForegroundControllersService.bind(this, serviceConnection);
+            isBindRequested = true;
+        }
     }
 
     /**
@@ -236,9 +239,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
      * unbind.
      */
     public void unbindFromForegroundController() {
-        if (isServiceBound) {
+        if (isBindRequested) {
             ForegroundControllersService.unbind(this, serviceConnection);
             isServiceBound = false;
+            isBindRequested = false;
         }
     }
 
