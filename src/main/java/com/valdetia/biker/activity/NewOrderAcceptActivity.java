@@ -51,6 +51,10 @@ public class NewOrderAcceptActivity extends BaseActivity<ActivityNewOrderAcceptB
      * MainActivity twice, and it makes onDestroy ask to dismiss the keyguard.
      */
     private boolean keyguardDismissRequested = false;
+    /**
+     * Set after the offer list's first delivery, which onCreate already reports as displayed.
+     */
+    private boolean offerListDelivered = false;
 
     private void dismissInternetSnackbar() {
         if (muteHintSnackbar != null)
@@ -103,10 +107,12 @@ public class NewOrderAcceptActivity extends BaseActivity<ActivityNewOrderAcceptB
                 }
             });
         }
-        // Every emission of the list reports a displayed event, including the current value
-        // delivered on first observe.
+        // Every later emission of the list reports a displayed event; the current value
+        // delivered on first observe is already reported by onCreate.
         viewModel.getOfferList().observe(this, offers -> {
-            viewModel.sendOrderDisplayedEvent();
+            if (offerListDelivered)
+                viewModel.sendOrderDisplayedEvent();
+            offerListDelivered = true;
         });
         // An offer with an order shows the single-offer view. A null offer, or one without an
         // order, shows the list.
