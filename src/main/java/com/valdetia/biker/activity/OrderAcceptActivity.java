@@ -269,9 +269,9 @@ public class OrderAcceptActivity extends BaseActivity<ActivityOrderAcceptBinding
     }
     @Override
     public void onFinishTime(){
-        // A force-allocated order, or one with no bound order, moves straight to the order flow on
+        // A bound force-allocated order moves straight to the order flow on
         // timeout. Otherwise the offer just closes and a timeout event is logged.
-        if(binding.getOrder() == null || binding.getOrder().getForceAllocated()){
+        if(binding.getOrder() != null && binding.getOrder().getForceAllocated()){
             gotoOrderFlowActivity();
             viewModel.finishActivity(null);
         }else {
