@@ -105,7 +105,7 @@ public class OrderFlowActivity extends BaseActivity<ActivityOrderFlowBinding, Or
 		if (onUserClick) {
 			expandBottomSheetBriefly();
 		}
-		selectedTerminal.equals(binding.getActiveTerminal());
+		binding.setChangeTerminalState(!selectedTerminal.equals(binding.getActiveTerminal()));
 		terminalAdapter.notifyDataSetChangedToViewGroup(binding.scrollContent);
 	}
 
