@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valdetia.biker.dependencyInjection.base.Injectable;
 import com.valdetia.biker.util.CommonUtility;
+import com.valdetia.biker.util.LocationManagerUtils;
 
 import java.util.Locale;
 
@@ -36,7 +37,7 @@ public class FirebaseLogger {
         bundle.putString("os", String.format(Locale.US, "Android %s", Build.VERSION.RELEASE));
         bundle.putString("sdk_version", String.valueOf(Build.VERSION.SDK_INT));
         bundle.putString("internet", CommonUtility.isNetworkConnected(injectable.app) ? "On" : "Off");
-        bundle.putString("location_provider", !CommonUtility.isNetworkConnected(injectable.app) ? "Off" : "On");
+        bundle.putString("location_provider", !LocationManagerUtils.isLocationProviderEnabled() ? "Off" : "On");
         bundle.putString("environment", injectable.prefs.getEnvironment());
         return bundle;
     }
