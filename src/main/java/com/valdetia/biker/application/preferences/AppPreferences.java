@@ -101,7 +101,7 @@ public class AppPreferences extends AppPreferencesBase {
     public static LiveData<Boolean> getBikerBanLiveData() {
         // Each call returns a new mapped LiveData, so callers should keep the instance rather than
         // call this again.
-        return Transformations.map(configData, value -> value.getData().isBikerBan());
+        return Transformations.map(configData, value -> value != null && value.getData() != null && value.getData().isBikerBan());
     }
 
     public static MutableLiveData<ConfigResponse> getConfigLiveData() {
