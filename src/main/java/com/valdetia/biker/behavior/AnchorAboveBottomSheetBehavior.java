@@ -32,9 +32,9 @@ public class AnchorAboveBottomSheetBehavior<V extends View> extends CoordinatorL
 
     @Override
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
-        // Example: dependency top 800, parent top 0, child top 0, child height 100 gives 700, so
+        // Example: dependency top 800, child top 0, child height 100 gives 700, so
         // the child's bottom lands at 800.
-        float translationY = dependency.getTop() - parent.getTop() - child.getTop() - child.getHeight();
+        float translationY = dependency.getTop() - child.getTop() - child.getHeight();
         child.setTranslationY(translationY);
 
         return true;
