@@ -76,7 +76,7 @@ public class AnchorTopBottomSheetAndSetPaddingToScrollAreaBehavior<V extends Vie
     @Override
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
         findBottomSheet(dependency);
-        float translationY = dependency.getTop() - parent.getTop() - child.getTop();
+        float translationY = dependency.getTop() - child.getTop();
         child.setTranslationY(translationY);
         // Top padding always equals the child's height, so scroll content starts below the pinned
         // child; any earlier top padding is overwritten.
