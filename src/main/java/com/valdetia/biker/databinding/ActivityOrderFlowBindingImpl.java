@@ -929,6 +929,7 @@ public class ActivityOrderFlowBindingImpl extends ActivityOrderFlowBinding imple
                 mboundView18Visibility = 0;
         }
 
+        int terminalItemsContainerVisibility = 0;
         if ((dirtyFlags & 0x2080L) != 0) {
                 // read order.getItemCount() > 0 || order.isNeedsLoadingAssistant()
                 boolean orderHasItemsOrNeedsLoadingAssistant = orderHasItems ? true : orderNeedsLoadingAssistant;
@@ -940,6 +941,8 @@ public class ActivityOrderFlowBindingImpl extends ActivityOrderFlowBinding imple
                             dirtyFlags |= 0x400000000L;
                     }
                 }
+                // read ... ? View.VISIBLE : View.GONE
+                terminalItemsContainerVisibility = ((orderHasItemsOrNeedsLoadingAssistant) ? (0) : (8));
         }
 
         boolean vmNeedsDrasaTiaNotClicked;
@@ -1246,7 +1249,7 @@ public class ActivityOrderFlowBindingImpl extends ActivityOrderFlowBinding imple
             this.badgeStopTimeTextView.setVisibility(waitingTimeVisibility);
             AppDataBindingUtils.setImageDrawable(this.btnItems, btnItemsDrawable);
             AppDataBindingUtils.setHtmlText(this.paymentInfo, orderDetailsDescription);
-            this.terminalItemsContainer.setVisibility(0);
+            this.terminalItemsContainer.setVisibility(terminalItemsContainerVisibility);
             TextViewBindingAdapter.setText(this.tvOrderId, orderFormattedId);
         }
         // Set only on a full rebind. These callbacks read mView and mVm at click time, so later
