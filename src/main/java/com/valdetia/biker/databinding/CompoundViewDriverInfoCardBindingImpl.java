@@ -454,8 +454,8 @@ public class CompoundViewDriverInfoCardBindingImpl extends CompoundViewDriverInf
         }
         if ((dirtyFlags & 0x410L) != 0) {
 
-            this.creditGroup.setVisibility(bindingUtilsGoneVisible);
-            this.noCreditGroup.setVisibility(showCreditVisibleGone);
+            this.creditGroup.setVisibility(showCreditVisibleGone);
+            this.noCreditGroup.setVisibility(bindingUtilsGoneVisible);
         }
         if ((dirtyFlags & 0x500L) != 0) {
 
