@@ -226,7 +226,7 @@ public class NotificationProcessor {
         logReceivedMessage(notifData, from);
         ServerNotification serverNotification;
         // A parse failure, a null result, or any exception while sending the ack drops the message
-        // silently, with no event and no dispatch.
+        // after logging it, with no event and no dispatch.
         try {
             serverNotification = FCMHelper.fcmMapToObject(notifData, ServerNotification.class);
             if (serverNotification == null)
@@ -234,6 +234,8 @@ public class NotificationProcessor {
             serverNotification.extractData(notifData.get("data"));
             sendAckIfRequired(serverNotification);
         } catch (Exception e) {
+            DLogger.d("NotificationProcessor", "Failed to process received message: " + e);
+            e.printStackTrace();
             return;
         }
 
@@ -375,7 +377,8 @@ public class NotificationProcessor {
         Intent ii = new Intent(context, AuthActivity.class);
         ii.putExtra("title", title);
         ii.putExtra("body", body);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ii, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ii,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
         bigText.bigText(body);
@@ -435,7 +438,8 @@ public class NotificationProcessor {
         }
 
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ii, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ii,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
         bigText.bigText(body);
@@ -487,7 +491,7 @@ public class NotificationProcessor {
                 injectable.bus.broadcastBan(serverNotification);
                 break;
             case BLOCKING_UNBAN:
-                markBikerBanned(true);
+                markBikerBanned(false);
                 injectable.bus.broadcastUnban(serverNotification);
                 break;
             case BLOCKING_BLOCK:
@@ -532,7 +536,7 @@ public class NotificationProcessor {
         // throws, and that exception is not caught on the dispatch path.
         Injectable injectable = new Injectable();
         ConfigResponse config = injectable.prefs.getConfig();
-        config.getData().setBikerBan(true);
+        config.getData().setBikerBan(ban);
         injectable.prefs.setConfig(config);
     }
 
