@@ -172,6 +172,9 @@ public class AuthOtpFragment extends BaseFragment<FragmentAuthOtpBinding, AuthOt
         if (!this.codeValid) {
             binding.btnOtpAction.setEnabled(true);
             CommonUtility.hideSoftKeyboard(requireActivity());
+        } else {
+            final int codeCount = getLoginConfig() != null ? getLoginConfig().getOtpCodeCount() : 0;
+            binding.btnOtpAction.setEnabled(codeCount > 0 && binding.inputOtp.getText().length() == codeCount);
         }
         if (!binding.btnOtpAction.isAnimationRunning()) {
             updateActionButtonTitle();
