@@ -106,6 +106,12 @@ public class BalanceBottomSheetFragment extends BaseBottomSheetDialogFragment<Fr
                     view.dismissAllowingStateLoss();
                 }
 
+                @Override
+                public void getCurrentBalanceFailure(Object tag, Request request, Object error, Response rawResponse) {
+                    view.binding.setIsLoading(false);
+                    view.dismissAllowingStateLoss();
+                }
+
             };
         }
     }
