@@ -316,7 +316,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
                 } catch (Exception ignore) {
                 }
             }
-            transaction.show(toBeShown);
+            transaction.show(fragment != null ? fragment : toBeShown);
             transaction.commit();
         } catch (IllegalStateException ignore) {
         }
