@@ -68,8 +68,8 @@ public class BlockBottomSheetFragment extends BaseBottomSheetDialogFragment<Frag
         }
 
         /**
-         * Start shows one shimmer row and a result replaces it with records. Failure changes
-         * nothing here.
+         * Start shows one shimmer row and a result replaces it with records. Failure closes
+         * the sheet.
          */
         void loadBlockSummary() {
             bikerApi.getBlockSummary(new BikerApiCallbackMapper(new BikerApiCallback() {
@@ -88,6 +88,7 @@ public class BlockBottomSheetFragment extends BaseBottomSheetDialogFragment<Frag
                 @Override
                 public void getBlockSummaryFailure(Object o, Request request, Object o2, Response response) {
                     super.getBlockSummaryFailure(o, request, o2, response);
+                    handler.post(() -> view.dismissAllowingStateLoss());
                 }
             }));
 
