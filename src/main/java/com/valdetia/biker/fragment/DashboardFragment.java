@@ -202,6 +202,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
         // removed as well, so a recreated view starts without either.
         clearMapSymbols();
         resetBanSheet();
+        binding.dashboardMap.onDestroy();
     }
 
     private void clearMapSymbols() {
