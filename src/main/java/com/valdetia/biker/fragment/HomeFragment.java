@@ -19,6 +19,7 @@ import com.valdetia.biker.popup.GeneralPopup;
 import com.valdetia.biker.viewmodel.fragment.HomeFragmentVM;
 
 import io.andref.rx.network.RxNetwork;
+import rx.Subscription;
 
 /**
  * Home screen that shows the night mode and traffic zone switches, the network state and a
@@ -26,6 +27,7 @@ import io.andref.rx.network.RxNetwork;
  */
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragmentVM> {
 
+    private Subscription networkSubscription;
 
     private void updateTrafficZone() {
         try {
@@ -61,7 +63,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                 (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // Binds the network flag to every connectivity change reported for the current
         // connectivity manager.
-        RxNetwork.connectivityChanges(getActivity(), connectivityManager)
+        if (networkSubscription != null) {
+            networkSubscription.unsubscribe();
+        }
+        networkSubscription = RxNetwork.connectivityChanges(getActivity(), connectivityManager)
                 .subscribe(isConnected -> binding.setNetworkAvailable(isConnected));
         if (!viewModel.prefs.isWifiNoteViewShowed()) {
             // The flag is set only from the button callback, so the notice is posted again one
@@ -82,6 +87,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (networkSubscription != null) {
+            networkSubscription.unsubscribe();
+            networkSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected HomeFragmentVM provideViewModel() {
         return new HomeFragmentVM(this);
     }
@@ -89,9 +103,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
     public void showConfirmDialog(boolean isTrue) {
         new ConfirmTarhZonePopup(getActivity(), isTrue, isConfirmed -> {
             // Runs whatever isConfirmed is, re-reading the stored flag so the switch matches
-            // prefs. Unlike updateTrafficZone, this reads config without null checks.
-            ConfigResponse.ConfigData config = viewModel.prefs.getConfig().getData();
-            binding.hswTrafficZone.setSelected(config.getZoneInfo().getTrafficTarhActivated());
+            // prefs. Like updateTrafficZone, each level of the config chain is checked.
+            if (viewModel.prefs.getConfig() != null && viewModel.prefs.getConfig().getData() != null && viewModel.prefs.getConfig().getData().getZoneInfo() != null) {
+                ConfigResponse.ConfigData config = viewModel.prefs.getConfig().getData();
+                binding.hswTrafficZone.setSelected(config.getZoneInfo().getTrafficTarhActivated());
+            }
 
         }).show(false);
     }
