@@ -130,8 +130,10 @@ public class LoadingAssistantFragment extends BaseFragment<FragmentLoadingAssist
         if (getArguments() != null) {
             offer = (Offer) getArguments().getSerializable(Constants.EXTRA_OFFER);
         }
-        if (offer == null || offer.order == null || TextUtils.isEmpty(offer.order.getLoadingAssistantUrl()))
+        if (offer == null || offer.order == null || TextUtils.isEmpty(offer.order.getLoadingAssistantUrl())) {
             navigateUp();
+            return binding.getRoot();
+        }
         binding.setOffer(offer);
 
         setUpWebView();
