@@ -33,7 +33,7 @@ public class MainMenuBottomSheetFragment extends BaseBottomSheetDialogFragment<F
 
     private final AppGenericAdapter menuAdapter = new AppGenericAdapter();
 
-    private MainMenuBottomSheetFragment() {
+    public MainMenuBottomSheetFragment() {
     }
     /**
      * Items come from the "items" argument written by newInstance. With no arguments at all, the
