@@ -69,7 +69,10 @@ public class NavigationAppListBottomSheetFragment extends BaseBottomSheetDialogF
             }
         }
 
-        if (terminal == null) dismiss();
+        if (terminal == null) {
+            dismiss();
+            return binding.getRoot();
+        }
         adapter = new AppGenericAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
