@@ -243,6 +243,7 @@ public class NeedForCallBottomSheetFragment extends BaseBottomSheetDialogFragmen
 
                 @Override
                 public void hasActiveTicketResult(HasActiveTicketResponse result, okhttp3.Request request, Object keyArgs, Response rawResponse) {
+                    view.binding.setIsLoading(false);
                     // The same two codes can also arrive as a string status on a successful
                     // response. They are handled the same way.
                     if (result != null) {
