@@ -88,7 +88,7 @@ public class NewsDetailsFragment extends BaseFragment<FragmentNewsDetailsBinding
                 news = (News) arguments.getSerializable(Constants.EXTRA_NEWS);
                 setupViews();
             } catch (Exception e) {
-                Navigation.findNavController(binding.getRoot()).navigateUp();
+                binding.getRoot().post(() -> Navigation.findNavController(binding.getRoot()).navigateUp());
             }
         }
         binding.aboutUsToolbar.setNavigationOnClickListener((v) -> {
