@@ -35,6 +35,10 @@ public class NoteBottomSheetFragment
    */
   private static boolean showing = false;
 
+  public NoteBottomSheetFragment() {
+    showing = true;
+  }
+
   /**
    * Private; instances come from createInstance. The note travels in the arguments under
    * "extra_note". A null listener registers no dismiss callback.
