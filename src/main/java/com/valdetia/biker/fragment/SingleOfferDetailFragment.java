@@ -353,8 +353,6 @@ public class SingleOfferDetailFragment extends BaseFragment<FragmentSingleOfferD
 		super.onViewCreated(view, savedInstanceState);
 		viewModel.getOffer().observe(getViewLifecycleOwner(), offer ->
 		{
-			viewModel.sendOrderDisplayedEvent();
-
 			if (offer == null || offer.order == null)
 				return;
 
@@ -775,7 +773,7 @@ public class SingleOfferDetailFragment extends BaseFragment<FragmentSingleOfferD
 			binding.acceptOfferButton.setProgressColor(progressColor);
 		}
 
-		if (metaData.getBadgeTextColor() != null)
+		if (metaData.getBadgeTextColor() != null && !metaData.getBadgeTextColor().isEmpty())
 		{
 			int textColor = Color.parseColor(metaData.getBadgeTextColor());
 			binding.acceptOfferButton.setTextColor(textColor);
