@@ -74,10 +74,11 @@ public class TransactionFragment extends BaseFragment<FragmentTransactionBinding
             viewModel.attach();
         }
 
-        // Endless is applied again on every view creation, including the reattach path. Load-more
+        // Endless is applied once to the retained list; on the reattach path it is reused. Load-more
         // is enabled and any pending loading state is cleared.
-        endless = Endless.applyTo(binding.rvTransaction,
-                new ListLoadingView(getContext()));
+        if (endless == null)
+            endless = Endless.applyTo(binding.rvTransaction,
+                    new ListLoadingView(getContext()));
         endless.setLoadMoreListener(this);
         endless.setLoadMoreAvailable(true);
         endless.loadMoreComplete();
@@ -104,8 +105,8 @@ public class TransactionFragment extends BaseFragment<FragmentTransactionBinding
 
     /**
      * Rebuilds the income row. Items get equal width (width 0, weight 1), and a divider is
-     * appended after each item except the first. Three items give item0, item1, divider, item2,
-     * divider.
+     * placed before each item except the first. Three items give item0, divider, item1, divider,
+     * item2.
      */
     public void fillIncomeContainer(ArrayList<IncomeResult> incomeResult) {
         if (getContext() == null)
@@ -117,11 +118,11 @@ public class TransactionFragment extends BaseFragment<FragmentTransactionBinding
             final IncomeResult item = incomeResult.get(i);
             final IncomeItemView view = new IncomeItemView(getContext());
             view.onBind(item, i, null);
-            binding.incomeContainer.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-
             if (i > 0) {
                 handlePendingVisibleHint();
             }
+
+            binding.incomeContainer.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
 
     }
