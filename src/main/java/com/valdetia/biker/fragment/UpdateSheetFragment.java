@@ -85,7 +85,7 @@ public class UpdateSheetFragment extends BaseBottomSheetDialogFragment<FragmentB
                 //Request was successfully enqueued for download.
             }, error -> {
                 //An error occurred enqueuing the request.
-                view.binding.setLoading(false);
+                view.binding.setDownloading(false);
             });
 
 
