@@ -90,7 +90,7 @@ public class LocaleHelper {
         if (localeStr.length() == 0 || isCurrentLanguageEqualsToGivenLanguage(context, localeStr)) {
             return false;
         }
-        changeAppLocaleFromSharedPrefIfNeeded(context, true);
+        changeActivityConfiguration(context, new Locale(localeStr), true);
         return true;
     }
 
