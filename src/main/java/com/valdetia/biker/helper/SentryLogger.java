@@ -159,7 +159,9 @@ public class SentryLogger implements EventSendCallback {
      */
     public Event logEvent(Event event, @Nullable EventSendCallback callback) {
         if (callback != null) {
-            callbacksById.put(event.getId(), callback);
+            synchronized (callbacksById) {
+                callbacksById.put(event.getId(), callback);
+            }
         }
         Sentry.capture(event);
         return event;
@@ -172,7 +174,9 @@ public class SentryLogger implements EventSendCallback {
         final EventSendCallback callback = getCallback(event);
         if (callback != null) {
             callback.onFailure(event, exception);
-            callbacksById.remove(event.getId());
+            synchronized (callbacksById) {
+                callbacksById.remove(event.getId());
+            }
         }
     }
 
@@ -181,12 +185,16 @@ public class SentryLogger implements EventSendCallback {
         final EventSendCallback callback = getCallback(event);
         if (callback != null) {
             callback.onSuccess(event);
-            callbacksById.remove(event.getId());
+            synchronized (callbacksById) {
+                callbacksById.remove(event.getId());
+            }
         }
     }
 
     @Nullable
     private EventSendCallback getCallback(Event event) {
-        return callbacksById.get(event.getId());
+        synchronized (callbacksById) {
+            return callbacksById.get(event.getId());
+        }
     }
 }
