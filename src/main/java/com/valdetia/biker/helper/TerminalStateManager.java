@@ -75,11 +75,13 @@ public class TerminalStateManager {
                         if ("drop".equalsIgnoreCase(terminal.getType())) {
                             if ("pending".equalsIgnoreCase(terminal.getStatus())) {
                                 prefs.setTerminalId(terminal.getId());
-                                prefs.setOrderState("arrived_at_drop_off");
+                                prefs.setTerminalState("arrived_at_drop_off");
+                                prefs.setOrderState("in_trip");
                                 break;
                             } else if ("arrived_at_drop_off".equalsIgnoreCase(terminal.getStatus())) {
                                 prefs.setTerminalId(terminal.getId());
-                                prefs.setOrderState("delivered");
+                                prefs.setTerminalState("delivered");
+                                prefs.setOrderState("in_trip");
                                 break;
                             }
                         }
