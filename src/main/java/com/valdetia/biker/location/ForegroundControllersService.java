@@ -213,6 +213,7 @@ public class ForegroundControllersService extends Service {
 
     @Override
     public void onDestroy() {
+        stopSendingLocation();
         for (BaseServiceController controller : controllers) {
             controller.onDestroy(this);
         }
