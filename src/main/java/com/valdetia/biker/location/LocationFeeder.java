@@ -57,7 +57,13 @@ public class LocationFeeder extends LocationCallback {
         }
 
         // Check for mock location first.
-        publishResult(location, isMock(location));
+        boolean mock = isMock(location);
+        if (mock) {
+            lastMockLocation = location;
+        } else {
+            lastRealLocation = location;
+        }
+        publishResult(location, mock);
     }
 
     /**
@@ -84,11 +90,10 @@ public class LocationFeeder extends LocationCallback {
         try {
             // The cached last location gives observers a value before the first update arrives.
             locationClient.getLastLocation().addOnSuccessListener(this::handleLocation);
+            locationClient.requestLocationUpdates(request, this, Looper.myLooper());
         } catch (SecurityException error) {
             publishResult(null, false);
         }
-
-        locationClient.requestLocationUpdates(request, this, Looper.myLooper());
     }
 
     public void stop() {
