@@ -95,7 +95,7 @@ public class ServerNotification implements Serializable {
     @Ignore
     public void extractData(String payload) {
         if (extractDataCache == null) {
-            extractDataCache = new HashMap<PushType, Pair<Field, DataGenerator>>();
+            HashMap<PushType, Pair<Field, DataGenerator>> cache = new HashMap<PushType, Pair<Field, DataGenerator>>();
 
             // One annotated field may list several push types, and each type gets its own entry.
             for (Field f : ServerNotification.class.getDeclaredFields()) {
@@ -105,7 +105,7 @@ public class ServerNotification implements Serializable {
                 if (dataObject != null) {
                     boolean gzip = dataObject.requiresGzip();
                     for (PushType type : dataObject.value()) {
-                        extractDataCache.put(
+                        cache.put(
                                 type, new Pair<Field, DataGenerator>(f, new DataGenerator() {
                                     @Override
                                     public Object generate(String data) {
@@ -124,6 +124,7 @@ public class ServerNotification implements Serializable {
                     }
                 }
             }
+            extractDataCache = cache;
         }
 
         try {
@@ -266,6 +267,7 @@ public class ServerNotification implements Serializable {
     public PushType getTypeEnum() {
         try {
             // An unknown type name makes this method return null.
+            if (getType() == null) return null;
             PushType type = PushType.valueOf(getType());
 
             if (type == PushType.COMMUNICATION) {
