@@ -105,13 +105,14 @@ public class AppConfigResponse extends BaseResponse implements Parcelable {
     }
 
     /**
-     * defaultMethod is not parcelled. After unparcelling, the primary method therefore comes from
-     * the first recognised list entry.
+     * defaultMethod is parcelled with the other fields, so the primary method is kept after
+     * unparcelling.
      */
     protected AppConfigResponse(Parcel in) {
         loginMethods = in.createStringArrayList();
         otpTimeOut = in.readInt();
         otpCodeCount = in.readInt();
+        defaultMethod = in.readString();
     }
 
     public static final Creator<AppConfigResponse> CREATOR = new Creator<AppConfigResponse>() {
@@ -136,5 +137,6 @@ public class AppConfigResponse extends BaseResponse implements Parcelable {
         dest.writeStringList(loginMethods);
         dest.writeInt(otpTimeOut);
         dest.writeInt(otpCodeCount);
+        dest.writeString(defaultMethod);
     }
 }
