@@ -28,9 +28,8 @@ public class BikerNotificationList {
 
         @Override
         public int compare(BikerNotificationList lhs, BikerNotificationList rhs) {
-            // Larger ids come first. Only -1 or 1 is returned, so equal ids are never reported as
-            // equal.
-            return (lhs.getId() - rhs.getId() > 0) ? -1 : 1;
+            // Larger ids come first. Equal ids are reported as equal.
+            return Long.compare(rhs.getId(), lhs.getId());
         }
     }
 }
