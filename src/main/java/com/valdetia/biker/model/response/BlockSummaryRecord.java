@@ -33,7 +33,7 @@ public class BlockSummaryRecord implements Parcelable {
     private String type;
 
     /**
-     * Reads in writeToParcel order. connectivitySummaryType is not parcelled and comes back null.
+     * Reads in writeToParcel order.
      */
     protected BlockSummaryRecord(Parcel in) {
         type = in.readString();
@@ -42,6 +42,7 @@ public class BlockSummaryRecord implements Parcelable {
         description = in.readString();
         label = in.readString();
         url = in.readString();
+        connectivitySummaryType = in.readString();
     }
 
     public static final Creator<BlockSummaryRecord> CREATOR = new Creator<BlockSummaryRecord>() {
@@ -145,5 +146,6 @@ public class BlockSummaryRecord implements Parcelable {
         dest.writeString(description);
         dest.writeString(label);
         dest.writeString(url);
+        dest.writeString(connectivitySummaryType);
     }
 }
