@@ -18,7 +18,7 @@ public class MessagePayload {
     private String displayMessage;
     private String notificationId;
     private String metadata;
-    @SerializedName("eligible_states")
+    @SerializedName("positiveBtnText")
     private String positiveBtnText;
     @SerializedName("start_time")
     private String startTime;
