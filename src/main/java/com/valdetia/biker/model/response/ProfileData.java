@@ -163,9 +163,9 @@ public class ProfileData {
             ArrayList<String> p = cf.getData().getZoneInfo().getDeliveryCategories();
             if (p != null && p.size() > 0) {
                 for (String s : p) {
-                    // deliveryCategory must be non-null here, and so must every entry of the list,
-                    // or contentEquals throws.
-                    if (s.contentEquals(getDeliveryCategory())) {
+                    // A null deliveryCategory never matches; every entry of the list must be
+                    // non-null, or contentEquals throws.
+                    if (getDeliveryCategory() != null && s.contentEquals(getDeliveryCategory())) {
                         return true;
                     }
                 }
@@ -179,8 +179,11 @@ public class ProfileData {
      * @return should ask for zone permission to start ride or not
      */
     public boolean needZoneFlag() {
-        // A switch on a null String throws, so deliveryCategory must be set first. Only "van"
+        // A switch on a null String throws, so a missing deliveryCategory returns false. Only "van"
         // returns true; unlisted categories fall through to false.
+        if (getDeliveryCategory() == null) {
+            return false;
+        }
         switch (getDeliveryCategory()) {
             case "bike":
             case "bike-without-box":
