@@ -679,6 +679,11 @@ public class Terminal implements Serializable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (this.id ^ (this.id >>> 32));
+    }
+
     public String getAddress() {
         // Each present part after the address is prefixed with ".". With an empty address and a
         // plate, the result therefore starts with ".".
