@@ -51,15 +51,15 @@ class NotificationPollingScheduler @Inject constructor(
 
         // UPDATE keeps a single job under this name and replaces its request, so repeated calls
         // don't stack work.
+        val isWorkAlreadyScheduled = runCatching { isWorkScheduled.isWorkScheduled() }.getOrDefault(true)
         workManager.enqueueUniquePeriodicWork(
             "notification-polling",
             ExistingPeriodicWorkPolicy.UPDATE,
             request
         )
-        // Errors from the check or from analytics are swallowed, because the work is already
-        // enqueued.
+        // Errors from the check or from analytics are swallowed, because they must not block
+        // enqueueing.
         runCatching {
-            val isWorkAlreadyScheduled = isWorkScheduled.isWorkScheduled()
             if (!isWorkAlreadyScheduled) {
                 AnalyticsProvider.get().reportEvent(nameBuilder = {
                     "notification polling".of("work scheduled")
