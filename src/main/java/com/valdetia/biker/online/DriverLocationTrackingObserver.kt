@@ -114,9 +114,9 @@ class DriverLocationTrackingObserver @Inject constructor(
 
         trackingJob = scope.launch {
             currentThemeName = getNameOfCurrentAppTheme()
-            // If this throws ApiCallError, remoteConfig stays null and every location is skipped
-            // for the life of this job. Other exceptions end the job.
-            val remoteConfig = try {
+            // If this throws ApiCallError, remoteConfig stays null and the fetch is tried again
+            // when the next location arrives. Other exceptions end the job.
+            var remoteConfig = try {
                 getRemoteConfigUseCase.fetch()
             } catch (e: ApiCallError) {
                 null
@@ -124,10 +124,14 @@ class DriverLocationTrackingObserver @Inject constructor(
             // collectLatest cancels the handling of the previous location when a new one arrives,
             // which can cancel a send in progress.
             locationStreamUseCase.observeLocation().collectLatest { result ->
-                remoteConfig ?: return@collectLatest
-                if (validateLocationResult(remoteConfig, result)) {
+                val config = remoteConfig ?: try {
+                    getRemoteConfigUseCase.fetch()
+                } catch (e: ApiCallError) {
+                    null
+                }?.also { remoteConfig = it } ?: return@collectLatest
+                if (validateLocationResult(config, result)) {
                     if (result is LocationState.Success) {
-                        sendDriverLocationToServer(scope, remoteConfig, result)
+                        sendDriverLocationToServer(scope, config, result)
                     }
                 }
             }
