@@ -63,6 +63,8 @@ public class BlurPopupWindow extends FrameLayout {
      * taps are ignored during that time.
      */
     private boolean animating;
+    private int navigationPaddingApplied;
+    private int navigationMarginApplied;
     private OnPopup onPopup;
     private OnDismissListener onDismissListener;
 
@@ -373,6 +375,7 @@ public class BlurPopupWindow extends FrameLayout {
             this.contentView = null;
         }
         this.contentView = contentView;
+        navigationMarginApplied = 0;
         mContentLayout.addView(this.contentView);
     }
 
@@ -434,9 +437,10 @@ public class BlurPopupWindow extends FrameLayout {
             }
             par.flags = winParams.flags;
             if (paddingHeight > 0) {
-                // This adds to the current padding, so each show() call adds navigationHeight
-                // again.
-                setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom() + navigationHeight);
+                // The bar height is added to the current padding once; earlier shows are not
+                // counted again.
+                setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom() - navigationPaddingApplied + navigationHeight);
+                navigationPaddingApplied = navigationHeight;
             } else {
                 boolean translucentNavigation = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -449,7 +453,8 @@ public class BlurPopupWindow extends FrameLayout {
                 // FrameLayout.LayoutParams.
                 if (navigationHeight > 0 && translucentNavigation) {
                     if (contentView != null) {
-                        ((ViewGroup.MarginLayoutParams) contentView.getLayoutParams()).bottomMargin += navigationHeight;
+                        ((ViewGroup.MarginLayoutParams) contentView.getLayoutParams()).bottomMargin += navigationHeight - navigationMarginApplied;
+                        navigationMarginApplied = navigationHeight;
                     }
                 }
             }
