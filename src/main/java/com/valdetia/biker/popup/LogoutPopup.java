@@ -54,7 +54,7 @@ public class LogoutPopup extends BasePopup<PopupLogoutBinding, LogoutPopup.ViewM
 
         @Override
         protected BikerApiCallback getBikerApiCallback() {
-            // Only start and result toggle the loading flag.
+            // Start sets the loading flag; result and failure clear it.
             return new BikerApiCallback() {
                 @Override
                 public void logoutStart(Object tag, Request request) {
@@ -68,7 +68,7 @@ public class LogoutPopup extends BasePopup<PopupLogoutBinding, LogoutPopup.ViewM
 
                 @Override
                 public void logoutFailure(Object tag, Request request, Object t, Response rawResponse) {
-
+                    view.binding.setLoading(false);
                 }
             };
         }
