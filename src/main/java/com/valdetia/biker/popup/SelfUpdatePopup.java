@@ -94,7 +94,7 @@ public class SelfUpdatePopup extends BasePopup<PopupSelfUpdateBinding, SelfUpdat
 
     @Override
     public void onCancelled(@NotNull Download download) {
-
+        binding.setDownloading(false);
     }
 
     @Override
@@ -180,6 +180,7 @@ public class SelfUpdatePopup extends BasePopup<PopupSelfUpdateBinding, SelfUpdat
             }, error -> {
                 //An error occurred enqueuing the request.
                 this.view.binding.setLoading(false);
+                this.view.binding.setDownloading(false);
             });
         }
         //endregion
