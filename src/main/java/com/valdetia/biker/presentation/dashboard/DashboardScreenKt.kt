@@ -592,9 +592,9 @@ fun DashboardScreen(
         eventSink(DashboardEvent.ScreenStarted)
     }
 
-    // This is called straight from composition rather than from an effect, so onDeepLinkClick runs
-    // on every recomposition while selectedLink is not Uri.EMPTY. The link has to be set back to
-    // Uri.EMPTY in the state for the calls to stop.
+    // onDeepLinkClick runs once each time selectedLink changes to a link other than Uri.EMPTY, not
+    // on every recomposition. The link has to be set back to Uri.EMPTY in the state before the
+    // same link can open again.
     SetHandleDeepLinkEffect(uiState.offers.selectedLink) { intent, uri ->
         onDeepLinkClick(intent, uri)
     }
@@ -688,7 +688,9 @@ fun SetHandleDeepLinkEffect(
         val context = LocalContext.current
         // This is an explicit VIEW intent aimed at MainActivity, so the link is handled inside
         // this app and never goes to an app chooser.
-        onDeepLinkClick(Intent("android.intent.action.VIEW", selectedLink).setClassName(context, "com.valdetia.biker.MainActivity"), selectedLink)
+        LaunchedEffect(selectedLink) {
+            onDeepLinkClick(Intent("android.intent.action.VIEW", selectedLink).setClassName(context, "com.valdetia.biker.MainActivity"), selectedLink)
+        }
     }
 }
 
