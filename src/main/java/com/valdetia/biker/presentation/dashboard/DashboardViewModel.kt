@@ -378,6 +378,11 @@ class DashboardViewModel @Inject constructor(
             it.copy(
                 isSelfDeclarationEnable = isSelfDeclarationEnable,
                 shouldShowSelfDeclarationShowcase = !selfDeclarationShowcaseState && isSelfDeclarationEnable,
+                fabButtonState = if (it.fabButtonState is ExpirationChoice.NotSelected) {
+                    ExpirationChoice.NotSelected(isSelfDeclarationEnable)
+                } else {
+                    it.fabButtonState
+                },
             )
         }
     }
