@@ -113,8 +113,8 @@ fun OfferOptionsContent(
             when (val autoAcceptConfig = offerOptions.autoAcceptConfig) {
                 is AutoAcceptConfig.Enabled -> {
                     // An enabled row shows enableDescription below it and a disabled row shows
-                    // title, while the row's heading is always disableDescription.
-                    val subTitle = if (autoAcceptConfig.isUserEnabled) autoAcceptConfig.enableDescription else autoAcceptConfig.title
+                    // disableDescription, while the row's heading is always title.
+                    val subTitle = if (autoAcceptConfig.isUserEnabled) autoAcceptConfig.enableDescription else autoAcceptConfig.disableDescription
 
                     // Turning auto-accept off asks for confirmation first
                     val onCheckedChange = remember(autoAcceptConfig, onAutoAcceptToggle) {
@@ -134,7 +134,7 @@ fun OfferOptionsContent(
 
                     OfferOptionRow(
                         icon = OfferOptionsContentSingletonsKt.autoAcceptIconLambda,
-                        title = autoAcceptConfig.disableDescription,
+                        title = autoAcceptConfig.title,
                         subtitle = subTitle,
                         checked = autoAcceptConfig.isUserEnabled,
                         onCheckedChange = onCheckedChange,
