@@ -122,7 +122,7 @@ object OfferOptionsContentSingletonsKt {
     val `connectionIconLambda` : @Composable () -> Unit = {
         Icon(
             painter = painterResource(DrawableResources.ic_connection),
-            contentDescription = "Traffic zone icon",
+            contentDescription = "Connection icon",
             tint = AppTheme.colorScheme.iconTint
         )
     }
