@@ -500,10 +500,11 @@ public final class OfferRepository {
                 handler.postDelayed(() -> liveData.refreshValue(), nearestExpirationTime + 100);
             }
 
-            // navigateAndClear re-enters setValue with an empty list before the counters below are
-            // updated by this call.
+            // navigateAndClear re-enters setValue with an empty list, which updates the counters,
+            // so this call stops there.
             if (pair.second != null) {
                 navigateAndClear(pair.second);
+                return;
             }
 
             // Reports previous size to current size. It is emitted only when it differs from the
@@ -595,7 +596,7 @@ public final class OfferRepository {
                                                         notification);
                 } else if (!injectable.prefs.isMultiOfferEnabledByBiker()) {
                     OfferEventsRepository.appendLog("v4_multiOffer_deactivatedByUser", notification);
-                    OfferEventsRepository.appendAndSend(injectable.prefs.getBikerId(), notification);
+                    OfferEventsRepository.appendAndSend("v4_multiOffer_deactivatedByUser", notification);
                 } else {
                     OfferEventsRepository.appendLog("v4_multiOffer_notForce_limitByServer", notification);
                     OfferEventsRepository.appendAndSend("v4_multiOffer_limit_was_" + injectable.prefs.getMultiOfferMaxOfferCount(),
