@@ -266,7 +266,7 @@ public class LocationController extends BaseServiceController {
 
     /**
      * Stops any running updates before starting, so a repeated start begins from a stopped feeder.
-     * It returns true even on SecurityException, with the requesting flag reset to false.
+     * It returns false on SecurityException, with the requesting flag reset to false.
      */
     @Override
     public boolean startYourself(ForegroundControllersService service) {
@@ -294,7 +294,7 @@ public class LocationController extends BaseServiceController {
         } catch (SecurityException e) {
             LocationUtils.setRequestingLocationUpdates(service, false);
             text = "Lost location permission. Could not request updates. " + e;
-            return true;
+            return false;
         }
     }
 
@@ -305,6 +305,7 @@ public class LocationController extends BaseServiceController {
     public boolean stopYourself(ForegroundControllersService service) {
         try {
             stopLocationUpdates();
+            removeTimeoutCallbacks();
             locationRequestTimeoutData.setValue(false);
             LocationUtils.setRequestingLocationUpdates(service, false);
             return true;
@@ -380,12 +381,11 @@ public class LocationController extends BaseServiceController {
                 location.getProvider(),
                 locationResult.isMockLocation());
 
-        // Both the result and the failure callback call detach for each sent request.
-        injectable.attach();
-
         // Mock fixes are sent only when prefs allow them. The timeout is rescheduled only for sent
         // fixes, so a stream of rejected mock fixes lets the hint fire.
         if (isMockAllowed || !locationResult.isMockLocation()) {
+            // Both the result and the failure callback call detach for each sent request.
+            injectable.attach();
             if (prefs.isLocationHintEnable()) {
                 locationRequestTimeoutData.setValue(false);
                 cancelLocationHintNotification();
