@@ -174,6 +174,8 @@ public class PusherController extends BaseServiceController implements Connectio
     @Override
     public void onAuthenticationFailure(String message, Exception e) {
         unsubscribeChannels();
+        disconnectPusher();
+        injectable.detach();
         String msg;
         msg = "Pusher_LOG onAuthenticationFailure" + message;
         // Rebuilding reads the token from preferences again, so the auth header carries whatever
@@ -201,6 +203,7 @@ public class PusherController extends BaseServiceController implements Connectio
                 case DISCONNECTED:
                     connected = false;
                     unsubscribeChannels();
+                    scheduleRetry();
                     break;
             }
         } catch (Exception e) {
@@ -275,10 +278,13 @@ public class PusherController extends BaseServiceController implements Connectio
     }
 
     private void disconnectPusher() {
-        if (pusher != null && pusherConfig != null && pusherConfig.getChannels() != null) {
-            for (String channelName : pusherConfig.getChannels()) {
-                pusher.unsubscribe(channelName);
+        if (pusher != null) {
+            if (pusherConfig != null && pusherConfig.getChannels() != null) {
+                for (String channelName : pusherConfig.getChannels()) {
+                    pusher.unsubscribe(channelName);
+                }
             }
+            pusher.getConnection().unbind(ConnectionState.ALL, this);
             pusher.disconnect();
             connected = false;
         }
