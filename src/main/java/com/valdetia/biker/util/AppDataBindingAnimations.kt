@@ -67,8 +67,10 @@ fun setAnimOfferCountScale(
 @BindingAdapter(value = ["scaleVisibility"])
 fun setScaleVisibility(v: View, visible: Boolean) {
     v.clearAnimation()
-    // Animates only when the requested state differs from the current visibility.
-    if (((v.visibility == View.VISIBLE) != visible)) {
+    v.animate().cancel()
+    // Animates only when the requested state differs from the current visibility, or when a
+    // shown view was left part way through shrinking.
+    if (((v.visibility == View.VISIBLE) != visible) || (visible && v.scaleX != 1f)) {
         val s = if (visible) 1f else 0f
         // The view must stay visible while it shrinks too. GONE is set only once the animation
         // ends.
