@@ -96,7 +96,7 @@ public class AppDataBindingUtils {
         // Only a positive pixel radius adds rounded corners; 0 or negative loads the image
         // unshaped.
         if (px > 0) {
-            requestCreator.transform(new RoundedCornersTransformation(px, 0));
+            requestCreator.transform(new RoundedCornersTransformation(px, margin));
         }
         if (placeholder != null) {
             requestCreator.placeholder(placeholder);
@@ -161,6 +161,7 @@ public class AppDataBindingUtils {
         // The view must sit in a LinearLayout; other parent types make this cast throw.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
         params.weight = weight;
+        view.setLayoutParams(params);
     }
 
     @BindingAdapter({"isBold"})
@@ -396,6 +397,9 @@ public class AppDataBindingUtils {
     @BindingAdapter({"ticketNote"})
     public static void setTicketNoteSubject(@NonNull AppCompatTextView view, @Nullable TicketNote note) {
         // Footer notes show a fixed title in blue; other notes show their subject in gray.
+        if (note == null) {
+            return;
+        }
         if (note.isFooter()) {
             view.setText(R.string.title_active_ticket_note_footer);
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.blue));
