@@ -20,9 +20,9 @@ public class BatteryUtils {
         int batteryLevel = -1;
         boolean isCharging = false;
 
-        // BatteryManager properties need API 21; older devices read the sticky
+        // BatteryManager's status property needs API 26; older devices read the sticky
         // ACTION_BATTERY_CHANGED broadcast instead.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             BatteryManager batteryManager = ContextCompat.getSystemService(context, BatteryManager.class);
 
             if (batteryManager != null) {
