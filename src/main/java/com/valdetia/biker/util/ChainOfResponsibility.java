@@ -1,5 +1,6 @@
 package com.valdetia.biker.util;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -53,7 +54,7 @@ public class ChainOfResponsibility<Input, Output, Error> {
     }
 
     public ChainOfResponsibility(ChainItem<Input, Output, Error>[] items) {
-        this.items = Arrays.asList(items);
+        this.items = new ArrayList<>(Arrays.asList(items));
     }
 
     public void addChainItems(Collection<? extends ChainItem<Input, Output, Error>> items) {
