@@ -91,9 +91,11 @@ public class CheckConnectionErrorFinder {
             ConnectivityManager systemService =
                     (ConnectivityManager) dependencies.app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            // Every connectivity change reports again. The subscription is kept so stop can end
-            // it.
+            // Connectivity changes report again until the network is connected, so the chain goes
+            // on once it is fixed. The subscription is kept so stop can end it.
+            if (subscription != null) subscription.unsubscribe();
             subscription = RxNetwork.connectivityChanges(dependencies.app, systemService)
+                    .takeUntil(connected -> connected)
                     .subscribe(connectivityStatus ->
                     {
                         reportResult(connectivityStatus, "networkConnectivity", "networkConnectivity");
@@ -137,7 +139,7 @@ public class CheckConnectionErrorFinder {
             FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> {
                 String fcmToken = instanceIdResult.getToken();
                 dependencies.bikerApi.getConnectionRequest(callbackMapper, new SelfCheckRequest(fcmToken));
-            });
+            }).addOnFailureListener(e -> success("testRide"));
         }
     };
     final ChainOfResponsibility.ChainCallback<Void, Object, Object> callback;
