@@ -41,7 +41,7 @@ public final class EnumUtil {
         private T enumValue;
 
         public Serializer(T enumValue) {
-            super((Class<T>) enumValue.getClass());
+            super(enumValue.getDeclaringClass());
             this.enumValue = enumValue;
         }
 
