@@ -25,13 +25,13 @@ public class HtmlTextBuilder {
         if (flags == FLAG_TEXT_REGULAR) return begin + text + end;
         else if ((flags & FLAG_TEXT_SMALL) == FLAG_TEXT_SMALL) {
             return wrapText(flags & (~FLAG_TEXT_SMALL), begin + "<small>",
-                    end + "</small>", text);
+                    "</small>" + end, text);
         } else if ((flags & FLAG_TEXT_BIG) == FLAG_TEXT_BIG) {
             return wrapText(flags & (~FLAG_TEXT_BIG), begin + "<big>",
-                    end + "</big>", text);
+                    "</big>" + end, text);
         } else if ((flags & FLAG_TEXT_BOLD) == FLAG_TEXT_BOLD) {
             return wrapText(flags & (~FLAG_TEXT_BOLD), begin + "<b>",
-                    end + "</b>", text);
+                    "</b>" + end, text);
         } else return wrapText(FLAG_TEXT_REGULAR, begin, end, text);
     }
 
