@@ -37,7 +37,16 @@ public class NavUtils
         if (navDestination != null)
             action = navDestination.getAction(currentDestination);
         else
-            action = navController.getGraph().getAction(currentDestination);
+        {
+            try
+            {
+                action = navController.getGraph().getAction(currentDestination);
+            }
+            catch (IllegalStateException e)
+            {
+                return false;
+            }
+        }
 
         if (navDestination != null)
         {
