@@ -75,11 +75,11 @@ public class ReadTextFile
                 root.createNewFile();
             }
 
-            FileOutputStream fstream = new FileOutputStream(root);
-            OutputStreamWriter streamWriter = new OutputStreamWriter(fstream);
-            streamWriter.append((new Gson()).toJson(text));
-            streamWriter.close();
-            fstream.close();
+            try (FileOutputStream fstream = new FileOutputStream(root);
+                 OutputStreamWriter streamWriter = new OutputStreamWriter(fstream))
+            {
+                streamWriter.append((new Gson()).toJson(text));
+            }
         }
         catch (Exception e)
         {
