@@ -65,7 +65,7 @@ public class SnackbarUtils {
     public static TSnackbar showMessageTop(@StringRes int message, View view, int timeOut) {
 
         App context = new Injectable().app;
-        return showMessageTop(context.getString(message), view, timeOut, R.color.white);
+        return showMessageTop(context.getString(message), view, R.color.transparent_red, R.color.white, timeOut);
     }
 
     public static TSnackbar showMessageTop(String message, View view, int backColor) {
