@@ -146,7 +146,7 @@ public class ValdeTiaNotificationHelper {
         static PendingIntent createDeleteIntent() {
             App context = new Injectable().app;
             return PendingIntent.getBroadcast(context,
-                    1,
+                    2,
                     new Intent(context, OfferNotifBroadcastReceiver.class).putExtra("cmd", 2),
                     0);
         }
