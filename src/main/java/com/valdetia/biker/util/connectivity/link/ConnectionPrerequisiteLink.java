@@ -73,8 +73,10 @@ public class ConnectionPrerequisiteLink
                         SmartLocation.with(getInjectable().app).location().oneFix().get();
                 // Does not start location updates if the subscriber has already gone, for example
                 // after the timeout fired.
-                if (!emitter.isDisposed())
+                if (!emitter.isDisposed()) {
                     locationControl.start(emitter::onSuccess);
+                    emitter.setCancellable(locationControl::stop);
+                }
             });
             // Future.get wraps failures in ExecutionException, which is why the catch inspects
             // getCause() for the TimeoutException.
