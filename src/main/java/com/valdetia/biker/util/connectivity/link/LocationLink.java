@@ -50,6 +50,7 @@ public class LocationLink extends ConnectivityTroubleShootLink {
             Single<Location> singleLocation = Single.create(emitter -> {
                 SmartLocation.LocationControl locationControl =
                         SmartLocation.with(getInjectable().app).location().oneFix().get();
+                emitter.setCancellable(locationControl::stop);
                 if (!emitter.isDisposed())
                     locationControl.start(emitter::onSuccess);
             });
@@ -62,7 +63,7 @@ public class LocationLink extends ConnectivityTroubleShootLink {
             setLastLocation(location);
 
             long locationTime = location.getTime();
-            if ((locationTime - currentMillis) > locationTimeoutMillis)
+            if ((currentMillis - locationTime) > locationTimeoutMillis)
                 throw new IllegalStateException(
                         "Location ("
                                 + location.getLatitude()
