@@ -50,6 +50,7 @@ public class AcceptButton extends MaterialButton {
     AcceptButtonCallback callback;
 
     private boolean accepted = false;
+    private boolean timedOut = false;
     long startMillis = TimeUtil.getCurrentMillis();
     long touchDownMillis = -1;
     Path path = new Path();
@@ -114,6 +115,7 @@ public class AcceptButton extends MaterialButton {
     }
 
     private void notifyTimeout() {
+        timedOut = true;
         if (callback != null) callback.onTimeout();
     }
 
@@ -128,7 +130,7 @@ public class AcceptButton extends MaterialButton {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        startTimer();
+        if (!timedOut && !accepted) startTimer();
     }
 
     @Override
@@ -214,7 +216,7 @@ public class AcceptButton extends MaterialButton {
                 // A tap is under 300 ms and under 5 dp of movement. Otherwise, a horizontal move
                 // over 120 dp counts as a swipe. Moving right reports false and moving left
                 // reports true.
-                if (dDown < 300 && dMouse < PixelUtil.dpToPx(5)) {
+                if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP && dDown < 300 && dMouse < PixelUtil.dpToPx(5)) {
                     performClick();
                 } else if (touchDownX - ev.getX() < -PixelUtil.dpToPx(120)) {
                     if (callback != null) callback.onAcceptSwipe(false);
@@ -345,6 +347,7 @@ public class AcceptButton extends MaterialButton {
         this.alreadyPassedMillis = (long) (alreadyPassed * 1000);
         this.acceptTimeMillis = (long) (acceptTimeMillis * 1000);
         touchDownMillis = -1;
+        timedOut = false;
         this.startMillis = TimeUtil.getCurrentMillis();
         startTimer();
     }
