@@ -45,7 +45,7 @@ public class BottomBarTooltipPlaceholder extends View {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(
                     attrs, R.styleable.BottomBarTooltipPlaceholder, defStyleAttr,
-                    0);
+                    defStyleRes);
             // The attribute can only raise the height above the dimen resource. A smaller value is
             // ignored.
             int customHeight = a.getDimensionPixelSize(0, placeholderHeight);
