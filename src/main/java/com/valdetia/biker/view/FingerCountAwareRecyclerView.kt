@@ -22,9 +22,11 @@ class FingerCountAwareRecyclerView @JvmOverloads constructor(
 
     private fun updateFingerCount(event: MotionEvent?) {
         event?.let {
-            // The lifted pointer is still counted on ACTION_UP / ACTION_CANCEL, so subtract it.
+            // The lifted pointer is still counted on ACTION_UP, so subtract it. ACTION_CANCEL
+            // releases every pointer.
             val fNow = it.pointerCount - when (it.actionMasked) {
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> 1
+                MotionEvent.ACTION_UP -> 1
+                MotionEvent.ACTION_CANCEL -> it.pointerCount
                 else -> 0
             }
             if (fingers.value == null || fNow != fingers.value) {
