@@ -38,7 +38,7 @@ public class TerminalItemsHeaderView extends BaseCustomView <ViewTerminalItemsHe
     public TerminalItemsHeaderView(Context context, Activity activity, String terminalId) {
         super(context);
         this.activity = activity;
-
+        this.terminalId = terminalId;
     }
 
     public TerminalItemsHeaderView(Context context, @Nullable AttributeSet attrs) {
@@ -93,6 +93,7 @@ public class TerminalItemsHeaderView extends BaseCustomView <ViewTerminalItemsHe
     public void onBind(Pair<String, ArrayList<PickedUpDroppedOffItems>> data, int pos, Object payload) {
         if (data != null && data.first != null) {
             binding.setTerminalId("سفارش " + data.first);
+            binding.headerView.setVisibility(VISIBLE);
         } else {
             binding.headerView.setVisibility(GONE);
         }
