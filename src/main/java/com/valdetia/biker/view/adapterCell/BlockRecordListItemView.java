@@ -25,7 +25,7 @@ public class BlockRecordListItemView extends BaseCustomView<ViewBlockRecordBindi
     @Override
     protected void init(AttributeSet attrs) {
         super.init(attrs);
-        bindView(R.layout.view_ban_record);
+        bindView(R.layout.view_block_record);
     }
 
     @Override
