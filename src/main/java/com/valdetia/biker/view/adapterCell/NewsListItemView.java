@@ -52,6 +52,7 @@ public class NewsListItemView extends BaseCustomView<ViewNewsListItemBinding, Ne
         // the placeholder.
         String computedMediaUrl = model.getComputedMediaUrl();
         if (computedMediaUrl != null) {
+            binding.ivNewsMedia.setVisibility(View.VISIBLE);
             // Corner radius 5 and margin 0, in pixels.
             RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(5, 0);
             Picasso.get()
