@@ -225,7 +225,7 @@ public class OrderViewInOrderFlow extends BaseCustomView<ViewOrderInOrderFlowBin
 
             COD_msg = new SpannableString(snapp_famli);
             COD_msg.setSpan(new ForegroundColorSpan(Color.parseColor("#25c6da")), 0, defaultMsg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            COD_msg.setSpan(new ForegroundColorSpan(Color.parseColor("#25c6da")), 0, defaultMsg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            COD_msg.setSpan(new StyleSpan(Typeface.BOLD), 0, defaultMsg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             try {
                 COD_msg.setSpan(new ForegroundColorSpan(Color.parseColor("#25c6da")), startIndexOf(snapp_famli, senderText), endIndexOf(snapp_famli, senderText), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
