@@ -188,10 +188,10 @@ public class PersianDatePicker extends LinearLayout {
         minYear = arrayAttrs.getInt(R.styleable.PersianDatePicker_minYear, persianCalendar.getPersianYear() - yearRange);
         maxYear = arrayAttrs.getInt(R.styleable.PersianDatePicker_maxYear, persianCalendar.getPersianYear() + yearRange);
 
-        // The picker's own bounds are fixed here; setDisplayPersianDate later sets them to the
-        // given year plus or minus yearRange.
-        yearPicker.setMinValue(1300);
-        yearPicker.setMaxValue(1420);
+        // The picker's own bounds follow minYear and maxYear; setDisplayPersianDate later sets
+        // them to the given year plus or minus yearRange.
+        yearPicker.setMinValue(minYear);
+        yearPicker.setMaxValue(maxYear);
 
         int selectedYear = arrayAttrs.getInt(R.styleable.PersianDatePicker_selectedYear, persianCalendar.getPersianYear());
 
@@ -247,20 +247,17 @@ public class PersianDatePicker extends LinearLayout {
         monthPicker.setOnValueChangedListener(valueChangeListener);
 
         dayPicker.setMinValue(1);
-        dayPicker.setMaxValue(31);
+        dayPicker.setMaxValue(daysInMonth(selectedYear, selectedMonth));
 
         int selectedDay = arrayAttrs.getInteger(R.styleable.PersianDatePicker_selectedDay, persianCalendar.getPersianDay());
         if (selectedDay > 31 || selectedDay < 1) {
             throw new IllegalArgumentException(String.format("Selected day (%d) must be between 1 and 31", selectedDay));
         }
 
-        // A 31st becomes 30 in months 7 to 11, or in a leap year.
-        if ((selectedMonth > 6 && selectedMonth < 12 && selectedDay == 31) || (DateConverter.isFarsiLeap(selectedYear) && selectedDay == 31)) {
-            selectedDay = 30;
-            dayPicker.setValue(30);
-        } else if (selectedDay > 29) {
-            selectedDay = 29;
-            dayPicker.setValue(29);
+        // A day past the end of the selected month becomes that month's last day.
+        if (selectedDay > daysInMonth(selectedYear, selectedMonth)) {
+            selectedDay = daysInMonth(selectedYear, selectedMonth);
+            dayPicker.setValue(selectedDay);
         } else {
             dayPicker.setValue(selectedDay);
         }
@@ -331,6 +328,16 @@ public class PersianDatePicker extends LinearLayout {
         return yearPicker;
     }
 
+    private int daysInMonth(int year, int month) {
+        if (month < 7) {
+            return 31;
+        }
+        if (month < 12) {
+            return 30;
+        }
+        return DateConverter.isFarsiLeap(year) ? 30 : 29;
+    }
+
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
 
@@ -375,10 +382,8 @@ public class PersianDatePicker extends LinearLayout {
         int day = 30;
 
         // The same day clamp as in the constructor is applied to the incoming date.
-        if ((selectedMonth > 6 && selectedMonth < 12 && selectedDay == 31) || (DateConverter.isFarsiLeap(selectedYear) && selectedDay == 31)) {
-            day = 30;
-        } else if (selectedDay > 29) {
-            day = 29;
+        if (selectedDay > daysInMonth(selectedYear, selectedMonth)) {
+            day = daysInMonth(selectedYear, selectedMonth);
         } else {
             day = selectedDay;
         }
@@ -396,6 +401,8 @@ public class PersianDatePicker extends LinearLayout {
         yearPicker.setValue(selectedYear);
         monthPicker.setValue(selectedMonth);
         // The day is set again after the year and month pickers have their new values.
+        dayPicker.setMinValue(1);
+        dayPicker.setMaxValue(daysInMonth(selectedYear, selectedMonth));
         dayPicker.setValue(day);
 
     }
