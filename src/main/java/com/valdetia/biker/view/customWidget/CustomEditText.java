@@ -151,18 +151,10 @@ public class CustomEditText extends AppCompatEditText {
 
     @Override
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
-        if (left != null) {
-            leftDrawable = left;
-        }
-        if (right != null) {
-            rightDrawable = right;
-        }
-        if (top != null) {
-            topDrawable = top;
-        }
-        if (bottom != null) {
-            bottomDrawable = bottom;
-        }
+        leftDrawable = left;
+        rightDrawable = right;
+        topDrawable = top;
+        bottomDrawable = bottom;
         super.setCompoundDrawables(left, top, right, bottom);
     }
 
