@@ -137,11 +137,13 @@ public class EditView extends BaseCustomView<ViewEdittextBinding, EditView.ViewM
         typedArray.recycle();
         setHeaderText(headerText);
         setEditMaxLength(maxLength);
-        setEditInputType(inputType);
+        if (inputType != null) {
+            setEditInputType(inputType);
+        }
         setEditEnable(enable);
         setLargeHeight(large);
         setErrorMessage(errorMessage);
-        setErrorMessage(text);
+        setText(text);
     }
 
     /**
