@@ -26,6 +26,7 @@ public class HomeSelectWidgetView extends BaseCustomView<ViewHomeSelectWidgetBin
     boolean initialized = false;
     SelectChangeListener selectChangeListener;
     boolean selected;
+    boolean selectMode;
     int normalBackgroundColor;
     int selectedBackgroundColor;
     int disabledBackgroundColor;
@@ -54,7 +55,7 @@ public class HomeSelectWidgetView extends BaseCustomView<ViewHomeSelectWidgetBin
         Drawable image = AppCompatResources.getDrawable(context, typedArray.getResourceId(0, R.drawable.ic_launcher));
         binding.image.setImageDrawable(image);
         setTitle(headerText);
-        boolean selectMode = typedArray.getBoolean(2, false);
+        selectMode = typedArray.getBoolean(2, false);
         selected = typedArray.getBoolean(3, false);
         // The colours are still 0 at this point. The background is set again below once they are
         // read.
@@ -118,7 +119,9 @@ public class HomeSelectWidgetView extends BaseCustomView<ViewHomeSelectWidgetBin
     public void setSelected(boolean selected) {
         this.selected = selected;
         initialized = true;
-        setSelectModeBackground(selected);
+        if (selectMode) {
+            setSelectModeBackground(selected);
+        }
     }
 
     /**
