@@ -2,6 +2,7 @@ package com.valdetia.biker.view.customWidget;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
@@ -24,6 +25,9 @@ public class ProgressCountDownView extends BaseCustomView<ViewProgressCountDownB
 
     private TimerProgressViewCallback callback;
     private CountDownTimer timer;
+    private long timerTotal;
+    private long timerEndAt;
+    private boolean pausedByDetach;
 
     public ProgressCountDownView(Context context) {
         super(context);
@@ -61,7 +65,13 @@ public class ProgressCountDownView extends BaseCustomView<ViewProgressCountDownB
         stopTimer();
         final long total = seconds * 1000L;
         binding.setTimerFinished(false);
-        timer = new CountDownTimer(total, 1000) {
+        countDown(total, total);
+    }
+
+    private void countDown(final long total, long remaining) {
+        timerTotal = total;
+        timerEndAt = SystemClock.elapsedRealtime() + remaining;
+        timer = new CountDownTimer(remaining, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.setSecond(millisUntilFinished / 1000);
@@ -70,6 +80,7 @@ public class ProgressCountDownView extends BaseCustomView<ViewProgressCountDownB
 
             @Override
             public void onFinish() {
+                timer = null;
                 binding.setSecond(0);
                 binding.setProgress(0);
                 binding.setTimerFinished(true);
@@ -81,6 +92,24 @@ public class ProgressCountDownView extends BaseCustomView<ViewProgressCountDownB
     public void stopTimer() {
         if (timer != null) timer.cancel();
         timer = null;
+        pausedByDetach = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedByDetach) {
+            pausedByDetach = false;
+            countDown(timerTotal, Math.max(0, timerEndAt - SystemClock.elapsedRealtime()));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        boolean running = timer != null;
+        stopTimer();
+        pausedByDetach = running;
+        super.onDetachedFromWindow();
     }
 
     public static class ViewModel extends BaseViewModel<ProgressCountDownView> {
