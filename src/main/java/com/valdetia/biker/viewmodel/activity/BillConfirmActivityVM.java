@@ -59,6 +59,7 @@ public class BillConfirmActivityVM extends BaseViewModel<BillConfirmActivity> {
 
                 if (problemOption == null) {
                     SnackbarUtils.showBottomErrorMessage(this.view.getString(R.string.plese_selext_resone), this.view.binding.getRoot());
+                    this.view.binding.setLoading(false);
                     return;
                 }
                 mahmulState = problemOption.getState().name();
