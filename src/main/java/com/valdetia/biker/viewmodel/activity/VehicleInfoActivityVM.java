@@ -24,8 +24,8 @@ public class VehicleInfoActivityVM extends BaseViewModel<VehicleInfoActivity> {
             if (plate != null) {
                 // Splits the plate on "-", so "12-345" shows "12" on top and "345" on the bottom.
                 String[] plates = plate.split("-");
-                String topNumber = plates[0];
-                String bottomNumber = plates[1];
+                String topNumber = plates.length > 0 ? plates[0] : "";
+                String bottomNumber = plates.length > 1 ? plates[1] : "";
                 ((ActivityVehicleInfoBinding) view.binding).tvTopNumber.setText(topNumber);
                 ((ActivityVehicleInfoBinding) view.binding).tvBottomNumber.setText(bottomNumber);
             }
