@@ -108,6 +108,7 @@ public class AuthOtpFragmentVM extends BaseViewModel<AuthOtpFragment> {
     private void onOtpRequestSuccess() {
         view.setMobileEditEnabled(true);
         view.binding.btnOtpAction.stopAnimating();
+        view.binding.inputlayoutOtp.setEnabled(true);
         // The resend timer restarts only after a successful request.
         view.startTimer();
     }
@@ -115,13 +116,14 @@ public class AuthOtpFragmentVM extends BaseViewModel<AuthOtpFragment> {
     private void onOtpRequestFailure() {
         view.setMobileEditEnabled(true);
         view.binding.btnOtpAction.stopAnimating();
+        view.binding.inputlayoutOtp.setEnabled(true);
     }
 
     private void showOtpLoading() {
         view.setMobileEditEnabled(false);
         view.binding.btnOtpAction.startAnimating();
-        // Used for both requesting and verifying. The OTP field stays disabled until a verify or
-        // config failure re-enables it.
+        // Used for both requesting and verifying. The OTP field stays disabled until the request
+        // ends or a verify or config failure re-enables it.
         view.binding.inputlayoutOtp.setEnabled(false);
     }
 
@@ -142,6 +144,10 @@ public class AuthOtpFragmentVM extends BaseViewModel<AuthOtpFragment> {
 
     private void onVerifyOtpSuccess(LoginResponse result) {
         if (result == null || !result.getStatusCode().contentEquals("200") || result.getData() == null) {
+            view.setMobileEditEnabled(true);
+            view.binding.btnOtpAction.stopAnimating();
+            view.updateActionButtonTitle();
+            view.binding.inputlayoutOtp.setEnabled(true);
             return;
         }
 
