@@ -70,8 +70,11 @@ public class AuthPasswordFragmentVM extends BaseViewModel<AuthPasswordFragment> 
 
             @Override
             public void loginResult(LoginResponse result, Request request, Object tag, Response response) {
-                // A non-"200" status or missing data returns without touching the loading state.
+                // A non-"200" status or missing data resets the loading state and returns.
                 if (result == null || !result.getStatusCode().contentEquals("200") || result.getData() == null) {
+                    view.binding.btnPasswordAction.stopAnimating();
+                    view.binding.btnPasswordForget.setEnabled(true);
+                    view.binding.inputlayoutPassword.setEnabled(true);
                     return;
                 }
 
@@ -119,6 +122,10 @@ public class AuthPasswordFragmentVM extends BaseViewModel<AuthPasswordFragment> 
                 if (result.getData() != null) {
                     prefs.setConfig(result);
                     ConfigHelper.handleConfigResponse(view.requireActivity(), result, response.raw().sentRequestAtMillis(), response.raw().receivedResponseAtMillis());
+                } else {
+                    view.binding.btnPasswordAction.stopAnimating();
+                    view.binding.btnPasswordForget.setEnabled(true);
+                    view.binding.inputlayoutPassword.setEnabled(true);
                 }
             }
 
@@ -148,10 +155,11 @@ public class AuthPasswordFragmentVM extends BaseViewModel<AuthPasswordFragment> 
 
     public void onPasswordTextChanged(CharSequence s) {
         validate();
-        // The error appears only for non-empty, non-Latin input. It is not cleared here when the
-        // text becomes valid.
+        // The error appears only for non-empty, non-Latin input. Otherwise it is cleared here.
         if (!TextUtils.isEmpty(s) && !isEnglish(s.toString()))
             view.binding.inputlayoutPassword.setError(view.getString(R.string.keyboard_not_english));
+        else
+            view.binding.inputlayoutPassword.setError(null);
     }
 
     private void showToast(boolean success, String message) {
