@@ -123,7 +123,9 @@ public class ConnectivityTroubleshootFragmentVM extends BaseViewModel<Connectivi
         valdeTiaConnectionLink.getTimerLiveData().observeForever(timerObserver);
         // Re-enables the row the chain is parked on. This is the prerequisite row on a fresh
         // instance, or the row after the last paused step.
-        withItem((int) currentLink.getId(), ConnectivityTroubleshootItem::setStateEnabled);
+        if (currentLink != null) {
+            withItem((int) currentLink.getId(), ConnectivityTroubleshootItem::setStateEnabled);
+        }
     }
 
     @Override
@@ -256,6 +258,9 @@ public class ConnectivityTroubleshootFragmentVM extends BaseViewModel<Connectivi
                 item.setStateException(exception);
             } else {
                 String errorMessage = "unexpected error:" + e;
+                exception = null;
+                currentLink = link;
+                item.setStateEnabled();
             }
         });
     }
@@ -440,7 +445,7 @@ public class ConnectivityTroubleshootFragmentVM extends BaseViewModel<Connectivi
         // Acts only when the chain is parked on the given step and the pending action matches.
         // Clearing the exception first makes a second matching event, such as goOnlineResult
         // followed by onChangeBikerStatus, a no-op. The restart happens only if the row exists.
-        if (currentLink.getId() == question && exception != null) {
+        if (currentLink != null && currentLink.getId() == question && exception != null) {
             if (exception.getAction().getType() == action) {
                 exception = null;
                 withItem((int) currentLink.getId(), item -> startChain(currentLink));
