@@ -44,7 +44,7 @@ public class DashboardFragmentVM extends BaseViewModel<DashboardFragment> {
                 // dismissed, and neither the records nor the balance request below run.
                 if (isPermanentlyBanned(banRecord)) {
                     bikerApi.logout(new LogoutRequest());
-                    view.dismissBanBottomSheet();
+                    handler.post(() -> view.dismissBanBottomSheet());
                     return;
                 }
                 handler.post(() -> view.onBanRecordsDataReceived(banRecord));
