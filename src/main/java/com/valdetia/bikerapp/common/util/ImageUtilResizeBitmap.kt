@@ -7,7 +7,7 @@ fun resizeBitmap(orginalBitmap: Bitmap, maxHeight: Int, maxWidth: Int): Bitmap {
     var smallDimension: Long
     var finalWidth: Long = 0
     var finalHeight: Long = 0
-    if (orginalBitmap.width > maxHeight || orginalBitmap.height > maxWidth) {
+    if (orginalBitmap.width > maxWidth || orginalBitmap.height > maxHeight) {
         if (orginalBitmap.width > orginalBitmap.height) {
             greatDimension = orginalBitmap.width.toLong()
             smallDimension = orginalBitmap.height.toLong()
@@ -25,8 +25,11 @@ fun resizeBitmap(orginalBitmap: Bitmap, maxHeight: Int, maxWidth: Int): Bitmap {
             orginalBitmap, finalWidth.toInt(),
             finalHeight.toInt(), true
         )
-        // The input is recycled after scaling, so callers must use only the returned bitmap.
-        orginalBitmap.recycle()
+        // The input is recycled after scaling unless the scaler returned it as is, so callers
+        // must use only the returned bitmap.
+        if (resizedBitmap !== orginalBitmap) {
+            orginalBitmap.recycle()
+        }
         return resizedBitmap
     }
     return orginalBitmap
