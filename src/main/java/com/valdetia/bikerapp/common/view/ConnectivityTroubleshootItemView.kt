@@ -35,7 +35,9 @@ class ConnectivityTroubleshootItemView : BaseCustomView<com.valdetia.bikerapp.da
 
     var callback: Callback? = null
 
-    var state: ConnectivityState = IdleState
+    // init runs from the superclass constructor before this initializer, so a state it already
+    // set is kept; otherwise the state starts as IdleState.
+    var state: ConnectivityState = stateSetDuringInit() ?: IdleState
         set(value) {
             // Assigning an equal state does nothing, so the views are only rebuilt when the state
             // actually changes.
@@ -44,6 +46,9 @@ class ConnectivityTroubleshootItemView : BaseCustomView<com.valdetia.bikerapp.da
                 updateState(value)
             }
         }
+
+    // Reads the backing field, which is still null when init has not assigned a state yet.
+    private fun stateSetDuringInit(): ConnectivityState? = state
 
     constructor(context: Context) : super(context) {
     }
