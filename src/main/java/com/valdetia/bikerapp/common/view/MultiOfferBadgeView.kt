@@ -231,12 +231,12 @@ class MultiOfferBadgeView : BaseCustomView<ViewMultiOfferBadgeBinding> {
             2,
             cornerRadius
         )
-        offerCount = typedArray.getInt(6, 0)
         offerMinCount = typedArray.getInt(7, 0)
+        offerCount = typedArray.getInt(6, 0)
         revealAnimDuration =
             typedArray.getInt(10, 300).toLong()
         pulseAnimDuration =
-            typedArray.getInt(10, 200).toLong()
+            typedArray.getInt(9, 200).toLong()
 
         typedArray.recycle()
     }
