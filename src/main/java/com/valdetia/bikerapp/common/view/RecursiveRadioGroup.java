@@ -31,11 +31,17 @@ public class RecursiveRadioGroup extends LinearLayout {
         }
         /**
          * Unchecking the previous button fires this handler again, and ignoreCheckedChange drops
-         * that nested call. Any change, checked or unchecked, makes buttonView the current
-         * selection.
+         * that nested call. A checked change makes buttonView the current selection; unchecking
+         * the current selection clears it.
          */
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (RecursiveRadioGroup.this.ignoreCheckedChange) {
+                return;
+            }
+            if (!isChecked) {
+                if (RecursiveRadioGroup.this.checkedView == buttonView) {
+                    RecursiveRadioGroup.this.checkedView = null;
+                }
                 return;
             }
             RecursiveRadioGroup.this.ignoreCheckedChange = true;
@@ -84,6 +90,9 @@ public class RecursiveRadioGroup extends LinearLayout {
             // inside a removed group, keep it.
             if (child instanceof RadioButton) {
                 ((CompoundButton)child).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
+            }
+            if (child == RecursiveRadioGroup.this.checkedView) {
+                RecursiveRadioGroup.this.checkedView = null;
             }
             if (this.delegate != null) {
                 this.delegate.onChildViewRemoved(parent, child);
