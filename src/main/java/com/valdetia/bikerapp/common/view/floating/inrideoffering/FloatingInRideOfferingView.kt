@@ -225,7 +225,7 @@ class FloatingInRideOfferingView @JvmOverloads constructor(
             ),
 
             MeasureSpec.makeMeasureSpec(
-              (DimensionUtils.getScreenHeight() * DimensionScaler.getMaxHeightRatio(this)).toInt() - 0.coerceAtLeast(h - initialViewPagerHeight),
+              ((DimensionUtils.getScreenHeight() * DimensionScaler.getMaxHeightRatio(this)).toInt() - 0.coerceAtLeast(h - initialViewPagerHeight)).coerceAtLeast(0),
               MeasureSpec.AT_MOST
             )
 
