@@ -51,6 +51,7 @@ class HoldButton : MaterialButton {
     var progressColor = 0
         set(value) {
             field = value
+            progressPaint?.color = value
             invalidate()
         }
 
@@ -75,7 +76,7 @@ class HoldButton : MaterialButton {
     var progressPaint: Paint? = null
     var bgPaint: Paint? = null
     var path = Path()
-    private var text: CharSequence = ""
+    private var text: CharSequence = getText()
 
     private var loadingDrawable: AnimatedVectorDrawableCompat? = null
 
