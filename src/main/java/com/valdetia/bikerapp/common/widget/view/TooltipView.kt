@@ -125,10 +125,12 @@ class TooltipView : LinearLayout {
                 var offset = arrowMid - anchorMid
 
                 //we don't want the arrow to go far left/right when the text gets too long
-                val maxOffset = (textView!!.measuredWidth - arrowView!!.measuredWidth)/2 - DimensionUtils.dpFloatToPx(35f)
+                val maxOffset = ((textView!!.measuredWidth - arrowView!!.measuredWidth)/2 - DimensionUtils.dpFloatToPx(35f)).coerceAtLeast(0)
 
-                val endSpace = layout.right - layout.paddingRight - textRight
-                val startSpace = textLeft - (layout.left + layout.paddingLeft)
+                layout.getLocationOnScreen(location)
+                val layoutLeft = location[0]
+                val endSpace = layoutLeft + layout.width - layout.paddingRight - textRight
+                val startSpace = textLeft - (layoutLeft + layout.paddingLeft)
                 // True when the tooltip is constrained on both horizontal sides. A margin on a
                 // view centred between two constraints only moves it by half that margin, hence
                 // the doubling below.
