@@ -26,7 +26,7 @@ data class EmqxConfigData(
         brokerUrl = source.readString(), // String?
         username = source.readString(), // String?
         password = source.readString(), // String?
-        topics = source.createStringArrayList() // ArrayList<String>?
+        topics = source.createStringArrayList() ?: emptyList() // ArrayList<String>?
     )
 
     override fun describeContents() = 0
