@@ -39,10 +39,10 @@ data class Note(
         get() = isValidNote
 
     /**
-     * A null enumType is not INFO, so notes with an unknown severity still pop up here.
+     * Only valid notes pop up here, so notes with an unknown severity do not.
      */
     val popupASAP: Boolean
-        get() = enumType != NoteType.INFO && !isAlreadyIgnored
+        get() = isValidNote && enumType != NoteType.INFO && !isAlreadyIgnored
 
     val hasDoNotShowAgainButton: Boolean
         get() = enumType == NoteType.WARNING && !isAlreadyIgnored
