@@ -325,10 +325,10 @@ data class OrderDetail(
     // Only metas with these keys are carried into multiOfferBadges.
     private val extraBadgesFilter = arrayOf("m12", "m3", "m6")
 
-    // Every drop-off gets the same sort key, so the original order is kept.
+    // Drop-offs are sorted by sequence number, so the lowest sequence number comes first.
     val firstDestination: Terminal?
-        get() = terminals?.filter { it.isDropOff }?.sortedWith(compareBy {
-            sequenceNumberDeliveryCollection
+        get() = terminals?.filter { it.isDropOff }?.sortedWith(compareBy { terminal ->
+            terminal.sequenceNumber
         })?.firstOrNull()
 
     val firstDropOffTerminal: Terminal?
