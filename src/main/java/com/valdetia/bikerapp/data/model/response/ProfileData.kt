@@ -66,7 +66,7 @@ data class ProfileData(
         }
 
         fun getVehicleInfo(): VehicleData? {
-                return vehicles?.get(0)
+                return vehicles?.firstOrNull()
         }
 
         fun isEnableZoneFlag(): Boolean {
