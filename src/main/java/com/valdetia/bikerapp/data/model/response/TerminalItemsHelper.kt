@@ -30,7 +30,7 @@ data class TerminalItemsHelper(val items: ArrayList<TerminalItem>?) {
 }
 
 fun getDummyItems(): TerminalItemsHelper {
-    val items = mutableListOf<TerminalItem>()
+    val items = ArrayList<TerminalItem>()
     for (i in 0..19)
         // The last value is 20000 + i/5 with integer division: items 0–4 get 20000, 15–19 get
         // 20003.
