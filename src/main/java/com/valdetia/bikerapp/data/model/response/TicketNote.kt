@@ -47,7 +47,7 @@ data class TicketNote(
         // year % 100 keeps two digits, so 2023 prints as 23. Locale.US keeps the digits ASCII.
         return String.format(
             Locale.US,
-            "%1\$d %2\$s %3\$d | %4\$s",
+            "%1\$d %2\$s %3\$02d | %4\$s",
             dateParts.day,
             dateParts.monthName,
             dateParts.year % 100,
