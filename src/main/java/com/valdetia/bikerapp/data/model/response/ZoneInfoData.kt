@@ -5,15 +5,15 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * Missing flags stay null. Gson skips Kotlin defaults here, so deliveryCategories may still be
- * null.
+ * Missing flags stay null. Every field has a default, so Gson uses the no-arg constructor and a
+ * missing deliveryCategories stays an empty list.
  */
 @Parcelize
 data class ZoneInfoData(
     @SerializedName("showTrafficTarhToggle")
-    val showTrafficTarhToggle: Boolean?,
+    val showTrafficTarhToggle: Boolean? = null,
     @SerializedName("isTrafficTarhActivated")
-    val isTrafficTarhActivated: Boolean?,
+    val isTrafficTarhActivated: Boolean? = null,
     @SerializedName("deliveryCategories")
     val deliveryCategories: List<String> = emptyList(),
 ) : Parcelable
