@@ -34,7 +34,7 @@ class BikerRepositoryImpl : BikerRepository {
     private val apiDispatcher by inject<ApiDispatcher>()
 
 
-    override fun getTransactionListFlow(): Flow<PagingData<TransactionItem>> = GeneralPagingSource(1) { page, pageSize ->
+    override val transactionListFlow: Flow<PagingData<TransactionItem>> get() = GeneralPagingSource(1) { page, pageSize ->
         apiDispatcher.suspend {
             walletApi.getTransactionHistory(page = page, pageSize = pageSize).data?.transactions
         }
@@ -44,7 +44,7 @@ class BikerRepositoryImpl : BikerRepository {
      * Offsets are zero-based, so pages start at 0: page 2 with a page size of 20 requests offset
      * 40. Transaction history starts at page 1 because its API takes the page number directly.
      */
-    override fun getNewsListFlow(): Flow<PagingData<NewsData>> = GeneralPagingSource(0) {page, pageSize ->
+    override val newsListFlow: Flow<PagingData<NewsData>> get() = GeneralPagingSource(0) {page, pageSize ->
         apiDispatcher.suspend {
             newsApi.getNewsList(limit = pageSize, offset = page * pageSize)
         }
@@ -80,7 +80,7 @@ class BikerRepositoryImpl : BikerRepository {
 
     override fun isBikerOnlineLiveData(): LiveData<Boolean?> = prefs.bikerOnlineLiveData()
 
-    override fun isBikerOnlineAndLoggedInLiveData(): LiveData<Boolean> = prefs.bikerOnlineAndLoggedInLiveData()
+    override val isBikerOnlineAndLoggedInLiveData: LiveData<Boolean> get() = prefs.bikerOnlineAndLoggedInLiveData()
 
     override suspend fun goOnline(dutyChangeRequest: DutyChangeRequest): Resource<Unit, Error> = apiDispatcher.suspend {
         // The local online flag is set only after the tracking call returns, so a throwing call
