@@ -44,8 +44,8 @@ class FcmRepositoryImpl : FcmRepository, CoroutineScope by CoroutineScope(Dispat
                 && prefs.fcmToken.value != null
                 && prefs.fcmToken.value != prefs.registeredFcmToken.value
 
-    override fun getFcmToken(): String? = prefs.fcmToken.value
-    override fun getSubscribedTopics(): Set<String> = prefs.subscribedTopics ?: emptySet()
+    override val fcmToken: String? get() = prefs.fcmToken.value
+    override val subscribedTopics: Set<String> get() = prefs.subscribedTopics ?: emptySet()
 
     override fun initialSetup() {
         val fcmRegistrationObserver = Observer<Any?> {
