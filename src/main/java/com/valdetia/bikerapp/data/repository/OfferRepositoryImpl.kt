@@ -90,7 +90,8 @@ object OfferRepositoryImpl : OfferRepository {
             .map { it.count }
             .distinctUntilChanged()
 
-    override val lockedOffer: Offer? = offerList.find { it.isLocked }
+    override val lockedOffer: Offer?
+        get() = offerList.find { it.isLocked }
 
     private val unseenOffersCount = MutableLiveData<Int>()
 
@@ -594,7 +595,6 @@ object OfferRepositoryImpl : OfferRepository {
      * expiry, priority, duplicate order id, same-priority limits, engaged-state limits, and only
      * then the add. Any early return leaves offerList exactly as it was.
      */
-    @Synchronized
     override suspend fun processOfferBroadcast(notification: NotificationRaw) {
         if (notification.type != NotificationType.ORDER_BROADCAST) return
 
@@ -614,135 +614,138 @@ object OfferRepositoryImpl : OfferRepository {
             return
         }
 
-        try {
-            // Sorting failures are swallowed, so a malformed terminal list does not stop the offer
-            // from being processed.
-            notification.order?.sortTerminals()
-        } catch (e: Exception) {
-        }
-
-        // Test offers go only to their own LiveData and never enter offerList. They skip the
-        // expiry, priority and count checks below.
-        if (offer.isTestOffer) {
-            _testOfferLiveData.emit(offer)
-            return
-        }
-
-        // offer timing details, built but not used
-        "now: ${System.currentTimeMillis()}"
-        "offer received: ${offer.sendTime}"
-        "offer expiration: ${offer.expirationTime}"
-        "offer ttl: ${offer.acceptTtlMillis}"
-        "order ttl: ${TimeUnit.SECONDS.toMillis(offer.order.acceptTtl)}"
-        "offer is expired?: ${offer.isExpired}"
-        "${offer.orderId} -> ${offer.order.bikerDeliveryFareAndIncentive} Rials"
-        "now: ${System.currentTimeMillis()}"
-        "offer received: ${offer.sendTime}"
-        "offer expiration: ${offer.expirationTime}"
-        "offer ttl: ${offer.acceptTtlMillis}"
-        "order ttl: ${TimeUnit.SECONDS.toMillis(offer.order.acceptTtl)}"
-        "offer remaining: ${offer.remainingTimeMillis}"
-
-        // if offer is expired -> ignore
-        if (offer.isExpired) {
-            // Expiry is checked before priority, so an expired offer never displaces a
-            // lower-priority one.
-            eventManager.logOfferExpired(notification)
-            return
-        }
-
-        // if there is any offer with higher priority -> ignore
-        if (offerList.any { it.priority > offer.priority }) {
-            eventManager.logHigherPriorityOfferExists()
-            "another offer found with a priority higher than ${offer.priority}, offer ignored."
-            return
-        }
-
-        // offers with a lower priority are dropped when the list is replaced
-        val lowerPriorityCount = offerList.count { it.priority < offer.priority }
-        if (lowerPriorityCount > 0) {
-            "$lowerPriorityCount offer(s) removed because had a lower priority than ${offer.priority}"
-        }
-
-        // This working copy keeps only the offers with the new offer's priority. For example, with
-        // priorities [1, 1] and a new offer of priority 2, the copy is empty and the list becomes
-        // just the new offer. With [1, 3], the new offer is ignored above.
-        val newOfferList = offerList.filter { it.priority == offer.priority }.toMutableList()
-
-        try {
-            // if an offer with the same order id is in the list -> replace it
-            newOfferList
-                .find { it.orderId == offer.orderId }
-                ?.let {
-                    // The override permission is read from the offer already in the list, not from
-                    // the incoming one.
-                    if (it.isOverrideAllowed) {
-                        newOfferList.replace(it, offer)
-                        offerList.replaceAll(newOfferList)
-                        eventManager.logOfferAdded(offer, true)
-                    } else {
-                        eventManager.logDuplicateOffer()
-                    }
-
-                    // Returns whether or not the offer was replaced, so a replacement skips every
-                    // count limit below.
-                    return
-                }
-        } catch (e: Exception) {
-            // Any exception from replace or replaceAll is logged as a duplicate and the offer is
-            // dropped.
-            eventManager.logDuplicateOffer()
-            return
-        }
-
-        // if an offer with the same priority is existing in the list
-        newOfferList
-            .find { it.priority == offer.priority }
-            ?.let {
-                // The permission is read from the incoming offer, not from the offers already
-                // present.
-                if (!offer.isMultipleWithSamePriorityAllowed) {
-                    "multiple offers with ${offer.priority} priority is not allowed, offer is ignored."
-                    eventManager.logMultipleOffersNotAllowed()
-                    return
-                }
-
-                // if max offer count is reached to specified pref -> ignore
-                if (orderRepository.isBikerEngaged.value != true && prefs.maxOfferCount <= offerList.size) {
-                    eventManager.logMaxOfferCountReached()
-                    "can't add more offers, reached max offer count(${prefs.maxOfferCount})"
-                    return
-                }
+        synchronized(this) {
+            try {
+                // Sorting failures are swallowed, so a malformed terminal list does not stop the offer
+                // from being processed.
+                notification.order?.sortTerminals()
+            } catch (e: Exception) {
             }
 
-        // if the biker is engaged and the offer is not an in-ride offer -> ignore
-        if (orderRepository.isBikerEngaged.value == true && !offer.order.isInrideOffer) {
-            eventManager.logNotInrideOffer(offer.orderId)
-            return
+            // Test offers go only to their own LiveData and never enter offerList. They skip the
+            // expiry, priority and count checks below.
+            if (offer.isTestOffer) {
+                _testOfferLiveData.emit(offer)
+                return
+            }
+
+            // offer timing details, built but not used
+            "now: ${System.currentTimeMillis()}"
+            "offer received: ${offer.sendTime}"
+            "offer expiration: ${offer.expirationTime}"
+            "offer ttl: ${offer.acceptTtlMillis}"
+            "order ttl: ${TimeUnit.SECONDS.toMillis(offer.order.acceptTtl)}"
+            "offer is expired?: ${offer.isExpired}"
+            "${offer.orderId} -> ${offer.order.bikerDeliveryFareAndIncentive} Rials"
+            "now: ${System.currentTimeMillis()}"
+            "offer received: ${offer.sendTime}"
+            "offer expiration: ${offer.expirationTime}"
+            "offer ttl: ${offer.acceptTtlMillis}"
+            "order ttl: ${TimeUnit.SECONDS.toMillis(offer.order.acceptTtl)}"
+            "offer remaining: ${offer.remainingTimeMillis}"
+
+            // if offer is expired -> ignore
+            if (offer.isExpired) {
+                // Expiry is checked before priority, so an expired offer never displaces a
+                // lower-priority one.
+                eventManager.logOfferExpired(notification)
+                return
+            }
+
+            // if there is any offer with higher priority -> ignore
+            if (offerList.any { it.priority > offer.priority }) {
+                eventManager.logHigherPriorityOfferExists()
+                "another offer found with a priority higher than ${offer.priority}, offer ignored."
+                return
+            }
+
+            // offers with a lower priority are dropped when the list is replaced
+            val lowerPriorityCount = offerList.count { it.priority < offer.priority }
+            if (lowerPriorityCount > 0) {
+                "$lowerPriorityCount offer(s) removed because had a lower priority than ${offer.priority}"
+            }
+
+            // This working copy keeps only the offers with the new offer's priority. For example, with
+            // priorities [1, 1] and a new offer of priority 2, the copy is empty and the list becomes
+            // just the new offer. With [1, 3], the new offer is ignored above.
+            val newOfferList = offerList.filter { it.priority == offer.priority }.toMutableList()
+
+            try {
+                // if an offer with the same order id is in the list -> replace it
+                newOfferList
+                    .find { it.orderId == offer.orderId }
+                    ?.let {
+                        // The override permission is read from the offer already in the list, not from
+                        // the incoming one.
+                        if (it.isOverrideAllowed) {
+                            newOfferList.replace(it, offer)
+                            offerList.replaceAll(newOfferList)
+                            eventManager.logOfferAdded(offer, true)
+                        } else {
+                            eventManager.logDuplicateOffer()
+                        }
+
+                        // Returns whether or not the offer was replaced, so a replacement skips every
+                        // count limit below.
+                        return
+                    }
+            } catch (e: Exception) {
+                // Any exception from replace or replaceAll is logged as a duplicate and the offer is
+                // dropped.
+                eventManager.logDuplicateOffer()
+                return
+            }
+
+            // if an offer with the same priority is existing in the list
+            newOfferList
+                .find { it.priority == offer.priority }
+                ?.let {
+                    // The permission is read from the incoming offer, not from the offers already
+                    // present.
+                    if (!offer.isMultipleWithSamePriorityAllowed) {
+                        "multiple offers with ${offer.priority} priority is not allowed, offer is ignored."
+                        eventManager.logMultipleOffersNotAllowed()
+                        return
+                    }
+
+                    // if max offer count is reached to specified pref -> ignore
+                    if (orderRepository.isBikerEngaged.value != true && prefs.maxOfferCount <= offerList.size) {
+                        eventManager.logMaxOfferCountReached()
+                        "can't add more offers, reached max offer count(${prefs.maxOfferCount})"
+                        return
+                    }
+                }
+
+            // if the biker is engaged and the offer is not an in-ride offer -> ignore
+            if (orderRepository.isBikerEngaged.value == true && !offer.order.isInrideOffer) {
+                eventManager.logNotInrideOffer(offer.orderId)
+                return
+            }
+
+            // if max offer count for biker engaged state is reached to specified pref -> ignore
+            if (orderRepository.isBikerEngaged.value == true && prefs.maxOfferCountEngaged <= offerList.size && !offer.order.isForceAllocated) {
+                eventManager.logMaxEngagedOfferCountReached()
+                "can't add more offers, reached max offer count engaged (${prefs.maxOfferCountEngaged})"
+                return
+            }
+
+            //if max inride order count for biker engaged state is reached to specified pref -> ignore
+            if (orderRepository.isBikerEngaged.value == true && prefs.maxInrideOrderCount <= (orderRepository.getOrderIds().value?.size
+                    ?: 0)
+            ) {
+                eventManager.logMaxInrideOrderCountReached()
+                return
+            }
+
+            // first add, then remove (normal operation)
+            newOfferList.add(offer)
+            // One replaceAll both drops the lower-priority offers and appends the new one at the end.
+            offerList.replaceAll(newOfferList)
+            unseenOffersCount.emit(offerList.count { !it.isSeen })
+
+            eventManager.logOfferAdded(offer, false)
+            "offer added successfully, size: ${offerList.size}"
         }
-
-        // if max offer count for biker engaged state is reached to specified pref -> ignore
-        if (orderRepository.isBikerEngaged.value == true && prefs.maxOfferCountEngaged <= offerList.size && !offer.order.isForceAllocated) {
-            eventManager.logMaxEngagedOfferCountReached()
-            "can't add more offers, reached max offer count engaged (${prefs.maxOfferCountEngaged})"
-            return
-        }
-
-        //if max inride order count for biker engaged state is reached to specified pref -> ignore
-        if (orderRepository.isBikerEngaged.value == true && prefs.maxInrideOrderCount <= (orderRepository.getOrderIds().value?.size
-                ?: 0)
-        ) {
-            eventManager.logMaxInrideOrderCountReached()
-            return
-        }
-
-        // first add, then remove (normal operation)
-        newOfferList.add(offer)
-        // One replaceAll both drops the lower-priority offers and appends the new one at the end.
-        offerList.replaceAll(newOfferList)
-
-        eventManager.logOfferAdded(offer, false)
-        "offer added successfully, size: ${offerList.size}"
     }
 
     /**
