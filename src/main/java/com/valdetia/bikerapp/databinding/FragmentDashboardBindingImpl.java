@@ -730,7 +730,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
 
 
                     // Source 5 comes from locationErrorBtn.
-                    view.navigateToMultiOffers();
+                    view.refreshLocationState();
                 }
                 break;
             }
