@@ -340,7 +340,7 @@ public class PartialRideHistoryItemBindingImpl extends PartialRideHistoryItemBin
             // destination's address.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rideHistoryItemFirstDestinationDescription2, orderPickUpTerminalAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rideHistoryItemFirstDestinationTitle, orderIsSingleDestinationRideHistoryItemFirstDestinationLabelFirstLocation);
-            com.valdetia.bikerapp.common.util.ViewBindingUtils.setTextColorRes(this.rideHistoryItemPrice, orderBikerDeliveryFareAfterCommission);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rideHistoryItemPrice, ("") + (orderBikerDeliveryFareAfterCommission));
             this.rideHistoryItemPrice.setVisibility(orderIsCanceledViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rideHistoryItemSecondDestinationDescription, orderSecondDestinationAddress);
             // The second destination's title and description are hidden for single-destination
