@@ -114,6 +114,7 @@ abstract class BikerBaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : A
                 super.show(manager, null)
             }
         } catch (e: Exception) {
+            showRequested = false
             e.printStackTrace()
         }
     }
@@ -125,6 +126,7 @@ abstract class BikerBaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : A
                 super.show(manager, tag)
             }
         } catch (e: Exception) {
+            showRequested = false
             e.printStackTrace()
         }
     }
