@@ -65,13 +65,13 @@ abstract class BikerBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Arch
 
     override fun onResume() {
         super.onResume()
-        (activity as? BikerBaseActivity)?.handleFragmentResume(this)
+        (activity as? BikerBaseActivity<*, *>)?.handleFragmentResume(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (activity as? BikerBaseActivity)?.onFragmentActivityCreated(this)
+        (activity as? BikerBaseActivity<*, *>)?.onFragmentActivityCreated(this)
     }
 
     override fun onDestroyView() {
