@@ -108,7 +108,7 @@ class DashboardFragment : BaseMapFragment<FragmentDashboardBinding, DashboardFra
 
         viewModel.offerOptionsButtonEvent.observe(viewLifecycleOwner, Observer(::onOfferOptionsButtonStatusLiveData))
 
-        viewModel.blockState.observe(this, Observer(::onBlockStatusChanged))
+        viewModel.blockState.observe(viewLifecycleOwner, Observer(::onBlockStatusChanged))
 
         gpsBottomSheetEvent.observe(viewLifecycleOwner, Observer(::showGpsBottomSheet))
 
@@ -195,8 +195,9 @@ class DashboardFragment : BaseMapFragment<FragmentDashboardBinding, DashboardFra
         // summary.
         if (status == null) return
         if (status == BlockStatus.ACTIVE) return
+        viewModel.banSummary.removeObservers(viewLifecycleOwner)
         viewModel.banSummary
-                .observe(this, Observer(::onBanSummaryResult))
+                .observe(viewLifecycleOwner, Observer(::onBanSummaryResult))
     }
 
     private fun onBanSummaryResult(result: Resource<BlockSummaryData, out Error>?) {
