@@ -121,9 +121,12 @@ class RequiredPermissionsBottomSheet :
                 PermissionChecker.openNotificationSettings(requireContext())
             }
 
-            NotificationPermissionStatus.CHANNEL_DISABLED_ANDROID_O_AND_ABOVE,
             NotificationPermissionStatus.EMERGENCY_CHANNEL_DISABLED_ANDROID_O_AND_ABOVE -> {
-                // The emergency-channel status also opens the OFFERING channel's settings.
+                // The emergency-channel status opens the app's notification settings, which list every channel.
+                PermissionChecker.openNotificationSettings(requireContext())
+            }
+
+            NotificationPermissionStatus.CHANNEL_DISABLED_ANDROID_O_AND_ABOVE -> {
                 PermissionChecker.openNotificationChannelSettings(
                     requireContext(),
                     NotificationChannel.OFFERING.channelId)
