@@ -72,6 +72,7 @@ abstract class BaseMapFragment<B : ViewDataBinding, VM : BaseViewModel> : BikerB
                 }
             })
             .addOnConnectionFailedListener(ConnectionErrorListener)
+        googleApiClient?.disconnect()
         googleApiClient = apiClientBuilder.build()
         googleApiClient?.connect()
 
@@ -208,6 +209,8 @@ abstract class BaseMapFragment<B : ViewDataBinding, VM : BaseViewModel> : BikerB
     override fun onDestroy() {
         mapView?.onDestroy()
         symbolManager?.onDestroy()
+        googleApiClient?.disconnect()
+        googleApiClient = null
         super.onDestroy()
     }
 
