@@ -50,7 +50,7 @@ class OfferListFragment :
             R.id.btn_accept -> {
                 // Turned on when accept is tapped and turned off again only when the accept fails.
                 touchInterceptor.isEnabled = true
-                viewModel.acceptOffer2(offer, OfferAcceptSource.OFFER_LIST)
+                viewModel.acceptOffer(offer, OfferAcceptSource.OFFER_LIST)
             }
             else -> {
                 viewModel.selectOffer2(offer)
@@ -201,7 +201,7 @@ class OfferListFragment :
 
         viewModel.getAwaitingOffer2().observe(this, ::onOffersReceived)
 
-        invoke(viewModel.getAcceptEvent()) { resource ->
+        invoke(viewModel.acceptEvent) { resource ->
             when (resource) {
                 is Resource.Success -> Unit
                 is Resource.Failure -> {
