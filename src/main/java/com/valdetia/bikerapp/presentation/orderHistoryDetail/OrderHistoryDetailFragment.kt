@@ -44,7 +44,7 @@ class OrderHistoryDetailFragment : BikerBaseFragment<FragmentOrderHistoryDetailB
                         // A null order or null terminal list leaves the previous rows unchanged.
                         orderDetail?.terminals?.let {
                             // flag the final terminal of the list
-                            it[it.size - 1].isLast = true
+                            it.lastOrNull()?.isLast = true
                             updateTerminals(it)
                         }
                     }
