@@ -87,11 +87,11 @@ class OrderDetailAWTView @JvmOverloads constructor(
             onGuideClicked(it)
         }
         if (binding.timer?.isStopWatch == true) {
-            (orderRepo.ongoingOrder.value as Resource.Success<OrderDetail?>).data?.id?.let {
+            (orderRepo.ongoingOrder.value as? Resource.Success<OrderDetail?>)?.data?.id?.let {
                 EventLogger.logStopWatch(eventManager, it, "click on guide")
             }
         } else {
-            (orderRepo.ongoingOrder.value as Resource.Success<OrderDetail?>).data?.id?.let {
+            (orderRepo.ongoingOrder.value as? Resource.Success<OrderDetail?>)?.data?.id?.let {
                 EventLogger.logCountdown(eventManager, it, "click on guide")
             }
         }
@@ -100,11 +100,11 @@ class OrderDetailAWTView @JvmOverloads constructor(
     fun toggleExpanded() {
         binding.expanded = !binding.expanded
         if (binding.timer?.isStopWatch == true) {
-            (orderRepo.ongoingOrder.value as Resource.Success<OrderDetail?>).data?.id?.let {
+            (orderRepo.ongoingOrder.value as? Resource.Success<OrderDetail?>)?.data?.id?.let {
                 EventLogger.logStopWatch(eventManager, it, "timer expanded")
             }
         } else {
-            (orderRepo.ongoingOrder.value as Resource.Success<OrderDetail?>).data?.id?.let {
+            (orderRepo.ongoingOrder.value as? Resource.Success<OrderDetail?>)?.data?.id?.let {
                 EventLogger.logCountdown(eventManager, it, "timer expanded")
             }
         }
