@@ -40,7 +40,10 @@ class SupportBottomSheet : BikerBaseBottomSheet<BottomSheetSupportBinding, Suppo
                     dismissAllowingStateLoss()
                 }
 
-                is Resource.Failure -> {}
+                is Resource.Failure -> {
+                    binding.isLoading = false
+                    dismissAllowingStateLoss()
+                }
             }
         }
     }
