@@ -79,6 +79,7 @@ class ReserveListFragment : BikerBaseFragment<FragmentReserveListBinding, Reserv
     override fun onDestroyView() {
         // The exit event is logged before super.onDestroyView() tears the view down.
         eventBus.logScreenExit(elapsedSeconds)
+        reservedViewHolder = null
         super.onDestroyView()
     }
 
