@@ -85,7 +85,7 @@ class TerminalItemsFragment : BikerBaseFragment<FragmentTerminalItemsBinding, Te
     private fun showBarcodeSheet(code: String, title: String) {
         // The sheet is a single reused instance, so a second tap while it is showing keeps its
         // current code and title.
-        if (barcodeSheet.isVisible) return
+        if (barcodeSheet.isAdded) return
         barcodeSheet.arguments = Bundle().apply {
             putString("EXTRA_REFERENCE_CODE", code)
             putString("EXTRA_REFERENCE_TITLE", title)
