@@ -10,7 +10,7 @@ import com.valdetia.bikerapp.R
 import com.valdetia.bikerapp.databinding.BottomSheetChooseGalleryOrCameraBinding
 import com.valdetia.bikerapp.presentation.BikerBaseBottomSheet
 
-class ChooseGalleryOrCameraBottomSheet(private val selectItem: (Boolean) -> Unit) :
+class ChooseGalleryOrCameraBottomSheet(private val selectItem: (Boolean) -> Unit = {}) :
     BikerBaseBottomSheet<BottomSheetChooseGalleryOrCameraBinding, ChooseGalleryOrCameraViewModel>() {
 
     override fun layout() = R.layout.bottom_sheet_choose_gallery_or_camera
