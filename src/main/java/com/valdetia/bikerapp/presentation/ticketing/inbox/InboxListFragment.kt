@@ -46,7 +46,7 @@ class InboxListFragment : BikerBaseFragment<FragmentInboxListBinding, InboxViewM
         viewModel.tickets.observe(viewLifecycleOwner, Observer(::onNewTicketsResponse))
     }
 
-    private fun onNewTicketsResponse(response: Resource<TicketsResponse, Error>) {
+    private fun onNewTicketsResponse(response: Resource<TicketsResponse, Error?>) {
 
         if (response is Resource.Success) {
             // Each page shows only its own status from the shared response. Null data leaves the
