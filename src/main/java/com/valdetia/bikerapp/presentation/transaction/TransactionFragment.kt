@@ -62,7 +62,7 @@ class TransactionFragment : BikerBaseFragment<FragmentTransactionBinding, Transa
             incomeAdapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
                 .asLiveData()
-                .observe(this@TransactionFragment, PagingDataObserver(this, this@TransactionFragment))
+                .observe(viewLifecycleOwner, PagingDataObserver(this, this@TransactionFragment))
             invoke(incomeLiveData) {
                 renderIncome(it)
             }
