@@ -30,6 +30,7 @@ public class AcceptButton extends MaterialButton {
     Paint progressPaint;
     Paint backgroundPaint;
     private boolean accepted;
+    private boolean timeoutNotified;
     long timeoutMillis;
     long acceptTimeMillis;
     long elapsedOffsetMillis;
@@ -247,9 +248,10 @@ public class AcceptButton extends MaterialButton {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Attaching restarts the tick loop and detaching stops it, so no ticks run while
-        // off-window.
-        startTimer();
+        // Attaching restarts the tick loop unless the button was already accepted or timed out,
+        // and detaching stops it, so no ticks run while off-window.
+        if (!accepted && !timeoutNotified)
+            startTimer();
     }
 
     @Override
@@ -385,7 +387,9 @@ public class AcceptButton extends MaterialButton {
         if (isLoading) {
             if (getAnimatedVector() != null) {
                 color = progressColor;
+                String label = text;
                 setText("");
+                text = label;
                 setIcon(getAnimatedVector());
                 getAnimatedVector().start();
             }
@@ -407,7 +411,7 @@ public class AcceptButton extends MaterialButton {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
-        this.text = text.toString();
+        this.text = text == null ? null : text.toString();
     }
 
     public void setTimeoutAndAcceptTimeAndAlreadyPassedSeconds(float timeout, float acceptTime, float alreadyPassed) {
@@ -418,6 +422,7 @@ public class AcceptButton extends MaterialButton {
         // already elapsed.
         acceptStartMillis = -1;
         startTimeMillis = System.currentTimeMillis();
+        timeoutNotified = false;
         startTimer();
     }
 
@@ -458,6 +463,7 @@ public class AcceptButton extends MaterialButton {
     }
 
     private void notifyTimeout() {
+        timeoutNotified = true;
         if (callback != null)
             callback.onTimeout();
     }
