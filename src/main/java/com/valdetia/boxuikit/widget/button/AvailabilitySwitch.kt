@@ -23,6 +23,7 @@ class AvailabilitySwitch @JvmOverloads constructor(
      */
     private var binding: View = inflater.inflate(R.layout.widget_availability_switch, this, true)
     var longClickCallback: ((Boolean) -> Unit)? = null
+    private var pendingStatus: Boolean? = null
 
     init {
         // The widget starts unchecked: both loaders and the on label are hidden, and the off label
@@ -90,8 +91,10 @@ class AvailabilitySwitch @JvmOverloads constructor(
             findViewById<MaterialTextView>(R.id.compoundOffTV).visibility = View.VISIBLE
             // The switch is changed on a later pass of the message loop. Until then, isChecked
             // still returns the previous value.
+            pendingStatus = false
             post {
                 findViewById<SwitchCompat>(R.id.compoundSwitch).isChecked = false
+                if (pendingStatus == false) pendingStatus = null
             }
         }
     }
@@ -103,21 +106,23 @@ class AvailabilitySwitch @JvmOverloads constructor(
 
             findViewById<MaterialTextView>(R.id.compoundOffTV).visibility = View.GONE
             findViewById<MaterialTextView>(R.id.compoundOnTV).visibility = View.VISIBLE
+            pendingStatus = true
             post {
                 findViewById<SwitchCompat>(R.id.compoundSwitch).isChecked = true
+                if (pendingStatus == true) pendingStatus = null
             }
         }
     }
 
     /**
-     * Turning loading off restores the label that matches the switch's current state and does not
-     * change that state.
+     * Turning loading off restores the label that matches the switch's current or pending state and
+     * does not change that state.
      */
     fun setLoading(enable: Boolean) {
         if (enable)
             showLoading()
         else {
-            if (isChecked)
+            if (pendingStatus ?: isChecked)
                 showOnStatus()
             else
                 showOffStatus()
