@@ -59,6 +59,8 @@ class SnappButton : MaterialButton {
 
     private fun showLoadingState() {
 
+        saveIconState()
+
         // Must be set before text is cleared, so the setText override keeps the real label in
         // savedText.
         loadingActive = true
