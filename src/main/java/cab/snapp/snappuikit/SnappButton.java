@@ -320,6 +320,8 @@ public class SnappButton extends MaterialButton {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
+                if (fillingHandler == null)
+                    return;
                 // Values are Integer because the animator was given setIntValues.
                 Integer animatedValue = (Integer) animator.getAnimatedValue();
                 fillingHandler.handleDirection(animatedValue);

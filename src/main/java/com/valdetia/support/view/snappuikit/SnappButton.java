@@ -314,6 +314,8 @@ public class SnappButton extends MaterialButton {
         fillAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (fillingEffect == null)
+                    return;
                 Integer animatedValue = (Integer) animation.getAnimatedValue();
                 fillingEffect.adjust(animatedValue);
                 invalidate();
