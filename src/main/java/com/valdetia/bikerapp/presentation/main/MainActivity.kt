@@ -65,6 +65,7 @@ class MainActivity : BikerBaseActivity<ActivityMainBinding, MainActivityVM>(), O
 
     private var controllersService: ForegroundControllersService? = null
     private var isBound = false
+    private var isBindRequested = false
 
     private val controllersConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
@@ -215,15 +216,17 @@ class MainActivity : BikerBaseActivity<ActivityMainBinding, MainActivityVM>(), O
         // A null or false online status skips binding.
         if (sessionState.onlineStatus().value == true) {
             ForegroundControllersService.bind(this, controllersConnection)
+            isBindRequested = true
         }
     }
 
     private fun unbindControllersService() {
-        if (isBound) {
+        if (isBindRequested) {
             ForegroundControllersService.unbind(this, controllersConnection)
             // onServiceDisconnected is not called on an explicit unbind, so the flag is cleared
             // here.
             isBound = false
+            isBindRequested = false
         }
     }
     //endregion
