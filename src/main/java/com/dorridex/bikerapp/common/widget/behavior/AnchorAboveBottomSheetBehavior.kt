@@ -24,8 +24,8 @@ class AnchorAboveBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     ): Boolean {
         if (child != null) {
             // Moves the child so its bottom sits on the dependency's top. For example, a
-            // dependency top of 800, parent top 0, child top 100 and height 50 give 650.
-            child.translationY = (dependency.top - parent.top - child.top).toFloat() - child.height
+            // dependency top of 800, child top 100 and height 50 give 650.
+            child.translationY = (dependency.top - child.top).toFloat() - child.height
         }
         // Returning true tells CoordinatorLayout that the child's position changed.
         return true

@@ -20,8 +20,8 @@ class AnchorAboveBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: V?, dependency: View): Boolean {
         if (child != null) {
             // Puts the child's bottom edge on the dependency's top. Example: dependency top 800,
-            // parent top 0, child top 0, height 120 gives 680.
-            child.translationY = (dependency.getTop() - parent.getTop() - child.getTop()).toFloat() - child.height
+            // child top 0, height 120 gives 680.
+            child.translationY = (dependency.getTop() - child.getTop()).toFloat() - child.height
         }
         return true
     }
