@@ -72,7 +72,7 @@ class AnchorTopBottomSheetAndSetPaddingToScrollAreaBehavior<V : View> :
         bindBottomSheet(dependency)
         // Aligns the child's top with the dependency's top, measured from the child's laid-out
         // position.
-        child.translationY = (dependency.top - parent.top).toFloat() - child.top
+        child.translationY = dependency.top.toFloat() - child.top
         // Top padding equal to the child's height keeps the scroll content from starting under the
         // overlaid child.
         dependency.setPadding(

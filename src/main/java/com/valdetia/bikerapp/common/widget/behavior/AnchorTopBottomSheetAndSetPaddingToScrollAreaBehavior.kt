@@ -43,7 +43,7 @@ class AnchorTopBottomSheetAndSetPaddingToScrollAreaBehavior<V : View> : Coordina
             resolveBottomSheet(dependency)
             // Moves the child's top onto the dependency's top, so the child rides along with the
             // sheet.
-            child.translationY = ((dependency.top - parent.top) - child.getTop()).toFloat()
+            child.translationY = (dependency.top - child.getTop()).toFloat()
             // Top padding equals the child's height so the scroll content starts below the
             // overlaid child.
             dependency.setPadding(dependency.getPaddingLeft(), child.getHeight(), dependency.getPaddingRight(), dependency.getPaddingBottom())
