@@ -80,7 +80,7 @@ public class OrderAcceptMapViewBehavior<V extends View> extends CoordinatorLayou
             adjustHeightToSheet(child, dependency);
 
             // Adjust translation
-            int overlap = layoutParams.height - (dependency.getTop() - parent.getTop() + offset);
+            int overlap = layoutParams.height - (dependency.getTop() + offset);
             // The view moves up by half of the part the sheet covers, keeping it centred over the
             // visible area. Example: height 700, sheet top 450, offset 50 gives overlap 200 and
             // translation -100. Integer division truncates, so 201 also gives -100.
@@ -91,7 +91,7 @@ public class OrderAcceptMapViewBehavior<V extends View> extends CoordinatorLayou
         if (layoutParams != null) {
             // Without adjustHeight the height follows the sheet's top on every change; top 500
             // with offset 20 gives 520.
-            layoutParams.height = dependency.getTop() - parent.getTop() + offset;
+            layoutParams.height = dependency.getTop() + offset;
             child.setLayoutParams(layoutParams);
             return true;
         }

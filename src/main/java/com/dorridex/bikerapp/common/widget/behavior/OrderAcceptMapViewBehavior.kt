@@ -76,13 +76,13 @@ class OrderAcceptMapViewBehavior<V : View> : CoordinatorLayout.Behavior<V> {
         if (translateMode) {
             syncHeightToSheet(child, dependency)
             // Shifts the child by half the gap between its height and the visible area. For
-            // example, height 620 (600 plus 20 extra), dependency top 400 and parent top 0 give
+            // example, height 620 (600 plus 20 extra) and dependency top 400 give
             // -(620 - 420) / 2 = -100.
             child.translationY =
-                -(clp!!.height - (dependency.top - parent.top + extraHeight)) / 2f
+                -(clp!!.height - (dependency.top + extraHeight)) / 2f
         } else if (clp != null) {
             // The height follows the sheet's top plus extraHeight on every change.
-            clp.height = (dependency.top - parent.top) + extraHeight
+            clp.height = dependency.top + extraHeight
             child.layoutParams = clp
             return true
         }

@@ -58,11 +58,11 @@ class OrderAcceptMapViewBehavior<V : View> : CoordinatorLayout.Behavior<V> {
         if (fillParentHeight) {
             adjustChildHeight(child, dependency)
             // Shifts the child up by half the part hidden behind the sheet. Example: height 1000,
-            // sheet top 700, parent top 0, extra 100 gives -(1000 - 800) / 2 = -100.
-            child.translationY = -(layoutParams!!.height - ((dependency.top - parent.top) + extraHeight)).toFloat() / 2
+            // sheet top 700, extra 100 gives -(1000 - 800) / 2 = -100.
+            child.translationY = -(layoutParams!!.height - (dependency.top + extraHeight)).toFloat() / 2
         } else if (layoutParams != null) {
             // Height tracks the space above the sheet plus extraHeight, e.g. 700 + 100 = 800.
-            layoutParams.height = (dependency.top - parent.top) + extraHeight
+            layoutParams.height = dependency.top + extraHeight
             child.layoutParams = layoutParams
             return true
         }
