@@ -312,7 +312,7 @@ public abstract class BaseFragment2<B extends ViewDataBinding, VM extends BaseVi
                 } catch (Exception ignore) {
                 }
             }
-            transaction.show(toBeShown);
+            transaction.show(fragment != null ? fragment : toBeShown);
             transaction.commit();
         } catch (IllegalStateException ignore) {
         }
