@@ -137,7 +137,7 @@ public class OfferListItemView extends BaseCustomView<ViewOfferListItemBinding, 
                         binding.acceptOfferButton.setProgressColor(acceptButtonProgressColor);
                     }
 
-                    if (it.getBadgeTextColor() != null) {
+                    if (it.getBadgeTextColor() != null && !it.getBadgeTextColor().isEmpty()) {
                         int acceptButtonTextColor = Color.parseColor(it.getBadgeTextColor());
                         binding.acceptOfferButton.setTextColor(acceptButtonTextColor);
                     }
