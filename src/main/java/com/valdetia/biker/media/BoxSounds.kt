@@ -80,9 +80,9 @@ enum class BoxSounds(
     }
 
     fun stop() {
-        // runCatching because stop on an unprepared or released player throws; the released player
-        // stays referenced.
-        player?.run { runCatching { stop();release();} }
+        // runCatching because stop on an unprepared or released player throws; release still runs.
+        // The released player stays referenced.
+        player?.run { runCatching { stop() }; runCatching { release() } }
         handlePriorities()
     }
 
