@@ -206,11 +206,10 @@ enum class BoxSounds(
 
     fun stop(context: Context) {
         player?.run {
-            // runCatching lets handlePriorities still run if stop or release throws.
-            runCatching {
-                stop()
-                release()
-            }
+            // runCatching lets handlePriorities still run if stop or release throws, and release
+            // still runs if stop throws.
+            runCatching { stop() }
+            runCatching { release() }
         }
         handlePriorities(context)
     }
