@@ -40,9 +40,8 @@ object LocaleHelper {
                     localeString
                 )
             ) {
-                // The locale applied here comes from getSavedLocale, not from localeInt, and the
-                // activity is always recreated.
-                return changeAppLocaleFromSharedPrefIfNeeded(context, true)
+                changeActivityConfiguration(context, Locale(localeString), true)
+                return true
             }
             false
         }
