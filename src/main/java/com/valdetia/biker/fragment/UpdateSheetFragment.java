@@ -223,7 +223,7 @@ public class UpdateSheetFragment extends BaseBottomSheetDialogFragment<FragmentB
 
     @Override
     public void onCancelled(@NotNull Download download) {
-
+        binding.setDownloading(false);
     }
 
     @Override
