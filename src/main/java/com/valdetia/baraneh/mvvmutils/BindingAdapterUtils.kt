@@ -36,7 +36,7 @@ object BindingAdapterUtils {
             val load = Picasso.get().load(url)
             // radius is in dp; corners are rounded only when it converts to at least one pixel.
             if (pixel > 0) {
-                load.transform(RoundedCornersTransformation(pixel, 0))
+                load.transform(RoundedCornersTransformation(pixel, margin))
             }
             if (drawable != null) {
                 load.placeholder(drawable)
