@@ -59,9 +59,10 @@ val View.fingerCountOnView: LiveData<Int>
             val handled = this.onTouchEvent(event)
             val isConsideredAsFingerUp =
                 (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL)
-            // On UP or CANCEL the count still includes the lifting finger, so one finger lifting
-            // gives 1 - 1 = 0.
-            val currentFingerCount = event.pointerCount - if (isConsideredAsFingerUp) 1 else 0
+            // On UP the count still includes the lifting finger, so one finger lifting gives
+            // 1 - 1 = 0. CANCEL releases every pointer.
+            val currentFingerCount = if (event.actionMasked == MotionEvent.ACTION_CANCEL) 0
+            else event.pointerCount - if (isConsideredAsFingerUp) 1 else 0
             if (fingerCount.value == null || currentFingerCount != fingerCount.value)
                 fingerCount.value = currentFingerCount
             handled
