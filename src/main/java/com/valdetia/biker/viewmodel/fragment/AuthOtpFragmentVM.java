@@ -183,6 +183,11 @@ public class AuthOtpFragmentVM extends BaseViewModel<AuthOtpFragment> {
         if (result.getData() != null) {
             prefs.setConfig(result);
             ConfigHelper.handleConfigResponse(view.requireActivity(), result, response.raw().sentRequestAtMillis(), response.raw().receivedResponseAtMillis());
+        } else {
+            view.setMobileEditEnabled(true);
+            view.binding.btnOtpAction.stopAnimating();
+            view.updateActionButtonTitle();
+            view.binding.inputlayoutOtp.setEnabled(true);
         }
     }
 }
