@@ -71,8 +71,8 @@ class MapDelegate<T>(
                         )
                     } catch (e: Exception) {
                     }
-                    // A value that Gson cannot parse yields null rather than defaultValue.
-                    return null
+                    // A value that Gson cannot parse yields defaultValue.
+                    return defaultValue
                 }
                 // Enum constants are matched by name, ignoring case, so "active" finds ACTIVE.
                 clazz.isEnum -> (clazz.enumConstants as Array<Enum<*>>).firstOrNull { it.name.equals(string, true) }
@@ -81,7 +81,7 @@ class MapDelegate<T>(
             // Reached when a present value cannot be parsed, for example "abc" for an Int, so the
             // default is returned.
             return defaultValue
-        }
+        } ?: defaultValue
     }
 
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
