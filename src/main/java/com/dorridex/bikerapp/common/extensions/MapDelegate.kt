@@ -71,11 +71,9 @@ class MapDelegate<T>(
                 val json =
                     if (jsonObjectAnnotation.isGzip) gZipper.decompress(remoteValue) else remoteValue
                 try {
-                    // A parse failure here returns null rather than the default, because the
-                    // default applies only to the non-JSON branch.
                     Gson().fromJson(json, clazz)
                 } catch (ignore: Exception) {
-                    null
+                    default
                 }
             } else {
                 // Handle standard types.
