@@ -70,7 +70,7 @@ public class ForegroundControllersService extends Service {
             myIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            pendingIntent = PendingIntent.getActivity(this, 0, myIntent, 0);
+            pendingIntent = PendingIntent.getActivity(this, 0, myIntent, PendingIntent.FLAG_IMMUTABLE);
         } catch (Exception e) {
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.app_name))
