@@ -228,7 +228,7 @@ public class LocationController extends BaseServiceController {
             hintActivityIntent.setPackage(service.getPackageName());
             hintActivityIntent.setData(Uri.parse("snapp-box-driver://connectivity-troubleshoot"));
 
-            PendingIntent hintActivityPendingIntent = PendingIntent.getActivity(context, 0, hintActivityIntent, 0);
+            PendingIntent hintActivityPendingIntent = PendingIntent.getActivity(context, 0, hintActivityIntent, PendingIntent.FLAG_IMMUTABLE);
             String notificationTitle = context.getString(R.string.location_hint_error_title);
             String notificationText = context.getString(R.string.location_hint_error_msg);
 
@@ -442,7 +442,7 @@ public class LocationController extends BaseServiceController {
 
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, id);
 
-            PendingIntent pi = intent == null ? PendingIntent.getActivity(context, 0, new Intent(context, AuthActivity.class), 0) :
+            PendingIntent pi = intent == null ? PendingIntent.getActivity(context, 0, new Intent(context, AuthActivity.class), PendingIntent.FLAG_IMMUTABLE) :
                     intent;
 
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
