@@ -88,7 +88,7 @@ object NotificationFactory {
         // or that check stops matching.
         val contentIntent: PendingIntent =
                 Intent(context, MainActivity::class.java).let { notificationIntent ->
-                    PendingIntent.getActivity(context, ID_FAKE_LOCATION, notificationIntent, 0)
+                    PendingIntent.getActivity(context, ID_FAKE_LOCATION, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
                 }
         return notificationBuilderWithIcon(context, NotificationChannel.COMMUNICATIONS.channelId)
                 .setContentIntent(contentIntent)
@@ -317,6 +317,6 @@ object NotificationFactory {
     fun isFakeLocationVisible(
             context: Context
     ) = Intent(context, MainActivity::class.java).let {
-        PendingIntent.getActivity(context, ID_FAKE_LOCATION, it, PendingIntent.FLAG_NO_CREATE)
+        PendingIntent.getActivity(context, ID_FAKE_LOCATION, it, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
     } != null
 }
