@@ -179,7 +179,6 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
             iconAllowOverlap = true
             iconTranslate = arrayOf(0f, 0f)
             iconRotationAlignment = Property.ICON_ROTATION_ALIGNMENT_VIEWPORT
-            addClickListener { onSymbolClicked(it) }
         }
 
         val symbolOptions = order.terminals?.map { terminal ->
@@ -281,7 +280,9 @@ class FloatingInRideOrderView : BaseCustomView<ViewFloatingInrideOrderBinding> {
         map.uiSettings.isAttributionEnabled = false
 
         map.setStyle(createMapStyle(context)) { style ->
-            symbolManager = SymbolManager(binding.mapInRideOrder, map, style)
+            symbolManager = SymbolManager(binding.mapInRideOrder, map, style).apply {
+                addClickListener { onSymbolClicked(it) }
+            }
             // The previous biker symbol belonged to the old SymbolManager, so a new one must be
             // created.
             bikerSymbol = null
