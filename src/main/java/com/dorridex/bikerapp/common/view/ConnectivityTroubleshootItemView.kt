@@ -29,7 +29,7 @@ class ConnectivityTroubleshootItemView : BaseCustomView<ViewConnectivityTroubles
             binding.textTitle.text = field
         }
 
-    var state: ConnectivityState = ConnectivityState.Idle
+    var state: ConnectivityState = stateSetDuringInit() ?: ConnectivityState.Idle
         set(value) {
             // Assigning an equal state does nothing, so views are only touched on an actual
             // change.
@@ -38,6 +38,9 @@ class ConnectivityTroubleshootItemView : BaseCustomView<ViewConnectivityTroubles
                 applyState(value)
             }
         }
+
+    // Reads the backing field, which is still null when init has not assigned a state yet.
+    private fun stateSetDuringInit(): ConnectivityState? = state
 
     private var icon: Drawable? = null
 
