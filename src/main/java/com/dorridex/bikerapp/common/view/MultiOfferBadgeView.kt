@@ -222,9 +222,9 @@ class MultiOfferBadgeView : Hilt_MultiOfferBadgeView<ViewMultiOfferBadgeBinding>
             )
         cornerRadius =
             a.getDimension(StyleableAttrs.MultiOfferBadgeView_cornerRadius, cornerRadius)
+        offerMinCount = a.getInt(StyleableAttrs.MultiOfferBadgeView_offerMinCount, 0)
         // A non-zero value here runs the count animation during construction.
         offerCount = a.getInt(StyleableAttrs.MultiOfferBadgeView_offerCount, 0)
-        offerMinCount = a.getInt(StyleableAttrs.MultiOfferBadgeView_offerMinCount, 0)
         revealAnimDuration =
             a.getInt(StyleableAttrs.MultiOfferBadgeView_revealAnimDuration, 300).toLong()
         pulseAnimDuration = a.getInt(StyleableAttrs.MultiOfferBadgeView_revealAnimDuration, 200).toLong()
