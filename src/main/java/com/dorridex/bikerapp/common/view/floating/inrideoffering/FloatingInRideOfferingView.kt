@@ -150,7 +150,7 @@ class FloatingInRideOfferingView @JvmOverloads constructor(
                 child.measure(
                     MeasureSpec.makeMeasureSpec(child.measuredWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(
-                        (offerConfig.configHeightPx * OfferingLimits.getMaxOfferingHeightRatio(this)).toInt() - maxOf(0, totalContainerHeight - pagerMeasuredHeight),
+                        maxOf(0, (offerConfig.configHeightPx * OfferingLimits.getMaxOfferingHeightRatio(this)).toInt() - maxOf(0, totalContainerHeight - pagerMeasuredHeight)),
                         MeasureSpec.AT_MOST
                     )
                 )
