@@ -61,7 +61,7 @@ public class HoldButton extends MaterialButton {
     long pressStartMillis = -1;
 
     private boolean loading = false;
-    private CharSequence originalText = "";
+    private CharSequence originalText = getText();
 
     public HoldButton(Context context) {
         super(context);
@@ -323,6 +323,7 @@ public class HoldButton extends MaterialButton {
 
     public void setProgressColor(int color) {
         this.progressColor = color;
+        progressPaint.setColor(color);
         invalidate();
     }
 
