@@ -89,10 +89,11 @@ class TooltipView : LinearLayout {
 
                     // Keeps the arrow at least 35dp inside the label's half-width; a 300px label
                     // with a 20px arrow allows 140px minus 35dp.
-                    val maxArrowDistanceFromEdge = (textView!!.measuredWidth - arrowView!!.measuredWidth) / 2 -
-                            DpConverter(context).dpToPx(35f)
-                    val rightSpace = parent.right - parent.paddingRight - labelRight
-                    val leftSpace = labelLeft - (parent.left + parent.paddingLeft)
+                    val maxArrowDistanceFromEdge = maxOf(0, (textView!!.measuredWidth - arrowView!!.measuredWidth) / 2 -
+                            DpConverter(context).dpToPx(35f))
+                    parent.getLocationOnScreen(coordinates)
+                    val rightSpace = coordinates[0] + parent.width - parent.paddingRight - labelRight
+                    val leftSpace = labelLeft - (coordinates[0] + parent.paddingLeft)
 
                     // A view constrained on both sides is centered and moves only half its margin,
                     // so the margin is doubled below.
