@@ -109,11 +109,12 @@ public class TooltipView extends LinearLayout {
             int diff = arrowCenter - anchorCenter;
             // How far the arrow may leave the centre while staying 35dp from the box edge. For
             // example, a 300px box, a 20px arrow and 35dp = 105px give 140 - 105 = 35.
-            int marginDiff = (textView.getMeasuredWidth() - arrowView.getMeasuredWidth())/2 - PixelUtil.dpToPx(35);
+            int marginDiff = Math.max(0, (textView.getMeasuredWidth() - arrowView.getMeasuredWidth())/2 - PixelUtil.dpToPx(35));
 
             // Free space up to the parent's padding; the box never shifts past it.
-            int maxRightMargin = parent.getRight()-parent.getPaddingRight() - toolRight;
-            int maxLeftMargin = toolLeft - (parent.getLeft() +  parent.getPaddingLeft());
+            parent.getLocationOnScreen(position);
+            int maxRightMargin = position[0] + parent.getWidth() - parent.getPaddingRight() - toolRight;
+            int maxLeftMargin = toolLeft - (position[0] + parent.getPaddingLeft());
 
             // constrained on both sides, so a margin moves the view only half as far
             boolean bothSides = (params.leftToLeft != -1 || params.leftToRight != -1) &&
