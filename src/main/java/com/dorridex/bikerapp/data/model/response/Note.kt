@@ -48,11 +48,11 @@ data class Note(
     }
 
     /**
-     * INFO never pops up automatically; ERROR or an unrecognised type always does; WARNING does
+     * Only valid notes pop up automatically: INFO never does; ERROR always does; WARNING does
      * unless ignored.
      */
     fun popupASAP(prefs: AppPreferences): Boolean {
-        return if (enumType == NoteType.INFO) false else !isAlreadyIgnored(prefs)
+        return if (!isValidNote || enumType == NoteType.INFO) false else !isAlreadyIgnored(prefs)
     }
 
     val hasTitle
