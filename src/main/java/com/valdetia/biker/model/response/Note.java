@@ -99,9 +99,8 @@ public class Note implements Serializable {
     }
 
     public boolean popupASAP() {
-        // Any type other than INFO pops up, including an unknown type (null); an ignored warning
-        // does not.
-        return getEnumType() != NoteType.INFO && !isAlreadyIgnored();
+        // Only a valid note of a type other than INFO pops up; an ignored warning does not.
+        return isValidNote() && getEnumType() != NoteType.INFO && !isAlreadyIgnored();
     }
 
     /**
