@@ -360,12 +360,11 @@ val pickUpTerminal: Terminal?
     get() = terminals?.firstOrNull { it.type == TerminalType.PICKUP }
 
 /**
- * The sort key is the same order-level value for every element, and sortedBy is stable, so this
- * yields the first drop-off in list order.
+ * Drop-offs are sorted by sequence number, so the lowest sequence number comes first.
  */
 val firstDestination: Terminal?
     get() = terminals?.filter { it.isDropOff() }
-        ?.sortedBy { sequenceNumberDeliveryCollection }
+        ?.sortedBy { it.sequenceNumber }
         ?.firstOrNull()
 
 /**
