@@ -37,7 +37,7 @@ data class TicketNote(
 ) {
     /**
      * Empty when createEpoch is not positive; otherwise day, month name, year % 100 and short
-     * time, e.g. year 1402 prints as 2, not 02.
+     * time, e.g. year 1402 prints as 02.
      */
     val formatCreateDate: String
         get() {
@@ -49,7 +49,7 @@ data class TicketNote(
                         // Locale.US keeps the digits ASCII whatever the device locale is.
                         String.format(
                             Locale.US,
-                            "%1\$d %2\$s %3\$d | %4\$s",
+                            "%1\$d %2\$s %3\$02d | %4\$s",
                             day,
                             strMonth,
                             year % 100,
