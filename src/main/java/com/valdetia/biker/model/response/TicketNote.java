@@ -66,7 +66,7 @@ public class TicketNote {
             CalendarUtilities calUtil = new CalendarUtilities();
             CalendarUtilities.SolarCalendar sc = calUtil.new SolarCalendar(creationDate);
 
-            return String.format(Locale.US, "%1$d %2$s %3$d | %4$s", sc.getDay(), sc.getStrMonth(), sc.getYear() % 100, CalendarUtilities.getShortShamsiTime(creationDate));
+            return String.format(Locale.US, "%1$d %2$s %3$02d | %4$s", sc.getDay(), sc.getStrMonth(), sc.getYear() % 100, CalendarUtilities.getShortShamsiTime(creationDate));
         } else {
             return "";
         }
