@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
 
 data class ZoneInfoData(
     @SerializedName("showTrafficTarhToggle")
-    val showTrafficTarhToggle: Boolean?,
+    val showTrafficTarhToggle: Boolean? = null,
     @SerializedName("isTrafficTarhActivated")
-    val isTrafficTarhActivated: Boolean?,
+    val isTrafficTarhActivated: Boolean? = null,
     @SerializedName("deliveryCategories")
     val deliveryCategories: List<String> = emptyList()
 ) : Parcelable {
