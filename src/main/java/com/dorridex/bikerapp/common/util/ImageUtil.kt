@@ -20,9 +20,9 @@ object ImageUtil {
                     newWidth = maxHeight * orginalBitmap.width.toLong() / orginalBitmap.height.toLong()
                 }
                 val newBitmap = Bitmap.createScaledBitmap(orginalBitmap, newWidth.toInt(), newHeight.toInt(), true)
-                // The input bitmap is recycled once resized, so callers must use only the returned
-                // bitmap afterwards.
-                orginalBitmap.recycle()
+                // The input bitmap is recycled once resized, unless the scaler returned it as is, so
+                // callers must use only the returned bitmap afterwards.
+                if (newBitmap !== orginalBitmap) orginalBitmap.recycle()
                 newBitmap
             } else orginalBitmap
         }
