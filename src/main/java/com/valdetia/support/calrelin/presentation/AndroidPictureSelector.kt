@@ -139,7 +139,7 @@ internal class AndroidPictureSelector : PictureSelector {
         maxHeight: Int = 1024,
         maxWidth: Int = 1024,
     ): Bitmap = withContext(Dispatchers.Default) {
-        if (bitmap.width <= maxHeight && bitmap.height <= maxWidth) {
+        if (bitmap.width <= maxWidth && bitmap.height <= maxHeight) {
             return@withContext bitmap
         }
 
