@@ -59,10 +59,10 @@ fun resizeBitmap(
 
         if (orginalBitmap.width > orginalBitmap.height) {
             // A 2000x1000 bitmap becomes 1024x512.
-            newWidth = maxHeight.toLong()
+            newWidth = maxWidth.toLong()
             newHeight = orginalBitmap.height * newWidth / orginalBitmap.width
         } else {
-            newHeight = maxWidth.toLong()
+            newHeight = maxHeight.toLong()
             newWidth = orginalBitmap.width * newHeight / orginalBitmap.height
         }
         val resizedImage =
