@@ -563,6 +563,7 @@ class ReserveOrderDetailFragment : BaseMapFragment<FragmentReserveOrderDetailBin
             }
         }
         viewModel.orderDetailError { error ->
+            error?.let { showError(it) }
         }
         viewModel.orderDetail { orderDetail ->
         }
