@@ -80,6 +80,7 @@ class NewsListFragment : BikerBaseFragment<FragmentNewsListBinding, NewsViewMode
     }
 
     override fun onDestroyView() {
+        binding.listNews.adapter = null
         super.onDestroyView()
     }
 
