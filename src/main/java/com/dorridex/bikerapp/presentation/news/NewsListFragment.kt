@@ -71,4 +71,9 @@ class NewsListFragment : Hilt_NewsListFragment<FragmentNewsListBinding, NewsVM>(
                 }
             }
     }
+
+    override fun onDestroyView() {
+        binding.listNews.adapter = null
+        super.onDestroyView()
+    }
 }
