@@ -145,6 +145,7 @@ abstract class BikerBaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel2> :
                 super.show(manager, null)
             }
         } catch (e: Exception) {
+            goingToBeShown = false
             e.printStackTrace()
         }
     }
@@ -156,6 +157,7 @@ abstract class BikerBaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel2> :
                 super.show(manager, tag)
             }
         } catch (e: Exception) {
+            goingToBeShown = false
             e.printStackTrace()
         }
     }
