@@ -678,14 +678,14 @@ class DashboardFragment :
 
     /**
      * A null status is ignored, and ACTIVE needs no ban summary. Any other status starts observing
-     * the block summary with the fragment as owner, not the view.
+     * the block summary with the view as owner.
      */
     private fun onBlockStatusChanged(status: BlockStatus?) {
         status ?: return
         if (status == BlockStatus.ACTIVE) {
             return
         }
-        viewModel.getBlockSummary().observe(this, ::onBanSummaryResult)
+        viewModel.getBlockSummary().observe(viewLifecycleOwner, ::onBanSummaryResult)
     }
 
     private fun updateMarkersForZoom(zoom: Float) {
@@ -1036,7 +1036,7 @@ class DashboardFragment :
             ::bindOfferOptionsButton
         )
 
-        viewModel.blockStatusLiveData.observe(this, ::onBlockStatusChanged)
+        viewModel.blockStatusLiveData.observe(viewLifecycleOwner, ::onBlockStatusChanged)
 
         gpsBottomSheetLiveData.observe(viewLifecycleOwner, ::showGpsDisabledSheet)
         locationController.getLocationRequestTimeoutLiveData().observe(
