@@ -56,7 +56,7 @@ class OrderHistoryDetailFragment : Hilt_OrderHistoryDetailFragment<FragmentOrder
                 // The last terminal is flagged isLast before the list is turned into cells, so
                 // only that entry carries the flag.
                 order?.terminals?.let { terminals ->
-                    terminals[terminals.size - 1].isLast = true
+                    terminals.lastOrNull()?.isLast = true
                     showTerminals(terminals)
                 }
             }
