@@ -103,13 +103,12 @@ class OrderDetailAWTView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun onGuideClick() {
         binding.action?.note?.let { onGuideClicked(it) }
-        // Expects selectedOrder to hold a Success. Any other value fails the cast and throws.
         if (binding.timer?.isStopWatch == true) {
-            (orderRepo.selectedOrder.value as Resource.Success<OrderDetail?>).data?.let {
+            (orderRepo.selectedOrder.value as? Resource.Success<OrderDetail?>)?.data?.let {
                 eventManager.reportClickOnGreenTimer(it.id, "click on guide")
             }
         } else {
-            (orderRepo.selectedOrder.value as Resource.Success<OrderDetail?>).data?.let {
+            (orderRepo.selectedOrder.value as? Resource.Success<OrderDetail?>)?.data?.let {
                 eventManager.reportClickOnRedTimer(it.id, "click on guide")
             }
         }
@@ -118,11 +117,11 @@ class OrderDetailAWTView @JvmOverloads constructor(context: Context, attrs: Attr
     fun switchExpand() {
         binding.expanded = !binding.expanded
         if (binding.timer?.isStopWatch == true) {
-            (orderRepo.selectedOrder.value as Resource.Success<OrderDetail?>).data?.let {
+            (orderRepo.selectedOrder.value as? Resource.Success<OrderDetail?>)?.data?.let {
                 eventManager.reportClickOnGreenTimer(it.id, "timer expanded")
             }
         } else {
-            (orderRepo.selectedOrder.value as Resource.Success<OrderDetail?>).data?.let {
+            (orderRepo.selectedOrder.value as? Resource.Success<OrderDetail?>)?.data?.let {
                 eventManager.reportClickOnRedTimer(it.id, "timer expanded")
             }
         }
