@@ -301,6 +301,7 @@ class ReserveListFragment : Hilt_ReserveListFragment<FragmentReserveListBinding,
     override fun onDestroyView() {
         // Reports time on this screen before the base class tears down the view.
         eventManager.reportSpentTimeOnScheduleOrderList(spentTimeSinceOnCreate)
+        viewHolder = null
         super.onDestroyView()
     }
 }
