@@ -11,7 +11,7 @@ import com.valdetia.bikerapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseGalleryOrCameraBottomSheet(val selectItem: (isFromGallery: Boolean) -> Unit) :
+class ChooseGalleryOrCameraBottomSheet(val selectItem: (isFromGallery: Boolean) -> Unit = {}) :
     Hilt_ChooseGalleryOrCameraBottomSheet<BottomSheetChooseGalleryOrCameraBinding, ChooseGalleryOrCameraViewModel>() {
     override fun layout() = R.layout.bottom_sheet_choose_gallery_or_camera
 
