@@ -216,7 +216,7 @@ class TransactionFragment : Hilt_TransactionFragment<FragmentTransactionBinding,
                 .distinctUntilChangedBy { it.refresh }
                 .asLiveData()
                 .observe(
-                    this@TransactionFragment
+                    viewLifecycleOwner
                 ) {
                     // Empty is shown only when paging reports the end was reached and the adapter
                     // holds no rows; an in-flight or failed load never counts as empty.
