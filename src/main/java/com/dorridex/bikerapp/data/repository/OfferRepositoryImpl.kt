@@ -1167,87 +1167,89 @@ class OfferRepositoryImpl(
             return
         }
 
-        // One queued offer of higher priority is enough to reject the new one. Equal priorities
-        // fall through to the rules below.
-        if (offerList.any { it.priority > offer.priority }) {
-            eventManager.reportOfferProcessSkipHigherPriorityOffer()
-            return
-        }
-
-        // Offers with a lower priority are dropped by keeping only the same-priority ones.
-        val sameOffers = offerList.filter { it.priority == offer.priority }.toMutableList()
-
-        try {
-            // A broadcast for an order already queued never adds a second entry. It either
-            // replaces the old one in place or is dropped, and in both cases the return leaves
-            // processOfferBroadcast, not just the let.
-            sameOffers.firstOrNull { it.orderId == offer.orderId }
-                ?.let { existingOffer ->
-                    if (existingOffer.isOverrideAllowed) {
-                        sameOffers.swap(existingOffer, offer)
-                        offerList.replaceAll(sameOffers)
-                        eventManager.reportOfferSuccessProcess(offer, true)
-                    } else {
-                        eventManager.reportOfferProcessSkipFailedOfferOverride()
-                    }
-
-                    return
-                }
-        } catch (e: Exception) {
-            eventManager.reportOfferProcessSkipFailedOfferOverride()
-            return
-        }
-
-
-        // sameOffers holds only offers of this priority, so this is true whenever at least one is
-        // already queued.
-        if (sameOffers.any { it.priority == offer.priority }) {
-            if (!offer.isMultipleWithSamePriorityAllowed) {
-                eventManager.reportOfferProcessSkipMultipleForceOffers()
+        synchronized(this) {
+            // One queued offer of higher priority is enough to reject the new one. Equal priorities
+            // fall through to the rules below.
+            if (offerList.any { it.priority > offer.priority }) {
+                eventManager.reportOfferProcessSkipHigherPriorityOffer()
                 return
             }
 
-            if (isBikerEngagedLiveData != true) {
-                // When not engaged, a null engaged flag included, the cap is checked against the
-                // whole current list. Example: offerMaxCount 3 with 3 queued offers rejects the
-                // new one.
-                if (prefs.offerMaxCount <= offerList.size) {
-                    eventManager.reportOfferProcessSkipMultipleCapacityExceed()
+            // Offers with a lower priority are dropped by keeping only the same-priority ones.
+            val sameOffers = offerList.filter { it.priority == offer.priority }.toMutableList()
+
+            try {
+                // A broadcast for an order already queued never adds a second entry. It either
+                // replaces the old one in place or is dropped, and in both cases the return leaves
+                // processOfferBroadcast, not just the let.
+                sameOffers.firstOrNull { it.orderId == offer.orderId }
+                    ?.let { existingOffer ->
+                        if (existingOffer.isOverrideAllowed) {
+                            sameOffers.swap(existingOffer, offer)
+                            offerList.replaceAll(sameOffers)
+                            eventManager.reportOfferSuccessProcess(offer, true)
+                        } else {
+                            eventManager.reportOfferProcessSkipFailedOfferOverride()
+                        }
+
+                        return
+                    }
+            } catch (e: Exception) {
+                eventManager.reportOfferProcessSkipFailedOfferOverride()
+                return
+            }
+
+
+            // sameOffers holds only offers of this priority, so this is true whenever at least one is
+            // already queued.
+            if (sameOffers.any { it.priority == offer.priority }) {
+                if (!offer.isMultipleWithSamePriorityAllowed) {
+                    eventManager.reportOfferProcessSkipMultipleForceOffers()
                     return
                 }
+
+                if (isBikerEngagedLiveData != true) {
+                    // When not engaged, a null engaged flag included, the cap is checked against the
+                    // whole current list. Example: offerMaxCount 3 with 3 queued offers rejects the
+                    // new one.
+                    if (prefs.offerMaxCount <= offerList.size) {
+                        eventManager.reportOfferProcessSkipMultipleCapacityExceed()
+                        return
+                    }
+                }
             }
-        }
 
-        // While engaged, only in-ride, reservable or package-pooling offers get through. A null
-        // engaged flag counts as not engaged.
-        if (isBikerEngagedLiveData == true && !offer.order.isInrideOffer &&
-            !offer.order.isReservable && !offer.order.isPackagePooling
-        ) {
-            eventManager.reportNotInrideOfferWhileEngaged(offer.orderId)
-            return
-        }
-
-        // Package-pooling and force-allocated offers are exempt from the in-ride cap on concurrent
-        // offers. Example: a cap of 2 with 2 queued offers rejects any other offer.
-        if (!offer.order.isPackagePooling && isBikerEngagedLiveData == true &&
-            prefs.inRideMaxNumberOfConcurrentOffer <= offerList.size &&
-            !offer.order.isForceAllocated
+            // While engaged, only in-ride, reservable or package-pooling offers get through. A null
+            // engaged flag counts as not engaged.
+            if (isBikerEngagedLiveData == true && !offer.order.isInrideOffer &&
+                !offer.order.isReservable && !offer.order.isPackagePooling
             ) {
-            eventManager.reportOfferProcessSkipMultipleEngagedCapacityExceed()
-            return
-        }
+                eventManager.reportNotInrideOfferWhileEngaged(offer.orderId)
+                return
+            }
 
-        if (offer.order.isInrideOffer && isBikerEngagedLiveData == true &&
-            prefs.inRideMaxNumberOfConcurrentOrder <= (orderIdsSize ?: 0)) {
-            eventManager.reportOfferProcessSkipMultipleEngagedOrderExceed()
-            return
-        }
+            // Package-pooling and force-allocated offers are exempt from the in-ride cap on concurrent
+            // offers. Example: a cap of 2 with 2 queued offers rejects any other offer.
+            if (!offer.order.isPackagePooling && isBikerEngagedLiveData == true &&
+                prefs.inRideMaxNumberOfConcurrentOffer <= offerList.size &&
+                !offer.order.isForceAllocated
+                ) {
+                eventManager.reportOfferProcessSkipMultipleEngagedCapacityExceed()
+                return
+            }
 
-        // The new offer goes to the end of its priority group. Replacing the whole list also drops
-        // every lower-priority offer, as the filter above intends.
-        sameOffers.add(offer)
-        offerList.replaceAll(sameOffers)
-        eventManager.reportOfferSuccessProcess(offer, false)
+            if (offer.order.isInrideOffer && isBikerEngagedLiveData == true &&
+                prefs.inRideMaxNumberOfConcurrentOrder <= (orderIdsSize ?: 0)) {
+                eventManager.reportOfferProcessSkipMultipleEngagedOrderExceed()
+                return
+            }
+
+            // The new offer goes to the end of its priority group. Replacing the whole list also drops
+            // every lower-priority offer, as the filter above intends.
+            sameOffers.add(offer)
+            offerList.replaceAll(sameOffers)
+            eventManager.reportOfferSuccessProcess(offer, false)
+        }
     }
 
     /**
