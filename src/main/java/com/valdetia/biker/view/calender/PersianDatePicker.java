@@ -40,53 +40,15 @@ public class PersianDatePicker extends LinearLayout {
 
             // Runs for changes on any of the three pickers, so changing only the year can still
             // clamp the day of month 12.
-            boolean isLeap = DateConverter.isFarsiLeap(yearPicker.getValue());
+            int days = daysInMonth(yearPicker.getValue(), monthPicker.getValue());
 
-            int selectedMonth = monthPicker.getValue();
-            int selectedDay = dayPicker.getValue();
-
-            // Months 1 to 6 have 31 days, 7 to 11 have 30, and month 12 has 30 in a leap year and
-            // 29 otherwise.
-            if (selectedMonth < 7) {
-
-                dayPicker.setMinValue(1);
-                dayPicker.setMaxValue(31);
-
-            } else {
-
-                if (selectedMonth > 6 && selectedMonth < 12) {
-
-                    // The day is pulled back before the range shrinks, e.g. day 31 becomes 30 when
-                    // the month moves to 8.
-                    if (selectedDay == 31) {
-                        dayPicker.setValue(30);
-                    }
-
-                    dayPicker.setMinValue(1);
-                    dayPicker.setMaxValue(30);
-                } else {
-
-                    if (selectedMonth == 12) {
-
-                        if (isLeap) {
-                            if (selectedDay == 31) {
-                                dayPicker.setValue(30);
-                            }
-                            dayPicker.setMinValue(1);
-                            dayPicker.setMaxValue(30);
-                        } else {
-                            // In a common year both 30 and 31 fall to 29.
-                            if (selectedDay > 29) {
-                                dayPicker.setValue(29);
-                            }
-                            dayPicker.setMinValue(1);
-                            dayPicker.setMaxValue(29);
-                        }
-                    }
-
-                }
-
+            // The day is pulled back before the range shrinks, e.g. day 31 becomes 30 when the
+            // month moves to 8.
+            if (dayPicker.getValue() > days) {
+                dayPicker.setValue(days);
             }
+            dayPicker.setMinValue(1);
+            dayPicker.setMaxValue(days);
 
             // The description is rebuilt from all three pickers after the day clamp above.
             if (showDescription) {
@@ -328,6 +290,8 @@ public class PersianDatePicker extends LinearLayout {
         return yearPicker;
     }
 
+    // Months 1 to 6 have 31 days, 7 to 11 have 30, and month 12 has 30 in a leap year and 29
+    // otherwise.
     private int daysInMonth(int year, int month) {
         if (month < 7) {
             return 31;
