@@ -142,7 +142,7 @@ internal class VideoCompression @Inject constructor(
         // Audio alone already fills the budget, so the floor is used instead of a negative rate.
         if (videoBits <= 0) return 200_000 // minimum floor
 
-        return (videoBits / durationSecs).toInt().coerceIn(200_000, 8_000_000)
+        return (videoBits / durationSecs).coerceIn(200_000L, 8_000_000L).toInt()
     }
 
     /**
