@@ -49,6 +49,10 @@ sealed class ApiCallError(open val errorData: JsonElement? = null) : Throwable()
                         RateLimitReached(key, message, cause, errorData)
                     }
 
+                    406 -> {
+                        NotAcceptable(key, message, errorData, cause)
+                    }
+
                     else -> {
                         Other(code, key, message, cause, errorData)
                     }
