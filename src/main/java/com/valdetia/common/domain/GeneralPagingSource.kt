@@ -56,6 +56,6 @@ internal class GeneralPagingSource<T : Any>(
             enablePlaceholders,
             initialLoadSize
         ),
-        pagingSourceFactory = { this }
+        pagingSourceFactory = { GeneralPagingSource(initialPage, dataProvider) }
     )
 }
