@@ -86,7 +86,7 @@ import app.theme.ValdeTiaTheme
                 try {
                     // Reads text after the assignment above, so this is always the accepted,
                     // digits-only string.
-                    Currency(text.toDouble())
+                    Currency(text.toLong().toDouble())
                 } catch (e: NumberFormatException) {
                     Currency.ZERO
                 }
