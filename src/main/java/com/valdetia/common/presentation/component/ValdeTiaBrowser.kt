@@ -34,6 +34,7 @@ private fun createWebView(url: URL, context: Context): WebView {
             ViewGroup.LayoutParams.MATCH_PARENT,
         )
         webViewClient = WebViewClient()
+        tag = url.toString()
         loadUrl(url.toString())
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
@@ -45,10 +46,11 @@ private fun createWebView(url: URL, context: Context): WebView {
     }
 }
 
-// Reloads only when the requested address differs from the one already shown.
+// Reloads only when the requested address differs from the one last requested.
 private fun updateWebViewUrl(url: URL, webView: WebView) {
     val urlString = url.toString()
-    if (webView.url != urlString) {
+    if (webView.tag != urlString) {
+        webView.tag = urlString
         webView.loadUrl(urlString)
     }
 }
