@@ -88,7 +88,7 @@ fun LongPressProgressButton(
     val shouldAnimate = timerDuration.isPositive() && isEnabled
     val progressState by animateRemainingTime(startInstant + timerDuration)
     val progress by
-        remember(shouldAnimate) {
+        remember(shouldAnimate, timerDuration) {
             derivedStateOf {
                 if (shouldAnimate) {
                     (progressState / timerDuration).toFloat()
@@ -98,7 +98,7 @@ fun LongPressProgressButton(
             }
         }
     val finished by
-        remember {
+        remember(shouldAnimate, timerDuration) {
             derivedStateOf { progress <= 0f }
         }
 
@@ -228,7 +228,7 @@ fun Modifier.clickableWithTimeoutCancelOutside(
     getBounds: () -> Rect,
     extraBoundsSlopPx: Float,
     onClick: () -> Unit,
-) = this.pointerInput(enabled, timeout, extraBoundsSlopPx) {
+) = this.pointerInput(enabled, timeout, extraBoundsSlopPx, onClick) {
     // A disabled button handles no pointers, so it never reports a press or fires a long press.
     if (!enabled) return@pointerInput
     awaitEachGesture {
