@@ -104,10 +104,10 @@ fun TimeoutAroundButton(
  */
 @Composable
 fun animateRemainingTime(stopTime: Instant): State<Duration> {
-    // Neither the remember nor the effect is keyed on stopTime, so a later stopTime is ignored.
+    // Both the remember and the effect are keyed on stopTime, so a new stopTime restarts tracking.
     // The initial value is negative if stopTime has already passed.
-    val frameTimeState = remember { mutableStateOf(stopTime - Clock.System.toAppClock().now()) }
-    LaunchedEffect(Unit) {
+    val frameTimeState = remember(stopTime) { mutableStateOf(stopTime - Clock.System.toAppClock().now()) }
+    LaunchedEffect(stopTime) {
         launch {
             while (isActive && Clock.System.toAppClock().now() < stopTime) {
                 withFrameMillis {
