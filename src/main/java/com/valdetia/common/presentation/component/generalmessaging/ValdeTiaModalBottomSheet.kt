@@ -71,9 +71,10 @@ fun rememberValdeTiaBottomSheetState(
             }
         }
     }
-    // Keyed on the flags and confirmValueChange only, so a new initialValue has no effect once the
-    // state exists. After process death, the saver restores the last sheet value.
+    // Keyed on density, the flags and confirmValueChange only, so a new initialValue has no effect
+    // once the state exists. After process death, the saver restores the last sheet value.
     return rememberSaveable(
+        density,
         skipPartiallyExpanded,
         confirmValueChange,
         skipHiddenState,
