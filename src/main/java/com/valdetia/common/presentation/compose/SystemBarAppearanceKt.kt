@@ -31,9 +31,8 @@ fun SystemBarsAppearanceEffect(
     // unchanged.
     windowInsetsController()?.let { controller ->
         val isDarkTheme = LocalIsDarkTheme.current
-        // Only a theme change re-runs this; new appearance arguments alone are not applied until
-        // the theme flips.
-        LaunchedEffect(isDarkTheme) {
+        // Re-runs when the theme or either appearance argument changes.
+        LaunchedEffect(isDarkTheme, statusBarAppearance, navigationBarAppearance) {
             controller.isAppearanceLightStatusBars =
                 statusBarAppearance.isLightInTheme(isDarkTheme)
             controller.isAppearanceLightNavigationBars =
