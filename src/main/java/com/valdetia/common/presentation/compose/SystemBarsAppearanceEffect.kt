@@ -25,8 +25,8 @@ fun SystemBarsAppearanceEffect(
     // With no controller found, the bars keep whatever appearance they already have.
     val insetsController = findInsetsController()
     insetsController?.run {
-        // Applied once, when the effect first enters the composition
-        LaunchedEffect(Unit) {
+        // Applied when the effect first enters the composition and again whenever either flag changes
+        LaunchedEffect(isStatusBarsLight, isNavigationBarsLight) {
             setAppearanceLightStatusBars(isStatusBarsLight)
             setAppearanceLightNavigationBars(isNavigationBarsLight)
         }
