@@ -137,7 +137,7 @@ private fun LazyPagerState.horizontalSettle(layoutDirection: LayoutDirection, ve
                     when {
                         itemsList.isNotEmpty() -> {
                             if (isCircularPaging) start
-                            else start.coerceAtMost(itemsList.lastIndex)
+                            else start.coerceIn(0, itemsList.lastIndex)
                         }
                         else -> null
                     }
