@@ -26,7 +26,7 @@ fun LazyPager(
     pageOffsetProvider: Density.(itemOffset: Float) -> Float = Density::floatToPx,
     pageContent: @Composable LazyPage.() -> Unit,
 ) {
-    val itemProvider = remember(state, pageContent) {
+    val itemProvider = remember(state, pageContent, emptySpaceContent) {
         LazyPagerItemProvider(state, pageContent,emptySpaceContent)
     }
     // The lambda reads the latest provider through this state, so LazyLayout sees a new provider
