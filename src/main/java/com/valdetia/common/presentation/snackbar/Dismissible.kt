@@ -58,7 +58,7 @@ fun Modifier.dismissible(
     }
 }
 
-private fun positionalThreshold(totalDistance: Float): Float = 0.5f
+private fun positionalThreshold(totalDistance: Float): Float = totalDistance * 0.5f
 
 private fun velocityThreshold(): Float = 10f
 
