@@ -47,14 +47,21 @@ object PersianNumberWords {
   fun Int.toOrdinal(): String = this.toLong().ordinal()
 
   /**
-   * One to three have irregular forms. Larger values append "م" to the cardinal, e.g. 4 gives
+   * One to three have irregular forms. Larger values append "م" to the cardinal ("ام" after thirty,
+   * and a final three becomes "سوم"), e.g. 4 gives
    * "چهارم".
    */
   fun Long.ordinal(): String = when (this) {
     1L -> "اول"
     2L -> "دوم"
     3L -> "سوم"
-    else -> if (this > 3) this.toWords().trim { it <= ' ' } + "م" else ""
+    else -> if (this > 3) this.toWords().trim { it <= ' ' }.let { w ->
+      when {
+        w.endsWith("سه") -> w.dropLast(2) + "سوم"
+        w.endsWith("سی") -> w + "\u200Cام"
+        else -> w + "م"
+      }
+    } else ""
   }
 
   fun Long.toRial(): String = this.toWords().trim { it <= ' ' } + " ریال"
