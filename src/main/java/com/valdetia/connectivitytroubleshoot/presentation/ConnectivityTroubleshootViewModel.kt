@@ -400,6 +400,7 @@ internal class ConnectivityTroubleshootViewModel @Inject constructor(
      * passed.
      */
     private suspend fun troubleshoot(): TroubleshootState {
+        val previousState = uiState.value.generalTroubleshootState
         _uiState.update { it.copy(generalTroubleshootState = TroubleshootState.LoadingState()) }
 
         val generalTroubleshootMethods = listOf(
@@ -434,11 +435,11 @@ internal class ConnectivityTroubleshootViewModel @Inject constructor(
             }
         }
 
-        // This is read before the Ok state is written below, so it logs the earlier label.
+        // This is read before the run set the loading state, so it logs the earlier label.
         AnalyticsProvider.get().reportTroubleshoot("troubleshoot passed successfully") {
             putString(
                 "previous state",
-                uiState.value.generalTroubleshootState.stateLabel()
+                previousState.stateLabel()
             )
         }
         // Reset only after every step passes.
