@@ -28,7 +28,7 @@ private fun CancellationScreenContent(
 ) {
     // The assisted factory receives id and reasonServiceUrl from the route, fixing the ViewModel's
     // inputs for this back stack entry.
-    val viewModel = hiltViewModel<CancellationViewModel, CancellationViewModel.AssistedFactory>(
+    val viewModel = hiltViewModel<CancellationViewModel, CancellationViewModel.Factory>(
         creationCallback = { factory ->
             factory.create(arguments.id, arguments.reasonServiceUrl)
         }
