@@ -50,10 +50,13 @@ class DeliveryDetailsViewModel @AssistedInject constructor(
     private suspend fun refreshDetails() {
         _uiState.update { DeliveryDetailsUiState.RefreshingDetailsInProgress }
         try {
-            // A null user ID or an unmappable result returns early, which leaves the state at
-            // in-progress.
-            val orderDetails = getDeliveryDetailsUseCase(deliveryId) ?: return
-            val uiModel = deliveryDetailsMapper.toUiModel(orderDetails) ?: return
+            // A null user ID or an unmappable result moves the state to failed, without a message.
+            val orderDetails = getDeliveryDetailsUseCase(deliveryId)
+            val uiModel = orderDetails?.let { details -> deliveryDetailsMapper.toUiModel(details) }
+            if (uiModel == null) {
+                _uiState.update { DeliveryDetailsUiState.RefreshingDetailsFailed(null) }
+                return
+            }
             _uiState.update { DeliveryDetailsUiState.DetailsLoaded(uiModel) }
         } catch (e: ApiCallError) {
             _uiState.update { DeliveryDetailsUiState.RefreshingDetailsFailed(e.resolveMessage()) }
