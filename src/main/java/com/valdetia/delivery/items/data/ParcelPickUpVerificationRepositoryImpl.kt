@@ -55,7 +55,9 @@ class ParcelPickUpVerificationRepositoryImpl(
         if (verifiedItems.isEmpty()) {
             throw ApiCallError.InvalidDataError("verified list can't be empty without a reason")
         }
-        sendParcelVerificationData(verifiedItems)
+        if (!sendParcelVerificationData(verifiedItems)) {
+            throw ApiCallError.InvalidDataError("verified list was not accepted")
+        }
     }
 
     override suspend fun noParcelReceived(id: Int): Boolean {
