@@ -66,6 +66,8 @@ public fun CargoItemRow(
                     style = AppTheme.typography.paragraph13Regular,
                 )
             }
+        } else {
+            extra()
         }
     }
 }
