@@ -148,7 +148,7 @@ internal class OrderItemsViewModel(
             if (error.isLoginRequired()) {
                 logout()
             } else {
-                setLoading(false)
+                onApiError(error)
             }
         } catch (error: ApiCallError) {
             _uiState.update { it.copy(content = ContentState.Error) }
