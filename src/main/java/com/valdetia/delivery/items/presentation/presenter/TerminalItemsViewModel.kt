@@ -241,11 +241,7 @@ class TerminalItemsViewModel @AssistedInject constructor(
                         if (currentState.isAtPickup) ShowcaseKey.NonExpressDenyItemAtPickup
                         else ShowcaseKey.NonExpressDenyItemAtDelivery
                     )
-                    _uiState.update {
-                        it.copy(orderItemsUiModel = currentState.copy(
-                            shouldShowDenyItemShowcase = false
-                        ))
-                    }
+                    updateNonExpressUiModel { it.copy(shouldShowDenyItemShowcase = false) }
                 }
             }
 
@@ -454,8 +450,8 @@ class TerminalItemsViewModel @AssistedInject constructor(
 
     /**
      * ClientError must be caught before ApiCallError, because it is a subtype and would otherwise
-     * fall into the general branch. Only the INVALID_TERMINAL_STATUS key changes state. Other
-     * client errors leave the model as LoadingUiModel.
+     * fall into the general branch. The INVALID_TERMINAL_STATUS key closes the screen. Other
+     * client errors are handled as in the general branch.
      */
     private suspend fun refreshExpressTerminalItems() {
         try {
@@ -481,6 +477,9 @@ class TerminalItemsViewModel @AssistedInject constructor(
                         shouldNavigateBack = true
                     )
                 }
+            } else {
+                showIdleState()
+                throw error
             }
         } catch (error: ApiCallError) {
             // The model switches to the error view, and the error is rethrown so the surrounding
@@ -554,6 +553,9 @@ class TerminalItemsViewModel @AssistedInject constructor(
                         shouldNavigateBack = true
                     )
                 }
+            } else {
+                showIdleState()
+                throw error
             }
         } catch (error: ApiCallError) {
             showIdleState()
@@ -647,37 +649,37 @@ class TerminalItemsViewModel @AssistedInject constructor(
         // The use case reports failure through Result instead of throwing, so errors here never
         // reach handleApiCallError.
         verifyNonExpressItem(arguments.terminalId, parcelId).map { it.itemId }.also { result ->
+            // A failed Result with no exception falls back to the generic
+            // invalid-input text.
+            val errorMessage = if (result.isSuccess) null else result.exceptionOrNull()?.let { error ->
+                if (error is ApiCallError) {
+                    AnalyticsProvider.get().trackEventWithoutPayload("verify api error")
+                    error.resolveMessage()
+                } else {
+                    AnalyticsProvider.get().reportUnhandledException(error)
+                    UiString.ofResource(LabelStringIds.label_input_error_invalid_unknown)
+                }
+            } ?: UiString.ofResource(LabelStringIds.label_input_error_invalid_unknown)
             _uiState.update { state ->
                 val currentModel = state.orderItemsUiModel
                 if (currentModel is InputNonExpressUiModel) {
-                    val newModel = if (result.isSuccess) {
+                    var message = state.customMessage
+                    val newModel = if (errorMessage == null) {
                         val successMessage =
                             if (currentModel.isAtPickup) LabelStringIds.label_parcel_verification_success_pickup
                             else LabelStringIds.label_parcel_verification_success_dropoff
-                        showMessage(UiString.ofResource(successMessage), Tone.Success)
+                        message = UiString.ofResource(successMessage) to Tone.Success
                         currentModel.copy(
                             inputValue = "",
                             errorMessage = null,
                             isLoading = false
                         )
                     } else {
-                        // A failed Result with no exception falls back to the generic
-                        // invalid-input text.
-                        val errorMessage = result.exceptionOrNull()?.let { error ->
-                            if (error is ApiCallError) {
-                                AnalyticsProvider.get().trackEventWithoutPayload("verify api error")
-                                error.resolveMessage()
-                            } else {
-                                AnalyticsProvider.get().reportUnhandledException(error)
-                                UiString.ofResource(LabelStringIds.label_input_error_invalid_unknown)
-                            }
-                        } ?: UiString.ofResource(LabelStringIds.label_input_error_invalid_unknown)
-
                         // A scan has no input field to show an error under, so its error goes to
                         // the transient message. Typed input keeps the error next to the field
                         // instead.
                         if (isBarcode) {
-                            showMessage(errorMessage, Tone.Error)
+                            message = errorMessage to Tone.Error
                             currentModel.copy(
                                 isLoading = false,
                             )
@@ -685,7 +687,7 @@ class TerminalItemsViewModel @AssistedInject constructor(
                             currentModel.copy(errorMessage = errorMessage, isLoading = false)
                         }
                     }
-                    state.copy(orderItemsUiModel = newModel)
+                    state.copy(orderItemsUiModel = newModel, customMessage = message)
                 } else state
             }
             if (result.isSuccess) {
