@@ -24,7 +24,7 @@ suspend fun handleVerifyParcelInput(
     fun showLoading(state: ItemsState): ItemsState {
         val currentPage = state.page
         return if (currentPage is ItemsPage.Input) {
-            val newPage = currentPage.copy(isSubmitEnabled = true)
+            val newPage = currentPage.copy(isSubmitEnabled = false)
             state.copy(page = newPage)
         } else state
     }
