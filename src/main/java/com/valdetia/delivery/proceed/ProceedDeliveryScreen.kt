@@ -25,6 +25,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -274,7 +275,7 @@ fun ProceedDeliveryScreen(
 
     // Status changes are shown one at a time, oldest first.
     state.deliveryStatusChangedMessages.firstOrNull()?.let { message ->
-        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val sheetState = key(message) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
         val acknowledge: () -> Unit = {
             coroutineScope.launch { hideSheetAndEmitMessageShown(sheetState, eventSink, message) }
         }
