@@ -129,7 +129,7 @@ data class ProceedDeliveryUiState(
         // Keeping the same id keeps selectedTerminalIndex.
         val isSelectingSameId = nextSelectedId == selectedItemId
         val shouldResetTerminalIndex = !isSelectingSameId
-        val isSelectingOffer = isOfferSelected && !isSelectingSameId
+        val isSelectingOffer = items.firstOrNull { it.id == nextSelectedId } is ProceedItem.OfferItem && !isSelectingSameId
         if (isSelectingOffer) {
             ClockOffsetCache.refreshCachedZone()
         }
