@@ -749,7 +749,12 @@ class ProceedDeliveryViewModel @Inject constructor(
             // bill amount; it is sent only once the number and a valid phone are filled in.
             val invoiceNumber = terminal.customerReferenceId.orEmpty()
             val customerPhone = PhoneNumber.parse(terminal.customerPhoneNumber.orEmpty())
-            if (invoiceNumber.isBlank() || customerPhone !is PhoneNumber.ValidPhoneNumber) return
+            if (invoiceNumber.isBlank() || customerPhone !is PhoneNumber.ValidPhoneNumber) {
+                _uiState.update {
+                    it.copy(merchandiseInProgress = it.merchandiseInProgress.copy(isInProgress = false))
+                }
+                return
+            }
             val terminals = delivery.deliveryRouteTerminals
             val index = terminals.indexOfFirst { it.id == terminal.id }
             val terminalId = terminal.id
