@@ -114,7 +114,7 @@ internal fun FailureBottomSheet(
             Icon(
                 imageVector = Icons.Rounded.Close,
                 contentDescription = "Close",
-                modifier = Modifier.clickable(onClick = onDismiss),
+                modifier = Modifier.clickable(enabled = !isInProgress, onClick = onDismiss),
             )
         },
         title = title,
