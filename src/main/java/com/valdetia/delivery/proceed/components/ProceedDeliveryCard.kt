@@ -140,12 +140,6 @@ private fun ColumnScope.renderCardContent(
                 { onDeliveryExpandClicked(eventSink, delivery) }
             }
             ReadyToDelivery(delivery, readyState, onToggle)
-            // Keyed on Unit, this sends ExpandToggle only once, when this branch enters
-            // composition. It sends the same event a tap sends. A later change of delivery does
-            // not resend it while the branch stays composed.
-            LaunchedEffect(Unit) {
-                eventSink(ProceedEvent.ExpandToggle(delivery))
-            }
         }
 
         is ProceedDelivery.Assistance -> {
