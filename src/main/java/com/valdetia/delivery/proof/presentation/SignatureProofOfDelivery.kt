@@ -71,7 +71,7 @@ public fun SignatureProofOfDelivery(
 
 	Scaffold(
 		modifier = modifier,
-		topBar = { SignatureProofOfDeliveryTopBar(onBackPress = onBackPress) },
+		topBar = { SignatureProofOfDeliveryTopBar(onBackPress = handler) },
 		contentWindowInsets = WindowInsets.safeDrawing,
 	) { windowInsets ->
 		Column(
