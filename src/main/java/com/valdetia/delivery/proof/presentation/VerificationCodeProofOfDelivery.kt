@@ -77,7 +77,7 @@ fun VerificationCodeProofOfDelivery(
                 }
             }
             val onKeyboardDone = {
-                onConfirmPress()
+                if (visible) onConfirmPress()
             }
             val onCodeChanged = { value: String ->
                 verificationCode = value
@@ -119,8 +119,8 @@ fun VerificationCodeProofOfDelivery(
                         }
                     },
                 )
-                // Confirm is disabled while visible is false. The keyboard Done action still calls
-                // onConfirmPress.
+                // Confirm is disabled while visible is false. The keyboard Done action then does
+                // nothing.
                 Button(
                     onClick = onConfirmPress,
                     modifier = Modifier.fillMaxWidth(),
