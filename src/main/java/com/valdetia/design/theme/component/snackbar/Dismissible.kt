@@ -13,9 +13,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
 /**
@@ -45,7 +47,7 @@ fun Modifier.dismissible(enabled: Boolean = true, onDismiss: () -> Unit): Modifi
         .onSizeChanged { updateAnchors(anchoredDraggableState, it) }
         .anchoredDraggable(
             state = anchoredDraggableState,
-            reverseDirection = true,
+            reverseDirection = LocalLayoutDirection.current == LayoutDirection.Rtl,
             orientation = Orientation.Horizontal,
             enabled = enabled,
         )
