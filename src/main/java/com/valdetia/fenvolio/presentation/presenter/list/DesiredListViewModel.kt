@@ -71,7 +71,7 @@ public class DesiredListViewModel @Inject internal constructor(
                     }
 
                 is DesiredListEvent.OnDestinationClick ->
-                    viewModelScope.launch {
+                    apiCallScope.launch {
                         selectDestination(event.item)
                     }
 
