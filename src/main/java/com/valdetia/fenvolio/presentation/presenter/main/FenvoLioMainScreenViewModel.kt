@@ -21,6 +21,7 @@ import fenvolio.model.FenvoLio
 import fenvolio.model.Result2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import java.util.concurrent.atomic.AtomicInteger
 import app.destination.DestinationStringResources
 
 @HiltViewModel
@@ -30,6 +31,8 @@ class FenvoLioMainScreenViewModel @Inject constructor(
     private val enableFenvoLioUseCase: EnableFenvoLioUseCase,
     private val addFenvoLioUseCase: AddFenvoLioUseCase,
 ) : BaseViewModel2<FenvoLioMainScreenState>(FenvoLioMainScreenState()) {
+    private val activeEnableCalls = AtomicInteger(0)
+
     init {
         // The reset runs in its own coroutine and is not awaited, so history may emit before or
         // after it.
@@ -100,7 +103,7 @@ class FenvoLioMainScreenViewModel @Inject constructor(
      * Loading is on only while the use case runs.
      */
     private suspend fun enableSelectedDestination(location: Location2) {
-        toggleLoadingVisible()
+        if (activeEnableCalls.getAndIncrement() == 0) toggleLoadingVisible()
         try {
             val result = enableFenvoLioUseCase.enableFenvoLio(location)
             _uiState.update {
@@ -110,7 +113,7 @@ class FenvoLioMainScreenViewModel @Inject constructor(
                 else it.copy(isOperationFinished = true)
             }
         } finally {
-            toggleLoadingVisible()
+            if (activeEnableCalls.decrementAndGet() == 0) toggleLoadingVisible()
         }
     }
 
