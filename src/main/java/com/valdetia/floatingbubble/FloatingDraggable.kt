@@ -48,7 +48,7 @@ fun Modifier.floatingDraggable(
     insets: WindowInsets,
     onDragStart: () -> Unit,
     onDragEnd: () -> Unit
-): Modifier = this.pointerInput(Unit) {
+): Modifier = this.pointerInput(offset, screenSize, insets, onDragStart, onDragEnd) {
 
     val density = Density(density)
 
@@ -137,7 +137,7 @@ fun Modifier.floatingDraggable(
                             break
                         }
                     }
-                    if (bounceResult.endState.value.x == 0f && bounceResult.endState.value.x.toInt() == screenSize.width - size.width) {
+                    if (bounceResult.endState.value.x == 0f || bounceResult.endState.value.x.toInt() == screenSize.width - size.width) {
                         return@launch
                     } else {
                         this@pointerInput.settleToEdge(bounceResult.endState.value, Velocity.Zero, offset, screenSize)
