@@ -83,7 +83,7 @@ class ValdeTiaMapperCallAdapter(
                         }
                         callback.onResponse(
                             this@MapperCall,
-                            Response.success(result)
+                            Response.success(result, response.raw())
                         )
                     } else {
                         // Kept as raw JSON so callers still get the payload when it does not match
@@ -166,7 +166,12 @@ class ValdeTiaMapperCallAdapter(
             throw UnsupportedOperationException("NetworkResponseCall doesn't support execute")
         }
 
-        override fun clone(): Call<Any> = delegate.clone()
+        override fun clone(): Call<Any> = MapperCall(
+            delegate = delegate.clone(),
+            json = json,
+            addNoteUseCase = addNoteUseCase,
+            coroutineScope = coroutineScope
+        )
     }
 
     class ApiCallStacktrace() : Throwable()
