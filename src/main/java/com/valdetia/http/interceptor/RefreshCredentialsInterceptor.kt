@@ -96,7 +96,14 @@ class RefreshCredentialsInterceptor(
             if (oldCredentials == newCredentials || newCredentials == null) {
                 // If write() throws, withLock still releases the mutex and the error reaches
                 // retryRequestWithNewCredentials.
-                val refreshedCredentials = credentialsRefresher.write() as Credentials
+                val refreshedCredentials = try {
+                    credentialsRefresher.write() as Credentials
+                } catch (error: Exception) {
+                    if (error !is ApiCallError.ClientError.Forbidden) {
+                        emitRefreshingUserTokenState.emitState(SessionState.NormalState)
+                    }
+                    throw error
+                }
                 AnalyticsProvider.get().reportEvent(
                     nameBuilder = { of("refresh token", "token refreshed successfully") },
                 )
@@ -106,6 +113,7 @@ class RefreshCredentialsInterceptor(
                 AnalyticsProvider.get().reportEvent(
                     nameBuilder = { of("refresh token", "token is refreshed by another request") },
                 )
+                emitRefreshingUserTokenState.emitState(SessionState.NormalState)
                 return newCredentials
             }
         }
