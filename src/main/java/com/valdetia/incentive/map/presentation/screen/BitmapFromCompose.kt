@@ -60,7 +60,8 @@ suspend fun ComposeCapturer.captureComposable(content: @Composable () -> Unit): 
     presentation.setContentView(composeView, composeView.layoutParams)
     presentation.show()
     // Resumed from the draw pass once the content has been recorded into a Picture.
-    val imageBitmap = suspendCancellableCoroutine<ImageBitmap> { continuation ->
+    val imageBitmap = try {
+        suspendCancellableCoroutine<ImageBitmap> { continuation ->
         composeView.setContent {
             val graphicsLayer = rememberGraphicsLayer()
             Box(
@@ -70,15 +71,19 @@ suspend fun ComposeCapturer.captureComposable(content: @Composable () -> Unit): 
                     }
                     this@drawWithContent.drawLayer(graphicsLayer)
                 }.drawContentRecorded { pictures ->
-                    continuation.resume<ImageBitmap>(pictures.toImageBitmap())
+                    if (continuation.isActive) {
+                        continuation.resume<ImageBitmap>(pictures.toImageBitmap())
+                    }
                 }
             ) {
                 content()
             }
         }
+        }
+    } finally {
+        // Dismissed only once the wait for the bitmap ends, because the view must stay attached to draw.
+        presentation.dismiss()
     }
-    // Dismissed only after the bitmap exists, because the view must stay attached to draw.
-    presentation.dismiss()
     return imageBitmap
 }
 
@@ -93,12 +98,12 @@ suspend fun <T> createVirtualDisplay(capturer: ComposeCapturer, block: suspend C
         val virtualDisplay = capturer.createDefaultVirtualDisplay(surface) ?: return null
         capturer.virtualDisplay = virtualDisplay
         val result = block.invoke(capturer)
+        return result
+    } finally {
         // Cleared so captureComposable after the block fails fast instead of using a released
         // display.
         capturer.virtualDisplay?.release()
         capturer.virtualDisplay = null
-        return result
-    } finally {
         surface.release()
         surfaceTexture.release()
     }
