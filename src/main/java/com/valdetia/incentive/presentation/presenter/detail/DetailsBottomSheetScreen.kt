@@ -39,9 +39,9 @@ import analytics.reporting.AnalyticsProvider
 private fun reportCallingSupport(planUiModel: PlanUiModel?) {
     AnalyticsProvider.get().reportEvent({ of("incentive", "calling support") }) {
         val status = if (planUiModel != null) {
-            // Any non-null plan yields the same value here, the lowercased class name. Only a null
-            // plan gives "N/A".
-            PlanUiModel::class.java.simpleName.lowercase()
+            // Any non-null plan yields the lowercased class name of its phase, e.g. "ongoing".
+            // Only a null plan gives "N/A".
+            planUiModel.phase::class.java.simpleName.lowercase()
         } else {
             "N/A"
         }
