@@ -140,6 +140,7 @@ internal class LocationRepositoryImpl @Inject constructor(
         // A running provider is stopped first, so start does not run on top of an active session.
         if (isRunning()) {
             stop()
+            registerLocationObserver()
         }
         provider.start()
     }
