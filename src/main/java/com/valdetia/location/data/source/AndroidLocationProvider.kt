@@ -56,10 +56,10 @@ internal class AndroidLocationProvider private constructor(
     internal val stateFlow: MutableStateFlow<LocationState?> = MutableStateFlow(null)
 
     /**
-     * Returns locationCache.peek() only when more than one snapshot is cached; with zero or one
-     * entry the result is null.
+     * Returns locationCache.peek() when at least one snapshot is cached; with no entry the result
+     * is null.
      */
-    override fun getLastLocation(): LocationSnapshot? = if (locationCache.size > 1) locationCache.peek() else null
+    override fun getLastLocation(): LocationSnapshot? = if (locationCache.size > 0) locationCache.peek() else null
 
     /**
      * Returns current state flow as immutable [Flow].
@@ -158,6 +158,11 @@ internal class AndroidLocationProvider private constructor(
     }
 
     /**
+     * Shared executor for one-time [LocationManager.getCurrentLocation] results.
+     */
+    private val currentLocationExecutor by lazy { Executors.newSingleThreadExecutor() }
+
+    /**
      * Attempts to request a one-time location from the GPS provider using the most efficient method
      * based on the Android SDK version. On Android 11+, it uses [LocationManager.getCurrentLocation],
      * and on earlier versions, it falls back to [LocationManager.requestSingleUpdate].
@@ -169,10 +174,10 @@ internal class AndroidLocationProvider private constructor(
         // made and no state changes.
         if (!isFinePermissionGranted || !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // API 30+ path: each call gets a new single-thread executor, and the result goes to
+            // API 30+ path: calls share one single-thread executor, and the result goes to
             // handleLocation, which never touches stateFlow or the cache.
             locationManager.getCurrentLocation(
-                LocationManager.GPS_PROVIDER, null, Executors.newSingleThreadExecutor()
+                LocationManager.GPS_PROVIDER, null, currentLocationExecutor
             ) { location -> handleLocation(this, location) }
         } else {
             // Removing first keeps at most one pending single update registered on
