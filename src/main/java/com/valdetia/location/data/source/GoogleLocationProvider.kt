@@ -121,12 +121,7 @@ internal class GoogleLocationProvider private constructor(
             try {
                 operation()
             } catch (e: CancellationException) {
-                CrashReporterProvider.getReporter().reportError(
-                    e,
-                    "GMS-GeneralExcdption-enqueueJob",
-                    e.message ?: ""
-                )
-                publishError(e)
+                throw e
             } catch (e: Exception) {
                 isRunning = false
                 publishError(e)
@@ -312,6 +307,7 @@ internal class GoogleLocationProvider private constructor(
                     }
                 }
         } catch (e: SecurityException) {
+            publishError(e)
         }
     }
 
