@@ -146,7 +146,7 @@ internal class ManualLocationProvider private constructor(
             localDataSource: ManualLocationLocalDataSource,
             scope: CoroutineScope
         ): ManualLocationProvider = instance ?: synchronized(this) {
-            create(localDataSource, scope).also { instance = it }
+            instance ?: create(localDataSource, scope).also { instance = it }
         }
 
         private fun create(
