@@ -115,7 +115,7 @@ class NetworkLocationProvider private constructor(private val hasFinePermission:
     private val locationCache = LocationCacheQueue<LocationSnapshot>(2)
 
     override fun getLastLocation(): LocationSnapshot? {
-        if (locationCache.size > 1) {
+        if (locationCache.size > 0) {
             return locationCache.peek()
         }
         return null
