@@ -12,8 +12,8 @@ class DidSetManualLocationUseCase @Inject constructor(
         val manualLocation = manualLocationRepository.getManualLocation()
         // With no stored manual location this returns false and never reads the feature flag.
         val expired = manualLocation?.isExpired() ?: return false
-        // The flag is fetched only when the location is expired, because && short-circuits.
-        val didSetManualLocation = expired && isManualLocationFeatureEnabledUseCase()
+        // The flag is fetched only when the location is not expired, because && short-circuits.
+        val didSetManualLocation = !expired && isManualLocationFeatureEnabledUseCase()
         return didSetManualLocation
     }
 }
