@@ -103,7 +103,7 @@ internal class LoyaltyViewModel @Inject constructor(
             copy(
                 tierList = tiers?.map {
                     it.toTierUiModel(
-                        userCoins = loyalty.coins,
+                        userCoins = loyalty!!.coins,
                         currentScore = (loyalty.score ?: 0L).toString()
                     )
                 } ?: listOf(),
@@ -125,7 +125,7 @@ internal class LoyaltyViewModel @Inject constructor(
             putString("score", (loyalty?.score ?: "N/A").toString())
             putString(
                 "current tier",
-                tiers?.find { tier -> tier.id == loyalty.bikerTierId }?.tierName ?: "N/A"
+                tiers?.find { tier -> tier.id == loyalty?.bikerTierId }?.tierName ?: "N/A"
             )
             putString(
                 "all tiers name",
