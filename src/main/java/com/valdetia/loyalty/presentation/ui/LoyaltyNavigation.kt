@@ -21,7 +21,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import androidx.navigation.navDeepLink
 import app.logging2.DefaultPlugins
-import app.theme.AppTheme
 import analytics.reporting.AnalyticsProvider
 import com.valdetia.common.presentation.navigation.DriverUriBuilder
 import com.valdetia.loyalty.presentation.presenter.LoyaltyViewModel
