@@ -124,7 +124,7 @@ fun LoyaltyOnboardingScreen(
                                     selectedTabIndex = index
                                     coroutineScope.launch {
                                         // Pages start after the header, the header spacer and the tabs
-                                        listState.animateScrollToItem(index + 3)
+                                        listState.animateScrollToItem(index * 2 + 3)
                                     }
                                 },
                                 modifier = Modifier.fillMaxWidth(),
