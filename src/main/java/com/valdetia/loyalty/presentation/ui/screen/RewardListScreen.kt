@@ -118,14 +118,11 @@ private fun rewardListScreenContent(
         it.id == uiState.bikerTierId?.toLong()
     }
 
-    // Scroll the tier row to the tier whose id follows the selected index.
+    // Scroll the tier row to the tier at the selected index.
     LaunchedEffect(selectedTierIndex) {
-        // Tier ids are treated as list position plus one, so selected index 2 scrolls to the tier
-        // with id 3. If no tier has that id, the row does not scroll.
-        val targetId = selectedTierIndex.toLong() + 1
-        // This looks up by id instead of using the index directly, because ids and positions are
-        // only assumed to line up.
-        val newIndex = tiers.indexOfFirst { it.id == targetId }
+        // The selected index is a list position, so the row scrolls to that position. If the
+        // list has no item there, the row does not scroll.
+        val newIndex = if (selectedTierIndex in tiers.indices) selectedTierIndex else -1
         if (newIndex >= 0) {
             tierListState.animateScrollToItem(newIndex)
         }
@@ -372,10 +369,9 @@ private fun renderTierItem(
     val tier = tiers[index]
     val tierImageUrl = tier.imageUrl ?: ""
     val tierName = tier.tierName ?: ""
-    // The highlight uses the same rule as the scroll effect: a tier counts as selected when its id
-    // equals selectedTierIndex + 1, e.g. index 0 highlights id 1. Its position in the list is not
-    // used.
-    val isSelected = tier.id == selectedTierIndex + 1L
+    // The highlight uses the same rule as the scroll effect: a tier counts as selected when its
+    // position in the list equals selectedTierIndex.
+    val isSelected = index == selectedTierIndex
     TierCard(
         icon = tierImageUrl,
         label = tierName,
