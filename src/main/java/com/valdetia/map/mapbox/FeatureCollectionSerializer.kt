@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 
 object FeatureCollectionSerializer : KSerializer<FeatureCollection> {
     override val descriptor: SerialDescriptor =
@@ -18,13 +19,17 @@ object FeatureCollectionSerializer : KSerializer<FeatureCollection> {
      * fromJson.
      */
     override fun deserialize(decoder: Decoder): FeatureCollection =
-        FeatureCollection.fromJson(decoder.decodeSerializableValue(JsonElement.serializer()).toString())
+        FeatureCollection.fromJson(
+            decoder.decodeSerializableValue(JsonElement.serializer()).let {
+                if (it is JsonPrimitive && it.isString) it.content else it.toString()
+            }
+        )
 
     /**
-     * Writes the collection's toString() as one string primitive, matching the STRING descriptor
+     * Writes the collection's toJson() as one string primitive, matching the STRING descriptor
      * above.
      */
     override fun serialize(encoder: Encoder, value: FeatureCollection) {
-        encoder.encodeString(value.toString())
+        encoder.encodeString(value.toJson())
     }
 }
