@@ -231,7 +231,7 @@ private fun handlePointClick(
   point: PointAnnotation
 ): Boolean {
   val clickedMarker = state.markers.value.find {
-    it.id == point.data?.let { data ->
+    it.id != null && it.id == point.data?.let { data ->
       extractAnnotationId(
         data
       )
