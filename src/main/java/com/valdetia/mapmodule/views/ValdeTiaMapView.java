@@ -56,8 +56,8 @@ public class ValdeTiaMapView extends FrameLayout implements MapDelegate2 {
     }
 
     /**
-     * Like the other setters, this changes the stored config first and then forwards it, which
-     * needs mapView from onCreate.
+     * Like the other setters, this changes the stored config first and then forwards it once
+     * onCreate has created mapView.
      */
     public void setMaxZoom(double zoom) {
         updateMapConfig(mapConfig.setMaxZoom(zoom));
@@ -85,7 +85,8 @@ public class ValdeTiaMapView extends FrameLayout implements MapDelegate2 {
 
     @Override
     public void updateMapConfig(MapConfig mapConfig) {
-        ((MapDelegate2) mapView).updateMapConfig(mapConfig);
+        if (mapView != null)
+            ((MapDelegate2) mapView).updateMapConfig(mapConfig);
     }
 
     public ValdeTiaMapView(@NonNull Context context, @Nullable AttributeSet attrs) {
