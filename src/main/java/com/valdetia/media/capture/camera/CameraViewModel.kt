@@ -342,6 +342,17 @@ class CameraViewModel @AssistedInject constructor(
                     }
 
                     else -> {
+                        update {
+                            it.copy(
+                                state = CameraState.Active(
+                                    CameraStatus.PREVIEW_READY,
+                                    FlashMode.OFF,
+                                    1.0f,
+                                    0.0,
+                                    Duration.ZERO,
+                                ),
+                            )
+                        }
                         appendMessage(
                             toVideoRecordError(
                                 videoRecordEvent.error,
