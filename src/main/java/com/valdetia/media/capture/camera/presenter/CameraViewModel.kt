@@ -165,6 +165,8 @@ internal class CameraViewModel @AssistedInject constructor(
             is CameraEvent.CaptureAgain -> {
                 // Keeps the current selector, so the UI matches the camera that is still bound.
                 // Any earlier preview URI is dropped.
+                imageCapture.flashMode = ImageCapture.FLASH_MODE_OFF
+                camera.cameraControl.setZoomRatio(1f)
                 _uiState.update { state ->
                     state.copy(
                         screenState = ScreenState.CaptureState(
