@@ -202,10 +202,10 @@ private fun MediaPickerBottomSheetContent(
     }
 
     if (uiState.canOpenFile) {
-      // The divider before File is drawn only if some row is above it, so the list never starts
-      // with a divider. Gallery has no trailing divider, which leaves this one as the only
-      // separator.
-      if (uiState.canTakePicture || uiState.canRecordVideo || uiState.canOpenGallery) {
+      // The divider before File is drawn only if Gallery is above it, so the list never starts
+      // with a divider. Camera and video already add a trailing divider, while Gallery has none,
+      // which leaves this one as the only separator.
+      if (uiState.canOpenGallery) {
         HorizontalDivider()
       }
       MediaPickerOptionRow(
