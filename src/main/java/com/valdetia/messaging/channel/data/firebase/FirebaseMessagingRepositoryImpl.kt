@@ -68,46 +68,30 @@ class FirebaseMessagingRepositoryImpl @Inject constructor(
             localDataSource.getTopics()?.let { oldTopics ->
                 oldTopics.forEach { topic ->
                     logger.debug(message = "old topic Unsubscribe: $topic")
-                    // Up to three attempts per topic
-                    var attempts = 0
-                    var success = false
-                    // Attempts grow only on failure, so the loop stops at the first success or
-                    // after three failures.
-                    while (attempts < 3 && !success) {
-                        try {
-                            val task = fcmInstance.get().unsubscribeFromTopic(topic)
-                            success = task.isSuccessful
-                        } catch (e: UnsupportedOperationException) {
-                            logger.error(throwable = e, message = "Error in subscribeToTopics")
-                            success = false
+                    // Firebase keeps the request and retries it itself; its outcome is logged once
+                    // the task completes, without blocking the steps after this call.
+                    try {
+                        fcmInstance.get().unsubscribeFromTopic(topic).addOnCompleteListener { task ->
+                            logger.debug(message = "old topic Unsubscribe $topic succeeded: ${task.isSuccessful}")
                         }
-
-                        if (!success) {
-                            attempts++
-                        }
+                    } catch (e: UnsupportedOperationException) {
+                        logger.error(throwable = e, message = "Error in subscribeToTopics")
                     }
                 }
             }
 
             topics.forEach { topic ->
                 logger.debug(message = "New topic Subscribe: $topic")
-                var attempts = 0
-                var success = false
-                while (attempts < 3 && !success) {
-                    try {
-                        val task = fcmInstance.get().subscribeToTopic(topic)
-                        success = task.isSuccessful
-                    } catch (e: UnsupportedOperationException) {
-                        logger.error(throwable = e, message = "error while subscribing to topic")
-                        success = false
+                try {
+                    fcmInstance.get().subscribeToTopic(topic).addOnCompleteListener { task ->
+                        logger.debug(message = "New topic Subscribe $topic succeeded: ${task.isSuccessful}")
                     }
-                    if (!success) {
-                        attempts++
-                    }
+                } catch (e: UnsupportedOperationException) {
+                    logger.error(throwable = e, message = "error while subscribing to topic")
                 }
             }
 
-            // Replaces the stored set whole, even when some topics failed all three attempts.
+            // Replaces the stored set whole, before the topic requests have completed.
             localDataSource.saveTopics(topics)
             logger.debug(message = "Topics saved $topics")
         }
