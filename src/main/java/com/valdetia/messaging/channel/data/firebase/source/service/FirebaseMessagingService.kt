@@ -33,8 +33,8 @@ class FirebaseMessagingService : FirebaseMessagingServiceBase() {
     private val serviceScope by lazy { CoroutineScope(ioDispatcher + supervisorJob) }
 
     override fun onDestroy() {
-        // Cancels dispatches and token saves still running when the service is destroyed.
-        supervisorJob.cancel()
+        // Lets dispatches and token saves still running finish before the job completes.
+        supervisorJob.complete()
         super.onDestroy()
     }
 
