@@ -16,7 +16,7 @@ internal class WebEngageClientRepositoryImpl @Inject constructor(
     private val webEngageProvider: WebEngageProvider,
 ) : ItemsRepository {
     private val itemsFlow = webEngageLocalDataSource.loginStateFlow
-    private val eventsFlow = webEngageLocalDataSource.loginStateFlow
+    private val eventsFlow = webEngageLocalDataSource.registrationStateFlow
 
     override fun observeItems() = itemsFlow
 
