@@ -1,5 +1,6 @@
 package com.valdetia.module.architecture.activity
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.annotation.LayoutRes
@@ -83,13 +84,16 @@ abstract class ArchBaseActivity<B : ViewDataBinding, out VM : ViewModel> : AppCo
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        grantedCallbacks.get(requestCode)?.invoke(perms.toTypedArray())
-        grantedCallbacks.remove(requestCode)
-        deniedCallbacks.remove(requestCode)
+        grantedCallbacks.get(requestCode)?.let {
+            it.invoke(perms.toTypedArray())
+            grantedCallbacks.remove(requestCode)
+            deniedCallbacks.remove(requestCode)
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) grantedCallbacks.remove(requestCode)
         // EasyPermissions dispatches the result to onPermissionsGranted and onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
