@@ -105,18 +105,18 @@ fun AppGenericAdapter.setSectionsInViewsListAndTryToRecycle(
         val section = sections[i]
         if (i < parent.childCount) {
             try {
-                val view = parent.getChildAt(i) as GenericAdapterView<Any>
-                view.onBind(section.data!!, i, section.extraObject)
+                val view = parent.getChildAt(i) as GenericAdapterView<Any?>
+                view.onBind(section.data, i, section.extraObject)
             } catch (e: Exception) {
                 // Existing children can't be reused, so rebuild them all
                 parent.removeAllViews()
-                setSectionsInViewsListAndTryToRecycle(parent, null)
+                setSectionsInViewsListAndTryToRecycle(parent, lpProvider)
             }
         } else {
             // New views come from onCreateViewHolder for section.type. Views that don't implement
             // GenericAdapterView are added without being bound.
             onCreateViewHolder(parent, section.type).let {
-                (it.itemView as? GenericAdapterView<Any>)?.onBind(section.data!!, i, section.extraObject)
+                (it.itemView as? GenericAdapterView<Any?>)?.onBind(section.data, i, section.extraObject)
                 lpProvider?.invoke(this, section, i)?.let { lp ->
                     it.itemView.layoutParams = lp
                 }
