@@ -27,7 +27,6 @@ fun Bundle.put(key: String, value: Any) = apply {
         is Double -> putDouble(key, value)
         is String -> putString(key, value)
         is CharSequence -> putCharSequence(key, value)
-        is Serializable -> putSerializable(key, value)
         is BooleanArray -> putBooleanArray(key, value)
         is ByteArray -> putByteArray(key, value)
         is ShortArray -> putShortArray(key, value)
@@ -54,6 +53,7 @@ fun Bundle.put(key: String, value: Any) = apply {
                 @Suppress("UNCHECKED_CAST")
                 putParcelableArrayList(key, value as ArrayList<Parcelable>)
             }
+            else -> putSerializable(key, value)
         }
         is Array<*> -> when (value.find { it != null }) {
             is String -> {
@@ -68,7 +68,9 @@ fun Bundle.put(key: String, value: Any) = apply {
                 @Suppress("UNCHECKED_CAST")
                 putParcelableArray(key, value as Array<Parcelable>)
             }
+            else -> putSerializable(key, value as Serializable)
         }
+        is Serializable -> putSerializable(key, value)
     }
 }
 
