@@ -155,15 +155,17 @@ public fun <I, O> Flow<I>.toLiveData(
 
         var job: Deferred<Unit>? = null
 
+        var collectJob: Job? = null
+
         override fun onActive() {
 
-            // Collection starts only while value is null; once a value is set, later activations
-            // do not collect again.
-            if (this.value != null) {
+            // Collection starts while value is null, or again if it was stopped on inactive; once a
+            // value is set and collection has not been stopped, later activations do not collect again.
+            if (this.value != null && collectJob?.isCancelled != true) {
                 return
             }
 
-            scope.launch {
+            collectJob = scope.launch {
                 this@toLiveData.collect {
                     // Each new item cancels the previous collector run, so only the latest item's
                     // collector is sure to finish.
@@ -177,6 +179,7 @@ public fun <I, O> Flow<I>.toLiveData(
             super.onInactive()
 
             job?.cancel()
+            collectJob?.cancel()
         }
     }
 
