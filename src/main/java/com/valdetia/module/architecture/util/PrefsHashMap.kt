@@ -16,9 +16,13 @@ class PrefsHashMap<Key : Any, Value>(
     var internalLevel = 0
     private inline fun <T> withSingleChangeCallback(body: () -> T): T {
         internalLevel++
-        return body().apply {
-            if (--internalLevel == 0) changedCallback(this@PrefsHashMap)
+        val result = try {
+            body()
+        } finally {
+            internalLevel--
         }
+        if (internalLevel == 0) changedCallback(this@PrefsHashMap)
+        return result
     }
 
     override fun put(key: Key, value: Value): Value? {
