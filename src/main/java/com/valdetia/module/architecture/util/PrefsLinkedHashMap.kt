@@ -16,7 +16,9 @@ class PrefsLinkedHashMap<Key : Any, Value>(
     var internalLevel = 0
     private inline fun <T> withSingleChangeCallback(body: () -> T): T {
         internalLevel++
-        return body().apply {
+        try {
+            return body()
+        } finally {
             if (--internalLevel == 0) changedCallback(this@PrefsLinkedHashMap)
         }
     }
