@@ -250,6 +250,13 @@ abstract class PrefsWrapper(
                         liveData.value = hashMapPrefsDelegate.internalMap as T
                     }
             }
+            (innerValue as? LinkedHashMapPrefsDelegate<*, *>)?.let { linkedHashMapPrefsDelegate ->
+                linkedHashMapPrefsDelegate.changedCallback =
+                    {
+                        @Suppress("UNCHECKED_CAST")
+                        liveData.value = linkedHashMapPrefsDelegate.internalMap as T
+                    }
+            }
         }
 
         // a liveData which update shared prefs on value change,
@@ -260,7 +267,7 @@ abstract class PrefsWrapper(
                     //to skip map changes
                     innerValue.prefKey?.let {
                         (innerValue as? HashMapPrefsDelegate<*, *>)?.isLoopbackChange =
-                            true
+                            value === (innerValue as? HashMapPrefsDelegate<*, *>)?.internalMap
 
                         innerValue.setValue(it, value)
 
@@ -273,7 +280,8 @@ abstract class PrefsWrapper(
                 // not the map passed in. A different map's entries are copied into internalMap
                 // first, so later edits to the passed map are not tracked.
                 @Suppress("UNCHECKED_CAST")
-                (innerValue as? HashMapPrefsDelegate<*, *>)?.internalMap?.let {
+                ((innerValue as? HashMapPrefsDelegate<*, *>)?.internalMap
+                    ?: (innerValue as? LinkedHashMapPrefsDelegate<*, *>)?.internalMap)?.let {
                     super.setValue(it as T)
                 } ?: super.setValue(value)
             }
