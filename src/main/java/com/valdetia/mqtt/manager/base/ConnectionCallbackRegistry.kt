@@ -9,14 +9,16 @@ object ConnectionCallbackRegistry {
 
     fun addCallback(key: String, callback: ConnectionCallback) {
         // Callbacks are kept in a set, so adding the same callback twice stores it once.
-        callbacksByKey.getOrPut(key) { mutableSetOf() }.add(callback)
+        callbacksByKey.compute(key) { _, set ->
+            (set ?: ConcurrentHashMap.newKeySet<ConnectionCallback>()).apply { add(callback) }
+        }
     }
 
     fun removeCallback(key: String, callback: ConnectionCallback) {
-        callbacksByKey[key]?.let {
-            it.remove(callback)
+        callbacksByKey.computeIfPresent(key) { _, set ->
+            set.remove(callback)
             // Empty sets are removed, so only keys that have listeners stay in the map.
-            if (it.isEmpty()) callbacksByKey.remove(key)
+            if (set.isEmpty()) null else set
         }
     }
 
