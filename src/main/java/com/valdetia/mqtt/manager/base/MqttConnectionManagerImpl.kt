@@ -4,8 +4,6 @@ import android.content.Context
 import manager.ConnectionManager
 import manager.ConnectionCallback
 import manager.TimeoutPolicy
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import com.obvaria.mqtt.event.MqttEvent
 import com.obvaria.mqtt.event.MqttEventHandler
 import com.obvaria.mqtt.model.ConnectOptions
@@ -16,7 +14,6 @@ import org.eclipse.paho.client.mqttv3.TimerPingSender
 object MqttConnectionManagerImpl : ConnectionManager {
     private val clientStore = ClientStore
     private val callbackRegistry = ConnectionCallbackRegistry
-    private val registrationMutex = Mutex()
 
     override fun getConnection(key: String): MqttConnectorModel? =
         clientStore.getClient(key)
@@ -60,7 +57,7 @@ object MqttConnectionManagerImpl : ConnectionManager {
         timerPingSender: TimerPingSender,
         callback: ConnectionCallback,
         interceptors: List<Any>
-    ) = registrationMutex.withLock {
+    ) = synchronized(this) {
         // The callback is added before the client is created, so it is in place for the first
         // events the forwarder dispatches.
         callbackRegistry.addCallback(configuration.getPrimaryEndpoint(), callback)
