@@ -59,7 +59,7 @@ fun NoteBottomSheet(
     val shouldShowDisappearAction = disappearAction == null
 
     // Last action picked by the user; reported when the sheet is dismissed.
-    var selectedAction: NoteAction? = null
+    var selectedAction by remember(note) { mutableStateOf<NoteAction?>(value = null) }
     // Keyed on the note, so passing a different note resets the box to unchecked.
     var isDoNotShowAgainChecked by remember(note) {
         mutableStateOf(value = false)
