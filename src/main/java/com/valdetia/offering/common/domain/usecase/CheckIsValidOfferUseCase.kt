@@ -35,7 +35,7 @@ class CheckIsValidOfferUseCase @Inject constructor(
         return runCatching {
             // Checks short-circuit, so only the first failure is reported and later use cases
             // never run; reordering changes which drop reason is logged.
-            val returnType = if (!checkOfferExpiredUseCase.isOfferExpired(ticket)) {
+            val returnType = if (checkOfferExpiredUseCase.isOfferExpired(ticket)) {
                 reportDroppedOffer("CheckOfferExpiredUseCase", "offer expired", stackData)
                 false
             } else if (!checkBikerIsDoingQualityControl.isQualityControlEmpty()) {
