@@ -18,7 +18,7 @@ class OfferExpiryChecker @Inject constructor() {
     fun isOfferExpired(incomingOffer: TicketInfo): Boolean {
         // offer time plus its own duration, extended by the timeout
         val offerExpiration = incomingOffer.updatedAt.plus(incomingOffer.id).plus(expiryTimeout)
-        return kotlinx.datetime.Clock.getClock().now() < offerExpiration
+        return kotlinx.datetime.Clock.getClock().now() >= offerExpiration
     }
 
 }
