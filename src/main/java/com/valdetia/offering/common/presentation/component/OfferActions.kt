@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import app.clock.getClock
 import app.domain.model.BiddingStatus
 import app.offer.ui.OnDemandOfferUiModel
 import app.offer.ui.OrderSummary
@@ -40,6 +41,7 @@ import kotlinx.coroutines.delay
 
 import order.DrasaTia
 
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 import java.util.Locale
@@ -130,7 +132,9 @@ fun OfferActions(
                 val shouldProgress = offer.timeToAccept.isPositive()
                 // Not keyed, so a later change to offer.timeToAccept does not reset this value while
                 // the composable stays in place.
-                var remainingTime by remember { mutableStateOf(offer.timeToAccept) }
+                var remainingTime by remember {
+                    mutableStateOf(offer.receivedTime + offer.timeToAccept - Clock.getClock().now())
+                }
                 // Keyed on the boolean only: the timer restarts when the time to accept turns positive
                 // or non-positive, not when a positive value changes.
                 LaunchedEffect(shouldProgress) {
