@@ -79,14 +79,14 @@ object OfferCardKt2 {
                             .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                     )
                     Box(
-                        modifier = Modifier.height(20.dp)
+                        modifier = Modifier.fillMaxWidth().height(20.dp)
                             .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                     )
                 }
                 // The 16dp inset matches the blocks, so the dividers line up with them.
                 HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = ValdeTiaTheme.colorScheme.divider)
                 Box(
-                    modifier = Modifier.padding(horizontal = 16.dp).height(48.dp)
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(48.dp)
                         .background(color = ValdeTiaTheme.colorScheme.placeholder, shape = CircleShape)
                 )
                 HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = ValdeTiaTheme.colorScheme.divider)
