@@ -89,12 +89,14 @@ fun OfferVerticalStepTimeLine(
 
     Layout(
         content = {
-            val visibleIndices = (0 until count).filter(showDivider)
+            val visibleIndices = (0 until count)
 
             visibleIndices.forEach { i ->
+                // A hidden divider is drawn transparent, so the icon keeps its place.
+                val lineColor = if (showDivider(i)) dividerColor else Color.Transparent
+
                 val position: ListItemPosition = when {
-                    // Position comes from i and count, not from the filtered list. If the last
-                    // index is filtered out, no visible row is LAST.
+                    // Position comes from i and count.
                     count == 1 -> ListItemPosition.SINGLE
                     i == 0 -> ListItemPosition.FIRST
                     i == count - 1 -> ListItemPosition.LAST
@@ -124,7 +126,7 @@ fun OfferVerticalStepTimeLine(
                                             .weight(1.0f)
                                             .align(Alignment.CenterHorizontally),
                                         thickness = dividerWidth,
-                                        color = dividerColor,
+                                        color = lineColor,
                                     )
                                 }
                             }
@@ -144,7 +146,7 @@ fun OfferVerticalStepTimeLine(
                                                 .weight(1.0f)
                                                 .align(Alignment.CenterHorizontally),
                                             thickness = dividerWidth,
-                                            color = dividerColor,
+                                            color = lineColor,
                                         )
                                     }
                                 }
@@ -157,7 +159,7 @@ fun OfferVerticalStepTimeLine(
                                             .weight(1.0f)
                                             .align(Alignment.CenterHorizontally),
                                         thickness = dividerWidth,
-                                        color = dividerColor,
+                                        color = lineColor,
                                     )
                                 } else {
                                     Spacer(modifier = Modifier.weight(1.0f))
@@ -172,7 +174,7 @@ fun OfferVerticalStepTimeLine(
                                             .weight(1.0f)
                                             .align(Alignment.CenterHorizontally),
                                         thickness = dividerWidth,
-                                        color = dividerColor,
+                                        color = lineColor,
                                     )
                                 }
 
