@@ -38,7 +38,10 @@ internal fun buildTerminalState(
                     hasDropOff -> terminals.filter { it.type == TerminalType.PICKUP }[index]
                     else -> terminals[index]
                 }
-            PickupDropOffState.None(terminal = item, isLastOne = index == terminals.lastIndex)
+            PickupDropOffState.None(
+                terminal = item,
+                isLastOne = if (hasPickup) index == dropOffcount else index == terminals.lastIndex
+            )
         }
     }
 }
