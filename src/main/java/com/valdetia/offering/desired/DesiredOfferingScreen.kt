@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.requiredHeightIn
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Warning
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
@@ -334,7 +335,7 @@ fun ManualLocationMessageBar(
                 modifier = Modifier.testTag("manualLocationBarCloseButton"),
                 onClick = onCloseClick
             ) {
-                Icon(Icons.Rounded.Warning, null)
+                Icon(Icons.Rounded.Close, null)
             }
         }
     }
