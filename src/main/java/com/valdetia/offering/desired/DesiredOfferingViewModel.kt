@@ -439,7 +439,7 @@ class DesiredOfferingViewModel(
         // The quota hint is shown only while its showcase has not been shown yet.
         val isQuotaShown = showcaseRepository.isShown(ShowcaseKey.DesiredOfferingAreaQuota)
 
-        val showSlider = showcaseRepository.isShown(ShowcaseKey.DesiredOfferingDistanceSlider)
+        val showSlider = !showcaseRepository.isShown(ShowcaseKey.DesiredOfferingDistanceSlider)
 
         // checkNotNull throws IllegalStateException if area is available but has no areaMethod.
         // The stack is replaced by this single phase.
