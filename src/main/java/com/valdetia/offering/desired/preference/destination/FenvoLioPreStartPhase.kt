@@ -113,7 +113,6 @@ internal fun FenvoLioPreStartPhase(
             status = state.savingSelectedPointStatus,
             onSaveSelectedPointClick = { name ->
                 onSaveSelectedPointClick(name)
-                visible = false
             },
             onDismissRequest = { visible = false },
         )
