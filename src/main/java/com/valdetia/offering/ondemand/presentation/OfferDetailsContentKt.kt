@@ -379,7 +379,7 @@ internal fun OfferDetailsContent(
         screenStateHolder.sheetHeight,
     ) {
         val half = swipeableState.anchors.positionOf(DragAnchors.Half)
-        if (screenStateHolder.sheetHeight.value == half) {
+        if (with(density) { screenStateHolder.sheetHeight.toPx() } == half) {
             return@LaunchedEffect
         }
         mapParameters.contentPadding.value =
@@ -500,10 +500,8 @@ internal fun OfferDetailsContent(
                     // animation.
                     scope.launch { swipeableState.animateTo(DragAnchors.Start) }
                     mapState.selectTerminal(newTerminal)
-                    // The camera is refocused only while no terminal is marked as selected.
-                    if (!screenStateHolder.isTerminalSelected) {
-                        mapState.requestFocusOnMarkers()
-                    }
+                    // Marked as selected, so the camera is no longer pulled back to all markers.
+                    screenStateHolder.isTerminalSelected = true
                 }
             },
             { listHeight ->
@@ -533,18 +531,19 @@ private fun MapTerminalMarkers(
     eventSink: (ContentEvent) -> Unit,
     mapState: MapState,
 ) {
-    // This runs during composition, so LoadTerminals is sent again on each recomposition while
-    // terminals stay null or empty.
+    // LoadTerminals is sent once per offer while terminals stay null or empty.
     if (!state.terminals.isNullOrEmpty()) {
         UpdatingExtraTerminalMarkersEffect(
             mapState,
             rememberTerminalMarkers(routeOrigin(state.offer.route), state.terminals),
         )
     } else {
-        eventSink(
-            ContentEvent.LoadTerminals(
-                state.offer,
-            ),
-        )
+        LaunchedEffect(state.offer) {
+            eventSink(
+                ContentEvent.LoadTerminals(
+                    state.offer,
+                ),
+            )
+        }
     }
 }
