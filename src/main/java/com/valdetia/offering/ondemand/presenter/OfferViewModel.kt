@@ -277,9 +277,10 @@ class OfferViewModel @Inject constructor(
         val offer = findOfferById(offerId) as? OnDemandOffer ?: return
 
         apiCallScope.launch {
+            if (isOfferSelectionPending()) return@launch
             try {
-                // Unlike `consumeSelectedOffer`, this does not skip when another operation is
-                // pending. It overwrites the id and clears it afterwards.
+                // Like `consumeSelectedOffer`, this skips when another operation is pending.
+                // It sets the id and clears it afterwards.
                 selectedOfferId.update { offer.offerId }
                 val bid = offer.biddingStatus as? BiddingStatus.AlreadySuggested
                 // The server is called only when a suggestion was already made. The bottom sheet
