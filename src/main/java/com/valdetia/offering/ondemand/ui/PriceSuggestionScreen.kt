@@ -35,6 +35,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -556,10 +557,21 @@ fun AdjustIconButton(
     onClick: () -> Unit,
     enabled: Boolean
 ) {
-    // The same onClick drives both the single tap and the hold-to-repeat ticks.
-    val interactionSource = rememberHoldToRepeatInteraction(onAction = onClick)
+    // The same onClick drives both the single tap and the hold-to-repeat ticks; the release click
+    // is skipped once a press has repeated, and the skip clears the flag, since a tap inside the
+    // scrolling column reports its Press only after its click.
+    val repeatedThisPress = remember { mutableStateOf(false) }
+    val interactionSource = rememberHoldToRepeatInteraction(onAction = {
+        repeatedThisPress.value = true
+        onClick()
+    })
+    LaunchedEffect(interactionSource) {
+        interactionSource.interactions.collect { interaction ->
+            if (interaction is PressInteraction.Press) repeatedThisPress.value = false
+        }
+    }
     FilledTonalIconButton(
-        onClick = onClick,
+        onClick = { if (repeatedThisPress.value) repeatedThisPress.value = false else onClick() },
         modifier = Modifier.defaultMinSize(minWidth = 52.dp, minHeight = 52.dp),
         enabled = enabled,
         colors = IconButtonDefaults.filledPrimaryTonalIconButtonColors(),
