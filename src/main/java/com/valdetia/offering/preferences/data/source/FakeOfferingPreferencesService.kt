@@ -64,7 +64,7 @@ class FakeOfferingPreferencesService : OfferingPreferencesService {
             "enabled": false,
             "quota": {
               "max": 1,
-              "remaining": 3
+              "remaining": 1
             }
           },
           "quota": {
