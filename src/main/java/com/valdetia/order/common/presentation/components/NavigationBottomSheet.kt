@@ -114,11 +114,11 @@ fun NavigationBottomSheet(
                                                 if (terminal.isReturnTerminal()) {
                                                     stringResource(R.string.label_return_to_origin)
                                                 } else {
-                                                    "${stringResource(R.string.label_pickup)} ${NumberFormatter.format(terminalNumber)}"
+                                                    "${stringResource(R.string.label_pickup)}${if (terminalNumber > 0) " ${NumberFormatter.format(terminalNumber)}" else ""}"
                                                 }
                                             }
 
-                                            TerminalType.DROP_OFF -> "${stringResource(R.string.label_drop_off)} ${NumberFormatter.format(terminalNumber)}"
+                                            TerminalType.DROP_OFF -> "${stringResource(R.string.label_drop_off)}${if (terminalNumber > 0) " ${NumberFormatter.format(terminalNumber)}" else ""}"
                                         },
                                         textAlign = TextAlign.Center,
                                     )
