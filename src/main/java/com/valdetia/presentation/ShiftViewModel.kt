@@ -17,6 +17,7 @@ import com.valdetia.shift.usecase.UpdateCacheCounterUseCase
 
 import shift.dto.ShiftAreaDto
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -53,6 +54,8 @@ class ShiftViewModel(
      * Shift areas from the last available-shift load; looked up by index when a zone is selected.
      */
     private var shifts: List<ShiftAreaDto> = emptyList()
+
+    private var reservedShiftJob: Job? = null
 
     init {
         apiCallScope.launch {
@@ -124,9 +127,10 @@ class ShiftViewModel(
 
             is ShiftEvent.ClearErrorEvent -> {
                 _uiState.update {
-                    // Only isLoading is reset; the error set by SetLoadingEvent stays in state.
+                    // Both isLoading and the error set by SetLoadingEvent are reset.
                     it.copy(
                         isLoading = false,
+                        error = null,
                     )
                 }
             }
@@ -223,21 +227,23 @@ class ShiftViewModel(
     }
 
     fun getReservedShiftList() {
-        // Each call starts another collection in apiCallScope, so reaching the RESERVED step
-        // repeatedly adds collectors.
-        getReservedShiftListUseCase.invoke(20).distinctUntilChanged()
-            .map { pagingData ->
-                pagingData.map {
-                    it.toReservedShiftZone(locationToShiftZoneMapper)
+        // Each call cancels the previous collection before starting a new one in apiCallScope.
+        reservedShiftJob?.cancel()
+        reservedShiftJob = apiCallScope.launch {
+            getReservedShiftListUseCase.invoke(20).distinctUntilChanged()
+                .map { pagingData ->
+                    pagingData.map {
+                        it.toReservedShiftZone(locationToShiftZoneMapper)
+                    }
                 }
-            }
-            .cachedIn(apiCallScope)
-            .onEach { pagingData ->
-                _uiState.update { current ->
-                    current.copy(pagingData = pagingData)
+                .cachedIn(this)
+                .onEach { pagingData ->
+                    _uiState.update { current ->
+                        current.copy(pagingData = pagingData)
+                    }
                 }
-            }
-            .launchIn(apiCallScope)
+                .launchIn(this)
+        }
     }
 
     fun getShiftAreas() {
