@@ -111,7 +111,7 @@ class ProfileLocalDataSource(private val dataStore: DataStore<Preferences>) {
         dataStore.edit { prefs ->
             prefs.remove(PreferenceKeys.profileKey)
             prefs.remove(PreferenceKeys.expirationKey)
-            prefs[PreferenceKeys.cacheCounterKey] = getCacheCounter() + 1
+            prefs[PreferenceKeys.cacheCounterKey] = (prefs[PreferenceKeys.cacheCounterKey] ?: 0) + 1
         }
     }
 }
