@@ -43,7 +43,6 @@ import com.valdetia.profile.presentation.presenter.completedocument.CompleteDocu
 import com.valdetia.support.SupportActivity
 import resources.DrawableRes
 import resources.StringRes
-import app.theme.AppTheme
 import permission.PermissionEffect
 import components.SnappBoxButton
 import components.SnappBoxSecondaryButton
