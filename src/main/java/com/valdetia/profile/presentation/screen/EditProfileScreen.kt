@@ -52,7 +52,6 @@ import logging.AppLogger
 import menu.ProfileMenuItem
 import org.json.JSONObject
 import permission.PermissionEffect
-import app.theme.AppTheme
 import user.UserName
 
 /**
