@@ -55,8 +55,6 @@ import resources.StringRes
 
 import ratingbar.RatingBar
 
-import app.theme.AppTheme
-
 import components.LoadingIndicator
 import components.SnappBoxButton
 
