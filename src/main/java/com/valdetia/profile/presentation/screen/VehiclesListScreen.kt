@@ -49,7 +49,6 @@ import designsystem.SnappBoxDivider
 import designsystem.TextLabel
 import listeners.EventListenerEffect
 import resources.StringRes
-import app.theme.AppTheme
 import tracking.analytics
 import com.valdetia.useraccount.domain.model.Vehicle
 import vehiclemodel.toSwitchingMessage
