@@ -157,11 +157,9 @@ class InputOtpViewModel @AssistedInject constructor(
 
     fun updateOtpDigit(digit: String, index: Int) {
         val otp = extractOtpUseCase.extractOtp(length = index, smsContent = digit)
-        // The state is read once, before the update
-        val state = uiState.value
         // A null from the extractor leaves the current text unchanged.
         if (otp != null) {
-            _uiState.update { state.copy(otpInputText = otp) }
+            _uiState.update { it.copy(otpInputText = otp) }
         }
     }
 
