@@ -60,6 +60,7 @@ fun CustomStepper(
             }.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
 
             val lineSpacingPx = stepSpacing.toPx() + lineSpacing.toPx()
+            totalWidth = 0f
 
             // This must match the placement loop below step for step, or the layout width will not
             // match where children are placed.
