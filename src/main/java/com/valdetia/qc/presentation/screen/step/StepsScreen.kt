@@ -158,12 +158,14 @@ private fun CaptureButton(
                 val coroutineScope = rememberCoroutineScope()
                 val captureErrorString = stringResource(R.error_external_capture_failed)
 
-                // The camera file is recreated on every composition of this branch.
+                // The camera file is recreated only when the context, media type or step changes.
                 val cameraFileUri =
-                    getFileUri(
-                        file = createCameraFile(context, mediaType, stepIndex),
-                        context = context,
-                    )
+                    remember(context, mediaType, stepIndex) {
+                        getFileUri(
+                            file = createCameraFile(context, mediaType, stepIndex),
+                            context = context,
+                        )
+                    }
                 // The when must cover every MediaType, because each one needs its own contract;
                 // both write to the Uri passed to launch.
                 val cameraLauncher =
@@ -232,8 +234,8 @@ private fun handleCameraResult(
         } else {
             // Check after a short delay whether the file was written anyway.
             delay(1000L)
-            // A readable Uri is treated like a successful capture and reported the same way.
-            if (cameraFileUri.uriExists(context)) {
+            // A Uri with content is treated like a successful capture and reported the same way.
+            if (cameraFileUri.hasContent(context)) {
                 onMediaCaptured(
                     stepIndex,
                     cameraFileUri,
@@ -349,6 +351,13 @@ fun Uri.uriExists(context: Context): Boolean =
         // A null stream counts as missing, and use closes the stream. Only FileNotFoundException
         // is caught, so SecurityException still propagates.
         context.contentResolver.openInputStream(this)?.use { true } ?: false
+    } catch (e: FileNotFoundException) {
+        false
+    }
+
+private fun Uri.hasContent(context: Context): Boolean =
+    try {
+        context.contentResolver.openInputStream(this)?.use { it.read() != -1 } ?: false
     } catch (e: FileNotFoundException) {
         false
     }
