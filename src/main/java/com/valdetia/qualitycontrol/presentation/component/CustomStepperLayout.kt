@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
@@ -27,7 +31,7 @@ fun CustomStepper(
 ) {
     val configuration = LocalConfiguration.current
     val scrollState = rememberScrollState()
-    var totalLayoutWidth = 0f
+    var totalLayoutWidth by remember { mutableStateOf(0f) }
     var stepsSpace = 0.dp.value
     val lineSpace = 16.dp
     Row(
@@ -74,8 +78,9 @@ fun CustomStepper(
 
             // This must add the same offsets as the placement loop below, or the reported width
             // will not match where children are placed.
+            var layoutWidth = 0f
             circlesPlaceable.forEachIndexed { index, circlePlaceable ->
-                totalLayoutWidth += if (index < circlesPlaceable.lastIndex) {
+                layoutWidth += if (index < circlesPlaceable.lastIndex) {
                     (circlePlaceable.width / 2) + stepsSpacePx
                 } else {
                     circlePlaceable.width.toFloat()
@@ -83,13 +88,14 @@ fun CustomStepper(
                 val nextCircleHalfWidth =
                     if (index < circlesPlaceable.lastIndex) circlesPlaceable[index + 1].width / 2 else 0
                 if (index < linesPlaceable.size) {
-                    totalLayoutWidth +=
+                    layoutWidth +=
                         (stepsSpace.dp.toPx() + stepsSpacePx - nextCircleHalfWidth)
                 }
             }
+            totalLayoutWidth = layoutWidth
 
             layout(
-                totalLayoutWidth.roundToInt(),
+                layoutWidth.roundToInt(),
                 circleHeight
             ) {
                 var totalSteps = 0f
