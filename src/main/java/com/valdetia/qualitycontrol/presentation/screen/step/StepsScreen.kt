@@ -138,7 +138,10 @@ private fun CaptureButton(
 
             // The target file is named from the media type and step index, so each step writes to
             // its own file.
-            val cameraFileUri = createCaptureFile(context, mediaType, stepIndex).toContentUri(context)
+            val cameraFile = remember(context, mediaType, stepIndex) {
+                createCaptureFile(context, mediaType, stepIndex)
+            }
+            val cameraFileUri = remember(cameraFile) { cameraFile.toContentUri(context) }
 
             val cameraLauncher = rememberLauncherForActivityResult(
                 contract = when (mediaType) {
@@ -157,9 +160,9 @@ private fun CaptureButton(
                     } else {
                         // A failed result may still have written the file, so check it after a short delay.
                         delay(1_000)
-                        // A file that opens for reading counts as captured even though the camera
-                        // reported failure.
-                        if (cameraFileUri.isUriReadable(context)) {
+                        // A non-empty file that opens for reading counts as captured even though the
+                        // camera reported failure.
+                        if (cameraFileUri.isUriReadable(context) && cameraFile.length() > 0) {
                             onMediaCaptured(stepIndex, cameraFileUri)
                             reportCapture(mediaType)
                         } else {
