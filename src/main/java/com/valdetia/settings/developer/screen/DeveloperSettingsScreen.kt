@@ -139,7 +139,7 @@ fun DeveloperSettingsScreen(
                     Spacer(Modifier.height(12.dp))
 
                     OutlinedButton(
-                        onClick = onLogoutRequired,
+                        onClick = onRestartApplicationRequired,
                         modifier = Modifier.fillMaxWidth(),
                         enabled = uiState.isLoggedIn,
                         colors = ButtonDefaults.outlinedButtonColors(
