@@ -10,6 +10,8 @@ import com.valdetia.soundcontroller.domain.usecase.SoundPlaybackUseCase
 import com.valdetia.soundcontroller.domain.usecase.UpdateSoundConfigurationUseCase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -27,6 +29,8 @@ internal class SoundVibrationSettingsViewModel @Inject constructor(
     val eventSink: (SoundEvent) -> Unit = { event ->
         handleEvent(event = event)
     }
+
+    private val configMutex = Mutex()
 
     init {
         viewModelScope.launch {
@@ -46,7 +50,7 @@ internal class SoundVibrationSettingsViewModel @Inject constructor(
         when (event) {
             is SoundEvent.ChangingSoundVolumeLevel -> {
                 viewModelScope.launch {
-                    updateVolumeLevel(event.level)
+                    configMutex.withLock { updateVolumeLevel(event.level) }
                 }
             }
 
@@ -56,7 +60,7 @@ internal class SoundVibrationSettingsViewModel @Inject constructor(
 
             is SoundEvent.SelectingOfferSound -> {
                 viewModelScope.launch {
-                    updateDefaultOfferSound(event.item)
+                    configMutex.withLock { updateDefaultOfferSound(event.item) }
                 }
             }
 
@@ -64,7 +68,7 @@ internal class SoundVibrationSettingsViewModel @Inject constructor(
                 viewModelScope.launch {
                     // The new value is the inverse of the vibration state held when this coroutine
                     // runs.
-                    updateVibrationState(!_uiState.value.isVibrationEnable)
+                    configMutex.withLock { updateVibrationState(!_uiState.value.isVibrationEnable) }
                 }
             }
         }
