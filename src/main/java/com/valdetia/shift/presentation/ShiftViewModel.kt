@@ -26,6 +26,7 @@ import com.valdetia.shift.domain.usecase.CancelShiftUseCase
 import com.valdetia.shift.domain.usecase.ReserveShiftUseCase
 import com.valdetia.shift.presentation.model.ShiftStep
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -48,6 +49,7 @@ class ShiftViewModel @Inject constructor(
     private val shiftAreaMapper: ShiftZoneListBuilder
 ) : BaseViewModel2<ShiftUiState>(ShiftUiState()) {
     private var zones = listOf<AvailableShift>()
+    private var reservedShiftJob: Job? = null
 
     init {
         // Separate launches let the available and reserved lists load at the same time, so one
@@ -182,16 +184,19 @@ class ShiftViewModel @Inject constructor(
     }
 
     private fun getReservedShiftList() {
-        getReservedShiftListUseCase
-            .getReservedShiftPages(20)
-            .distinctUntilChanged()
-            .map { page -> page.map { it.toShiftUiModelWithZone(locationToShiftZoneMapper) } }
-            .cachedIn(apiCallScope)
-            .onEach {
-                _uiState.updateState {
-                    copy(reservedShiftList = it)
-                }
-            }.launchIn(apiCallScope)
+        reservedShiftJob?.cancel()
+        reservedShiftJob = apiCallScope.launch {
+            getReservedShiftListUseCase
+                .getReservedShiftPages(20)
+                .distinctUntilChanged()
+                .map { page -> page.map { it.toShiftUiModelWithZone(locationToShiftZoneMapper) } }
+                .cachedIn(this)
+                .onEach {
+                    _uiState.updateState {
+                        copy(reservedShiftList = it)
+                    }
+                }.launchIn(this)
+        }
     }
 
     private suspend fun getShiftAreas() {
