@@ -13,7 +13,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core.constants.ShiftDay
-import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
