@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.logging2.DefaultPlugins
 import app.logging2.Logger
@@ -43,6 +44,7 @@ class MediaPlayerImpl @Inject constructor(
     private val logger: Logger = DefaultPlugins.instance.withTag("MediaPlayerImpl")
     private val vibrator: Vibrator? by lazy { context.getVibrator() }
     private val scope = CoroutineScope(Job())
+    private var restoreJob: Job? = null
 
     @Synchronized
     override fun playSound(
@@ -67,11 +69,13 @@ class MediaPlayerImpl @Inject constructor(
         // Don't interrupt if already playing
         if (!player.isPlaying) {
             try {
+                player.reset()
                 prepareDataSource(player, soundEffect)
                 player.prepare()
                 player.isLooping = if (loop) false else soundEffect.looping
                 // Sets the system music stream, not the player. Level 0.5 with a max of 15 gives
                 // 7, because toInt truncates.
+                restoreJob?.cancel()
                 applyVolume(systemConfig.volumeLevel)
                 player.start()
                 // Non-looping effects stop on completion, which resets the player and rebalances
@@ -201,11 +205,13 @@ class MediaPlayerImpl @Inject constructor(
                 // Ignore failures while stopping
             }
         }
-        // The original volume comes back 500 ms after stopping, in a coroutine outside this lock.
-        scope.launch {
+        // The original volume comes back 500 ms after stopping, unless a new sound starts first.
+        restoreJob = scope.launch {
             @Suppress("MagicNumber")
             delay(500L)
-            restoreVolume()
+            synchronized(this@MediaPlayerImpl) {
+                if (isActive) restoreVolume()
+            }
         }
         stopVibration()
     }
