@@ -45,12 +45,17 @@ class TokenAuthenticator: Authenticator {
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         refreshLock.lock()
-        val userId = getPreferences().bikerId ?: "0"
-        // For example, bikerId 42 and refresh token abc give "<refreshUrl>/42/abc". A missing id
-        // becomes 0 and a missing token an empty segment.
-        val url = "$refreshUrl/$userId/${getPreferences().refreshToken ?: ""}"
-        // Runs synchronously on the calling OkHttp thread while the lock is held.
-        val newToken = getApiService().refreshToken(url).execute()
+        val newToken = try {
+            val userId = getPreferences().bikerId ?: "0"
+            // For example, bikerId 42 and refresh token abc give "<refreshUrl>/42/abc". A missing id
+            // becomes 0 and a missing token an empty segment.
+            val url = "$refreshUrl/$userId/${getPreferences().refreshToken ?: ""}"
+            // Runs synchronously on the calling OkHttp thread while the lock is held.
+            getApiService().refreshToken(url).execute()
+        } catch (e: Throwable) {
+            refreshLock.unlock()
+            throw e
+        }
         if (newToken != null) {
             if (newToken.code() == 200) {
                 val token = newToken.body()?.data
