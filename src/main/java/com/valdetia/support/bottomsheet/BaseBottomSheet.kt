@@ -431,7 +431,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
             latestSnackBar?.dismiss()
         resource.errorObject
         latestSnackBar = showSnackBar(
-            errorMessage(null)
+            errorMessage(resource.errorObject)
         )
 
         return latestSnackBar
