@@ -24,6 +24,7 @@ class SelectItemBottomSheetVM : com.valdetia.support.viewmodel.BaseViewModel() {
 
     var pagedItems = ArrayList<com.valdetia.support.model.response.SelectItemModel>()
     var hasMore = true
+    private var pagingGeneration = 0
 
     val filteredItemsOffline: androidx.lifecycle.LiveData<List<com.valdetia.support.model.response.SelectItemModel>> =
         model.combineLatestWith(filterText.distinctUntilChanged())
@@ -43,6 +44,7 @@ class SelectItemBottomSheetVM : com.valdetia.support.viewmodel.BaseViewModel() {
             }.combineLatestWith(nextPageSignal.filter { it }) { value, _: Boolean -> value }.switchMap { pair ->
                 liveData<List<com.valdetia.support.model.response.SelectItemModel>> {
                     // set values to safe params
+                    val generation = pagingGeneration
                     val url = pair.first.dataSource?.url
                     // A null query is sent as an empty search.
                     val searchText = pair.second ?: ""
@@ -61,6 +63,8 @@ class SelectItemBottomSheetVM : com.valdetia.support.viewmodel.BaseViewModel() {
                             query = searchText
                         )
                         val newItems = res.data
+                        // Results for a query that has since been replaced are dropped.
+                        if (generation != pagingGeneration) return@liveData
                         // On failure or null data, page and hasMore stay unchanged, so the next
                         // request retries the same page.
                         if (res.isSuccess() && newItems != null) {
@@ -104,6 +108,7 @@ class SelectItemBottomSheetVM : com.valdetia.support.viewmodel.BaseViewModel() {
      */
     private fun resetPaging() {
         pagedItems.clear()
+        pagingGeneration++
         page = 0
         hasMore = true
     }
