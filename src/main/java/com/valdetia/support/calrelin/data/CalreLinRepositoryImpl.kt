@@ -1,5 +1,6 @@
 package com.valdetia.support.calrelin.data
 
+import java.net.URLEncoder
 import javax.inject.Inject
 
 import app.net.ImagePartBuilder
@@ -33,7 +34,8 @@ class CalreLinRepositoryImpl @Inject constructor(
     override suspend fun submitTicket(request: CalreLinRequest) {
         val image: ByteArray? = request.attachment?.image
         val subjectId = request.subjectId.value
-        val description = request.description
+        // The API takes the description as an already encoded query value.
+        val description = URLEncoder.encode(request.description, "UTF-8").replace("+", "%20")
         // Null when the ticket has no related delivery; the API takes the id as a Long.
         val deliveryId = request.relatedDelivery?.id?.value?.toLong()
         val customerReference = request.relatedDelivery?.customerRefId?.value
