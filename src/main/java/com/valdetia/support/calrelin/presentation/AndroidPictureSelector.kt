@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import java.io.ByteArrayOutputStream
@@ -28,9 +29,10 @@ internal class AndroidPictureSelector : PictureSelector {
     override fun rememberRequester(handler: (ByteArray) -> Unit): PictureRequester {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        // Each call deletes any earlier capture file and creates an empty one at the same path, so
-        // the camera always writes into a fresh file.
-        val cameraOutputFile = createCacheImageFile(context)
+        // The capture file is created once and its path survives recreation; creating it deletes any
+        // earlier capture file and makes an empty one at the same path, so the camera writes into a
+        // fresh file.
+        val cameraOutputFile = File(rememberSaveable { createCacheImageFile(context).path })
         val cameraFileUri = getFileUri(cameraOutputFile, context)
 
         val cameraLauncher = rememberLauncherForActivityResult(
