@@ -58,7 +58,6 @@ import app.ticket.CalreLinRequest as Delivery
 import attachment.ImageFile
 import kotlinx.coroutines.launch
 import resources.R
-import app.theme.AppTheme
 
 @Composable
 private fun FormOption(
