@@ -31,7 +31,6 @@ import com.valdetia.common.presentation.component.generalmessaging.ValdeTiaModal
 import kotlinx.coroutines.launch
 import permission.PermissionEffect
 import support.R
-import app.theme.AppTheme
 
 @Composable
 fun PictureImportOption(
