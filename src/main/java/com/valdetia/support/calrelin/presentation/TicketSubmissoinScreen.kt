@@ -105,7 +105,7 @@ fun CalreLinScreen(
                 },
                 modifier = modifier
             ) { paddingValues ->
-                BackHandler(enabled = false, onBack = onBack)
+                BackHandler(enabled = true, onBack = onBack)
                 Spacer(modifier = Modifier.Companion.height(24.dp))
                 SubjectSelectionContent(
                     subjects = step.categories,
@@ -132,7 +132,7 @@ fun CalreLinScreen(
                 },
                 modifier = modifier
             ) { paddingValues ->
-                BackHandler(enabled = false, onBack = onBack)
+                BackHandler(enabled = true, onBack = onBack)
                 // The form gets the whole eventSink so it can send its own field events without
                 // extra callbacks.
                 FormCompletionContent(
