@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.chat.ChatUiState
 import app.chat.TicketChatMessageUiModel
 import app.chat.selections.ChatChoicesContent
-import app.theme.AppTheme
 import com.valdetia.common.presentation.text.content
 import com.valdetia.support.chat.presentation.model.ChatBubbleSide
 import com.valdetia.support.chat.presentation.screen.ChatScreenAction
