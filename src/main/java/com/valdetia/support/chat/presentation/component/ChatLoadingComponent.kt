@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
-import app.theme.AppTheme
 
 @Composable
 public fun ChatLoadingComponent(
