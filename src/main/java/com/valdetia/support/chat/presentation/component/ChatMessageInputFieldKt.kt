@@ -139,7 +139,7 @@ fun ChatMessageInputField(
     }
     // Whitespace-only text counts as empty, so a message of spaces cannot be sent with text input
     // enabled.
-    val isSendAvailable = remember {
+    val isSendAvailable = remember(pickerUiState) {
         derivedStateOf { userMessage.isBlank().not() }
     }
     val focusManager = LocalFocusManager.current
