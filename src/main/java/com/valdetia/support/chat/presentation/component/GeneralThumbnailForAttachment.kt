@@ -27,8 +27,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppTheme
-
 @Composable
 fun GeneralThumbnailForAttachment(
     icon: ImageVector,
