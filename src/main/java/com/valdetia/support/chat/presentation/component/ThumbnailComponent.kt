@@ -23,7 +23,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.chat.AttachmentItem
 import app.chat.ChatImageLoader
-import app.theme.AppTheme
 
 /**
  * Shows the image at a fixed 90dp height, with its width following the image's aspect ratio
@@ -93,6 +92,7 @@ fun ThumbnailAttachmentComponent(
             tint = AppTheme.colorScheme.error,
             fileName = "Unknown File Error!",
             onRemove = onAttachmentRemoveClick,
+            modifier = modifier,
         )
     }
 }
