@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.design.component.textButton as AppTextButton
 import app.chat.navigation.ChatStringResources
-import app.theme.AppTheme
 
 /**
  * Title resolves its string resource during composition. The restart button defaults to hidden
