@@ -41,6 +41,7 @@ class SupportSplashFragment : BaseFragment<FragmentSupportSplashBinding, Support
                     getNavController()?.navigate(SupportSplashFragmentDirections.navigateSplashToBikerInfoFragment(it.data as BikerInfoDataModel?, 0))
                 }
                 Status.ERROR -> {
+                    binding.loading = false
                     showErrorSnackbar(it)
                 }
                 else -> {}
