@@ -30,7 +30,6 @@ import com.valdetia.common.presentation.createUrlIntent
 import com.valdetia.common.presentation.navigation.openUri
 import com.valdetia.support.mainscreen.presenter.CustomerSupportUiState
 import com.valdetia.support.mainscreen.presenter.CustomerSupportEvent
-import app.theme.AppTheme
 import uicomponents.TonalButton
 
 @Suppress("OPT_IN_USAGE")
