@@ -74,8 +74,8 @@ object FileUtils {
                     null
                 }
             }?.let { sizeInBytes ->
-                val sizeInMb = String.format(Locale.US, "%.2f", sizeInBytes / 1024.0 / 1024.0)
-                ceil(sizeInMb.toDouble()).toInt()
+                val sizeInMb = sizeInBytes / 1024.0 / 1024.0
+                ceil(sizeInMb).toInt()
             }
         } catch (e: RuntimeException) {
             null
