@@ -90,7 +90,7 @@ abstract class AndroidPictureSelector : PickerFactory {
 
                 // From Android 13 on, MP4 videos are offered too when allowed
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && allowVideo) {
-                    putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("video/mp4"))
+                    putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/mp4"))
                 }
             }
             galleryResultLauncher.launch(intent)
