@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 
 import app.design.component.ExtendedFab
 import app.resources.ids.StringIds
-import app.theme.AppTheme
 
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.common.presentation.component.BasicTopAppBar
