@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 
 import app.resources.ids.ImageIds
 import app.resources.ids.StringIds
-import app.theme.AppTheme
 
 import com.valdetia.common.presentation.component.BasicTopAppBar
 import com.valdetia.common.presentation.component.ErrorMessageCard
