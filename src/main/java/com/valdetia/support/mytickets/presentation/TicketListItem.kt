@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import app.design.component.ClickableElevatedCard
 import app.design.component.ElevatedCard
 import app.resources.ids.StringIds
-import app.theme.AppTheme
 
 @Composable
 internal fun TicketListItem(
