@@ -59,7 +59,7 @@ open class SingleLiveEvent<T> : MediatorLiveData<T>() {
         val iterator = observers.iterator()
         while (iterator.hasNext()) {
             val wrapper = iterator.next()
-            if (wrapper.observer == observer) {
+            if (wrapper.observer == observer || wrapper == observer) {
                 iterator.remove()
                 super.removeObserver(wrapper)
                 SentryLogcatAdapter.w("removeObserver", "operation normal called , size: ${observers.size}")
