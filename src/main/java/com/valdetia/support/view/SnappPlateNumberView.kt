@@ -104,6 +104,7 @@ class SnappPlateNumberView @JvmOverloads constructor(
 
         } else if (viewHolder is FreeZoneOlderViewHolder) {
 
+            zoneText = plateData.mainNumberPartA
             zoneText?.let { viewHolder.persianMainTextView?.text = it }
             zoneText?.let { viewHolder.englishMainTextView?.text = it }
             viewHolder.sideImageView?.setImageDrawable(
@@ -111,8 +112,8 @@ class SnappPlateNumberView @JvmOverloads constructor(
                     context, getZoneFlagResource(plateData.zoneType)
                 )
             )
-            // This tests the field zoneCode, not plateData.zoneType.
-            if (zoneCode == FREE_ZONE_CHABAHAR_2) {
+            // This tests plateData.zoneType, not the field zoneCode.
+            if (plateData.zoneType == FREE_ZONE_CHABAHAR_2) {
 
                 viewHolder.horizontalDividerView?.setBackgroundColor(
                     getColor(
