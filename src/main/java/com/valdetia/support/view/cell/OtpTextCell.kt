@@ -16,6 +16,8 @@ import org.apache.commons.lang3.StringUtils
  */
 class OtpTextCell(context: Context) : BaseCustomView<SupportCellInputOtpBinding>(context),
     ItemBinder<BikerInfoFieldModel> {
+    private var otpWatcher: TextWatcher? = null
+
     override fun getLayoutId(): Int {
         return LayoutIds.support_cell_input_otp
     }
@@ -34,7 +36,8 @@ class OtpTextCell(context: Context) : BaseCustomView<SupportCellInputOtpBinding>
         if (model.forceValidate)
             binding.otpErrorTextview.text = model.validate()
 
-        binding.otpView.addTextChangedListener(object : TextWatcher {
+        otpWatcher?.let { binding.otpView.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -46,11 +49,13 @@ class OtpTextCell(context: Context) : BaseCustomView<SupportCellInputOtpBinding>
                 if (StringUtils.isBlank(s.toString())) binding.otpErrorTextview.text = ""
             }
 
-        })
+        }
+        binding.otpView.addTextChangedListener(watcher)
+        otpWatcher = watcher
         binding.otpView.setOtpCompletionListener { otp ->
-            model.validate()
             // valueStr is written only once the view reports a complete code.
             model.setValueStr(otp)
+            binding.otpErrorTextview.text = model.validate()
         }
     }
 
