@@ -260,7 +260,7 @@ public class SnappButton extends MaterialButton {
     public void setText(CharSequence text, BufferType bufferType) {
         // Empty text is never stored, so blanking the label while loading keeps the last real text
         // for restoring.
-        if (!text.toString().isEmpty()) originalText = text;
+        if (text != null && !text.toString().isEmpty()) originalText = text;
 
         if (isLoading()) {
             super.setText("", bufferType);
