@@ -31,7 +31,7 @@ fun Modifier.dismissible(enabled: Boolean = true, onDismiss: () -> Unit): Modifi
     val anchoredDraggableState = remember {
         AnchoredDraggableState(
             initialValue = DismissState.NotDismissed,
-            positionalThreshold = { threshold },
+            positionalThreshold = { totalDistance -> totalDistance * threshold },
             velocityThreshold = { velocityThreshold },
             snapAnimationSpec = spring(),
             decayAnimationSpec = exponentialDecay(),
