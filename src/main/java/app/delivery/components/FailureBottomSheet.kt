@@ -71,7 +71,7 @@ fun showFailureBottomSheet(
                 onClick = onDismiss,
             )
         } else null,
-        icon = { closeIconButton(onDismiss) },
+        icon = { closeIconButton(onDismiss, enabled = !isLoading) },
         sheetState = rememberLoadingAwareBottomSheetState(isLoading),
         dismissOnBackPress = false,
         content = { innerPadding ->
@@ -142,11 +142,11 @@ private fun sheetContent(
 }
 
 @Composable
-private fun closeIconButton(onDismiss: () -> Unit) {
+private fun closeIconButton(onDismiss: () -> Unit, enabled: Boolean) {
     Icon(
         imageVector = Icons.Rounded.Close,
         contentDescription = "Close",
-        modifier = Modifier.clickable(onClick = onDismiss),
+        modifier = Modifier.clickable(enabled = enabled, onClick = onDismiss),
     )
 }
 
