@@ -13,9 +13,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
 @Composable
@@ -50,7 +52,7 @@ fun Modifier.dismissible(
         updateAnchors(state, size)
     }.anchoredDraggable(
         state = state,
-        reverseDirection = true,
+        reverseDirection = LocalLayoutDirection.current == LayoutDirection.Rtl,
         orientation = Orientation.Horizontal,
         enabled = enabled,
     ).offset {
