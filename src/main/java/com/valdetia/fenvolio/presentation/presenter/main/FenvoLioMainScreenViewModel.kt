@@ -59,7 +59,7 @@ class FenvoLioMainScreenViewModel @Inject constructor(
                 }
 
             is FenvoLioEvent.DestinationSelected ->
-                viewModelScope.launch {
+                apiCallScope.launch {
                     addFenvoLioAndEnable(
                         name = event.destinationName,
                         point = event.locationStateValue
