@@ -70,7 +70,9 @@ class ParcelPickUpVerificationRepositoryImpl(
         val stored = localDataSource.collectCurrentActiveState()
         // The new code goes only into the request and is never saved locally first.
         val verified = stored?.parcels.orEmpty() + code
-        sendParcelVerificationData(verified)
+        if (!sendParcelVerificationData(verified)) {
+            throw ApiCallError.InvalidDataError("verified list was not accepted")
+        }
     }
 
     override suspend fun retrieveCurrentParcelState(verificationState: ParcelVerificationState) {
