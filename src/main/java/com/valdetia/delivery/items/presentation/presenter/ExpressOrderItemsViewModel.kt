@@ -149,8 +149,9 @@ class ExpressOrderItemsViewModel(
                 )
             }
         } catch (e: ApiCallError.ClientError) {
-            // Client errors leave the current status untouched; only fatal ones close the screen.
-            if (isFatal(e)) closeScreen()
+            // Fatal client errors close the screen; others show the error view if the list is still
+            // loading, and otherwise leave the current status untouched.
+            if (isFatal(e)) closeScreen() else if (uiState.value.status is ItemsStatus.Loading) onError(e)
         } catch (e: ApiCallError) {
             _uiState.update {
                 it.copy(status = ItemsStatus.Error)
