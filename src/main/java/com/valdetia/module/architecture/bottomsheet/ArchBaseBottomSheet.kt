@@ -1,6 +1,7 @@
 package com.valdetia.module.architecture.bottomsheet
 
 import android.app.Dialog
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.SparseArray
@@ -396,13 +397,15 @@ abstract class ArchBaseBottomSheet<B : ViewDataBinding, out VM : ViewModel> : Bo
     }
 
     override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
-        grantedCallbacks?.get(requestCode)?.invoke(list.toTypedArray())
+        val granted = grantedCallbacks?.get(requestCode) ?: return
+        granted.invoke(list.toTypedArray())
         grantedCallbacks?.remove(requestCode)
         deniedCallbacks?.remove(requestCode)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) grantedCallbacks?.remove(requestCode)
         // EasyPermissions dispatches the result to onPermissionsGranted and onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
