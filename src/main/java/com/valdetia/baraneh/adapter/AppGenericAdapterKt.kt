@@ -21,8 +21,8 @@ fun AppGenericAdapter.setSectionsInViewsListAndTryToRecycle(
         val section = sections[i]
         if (i < parent.childCount) {
             try {
-                val view = parent.getChildAt(i) as GenericAdapterView<Any>
-                view.onBind(section.data as Any, i, section.extraObject)
+                val view = parent.getChildAt(i) as GenericAdapterView<Any?>
+                view.onBind(section.data, i, section.extraObject)
             } catch (e: Exception) {
                 // If a child can't be cast or bound, all children are dropped and every section
                 // gets a freshly created view.
@@ -32,7 +32,7 @@ fun AppGenericAdapter.setSectionsInViewsListAndTryToRecycle(
         } else {
             val holder = onCreateViewHolder(parent, section.type)
             if (holder.itemView is GenericAdapterView<*>) {
-                (holder.itemView as GenericAdapterView<Any>).onBind(section.data!!, i, section.extraObject)
+                (holder.itemView as GenericAdapterView<Any?>).onBind(section.data, i, section.extraObject)
             }
             parent.addView(holder.itemView)
         }
