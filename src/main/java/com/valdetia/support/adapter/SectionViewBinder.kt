@@ -17,7 +17,7 @@ abstract class SectionViewBinder {
                     // them all, so the rest of the loop finds them present.
                     try {
                         val view = parent.getChildAt(index)
-                        (view as ItemBinder<Any>).bind(section.data!!, index, section.extraObject)
+                        (view as ItemBinder<Any?>).bind(section.data, index, section.extraObject)
                     } catch (ex: Exception) {
                         // Existing children can't be reused, so rebuild them all.
                         parent.removeAllViews()
@@ -27,7 +27,7 @@ abstract class SectionViewBinder {
                     val holder = adapter.onCreateViewHolder(parent, section.type)
                     // Views that are not ItemBinder are added without being bound.
                     if (holder.itemView is ItemBinder<*>)
-                        (holder.itemView as ItemBinder<Any>).bind(section.data!!, index, section.extraObject)
+                        (holder.itemView as ItemBinder<Any?>).bind(section.data, index, section.extraObject)
                     parent.addView(holder.itemView)
                 }
             }
