@@ -28,7 +28,6 @@ fun <T> Bundle.put(key: String, value: T): Bundle {
         is Double -> putDouble(key, value)
         is String -> putString(key, value)
         is CharSequence -> putCharSequence(key, value)
-        is Serializable -> putSerializable(key, value)
         is BooleanArray -> putBooleanArray(key, value)
         is ByteArray -> putByteArray(key, value)
         is ShortArray -> putShortArray(key, value)
@@ -40,12 +39,13 @@ fun <T> Bundle.put(key: String, value: T): Bundle {
         is Parcelable -> putParcelable(key, value)
         is ArrayList<*> -> {
             // Picks the list type from the first non-null element; an empty, all-null or
-            // otherwise-typed list stores nothing.
+            // otherwise-typed list is stored as Serializable.
             when (value.firstOrNull { it != null }) {
                 is Int -> putIntegerArrayList(key, value as ArrayList<Int>)
                 is String -> putStringArrayList(key, value as ArrayList<String>)
                 is CharSequence -> putCharSequenceArrayList(key, value as ArrayList<CharSequence>)
                 is Parcelable -> putParcelableArrayList(key, value as ArrayList<Parcelable>)
+                else -> putSerializable(key, value)
             }
         }
         is Array<*> -> {
@@ -54,8 +54,10 @@ fun <T> Bundle.put(key: String, value: T): Bundle {
                 is String -> putStringArray(key, value as Array<String>)
                 is CharSequence -> putCharSequenceArray(key, value as Array<CharSequence>)
                 is Parcelable -> putParcelableArray(key, value as Array<Parcelable>)
+                else -> putSerializable(key, value as Serializable)
             }
         }
+        is Serializable -> putSerializable(key, value)
         // A null value leaves any existing entry for key unchanged.
         null -> {
             // no-op
