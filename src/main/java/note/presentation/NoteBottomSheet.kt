@@ -15,6 +15,10 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -52,7 +56,7 @@ internal fun NoteBottomSheet(
 
     // Value reported to onDismiss. It starts from the note's selection, and both the checkbox and
     // the radio group overwrite it, so the most recent choice wins.
-    var currentAction = note.selectedAction
+    var currentAction by remember(note) { mutableStateOf(note.selectedAction) }
 
     val hideSnoozeCheckBox = disappearAction == null
 
