@@ -4,6 +4,7 @@ import com.dorridex.bikerapp.common.enums.RideType
 import com.dorridex.bikerapp.data.network.api.ApiDispatcher
 import com.dorridex.bikerapp.data.network.api.BikerApi
 
+import java.net.URLEncoder
 import okhttp3.MultipartBody
 
 class TicketingRepositoryImpl(
@@ -18,13 +19,15 @@ class TicketingRepositoryImpl(
         customerRefId: String?,
         image: MultipartBody.Part?
     ) = apiDispatcher.suspend({
+        // The API takes the description as an already encoded query value.
+        val encodedDescription = URLEncoder.encode(description, "UTF-8").replace("+", "%20")
         // Tickets with an attachment go through the multipart endpoint
         if (image != null) {
-            bikerApi.createTicketWithImage(title, description, orderId, customerRefId, image)
+            bikerApi.createTicketWithImage(title, encodedDescription, orderId, customerRefId, image)
         } else {
             // Without an image the plain endpoint is used, so this method never sends an empty
             // multipart part.
-            bikerApi.createTicket(title, description, orderId, customerRefId)
+            bikerApi.createTicket(title, encodedDescription, orderId, customerRefId)
         }
     })
 
