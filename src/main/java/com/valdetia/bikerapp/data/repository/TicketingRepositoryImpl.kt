@@ -8,6 +8,7 @@ import com.valdetia.bikerapp.data.model.response.TicketCategory
 import com.valdetia.bikerapp.data.model.response.TicketNotesResponse
 import com.valdetia.bikerapp.data.model.response.TicketsResponse
 import com.valdetia.bikerapp.data.network.api.ApiDispatcher
+import java.net.URLEncoder
 import okhttp3.MultipartBody
 
 /**
@@ -23,12 +24,14 @@ class TicketingRepositoryImpl(private val apiDispatcher: ApiDispatcher) :
         customerRefId: String?,
         image: MultipartBody.Part?
     ): Resource<BaseResponse<Unit?>,Error> = apiDispatcher.suspend {
+        // The API takes the description as an already encoded query value.
+        val encodedDescription = description?.let { URLEncoder.encode(it, "UTF-8").replace("+", "%20") }
         // The image endpoint is used only when a part is present, so a null image never reaches
         // the multipart call.
         if (image != null) {
-            bikerApi.createTicketWithImage(title, description, orderId, customerRefId, image)
+            bikerApi.createTicketWithImage(title, encodedDescription, orderId, customerRefId, image)
         } else {
-            bikerApi.createTicket(title, description, orderId, customerRefId)
+            bikerApi.createTicket(title, encodedDescription, orderId, customerRefId)
         }
     }
 
