@@ -30,6 +30,7 @@ class SelectItemBottomSheetVM : BaseViewModel() {
     var page = 0
     var pagedItems = arrayListOf<SelectItemModel>()
     var hasMore = true
+    private var pagingGeneration = 0
 
     val filteredItemsOffline = model
         .combineLatestWith(filterText.distinctUntilChanged())
@@ -53,6 +54,7 @@ class SelectItemBottomSheetVM : BaseViewModel() {
         .combineLatestWith(nextPageSignal.filter { it }) { first, _ -> first }
         .switchMap { pair ->
             liveData<List<SelectItemModel>> {
+                val generation = pagingGeneration
                 val url = pair.first.dataSource?.url
                 val text = pair.second ?: ""
                 url ?: run {
@@ -70,6 +72,8 @@ class SelectItemBottomSheetVM : BaseViewModel() {
                         text
                     )
                     val response = result.data
+                    // Results for a query that has since been replaced are dropped.
+                    if (generation != pagingGeneration) return@liveData
 
                     // A page shorter than pageSize ends paging: 100 items allow another request,
                     // 37 stop it. On failure, page and hasMore stay unchanged, so the next request
@@ -116,6 +120,7 @@ class SelectItemBottomSheetVM : BaseViewModel() {
 
     private fun resetPaging() {
         pagedItems.clear()
+        pagingGeneration++
         page = 0
         hasMore = true
     }
