@@ -76,11 +76,10 @@ object FileUtils {
                 return null
             }
 
-        // For example 1,572,864 bytes gives 1.50, then 2; 10,485 bytes rounds to 0.01, then 1;
-        // zero bytes gives 0.
+        // For example 1,572,864 bytes gives 2; 10,485 bytes gives 1; zero bytes gives 0.
         return try {
-            // Rounded to two decimals first, then up to whole megabytes
-            ceil(String.format(Locale.ROOT, "%.2f", size / (1024.0 * 1024.0)).toDouble()).toInt()
+            // Rounded up to whole megabytes
+            ceil(size / (1024.0 * 1024.0)).toInt()
         } catch (e: RuntimeException) {
             null
         }
