@@ -342,7 +342,7 @@ public class SnappButton extends MaterialButton {
     public void setText(CharSequence text, TextView.BufferType type) {
         // Empty text is never cached. That lets startAnimating blank the label while the
         // remembered text survives for stopAnimating to restore.
-        if(!text.toString().isEmpty())
+        if(text != null && !text.toString().isEmpty())
             this.text = text;
         // While running, the label stays blank whatever text is set, but non-empty new text is
         // still remembered.
