@@ -90,8 +90,8 @@ class SnappButton : MaterialButton {
      * Empty text during loading is shown but not saved. Any other text is saved and shown, even
      * while loading.
      */
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
-        if (text.isEmpty() && loadingActive) {
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
+        if (text.isNullOrEmpty() && loadingActive) {
             super.setText("", type)
         } else {
             savedText = text
