@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -220,9 +221,12 @@ internal object UserRepository : CoroutineScope by CoroutineScope(Dispatchers.De
                 }
 
                 rulesEngine.fire(rules, facts)
-                // re-post so observers see the rule results; the flag skips the rule run this triggers
-                suppressRules.set(true)
-                bikerInfo.postValue(bikerInfo.value)
+                // re-emit so observers see the rule results; the flag skips the rule run this triggers
+                withContext(Dispatchers.Main) {
+                    if (bikerInfo.value !== pages) return@withContext
+                    suppressRules.set(true)
+                    bikerInfo.value = pages
+                }
             }
         }
     }
