@@ -24,7 +24,7 @@ fun ensureRotation(file: File) {
         // Mirrored and transposed orientations return early and leave the file unchanged.
         val bitmapToSave = when (orientation) {
             ExifInterface.ORIENTATION_UNDEFINED -> resizedBitmap.rotateImage(0f)
-            ExifInterface.ORIENTATION_NORMAL -> resizedBitmap.rotateImage(1f)
+            ExifInterface.ORIENTATION_NORMAL -> resizedBitmap.rotateImage(0f)
             ExifInterface.ORIENTATION_ROTATE_90 -> resizedBitmap.rotateImage(90f)
             ExifInterface.ORIENTATION_ROTATE_180 -> resizedBitmap.rotateImage(180f)
             ExifInterface.ORIENTATION_ROTATE_270 -> resizedBitmap.rotateImage(270f)
