@@ -204,10 +204,13 @@ object UserRepository : CoroutineScope {
                     }
                 }
                 rulesEngine.fire(rules, facts)
-                // Set before posting so the observer sees the flag when the posted value arrives
-                // and skips re-evaluation.
-                isChangeFromRuleEngine.set(true)
-                bikerInfo.postValue(bikerInfo.value)
+                // Set just before re-emitting on the main thread, so the observer skips
+                // re-evaluation for this emission only; a newer form is left as it is.
+                withContext(Dispatchers.Main) {
+                    if (bikerInfo.value !== it) return@withContext
+                    isChangeFromRuleEngine.set(true)
+                    bikerInfo.value = it
+                }
             }
         }
     }
