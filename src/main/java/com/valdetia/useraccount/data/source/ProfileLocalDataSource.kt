@@ -42,7 +42,7 @@ class ProfileLocalDataSource @Inject constructor(
             preferences.remove(CacheKeys.EXPIRATION_KEY)
 
             // Tăng counter mỗi lần clear cache
-            val currentCount = getCacheCounter()
+            val currentCount = preferences[CacheKeys.CACHE_COUNTER_KEY] ?: 0
             preferences[CacheKeys.CACHE_COUNTER_KEY] = currentCount + 1
         }
     }
