@@ -32,7 +32,7 @@ class MitaFenLocalDataSource @Inject constructor(
 
     suspend fun increaseCacheCounter() {
         dataStore.edit { preferences ->
-            val currentCounter = getCacheCounter()
+            val currentCounter = preferences[CacheCounterKeys.CACHE_COUNTER_KEY]?.toIntOrNull()
             // A missing or unreadable counter counts as 0, so the first call stores "1".
             val newCounter = (currentCounter ?: 0) + 1
             preferences[CacheCounterKeys.CACHE_COUNTER_KEY] = newCounter.toString()
