@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
@@ -28,6 +32,8 @@ fun CustomStepper(
     val configuration = LocalConfiguration.current
     val scrollState = rememberScrollState()
     var totalWidth = 0f
+    // Kept as state, so the scroll effect below restarts with the width of the last measure.
+    var measuredWidth by remember { mutableStateOf(0f) }
     var lineWidth = 0.dp
     val lineSpacing = 16.dp
 
@@ -80,6 +86,7 @@ fun CustomStepper(
                 }
             }
 
+            measuredWidth = totalWidth
             val maxHeight = placeables.maxOf { it.height }
             layout(totalWidth.roundToInt(), maxHeight) {
                 var xPosition = 0f
@@ -109,9 +116,9 @@ fun CustomStepper(
             }
         }
     }
-    LaunchedEffect(key1 = currentStepIndex, key2 = totalWidth) {
+    LaunchedEffect(key1 = currentStepIndex, key2 = measuredWidth) {
         scrollState.scrollTo(
-            currentStepIndex * with(totalWidth / steps.size) {
+            currentStepIndex * with(measuredWidth / steps.size) {
                 roundToInt()
             })
 
