@@ -143,9 +143,9 @@ class IncentiveViewModel @Inject constructor(
         val result =
             (if (plan.targets != null) plan else getPlanDetails.getZoneIncentives(plan.id).let { incentiveUiModelMapper.mapPlan(it) })
         _uiState.update { state -> state.copy(planDetails = result) }
-        // The status is the plan's lowercased class name; it is only reported after the details
-        // are set.
-        reportDetailsClick(plan.javaClass.simpleName.lowercase(), plan.id.value)
+        // The status is the lowercased class name of the plan's phase; it is only reported after
+        // the details are set.
+        reportDetailsClick(plan.phase.javaClass.simpleName.lowercase(), plan.id.value)
     }
 
     private fun reportDetailsClick(status: String, id: String) {
