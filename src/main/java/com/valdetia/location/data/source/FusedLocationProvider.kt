@@ -93,7 +93,7 @@ class FusedLocationProvider private constructor(
                 }
             }
         } catch (e: SecurityException) {
-            // A missing location permission is ignored here.
+            reportError(e)
         }
     }
 
@@ -146,7 +146,7 @@ class FusedLocationProvider private constructor(
     }
 
     /**
-     * getLastCachedLocation returns null until this holds more than one snapshot.
+     * getLastLocation returns null until this holds a snapshot.
      */
     private val locationCache = LocationCacheQueue<LocationSnapshot>(2)
 
@@ -227,8 +227,8 @@ class FusedLocationProvider private constructor(
     }
 
     override fun getLastLocation(): LocationSnapshot? {
-        // Requires at least two cached snapshots. With zero or one it returns null.
-        if (locationCache.size > 1) {
+        // Requires at least one cached snapshot. With none it returns null.
+        if (locationCache.size > 0) {
             return locationCache.peek()
         }
         return null
