@@ -347,9 +347,8 @@ internal class GoogleLocationProvider private constructor(
     override fun getClientType(): LocationClientType = clientType
 
     override fun getLastCachedLocation(): LocationData? {
-        // A value is returned only once the two-slot cache holds more than one entry; a single fix
-        // yields null.
-        return if (locationCache.size() > 1) {
+        // A value is returned once the two-slot cache holds an entry; an empty cache yields null.
+        return if (locationCache.size() > 0) {
             locationCache.peek()
         } else null
     }
