@@ -56,7 +56,7 @@ class HuaweiLocationProvider private constructor(
     private val settingsRequestLazy = lazy { createSettingsRequest() }
     private val settingsRequest: LocationSettingsRequest get() = settingsRequestLazy.value
     /**
-     * Holds at most two snapshots; getBestLocation returns one only once both slots are filled.
+     * Holds at most two snapshots; getLastLocation returns one once a slot is filled.
      */
     private val locationCache = LocationCacheQueue<LocationSnapshot>(2)
     private val locationFlow =
@@ -248,8 +248,8 @@ class HuaweiLocationProvider private constructor(
     override fun getLocationFlow(): Flow<LocationState?> = locationFlow.asStateFlow()
 
     override fun getLastLocation(): LocationSnapshot? {
-        // A single cached fix yields null; the queue's peek is returned only with two.
-        return if (locationCache.size > 1) locationCache.peek() else null
+        // The queue's peek is returned once a fix is cached; an empty cache yields null.
+        return if (locationCache.size > 0) locationCache.peek() else null
     }
 
     override fun updateConfig(config: ClientConfig): Boolean {
