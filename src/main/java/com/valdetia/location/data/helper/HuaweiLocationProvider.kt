@@ -199,20 +199,15 @@ class HuaweiLocationProvider private constructor(
     private var config: LocationConfig = LocationConfig.default()
 
     /**
-     * A cancellation is reported and emitted but leaves the running flag as it was. Any other
-     * exception also resets running to false.
+     * A cancellation is rethrown and leaves the running flag as it was. Any other exception
+     * resets running to false and is reported and emitted.
      */
     private fun enqueueProviderLifecycleOperation(operation: suspend () -> Unit) {
         enqueue {
             try {
                 operation()
             } catch (e: CancellationException) {
-                CrashReporterProvider.get().report(
-                    e,
-                    "HMS-CancellationException-enqueueJob",
-                    e.message.orEmpty(),
-                )
-                emitError(e)
+                throw e
             } catch (e: Exception) {
                 setRunning(false)
                 CrashReporterProvider.get().report(
@@ -295,8 +290,8 @@ class HuaweiLocationProvider private constructor(
     override fun getClientType(): LocationClientType = clientType
 
     override fun getLastLocation(): LocationData? {
-        // Returns null until the cache holds two entries.
-        return if (locationCache.size > 1) locationCache.peek() else null
+        // Returns null until the cache holds an entry.
+        return if (locationCache.size > 0) locationCache.peek() else null
     }
 
     override fun isRunning(): Boolean = running
