@@ -585,8 +585,17 @@ internal class CameraViewModel @AssistedInject constructor(
                     }
 
                     else -> {
-                        // Any other error leaves screenState unchanged and only reports the error
-                        // code.
+                        // Any other error returns a capture screen to PREVIEW_READY and reports
+                        // the error code.
+                        _uiState.update { state ->
+                            state.copy(
+                                screenState = (state.screenState as? ScreenState.CaptureState)?.copy(
+                                    cameraStatus = CameraStatus.PREVIEW_READY,
+                                    audioAmplitude = 0.0,
+                                    recordedDuration = Duration.ZERO
+                                ) ?: state.screenState
+                            )
+                        }
                         addMessage(errorToMessage(event.error))
                         reportCapture(
                             MediaType.VIDEO,
