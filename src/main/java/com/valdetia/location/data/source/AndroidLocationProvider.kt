@@ -160,7 +160,7 @@ internal class AndroidLocationProvider private constructor(
     /**
      * Shared executor for one-time [LocationManager.getCurrentLocation] results.
      */
-    private val currentLocationExecutor by lazy { Executors.newSingleThreadExecutor() }
+    internal val currentLocationExecutor by lazy { Executors.newSingleThreadExecutor() }
 
     /**
      * Attempts to request a one-time location from the GPS provider using the most efficient method

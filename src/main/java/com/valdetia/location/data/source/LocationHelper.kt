@@ -12,9 +12,6 @@ import androidx.core.location.LocationListenerCompat
 import androidx.core.location.LocationManagerCompat
 import app.logging2.DefaultPlugins
 import location2.LocationState
-import java.util.concurrent.Executors
-
-private val singleUpdateExecutor by lazy { Executors.newSingleThreadExecutor() }
 
 @SuppressLint("MissingPermission")
 @RequiresPermission(anyOf = [Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION])
@@ -39,7 +36,7 @@ internal fun AndroidLocationProvider.requestSingleUpdate2() {
                 // On R and above, fixes go through dispatchLocation on the executor's thread.
                 // Below R, they arrive through the listener on the main looper.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    locationManager.getCurrentLocation(it, null, singleUpdateExecutor, { location -> dispatchLocation(location) })
+                    locationManager.getCurrentLocation(it, null, currentLocationExecutor, { location -> dispatchLocation(location) })
                 } else {
                     locationManager.requestSingleUpdate(it, object : LocationListenerCompat {
                         override fun onLocationChanged(location: Location) {

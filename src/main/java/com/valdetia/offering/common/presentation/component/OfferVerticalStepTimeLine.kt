@@ -89,9 +89,7 @@ fun OfferVerticalStepTimeLine(
 
     Layout(
         content = {
-            val visibleIndices = (0 until count)
-
-            visibleIndices.forEach { i ->
+            (0 until count).forEach { i ->
                 // A hidden divider is drawn transparent, so the icon keeps its place.
                 val lineColor = if (showDivider(i)) dividerColor else Color.Transparent
 
