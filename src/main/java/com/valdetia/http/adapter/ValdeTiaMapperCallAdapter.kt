@@ -18,7 +18,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
-import java.net.HttpURLConnection.HTTP_NOT_ACCEPTABLE
 
 class ValdeTiaMapperCallAdapter(
     private val successType: Type,
@@ -109,18 +108,6 @@ class ValdeTiaMapperCallAdapter(
                             }
                         }
                         when (status) {
-                            // 406 must stay above the 400..499 range because `when` takes the
-                            // first matching branch.
-                            HTTP_NOT_ACCEPTABLE -> callback.onFailure(
-                                call,
-                                ApiCallError.ClientError.NotAcceptable(
-                                    key = serverError?.key,
-                                    message = serverError?.message,
-                                    errorData = serverErrorData,
-                                    cause = stacktrace
-                                )
-                            )
-
                             in 400..499 -> callback.onFailure(
                                 call,
                                 ApiCallError.ClientError.create(
