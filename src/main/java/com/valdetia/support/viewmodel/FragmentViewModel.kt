@@ -42,7 +42,7 @@ fun findViewModelClass(type: Type?): Class<ViewModel>? {
         // Scanned from the end, so with several view model type arguments the last one wins.
         for (i in parameters.indices.reversed()) {
             val p = parameters[i] ?: continue
-            if (ViewModel::class.java.isAssignableFrom(p as Class<*>)) {
+            if (p is Class<*> && ViewModel::class.java.isAssignableFrom(p)) {
                 return if (p is Class<*>) {
                     @Suppress("UNCHECKED_CAST")
                     p as Class<ViewModel>
