@@ -14,6 +14,7 @@ fun SurveyConfig.Enable.toNoticeUiContent(): NoticeUiContent {
         bannerData = (this.bannerData as? SurveyDisplayContent.SurveyDisplayData)
             ?.let { toBannerUiModel(it) },
         bottomSheetData = (this.bottomSheet as? SurveyDisplayContent.SurveyDisplayData)
+            ?.takeIf { d -> d.buttons.any { it.type == ButtonType.APPROVE } && d.buttons.any { it.type == ButtonType.DISMISS } }
             ?.let { toBottomSheetUiModel(it) }
     )
 }
