@@ -18,15 +18,17 @@ class CompositeTrackingRemoteDataSource(
     }
 
     /**
-     * Never cleared: a config equal to any earlier one stays suppressed for this object's whole
-     * lifetime.
+     * Holds only the latest config let through; a response equal to it is suppressed, while a
+     * config seen earlier than that passes again.
      */
     private val seenItems: MutableSet<LocationProviderConfig> = CopyOnWriteArraySet()
 
-    // Merges every sender's responses and lets each distinct one through only once.
+    // Merges every sender's responses and drops one equal to the latest one let through.
     private val events: Flow<LocationProviderConfig> =
         senders.map { it.getEvents() }.merge()
-            .filter { seenItems.add(it) }
+            .filter { config ->
+                seenItems.add(config).also { added -> if (added) seenItems.retainAll(setOf(config)) }
+            }
 
     override fun getEvents(): Flow<LocationProviderConfig> = events
 }
