@@ -74,8 +74,8 @@ class TrackingMqttClient(
         val oldTracking = (oldConfig as? MqttTrackingConfig.Enabled)
         val newTracking = (remoteConfig.mqttTrackingConfig as? MqttTrackingConfig.Enabled)
         // The order of these checks matters. A disabled config drops the connection, and a broker
-        // or username change needs a new connection. Only a change of topics alone is handled on
-        // the live connection.
+        // or username change needs a new connection. Topic changes update the topic sets, and the
+        // connection is then handled by sender type.
         when {
             newTracking == null -> resetTracking()
             oldTracking == null -> reset()
@@ -88,20 +88,20 @@ class TrackingMqttClient(
                         newTracking.subscribeTopic
                     )
                 )
-                // Stale topics are dropped and the sets are rebuilt from the new config before
-                // resubscribing, and the connection is kept.
+                // Stale topics are dropped and the sets are rebuilt from the new config before the
+                // sender type is applied.
                 if (topicsToUnSubscribe.isNotEmpty()) {
                     courierService.unsubscribeFromTopics(*topicsToUnSubscribe.toTypedArray())
                     topicManager.clearTopics()
                     topicManager.addPrimaryTopic(newTracking.publishTopic)
                     topicManager.addSecondaryTopic(newTracking.subscribeTopic)
-                    subscribe()
-                } else when (newTracking.senderType) {
+                }
+                when (newTracking.senderType) {
                     // if type is API just terminate MQTT connection
                     TrackingType.API -> releaseConnection()
 
-                    // The topics are unchanged, so any other change to the config falls back to a
-                    // full reset.
+                    // Any other change to the config, including new topics, falls back to a full
+                    // reset.
                     TrackingType.MQTT, TrackingType.HTTP_AND_MQTT -> reset()
                 }
             }
