@@ -10,7 +10,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 /**
- * Per-session counter of sent locations, measured from the last reset(); the state is process-wide
+ * Per-session counter of sent locations, measured from the last reset() or report(); the state is process-wide
  * because this is an object.
  */
 object TrackingSessionToggle {
@@ -26,7 +26,7 @@ object TrackingSessionToggle {
     count++
   }
 
-  // Reports how locations were sent since the last reset and clears the counter.
+  // Reports how locations were sent since the last reset or report and clears the counter.
   fun report() {
     val now = Clock.getClock().now()
     // Without a prior reset() nothing is reported and count is not cleared, so increments keep
@@ -49,7 +49,8 @@ object TrackingSessionToggle {
           meanTimeReport(mean, duration, this)
         })
     }
-    // startMark is kept, so the next report still measures from the same reset.
+    // startMark moves to now, so the next report measures from this one.
+    this.startMark = now
     count = 0
   }
 
