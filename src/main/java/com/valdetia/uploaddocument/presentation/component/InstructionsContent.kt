@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.dp
 import com.valdetia.common.presentation.text.content
 import app.design.component.Button
 import app.instructions.InstructionsContentData
-import app.theme.AppTheme
 
 /**
  * Shows the upload instructions (title, guidance, optional info callout and a reference image)
