@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.design.component.AppDivider
 import app.design.component.Button
-import app.theme.AppTheme
 import document.upload.DocumentStringIds
 
 @Composable
