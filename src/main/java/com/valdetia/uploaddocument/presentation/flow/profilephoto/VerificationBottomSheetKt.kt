@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 
 import app.design.component.AppDivider
 import app.design.component.Button
-import app.theme.AppTheme
 
 import document.upload.DocumentStringIds
 
