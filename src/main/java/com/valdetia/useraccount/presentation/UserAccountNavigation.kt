@@ -397,6 +397,7 @@ private fun showUserAccountScreen(
     // The value is null when there is no current back stack entry, and then no observer is
     // attached.
     if (shouldRefreshUserDataFlow != null) {
+        DisposableEffect(shouldRefreshUserDataFlow) {
         val callback = Observer<Boolean> { shouldRefresh ->
             if (shouldRefresh == true) {
                 viewModel.refreshUserAccount()
@@ -405,6 +406,8 @@ private fun showUserAccountScreen(
         }
 
         shouldRefreshUserDataFlow.observeForever(callback)
+        onDispose { shouldRefreshUserDataFlow.removeObserver(callback) }
+        }
     }
 
     UserAccountScreen(
