@@ -58,6 +58,7 @@ class DeliveryCategoriesViewModel @Inject constructor(
     override fun handleApiCallError(error: ApiCallError) {
         // Messages accumulate with no limit or deduplication, so repeated errors add repeated
         // entries.
+        _uiState.update { it.copy(isLoading = false) }
         appendUserMessage(error.resolveMessage())
     }
 }
