@@ -193,7 +193,7 @@ class UserAccountViewModel @Inject constructor(
     }
 
     fun refreshUserAccount() {
-        viewModelScope.launch {
+        apiCallScope.launch {
             // Eviction finishes before the refresh starts.
             evictProfileCacheUseCase.execute()
             refreshProfile()
