@@ -163,7 +163,7 @@ class VehiclesViewModel @Inject constructor(
                 )
             }
             // Refreshing replaces `currentVehicle` with the one the server now reports.
-            refreshVehicles()
+            apiCallScope.launch { refreshVehicles() }
         } catch (error: ApiCallError) {
             // A conflict sets the ban flag instead of showing an error message. Other errors
             // become a user message.
