@@ -59,8 +59,6 @@ import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 
 import ui.linktext.buildLinkText
 
-import app.theme.AppTheme
-
 /**
  * A callback that takes no arguments. Used for the screen's navigation and click callbacks.
  */
