@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import analytics.reporting.AnalyticsProvider
 import app.design.component.Button
-import app.theme.AppTheme
 import com.valdetia.common.domain.model.VehicleType
 import com.valdetia.support.SupportActivity
 import com.valdetia.useraccount.presentation.Drawables
