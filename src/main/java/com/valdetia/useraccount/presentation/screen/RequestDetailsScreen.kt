@@ -25,7 +25,6 @@ import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import androidx.compose.foundation.lazy.items
 import survey.SurveyEvent
 import survey.state.SurveyState
-import app.theme.AppTheme
 
 @Composable
 fun RequestDetailsScreen(
