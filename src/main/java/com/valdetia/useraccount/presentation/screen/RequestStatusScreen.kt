@@ -33,7 +33,6 @@ import com.valdetia.useraccount.presentation.presenter.requeststatus.RequestStat
 
 import app.design.component.ValdeTiaLoadingIndicator as LoadingIndicator
 import app.useraccount.model.RequestStatusUiModel
-import app.theme.AppTheme
 import app.useraccount.component.RequestStatusItem
 
 @Composable
@@ -105,9 +104,12 @@ internal fun RequestStatusContent(
         ) {
             // Branch order matters: a running refresh shows only the spinner, even when items are
             // already loaded. The empty placeholder needs both zero items and a finished refresh.
-            // A refresh error falls through to the list branch.
+            // A refresh error with zero items shows the error card; otherwise it falls through to
+            // the list branch.
             when {
                 refresh is LoadState.Loading -> LoadingIndicator()
+
+                itemCount == 0 && refresh is LoadState.Error -> ErrorMessageCard(onAction = onRetry)
 
                 itemCount == 0 && refresh is LoadState.NotLoading -> EmptyPlaceholder(
                     modifier = Modifier.fillMaxSize(),
