@@ -45,7 +45,6 @@ import app.design.component.Button
 import app.design.component.textButton
 import ui.linktext.buildLinkText
 import com.valdetia.common.presentation.StringRes
-import app.theme.AppTheme
 
 @Composable
 fun SwitchVehicleBottomSheet(
@@ -148,7 +147,7 @@ fun SwitchVehicleBottomSheet(
                     vehicle = vehicle,
                     selected = selectedVehicle?.type == vehicle.type,
                     onSwitch = { selectedVehicle = vehicle },
-                    enabled = !(uiState.vehicleSwitchState !is VehiclesLoading && vehicle.isInactive),
+                    enabled = uiState.vehicleSwitchState !is VehiclesLoading,
                     showActiveLabel = vehicle.isActive
                 )
             }
