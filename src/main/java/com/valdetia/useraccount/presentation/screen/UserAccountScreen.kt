@@ -207,7 +207,7 @@ fun UserAccountScreen(
     // composition, including while loading.
     HandleUploadDocumentsClick(
         uiState = uiState,
-        onUploadDocumentsClick = onBackPress,
+        onUploadDocumentsClick = {},
         clearIntentBundle = { eventSink(UserAccountAction.BundleCaptured) },
     )
 }
