@@ -58,7 +58,6 @@ import com.valdetia.useraccount.presentation.presenter.vehicles.information.toSc
 import com.valentinilk.shimmer.shimmer
 import app.design.component.AppDivider
 import app.design.component.Button
-import app.theme.AppTheme
 
 /**
  * A single horizontal inset shared by the banner, rows, error view and confirm button, so they
@@ -376,9 +375,11 @@ private fun VehicleInfoViewContent(
         horizontalAlignment = Alignment.Start,
     ) {
         AnimatedVisibility(uiState.vehicleEditState is VehicleEditState.EditNotAllowed) {
-            EditNotAllowedBanner(
-                (uiState.vehicleEditState as VehicleEditState.EditNotAllowed).editForbiddenMessage.content(),
-            )
+            (uiState.vehicleEditState as? VehicleEditState.EditNotAllowed)?.let { editState ->
+                EditNotAllowedBanner(
+                    editState.editForbiddenMessage.content(),
+                )
+            }
         }
         // fillMaxSize gives the state content all the height left under the banner, so the error
         // view centres in that remaining space.
