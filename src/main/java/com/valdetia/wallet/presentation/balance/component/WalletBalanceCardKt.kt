@@ -38,7 +38,6 @@ import com.valdetia.wallet.domain.model.wallet.WalletModel
 import com.valdetia.wallet.domain.model.wallet.isMinAllowedBalanceViolated
 import app.model3.Currency
 import app.navigation.destinations.StringIds as WalletStrings
-import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.StringRes2
 import com.valdetia.design.theme.component.ValdeTiaLoadingIndicator
