@@ -7,6 +7,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -17,7 +18,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import app.navigation.destinations.StringIds
-import app.theme.AppTheme
 
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.common.presentation.text.content
@@ -40,11 +40,13 @@ fun CashOutTypeBottomSheet(
     // Whether the instant cash-out help dialog is shown.
     val visibilityState = rememberSaveable { createVisibilityState() }
 
-    // This runs during composition, so onCashOutTypeChanged fires on every recomposition while the
-    // state stays Done. The text is resolved here because stringResource needs a composable scope.
+    // onCashOutTypeChanged fires once each time the state becomes Done.
+    // The text is resolved here because stringResource needs a composable scope.
     if (uiState.cashOutTypeState is CashOutTypeState.Done) {
         val message = stringResource(id = StringIds.message_cash_out_method_changed)
-        onCashOutTypeChanged(message)
+        LaunchedEffect(uiState.cashOutTypeState) {
+            onCashOutTypeChanged(message)
+        }
     }
 
     Column(
@@ -76,8 +78,7 @@ fun CashOutTypeBottomSheet(
         )
     }
 
-    // The help dialog, the error message and the snackbar effect are only composed when
-    // instantCashOutConfig is non-null.
+    // The help dialog is only composed when instantCashOutConfig is non-null.
     uiState.instantCashOutConfig?.let {
         InstantCashOutHelpDialog(
             isVisible = visibilityState.isVisible(),
@@ -85,22 +86,22 @@ fun CashOutTypeBottomSheet(
             onConfirmClick = { onSheetDismissed(eventSink = eventSink) },
             onDismissRequest = { hideWarning(visibilityState) },
         )
+    }
 
-        when (val state = uiState.cashOutTypeState) {
-            is CashOutTypeState.Error -> {
-                CashOutErrorDialog(reason = state.errorMessage.content())
-            }
-
-            else -> {}
+    when (val state = uiState.cashOutTypeState) {
+        is CashOutTypeState.Error -> {
+            CashOutErrorDialog(reason = state.errorMessage.content())
         }
 
-        // Each message shown in the snackbar is reported back by its id.
-        ShowingMessageListEffect(
-            messages = uiState.userMessages,
-            snackbarHostState = snackbarHostState,
-        ) { message ->
-            eventSink(CashOutTypeEvent.UserMessageShown(message = message))
-        }
+        else -> {}
+    }
+
+    // Each message shown in the snackbar is reported back by its id.
+    ShowingMessageListEffect(
+        messages = uiState.userMessages,
+        snackbarHostState = snackbarHostState,
+    ) { message ->
+        eventSink(CashOutTypeEvent.UserMessageShown(message = message))
     }
 }
 
