@@ -84,9 +84,9 @@ class CashOutTypeViewModel @AssistedInject constructor(
 
             CashOutTypeEvent.ConfirmInstantCashOutHelpDialog -> {
                 apiCallScope.launch {
-                    // Writes the stored setting only. The ui state flag keeps the value read in
-                    // init.
+                    // Writes the stored setting, then clears the ui state flag.
                     updateFirstTimeInstantCashOut(false)
+                    _uiState.update { it.copy(isFirstTimeUsingInstantCashOut = false) }
                 }
             }
         }
@@ -95,14 +95,15 @@ class CashOutTypeViewModel @AssistedInject constructor(
     private suspend fun updateCashOutType() {
         _uiState.update { it.copy(cashOutTypeState = CashOutTypeState.Loading) }
         try {
-            // The use case runs inside update, so it runs again if the state changed meanwhile
+            // The use case runs once, outside update, with the selection read before the call
+            val type = _uiState.value.selectedType
+            updateCashOutTypeUseCase(type)
             _uiState.update { state ->
-                updateCashOutTypeUseCase(state.selectedType)
                 // Matching currentSavedType to the sent type makes hasCashOutTypeChanged false
                 // again.
                 state.copy(
                     cashOutTypeState = CashOutTypeState.Done,
-                    currentSavedType = state.selectedType
+                    currentSavedType = type
                 )
             }
         } catch (error: ApiCallError) {
