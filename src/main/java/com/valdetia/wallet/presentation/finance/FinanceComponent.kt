@@ -150,7 +150,7 @@ fun FinanceComponent(
 
       lazyPagingItems.loadState.refresh is LoadState.Loading -> {
         // Shimmer placeholders while data is loading.
-        items(count = lazyPagingItems.itemCount.coerceAtLeast(1)) {
+        item {
           val placeholderItems = 10
           repeat(
             times = placeholderItems,
