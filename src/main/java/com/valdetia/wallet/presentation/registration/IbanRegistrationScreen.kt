@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import app.design.component.Button
 import app.navigation.destinations.DrawableIds
 import app.navigation.destinations.StringIds
-import app.theme.AppTheme
 import com.valdetia.common.presentation.text.ShowingMessageListEffect
 import com.valdetia.wallet.presentation.registration.IbanRegistrationPhase as Step
 import app.theme.ValdeTiaTheme as AppTheme
