@@ -83,7 +83,13 @@ class IbanRegistrationViewModel @Inject internal constructor(
             val validIban = Iban(iban)
             // Only a verified registration with the same IBAN counts as a duplicate; an unverified
             // one may be submitted again.
-            if (isAlreadyRegistered(iban = validIban)) {
+            val alreadyRegistered = try {
+                isAlreadyRegistered(iban = validIban)
+            } catch (ex: ApiCallError) {
+                _uiState.update { it.copy(userMessages = it.userMessages + ex.toUserMessage()) }
+                return
+            }
+            if (alreadyRegistered) {
                 _uiState.update { it.copy(userMessages = it.userMessages + duplicateIbanMessage()) }
                 return
             }
