@@ -57,17 +57,21 @@ class WalletTopUpViewModel @AssistedInject constructor(
         }
 
     // Requests a payment URL only when the entered amount reaches the minimum; otherwise flags the input.
-    private suspend fun topUpWallet() = _uiState.update { uiState ->
+    private suspend fun topUpWallet() {
+        val uiState = _uiState.value
         (uiState.userTopUpInput >= uiState.minTopUp).let {
             // Example: with a minimum of 50,000 and an input of 40,000, only the error flag is set
             // and the use case is never called.
             if (it) {
-                uiState.copy(
-                    isTopUpInputWrong = false,
-                    topUpWalletUrl = getTopUpWalletURLUseCase(uiState.userTopUpInput.value)
-                )
+                val url = getTopUpWalletURLUseCase(uiState.userTopUpInput.value)
+                _uiState.update { state ->
+                    state.copy(
+                        isTopUpInputWrong = false,
+                        topUpWalletUrl = url
+                    )
+                }
             } else {
-                uiState.copy(isTopUpInputWrong = true)
+                _uiState.update { state -> state.copy(isTopUpInputWrong = true) }
             }
         }
     }
