@@ -75,10 +75,9 @@ fun TransactionList(
             }
 
             lazyPagingItems.loadState.refresh is LoadState.Loading -> {
-                // Each item here draws 10 shimmer rows, and the count is at least 1, so an empty
-                // list still shows 10 placeholder rows. With 3 loaded items, 3 × 10 = 30 rows
-                // follow them.
-                items(lazyPagingItems.itemCount.coerceAtLeast(1)) {
+                // A single item draws 10 shimmer rows, so an empty list shows 10 placeholder rows
+                // and loaded items are followed by the same 10 rows.
+                item {
                     shimmerItems(itemPadding)
                 }
             }
