@@ -45,7 +45,6 @@ import app.design.component.ElevatedCard
 import app.model3.Id
 import com.valdetia.wallet.domain.model.wallet.WalletPair
 import navigation.result.NavigationResultHandler
-import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 import com.valdetia.common.presentation.compose.SystemBarsAppearanceEffect
 
