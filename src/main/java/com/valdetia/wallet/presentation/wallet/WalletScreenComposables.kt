@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.navigation.destinations.StringIds
-import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 
 /**
