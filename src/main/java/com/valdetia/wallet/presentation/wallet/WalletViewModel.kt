@@ -24,6 +24,7 @@ import com.valdetia.wallet.domain.usecase.UpdateWalletFlagUseCase
 import com.valdetia.wallet.presentation.balance.WalletBalanceState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -53,10 +54,13 @@ class WalletViewModel @Inject constructor(
 
     val eventSink: (WalletEvent) -> Unit = ::handleEvent
 
+    private var transactionItemsJob: Job? = null
+
     private fun getTransactionItems() {
-        // launchIn returns at once, so callers do not wait for paging data. Each call starts
-        // another collector in the API-call scope.
-        getTransactionHistoryUseCase()
+        // launchIn returns at once, so callers do not wait for paging data. Each call replaces
+        // the previous collector in the API-call scope.
+        transactionItemsJob?.cancel()
+        transactionItemsJob = getTransactionHistoryUseCase()
             .distinctUntilChanged()
             .cachedIn(apiCallScope)
             .onEach { pagingData -> _uiState.update { it.copy(transactions = pagingData) } }
