@@ -29,7 +29,7 @@ fun NonExpressCargoDto.toCargoModel(): NonExpressCargo {
         status = iconType?.uppercase()?.let {
             // Uppercasing makes iconType match regardless of case, and a missing iconType becomes
             // NONE.
-            NonExpressCargoStatus.valueOf(it)
+            NonExpressCargoStatus.values().firstOrNull { status -> status.name == it }
         } ?: NonExpressCargoStatus.NONE,
         orderStatus = orderStatus?.let {
             it.toOrderStatusItem()
