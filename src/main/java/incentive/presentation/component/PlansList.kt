@@ -137,8 +137,8 @@ private fun LazyListScope.planListContent(
         // Checked in this order, so only one footer row shows, and a running refresh wins over
         // append or error states.
         states.refresh is LoadState.Loading -> {
-            // One shimmer per loaded item, at least one
-            items(items.itemCount.coerceAtLeast(1), itemContent = PlansListComposables.refreshLoadingSlot)
+            // A single shimmer slot, whatever the number of loaded items
+            items(1, itemContent = PlansListComposables.refreshLoadingSlot)
         }
 
         states.append is LoadState.Loading -> {
