@@ -63,7 +63,8 @@ public final class DoubleCheck implements Provider {
                 // meanwhile.
                 result = instance;
                 if (result == UNINITIALIZED) {
-                    instance = result = resolve(instance, delegate.get());
+                    result = delegate.get();
+                    instance = result = resolve(instance, result);
                     // Dropped after the first successful call; the delegate is never called again
                     // once a value is stored.
                     delegate = null;
