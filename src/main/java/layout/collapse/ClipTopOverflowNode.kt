@@ -28,7 +28,7 @@ class ClipTopOverflowNode : Modifier.Node(), LayoutModifierNode, DrawModifierNod
     override fun ContentDrawScope.draw() {
         val h = clipHeight
         val w = size.width
-        withTransform({ clipRect(0f, 0f, w, h, ClipOp.Difference) }) {
+        withTransform({ clipRect(0f, -h, w, 0f, ClipOp.Difference) }) {
             this@draw.drawContent()
         }
     }
