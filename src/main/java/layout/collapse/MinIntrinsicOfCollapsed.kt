@@ -26,7 +26,7 @@ fun MinIntrinsicOfCollapsed(
 @Composable
 fun rememberDerivedIsExpanded(verticalState: AnchoredDraggableState<*>): () -> Boolean {
     // Derived, so readers are invalidated only when the Boolean flips, not on every offset change.
-    val isExpandedState = remember { derivedStateOf { isOffsetPositive(verticalState) } }
+    val isExpandedState = remember(verticalState) { derivedStateOf { isOffsetPositive(verticalState) } }
     return { readExpanded(isExpandedState) }
 }
 
