@@ -53,6 +53,7 @@ public class TaggedLogger {
     public void debug(String msg, Object... formatArgs) {
         if (isLoggable(Log.DEBUG)) {
             msg = format(msg, formatArgs);
+            Log.d(tag, msg);
         }
     }
 
