@@ -5,7 +5,7 @@ import app.model3.Tier
 /**
  * Null rewards stay null, and every reward is mapped with the same userCoins.
  */
-fun Tier.toTierUiModel(userCoins: Long?, currentScore: String?): TierUiModel {
+fun Tier.toTierUiModel(userCoins: Long?, currentScore: String?, userTierId: Long?): TierUiModel {
     return TierUiModel(
         id = id,
         tierName = tierName,
@@ -14,6 +14,6 @@ fun Tier.toTierUiModel(userCoins: Long?, currentScore: String?): TierUiModel {
         maximumScore = maximumScore,
         colorCode = colorCode,
         currentScore = currentScore,
-        rewards = rewards?.map { it.toRewardUiModel(userCoins, it.tierId) }
+        rewards = rewards?.map { it.toRewardUiModel(userCoins, userTierId) }
     )
 }

@@ -104,7 +104,8 @@ internal class LoyaltyViewModel @Inject constructor(
                 tierList = tiers?.map {
                     it.toTierUiModel(
                         userCoins = loyalty!!.coins,
-                        currentScore = (loyalty.score ?: 0L).toString()
+                        currentScore = (loyalty.score ?: 0L).toString(),
+                        userTierId = loyalty.bikerTierId
                     )
                 } ?: listOf(),
                 remainingTimeMessage = loyalty?.remainingTimeMessage,
