@@ -31,9 +31,14 @@ open class ObservableList<T>(private val list: MutableList<T> = ArrayList()) :
     }
 
     private fun notifyChange(before: List<T>) {
-        val added = list.filter { it !in before }
-        val removed = before.filter { it !in list }
+        val added = list.minusEach(before)
+        val removed = before.minusEach(list)
         if (added.isNotEmpty() || removed.isNotEmpty()) onListChange(added, removed, emptyList())
+    }
+
+    private fun List<T>.minusEach(other: List<T>): List<T> {
+        val rest = other.toMutableList()
+        return filter { !rest.remove(it) }
     }
 
     override fun add(element: T): Boolean = change { list.add(element) }.also { notifyChange(it.second) }.first
@@ -62,7 +67,8 @@ open class ObservableList<T>(private val list: MutableList<T> = ArrayList()) :
 
     /** Removes the items [predicate] (index, item) picks, in one change; returns them. */
     fun removeIf(predicate: (Int, T) -> Boolean): List<T> = change {
-        list.filterIndexed(predicate).also { list.removeAll(it) }
+        val picked = list.indices.filter { predicate(it, list[it]) }
+        picked.map { list[it] }.also { picked.asReversed().forEach { i -> list.removeAt(i) } }
     }.also { notifyChange(it.second) }.first
 
     /** Makes [elements] the whole content of the list, in one change. */
