@@ -83,7 +83,7 @@ object StackedOfferMapper {
      */
     private fun parseTimeToAccept(offer: StackedOffersDto): Duration? {
         val raw = offer.timeToAccept ?: return null
-        return raw.toDuration(DurationUnit.SECONDS).also {
+        return raw.toDuration(DurationUnit.SECONDS).let {
             it.minus(3.toDuration(DurationUnit.SECONDS))
         }
     }
