@@ -142,9 +142,9 @@ sealed interface PinShape {
             canvas.drawRoundedRect(
                 left = borderThickness,
                 top = borderThickness,
-                // The right and bottom edges stay at size.
-                width = size - borderThickness,
-                height = size - borderThickness,
+                // The right and bottom edges sit one border width inside the outer square.
+                width = size,
+                height = size,
                 cornerRadius = cornerRadius,
                 paint = paint,
             )
