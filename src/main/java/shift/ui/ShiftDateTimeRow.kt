@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
 import com.valdetia.shift.presentation.ShiftIcons
 import com.valdetia.shift.presentation.ShiftStrings
 import timeline.DashedHorizontalLine
