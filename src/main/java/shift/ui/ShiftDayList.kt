@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core.constants.ShiftDay
 import com.valdetia.shift.presentation.component.ShiftDayItem
-import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 
 internal object ShiftDayList {
