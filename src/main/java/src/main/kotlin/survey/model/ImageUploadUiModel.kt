@@ -32,7 +32,7 @@ data class ImageUploadUiModel(
 
         val tooFew =
             isRequired &&
-                    selectedImages.size < maxPhotos
+                    selectedImages.isEmpty()
 
         val tooMany =
             selectedImages.size > maxPhotos
