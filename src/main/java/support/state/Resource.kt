@@ -15,11 +15,11 @@ class Resource(val status: Status, val data: Any?, val message: String?, val err
 
             // Null when the exception carries no response or no readable error body.
             val body = exception.response()?.readBodyString()
-            // The body is parsed as an error response, but the result is not attached
-            body?.fromJson2<ErrorResponse>()
+            // The body is parsed as an error response and attached to the result
+            val errorObject = body?.fromJson2<ErrorResponse>()
 
-            // The raw error body text becomes the message, and errorObject is always null here.
-            return error(message = body, errorObject = null)
+            // The raw error body text becomes the message.
+            return error(message = body, errorObject = errorObject)
         }
 
         fun error(message: String?, data: Any? = null, errorObject: ErrorResponse? = null): Resource {
