@@ -27,7 +27,8 @@ data object Submit : SurveyIntent {
                 questions = surveyState.questions + errors,
                 isSubmitBtnLoading = false
             ),
-            userMessages = state.userMessages + UiString.ofResource(SurveyStrings.submit_required_field_empty)
+            userMessages = if (errors.isEmpty()) state.userMessages
+            else state.userMessages + UiString.ofResource(SurveyStrings.submit_required_field_empty)
         )
     }
 }
