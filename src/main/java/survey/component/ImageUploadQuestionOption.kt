@@ -39,7 +39,6 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.valdetia.common.presentation.DrawableRes
 import com.valdetia.survey.presentation.SurveyStrings
-import app.theme.AppTheme
 import app.theme.ValdeTiaTheme as AppTheme
 
 @Composable
@@ -176,7 +175,7 @@ private fun PhotoThumbnail(
                 Icon(
                     imageVector = Icons.Default.Cancel,
                     contentDescription = null,
-                    modifier = Modifier.size(18.dp).drawWithCache { onDrawWithContent { drawCircle(Color.Black) } },
+                    modifier = Modifier.size(18.dp).drawWithCache { onDrawWithContent { drawCircle(Color.Black); drawContent() } },
                     tint = Color.White,
                 )
             },
