@@ -19,7 +19,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
 import com.valdetia.survey.presentation.SurveyStrings
 import app.theme.ValdeTiaTheme as AppTheme
 
