@@ -18,8 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.theme.AppTheme
-
 import com.valdetia.common.presentation.text.content
 
 import com.valdetia.survey.presentation.SurveyStrings
