@@ -41,7 +41,7 @@ object QuestionOptionComposables {
                 handler = OptionClickHandler(option = option)
             ),
             onClick = {},
-            onTextChange = {},
+            onFreeTextChanged = {},
             content = uncheckedCheckboxLambda
         )
 
@@ -86,7 +86,7 @@ object QuestionOptionComposables {
                 handler = OptionClickHandler(option = option)
             ),
             onClick = {},
-            onTextChange = {},
+            onFreeTextChanged = {},
             content = radioOptionLambda
         )
 
@@ -120,12 +120,12 @@ object QuestionOptionComposables {
             option = OptionUiModel(
                 id = option.id,
                 text = UiString.fromText(option.text),
-                hasComment = true,
+                hasComment = option.has_comment,
                 commentUiModel = null,
                 handler = OptionClickHandler(option = option)
             ),
             onClick = {},
-            onTextChange = {},
+            onFreeTextChanged = {},
             content = checkedCheckboxLambda
         )
 
