@@ -28,6 +28,8 @@ class SyleVelController(
             context,
             consentReceiver,
             filter,
+            SmsRetriever.SEND_PERMISSION,
+            null,
             ContextCompat.RECEIVER_EXPORTED
         )
 
