@@ -66,7 +66,7 @@ fun CustomTabLayout(
                             // all tabs fit: shift the following tabs to the right edge
                             placeable.placeRelative(constraints.maxWidth - totalWidth + x, 0)
                         } else {
-                            placeable.placeRelative(x + 10, 0)
+                            placeable.placeRelative(x, 0)
                         }
                     } else {
                         placeable.placeRelative(x, 0)
