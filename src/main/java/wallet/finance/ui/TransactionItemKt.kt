@@ -24,7 +24,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.design.component.ValdeTiaLabel
 import app.navigation.destinations.StringIds
-import app.theme.AppTheme
 import com.valdetia.common.presentation.component.CurrencyText
 import com.valdetia.common.presentation.component.TextPlaceholder as PlaceholderBars
 import com.valdetia.wallet.domain.model.transaction.TransactionType
