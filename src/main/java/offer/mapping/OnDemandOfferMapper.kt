@@ -127,12 +127,12 @@ object OnDemandOfferMapper {
     }
 
     /**
-     * timeToAccept is in seconds, so 30 gives 30s. Null returns null and lets the callers raise
-     * InvalidDataError.
+     * timeToAccept is in seconds, less 3 seconds, so 30 gives 27s. Null returns null and lets the
+     * callers raise InvalidDataError.
      */
     private fun parseTimeToAccept(offer: OfferDto): Duration? {
         val raw = offer.timeToAccept ?: return null
-        return raw.toDuration(DurationUnit.SECONDS).also {
+        return raw.toDuration(DurationUnit.SECONDS).let {
             it.minus(3.toDuration(DurationUnit.SECONDS))
         }
     }
