@@ -113,8 +113,9 @@ class VehiclesViewModel(
                 state.copy(switchStatus = SwitchStatus.Switched)
             }
 
-            // An ApiCallError from this refresh is caught below and handled like a failed switch.
-            refreshVehicles()
+            // An ApiCallError from this refresh goes to handleApiCallError, not to the failed-switch
+            // handling below; join keeps Switched until the refresh has returned.
+            apiCallScope.launch { refreshVehicles() }.join()
         } catch (error: ApiCallError) {
             val errorCode = error.errorCodeOf()
             // A conflict shows the switch-ban notice instead of a message. currentVehicle is still
