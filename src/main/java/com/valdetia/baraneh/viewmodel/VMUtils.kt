@@ -20,7 +20,7 @@ private fun <VM : ViewModel> resolveViewModelClass(type: Type): Class<VM>? {
     if (t is ParameterizedType) {
         // Type arguments are checked from the last one, so the rightmost ViewModel subtype wins.
         t.actualTypeArguments.reversed().forEach { t1 ->
-            if (t1 != null && ViewModel::class.java.isAssignableFrom(t1 as Class<*>)) {
+            if (t1 is Class<*> && ViewModel::class.java.isAssignableFrom(t1)) {
                 return t1 as? Class<VM>
             }
         }
