@@ -57,14 +57,16 @@ class WalletViewModel @Inject constructor(
     private var transactionItemsJob: Job? = null
 
     private fun getTransactionItems() {
-        // launchIn returns at once, so callers do not wait for paging data. Each call replaces
-        // the previous collector in the API-call scope.
+        // launch returns at once, so callers do not wait for paging data. Each call cancels the
+        // previous collection, with its paging cache, before starting a new one in apiCallScope.
         transactionItemsJob?.cancel()
-        transactionItemsJob = getTransactionHistoryUseCase()
-            .distinctUntilChanged()
-            .cachedIn(apiCallScope)
-            .onEach { pagingData -> _uiState.update { it.copy(transactions = pagingData) } }
-            .launchIn(apiCallScope)
+        transactionItemsJob = apiCallScope.launch {
+            getTransactionHistoryUseCase()
+                .distinctUntilChanged()
+                .cachedIn(this)
+                .onEach { pagingData -> _uiState.update { it.copy(transactions = pagingData) } }
+                .launchIn(this)
+        }
     }
 
     /**
