@@ -344,19 +344,12 @@ private fun getFileUri(
     )
 
 /**
- * Returns whether the content behind this uri can be opened.
+ * Returns whether the content behind this uri can be opened and holds at least one byte.
  */
-fun Uri.uriExists(context: Context): Boolean =
+private fun Uri.hasContent(context: Context): Boolean =
     try {
         // A null stream counts as missing, and use closes the stream. Only FileNotFoundException
         // is caught, so SecurityException still propagates.
-        context.contentResolver.openInputStream(this)?.use { true } ?: false
-    } catch (e: FileNotFoundException) {
-        false
-    }
-
-private fun Uri.hasContent(context: Context): Boolean =
-    try {
         context.contentResolver.openInputStream(this)?.use { it.read() != -1 } ?: false
     } catch (e: FileNotFoundException) {
         false
