@@ -194,7 +194,7 @@ public class ReportAppMetricaUserProfileUseCase @Inject internal constructor(
             // API 30 and above use getInstallSourceInfo. It prefers the initiating package and
             // falls back to the installing one. Older versions use the deprecated single-name
             // call.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 application.packageManager
                     ?.getInstallSourceInfo(application.packageName)
                     ?.let { it.initiatingPackageName ?: it.installingPackageName }
