@@ -18,7 +18,6 @@ public final class ContextProvider {
      * Holds no Application of its own; each call derives it again from the stored context.
      */
     public Application getApplication() {
-        Application application = dagger.hilt.android.internal.Contexts.getApplication(context);
-        return application;
+        return dagger.hilt.android.internal.Contexts.getApplication(context);
     }
 }
