@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending write of a string under an Id; call it from a coroutine.
  */
 public interface SecureStorage {
-    Object save(Id id, String str, Continuation continuation);
+    Object save(Id id, String value, Continuation continuation);
 }

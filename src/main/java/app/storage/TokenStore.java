@@ -12,7 +12,7 @@ public interface TokenStore {
 
     Object readRefreshToken(Continuation continuation);
 
-    Object writeAccessToken(String str, Continuation continuation);
+    Object writeAccessToken(String token, Continuation continuation);
 
-    Object writeRefreshToken(String str, Continuation continuation);
+    Object writeRefreshToken(String token, Continuation continuation);
 }
