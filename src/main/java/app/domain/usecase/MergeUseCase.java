@@ -9,5 +9,5 @@ public interface MergeUseCase {
     /**
      * Suspending merge of two Ids; the result is returned or delivered through the Continuation.
      */
-    Object merge(Id id, Id id2, Continuation continuation);
+    Object merge(Id orderId, Id terminalId, Continuation continuation);
 }
