@@ -404,12 +404,12 @@ public class SnappDialog extends BottomSheetDialog {
 
                 PersianNumberPicker.OnValueChangeListener yearChangeListener = new PersianNumberPicker.OnValueChangeListener() {
                     @Override
-                    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+                    public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                         if (numberPicker == null)
                             return;
 
                         if (numberPicker == pickerYear) {
-                            selectedYear = i1;
+                            selectedYear = newVal;
                             notifyDateChanged();
                         }
                     }
@@ -417,13 +417,13 @@ public class SnappDialog extends BottomSheetDialog {
 
                 PersianNumberPicker.OnValueChangeListener monthChangeListener = new PersianNumberPicker.OnValueChangeListener() {
                     @Override
-                    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+                    public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                         if (numberPicker == null)
                             return;
 
                         if (numberPicker == pickerMonth) {
                             // the first six months have 31 days, the rest 30
-                            if (i1 <= 6) {
+                            if (newVal <= 6) {
                                 pickerDay.setMaxValue(31);
                             } else {
                                 // Lowering the max clamps the day picker from 31 to 30 without
@@ -433,7 +433,7 @@ public class SnappDialog extends BottomSheetDialog {
                                     selectedDay = 30;
                                 pickerDay.setMaxValue(30);
                             }
-                            selectedMonth = i1;
+                            selectedMonth = newVal;
                             notifyDateChanged();
                         }
                     }
@@ -441,12 +441,12 @@ public class SnappDialog extends BottomSheetDialog {
 
                 PersianNumberPicker.OnValueChangeListener dayChangeListener = new PersianNumberPicker.OnValueChangeListener() {
                     @Override
-                    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+                    public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                         if (numberPicker == null)
                             return;
 
                         if (numberPicker.getId() == pickerDay.getId()) {
-                            selectedDay = i1;
+                            selectedDay = newVal;
                             notifyDateChanged();
                         }
                     }
