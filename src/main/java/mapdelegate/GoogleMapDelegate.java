@@ -60,7 +60,7 @@ public abstract interface GoogleMapDelegate extends IInterface {
 
     void setOnInfoWindowCloseListener(InfoWindowCloseListener infoWindowCloseListener) throws RemoteException;
 
-    void setPadding(int i, int i2, int i3, int i4) throws RemoteException;
+    void setPadding(int left, int top, int right, int bottom) throws RemoteException;
 
     void setOnMyLocationButtonClickListener(OnCircleClickListener onCircleClickListener) throws RemoteException;
 
