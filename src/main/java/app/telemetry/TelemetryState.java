@@ -7,7 +7,7 @@ public abstract class TelemetryState {
     /**
      * Ignores its argument and reads only the global events-collection state.
      */
-    public static boolean isCollectionEnabled(MapTelemetry $this$isCollectionEnabled) {
+    public static boolean isCollectionEnabled(MapTelemetry telemetry) {
         return TelemetryUtils.getEventsCollectionState();
     }
 }
