@@ -5,7 +5,7 @@ import com.valdetia.analytics.core.ReportLevel;
 import java.util.List;
 
 /**
- * reportUnhandledException$default fills the message and details defaults before it calls
+ * The reportUnhandledException extension fills the message and details defaults before it calls
  * reportError.
  */
 public interface ErrorReporter {
