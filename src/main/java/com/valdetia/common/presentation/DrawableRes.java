@@ -1,18 +1,18 @@
 package com.valdetia.common.presentation;
 
 /**
- * Resource ids kept as literal ints in non-final fields, so they do not follow changes to the
- * resource set and any code can reassign them.
+ * Drawable resource ids taken from the R class into non-final fields, so any code can reassign
+ * them.
  */
 public abstract class DrawableRes {
-    public static int ic_avatar_placeholder = 2131230976;
-    public static int ic_box_logo = 2131230986;
-    public static int ic_current_location = 2131231003;
-    public static int img_biker_status_error = 2131231064;
-    public static int img_biker_status_successful = 2131231065;
-    public static int img_biker_status_warning = 2131231066;
-    public static int img_broken = 2131231067;
-    public static int img_empty_character = 2131231075;
-    public static int img_empty_list = 2131231077;
-    public static int img_placeholder = 2131231084;
+    public static int ic_avatar_placeholder = R.drawable.ic_avatar_placeholder;
+    public static int ic_box_logo = R.drawable.ic_box_logo;
+    public static int ic_current_location = R.drawable.ic_current_location;
+    public static int img_biker_status_error = R.drawable.img_biker_status_error;
+    public static int img_biker_status_successful = R.drawable.img_biker_status_successful;
+    public static int img_biker_status_warning = R.drawable.img_biker_status_warning;
+    public static int img_broken = R.drawable.img_broken;
+    public static int img_empty_character = R.drawable.img_empty_character;
+    public static int img_empty_list = R.drawable.img_empty_list;
+    public static int img_placeholder = R.drawable.img_placeholder;
 }
