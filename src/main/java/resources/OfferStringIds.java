@@ -5,12 +5,12 @@ package resources;
  * runtime rather than inlining the numbers.
  */
 public abstract class OfferStringIds {
-    public static int label_details = 2132017537;
-    public static int label_offer_list = 2132017683;
-    public static int label_reserved_items = 2132017830;
-    public static int label_scheduled_offers = 2132017843;
-    public static int label_start_offer = 2132017891;
-    public static int message_no_offer_available = 2132018248;
-    public static int message_no_reserved_offer = 2132018249;
-    public static int message_you_have_offers = 2132018292;
+    public static int label_details = R.string.label_details;
+    public static int label_offer_list = R.string.label_offer_list;
+    public static int label_reserved_items = R.string.label_reserved_items;
+    public static int label_scheduled_offers = R.string.label_scheduled_offers;
+    public static int label_start_offer = R.string.label_start_offer;
+    public static int message_no_offer_available = R.string.message_no_offer_available;
+    public static int message_no_reserved_offer = R.string.message_no_reserved_offer;
+    public static int message_you_have_offers = R.string.message_you_have_offers;
 }
