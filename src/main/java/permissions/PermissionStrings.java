@@ -6,36 +6,36 @@ package permissions;
  * inlined.
  */
 public abstract class PermissionStrings {
-    public static int label_audio_permission = 2132017424;
-    public static int label_availability_permission = 2132017426;
-    public static int label_battery_optimization_ignorance_permission = 2132017433;
-    public static int label_camera_permission = 2132017445;
-    public static int label_draw_overlay_permission = 2132017553;
-    public static int label_full_screen_intent_permission = 2132017593;
-    public static int label_i_will_disable = 2132017612;
-    public static int label_i_will_update = 2132017613;
-    public static int label_location_permission = 2132017637;
-    public static int label_notification_permission = 2132017681;
-    public static int label_permission_description = 2132017732;
-    public static int label_permission_title = 2132017733;
-    public static int label_permissions_guide = 2132017734;
-    public static int label_permit = 2132017735;
-    public static int label_storage_permission = 2132017900;
-    public static int message_audio_permission_reason = 2132018181;
-    public static int message_availability_permission_reason = 2132018182;
+    public static int label_audio_permission = R.string.label_audio_permission;
+    public static int label_availability_permission = R.string.label_availability_permission;
+    public static int label_battery_optimization_ignorance_permission = R.string.label_battery_optimization_ignorance_permission;
+    public static int label_camera_permission = R.string.label_camera_permission;
+    public static int label_draw_overlay_permission = R.string.label_draw_overlay_permission;
+    public static int label_full_screen_intent_permission = R.string.label_full_screen_intent_permission;
+    public static int label_i_will_disable = R.string.label_i_will_disable;
+    public static int label_i_will_update = R.string.label_i_will_update;
+    public static int label_location_permission = R.string.label_location_permission;
+    public static int label_notification_permission = R.string.label_notification_permission;
+    public static int label_permission_description = R.string.label_permission_description;
+    public static int label_permission_title = R.string.label_permission_title;
+    public static int label_permissions_guide = R.string.label_permissions_guide;
+    public static int label_permit = R.string.label_permit;
+    public static int label_storage_permission = R.string.label_storage_permission;
+    public static int message_audio_permission_reason = R.string.message_audio_permission_reason;
+    public static int message_availability_permission_reason = R.string.message_availability_permission_reason;
     /**
      * This message lacks the _reason suffix but plays the same role for battery optimization.
      */
-    public static int message_battery_optimization_ignorance_permission = 2132018184;
-    public static int message_camera_permission_reason = 2132018187;
-    public static int message_draw_overlay_permission_reason = 2132018216;
-    public static int message_full_screen_intent_permission_reason = 2132018225;
-    public static int message_location_permission_reason = 2132018242;
-    public static int message_notification_permission_reason = 2132018252;
-    public static int message_storage_permission_reason = 2132018270;
+    public static int message_battery_optimization_ignorance_permission = R.string.message_battery_optimization_ignorance_permission;
+    public static int message_camera_permission_reason = R.string.message_camera_permission_reason;
+    public static int message_draw_overlay_permission_reason = R.string.message_draw_overlay_permission_reason;
+    public static int message_full_screen_intent_permission_reason = R.string.message_full_screen_intent_permission_reason;
+    public static int message_location_permission_reason = R.string.message_location_permission_reason;
+    public static int message_notification_permission_reason = R.string.message_notification_permission_reason;
+    public static int message_storage_permission_reason = R.string.message_storage_permission_reason;
     /**
      * A label and reason pair without the label_ and message_ prefixes.
      */
-    public static int start_activity_in_background = 2132018452;
-    public static int start_activity_in_background_reason = 2132018453;
+    public static int start_activity_in_background = R.string.start_activity_in_background;
+    public static int start_activity_in_background_reason = R.string.start_activity_in_background_reason;
 }
