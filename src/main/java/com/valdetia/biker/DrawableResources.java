@@ -5,12 +5,12 @@ package com.valdetia.biker;
  * sees.
  */
 public abstract class DrawableResources {
-    public static int ic_co2_zone = 2131231000;
-    public static int ic_connection = 2131231002;
-    public static int ic_eye_logo = 2131231008;
-    public static int ic_fake_location = 2131231011;
-    public static int ic_launcher_foreground = 2131231022;
-    public static int ic_notification = 2131231033;
-    public static int ic_traffic_zone = 2131231051;
-    public static int logo_square = 2131231094;
+    public static int ic_co2_zone = R.drawable.ic_co2_zone;
+    public static int ic_connection = R.drawable.ic_connection;
+    public static int ic_eye_logo = R.drawable.ic_eye_logo;
+    public static int ic_fake_location = R.drawable.ic_fake_location;
+    public static int ic_launcher_foreground = R.drawable.ic_launcher_foreground;
+    public static int ic_notification = R.drawable.ic_notification;
+    public static int ic_traffic_zone = R.drawable.ic_traffic_zone;
+    public static int logo_square = R.drawable.logo_square;
 }
