@@ -4,5 +4,5 @@ public abstract class LayoutResources {
     /**
      * Single mutable static id; reassigning it affects every reader.
      */
-    public static int view_offer_notification = 2131558585;
+    public static int view_offer_notification = R.layout.view_offer_notification;
 }
