@@ -1,31 +1,33 @@
 package app.duration;
 
+import com.valdetia.biker.R;
+
 public abstract class TimeLabelIds {
     /**
      * Fields are public and not final, so any code can reassign them. They are passed as label ids
      * to UiString.of or ofFormat.
      */
-    public static int label_day_after_tomorrow = 2132017501;
-    public static int label_tomorrow = 2132017939;
-    public static int label_today = 2132017935;
-    public static int label_yesterday = 2132018022;
-    public static int label_x_days = 2132018013;
-    public static int label_x_days_after = 2132018014;
-    public static int label_x_days_before = 2132018015;
-    public static int label_x_days_y_hours_z_minutes = 2132018016;
-    public static int label_x_month_y_days_z_hours_w_minutes = 2132018020;
-    public static int label_x_hours = 2132018017;
+    public static int label_day_after_tomorrow = R.string.label_day_after_tomorrow;
+    public static int label_tomorrow = R.string.label_tomorrow;
+    public static int label_today = R.string.label_today;
+    public static int label_yesterday = R.string.label_yesterday;
+    public static int label_x_days = R.string.label_x_days;
+    public static int label_x_days_after = R.string.label_x_days_after;
+    public static int label_x_days_before = R.string.label_x_days_before;
+    public static int label_x_days_y_hours_z_minutes = R.string.label_x_days_y_hours_z_minutes;
+    public static int label_x_month_y_days_z_hours_w_minutes = R.string.label_x_month_y_days_z_hours_w_minutes;
+    public static int label_x_hours = R.string.label_x_hours;
     /**
      * Used with two format arguments, hours then minutes.
      */
-    public static int label_x_hours_y_minutes = 2132018018;
-    public static int label_x_minutes = 2132018019;
-    public static int label_x_seconds = 2132018021;
-    public static int label_just_now = 2132017630;
+    public static int label_x_hours_y_minutes = R.string.label_x_hours_y_minutes;
+    public static int label_x_minutes = R.string.label_x_minutes;
+    public static int label_x_seconds = R.string.label_x_seconds;
+    public static int label_just_now = R.string.label_just_now;
 
-    public static int label_night = 2132017671;
-    public static int label_early_morning = 2132017558;
-    public static int label_morning = 2132017651;
-    public static int label_noon = 2132017679;
-    public static int label_afternoon = 2132017414;
+    public static int label_night = R.string.label_night;
+    public static int label_early_morning = R.string.label_early_morning;
+    public static int label_morning = R.string.label_morning;
+    public static int label_noon = R.string.label_noon;
+    public static int label_afternoon = R.string.label_afternoon;
 }
