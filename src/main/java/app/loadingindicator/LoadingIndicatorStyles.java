@@ -1,7 +1,9 @@
 package app.loadingindicator;
 
+import com.valdetia.biker.R;
+
 public abstract class LoadingIndicatorStyles {
-    public static int AVLoadingIndicatorView = 2132082688;
-    public static int AVLoadingIndicatorView_Large = 2132082689;
-    public static int AVLoadingIndicatorView_Small = 2132082690;
+    public static int AVLoadingIndicatorView = R.style.AVLoadingIndicatorView;
+    public static int AVLoadingIndicatorView_Large = R.style.AVLoadingIndicatorView_Large;
+    public static int AVLoadingIndicatorView_Small = R.style.AVLoadingIndicatorView_Small;
 }
