@@ -1,49 +1,51 @@
 package app.menu;
 
+import com.valdetia.biker.R;
+
 /**
- * Integer ids of string resources. The fields are not final, so callers read them at run time
- * instead of inlining them. Each value must match the id that the built app gives the resource.
+ * Integer ids of string resources, taken from the app's R. The fields are not final, so callers
+ * read them at run time instead of inlining them.
  */
 public abstract class StringIds {
-    public static int click_here_to_see_settings = 2132017224;
+    public static int click_here_to_see_settings = R.string.click_here_to_see_settings;
 
-    public static int label_active_vehicle = 2132017409;
+    public static int label_active_vehicle = R.string.label_active_vehicle;
 
-    public static int label_app_menu_profile_showcase_description = 2132017415;
+    public static int label_app_menu_profile_showcase_description = R.string.label_app_menu_profile_showcase_description;
 
-    public static int label_app_menu_profile_showcase_title = 2132017416;
+    public static int label_app_menu_profile_showcase_title = R.string.label_app_menu_profile_showcase_title;
 
-    public static int label_app_version = 2132017420;
+    public static int label_app_version = R.string.label_app_version;
 
-    public static int label_campaign_ended = 2132017446;
+    public static int label_campaign_ended = R.string.label_campaign_ended;
 
-    public static int label_connectivity_troubleshoot_desc = 2132017481;
+    public static int label_connectivity_troubleshoot_desc = R.string.label_connectivity_troubleshoot_desc;
 
-    public static int label_contents = 2132017483;
+    public static int label_contents = R.string.label_contents;
 
-    public static int label_customer_support_desc = 2132017496;
+    public static int label_customer_support_desc = R.string.label_customer_support_desc;
 
-    public static int label_menu_referral_code = 2132017647;
+    public static int label_menu_referral_code = R.string.label_menu_referral_code;
 
-    public static int label_referral_desc = 2132017794;
+    public static int label_referral_desc = R.string.label_referral_desc;
 
-    public static int label_score_menu = 2132017845;
+    public static int label_score_menu = R.string.label_score_menu;
 
-    public static int label_settings_desc = 2132017859;
+    public static int label_settings_desc = R.string.label_settings_desc;
 
-    public static int label_showcase_description = 2132017879;
+    public static int label_showcase_description = R.string.label_showcase_description;
 
-    public static int label_showcase_title = 2132017880;
+    public static int label_showcase_title = R.string.label_showcase_title;
 
-    public static int label_until_days = 2132017952;
+    public static int label_until_days = R.string.label_until_days;
 
-    public static int label_upcoming = 2132017953;
+    public static int label_upcoming = R.string.label_upcoming;
 
-    public static int label_vehicle_type_bike = 2132017985;
+    public static int label_vehicle_type_bike = R.string.label_vehicle_type_bike;
 
-    public static int label_vehicle_type_car = 2132017986;
+    public static int label_vehicle_type_car = R.string.label_vehicle_type_car;
 
-    public static int label_vehicle_type_pickup = 2132017988;
+    public static int label_vehicle_type_pickup = R.string.label_vehicle_type_pickup;
 
-    public static int label_vehicle_type_truck = 2132017989;
+    public static int label_vehicle_type_truck = R.string.label_vehicle_type_truck;
 }
