@@ -1,15 +1,17 @@
 package app.navigation.destinations;
 
+import com.valdetia.biker.R;
+
 /**
- * Drawable ids for wallet and IBAN screens; values must match the built resources.
+ * Drawable ids for wallet and IBAN screens, taken from the app's R.
  */
 public abstract class DrawableIds {
-    public static int ic_bank = 2131230977;
-    public static int snapp_messages_received = 2131231196;
-    public static int payment_failure = 2131231188;
-    public static int not_found = 2131231174;
-    public static int user_verification = 2131231241;
-    public static int user_account_found = 2131231240;
-    public static int danger_red_circle = 2131230883;
-    public static int cancel_red_circle = 2131230857;
+    public static int ic_bank = R.drawable.ic_bank;
+    public static int snapp_messages_received = R.drawable.snapp_messages_received;
+    public static int payment_failure = R.drawable.payment_failure;
+    public static int not_found = R.drawable.not_found;
+    public static int user_verification = R.drawable.user_verification;
+    public static int user_account_found = R.drawable.user_account_found;
+    public static int danger_red_circle = R.drawable.danger_red_circle;
+    public static int cancel_red_circle = R.drawable.cancel_red_circle;
 }
