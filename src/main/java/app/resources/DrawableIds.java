@@ -1,8 +1,10 @@
 package app.resources;
 
+import com.valdetia.biker.R;
+
 public abstract class DrawableIds {
 	/**
 	 * This field is static but not final, so it can be reassigned at runtime.
 	 */
-	public static int rocket = 2131231190;
+	public static int rocket = R.drawable.rocket;
 }
