@@ -1,10 +1,12 @@
 package app.resources;
 
+import com.valdetia.biker.R;
+
 public abstract class StringIds {
 	/**
 	 * These fields are static but not final, so code can reassign them.
 	 */
-	public static int label_refuse_and_exit_app = 2132017796;
-	public static int get_application = 2132017362;
-	public static int message_update_to_version_x = 2132018280;
+	public static int label_refuse_and_exit_app = R.string.label_refuse_and_exit_app;
+	public static int get_application = R.string.get_application;
+	public static int message_update_to_version_x = R.string.message_update_to_version_x;
 }
