@@ -1,9 +1,11 @@
 package app.resources.ids;
 
+import com.valdetia.biker.R;
+
 /**
- * Android drawable ids; values must match the ids the app's resources were built with.
+ * Android drawable ids, taken from the app's R.
  */
 public abstract class ImageIds {
-    public static int ic_info = 2131231018;
-    public static int ic_biker_author = 2131230985;
+    public static int ic_info = R.drawable.ic_info;
+    public static int ic_biker_author = R.drawable.ic_biker_author;
 }
