@@ -1,22 +1,23 @@
 package app.resources.ids;
 
+import com.valdetia.biker.R;
+
 /**
- * Android string ids for the ticket screens. Each value must match the built resource table, or
- * lookups show the wrong text or fail.
+ * Android string ids for the ticket screens, taken from the app's R.
  */
 public abstract class StringIds {
-    public static int label_active_tickets = 2132017408;
-    public static int label_my_tickets = 2132017659;
-    public static int label_resolved_tickets = 2132017831;
-    public static int label_start_live_chat = 2132017890;
-    public static int label_ticket_date = 2132017927;
-    public static int label_ticket_details = 2132017929;
-    public static int label_related_order_id = 2132017811;
-    public static int label_view_related_order = 2132018000;
-    public static int label_author_biker = 2132017425;
-    public static int label_waiting_for_response = 2132018003;
-    public static int label_empty_active_ticket = 2132017565;
-    public static int message_empty_active_ticket = 2132018217;
-    public static int label_empty_resolved_ticket = 2132017567;
-    public static int message_empty_resolved_ticket = 2132018219;
+    public static int label_active_tickets = R.string.label_active_tickets;
+    public static int label_my_tickets = R.string.label_my_tickets;
+    public static int label_resolved_tickets = R.string.label_resolved_tickets;
+    public static int label_start_live_chat = R.string.label_start_live_chat;
+    public static int label_ticket_date = R.string.label_ticket_date;
+    public static int label_ticket_details = R.string.label_ticket_details;
+    public static int label_related_order_id = R.string.label_related_order_id;
+    public static int label_view_related_order = R.string.label_view_related_order;
+    public static int label_author_biker = R.string.label_author_biker;
+    public static int label_waiting_for_response = R.string.label_waiting_for_response;
+    public static int label_empty_active_ticket = R.string.label_empty_active_ticket;
+    public static int message_empty_active_ticket = R.string.message_empty_active_ticket;
+    public static int label_empty_resolved_ticket = R.string.label_empty_resolved_ticket;
+    public static int message_empty_resolved_ticket = R.string.message_empty_resolved_ticket;
 }
