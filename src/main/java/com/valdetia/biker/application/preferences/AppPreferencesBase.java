@@ -1071,29 +1071,29 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         return containsKey2("UUID");
     }
 
-    public synchronized void setApiDomain(String str) {
+    public synchronized void setApiDomain(String value) {
         SharedPreferences.Editor edit = preferences.edit();
         // Passing null to putString is equivalent to removing the key. After setApiDomain(null),
         // hasApiDomain() is false and getApiDomain() returns getHost(), not null.
-        edit.putString("apiDomain", str);
+        edit.putString("apiDomain", value);
         edit.apply();
     }
 
-    public synchronized void setApiEnv(String str) {
+    public synchronized void setApiEnv(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("apiEnv", str);
+        edit.putString("apiEnv", value);
         edit.apply();
     }
 
-    public synchronized void setApiPath(String str) {
+    public synchronized void setApiPath(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("apiPath", str);
+        edit.putString("apiPath", value);
         edit.apply();
     }
 
-    public synchronized void setApiScheme(String str) {
+    public synchronized void setApiScheme(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("apiScheme", str);
+        edit.putString("apiScheme", value);
         edit.apply();
     }
 
@@ -1127,9 +1127,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setBikerId(String str) {
+    public synchronized void setBikerId(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("bikerId", str);
+        edit.putString("bikerId", value);
         edit.apply();
     }
 
@@ -1152,9 +1152,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setBikerServiceUrl(String str) {
+    public synchronized void setBikerServiceUrl(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("bikerServiceUrl", str);
+        edit.putString("bikerServiceUrl", value);
         edit.apply();
     }
 
@@ -1177,15 +1177,15 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setDefaultMapName(String str) {
+    public synchronized void setDefaultMapName(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("defaultMapName", str);
+        edit.putString("defaultMapName", value);
         edit.apply();
     }
 
-    public synchronized void setDefaultOfferingToneId(String str) {
+    public synchronized void setDefaultOfferingToneId(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("defaultOfferingToneId", str);
+        edit.putString("defaultOfferingToneId", value);
         edit.apply();
     }
 
@@ -1195,27 +1195,27 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setEnvironment(String str) {
+    public synchronized void setEnvironment(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("environment", str);
+        edit.putString("environment", value);
         edit.apply();
     }
 
-    public synchronized void setEnvironmentProxy(String str) {
+    public synchronized void setEnvironmentProxy(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("environmentProxy", str);
+        edit.putString("environmentProxy", value);
         edit.apply();
     }
 
-    public synchronized void setInventoryState(String str) {
+    public synchronized void setInventoryState(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("inventoryState", str);
+        edit.putString("inventoryState", value);
         edit.apply();
     }
 
-    public synchronized void setLastFCMSendToServerToken(String str) {
+    public synchronized void setLastFCMSendToServerToken(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("lastFCMSendToServerToken", str);
+        edit.putString("lastFCMSendToServerToken", value);
         edit.apply();
     }
 
@@ -1288,9 +1288,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setMobile(String str) {
+    public synchronized void setMobile(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("mobile", str);
+        edit.putString("mobile", value);
         edit.apply();
     }
 
@@ -1300,9 +1300,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setNetworkProvider(String str) {
+    public synchronized void setNetworkProvider(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("networkProvider", str);
+        edit.putString("networkProvider", value);
         edit.apply();
     }
 
@@ -1324,15 +1324,15 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setOrderServiceUrl(String str) {
+    public synchronized void setOrderServiceUrl(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("orderServiceUrl", str);
+        edit.putString("orderServiceUrl", value);
         edit.apply();
     }
 
-    public synchronized void setOrderState(String str) {
+    public synchronized void setOrderState(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("orderState", str);
+        edit.putString("orderState", value);
         edit.apply();
     }
 
@@ -1342,9 +1342,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setRefreshToken(String str) {
+    public synchronized void setRefreshToken(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("refreshToken", str);
+        edit.putString("refreshToken", value);
         edit.apply();
     }
 
@@ -1383,9 +1383,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setTerminalState(String str) {
+    public synchronized void setTerminalState(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("terminalState", str);
+        edit.putString("terminalState", value);
         edit.apply();
     }
 
@@ -1395,31 +1395,31 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setToken(String str) {
+    public synchronized void setToken(String value) {
         SharedPreferences.Editor edit = preferences.edit();
         // An empty string is stored as a value. getToken() then returns "" instead of
         // getDeviceToken(). Only null falls back, because it removes the key.
-        edit.putString("token", str);
+        edit.putString("token", value);
         edit.apply();
     }
 
-    public synchronized void setTrackingServiceUrl(String str) {
+    public synchronized void setTrackingServiceUrl(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("trackingServiceUrl", str);
+        edit.putString("trackingServiceUrl", value);
         edit.apply();
     }
 
-    public synchronized void setTrafficTarhZoneFlag(String str) {
+    public synchronized void setTrafficTarhZoneFlag(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("trafficTarhZoneFlag", str);
+        edit.putString("trafficTarhZoneFlag", value);
         edit.apply();
     }
 
-    public synchronized void setUUID(String str) {
+    public synchronized void setUUID(String value) {
         SharedPreferences.Editor edit = preferences.edit();
         // An empty string is kept as a stored value. getUUID() returns getLanguage() only when the
         // key is absent.
-        edit.putString("UUID", str);
+        edit.putString("UUID", value);
         edit.apply();
     }
 
