@@ -591,8 +591,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
                 // Reading as a String inside the try also covers a key that was written with
                 // another type. getString then throws ClassCastException, which the catch below
                 // turns into the default.
-                String str = preferences.getString("bankAccountData", null);
-                return gson.fromJson(str, AccountData.class);
+                String json = preferences.getString("bankAccountData", null);
+                return gson.fromJson(json, AccountData.class);
             } catch (Throwable th) {
                 return defaultBankAccountData();
             }
@@ -603,8 +603,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public BannerModel getBannerModel() {
         if (containsKey2("bannerModel")) {
             try {
-                String str = preferences.getString("bannerModel", null);
-                return gson.fromJson(str, BannerModel.class);
+                String json = preferences.getString("bannerModel", null);
+                return gson.fromJson(json, BannerModel.class);
             } catch (Throwable th) {
                 return defaultBannerModel();
             }
@@ -619,8 +619,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public ProfileData getProfileData() {
         if (containsKey2("profileData")) {
             try {
-                String str = preferences.getString("profileData", null);
-                return gson.fromJson(str, ProfileData.class);
+                String json = preferences.getString("profileData", null);
+                return gson.fromJson(json, ProfileData.class);
             } catch (Throwable th) {
                 return defaultProfileData();
             }
@@ -648,8 +648,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public ConfigResponse getConfig() {
         if (containsKey2("config")) {
             try {
-                String str = preferences.getString("config", null);
-                return gson.fromJson(str, ConfigResponse.class);
+                String json = preferences.getString("config", null);
+                return gson.fromJson(json, ConfigResponse.class);
             } catch (Throwable th) {
                 return defaultConfig();
             }
@@ -704,13 +704,13 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public ArrayList<Offer> getLastOffersList() {
         if (containsKey2("lastOffersList")) {
             try {
-                String str = preferences.getString("lastOffersList", null);
+                String json = preferences.getString("lastOffersList", null);
                 // An anonymous TypeToken subclass is needed because ArrayList<Offer>.class does
                 // not exist after erasure. With plain ArrayList.class, Gson would fill the list
                 // with generic maps instead of Offer objects, and callers would fail later with
                 // ClassCastException. A stored JSON "null" comes back as null here, and "[]" comes
                 // back as an empty list, not null.
-                return gson.fromJson(str, new TypeToken<ArrayList<Offer>>() {
+                return gson.fromJson(json, new TypeToken<ArrayList<Offer>>() {
                 }.getType());
             } catch (Throwable th) {
                 return defaultLastOffersList();
@@ -731,8 +731,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public SnappLocation getLastSavedLocation() {
         if (containsKey2("lastSavedLocation")) {
             try {
-                String str = preferences.getString("lastSavedLocation", null);
-                return gson.fromJson(str, SnappLocation.class);
+                String json = preferences.getString("lastSavedLocation", null);
+                return gson.fromJson(json, SnappLocation.class);
             } catch (Throwable th) {
                 return defaultLastSavedLocation();
             }
