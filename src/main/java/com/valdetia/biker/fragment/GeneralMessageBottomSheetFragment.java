@@ -125,8 +125,8 @@ public final class GeneralMessageBottomSheetFragment extends BaseBottomSheetDial
             this.click = click;
         }
 
-        public Button(Context context, String str, @ColorRes int textColor, @ColorRes int bgColor, View.OnClickListener click) {
-            this.text = str;
+        public Button(Context context, String text, @ColorRes int textColor, @ColorRes int bgColor, View.OnClickListener click) {
+            this.text = text;
             this.textColor = ResourcesCompat.getColor(context.getResources(), textColor, context.getTheme());
             this.bgColor = ResourcesCompat.getColor(context.getResources(), bgColor, context.getTheme());
             this.click = click;
@@ -143,8 +143,8 @@ public final class GeneralMessageBottomSheetFragment extends BaseBottomSheetDial
             return new Button(context, strRes, R.color.white, R.color.blue, click);
         }
 
-        public static Button defaultYes(Context context, String str, View.OnClickListener click) {
-            return new Button(context, str, R.color.white, R.color.blue, click);
+        public static Button defaultYes(Context context, String text, View.OnClickListener click) {
+            return new Button(context, text, R.color.white, R.color.blue, click);
         }
     }
     //endregion
