@@ -47,7 +47,7 @@ public class BanRecordListItemView extends BaseCustomView<ViewBanRecordBinding, 
     }
 
     @Override
-    public void onBind(BlockSummaryRecord record, int i, Object obj) {
+    public void onBind(BlockSummaryRecord record, int position, Object payload) {
         binding.setRecord(record);
         this.record = record;
     }

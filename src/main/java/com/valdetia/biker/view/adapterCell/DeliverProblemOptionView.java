@@ -30,7 +30,7 @@ public class DeliverProblemOptionView extends BaseCustomView<ViewDeliverProblemO
     }
 
     @Override
-    public void onBind(DeliverProblemOption option, int i, Object o) {
+    public void onBind(DeliverProblemOption option, int position, Object payload) {
         binding.setOption(option);
     }
 

@@ -43,7 +43,7 @@ public class OrderViewInOrderFlow extends BaseCustomView<ViewOrderInOrderFlowBin
     }
 
     @Override
-    public void onBind(OrderDetailResponse order, int i, Object o) {
+    public void onBind(OrderDetailResponse order, int position, Object payload) {
         binding.setOrder(order);
         // Must stay after setOrder, because the message is built from binding.getOrder().
         setOrderPaymentMsg();
