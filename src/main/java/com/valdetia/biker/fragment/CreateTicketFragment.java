@@ -164,7 +164,7 @@ public class CreateTicketFragment extends BaseFragment<FragmentCreateTicketBindi
                 startActivityForResult(intent, 1203);
             } else {
                 // ACTION_OPEN_DOCUMENT needs API 19, so older devices use a GET_CONTENT chooser.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);

@@ -84,7 +84,7 @@ public class ForegroundControllersService extends Service {
             notificationBuilder.setContentIntent(pendingIntent); // The intent to send when the entry is clicked;
 
         // The id must match the channel created in startControllers on API 26+.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationBuilder.setChannelId("channel_01");
         }
         return notificationBuilder.build();
@@ -302,7 +302,7 @@ public class ForegroundControllersService extends Service {
 
     public void startControllers() {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = getString(R.string.app_name);
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel mChannel = new NotificationChannel("channel_01", name, importance);

@@ -61,7 +61,7 @@ public class LocationUtil {
     public static boolean isHighAccuracy(Context context) {
 
         boolean isHigh;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // If the setting is missing, 0 remains and the result is false.
             int locationMode = 0;
             try {

@@ -43,7 +43,7 @@ public class FileProviderUtil {
         boolean started = false;
 
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri apkUri = FileProvider.getUriForFile(context, "com.valdetia.bikerapp.fileprovider",
                         file);
                 Intent install = new Intent(Intent.ACTION_VIEW, apkUri);

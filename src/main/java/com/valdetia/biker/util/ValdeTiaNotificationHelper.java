@@ -98,7 +98,7 @@ public class ValdeTiaNotificationHelper {
 
         NotificationManager nm = (NotificationManager) new Injectable().app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 NotificationChannelGroup ncg = nm.getNotificationChannelGroup(OrderOfferChannel);
                 if (ncg.isBlocked())
@@ -107,7 +107,7 @@ public class ValdeTiaNotificationHelper {
                 e.printStackTrace();
             }
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 NotificationChannel nc = nm.getNotificationChannel(OrderOfferChannel);
                 if (nc.getImportance() == NotificationManager.IMPORTANCE_NONE) {
