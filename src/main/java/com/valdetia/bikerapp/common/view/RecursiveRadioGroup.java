@@ -64,7 +64,7 @@ public class RecursiveRadioGroup extends LinearLayout {
                 // -1 is View.NO_ID. Each button needs an id because that id is what gets reported.
                 if (child.getId() == -1) {
                     // View.generateViewId only exists from API 17.
-                    if (Build.VERSION.SDK_INT < 17) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         child.setId(RecursiveRadioGroup.generateViewId());
                     } else {
                         child.setId(View.generateViewId());

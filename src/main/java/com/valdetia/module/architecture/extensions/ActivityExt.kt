@@ -29,12 +29,12 @@ var Activity.isNavigationBarLight: Boolean?
     get() {
         // The light navigation bar flag needs API 26. Below that, the getter returns null and the
         // setter does nothing.
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) == View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         } else null
     }
     set(value) {
-        if (value != null && Build.VERSION.SDK_INT >= 26) {
+        if (value != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (value) {
                 window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             } else {
@@ -48,12 +48,12 @@ var Activity.isNavigationBarLight: Boolean?
 var Activity.isStatueBarLight: Boolean?
     get() {
         // The light status bar flag needs API 23, so older versions report null.
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else null
     }
     set(value) {
-        if (value != null && Build.VERSION.SDK_INT >= 23) {
+        if (value != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (value) {
                 window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {

@@ -90,7 +90,7 @@ class CreateTicketFragment :
             if (targetUri != null) {
                 var bitmap: Bitmap? = null
                 // ImageDecoder only exists from API 28, so older devices use the MediaStore call.
-                if (Build.VERSION.SDK_INT < 28)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
                     bitmap = MediaStore.Images.Media.getBitmap(
                         requireContext().contentResolver,
                         targetUri
