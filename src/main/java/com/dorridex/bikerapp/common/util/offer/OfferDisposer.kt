@@ -34,8 +34,8 @@ class OfferDisposer(offers: OfferList) : ScheduledDisposer<OfferDisposer.OfferDi
     fun scheduleOfferDispose(offer: Offer) =
         scheduleDispose(OfferDisposeInfo(offer.uuid, offer.orderId), offer.remainingTimeMillis)
 
-    override fun dispose(obj: OfferDisposeInfo) {
-        with(obj) {
+    override fun dispose(disposable: OfferDisposeInfo) {
+        with(disposable) {
             Logg.d(TAG) { "started disposing offer(orderId=${this})" }
             val mutableOffers = offersRef.get() ?: return
             // Offers are matched by uuid, not by orderId.
