@@ -142,21 +142,21 @@ public class TerminalItemsBottomSheetFragment extends BaseBottomSheetDialogFragm
      */
     private void showItems(TerminalItemsHelper terminalItemsHelper) {
         binding.setLoading(false);
-        LongSparseArray<ArrayList<PickedUpDroppedOffItems>> hashMap = terminalItemsHelper.getGroupedData();
+        LongSparseArray<ArrayList<PickedUpDroppedOffItems>> groupedItems = terminalItemsHelper.getGroupedData();
         adapter = new AppGenericAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         // Every group header gets the current terminal status.
         adapter.setTerminalItemsHeaderViewProvider(context -> new TerminalItemsHeaderView(getContext(), getActivity(), getTerminalStatus()));
-        for (int i = 0; i < hashMap.size(); i++) {
-            long id = hashMap.keyAt(i);
-            if (hashMap.get(id) != null) {
+        for (int i = 0; i < groupedItems.size(); i++) {
+            long id = groupedItems.keyAt(i);
+            if (groupedItems.get(id) != null) {
                 // Each group key is a sequence number used to look up the customer reference id,
                 // so orderDetail must have been passed in. Groups with a null list get no header.
-                adapter.addSection(Section.TerminalItemsHeaderView(Pair.create(orderDetail.getCustomerRefIdBySequenceNumber(id), hashMap.get(id))));
+                adapter.addSection(Section.TerminalItemsHeaderView(Pair.create(orderDetail.getCustomerRefIdBySequenceNumber(id), groupedItems.get(id))));
             }
             // Dividers go only between groups, never after the last one.
-            if (i + 1 != hashMap.size()) {
+            if (i + 1 != groupedItems.size()) {
                 adapter.addSection(Section.DividerItemView((Void) null));
             }
         }
@@ -199,10 +199,10 @@ public class TerminalItemsBottomSheetFragment extends BaseBottomSheetDialogFragm
 
         public void loadTerminalItems(long orderId, long terminalId) {
             // Request parameters are keyed "orderId" and "terminalId".
-            HashMap<String, Long> hashMap = new HashMap<>();
-            hashMap.put("orderId", orderId);
-            hashMap.put("terminalId", terminalId);
-            orderApi.getTerminalItems(hashMap);
+            HashMap<String, Long> params = new HashMap<>();
+            params.put("orderId", orderId);
+            params.put("terminalId", terminalId);
+            orderApi.getTerminalItems(params);
         }
 
         public void onSubmitAction(View view) {
