@@ -433,9 +433,9 @@ public final class OfferRepository {
         }
 
         public void fillForce(Offer offer) {
-            ArrayList<Offer> arrayList = new ArrayList<>(1);
-            arrayList.add(offer);
-            setValue(arrayList);
+            ArrayList<Offer> forceOffers = new ArrayList<>(1);
+            forceOffers.add(offer);
+            setValue(forceOffers);
         }
 
         /**
