@@ -177,7 +177,7 @@ public class UpdateSheetFragment extends BaseBottomSheetDialogFragment<FragmentB
     }
 
     @Override
-    public void onQueued(@NotNull Download download, boolean b) {
+    public void onQueued(@NotNull Download download, boolean waitingOnNetwork) {
 
     }
 
@@ -187,7 +187,7 @@ public class UpdateSheetFragment extends BaseBottomSheetDialogFragment<FragmentB
     }
 
     @Override
-    public void onStarted(@NotNull Download download, @NotNull List<? extends DownloadBlock> list, int i) {
+    public void onStarted(@NotNull Download download, @NotNull List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
         binding.setDownloading(true);
     }
 
@@ -207,7 +207,7 @@ public class UpdateSheetFragment extends BaseBottomSheetDialogFragment<FragmentB
     }
 
     @Override
-    public void onProgress(@NotNull Download download, long l, long l1) {
+    public void onProgress(@NotNull Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
         binding.labProgressLayout.setCurrentProgress(download.getProgress());
     }
 
@@ -243,7 +243,7 @@ public class UpdateSheetFragment extends BaseBottomSheetDialogFragment<FragmentB
 
 
     @Override
-    public void onDownloadBlockUpdated(@NotNull Download download, @NotNull DownloadBlock downloadBlock, int i) {
+    public void onDownloadBlockUpdated(@NotNull Download download, @NotNull DownloadBlock downloadBlock, int totalBlocks) {
 
     }
 

@@ -78,7 +78,7 @@ public class SelfUpdatePopup extends BasePopup<PopupSelfUpdateBinding, SelfUpdat
     }
 
     @Override
-    public void onQueued(@NotNull Download download, boolean b) {
+    public void onQueued(@NotNull Download download, boolean waitingOnNetwork) {
 
     }
 
@@ -109,7 +109,7 @@ public class SelfUpdatePopup extends BasePopup<PopupSelfUpdateBinding, SelfUpdat
     }
 
     @Override
-    public void onDownloadBlockUpdated(@NotNull Download download, @NotNull DownloadBlock downloadBlock, int i) {
+    public void onDownloadBlockUpdated(@NotNull Download download, @NotNull DownloadBlock downloadBlock, int totalBlocks) {
 
     }
 
@@ -119,7 +119,7 @@ public class SelfUpdatePopup extends BasePopup<PopupSelfUpdateBinding, SelfUpdat
     }
 
     @Override
-    public void onProgress(@NotNull Download download, long l, long l1) {
+    public void onProgress(@NotNull Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
         Log.d("FetchInfo","onProgress " + download.getFile() + " : " + download.getProgress());
         binding.labProgressLayout.setCurrentProgress(download.getProgress());
     }
@@ -135,7 +135,7 @@ public class SelfUpdatePopup extends BasePopup<PopupSelfUpdateBinding, SelfUpdat
     }
 
     @Override
-    public void onStarted(@NotNull Download download, @NotNull List<? extends DownloadBlock> list, int i) {
+    public void onStarted(@NotNull Download download, @NotNull List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
         binding.setDownloading(true);
     }
 
