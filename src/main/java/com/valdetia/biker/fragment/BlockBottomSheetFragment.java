@@ -74,20 +74,20 @@ public class BlockBottomSheetFragment extends BaseBottomSheetDialogFragment<Frag
         void loadBlockSummary() {
             bikerApi.getBlockSummary(new BikerApiCallbackMapper(new BikerApiCallback() {
                 @Override
-                public void getBlockSummaryResult(BlockSummaryResponse result, Request request, Object o, Response response) {
-                    super.getBlockSummaryResult(result, request, o, response);
+                public void getBlockSummaryResult(BlockSummaryResponse result, Request request, Object tag, Response response) {
+                    super.getBlockSummaryResult(result, request, tag, response);
                     handler.post(() -> showSummary(result));
                 }
 
                 @Override
-                public void getBlockSummaryStart(Object o, Request request) {
-                    super.getBlockSummaryStart(o, request);
+                public void getBlockSummaryStart(Object tag, Request request) {
+                    super.getBlockSummaryStart(tag, request);
                     handler.post(() -> showLoadingShimmer());
                 }
 
                 @Override
-                public void getBlockSummaryFailure(Object o, Request request, Object o2, Response response) {
-                    super.getBlockSummaryFailure(o, request, o2, response);
+                public void getBlockSummaryFailure(Object failure, Request request, Object tag, Response response) {
+                    super.getBlockSummaryFailure(failure, request, tag, response);
                     handler.post(() -> view.dismissAllowingStateLoss());
                 }
             }));

@@ -58,8 +58,8 @@ public class AuthMobileFragmentVM extends BaseViewModel<AuthMobileFragment> {
             }
 
             @Override
-            public void requestOtpFailure(Object tag, Request request, Object tag2, Response response) {
-                setLoginButtonsLoading(tag2, false);
+            public void requestOtpFailure(Object failure, Request request, Object tag, Response response) {
+                setLoginButtonsLoading(tag, false);
                 // A 400 leaves the field with no error text. Every other failure, including a null
                 // response, shows the helper's message.
                 if (response != null && response.code() == 400) {

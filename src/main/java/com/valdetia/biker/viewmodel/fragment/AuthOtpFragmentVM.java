@@ -46,7 +46,7 @@ public class AuthOtpFragmentVM extends BaseViewModel<AuthOtpFragment> {
             }
 
             @Override
-            public void requestOtpFailure(Object tag, Request request, Object tag2, Response response) {
+            public void requestOtpFailure(Object failure, Request request, Object tag, Response response) {
                 onOtpRequestFailure();
             }
 
@@ -61,7 +61,7 @@ public class AuthOtpFragmentVM extends BaseViewModel<AuthOtpFragment> {
             }
 
             @Override
-            public void verifyOtpFailure(Object tag, Request request, Object tag2, Response response) {
+            public void verifyOtpFailure(Object failure, Request request, Object tag, Response response) {
                 onVerifyOtpFailure(response);
             }
 
@@ -71,7 +71,7 @@ public class AuthOtpFragmentVM extends BaseViewModel<AuthOtpFragment> {
             }
 
             @Override
-            public void getConfigFailure(Object tag, Request request, Object tag2, Response response) {
+            public void getConfigFailure(Object failure, Request request, Object tag, Response response) {
                 onConfigFailure(response);
             }
         };

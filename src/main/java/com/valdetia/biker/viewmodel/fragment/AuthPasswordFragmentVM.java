@@ -83,7 +83,7 @@ public class AuthPasswordFragmentVM extends BaseViewModel<AuthPasswordFragment> 
             }
 
             @Override
-            public void loginFailure(Object tag, Request request, Object tag2, Response response) {
+            public void loginFailure(Object failure, Request request, Object tag, Response response) {
                 view.binding.btnPasswordForget.setEnabled(true);
                 view.binding.btnPasswordAction.stopAnimating();
                 view.binding.inputlayoutPassword.setEnabled(true);
@@ -109,7 +109,7 @@ public class AuthPasswordFragmentVM extends BaseViewModel<AuthPasswordFragment> 
             }
 
             @Override
-            public void forgotPasswordFailure(Object tag, Request request, Object tag2, Response response) {
+            public void forgotPasswordFailure(Object failure, Request request, Object tag, Response response) {
                 view.binding.btnPasswordForget.stopAnimating();
                 showToast(true, ApiErrorHelpers.getErrorMessage(response));
             }
@@ -133,7 +133,7 @@ public class AuthPasswordFragmentVM extends BaseViewModel<AuthPasswordFragment> 
 
             // Resets the controls but shows no error.
             @Override
-            public void getConfigFailure(Object tag, Request request, Object tag2, Response response) {
+            public void getConfigFailure(Object failure, Request request, Object tag, Response response) {
                 view.binding.btnPasswordAction.stopAnimating();
                 view.binding.btnPasswordForget.setEnabled(true);
                 view.binding.inputlayoutPassword.setEnabled(true);
