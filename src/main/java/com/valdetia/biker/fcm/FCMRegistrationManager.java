@@ -69,8 +69,8 @@ public class FCMRegistrationManager {
                         }
 
                         @Override
-                        public void registerFCMFailure(Object tag, Request request,
-                                                       Object response, Response response1) {
+                        public void registerFCMFailure(Object failure, Request request,
+                                                       Object tag, Response response) {
 
                         }
                     }),

@@ -102,12 +102,12 @@ public class BalanceBottomSheetFragment extends BaseBottomSheetDialogFragment<Fr
                 }
 
                 @Override
-                public void getCurrentTimeFailure(Object tag, Request request, Object error, Response rawResponse) {
+                public void getCurrentTimeFailure(Object failure, Request request, Object tag, Response rawResponse) {
                     view.dismissAllowingStateLoss();
                 }
 
                 @Override
-                public void getCurrentBalanceFailure(Object tag, Request request, Object error, Response rawResponse) {
+                public void getCurrentBalanceFailure(Object failure, Request request, Object tag, Response rawResponse) {
                     view.binding.setIsLoading(false);
                     view.dismissAllowingStateLoss();
                 }

@@ -67,7 +67,7 @@ public class LogoutPopup extends BasePopup<PopupLogoutBinding, LogoutPopup.ViewM
                 }
 
                 @Override
-                public void logoutFailure(Object tag, Request request, Object t, Response rawResponse) {
+                public void logoutFailure(Object failure, Request request, Object tag, Response rawResponse) {
                     view.binding.setLoading(false);
                 }
             };

@@ -23,9 +23,9 @@ public class AuthActivityVM extends BaseViewModel<AuthActivity> {
         return new BikerApiCallback() {
 
             @Override
-            public void loginFailure(Object tag, Request request, Object requestPayload, Response response) {
+            public void loginFailure(Object failure, Request request, Object tag, Response response) {
                 // The base handling runs first; the block message is only shown on top of it.
-                super.loginFailure(tag, request, requestPayload, response);
+                super.loginFailure(failure, request, tag, response);
                 // Only an HTTP 400 shows the block message; a null response (no reply at all)
                 // skips it.
                 if (response != null && response.code() == 400)
@@ -33,17 +33,17 @@ public class AuthActivityVM extends BaseViewModel<AuthActivity> {
             }
 
             @Override
-            public void requestOtpFailure(Object tag, Request request, Object requestPayload, Response response) {
+            public void requestOtpFailure(Object failure, Request request, Object tag, Response response) {
                 // Same rule as login: base handling first, then the block message on 400.
-                super.requestOtpFailure(tag, request, requestPayload, response);
+                super.requestOtpFailure(failure, request, tag, response);
                 if (response != null && response.code() == 400)
                     view.showBlockMessage(response);
             }
 
             @Override
-            public void verifyOtpFailure(Object tag, Request request, Object requestPayload, Response response) {
+            public void verifyOtpFailure(Object failure, Request request, Object tag, Response response) {
                 // Same rule again for OTP verification failures.
-                super.verifyOtpFailure(tag, request, requestPayload, response);
+                super.verifyOtpFailure(failure, request, tag, response);
                 if (response != null && response.code() == 400)
                     view.showBlockMessage(response);
             }

@@ -89,7 +89,7 @@ public class SplashFragmentVM extends BaseViewModel<SplashFragment> {
             }
 
             @Override
-            public void selfUpdateFailure(Object tag, Request request, Object error, Response response) {
+            public void selfUpdateFailure(Object failure, Request request, Object tag, Response response) {
                 // A failed update check does not block startup.
                 view.getConfig();
             }
@@ -113,7 +113,7 @@ public class SplashFragmentVM extends BaseViewModel<SplashFragment> {
             }
 
             @Override
-            public void getConfigFailure(Object tag, Request request, Object error, Response response) {
+            public void getConfigFailure(Object failure, Request request, Object tag, Response response) {
                 // an unauthorized session falls back to the login flow
                 if (response != null && response.code() == 401) {
                     getLoginMethods();
@@ -134,7 +134,7 @@ public class SplashFragmentVM extends BaseViewModel<SplashFragment> {
             }
 
             @Override
-            public void getLoginMethodsFailure(Object tag, Request request, Object error, Response response) {
+            public void getLoginMethodsFailure(Object failure, Request request, Object tag, Response response) {
                 view.binding.setShowError(true);
 
             }
