@@ -11,9 +11,7 @@ class BikerAppInjectInteger(
 
     override fun invoke(): Int {
         val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
-        val koinQualifier = qualifier
-        val function0 = parameters
         // The cast fails if the lookup yields null or a non-Int.
-        return koin._scopeRegistry.rootScope.get(Int::class, koinQualifier, function0) as Int
+        return koin._scopeRegistry.rootScope.get(Int::class, qualifier, parameters) as Int
     }
 }

@@ -10,9 +10,7 @@ class BikerAppInjectString(
 
     override fun invoke(): String {
         val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
-        val koinQualifier = qualifier
-        val function0 = parameters
         // The cast fails if the lookup yields null or a non-String.
-        return koin._scopeRegistry.rootScope.get(String::class, koinQualifier, function0) as String
+        return koin._scopeRegistry.rootScope.get(String::class, qualifier, parameters) as String
     }
 }

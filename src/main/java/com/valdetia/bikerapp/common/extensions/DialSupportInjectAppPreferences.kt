@@ -12,8 +12,6 @@ class DialSupportInjectAppPreferences(
 
     override fun invoke(): AppPreferences {
         val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
-        val koinQualifier = qualifier
-        val function0 = parameters
-        return koin._scopeRegistry.rootScope.get(AppPreferences::class, koinQualifier, function0) as AppPreferences
+        return koin._scopeRegistry.rootScope.get(AppPreferences::class, qualifier, parameters) as AppPreferences
     }
 }

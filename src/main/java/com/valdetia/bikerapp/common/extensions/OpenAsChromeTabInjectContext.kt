@@ -12,8 +12,6 @@ class OpenAsChromeTabInjectContext(
 
     override fun invoke(): Context {
         val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
-        val koinQualifier = qualifier
-        val function0 = parameters
-        return koin._scopeRegistry.rootScope.get(Context::class, koinQualifier, function0) as Context
+        return koin._scopeRegistry.rootScope.get(Context::class, qualifier, parameters) as Context
     }
 }

@@ -12,8 +12,6 @@ class OpenAsChromeTabInjectEventTracker(
 
     override fun invoke(): EventManagerImpl {
         val koin: org.koin.core.Koin = org.koin.java.KoinJavaComponent.getKoin()
-        val koinQualifier = qualifier
-        val function0 = parameters
-        return koin._scopeRegistry.rootScope.get(EventManagerImpl::class, koinQualifier, function0) as EventManagerImpl
+        return koin._scopeRegistry.rootScope.get(EventManagerImpl::class, qualifier, parameters) as EventManagerImpl
     }
 }
