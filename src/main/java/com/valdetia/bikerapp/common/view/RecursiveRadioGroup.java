@@ -102,9 +102,9 @@ public class RecursiveRadioGroup extends LinearLayout {
 
     public RecursiveRadioGroup(Context context) {
         super(context);
-        // 0 is LinearLayout.HORIZONTAL. Only this constructor forces it; the XML constructors keep
-        // the attribute or default.
-        setOrientation(0);
+        // Only this constructor forces the orientation; the XML constructors keep the attribute or
+        // default.
+        setOrientation(HORIZONTAL);
         init();
     }
 
