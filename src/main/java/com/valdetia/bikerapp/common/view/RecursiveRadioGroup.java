@@ -61,8 +61,8 @@ public class RecursiveRadioGroup extends LinearLayout {
 
         public void onChildViewAdded(View parent, View child) {
             if (child instanceof CompoundButton) {
-                // -1 is View.NO_ID. Each button needs an id because that id is what gets reported.
-                if (child.getId() == -1) {
+                // Each button needs an id because that id is what gets reported.
+                if (child.getId() == View.NO_ID) {
                     // View.generateViewId only exists from API 17.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         child.setId(RecursiveRadioGroup.generateViewId());
