@@ -591,8 +591,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
                 // Reading as a String inside the try also covers a key that was written with
                 // another type. getString then throws ClassCastException, which the catch below
                 // turns into the default.
-                String str = preferences.getString("bankAccountData", null);
-                return gson.fromJson(str, AccountData.class);
+                String json = preferences.getString("bankAccountData", null);
+                return gson.fromJson(json, AccountData.class);
             } catch (Throwable th) {
                 return defaultBankAccountData();
             }
@@ -603,8 +603,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public BannerModel getBannerModel() {
         if (containsKey2("bannerModel")) {
             try {
-                String str = preferences.getString("bannerModel", null);
-                return gson.fromJson(str, BannerModel.class);
+                String json = preferences.getString("bannerModel", null);
+                return gson.fromJson(json, BannerModel.class);
             } catch (Throwable th) {
                 return defaultBannerModel();
             }
@@ -619,8 +619,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public ProfileData getProfileData() {
         if (containsKey2("profileData")) {
             try {
-                String str = preferences.getString("profileData", null);
-                return gson.fromJson(str, ProfileData.class);
+                String json = preferences.getString("profileData", null);
+                return gson.fromJson(json, ProfileData.class);
             } catch (Throwable th) {
                 return defaultProfileData();
             }
@@ -648,8 +648,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public ConfigResponse getConfig() {
         if (containsKey2("config")) {
             try {
-                String str = preferences.getString("config", null);
-                return gson.fromJson(str, ConfigResponse.class);
+                String json = preferences.getString("config", null);
+                return gson.fromJson(json, ConfigResponse.class);
             } catch (Throwable th) {
                 return defaultConfig();
             }
@@ -704,13 +704,13 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public ArrayList<Offer> getLastOffersList() {
         if (containsKey2("lastOffersList")) {
             try {
-                String str = preferences.getString("lastOffersList", null);
+                String json = preferences.getString("lastOffersList", null);
                 // An anonymous TypeToken subclass is needed because ArrayList<Offer>.class does
                 // not exist after erasure. With plain ArrayList.class, Gson would fill the list
                 // with generic maps instead of Offer objects, and callers would fail later with
                 // ClassCastException. A stored JSON "null" comes back as null here, and "[]" comes
                 // back as an empty list, not null.
-                return gson.fromJson(str, new TypeToken<ArrayList<Offer>>() {
+                return gson.fromJson(json, new TypeToken<ArrayList<Offer>>() {
                 }.getType());
             } catch (Throwable th) {
                 return defaultLastOffersList();
@@ -731,8 +731,8 @@ public class AppPreferencesBase extends AppPreferencesSchema {
     public SnappLocation getLastSavedLocation() {
         if (containsKey2("lastSavedLocation")) {
             try {
-                String str = preferences.getString("lastSavedLocation", null);
-                return gson.fromJson(str, SnappLocation.class);
+                String json = preferences.getString("lastSavedLocation", null);
+                return gson.fromJson(json, SnappLocation.class);
             } catch (Throwable th) {
                 return defaultLastSavedLocation();
             }
@@ -1071,29 +1071,29 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         return containsKey2("UUID");
     }
 
-    public synchronized void setApiDomain(String str) {
+    public synchronized void setApiDomain(String value) {
         SharedPreferences.Editor edit = preferences.edit();
         // Passing null to putString is equivalent to removing the key. After setApiDomain(null),
         // hasApiDomain() is false and getApiDomain() returns getHost(), not null.
-        edit.putString("apiDomain", str);
+        edit.putString("apiDomain", value);
         edit.apply();
     }
 
-    public synchronized void setApiEnv(String str) {
+    public synchronized void setApiEnv(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("apiEnv", str);
+        edit.putString("apiEnv", value);
         edit.apply();
     }
 
-    public synchronized void setApiPath(String str) {
+    public synchronized void setApiPath(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("apiPath", str);
+        edit.putString("apiPath", value);
         edit.apply();
     }
 
-    public synchronized void setApiScheme(String str) {
+    public synchronized void setApiScheme(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("apiScheme", str);
+        edit.putString("apiScheme", value);
         edit.apply();
     }
 
@@ -1127,9 +1127,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setBikerId(String str) {
+    public synchronized void setBikerId(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("bikerId", str);
+        edit.putString("bikerId", value);
         edit.apply();
     }
 
@@ -1152,9 +1152,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setBikerServiceUrl(String str) {
+    public synchronized void setBikerServiceUrl(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("bikerServiceUrl", str);
+        edit.putString("bikerServiceUrl", value);
         edit.apply();
     }
 
@@ -1177,15 +1177,15 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setDefaultMapName(String str) {
+    public synchronized void setDefaultMapName(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("defaultMapName", str);
+        edit.putString("defaultMapName", value);
         edit.apply();
     }
 
-    public synchronized void setDefaultOfferingToneId(String str) {
+    public synchronized void setDefaultOfferingToneId(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("defaultOfferingToneId", str);
+        edit.putString("defaultOfferingToneId", value);
         edit.apply();
     }
 
@@ -1195,27 +1195,27 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setEnvironment(String str) {
+    public synchronized void setEnvironment(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("environment", str);
+        edit.putString("environment", value);
         edit.apply();
     }
 
-    public synchronized void setEnvironmentProxy(String str) {
+    public synchronized void setEnvironmentProxy(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("environmentProxy", str);
+        edit.putString("environmentProxy", value);
         edit.apply();
     }
 
-    public synchronized void setInventoryState(String str) {
+    public synchronized void setInventoryState(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("inventoryState", str);
+        edit.putString("inventoryState", value);
         edit.apply();
     }
 
-    public synchronized void setLastFCMSendToServerToken(String str) {
+    public synchronized void setLastFCMSendToServerToken(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("lastFCMSendToServerToken", str);
+        edit.putString("lastFCMSendToServerToken", value);
         edit.apply();
     }
 
@@ -1288,9 +1288,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setMobile(String str) {
+    public synchronized void setMobile(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("mobile", str);
+        edit.putString("mobile", value);
         edit.apply();
     }
 
@@ -1300,9 +1300,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setNetworkProvider(String str) {
+    public synchronized void setNetworkProvider(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("networkProvider", str);
+        edit.putString("networkProvider", value);
         edit.apply();
     }
 
@@ -1324,15 +1324,15 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setOrderServiceUrl(String str) {
+    public synchronized void setOrderServiceUrl(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("orderServiceUrl", str);
+        edit.putString("orderServiceUrl", value);
         edit.apply();
     }
 
-    public synchronized void setOrderState(String str) {
+    public synchronized void setOrderState(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("orderState", str);
+        edit.putString("orderState", value);
         edit.apply();
     }
 
@@ -1342,9 +1342,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setRefreshToken(String str) {
+    public synchronized void setRefreshToken(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("refreshToken", str);
+        edit.putString("refreshToken", value);
         edit.apply();
     }
 
@@ -1383,9 +1383,9 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setTerminalState(String str) {
+    public synchronized void setTerminalState(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("terminalState", str);
+        edit.putString("terminalState", value);
         edit.apply();
     }
 
@@ -1395,31 +1395,31 @@ public class AppPreferencesBase extends AppPreferencesSchema {
         edit.apply();
     }
 
-    public synchronized void setToken(String str) {
+    public synchronized void setToken(String value) {
         SharedPreferences.Editor edit = preferences.edit();
         // An empty string is stored as a value. getToken() then returns "" instead of
         // getDeviceToken(). Only null falls back, because it removes the key.
-        edit.putString("token", str);
+        edit.putString("token", value);
         edit.apply();
     }
 
-    public synchronized void setTrackingServiceUrl(String str) {
+    public synchronized void setTrackingServiceUrl(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("trackingServiceUrl", str);
+        edit.putString("trackingServiceUrl", value);
         edit.apply();
     }
 
-    public synchronized void setTrafficTarhZoneFlag(String str) {
+    public synchronized void setTrafficTarhZoneFlag(String value) {
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putString("trafficTarhZoneFlag", str);
+        edit.putString("trafficTarhZoneFlag", value);
         edit.apply();
     }
 
-    public synchronized void setUUID(String str) {
+    public synchronized void setUUID(String value) {
         SharedPreferences.Editor edit = preferences.edit();
         // An empty string is kept as a stored value. getUUID() returns getLanguage() only when the
         // key is absent.
-        edit.putString("UUID", str);
+        edit.putString("UUID", value);
         edit.apply();
     }
 
