@@ -4,16 +4,16 @@ import java.lang.reflect.InvocationTargetException;
 
 public abstract class SystemPropertyReader {
     /**
-     * @param str Key
-     * @param str2 def value
+     * @param key Key
+     * @param defaultValue def value
      * @return value of the given system property, or the def value if it cannot be read.
      */
-    public static String getSystemProperty(String str, String str2) {
+    public static String getSystemProperty(String key, String defaultValue) {
         // The class is looked up by reflection, and the default is passed on as the second
         // argument to get.
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
-            Object invoke = cls.getDeclaredMethod("get", new Class[]{String.class, String.class}).invoke(cls, new Object[]{str, str2});
+            Object invoke = cls.getDeclaredMethod("get", new Class[]{String.class, String.class}).invoke(cls, new Object[]{key, defaultValue});
             // A non-String result, or any of the caught exceptions, falls through to returning the
             // default.
             if (invoke instanceof String) {
@@ -21,6 +21,6 @@ public abstract class SystemPropertyReader {
             }
         } catch (NoSuchMethodException | IllegalAccessException | IllegalArgumentException | InvocationTargetException | ClassCastException | ClassNotFoundException unused) {
         }
-        return str2;
+        return defaultValue;
     }
 }
