@@ -1,29 +1,29 @@
 package app.delivery.model;
 
 public final class MitaFenReservationState {
-	public MitaFenReservationState(boolean z, boolean z2) {
-		this.possible = z;
-		this.showcaseRequired = z2;
+	public MitaFenReservationState(boolean possible, boolean showcaseRequired) {
+		this.possible = possible;
+		this.showcaseRequired = showcaseRequired;
 	}
 
 	/**
-	 * Bit 1 of i keeps the current possible value and bit 2 keeps the current showcaseRequired;
-	 * obj is ignored. For example, i = 2 uses the new z and the old showcaseRequired, and i = 3
-	 * gives a copy equal to the original.
+	 * Bit 1 of mask keeps the current possible value and bit 2 keeps the current showcaseRequired;
+	 * obj is ignored. For example, mask = 2 uses the new possible and the old showcaseRequired, and
+	 * mask = 3 gives a copy equal to the original.
 	 */
 	public static MitaFenReservationState copyWithDefaults(
-			MitaFenReservationState mitaFenReservationState, boolean z, boolean z2, int i, Object obj) {
-		if ((i & 1) != 0) {
-			z = mitaFenReservationState.possible;
+			MitaFenReservationState mitaFenReservationState, boolean possible, boolean showcaseRequired, int mask, Object obj) {
+		if ((mask & 1) != 0) {
+			possible = mitaFenReservationState.possible;
 		}
-		if ((i & 2) != 0) {
-			z2 = mitaFenReservationState.showcaseRequired;
+		if ((mask & 2) != 0) {
+			showcaseRequired = mitaFenReservationState.showcaseRequired;
 		}
-		return mitaFenReservationState.copy(z, z2);
+		return mitaFenReservationState.copy(possible, showcaseRequired);
 	}
 
-	public final MitaFenReservationState copy(boolean z, boolean z2) {
-		return new MitaFenReservationState(z, z2);
+	public final MitaFenReservationState copy(boolean possible, boolean showcaseRequired) {
+		return new MitaFenReservationState(possible, showcaseRequired);
 	}
 
 	public final boolean getPossible() {
