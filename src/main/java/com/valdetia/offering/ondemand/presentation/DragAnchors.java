@@ -10,8 +10,8 @@ enum DragAnchors {
     private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final float fraction;
 
-    DragAnchors(float f) {
-        this.fraction = f;
+    DragAnchors(float fraction) {
+        this.fraction = fraction;
     }
 
     public static kotlin.enums.EnumEntries getEntries() {
