@@ -22,7 +22,7 @@ import java.io.InputStreamReader
 import java.util.Properties
 
 class DeviceInfoProvider @Inject constructor(@ApplicationContext private val context: Context) {
-    private val api30Plus = Build.VERSION.SDK_INT >= 30
+    private val api30Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
     /**
      * Returns null when there is no active network, or when its capabilities are not known.
