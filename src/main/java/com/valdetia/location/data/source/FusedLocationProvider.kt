@@ -139,7 +139,7 @@ class FusedLocationProvider private constructor(
      * Default request, used until prepare replaces it with one built from the config interval.
      */
     private var locationRequest = LocationRequest.create().apply {
-        setPriority(100)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         setWaitForAccurateLocation(false)
         setInterval(5000L)
         setFastestInterval(1000L)
@@ -240,7 +240,7 @@ class FusedLocationProvider private constructor(
     override fun updateConfig(config: ClientConfig): Boolean {
         this.config = config
         val request = LocationRequest.create().apply {
-            setPriority(100)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             setWaitForAccurateLocation(false)
             setInterval(config.updateInterval.inWholeMilliseconds)
             setFastestInterval(config.updateInterval.inWholeMilliseconds)
