@@ -9,11 +9,11 @@ class ClearItemUseCase @Inject constructor(
     private val repository: PaymentRepository,
 ) {
     public suspend operator fun invoke(
-        id: Id,
-        id1: Id,
-        id2: Id?,
+        terminalId: Id,
+        orderId: Id,
+        reasonId: Id?,
     ) {
         // Any result from submitOrder is dropped, because this returns Unit.
-        repository.submitOrder(id, id1, id2)
+        repository.submitOrder(terminalId, orderId, reasonId)
     }
 }

@@ -12,9 +12,9 @@ class InvokeWithThreeIdsUseCase @Inject constructor(
      * The ids go to cancelOrder in the same order, unchanged, so caller order matters.
      */
     public suspend operator fun invoke(
-        id: Id,
-        id1: Id,
-        id2: Id,
+        terminalId: Id,
+        itemId: Id,
+        reasonId: Id,
     ) =
-        repository.cancelOrder(id, id1, id2)
+        repository.cancelOrder(terminalId, itemId, reasonId)
 }
