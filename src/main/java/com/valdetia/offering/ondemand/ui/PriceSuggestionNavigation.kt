@@ -21,10 +21,9 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 fun NavController.navigateToPriceSuggestion(params: PriceSuggestionNavigationParameters) {
-    val json = Json.Default
     // Encoded into one string so the destination carries a single String argument; the screen
     // decodes it with the same default Json.
-    val encodedParameters = json.encodeToString<PriceSuggestionNavigationParameters>(params)
+    val encodedParameters = Json.Default.encodeToString<PriceSuggestionNavigationParameters>(params)
     val destination = PriceSuggestionDestination(encodedParameters = encodedParameters)
     val currentDestination = this.currentBackStackEntry?.destination
     try {
@@ -61,8 +60,7 @@ fun NavGraphBuilder.priceSuggestionScreen(
         val classMap = backStackEntry.destination.arguments.mapValues { it.value.type }
         val destination: PriceSuggestionDestination =
             PriceSuggestionDestination.serializer().decodeArguments(bundle, classMap)
-        val json2 = Json.Default
-        val parameters = json2.decodeFromString<PriceSuggestionNavigationParameters>(destination.encodedParameters)
+        val parameters = Json.Default.decodeFromString<PriceSuggestionNavigationParameters>(destination.encodedParameters)
         // Keyed on the decoded parameters, so the creation callback is rebuilt only when they
         // change.
         val createModel = remember(parameters) { { factory: PriceSuggestionViewModel.Factory -> factory.create(parameters.offerId, parameters.config) } }
