@@ -11,6 +11,6 @@ class DeleteNoteUseCase @Inject constructor(
      * Only the note's version is used to choose what gets deleted.
      */
     suspend operator fun invoke(note: Note) {
-        noteRepository.fetchNote(note.version)
+        noteRepository.setIgnoreNote(note.version)
     }
 }

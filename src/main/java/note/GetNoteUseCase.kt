@@ -10,5 +10,5 @@ class GetNoteUseCase @Inject constructor(
     /**
      * The note is fetched by version only, so its other fields are ignored.
      */
-    suspend operator fun invoke(note: Note) = noteRepository.deleteNote(note.version) as Boolean
+    suspend operator fun invoke(note: Note) = noteRepository.isNoteIgnored(note.version) as Boolean
 }

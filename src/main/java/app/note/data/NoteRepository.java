@@ -12,9 +12,9 @@ public interface NoteRepository {
 
     Object updateNote(NoteAction action, Continuation continuation);
 
-    Object fetchNote(String id, Continuation continuation);
+    Object setIgnoreNote(String noteVersion, Continuation continuation);
 
-    Object deleteNote(String id, Continuation continuation);
+    Object isNoteIgnored(String noteVersion, Continuation continuation);
 
     /**
      * This is the only member without a continuation argument; it returns a StateFlow of notes.

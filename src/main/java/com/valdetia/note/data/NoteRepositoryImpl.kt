@@ -28,16 +28,16 @@ internal class NoteRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Only reads the ignored flag for this version; nothing is removed.
+     * Only reads the ignored flag for this version.
      */
-    override suspend fun deleteNote(noteVersion: String): Boolean {
+    override suspend fun isNoteIgnored(noteVersion: String): Boolean {
         return localDataSource.isNoteIgnored(noteVersion)
     }
 
     /**
      * Writes the ignored flag for this version.
      */
-    override suspend fun fetchNote(noteVersion: String) {
+    override suspend fun setIgnoreNote(noteVersion: String) {
         localDataSource.setIgnoreNote(noteVersion)
     }
 
