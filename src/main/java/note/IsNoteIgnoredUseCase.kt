@@ -4,11 +4,11 @@ import app.note.data.NoteRepository
 import javax.inject.Inject
 import com.valdetia.note.domain.model.Note
 
-class GetNoteUseCase @Inject constructor(
+class IsNoteIgnoredUseCase @Inject constructor(
     private val noteRepository: NoteRepository,
 ) {
     /**
-     * The note is fetched by version only, so its other fields are ignored.
+     * The note is looked up by version only, so its other fields are ignored.
      */
     suspend operator fun invoke(note: Note) = noteRepository.isNoteIgnored(note.version) as Boolean
 }
