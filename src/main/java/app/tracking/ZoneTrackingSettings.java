@@ -9,9 +9,9 @@ public interface ZoneTrackingSettings {
     /**
      * Each setter takes a trailing continuation argument and returns Object.
      */
-    Object setArea(Id id, boolean flag, kotlin.coroutines.Continuation continuation);
+    Object setArea(Id id, boolean enabled, kotlin.coroutines.Continuation continuation);
 
     Object setTrackingEnabled(boolean enabled, kotlin.coroutines.Continuation continuation);
 
-    Object setZone(AreaZone areaZone, boolean flag, kotlin.coroutines.Continuation continuation);
+    Object setZone(AreaZone areaZone, boolean enabled, kotlin.coroutines.Continuation continuation);
 }
