@@ -7,5 +7,5 @@ public interface Requester {
      * Suspending call: it returns the result, or a suspension marker and resumes the continuation
      * later.
      */
-    Object request(String value, int code, Continuation continuation);
+    Object request(String uuid, int versionCode, Continuation continuation);
 }
