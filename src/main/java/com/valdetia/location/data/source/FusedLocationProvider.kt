@@ -72,7 +72,7 @@ class FusedLocationProvider private constructor(
     override fun refreshLocation(refresh: Boolean) {
         try {
             // Every current-location request shares this one cancellation token source.
-            val task: Task<Location> = client.getCurrentLocation(100, updateCallback.token)
+            val task: Task<Location> = client.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, updateCallback.token)
 
             task.addOnCompleteListener { currentLocationTask ->
                 if (currentLocationTask.isSuccessful) {
