@@ -34,18 +34,16 @@ public fun NavController.navigateToQualityControl(ruleType: String) {
         navigate(target)
     } catch (e: java.lang.IllegalArgumentException) {
         DefaultPlugins.instance.error(throwable = e, message = "Illegal argument during navigation to $target")
-        val error = e
         AnalyticsProvider.get().reportEvent("navigation error") {
-            putString("error", error.message)
+            putString("error", e.message)
             putString("exception type", "IllegalArgumentException")
             putString("target route", target.toString())
             putString("current route", currentRoute?.toString().orEmpty())
         }
     } catch (e: java.lang.IllegalStateException) {
         DefaultPlugins.instance.error(throwable = e, message = "Illegal state during navigation to $target")
-        val error = e
         AnalyticsProvider.get().reportEvent("navigation error") {
-            putString("error", error.message)
+            putString("error", e.message)
             putString("exception type", "IllegalStateException")
             putString("target route", target.toString())
             putString("current route", currentRoute?.toString().orEmpty())
