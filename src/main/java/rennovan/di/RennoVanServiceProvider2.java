@@ -14,7 +14,7 @@ public abstract class RennoVanServiceProvider2 implements dagger.internal.Factor
 
     @Provides
     public static RennoVanApi createRestrictionApi(Retrofit retrofit) {
-        // Delegates to the singleton provider and casts whatever e.d returns.
-        return (RennoVanApi) Preconditions.checkNotNullFromProvides(RennoVanServiceProvider.INSTANCE.createRestrictionApi(retrofit));
+        // Delegates to the singleton provider.
+        return Preconditions.checkNotNullFromProvides(RennoVanServiceProvider.INSTANCE.createRestrictionApi(retrofit));
     }
 }
