@@ -20,6 +20,6 @@ public abstract class EasyDestinationDaoModule implements Factory {
      */
     @Provides
     public static PolygonDao provideEasyDestinationDao(EasyDestinationDataBase easyDestinationDataBase) {
-        return (PolygonDao) Preconditions.checkNotNullFromProvides(PolygonRepositoryModule.DataModule.provideDao(easyDestinationDataBase));
+        return Preconditions.checkNotNullFromProvides(PolygonRepositoryModule.DataModule.provideDao(easyDestinationDataBase));
     }
 }

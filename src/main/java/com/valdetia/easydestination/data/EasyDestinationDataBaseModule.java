@@ -16,11 +16,10 @@ import dagger.internal.Factory;
 public abstract class EasyDestinationDataBaseModule implements Factory {
 
     /**
-     * PolygonRepositoryModuleKt builds the database; this method only forwards the context and
-     * casts the result.
+     * PolygonRepositoryModuleKt builds the database; this method only forwards the context.
      */
     @Provides
     public static EasyDestinationDataBase provideEasyDestinationDataBase(@ApplicationContext Context context) {
-        return (EasyDestinationDataBase) Preconditions.checkNotNullFromProvides(PolygonRepositoryModule.DataModule.provideDatabase(context));
+        return Preconditions.checkNotNullFromProvides(PolygonRepositoryModule.DataModule.provideDatabase(context));
     }
 }

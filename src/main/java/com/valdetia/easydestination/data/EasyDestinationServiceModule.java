@@ -19,6 +19,6 @@ public abstract class EasyDestinationServiceModule implements Factory {
      */
     @Provides
     public static PolygonApiService provideEasyDestinationService(Retrofit retrofit) {
-        return (PolygonApiService) Preconditions.checkNotNullFromProvides(PolygonRepositoryModule.DataModule.provideApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(PolygonRepositoryModule.DataModule.provideApiService(retrofit));
     }
 }
