@@ -14,7 +14,7 @@ public abstract class QualityControlDataSourceModule implements dagger.internal.
 
     @Provides
     public static QualityControlApi provideDataSource(Retrofit retrofit) {
-        // Delegates to QualityControlModule and passes the result through e.d before the cast.
-        return (QualityControlApi) Preconditions.checkNotNullFromProvides(QualityControlModule.Companion.provideQualityControlApi(retrofit));
+        // Delegates to QualityControlModule.
+        return Preconditions.checkNotNullFromProvides(QualityControlModule.Companion.provideQualityControlApi(retrofit));
     }
 }
