@@ -11,8 +11,6 @@ import retrofit2.Retrofit;
 public abstract class ProceedSourceBModule implements dagger.internal.Factory {
 	@Provides
 	public static ProceedOrderApi provideProceedSourceB(Retrofit retrofit) {
-		// The cast throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a
-		// ProceedOrderApi.
-		return (ProceedOrderApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createDeliveryApi(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createDeliveryApi(retrofit));
 	}
 }

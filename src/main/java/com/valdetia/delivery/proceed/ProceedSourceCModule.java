@@ -11,7 +11,6 @@ import retrofit2.Retrofit;
 public abstract class ProceedSourceCModule implements dagger.internal.Factory {
 	@Provides
 	public static TerminalApi provideProceedSourceC(Retrofit retrofit) {
-		// The cast throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a TerminalApi.
-		return (TerminalApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createProofApi(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createProofApi(retrofit));
 	}
 }

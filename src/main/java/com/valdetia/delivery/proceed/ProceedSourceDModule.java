@@ -11,8 +11,6 @@ import retrofit2.Retrofit;
 public abstract class ProceedSourceDModule implements dagger.internal.Factory {
 	@Provides
 	public static NumberMaskingApi provideProceedSourceD(Retrofit retrofit) {
-		// The cast throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a
-		// NumberMaskingApi.
-		return (NumberMaskingApi) dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createInvoiceApi(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ProceedServices.Factory.createInvoiceApi(retrofit));
 	}
 }

@@ -13,9 +13,7 @@ import dagger.internal.Preconditions;
 public abstract class ItemsApiModule implements dagger.internal.Factory {
 	@Provides
 	public static DeliveryItemsApi provideItemsApi(Retrofit retrofit) {
-		// The cast throws ClassCastException if e.d returns anything other than a
-		// DeliveryItemsApi.
-		return (DeliveryItemsApi) Preconditions.checkNotNullFromProvides(ItemsRemoteApi.Companion.createRemoteDataSource(retrofit));
+		return Preconditions.checkNotNullFromProvides(ItemsRemoteApi.Companion.createRemoteDataSource(retrofit));
 	}
 
 }
