@@ -15,7 +15,7 @@ public abstract class HeraldDataProvider implements dagger.internal.Factory {
     //提供Herald接口实例，结果不能为空
     @Provides
     public static HeraldApi createDataSource(Retrofit retrofit) {
-        return (HeraldApi) Preconditions.checkNotNullFromProvides(HeraldService.HeraldServiceFactory.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(HeraldService.HeraldServiceFactory.create(retrofit));
     }
 
 }
