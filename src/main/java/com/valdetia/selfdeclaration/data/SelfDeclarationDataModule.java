@@ -17,8 +17,8 @@ import dagger.internal.Preconditions;
 public abstract class SelfDeclarationDataModule implements Factory {
     @Provides
     public static SelfDeclarationApi provideSelfDeclarationApi(Retrofit retrofit) {
-        // Delegates to SelfDeclarationApiModule, and the result goes through e.d before the cast.
-        return (SelfDeclarationApi) Preconditions.checkNotNullFromProvides(SelfDeclarationModule.Companion.createService(retrofit));
+        // Delegates to SelfDeclarationModule.
+        return Preconditions.checkNotNullFromProvides(SelfDeclarationModule.Companion.createService(retrofit));
     }
 
     @Binds
