@@ -63,8 +63,8 @@ import kotlinx.coroutines.launch
 import location2.ProviderResult
 import location2.LocationState
 import app.logging2.DefaultPlugins.instance as Logger
-import note.IgnoreNoteUseCase
-import note.IsNoteIgnoredUseCase
+import note.DeleteNoteUseCase
+import note.GetNoteUseCase
 import note.ObserveNotesUseCase
 import note.UpdateNoteUseCase
 import app.domain.model.isPackagePooling
@@ -87,8 +87,8 @@ class MainViewModel @Inject internal constructor(
     private val refreshLocationUseCase: SetLocationEnabledUseCase,
     internal val logOutUseCase: LogOutUseCase,
     internal val noteShownUseCase: UpdateNoteUseCase,
-    internal val ignoreNoteUseCase: IgnoreNoteUseCase,
-    private val isNoteIgnored: IsNoteIgnoredUseCase,
+    internal val ignoreNoteUseCase: DeleteNoteUseCase,
+    private val isNoteIgnored: GetNoteUseCase,
     private val enableLocationSettings: GetCurrentLocationUseCase,
     private val areRequiredPermissionsGranted: AreRequiredPermissionsGrantedUseCase,
     private val getFilteredReceivedMessageStream: MessagingChannelStreamUseCase,

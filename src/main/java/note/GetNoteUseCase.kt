@@ -4,7 +4,7 @@ import app.note.data.NoteRepository
 import javax.inject.Inject
 import com.valdetia.note.domain.model.Note
 
-class IsNoteIgnoredUseCase @Inject constructor(
+class GetNoteUseCase @Inject constructor(
     private val noteRepository: NoteRepository,
 ) {
     /**

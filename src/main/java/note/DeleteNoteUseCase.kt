@@ -4,7 +4,7 @@ import app.note.data.NoteRepository
 import javax.inject.Inject
 import com.valdetia.note.domain.model.Note
 
-class IgnoreNoteUseCase @Inject constructor(
+class DeleteNoteUseCase @Inject constructor(
     private val noteRepository: NoteRepository,
 ) {
     /**
