@@ -9,11 +9,8 @@ import retrofit2.Retrofit;
 
 @Module
 public abstract class PaperworkServiceModule implements dagger.internal.Factory {
-    /**
-     * The cast throws ClassCastException unless the factory result is a PaperworkApi.
-     */
     @Provides
     public static PaperworkApi providePaperworkApi(Retrofit retrofit) {
-        return (PaperworkApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createPaperworkService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createPaperworkService(retrofit));
     }
 }

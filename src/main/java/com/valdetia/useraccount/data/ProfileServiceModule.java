@@ -12,12 +12,9 @@ import retrofit2.Retrofit;
  */
 @Module
 public abstract class ProfileServiceModule implements dagger.internal.Factory {
-    /**
-     * The cast throws ClassCastException if the factory returns anything but a BikerProfileApi.
-     */
     @Provides
     public static BikerProfileApi provideBikerProfileApi(Retrofit retrofit) {
-        return (BikerProfileApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createAccountService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createAccountService(retrofit));
     }
 
     /** The phone number change calls (send code, confirm new number). */

@@ -9,11 +9,8 @@ import retrofit2.Retrofit;
 
 @Module
 public abstract class VehicleServiceModule implements dagger.internal.Factory {
-    /**
-     * The cast throws ClassCastException unless the factory result is a VehicleApi.
-     */
     @Provides
     public static VehicleApi provideVehicleApi(Retrofit retrofit) {
-        return (VehicleApi) dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createVehicleInfoService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.createVehicleInfoService(retrofit));
     }
 }
