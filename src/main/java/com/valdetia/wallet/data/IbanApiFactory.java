@@ -17,7 +17,7 @@ public abstract class IbanApiFactory implements dagger.internal.Factory {
 
     @Provides
     public static IbanVerificationApi createIbanApi(Retrofit retrofit) {
-        return (IbanVerificationApi) Preconditions.checkNotNullFromProvides(WalletServiceFactory.Creator.createIbanApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(WalletServiceFactory.Creator.createIbanApi(retrofit));
     }
 
     @Binds

@@ -17,7 +17,7 @@ public abstract class WalletApiFactory implements dagger.internal.Factory {
 
     @Provides
     public static WalletRemoteSource createWalletRemoteSource(Retrofit retrofit) {
-        return (WalletRemoteSource) Preconditions.checkNotNullFromProvides(WalletServiceFactory.Creator.createRemoteDataSource(retrofit));
+        return Preconditions.checkNotNullFromProvides(WalletServiceFactory.Creator.createRemoteDataSource(retrofit));
     }
 
     @Binds
