@@ -12,11 +12,8 @@ import dagger.internal.Preconditions;
 
 @Module
 public abstract class LoyaltyApiFactory implements Factory {
-    /**
-     * The cast assumes LoyaltyService.Companion.create returns a LoyaltyApi for this Retrofit.
-     */
     @Provides
     public static LoyaltyApi createLoyaltyApi(Retrofit retrofit) {
-        return (LoyaltyApi) Preconditions.checkNotNullFromProvides(LoyaltyService.Companion.create2(retrofit));
+        return Preconditions.checkNotNullFromProvides(LoyaltyService.Companion.create2(retrofit));
     }
 }
