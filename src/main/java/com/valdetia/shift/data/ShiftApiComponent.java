@@ -13,11 +13,8 @@ import dagger.internal.Preconditions;
 @Module
 public abstract class ShiftApiComponent implements Factory {
 
-    /**
-     * Casts the parsed result to ShiftApi; any other type throws ClassCastException.
-     */
     @Provides
     public static ShiftApi createShiftDataSource(Retrofit retrofit) {
-        return (ShiftApi) Preconditions.checkNotNullFromProvides(ShiftRemoteSourceHolder.RetrofitFactory.createRemoteSource(retrofit));
+        return Preconditions.checkNotNullFromProvides(ShiftRemoteSourceHolder.RetrofitFactory.createRemoteSource(retrofit));
     }
 }
