@@ -11,11 +11,8 @@ import remote.ChatRemoteService;
 
 @Module
 public abstract class ChatResponseMapper implements Factory {
-    /**
-     * Casts the parsed result; anything other than a ChatRemoteService throws ClassCastException.
-     */
     @Provides
     public static ChatRemoteService unwrapChatResponse(Retrofit response) {
-        return (ChatRemoteService) Preconditions.checkNotNullFromProvides(ChatApiProvider.ApiServiceFactory.createApi(response));
+        return Preconditions.checkNotNullFromProvides(ChatApiProvider.ApiServiceFactory.createApi(response));
     }
 }
