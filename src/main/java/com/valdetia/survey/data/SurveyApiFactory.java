@@ -19,8 +19,8 @@ public abstract class SurveyApiFactory implements Factory {
     @Provides
     public static SurveyApi createSurveyApi(@NonNull Retrofit retrofit) {
         // Delegates to SurveyServiceProvider and passes the result through
-        // ResponseParser.checkNotNull before the cast.
-        return (SurveyApi) Preconditions.checkNotNullFromProvides(SurveyServiceProvider.Companion.createService(retrofit));
+        // Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(SurveyServiceProvider.Companion.createService(retrofit));
     }
 
     /**
