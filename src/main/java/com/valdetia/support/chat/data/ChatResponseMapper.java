@@ -12,7 +12,7 @@ import remote.ChatRemoteService;
 @Module
 public abstract class ChatResponseMapper implements Factory {
     @Provides
-    public static ChatRemoteService unwrapChatResponse(Retrofit response) {
-        return Preconditions.checkNotNullFromProvides(ChatApiProvider.ApiServiceFactory.createApi(response));
+    public static ChatRemoteService unwrapChatResponse(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ChatApiProvider.ApiServiceFactory.createApi(retrofit));
     }
 }
