@@ -14,6 +14,6 @@ import dagger.internal.Preconditions;
 public abstract class LoyaltyApiFactory implements Factory {
     @Provides
     public static LoyaltyApi createLoyaltyApi(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(LoyaltyService.Companion.create2(retrofit));
+        return Preconditions.checkNotNullFromProvides(LoyaltyService.Companion.create(retrofit));
     }
 }

@@ -8,7 +8,7 @@ interface LoyaltyService {
         /**
          * Builds a LoyaltyApi through Retrofit; this interface declares no endpoints itself.
          */
-        fun create2(retrofit: Retrofit): LoyaltyApi {
+        fun create(retrofit: Retrofit): LoyaltyApi {
             return retrofit.create(LoyaltyApi::class.java)
         }
     }
