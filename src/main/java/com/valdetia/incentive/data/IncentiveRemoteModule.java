@@ -12,10 +12,8 @@ import retrofit2.Retrofit;
 public abstract class IncentiveRemoteModule implements Factory {
     @Provides
     public static com.valdetia.incentive.data.source.IncentiveApi provideIncentiveApi(Retrofit retrofit) {
-        com.valdetia.incentive.data.source.IncentiveApi parse;
         // Dagger check: a null from the provider throws NullPointerException rather than reaching
         // injection sites.
-        parse = Preconditions.checkNotNullFromProvides(IncentiveApiProvider.Companion.createRemoteDataSource(retrofit));
-        return parse;
+        return Preconditions.checkNotNullFromProvides(IncentiveApiProvider.Companion.createRemoteDataSource(retrofit));
     }
 }
