@@ -22,21 +22,21 @@ import retrofit2.http.Query;
 public interface ShiftApi {
 
     @GET(value = "v1/biker/shifts/area")
-    Object getShiftArea(Continuation<? super ShiftAreaListDto> c);
+    Object getShiftArea(Continuation<? super ShiftAreaListDto> continuation);
 
     @GET(value = "v1/biker/shifts/reserved")
-    Object getReservedShifts(@Query("page") int page, @Query("size") int size, @Query("cacheCounter") int cacheCounter, @Query("startTime") String startTime, Continuation<? super ReservedShiftListDto> c);
+    Object getReservedShifts(@Query("page") int page, @Query("size") int size, @Query("cacheCounter") int cacheCounter, @Query("startTime") String startTime, Continuation<? super ReservedShiftListDto> continuation);
 
     @GET(value = "v1/biker/shifts/available-details")
-    Object getAvailableShiftDetails(@Query("cacheCounter") int cacheCounter, @Query("area") Long area, Continuation<? super AvailableShiftListDto> c);
+    Object getAvailableShiftDetails(@Query("cacheCounter") int cacheCounter, @Query("area") Long area, Continuation<? super AvailableShiftListDto> continuation);
 
     @POST(value = "v1/biker/shifts/reservations")
-    Object reserveShift(@Query("time-slot-id") String timeSlotId, Continuation<? super Unit> c);
+    Object reserveShift(@Query("time-slot-id") String timeSlotId, Continuation<? super Unit> continuation);
 
     /**
      * The time-slot-id is a long here but a String in reserveShift, so callers convert between the
      * two.
      */
     @DELETE(value = "v1/biker/shifts/reservations")
-    Object cancelReservation(@Query("time-slot-id") long timeSlotID, Continuation<? super Unit> c);
+    Object cancelReservation(@Query("time-slot-id") long timeSlotID, Continuation<? super Unit> continuation);
 }
