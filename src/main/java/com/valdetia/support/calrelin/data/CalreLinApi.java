@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 public interface CalreLinApi {
     @GET("v1/biker-crm/ticket/categories")
-    Object getCategories(@Query("ride-type") String rideType, Continuation<? super ServerResponse<List<TicketCategoryDto>>> $completion);
+    Object getCategories(@Query("ride-type") String rideType, Continuation<? super ServerResponse<List<TicketCategoryDto>>> continuation);
 
     /**
      * Takes the same query parameters as submitTicket, and the attachment is the only multipart
@@ -33,7 +33,7 @@ public interface CalreLinApi {
         @Query("orderId") Long orderId,
         @Query("customerRefId") String customField,
         @Part MultipartBody.Part attachment,
-        Continuation<? super Unit> $completion
+        Continuation<? super Unit> continuation
     );
 
     /**
@@ -46,6 +46,6 @@ public interface CalreLinApi {
         @Query(value = "description", encoded = true) String description,
         @Query("orderId") Long orderId,
         @Query("customerRefId") String customField,
-        Continuation<? super Unit> $completion
+        Continuation<? super Unit> continuation
     );
 }
