@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 
 public interface PaymentLocalSource {
     Object loadOrderDetails(Id orderId, Id detailId,
-                            Continuation $completion);
+                            Continuation continuation);
 
     Object saveLocation(String latitude, String longitude, long now,
-                        Continuation $completion);
+                        Continuation continuation);
 }

@@ -5,13 +5,13 @@ import app.model3.Id;
 import kotlin.coroutines.Continuation;
 
 public interface PaymentRepository {
-    Object fetchOrder(Id deviceId, Continuation $completion);
+    Object fetchOrder(Id deviceId, Continuation continuation);
 
-    Object updateOrderStatus(Id orderId, String status, Continuation $completion);
+    Object updateOrderStatus(Id orderId, String status, Continuation continuation);
 
     Object submitOrder(Id senderId, Id receiverId, Id orderId,
-                       Continuation $completion);
+                       Continuation continuation);
 
     Object cancelOrder(Id deviceId, Id ignoredDestId, Id orderId,
-                       Continuation $completion);
+                       Continuation continuation);
 }

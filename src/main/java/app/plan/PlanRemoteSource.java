@@ -10,16 +10,16 @@ import app.model3.Location;
 
 public interface PlanRemoteSource {
     Object loadPlans(Location filter,
-                     Continuation $completion);
+                     Continuation continuation);
 
-    Object clearHistory(Continuation $completion);
+    Object clearHistory(Continuation continuation);
 
-    Object refreshPlans(Continuation $completion);
+    Object refreshPlans(Continuation continuation);
 
     Flow observePlans();
 
     Object payPlan(FenvoLioActivationState activePlanId,
-                   Continuation $completion);
+                   Continuation continuation);
 
-    Object saveFilter(Location filter, Continuation $completion);
+    Object saveFilter(Location filter, Continuation continuation);
 }

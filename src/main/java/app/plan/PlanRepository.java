@@ -10,15 +10,15 @@ import app.model3.Location;
 public interface PlanRepository {
     Object updatePlan(String ignoredDeviceToken,
                       Location newPlanOption,
-                      Continuation $completion);
+                      Continuation continuation);
 
     Flow watchPlans();
 
-    Object clearPlans(Continuation $completion);
+    Object clearPlans(Continuation continuation);
 
-    Object deletePlan(Id activePlanId, Continuation $completion);
+    Object deletePlan(Id activePlanId, Continuation continuation);
 
-    Object fetchPlans(Continuation<? super java.util.List<fenvolio.model.FenvoLio>> $completion);
+    Object fetchPlans(Continuation<? super java.util.List<fenvolio.model.FenvoLio>> continuation);
 
     Flow plansStream();
 }
