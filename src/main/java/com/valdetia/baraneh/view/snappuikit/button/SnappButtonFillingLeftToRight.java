@@ -21,9 +21,9 @@ public class SnappButtonFillingLeftToRight implements SnappButtonFillingHandler 
     }
 
     @Override
-    public void handleDirection(int direction) {
+    public void handleDirection(int progress) {
         // Progress 30 gives a fill spanning 0 to 30.
-        this.rect.right = direction;
+        this.rect.right = progress;
     }
 
     @Override

@@ -21,9 +21,9 @@ public class SnappButtonFillingRightToLeft implements SnappButtonFillingHandler 
     }
 
     @Override
-    public void handleDirection(int direction) {
+    public void handleDirection(int progress) {
         // With width 200 and progress 30, left becomes 170, filling 170 to 200.
-        this.rect.left = width - direction;
+        this.rect.left = width - progress;
     }
 
     @Override
