@@ -13,8 +13,8 @@ public enum IconSize {
      */
     private final int size;
 
-    private IconSize(int i) {
-        this.size = i;
+    private IconSize(int size) {
+        this.size = size;
     }
 
     public static kotlin.enums.EnumEntries getEntries() {
