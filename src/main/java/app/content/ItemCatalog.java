@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 
 import app.model3.Id;
 
@@ -33,7 +32,7 @@ public final class ItemCatalog {
     }
 
     public final List buildItems() {
-        Iterable source = (Iterable) names;
+        Iterable source = names;
         var destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         // Ids follow list order, so reordering or inserting names changes the id of every later
         // entry.
