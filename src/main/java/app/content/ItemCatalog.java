@@ -43,13 +43,13 @@ public final class ItemCatalog {
                 // the running index has overflowed
                 CollectionsKt.throwIndexOverflow();
             }
-            var string = (String) item;
+            var name = (String) item;
             // Each id is built from the zero-based position as decimal text, so the first name
             // gets "0".
             var id = Id.Companion.fromString(String.valueOf(index));
             // Every entry uses this same icon path.
             var path = "https://dev.w3.org/SVG/tools/svgweb/samples/svg-files/android.svg";
-            destination.add(new Bank(id, string, path));
+            destination.add(new Bank(id, name, path));
         }
         return destination;
     }
