@@ -44,13 +44,13 @@ public abstract class ChatPromptUtils {
         String text = ticketCategoryRequest.getRequestValue().getPersianValue();
         Iterable prepared = preparedAttachments.getPrepared();
         // Initial capacity is the size when prepared is a Collection, otherwise 10.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(prepared, 10));
+        ArrayList fileRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(prepared, 10));
         
         for (PreparedAttachment preparedAttachment : (Iterable<PreparedAttachment>)prepared) {
-            arrayList.add(preparedAttachment.getFileRef());
+            fileRefs.add(preparedAttachment.getFileRef());
         }
         
-        ChatMessages appendedAttachmentsAndMessage = ChatConversationUpdaterKt.appendAttachmentsAndMessage(chatMessages, text, arrayList, preparedAttachments.getFailed());
+        ChatMessages appendedAttachmentsAndMessage = ChatConversationUpdaterKt.appendAttachmentsAndMessage(chatMessages, text, fileRefs, preparedAttachments.getFailed());
         // Only a RequestTicketInput unique item is rewritten; a null or any other item comes back
         // exactly as appended.
         if (appendedAttachmentsAndMessage.getUniqueItem() == null || !(appendedAttachmentsAndMessage.getUniqueItem() instanceof RequestTicketInput)) {
