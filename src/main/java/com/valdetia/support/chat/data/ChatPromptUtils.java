@@ -60,8 +60,8 @@ public abstract class ChatPromptUtils {
            ChatUniqueItem uniqueItem = appendedAttachmentsAndMessage.getUniqueItem();
            RequestTicketInput requestTicketInput = uniqueItem instanceof RequestTicketInput ? (RequestTicketInput) uniqueItem : null;
             
-           // Mask 1 keeps the first ChatMessages field; mask 15 (binary 1111) keeps the first four
-           // RequestTicketInput fields and replaces only the fifth with true.
+           // Keeps the messages and the first four RequestTicketInput fields, replacing only the
+           // fifth with true.
            return appendedAttachmentsAndMessage.copy(
                 appendedAttachmentsAndMessage.getMessages(),
                 requestTicketInput != null ? requestTicketInput.copy(requestTicketInput.getInfo(), requestTicketInput.isTextAllowed(), requestTicketInput.getAttachmentConfig(), requestTicketInput.getMaxTextLength(), true) : null
