@@ -109,11 +109,11 @@ fun EligibleBanks(
                 if (hint != null) {
                     // Keyed on hint so the HTML is parsed again only when the hint text changes,
                     // not on every expand or collapse.
-                    val string = remember(hint) {
+                    val formattedHint = remember(hint) {
                         AnnotatedString.fromHtml(hint.trim())
                     }
                     Text(
-                        text = string,
+                        text = formattedHint,
                         modifier = Modifier.weight(1f),
                         style = ValdeTiaTheme.legacyTypography.bodyMedium,
                         maxLines = if (expanded) Int.MAX_VALUE else 1,
