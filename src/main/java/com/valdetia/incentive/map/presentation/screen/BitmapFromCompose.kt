@@ -97,8 +97,7 @@ suspend fun <T> createVirtualDisplay(capturer: ComposeCapturer, block: suspend C
     try {
         val virtualDisplay = capturer.createDefaultVirtualDisplay(surface) ?: return null
         capturer.virtualDisplay = virtualDisplay
-        val result = block.invoke(capturer)
-        return result
+        return block.invoke(capturer)
     } finally {
         // Cleared so captureComposable after the block fails fast instead of using a released
         // display.
