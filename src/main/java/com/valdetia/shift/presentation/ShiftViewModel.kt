@@ -238,12 +238,11 @@ class ShiftViewModel @Inject constructor(
     }
 
     private suspend fun updateSearch(id: Id) {
-        val id1 = id
         _uiState.updateState {
-            copy(selectedShiftArea = id1)
+            copy(selectedShiftArea = id)
         }
         // The MAX_INT_TEXT option is stored as the selection but is sent as no filter.
-        getAvailableShiftList(if (id1 == MAX_INT_TEXT) null else id1)
+        getAvailableShiftList(if (id == MAX_INT_TEXT) null else id)
     }
 
     private suspend fun changeStep(step: ShiftStep) {
