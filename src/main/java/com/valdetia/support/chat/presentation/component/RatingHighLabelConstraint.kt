@@ -8,12 +8,12 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * edge.
  */
 class RatingHighLabelConstraint(
-    private val reference: ConstrainedLayoutReference,
-    private val reference1: ConstrainedLayoutReference
+    private val lowLabel: ConstrainedLayoutReference,
+    private val ratingBar: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(reference.top)
-        constrainAs.start.linkTo(reference1.end)
-        constrainAs.end.linkTo(reference1.end)
+        constrainAs.top.linkTo(lowLabel.top)
+        constrainAs.start.linkTo(ratingBar.end)
+        constrainAs.end.linkTo(ratingBar.end)
     }
 }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Start and end both link to the bar's start, centering the label on that edge, 10 dp below.
  */
-class RatingLowLabelConstraint(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+class RatingLowLabelConstraint(private val ratingBar: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(reference.bottom, margin = 10.dp)
-        constrainAs.start.linkTo(reference.start)
-        constrainAs.end.linkTo(reference.start)
+        constrainAs.top.linkTo(ratingBar.bottom, margin = 10.dp)
+        constrainAs.start.linkTo(ratingBar.start)
+        constrainAs.end.linkTo(ratingBar.start)
     }
 }
