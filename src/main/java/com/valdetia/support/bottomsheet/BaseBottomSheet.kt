@@ -280,7 +280,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
         }
     }
 
-    private var latestParentLocation1: Int = 0
+    private var latestParentLocation: Int = 0
 
     // Keeps the sticky views pinned to the bottom of the screen while the sheet moves
     private fun updateBtnTranslation() {
@@ -319,9 +319,9 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
                 } ?: 0)
 
                 // A negative root Y is ignored, and the last non-negative value is used instead.
-                var ltit = rootLocation[1]
-                if (ltit >= 0) {
-                    latestParentLocation1 = ltit
+                var rootY = rootLocation[1]
+                if (rootY >= 0) {
+                    latestParentLocation = rootY
                 }
 
                 val r = Rect()
@@ -334,7 +334,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel> : Bottom
                 // Worked example: root at screen Y 600, coordinator 2000 tall with top 0, root
                 // 1400 tall, offset 20, heightErrorDiff 0 gives 600 - 600 = 0 at rest. Raising the
                 // root by 100 gives 100, which cancels the move.
-                it.view.translationY = -latestParentLocation1 + bottomDiff - it.offset.toFloat() + heightErrorDiff
+                it.view.translationY = -latestParentLocation + bottomDiff - it.offset.toFloat() + heightErrorDiff
             }
         }
     }
