@@ -109,9 +109,9 @@ data class BikerInfoFieldModel(
                 val locale = Locale("en", "US")
                 val gregorianFormatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", locale)
                 try {
-                    val date2 = gregorianFormatter.parse(date)
+                    val gregorianDate = gregorianFormatter.parse(date)
                     val dateConverter = DateConverter()
-                    dateConverter.gregorianToPersian(date2)
+                    dateConverter.gregorianToPersian(gregorianDate)
                     "${dateConverter.getYear()}/${dateConverter.getMonth()}/${dateConverter.getDay()}"
                 } catch (e: Exception) {
                     e.printStackTrace()
