@@ -28,7 +28,7 @@ object LocaleHelper {
 
         // From API 24 resources read the locale list, so setLocale alone would not be enough
         // there.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             conf.setLocales(android.os.LocaleList(locale))
         }
 
@@ -89,7 +89,7 @@ object LocaleHelper {
      * Compares only the language part, so "fa" matches a current "fa-IR".
      */
     fun isLanguageCurrent(context: Context, code: String): Boolean {
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val currentLocales = context.resources.configuration.locales
             currentLocales.get(0).language == code
         } else {
@@ -127,7 +127,7 @@ object LocaleHelper {
         val res = application.baseContext.resources
         val conf = android.content.res.Configuration(res.configuration)
         conf.locale = Locale("fa")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             conf.setLocales(android.os.LocaleList(Locale("fa")))
         }
         res.updateConfiguration(conf, res.displayMetrics)
