@@ -14,8 +14,8 @@ class ProfileStateCollector(
 ): FlowCollector<UserAccountEvent> {
     override suspend fun emit(value: UserAccountEvent) {
         when (value) {
-            is UserAccountEvent.UserAccountEventOne -> action()
-            is UserAccountEvent.UserAccountEventTwo -> state.value = true
+            is UserAccountEvent.OpenSwitchVehicle -> action()
+            is UserAccountEvent.ShowSwitchPending -> state.value = true
         }
     }
 }

@@ -292,8 +292,8 @@ fun LoadedProfile(
     LaunchedEffect(Unit) {
         uiEffect.collect { event ->
             when (event) {
-                is UserAccountEvent.UserAccountEventOne -> onSwitchVehicleClick()
-                is UserAccountEvent.UserAccountEventTwo -> {
+                is UserAccountEvent.OpenSwitchVehicle -> onSwitchVehicleClick()
+                is UserAccountEvent.ShowSwitchPending -> {
                     shouldShowSwitchPendingBottomSheet = true
                 }
             }

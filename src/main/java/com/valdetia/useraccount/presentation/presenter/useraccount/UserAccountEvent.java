@@ -4,14 +4,14 @@ package com.valdetia.useraccount.presentation.presenter.useraccount;
  * Only these two classes may implement it. Neither overrides equals, so compare against the shared
  * instance fields.
  */
-public sealed interface UserAccountEvent permits UserAccountEvent.UserAccountEventOne,
-        UserAccountEvent.UserAccountEventTwo {
+public sealed interface UserAccountEvent permits UserAccountEvent.OpenSwitchVehicle,
+        UserAccountEvent.ShowSwitchPending {
 
-    final class UserAccountEventOne implements UserAccountEvent {
-        public static final UserAccountEventOne instance = new UserAccountEventOne();
+    final class OpenSwitchVehicle implements UserAccountEvent {
+        public static final OpenSwitchVehicle instance = new OpenSwitchVehicle();
     }
 
-    final class UserAccountEventTwo implements UserAccountEvent {
-        public static final UserAccountEventTwo instance = new UserAccountEventTwo();
+    final class ShowSwitchPending implements UserAccountEvent {
+        public static final ShowSwitchPending instance = new ShowSwitchPending();
     }
 }

@@ -52,7 +52,7 @@ class UserAccountViewModel @Inject constructor(
         when (it) {
             UserAccountAction.ClickOnSwitchVehicle -> apiCallScope.launch {
                 val vehicles = getVehicles.execute()
-                // One vehicle in SWITCHING is enough to choose UserAccountEventTwo.
+                // One vehicle in SWITCHING is enough to choose ShowSwitchPending.
                 val isSwitching = vehicles.any { it.activationStatus == ActivationStatus.SWITCHING }
                 updateLoaded {
                     copy(
@@ -61,8 +61,8 @@ class UserAccountViewModel @Inject constructor(
                 }
                 // The event is emitted after the vehicle list is stored. A shared flow with no
                 // replay delivers it only to collectors active at that moment.
-                if (isSwitching) eventFlow.emit(UserAccountEvent.UserAccountEventTwo.instance) else eventFlow.emit(
-                    UserAccountEvent.UserAccountEventOne.instance
+                if (isSwitching) eventFlow.emit(UserAccountEvent.ShowSwitchPending.instance) else eventFlow.emit(
+                    UserAccountEvent.OpenSwitchVehicle.instance
                 )
             }
 
