@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 
 import app.model3.Id;
 
@@ -33,7 +32,7 @@ public final class ItemCatalog {
     }
 
     public final List buildItems() {
-        Iterable source = (Iterable) names;
+        Iterable source = names;
         var destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         // Ids follow list order, so reordering or inserting names changes the id of every later
         // entry.
@@ -44,13 +43,13 @@ public final class ItemCatalog {
                 // the running index has overflowed
                 CollectionsKt.throwIndexOverflow();
             }
-            var string = (String) item;
+            var name = (String) item;
             // Each id is built from the zero-based position as decimal text, so the first name
             // gets "0".
             var id = Id.Companion.fromString(String.valueOf(index));
             // Every entry uses this same icon path.
             var path = "https://dev.w3.org/SVG/tools/svgweb/samples/svg-files/android.svg";
-            destination.add(new Bank(id, string, path));
+            destination.add(new Bank(id, name, path));
         }
         return destination;
     }
