@@ -10,8 +10,8 @@ import app.waitingtimer.WaitingTimeDetails
 class AWTRepositoryImpl @Inject constructor(
     val remoteDataSource: EstimateApi,
 ) : MergeUseCase {
-    override suspend fun merge(startId: Id, endId: Id): WaitingTimeDetails {
+    override suspend fun merge(orderId: Id, terminalId: Id): WaitingTimeDetails {
         // Both ids go to the estimate API as longs; the response is mapped to the domain timer.
-        return remoteDataSource.fetchEstimate(startId.value.toLong(), endId.value.toLong()).toDomain()
+        return remoteDataSource.fetchEstimate(orderId.value.toLong(), terminalId.value.toLong()).toDomain()
     }
 }
