@@ -5,9 +5,9 @@ import app.model3.Id;
 import kotlin.coroutines.Continuation;
 
 public interface PaymentLocalSource {
-    Object loadOrderDetails(Id orderId, Id detailId,
+    Object loadOrderDetails(Id orderId, Id terminalId,
                             Continuation continuation);
 
-    Object saveLocation(String latitude, String longitude, long now,
+    Object saveLocation(String orderId, String referenceOrderId, long pickupTerminalId,
                         Continuation continuation);
 }

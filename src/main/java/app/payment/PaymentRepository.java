@@ -5,13 +5,13 @@ import app.model3.Id;
 import kotlin.coroutines.Continuation;
 
 public interface PaymentRepository {
-    Object fetchOrder(Id deviceId, Continuation continuation);
+    Object fetchOrder(Id terminalId, Continuation continuation);
 
-    Object updateOrderStatus(Id orderId, String status, Continuation continuation);
+    Object updateOrderStatus(Id terminalId, String verificationCode, Continuation continuation);
 
-    Object submitOrder(Id senderId, Id receiverId, Id orderId,
+    Object submitOrder(Id terminalId, Id orderId, Id reasonId,
                        Continuation continuation);
 
-    Object cancelOrder(Id deviceId, Id ignoredDestId, Id orderId,
+    Object cancelOrder(Id terminalId, Id itemId, Id reasonId,
                        Continuation continuation);
 }
