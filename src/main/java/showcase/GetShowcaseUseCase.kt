@@ -4,13 +4,13 @@ import javax.inject.Inject
 import com.valdetia.showcase.domain.ShowcaseKey
 
 /**
- * Fetch showcase content. A small use case wrapper around [ShowcaseRepository.fetch].
+ * Tells whether a showcase was shown. A small use case wrapper around [ShowcaseRepository.isShown].
  */
 class GetShowcaseUseCase @Inject constructor(
 	private val repository: ShowcaseRepository,
 ) {
 	/**
-	 * Suspends as long as the repository fetch does, and its return type is inferred from it.
+	 * Suspends as long as the repository lookup does, and its return type is inferred from it.
 	 */
 	suspend fun fetch(key: ShowcaseKey) = repository.isShown(key)
 }

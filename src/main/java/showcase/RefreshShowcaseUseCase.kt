@@ -4,14 +4,14 @@ import javax.inject.Inject
 import com.valdetia.showcase.domain.ShowcaseKey
 
 /**
- * Trigger a refresh of the showcase content. A small use case wrapper around [ShowcaseRepository.refresh].
+ * Marks a showcase as shown, or with shown = false as not shown. A small use case wrapper around [ShowcaseRepository.setShown].
  */
 class RefreshShowcaseUseCase @Inject constructor(
 	private val repository: ShowcaseRepository,
 ) {
 	/**
-	 * A forced refresh is the default, so callers must pass force = false to avoid forcing.
+	 * Marking as shown is the default, so callers pass shown = false to reset it.
 	 */
-	suspend fun refresh(key: ShowcaseKey, force: Boolean = true) =
-		repository.setShown(key, force)
+	suspend fun refresh(key: ShowcaseKey, shown: Boolean = true) =
+		repository.setShown(key, shown)
 }
