@@ -1,5 +1,7 @@
 package app.offers;
 
+import com.valdetia.biker.R;
+
 public abstract class HintResources {
-    public static int hint_to_page = 2131951617;
+    public static int hint_to_page = R.raw.hint_to_page;
 }
