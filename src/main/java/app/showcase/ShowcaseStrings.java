@@ -1,15 +1,17 @@
 package app.showcase;
 
+import com.valdetia.biker.R;
+
 /**
  * Plain mutable ints, not constants, so readers see current values and the compiler never inlines
  * them.
  */
 public abstract class ShowcaseStrings {
 
-    public static int stopwatch_showcase_description = 2132018458;
-    public static int stopwatch_showcase_title = 2132018459;
+    public static int stopwatch_showcase_description = R.string.stopwatch_showcase_description;
+    public static int stopwatch_showcase_title = R.string.stopwatch_showcase_title;
 
 
-    public static int timer_showcase_description = 2132018502;
-    public static int timer_showcase_title = 2132018503;
+    public static int timer_showcase_description = R.string.timer_showcase_description;
+    public static int timer_showcase_title = R.string.timer_showcase_title;
 }
