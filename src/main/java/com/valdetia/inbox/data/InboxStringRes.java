@@ -1,8 +1,10 @@
 package com.valdetia.inbox.data;
 
+import com.valdetia.biker.R;
+
 public abstract class InboxStringRes {
     /**
      * Not final; any code can overwrite this resource identifier at runtime.
      */
-    public static int notification_polling_title = 2132018373;
+    public static int notification_polling_title = R.string.notification_polling_title;
 }
