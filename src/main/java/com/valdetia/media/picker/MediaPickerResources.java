@@ -5,14 +5,14 @@ package com.valdetia.media.picker;
  * later lookup.
  */
 public abstract class MediaPickerResources {
-    public static int label_camera = 2132017444;
-    public static int label_video_camera = 2132017997;
-    public static int label_gallery = 2132017594;
-    public static int label_file = 2132017580;
-    public static int picker_title = 2132018395;
-    public static int picker_description = 2132018390;
-    public static int picker_permission_not_granted = 2132018393;
-    public static int picker_general_exception = 2132018391;
-    public static int picker_mimetype_violation = 2132018392;
-    public static int picker_size_violation = 2132018394;
+    public static int label_camera = R.string.label_camera;
+    public static int label_video_camera = R.string.label_video_camera;
+    public static int label_gallery = R.string.label_gallery;
+    public static int label_file = R.string.label_file;
+    public static int picker_title = R.string.picker_title;
+    public static int picker_description = R.string.picker_description;
+    public static int picker_permission_not_granted = R.string.picker_permission_not_granted;
+    public static int picker_general_exception = R.string.picker_general_exception;
+    public static int picker_mimetype_violation = R.string.picker_mimetype_violation;
+    public static int picker_size_violation = R.string.picker_size_violation;
 }
