@@ -1,8 +1,8 @@
 package com.valdetia.survey.presentation;
 
 /**
- * Resource ids stored as literal ints, so they must stay equal to the app's generated ids.
+ * Resource ids, taken from the app's R.
  */
 public abstract class SurveyDrawables {
-    public static int img_survey_approved = 2131231086;
+    public static int img_survey_approved = R.drawable.img_survey_approved;
 }
