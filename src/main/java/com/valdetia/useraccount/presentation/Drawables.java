@@ -6,19 +6,19 @@ package com.valdetia.useraccount.presentation;
  */
 public abstract class Drawables {
 
-	public static int ic_bike = 2131230982;
-	public static int ic_car = 2131230993;
-	public static int ic_flag_of_iran = 2131231012;
-	public static int ic_hat = 2131231014;
-	public static int ic_license = 2131231023;
-	public static int ic_pickup = 2131231036;
-	public static int ic_truck = 2131231052;
-	public static int img_bike = 2131231062;
-	public static int img_car = 2131231068;
-	public static int img_car_bike = 2131231069;
-	public static int img_change_number = 2131231072;
-	public static int img_pickup = 2131231083;
-	public static int img_register_vehicle = 2131231085;
-	public static int img_truck = 2131231087;
-	public static int img_user_ban_warning = 2131231088;
+	public static int ic_bike = R.drawable.ic_bike;
+	public static int ic_car = R.drawable.ic_car;
+	public static int ic_flag_of_iran = R.drawable.ic_flag_of_iran;
+	public static int ic_hat = R.drawable.ic_hat;
+	public static int ic_license = R.drawable.ic_license;
+	public static int ic_pickup = R.drawable.ic_pickup;
+	public static int ic_truck = R.drawable.ic_truck;
+	public static int img_bike = R.drawable.img_bike;
+	public static int img_car = R.drawable.img_car;
+	public static int img_car_bike = R.drawable.img_car_bike;
+	public static int img_change_number = R.drawable.img_change_number;
+	public static int img_pickup = R.drawable.img_pickup;
+	public static int img_register_vehicle = R.drawable.img_register_vehicle;
+	public static int img_truck = R.drawable.img_truck;
+	public static int img_user_ban_warning = R.drawable.img_user_ban_warning;
 }
