@@ -1,5 +1,7 @@
 package cropper.ui;
 
+import com.valdetia.biker.R;
+
 /**
  * Layout ids; each must equal the id in the packaged resource table, or inflation gets a different
  * layout or fails.
@@ -9,44 +11,44 @@ public abstract class LayoutRes2 {
      * Values rise in name order; only crop_image_activity and crop_image_view carry the cropper's
      * name.
      */
-    public static int abc_action_bar_title_item = 2131558400;
-    public static int abc_action_bar_up_container = 2131558401;
-    public static int abc_action_menu_item_layout = 2131558402;
-    public static int abc_action_menu_layout = 2131558403;
-    public static int abc_action_mode_bar = 2131558404;
-    public static int abc_action_mode_close_item_material = 2131558405;
-    public static int abc_activity_chooser_view = 2131558406;
-    public static int abc_activity_chooser_view_list_item = 2131558407;
-    public static int abc_alert_dialog_button_bar_material = 2131558408;
-    public static int abc_alert_dialog_material = 2131558409;
-    public static int abc_alert_dialog_title_material = 2131558410;
-    public static int abc_cascading_menu_item_layout = 2131558411;
-    public static int abc_dialog_title_material = 2131558412;
-    public static int abc_expanded_menu_layout = 2131558413;
-    public static int abc_list_menu_item_checkbox = 2131558414;
-    public static int abc_list_menu_item_icon = 2131558415;
-    public static int abc_list_menu_item_layout = 2131558416;
-    public static int abc_list_menu_item_radio = 2131558417;
-    public static int abc_popup_menu_header_item_layout = 2131558418;
-    public static int abc_popup_menu_item_layout = 2131558419;
-    public static int abc_screen_content_include = 2131558420;
-    public static int abc_screen_simple = 2131558421;
-    public static int abc_screen_simple_overlay_action_mode = 2131558422;
-    public static int abc_screen_toolbar = 2131558423;
-    public static int abc_search_dropdown_item_icons_2line = 2131558424;
-    public static int abc_search_view = 2131558425;
-    public static int abc_select_dialog_material = 2131558426;
-    public static int abc_tooltip = 2131558427;
+    public static int abc_action_bar_title_item = R.layout.abc_action_bar_title_item;
+    public static int abc_action_bar_up_container = R.layout.abc_action_bar_up_container;
+    public static int abc_action_menu_item_layout = R.layout.abc_action_menu_item_layout;
+    public static int abc_action_menu_layout = R.layout.abc_action_menu_layout;
+    public static int abc_action_mode_bar = R.layout.abc_action_mode_bar;
+    public static int abc_action_mode_close_item_material = R.layout.abc_action_mode_close_item_material;
+    public static int abc_activity_chooser_view = R.layout.abc_activity_chooser_view;
+    public static int abc_activity_chooser_view_list_item = R.layout.abc_activity_chooser_view_list_item;
+    public static int abc_alert_dialog_button_bar_material = R.layout.abc_alert_dialog_button_bar_material;
+    public static int abc_alert_dialog_material = R.layout.abc_alert_dialog_material;
+    public static int abc_alert_dialog_title_material = R.layout.abc_alert_dialog_title_material;
+    public static int abc_cascading_menu_item_layout = R.layout.abc_cascading_menu_item_layout;
+    public static int abc_dialog_title_material = R.layout.abc_dialog_title_material;
+    public static int abc_expanded_menu_layout = R.layout.abc_expanded_menu_layout;
+    public static int abc_list_menu_item_checkbox = R.layout.abc_list_menu_item_checkbox;
+    public static int abc_list_menu_item_icon = R.layout.abc_list_menu_item_icon;
+    public static int abc_list_menu_item_layout = R.layout.abc_list_menu_item_layout;
+    public static int abc_list_menu_item_radio = R.layout.abc_list_menu_item_radio;
+    public static int abc_popup_menu_header_item_layout = R.layout.abc_popup_menu_header_item_layout;
+    public static int abc_popup_menu_item_layout = R.layout.abc_popup_menu_item_layout;
+    public static int abc_screen_content_include = R.layout.abc_screen_content_include;
+    public static int abc_screen_simple = R.layout.abc_screen_simple;
+    public static int abc_screen_simple_overlay_action_mode = R.layout.abc_screen_simple_overlay_action_mode;
+    public static int abc_screen_toolbar = R.layout.abc_screen_toolbar;
+    public static int abc_search_dropdown_item_icons_2line = R.layout.abc_search_dropdown_item_icons_2line;
+    public static int abc_search_view = R.layout.abc_search_view;
+    public static int abc_select_dialog_material = R.layout.abc_select_dialog_material;
+    public static int abc_tooltip = R.layout.abc_tooltip;
     public static int crop_image_activity = 2131558439;
     public static int crop_image_view = 2131558440;
-    public static int notification_action = 2131558532;
-    public static int notification_action_tombstone = 2131558533;
-    public static int notification_template_custom_big = 2131558540;
-    public static int notification_template_icon_group = 2131558541;
-    public static int notification_template_part_chronometer = 2131558545;
-    public static int notification_template_part_time = 2131558546;
-    public static int select_dialog_item_material = 2131558553;
-    public static int select_dialog_multichoice_material = 2131558554;
-    public static int select_dialog_singlechoice_material = 2131558555;
-    public static int support_simple_spinner_dropdown_item = 2131558579;
+    public static int notification_action = R.layout.notification_action;
+    public static int notification_action_tombstone = R.layout.notification_action_tombstone;
+    public static int notification_template_custom_big = R.layout.notification_template_custom_big;
+    public static int notification_template_icon_group = R.layout.notification_template_icon_group;
+    public static int notification_template_part_chronometer = R.layout.notification_template_part_chronometer;
+    public static int notification_template_part_time = R.layout.notification_template_part_time;
+    public static int select_dialog_item_material = R.layout.select_dialog_item_material;
+    public static int select_dialog_multichoice_material = R.layout.select_dialog_multichoice_material;
+    public static int select_dialog_singlechoice_material = R.layout.select_dialog_singlechoice_material;
+    public static int support_simple_spinner_dropdown_item = R.layout.support_simple_spinner_dropdown_item;
 }
