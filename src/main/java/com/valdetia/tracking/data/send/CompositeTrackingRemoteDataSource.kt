@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.merge
 import location.state.BikerLocationUpdateModel
 import location.state.LocationProviderConfig
-import java.util.concurrent.CopyOnWriteArraySet
 
 class CompositeTrackingRemoteDataSource(
     private val senders: List<LocalTrackingSource>
@@ -21,14 +20,13 @@ class CompositeTrackingRemoteDataSource(
      * Holds only the latest config let through; a response equal to it is suppressed, while a
      * config seen earlier than that passes again.
      */
-    private val seenItems: MutableSet<LocationProviderConfig> = CopyOnWriteArraySet()
+    @Volatile
+    private var lastConfig: LocationProviderConfig? = null
 
     // Merges every sender's responses and drops one equal to the latest one let through.
     private val events: Flow<LocationProviderConfig> =
         senders.map { it.getEvents() }.merge()
-            .filter { config ->
-                seenItems.add(config).also { added -> if (added) seenItems.retainAll(setOf(config)) }
-            }
+            .filter { config -> (config != lastConfig).also { passed -> if (passed) lastConfig = config } }
 
     override fun getEvents(): Flow<LocationProviderConfig> = events
 }
