@@ -106,7 +106,7 @@ private fun createDenyConfig(
 }
 
 private fun createEmptyTime(): Instant {
-    return Instant.parse("")
+    return Instant.fromEpochMilliseconds(0)
 }
 
 fun buildOffer(
@@ -118,7 +118,7 @@ fun buildOffer(
     isAtDestination: Boolean = false,
     isPackagePooling: Boolean = false,
     badges: Map<BadgeType, List<RemoteText>> = createDefaultBadges(),
-    priceBadge: RemoteText = EMPTY_LIST.first(),
+    priceBadge: RemoteText = createPriceLabel(),
     biddingStatus: BiddingStatus = BiddingStatus.Disabled,
     deliveryBy: Instant? = null,
     acceptBadge: RemoteText? = createPriceTag(offerPriority = priority),
