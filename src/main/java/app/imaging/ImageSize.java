@@ -36,8 +36,8 @@ public class ImageSize implements Comparable<ImageSize> {
 
   public ImageSize fitInside(ImageSize other) {
     // Keeps this aspect ratio and matches one side of other, truncating; e.g. 4x3 against 100x100
-    // gives 133x100. A zero side divides by zero.
-    if (width * other.height <= other.width * height) {
+    // gives 100x75. A zero side divides by zero.
+    if (width * other.height >= other.width * height) {
       return new ImageSize(other.width, height * other.width / width);
     } else {
       return new ImageSize(width * other.height / height, other.height);
@@ -45,8 +45,8 @@ public class ImageSize implements Comparable<ImageSize> {
   }
 
   public ImageSize fitOutside(ImageSize other) {
-    // Same scaling with the opposite test; e.g. 4x3 against 100x100 gives 100x75.
-    if (width * other.height >= other.width * height) {
+    // Same scaling with the opposite test; e.g. 4x3 against 100x100 gives 133x100.
+    if (width * other.height <= other.width * height) {
       return new ImageSize(other.width, height * other.width / width);
     } else {
       return new ImageSize(width * other.height / height, other.height);
