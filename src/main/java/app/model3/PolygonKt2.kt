@@ -7,4 +7,4 @@ fun Polygon.borderColorOf() = border.borderColor
  */
 fun Polygon.borderOpacityOf() = border.borderColor.opacity.toDouble()
 
-fun Polygon.labelSizeOf() = fillColor.opacity.toDouble()
+fun Polygon.labelSizeOf() = label?.size?.toDouble()
