@@ -1,6 +1,7 @@
 package shell
 
 import android.app.Application
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.standin.BackendStandIn
 import com.valdetia.biker.OrderStatusChangeActivity
@@ -41,5 +42,25 @@ class OrderStatusChangeTest {
         Screens.awaitText(popup, "The customer cancelled the order")
         Screens.clickText(popup, "Got it")
         check(LauncherRun.within { popup.isFinishing }) { "Got it left the popup open" }
+    }
+}
+
+/** A cancellation that comes without a title is titled as a canceled delivery, not with the action that cancels one. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class OrderStatusChangeUntitledTest {
+
+    @Test
+    fun aCancellationWithoutTitleIsTitledCanceledDelivery() {
+        prepareCourierPhone()
+        LauncherRun.launch()
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        // as the app starts the popup for a cancellation message that has no title
+        val popupIntent = Intent(application, OrderStatusChangeActivity::class.java)
+            .putExtra("changeType", "ORDER_CANCEL")
+            .putExtra("orderId", "1234")
+        val popup = Robolectric.buildActivity(OrderStatusChangeActivity::class.java, popupIntent).setup().get()
+        Screens.awaitText(popup, "Canceled delivery")
     }
 }

@@ -70,7 +70,7 @@ fun DeliveryCancelledContent(
             )
             Spacer(Modifier.width(LocalDimens.current.medium))
             Text(
-                title ?: stringResource(OrderStringResources.label_cancel_delivery),
+                title ?: stringResource(OrderStringResources.label_canceled_delivery),
                 style = ValdeTiaTheme.legacyTypography.titleLarge.copy(
                     fontWeight = FontWeight.Bold
                 )

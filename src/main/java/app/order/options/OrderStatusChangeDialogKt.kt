@@ -123,6 +123,6 @@ private fun OrderStatusChange.subtitleFor(
 }
 
 private fun OrderStatusChange.titleFor(): UiString = when (this) {
-  is OrderStatusChange.Cancel -> UiString.ofResource(OrderStringResources.label_cancel_delivery)
+  is OrderStatusChange.Cancel -> UiString.ofResource(OrderStringResources.label_canceled_delivery)
   else -> UiString.ofResource(StringRes.label_delivery_notification)
 }
