@@ -69,9 +69,9 @@ public class SnappTitleCell extends ConstraintLayout {
     private int cellType = TYPE_NORMAL;
     private Drawable iconDrawable = null;
     /**
-     * -1 means no tint or color came from the attributes, and applyAttributes skips such values.
+     * null means no tint or color came from the attributes, and applyAttributes skips such values.
      */
-    private int iconTint = -1;
+    private Integer iconTint = null;
     private String titleText = null;
     private String captionText = null;
     private String arrowBadgeText = null;
@@ -81,10 +81,10 @@ public class SnappTitleCell extends ConstraintLayout {
      * Default currency label, kept unless cellCurrency is set.
      */
     private String currencyText = "\u0631\u06cc\u0627\u0644";
-    private int priceColor = -1;
+    private Integer priceColor = null;
     private Drawable fabIconDrawable = null;
-    private int fabIconTint = -1;
-    private int arrowTint = -1;
+    private Integer fabIconTint = null;
+    private Integer arrowTint = null;
 
     /**
      * Creates a title cell.
@@ -155,7 +155,7 @@ public class SnappTitleCell extends ConstraintLayout {
         int iconId = typedArray.getResourceId(R.styleable.SnappTitleCell_cellIcon, -1);
         if (iconId != -1)
             iconDrawable = AppCompatResources.getDrawable(getContext(), iconId);
-        iconTint = typedArray.getColor(R.styleable.SnappTitleCell_cellIconTint, -1);
+        iconTint = typedArray.hasValue(R.styleable.SnappTitleCell_cellIconTint) ? typedArray.getColor(R.styleable.SnappTitleCell_cellIconTint, 0) : null;
         titleText = typedArray.getString(R.styleable.SnappTitleCell_cellTitle);
         captionText = typedArray.getString(R.styleable.SnappTitleCell_cellCaption);
         arrowBadgeText = typedArray.getString(R.styleable.SnappTitleCell_cellArrowBadge);
@@ -163,14 +163,14 @@ public class SnappTitleCell extends ConstraintLayout {
         int fabIconId = typedArray.getResourceId(R.styleable.SnappTitleCell_cellFabIcon, -1);
         if (fabIconId != -1)
             fabIconDrawable = AppCompatResources.getDrawable(getContext(), fabIconId);
-        fabIconTint = typedArray.getColor(R.styleable.SnappTitleCell_cellFabIconTint, -1);
-        arrowTint = typedArray.getColor(R.styleable.SnappTitleCell_cellArrowTint, -1);
+        fabIconTint = typedArray.hasValue(R.styleable.SnappTitleCell_cellFabIconTint) ? typedArray.getColor(R.styleable.SnappTitleCell_cellFabIconTint, 0) : null;
+        arrowTint = typedArray.hasValue(R.styleable.SnappTitleCell_cellArrowTint) ? typedArray.getColor(R.styleable.SnappTitleCell_cellArrowTint, 0) : null;
         priceText = typedArray.getString(R.styleable.SnappTitleCell_cellPrice);
         // keep the default currency when the attribute is not set
         String currency = typedArray.getString(R.styleable.SnappTitleCell_cellCurrency);
         if (currency != null)
             currencyText = currency;
-        priceColor = typedArray.getColor(R.styleable.SnappTitleCell_cellPriceColor, -1);
+        priceColor = typedArray.hasValue(R.styleable.SnappTitleCell_cellPriceColor) ? typedArray.getColor(R.styleable.SnappTitleCell_cellPriceColor, 0) : null;
 
         typedArray.recycle();
 
@@ -514,7 +514,7 @@ public class SnappTitleCell extends ConstraintLayout {
 
         // The cellFabIconTint tint is applied to each new drawable; without it the drawable is
         // shown as given.
-        if (fabIconTint != -1)
+        if (fabIconTint != null)
             DrawableCompat.setTint(fabIconDrawable, fabIconTint);
         fabView.setImageDrawable(fabIconDrawable);
     }
@@ -567,7 +567,7 @@ public class SnappTitleCell extends ConstraintLayout {
             return;
 
         if (iconDrawable != null && iconView != null) {
-            if (iconTint != -1)
+            if (iconTint != null)
                 DrawableCompat.setTint(iconDrawable.mutate(), iconTint);
             iconView.setImageDrawable(iconDrawable);
             iconView.setVisibility(VISIBLE);
@@ -591,14 +591,14 @@ public class SnappTitleCell extends ConstraintLayout {
 
         if (priceText != null && priceView != null) {
             priceView.setText(priceText);
-            if (priceColor != -1)
+            if (priceColor != null)
                 priceView.setTextColor(priceColor);
         }
 
         // Currency is set even when no price is given, and it shares priceColor with the price.
         if (currencyText != null && currencyView != null) {
             currencyView.setText(currencyText);
-            if (priceColor != -1)
+            if (priceColor != null)
                 currencyView.setTextColor(priceColor);
         }
 
@@ -606,14 +606,14 @@ public class SnappTitleCell extends ConstraintLayout {
 
             // Here the tint goes on the button's tint list, whereas setFabIcon tints the drawable
             // itself.
-            if (fabIconTint != -1)
+            if (fabIconTint != null)
                 fabView.setSupportImageTintList(ColorStateList.valueOf(fabIconTint));
 
             fabView.setImageDrawable(fabIconDrawable);
         }
 
         // The arrow tint recolors the drawable that the arrow layout already holds.
-        if (arrowButton != null && arrowTint != -1)
+        if (arrowButton != null && arrowTint != null)
             DrawableCompat.setTint(arrowButton.getDrawable().mutate(), arrowTint);
     }
 
