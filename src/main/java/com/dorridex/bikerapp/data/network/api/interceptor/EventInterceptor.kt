@@ -4,6 +4,7 @@ import com.dorridex.bikerapp.common.util.AppPreferences
 import com.dorridex.bikerapp.common.util.event.EventManager
 import okhttp3.Interceptor
 import okhttp3.Response
+import com.moczul.ok2curl.CommandComponent
 import com.moczul.ok2curl.Configuration
 import com.moczul.ok2curl.CurlCommandGenerator
 import com.moczul.ok2curl.Flags
@@ -22,8 +23,9 @@ class EventInterceptor constructor(
             try {
                 val request = response.request.newBuilder().build()
                 val text = request.url.toString()
-                // Request dump limited to 1 MiB; the URL is used when no dump is produced
-                val requestDump = CurlCommandGenerator(Configuration(emptyList(), flags = Flags.EMPTY, limit = 1048576L)).generate(request)
+                // Request dump of the method and URL only, so no headers or body (credentials) are
+                // sent; the URL is used when no dump is produced
+                val requestDump = CurlCommandGenerator(Configuration(emptyList(), components = listOf(CommandComponent.Curl, CommandComponent.Method, CommandComponent.Url), flags = Flags.EMPTY, limit = 1048576L)).generate(request)
 
                 // Newlines become spaces and quotes become "QT", keeping the dump on one line with
                 // no quotes.
