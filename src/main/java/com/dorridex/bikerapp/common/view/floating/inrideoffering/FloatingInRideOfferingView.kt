@@ -272,12 +272,12 @@ class FloatingInRideOfferingView @JvmOverloads constructor(
     }
 
     private fun onOffersChanged(offers: OffersState) {
-        // The list is rebuilt on a later frame, while updateButtons runs at once on the current
-        // sections.
+        // The list is rebuilt on a later frame, and the buttons are bound right after it on the
+        // new sections.
         viewPager.post {
             populateOffers(offers)
+            updateButtons()
         }
-        updateButtons()
         ViewPager2Helper.simulatedMove(viewPager)
     }
 
