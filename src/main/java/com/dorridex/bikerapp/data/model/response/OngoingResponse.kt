@@ -5,9 +5,9 @@ import java.util.ArrayList
 import kotlin.jvm.Transient
 
 data class OngoingResponse(
-    @SerializedName("bikerDeliveryFare") val bikerDeliveryFare: Long?,
-    @SerializedName("bikerDeliveryFareAfterCommission") val bikerDeliveryFareAfterCommission: Long?,
-    @SerializedName("orders") val ordersList: ArrayList<OrderDetailServerModel>?
+    @SerializedName("bikerDeliveryFare") val bikerDeliveryFare: Long? = null,
+    @SerializedName("bikerDeliveryFareAfterCommission") val bikerDeliveryFareAfterCommission: Long? = null,
+    @SerializedName("orders") val ordersList: ArrayList<OrderDetailServerModel>? = null
 ) {
 
     /**
