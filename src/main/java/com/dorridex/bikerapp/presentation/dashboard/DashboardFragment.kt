@@ -107,12 +107,12 @@ class DashboardFragment :
 
     /**
      * Lazy because viewModel and its prefs cannot be read while the fragment is being constructed.
-     * A null online value counts as false, so the result is true only when GPS is true and the
+     * A null online value counts as false, so the result is true only when GPS is off and the
      * biker is logged in and online.
      */
     private val gpsHintLiveDataLazy = lazy {
         gpsLiveData.combineLatestWith(viewModel.prefs.isLoggedInAndOnline)
-            .map { (gps, loggedIn) -> gps && loggedIn == true }
+            .map { (gps, loggedIn) -> !gps && loggedIn == true }
     }
 
     val gpsHintLiveData: LiveData<Boolean>
@@ -124,7 +124,7 @@ class DashboardFragment :
      */
     private val gpsBottomSheetLiveDataLazy = lazy {
         gpsLiveData.combineLatestWith(viewModel.prefs.isLoggedInAndOnline)
-            .map { (gps, loggedIn) -> gps && loggedIn == true }
+            .map { (gps, loggedIn) -> !gps && loggedIn == true }
             .distinctUntilChanged()
             .toLiveEvent()
     }
