@@ -8,9 +8,12 @@ import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.response.BaseResponse
 import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SupportViewModel(
+@HiltViewModel
+class SupportViewModel @Inject constructor(
     val prefs: AppPreferences,
     private val bikerRepo: BikerRepository
 ) : BaseViewModel2() {
