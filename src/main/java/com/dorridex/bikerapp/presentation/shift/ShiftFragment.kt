@@ -389,12 +389,7 @@ class ShiftFragment : Hilt_ShiftFragment<FragmentShiftBinding, ShiftFragmentVM>(
     }
 
     fun showReservableFilter() {
-        ShiftAreaBottomSheet(viewModel.shiftArea.value) { area ->
-            if (area != null) {
-                viewModel.shiftArea.emit(area)
-            }
-        }
-            .show(childFragmentManager)
+        ShiftAreaBottomSheet().show(childFragmentManager)
     }
 
     private fun deleteShift2(timeSlotId: Long) {

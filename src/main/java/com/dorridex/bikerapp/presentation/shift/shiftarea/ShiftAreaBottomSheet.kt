@@ -8,17 +8,21 @@ import com.dorridex.bikerapp.common.view.setShimmers
 import com.dorridex.bikerapp.data.Resource
 import com.dorridex.bikerapp.data.model.response.shift.ShiftArea
 import com.dorridex.bikerapp.databinding.BottomSheetShiftAreaBinding
+import com.dorridex.bikerapp.presentation.shift.ShiftFragmentVM
 import com.valdetia.bikerapp.R
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
 
-class ShiftAreaBottomSheet(
-    val selectedShiftArea: ShiftArea?,
-    val onSelectedAreaClicked: (ShiftArea?) -> Unit
-):
+class ShiftAreaBottomSheet :
     Hilt_ShiftAreaBottomSheet<BottomSheetShiftAreaBinding, ShiftAreaViewModel>() {
 
     override val viewModel: ShiftAreaViewModel by viewModels()
+
+    /**
+     * The shift screen that shows this sheet keeps the chosen area, so a sheet the system
+     * recreates still reads and sets it.
+     */
+    private val shiftFragmentVM: ShiftFragmentVM by viewModels({ requireParentFragment() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,10 +77,10 @@ class ShiftAreaBottomSheet(
             if (data is Resource.Success){
                 data.data?.area?.let { shiftAreaList ->
                     if (shiftAreaList.isNotEmpty()){
-                        // Highlights the area passed in at construction; the "all" entry is added
+                        // Highlights the shift screen's current area; the "all" entry is added
                         // afterwards, so it is never preselected here.
                         shiftAreaList.forEach { shiftArea ->
-                            if (shiftArea.id == selectedShiftArea?.id){
+                            if (shiftArea.id == shiftFragmentVM.shiftArea.value?.id){
                                 shiftArea.selected = true
                             }
                         }
@@ -115,12 +119,12 @@ class ShiftAreaBottomSheet(
     }
 
     /**
-     * Dismisses first, then reports the area last clicked in this sheet, or null if none was
-     * clicked.
+     * Dismisses first, then hands the area last clicked in this sheet to the shift screen; if none
+     * was clicked, the screen keeps its area.
      */
     fun submit() {
         dismissAllowingStateLoss()
-        onSelectedAreaClicked(viewModel.selectedShiftArea)
+        viewModel.selectedShiftArea?.let { shiftFragmentVM.shiftArea.emit(it) }
     }
 
 }
