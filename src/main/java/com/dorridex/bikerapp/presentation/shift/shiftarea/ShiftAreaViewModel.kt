@@ -8,9 +8,12 @@ import com.dorridex.bikerapp.data.model.response.shift.ShiftAreaList
 import com.dorridex.bikerapp.data.repository.ShiftRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.valdetia.support.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ShiftAreaViewModel(
+@HiltViewModel
+class ShiftAreaViewModel @Inject constructor(
     private val shiftRepository: ShiftRepository
 ) : BaseViewModel2(){
 
