@@ -16,9 +16,10 @@ import com.valdetia.module.architecture.adapter.Section
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BankListBottomSheet private constructor(
-    private val onBankSelected: ((BankModel) -> Unit)
-) : Hilt_BankListBottomSheet<BottomSheetBankListBinding, BankListBottomSheetVM>() {
+class BankListBottomSheet : Hilt_BankListBottomSheet<BottomSheetBankListBinding, BankListBottomSheetVM>() {
+
+    /** Set by createInstance; on a sheet the system recreates, the caller sets it again. */
+    var onBankSelected: ((BankModel) -> Unit)? = null
 
     override fun layout(): Int {
         return R.layout.bottom_sheet_bank_list
@@ -58,8 +59,9 @@ class BankListBottomSheet private constructor(
      */
     companion object BankListBottomSheetFactory {
         fun createInstance(selected: String? = null, onBankSelected: ((BankModel) -> Unit)) =
-            BankListBottomSheet(onBankSelected)
+            BankListBottomSheet()
                 .apply {
+                    this.onBankSelected = onBankSelected
                     selected?.let {
                         arguments = Bundle().apply {
                             putString("selected", selected)

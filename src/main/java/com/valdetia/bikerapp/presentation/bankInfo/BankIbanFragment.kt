@@ -11,6 +11,7 @@ import com.valdetia.bikerapp.common.extensions.isValidIban
 import com.valdetia.bikerapp.common.extensions.normalizeDigits
 import com.valdetia.bikerapp.data.Resource
 import com.valdetia.bikerapp.data.exception.Error
+import com.valdetia.bikerapp.data.model.BankModel
 import com.valdetia.bikerapp.data.model.response.BankInfoData
 import com.valdetia.bikerapp.databinding.FragmentBankIbanBinding
 import com.valdetia.bikerapp.presentation.BikerBaseFragment
@@ -50,6 +51,9 @@ class BankIbanFragment : BikerBaseFragment<FragmentBankIbanBinding, BankInfoView
                 }
             )
         )
+        // A bank list sheet the system recreated with this fragment gets its callback again.
+        childFragmentManager.fragments.filterIsInstance<BankListBottomSheet>()
+            .forEach { it.onBankSelected = ::onBankChosen }
     }
 
     override fun registerObservers() {
@@ -104,10 +108,12 @@ class BankIbanFragment : BikerBaseFragment<FragmentBankIbanBinding, BankInfoView
         val bankModelId = viewModel.getBankModel()?.id
         // The current id lets the sheet mark the chosen bank; the pick is stored and its title
         // shown.
-        val sheet = BankListBottomSheet.newInstance(bankModelId) {
-            viewModel.setBankModel(it)
-            binding.ibanBankEditText.setText(it.title)
-        }
+        val sheet = BankListBottomSheet.newInstance(bankModelId, ::onBankChosen)
         sheet.show(childFragmentManager)
+    }
+
+    private fun onBankChosen(bankModel: BankModel) {
+        viewModel.setBankModel(bankModel)
+        binding.ibanBankEditText.setText(bankModel.title)
     }
 }

@@ -15,13 +15,13 @@ import com.valdetia.bikerapp.presentation.bankInfo.adapter.BankListItem
 import com.valdetia.module.architecture.adapter.AppGenericAdapter
 import com.valdetia.module.architecture.adapter.Section
 
-class BankListBottomSheet private constructor(private val onBankSelected: (BankModel) -> Unit) :
-    BikerBaseBottomSheet<BottomSheetBankListBinding, BankListViewModel>() {
+class BankListBottomSheet : BikerBaseBottomSheet<BottomSheetBankListBinding, BankListViewModel>() {
 
     companion object {
 
         fun newInstance(selected: String?, onBankSelected: (BankModel) -> Unit): BankListBottomSheet {
-            val fragment = BankListBottomSheet(onBankSelected)
+            val fragment = BankListBottomSheet()
+            fragment.onBankSelected = onBankSelected
             // The "selected" argument is only stored when non-null, so arguments stay null
             // otherwise.
             selected?.also {
@@ -32,6 +32,9 @@ class BankListBottomSheet private constructor(private val onBankSelected: (BankM
             return fragment
         }
     }
+
+    /** Set by newInstance; on a sheet the system recreates, the caller sets it again. */
+    var onBankSelected: (BankModel) -> Unit = {}
 
     private val viewModel by viewModels<BankListViewModel>()
     private val adapter = AppGenericAdapter()
