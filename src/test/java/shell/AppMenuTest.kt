@@ -32,3 +32,23 @@ class AppMenuTest {
         const val PHONE = "09121234581"
     }
 }
+
+/** On the first visit, the app menu's walkthrough explains its profile step in words. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Phone.FullScreenIntentAllowed::class])
+class AppMenuShowcaseTest {
+
+    @Test
+    fun theWalkthroughExplainsTheProfile() {
+        Phone.grantRequiredPermissions()
+        val activity = LauncherRun.launch().get()
+        LauncherRun.logIn(activity, PHONE)
+        LauncherRun.click(activity, "dashboardMenuButton")
+        Screens.awaitText(activity, Screens.string(R.string.label_app_menu_profile_showcase_title))
+    }
+
+    private companion object {
+        const val PHONE = "09121234586"
+    }
+}

@@ -84,7 +84,7 @@ private fun MenuHeader(
             val showCaseModifier = introShowcaseScope?.let {
                 if (introShowcaseIndex != null) {
                     with(introShowcaseScope) {
-                        Modifier.introShowCaseTarget(introShowcaseIndex, showcaseStyle()) {}
+                        Modifier.introShowCaseTarget(introShowcaseIndex, showcaseStyle(), AppMenuScreenSingletons.showcaseTargetLambda)
                     }
                 } else {
                     Modifier
