@@ -1,6 +1,7 @@
 package shell
 
 import com.valdetia.biker.R
+import delivery.longPress
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,19 +34,22 @@ class AppMenuTest {
     }
 }
 
-/** On the first visit, the app menu's walkthrough explains its profile step in words. */
+/** On the first visit, the app menu's walkthrough explains its profile step, then its settings step, in words. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [Phone.FullScreenIntentAllowed::class])
 class AppMenuShowcaseTest {
 
     @Test
-    fun theWalkthroughExplainsTheProfile() {
+    fun theWalkthroughExplainsTheProfileThenTheSettings() {
         Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
         LauncherRun.click(activity, "dashboardMenuButton")
-        Screens.awaitText(activity, Screens.string(R.string.label_app_menu_profile_showcase_title))
+        val profileStep = Screens.awaitText(activity, Screens.string(R.string.label_app_menu_profile_showcase_title))
+        // a short press on the dimmed screen moves the walkthrough on
+        longPress(activity, profileStep, millis = 100)
+        Screens.awaitText(activity, Screens.string(R.string.click_here_to_see_settings))
     }
 
     private companion object {

@@ -82,8 +82,9 @@ fun MenuItem(
             with(showcaseScope) {
                 Modifier.introShowCaseTarget(
                     index = showcaseId,
-                    style = valdeTiaShowcaseStyle()
-                ) { }
+                    style = valdeTiaShowcaseStyle(),
+                    content = MenuItemSingletons.showcaseTargetLambda
+                )
             }
         } else {
             Modifier.size(24.dp)
