@@ -71,5 +71,5 @@ fun AppGenericAdapter.showShimmer(
             )
         }
     )
-    notifyItemRangeChanged(itemCount - list.size, itemCount)
+    notifyItemRangeInserted(itemCount - list.size, list.size)
 }
