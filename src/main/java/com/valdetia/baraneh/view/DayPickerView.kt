@@ -174,8 +174,8 @@ class DayPickerView : BaseCustomView<DayPickerViewBinding> {
             binding.dayPicker.maxValue = getDaysInMonth(newMonth)
         }
         binding.yearPicker.setOnValueChangedListener { _, _, newYear ->
-            binding.dayPicker.maxValue = getDaysInMonth(binding.monthPicker.value)
             binding.monthPicker.maxValue = getMaxMonthForYear(newYear)
+            binding.dayPicker.maxValue = getDaysInMonth(binding.monthPicker.value)
         }
         binding.yearPicker.value = dateConverter.year
     }

@@ -173,8 +173,8 @@ class DayPickerView : BaseCustomView<SupportDayPickerViewBinding> {
             binding.dayPicker.maxValue = getDayLimit(newVal)
         }
         binding.yearPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            binding.dayPicker.maxValue = getDayLimit(binding.monthPicker.value)
             binding.monthPicker.maxValue = getMonthLimit(newVal)
+            binding.dayPicker.maxValue = getDayLimit(binding.monthPicker.value)
         }
         binding.yearPicker.value = cv.year
     }
