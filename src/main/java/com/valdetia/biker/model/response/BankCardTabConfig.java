@@ -1,6 +1,8 @@
 package com.valdetia.biker.model.response;
 
-public class BankCardTabConfig {
+import java.io.Serializable;
+
+public class BankCardTabConfig implements Serializable {
 
     /**
      * The tab stays disabled unless the config sets enable to true.

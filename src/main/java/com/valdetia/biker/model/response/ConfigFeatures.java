@@ -6,7 +6,9 @@ import com.dorridex.bikerapp.data.model.response.CrmConfigData;
 import com.dorridex.bikerapp.data.model.response.FetchBalance;
 import com.google.gson.annotations.SerializedName;
 
-public class ConfigFeatures {
+import java.io.Serializable;
+
+public class ConfigFeatures implements Serializable {
 
     /**
      * Each feature config stays null when its key is absent from the JSON.

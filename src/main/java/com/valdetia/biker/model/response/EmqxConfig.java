@@ -1,10 +1,12 @@
 package com.valdetia.biker.model.response;
 
+import java.io.Serializable;
+
 /**
  * Broker connection settings. enable starts true, timeout starts at 30 and keepAlive at 20; all
  * three keep these values unless set otherwise.
  */
-public class EmqxConfig {
+public class EmqxConfig implements Serializable {
     private String brokerUrl;
     private boolean enable = true;
     private String username;

@@ -1,6 +1,8 @@
 package com.valdetia.biker.model.response;
 
-public class LocationHintConfig {
+import java.io.Serializable;
+
+public class LocationHintConfig implements Serializable {
 
     /**
      * Disabled, with interval 0, until the config sets them.

@@ -1,6 +1,8 @@
 package com.valdetia.biker.model.response;
 
-public class MockLocationConfig {
+import java.io.Serializable;
+
+public class MockLocationConfig implements Serializable {
 
     /**
      * Disabled unless the config enables it.

@@ -1,6 +1,8 @@
 package com.valdetia.biker.model.response;
 
-public class MultiOfferConfig {
+import java.io.Serializable;
+
+public class MultiOfferConfig implements Serializable {
 
     /**
      * Both values are boxed and may be null, so callers must null-check before unboxing either

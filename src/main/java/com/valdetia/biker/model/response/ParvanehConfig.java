@@ -1,10 +1,12 @@
 package com.valdetia.biker.model.response;
 
+import java.io.Serializable;
+
 /**
  * A key missing from the JSON keeps these defaults, so the feature stays off with an empty
  * description.
  */
-public class ParvanehConfig {
+public class ParvanehConfig implements Serializable {
 
     private boolean enable = false;
     private String description = "";

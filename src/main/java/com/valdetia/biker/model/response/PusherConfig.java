@@ -1,11 +1,12 @@
 package com.valdetia.biker.model.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Pusher connection settings; enabled is false and channels null when their keys are absent.
  */
-public class PusherConfig {
+public class PusherConfig implements Serializable {
     private boolean enabled;
     private String apiKey;
     private String cluster;

@@ -2,7 +2,9 @@ package com.valdetia.biker.model.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ReferralConfig {
+import java.io.Serializable;
+
+public class ReferralConfig implements Serializable {
     @SerializedName("referralText")
     private String referralText;
     /**

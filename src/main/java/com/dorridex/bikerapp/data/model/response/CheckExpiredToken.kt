@@ -3,6 +3,7 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  *   This class is used for handle response data
@@ -12,7 +13,7 @@ import com.google.gson.annotations.SerializedName
 data class CheckExpiredToken (
     @SerializedName("enable")
     val enable : Boolean
-): Parcelable{
+): Parcelable, Serializable{
     /**
      * Mirrors writeToParcel: one int, 1 for true and 0 for false.
      */

@@ -3,11 +3,12 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CheckPermissionConfigData(
     @SerializedName("enable")
     val isEnable: Boolean?
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * A leading 0 yields null and reads nothing more. Otherwise the second int holds the value, so

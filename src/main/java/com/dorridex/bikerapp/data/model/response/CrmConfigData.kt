@@ -3,11 +3,12 @@ package com.dorridex.bikerapp.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CrmConfigData(
     @SerializedName("enable")
     val isEnable: Boolean?
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * A first 0 means null. Otherwise the next int is the value, so 1,1 reads as true.

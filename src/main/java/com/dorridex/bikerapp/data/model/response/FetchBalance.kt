@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class FetchBalance(
     @field:SerializedName("enable")
     val enable: Boolean = false
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * A single int with no null marker, since enable is non-null. Any nonzero value reads as true.
      */
