@@ -1,5 +1,6 @@
 package shell
 
+import backend.standin.BackendStandIn
 import com.valdetia.biker.R
 import delivery.longPress
 import org.junit.Test
@@ -42,6 +43,8 @@ class AppMenuShowcaseTest {
 
     @Test
     fun theWalkthroughExplainsTheProfileThenTheSettings() {
+        // a courier with a name, so the menu gets the profile that its profile step needs
+        BackendStandIn.setProfile(PHONE, "Sara", "Ahmadi", "0012345678")
         Phone.grantRequiredPermissions()
         val activity = LauncherRun.launch().get()
         LauncherRun.logIn(activity, PHONE)
