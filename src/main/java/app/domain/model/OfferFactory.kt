@@ -6,7 +6,6 @@ import app.model3.RemoteColor
 import app.model3.RemoteColorPair
 import app.model3.RemoteText
 import app.model3.SampleData.randomInRange
-import app.model3.SampleData.readOnlyListOf as sampleListOf
 import com.valdetia.offering.common.domain.model.BadgeType
 import com.valdetia.offering.common.domain.model.OfferPriority
 import java.util.UUID
@@ -17,8 +16,6 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import order.DeliveryFactory
 import order.Order
-
-private val EMPTY_LIST = sampleListOf<RemoteText>()
 
 fun createDefaultBadges() = mapOf<BadgeType, List<RemoteText>>(
     BadgeType.Service to createServiceBadges(),
