@@ -88,8 +88,8 @@ public class OrderRepository {
             showNote(result.getNote());
             ArrayList<OrderDetailResponse> list = new ArrayList<>();
             list.add(result);
-            if (result.isReturn()) {
-                // Assumes that a return order has at least one terminal.
+            if (result.isReturn() && result.getTerminals().size() > 0) {
+                // A return order gets a clone of its first terminal appended as its final stop.
                 Terminal returnTerminal = result.getTerminals().get(0).returnClone();
                 result.getTerminals().add(returnTerminal);
             }

@@ -71,10 +71,6 @@ class EditTextView : LinearLayout {
                 recycle()
             }
         }
-        setupFocusListener()
-        findViewById<AppCompatImageView>(R.id.compoundEditTextClear).setOnClickListener {
-            findViewById<AppCompatEditText>(R.id.compoundEditText)?.setText("")
-        }
     }
 
     /**
@@ -142,6 +138,12 @@ class EditTextView : LinearLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // The children a layout gives are added only after the constructor, so they are wired here;
+        // this also sets the focus listener again after a detach cleared it.
+        setupFocusListener()
+        findViewById<AppCompatImageView>(R.id.compoundEditTextClear).setOnClickListener {
+            findViewById<AppCompatEditText>(R.id.compoundEditText)?.setText("")
+        }
         updateViewState()
     }
 

@@ -114,8 +114,11 @@ class ChainOfResp(callback: Callback?) {
     /**
      * processes next
      * @input next process input
+     * @owner the executor running it; once cancel() or reset() has shut it down, this run stops
+     * without touching the state, currentLink or the callbacks
      */
-    private fun processLink(link: Link<Any, Any>?, input: Any?) {
+    private fun processLink(link: Link<Any, Any>?, input: Any?, owner: ExecutorService) {
+        if (owner.isShutdown) return
         // Kept even on pause or failure, so start(input) reruns this same link; continuing past a
         // pause needs start(link.next, input).
         currentLink = link
@@ -123,13 +126,14 @@ class ChainOfResp(callback: Callback?) {
             notifyStart(link)
             try {
                 val result = link.process(input)
+                if (owner.isShutdown) return
                 // Sets IN_PROGRESS, which pause or complete replaces right after.
                 notifyResult(link, result)
                 if (link.next != null) {
                     if (link.autoProcessNext()) {
                         // Each result becomes the next link's input; recursion depth grows with
                         // chain length.
-                        processLink(link.next, result)
+                        processLink(link.next, result, owner)
                     } else {
                         notifyPause(link)
                     }
@@ -138,7 +142,7 @@ class ChainOfResp(callback: Callback?) {
                 }
             } catch (e: Exception) {
                 // Any Exception stops the chain here; later links never run.
-                notifyFailure(link, e)
+                if (!owner.isShutdown) notifyFailure(link, e)
             }
         }
     }
@@ -203,9 +207,10 @@ class ChainOfResp(callback: Callback?) {
      */
     fun start(input: Any? = null) {
         // The single-thread executor runs links one at a time off the caller's thread.
-        executor.execute (object : Runnable {
+        val owner = executor
+        owner.execute (object : Runnable {
             override fun run() {
-                processLink(currentLink, input)
+                processLink(currentLink, input, owner)
             }
         })
     }
@@ -216,9 +221,10 @@ class ChainOfResp(callback: Callback?) {
      * @param input input for link processing
      */
     fun start(link: Link<Any, Any>?, input: Any?) {
-        executor.execute (object : Runnable {
+        val owner = executor
+        owner.execute (object : Runnable {
             override fun run() {
-                processLink(link, input)
+                processLink(link, input, owner)
             }
         })
     }

@@ -124,7 +124,7 @@ private fun MenuButton(
             ExtendedFab(
                 modifier = Modifier
                     .testTag("dashboardMenuButton")
-                    .introShowCaseTarget(0, valdeTiaShowcaseStyle()) {},
+                    .introShowCaseTarget(0, valdeTiaShowcaseStyle(), DashboardTopBarSingletons.introShowcaseTitleLambda),
                 onClick = onClick,
                 containerColor = ValdeTiaTheme.colorScheme.surface,
                 text = {},
