@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.valdetia.biker.api.BikerApiPublisher;
+import com.valdetia.biker.api.MahmulApiPublisher;
 import com.valdetia.biker.api.NewsApiPublisher;
 import com.valdetia.biker.api.OrderApiPublisher;
 import com.valdetia.biker.api.TrackingApiPublisher;
@@ -29,6 +30,8 @@ public final class BaseViewModelPure_MembersInjector implements MembersInjector<
   private final Provider<TrackingApiPublisher> trackingApiProvider;
 
   private final Provider<NewsApiPublisher> newsApiProvider;
+
+  private final Provider<MahmulApiPublisher> mahmulApiProvider;
 
   private final Provider<AppEventBus> appEventBusProvider;
 
@@ -57,7 +60,8 @@ public final class BaseViewModelPure_MembersInjector implements MembersInjector<
   public BaseViewModelPure_MembersInjector(Provider<BikerApiPublisher> bikerApiProvider,
       Provider<OrderApiPublisher> orderApiProvider,
       Provider<TrackingApiPublisher> trackingApiProvider,
-      Provider<NewsApiPublisher> newsApiProvider, Provider<AppEventBus> appEventBusProvider,
+      Provider<NewsApiPublisher> newsApiProvider, Provider<MahmulApiPublisher> mahmulApiProvider,
+      Provider<AppEventBus> appEventBusProvider,
       Provider<App> appProvider, Provider<AppPreferences> prefsProvider, Provider<Gson> gsonProvider,
       Provider<Random> randomProvider, Provider<Style.Builder> mapboxStyleBuilderProvider,
       Provider<Mapbox> mapboxProvider, Provider<Vibrator> vibratorProvider,
@@ -67,6 +71,7 @@ public final class BaseViewModelPure_MembersInjector implements MembersInjector<
     this.orderApiProvider = orderApiProvider;
     this.trackingApiProvider = trackingApiProvider;
     this.newsApiProvider = newsApiProvider;
+    this.mahmulApiProvider = mahmulApiProvider;
     this.appEventBusProvider = appEventBusProvider;
     this.appProvider = appProvider;
     this.prefsProvider = prefsProvider;
@@ -80,20 +85,21 @@ public final class BaseViewModelPure_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Static factory that takes providers in the same order as the constructor. All fourteen types
+   * Static factory that takes providers in the same order as the constructor. All fifteen types
    * differ, so a misplaced argument fails to compile.
    */
   public static MembersInjector<BaseViewModelPure> create(
       Provider<BikerApiPublisher> bikerApiProvider,
       Provider<OrderApiPublisher> orderApiProvider,
       Provider<TrackingApiPublisher> trackingApiProvider,
-      Provider<NewsApiPublisher> newsApiProvider, Provider<AppEventBus> appEventBusProvider,
+      Provider<NewsApiPublisher> newsApiProvider, Provider<MahmulApiPublisher> mahmulApiProvider,
+      Provider<AppEventBus> appEventBusProvider,
       Provider<App> appProvider, Provider<AppPreferences> prefsProvider, Provider<Gson> gsonProvider,
       Provider<Random> randomProvider, Provider<Style.Builder> mapboxStyleBuilderProvider,
       Provider<Mapbox> mapboxProvider, Provider<Vibrator> vibratorProvider,
       Provider<NotificationDatabase> dbProvider,
       Provider<NotificationDao> notificationDaoProvider) {
-    return new BaseViewModelPure_MembersInjector(bikerApiProvider, orderApiProvider, trackingApiProvider, newsApiProvider, appEventBusProvider, appProvider, prefsProvider, gsonProvider, randomProvider, mapboxStyleBuilderProvider, mapboxProvider, vibratorProvider, dbProvider, notificationDaoProvider);
+    return new BaseViewModelPure_MembersInjector(bikerApiProvider, orderApiProvider, trackingApiProvider, newsApiProvider, mahmulApiProvider, appEventBusProvider, appProvider, prefsProvider, gsonProvider, randomProvider, mapboxStyleBuilderProvider, mapboxProvider, vibratorProvider, dbProvider, notificationDaoProvider);
   }
 
   /**
@@ -106,6 +112,7 @@ public final class BaseViewModelPure_MembersInjector implements MembersInjector<
     injectOrderApi(instance, orderApiProvider.get());
     injectTrackingApi(instance, trackingApiProvider.get());
     injectNewsApi(instance, newsApiProvider.get());
+    injectMahmulApi(instance, mahmulApiProvider.get());
     injectBus(instance, appEventBusProvider.get());
     injectApp(instance, appProvider.get());
     injectPrefs(instance, prefsProvider.get());
@@ -136,6 +143,10 @@ public final class BaseViewModelPure_MembersInjector implements MembersInjector<
 
   public static void injectNewsApi(BaseViewModelPure instance, NewsApiPublisher newsApi) {
     instance.newsApi = newsApi;
+  }
+
+  public static void injectMahmulApi(BaseViewModelPure instance, MahmulApiPublisher mahmulApi) {
+    instance.mahmulApi = mahmulApi;
   }
 
   public static void injectBus(BaseViewModelPure instance, AppEventBus bus) {

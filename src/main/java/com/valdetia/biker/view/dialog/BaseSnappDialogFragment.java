@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valdetia.biker.R;
+import com.valdetia.biker.util.AppImageLoaderGlide;
 import com.valdetia.biker.util.CommonUtility;
 import com.valdetia.biker.util.DLogger;
 import com.valdetia.biker.view.customWidget.CustomTextView;
@@ -203,6 +204,7 @@ public abstract class BaseSnappDialogFragment extends DialogFragment implements 
             // the plain style below.
             if (!TextUtils.isEmpty(imageUrl) && URLUtil.isValidUrl(imageUrl)) {
                 dl_image.setVisibility(View.VISIBLE);
+                AppImageLoaderGlide.loadImage(dl_image, imageUrl);
             } else if (imageDrawable != null) {
                 dl_image.setVisibility(View.VISIBLE);
                 dl_image.setImageDrawable(imageDrawable);

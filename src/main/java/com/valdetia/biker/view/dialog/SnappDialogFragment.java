@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,7 +16,7 @@ import com.valdetia.biker.media.SnappMediaPlayerManager;
 import com.valdetia.biker.util.DLogger;
 
 /**
- * Plain text dialog with an optional tone. Its fields are filled directly by
+ * Plain text dialog with an optional header image and tone. Its fields are filled directly by
  * SimpleDialogBuilder.configureFragment, not read from the arguments bundle.
  */
 public class SnappDialogFragment extends BaseSnappDialogFragment {
@@ -109,6 +110,10 @@ public class SnappDialogFragment extends BaseSnappDialogFragment {
         builder.setView(customView);
         builder.setTheme(this.theme);
         builder.showStackButtons(this.showStackedButtons);
+        // A drawable wins over an image resource; create() shows a valid URL over both.
+        if (imageRes != 0) builder.setImageDrawable(ContextCompat.getDrawable(requireContext(), imageRes));
+        if (imageDrawable != null) builder.setImageDrawable(imageDrawable);
+        builder.setImageUrl(imageUrl);
 
         return builder;
     }
