@@ -44,6 +44,10 @@ class ReserveOfferView  @JvmOverloads constructor(
         binding.reserveTitle.setText(textWidget)
     }
 
+    fun clickListener(buttonClickListener: (ReserveWidget) -> Unit) {
+        clickListener = buttonClickListener
+    }
+
     fun setupClickListeners() {
         binding.icon.setOnClickListener {
             // Any exception from the listener itself is swallowed as well.

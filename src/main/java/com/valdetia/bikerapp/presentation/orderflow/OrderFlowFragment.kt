@@ -508,13 +508,14 @@ class OrderFlowFragment : BaseMapFragment<FragmentOrderFlowBinding, OrderFlowFra
         }
 
         // isNoteShowing stops notes from stacking. It is reset on dismiss, and then the stored
-        // after-dismiss action runs.
+        // after-dismiss action runs once and is cleared.
         invoke(viewModel.showNote) { note ->
             if (note == null || isNoteShowing) return@invoke
             isNoteShowing = true
             note.showNoteBottomSheet(childFragmentManager, {
                 isNoteShowing = false
                 noteBottomSheetAfterDismiss()
+                noteBottomSheetAfterDismiss = {}
             }) { selectedAction ->
                 selectedAction.actionResponse?.let { viewModel.sendNoteAction(it.toLong()) }
             }

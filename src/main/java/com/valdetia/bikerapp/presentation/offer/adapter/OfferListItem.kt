@@ -40,10 +40,10 @@ class OfferListItem(
     }
 
     /**
-     * Besides logging the impression, this calls onClick with the accept button's id for the bound
-     * offer.
+     * Once the accept button confirms, this logs the accept event and calls onClick with the accept
+     * button's id for the bound offer.
      */
-    override fun onAppear() {
+    override fun onAcceptConfirmed() {
         trackImpression()
         binding.offer?.let { onClick(binding.btnAccept.id, it) }
     }
