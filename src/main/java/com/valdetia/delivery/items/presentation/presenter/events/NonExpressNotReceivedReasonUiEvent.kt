@@ -32,14 +32,14 @@ data class NonExpressNotReceivedReasonUiEvent(val id: Int?) : NonExpressUiEvent 
             } else state
         }
 
-        updateState { enableReasonSubmit(it) }
+        updateState { disableReasonSubmit(it) }
         val received = verify(id)
-        // A true result sets both reason error flags; false sets isSubmitEnabled to false on the
-        // page.
+        // A true result sets isSubmitEnabled to true on the page; false sets both reason error
+        // flags.
         if (received) {
-            updateState { showReasonError(it) }
+            updateState { enableReasonSubmit(it) }
         } else {
-            updateState { disableReasonSubmit(it) }
+            updateState { showReasonError(it) }
         }
     }
 }
