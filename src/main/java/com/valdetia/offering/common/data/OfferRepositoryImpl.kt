@@ -122,7 +122,9 @@ internal class OfferRepositoryImpl @Inject constructor(
         bikerId: Id,
         bikerLocation: LocationSnapshot?,
     ) {
-        sendOfferAccept(orderId, bikerId, bikerLocation)
+        // No presentation time reaches this call, so the offer counts as received when it is denied.
+        val deniedAt = Clock.getClock().now()
+        resolve(orderId, null, deniedAt, deniedAt)
     }
 
     override suspend fun sendReserveRequest(

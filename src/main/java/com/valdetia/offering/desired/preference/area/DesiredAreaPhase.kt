@@ -167,12 +167,12 @@ public fun DesiredAreaPhase(
             NonInteractiveBottomSheet {
                 if (state.desiredMethod.isArea) {
                     if (areaMethod == null) {
-                        details(state.desiredMethod.item)
+                        summary(state.desiredMethod.item)
                     } else {
                         if (areaMethod.isArea) {
                             empty()
                         } else {
-                            summary(state.desiredMethod.item)
+                            details(state.desiredMethod.item)
                         }
                     }
                 } else {

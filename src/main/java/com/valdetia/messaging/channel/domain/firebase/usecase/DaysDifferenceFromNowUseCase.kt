@@ -12,8 +12,8 @@ import app.format.TimeZoneDefaults
 public class DaysDifferenceFromNowUseCase @Inject constructor() {
 
   /**
-   * Compares calendar dates in the default zone, not elapsed hours: now on the 10th at 23:00 and
-   * other on the 11th at 01:00 gives 1.
+   * Compares calendar dates in the default zone, not elapsed hours: other on the 10th at 23:00 and
+   * now on the 11th at 01:00 gives 1.
    */
   public fun daysDifferenceFrom(other: Instant): Int {
     val clock: Clock = Clock.getClock()
@@ -23,6 +23,6 @@ public class DaysDifferenceFromNowUseCase @Inject constructor() {
     val nowDate: LocalDate = now.toLocalDateTime(timeZoneDefaults.timeZone()).date
     val otherDate: LocalDate = other.toLocalDateTime(timeZoneDefaults.timeZone()).date
 
-    return nowDate.daysUntil(otherDate)
+    return otherDate.daysUntil(nowDate)
   }
 }
