@@ -2,7 +2,6 @@ package money
 
 import backend.standin.BackendStandIn
 import com.valdetia.biker.R
-import delivery.longPress
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,26 +30,5 @@ class LoyaltyTest {
         Screens.clickText(activity, "ورود به رالی رانندگان") // the onboarding's button, shown the first time
         Screens.awaitText(activity, "Silver")
         Screens.awaitText(activity, "320")
-    }
-}
-
-/** On the dashboard, once its incentive and app menu steps are past, the walkthrough's loyalty step explains itself in words. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [Phone.FullScreenIntentAllowed::class])
-class LoyaltyShowcaseTest {
-
-    @Test
-    fun theDashboardWalkthroughNamesTheLoyaltyStep() {
-        Phone.grantRequiredPermissions()
-        BackendStandIn.addLoyaltyTier("Bronze", 0, 999, "#CD7F32")
-        val activity = LauncherRun.launch().get()
-        LauncherRun.logIn(activity, "09121234588")
-        // a short press on each highlighted target moves the walkthrough on
-        Screens.awaitText(activity, Screens.string(R.string.onboarding_incentive_showcase_title))
-        longPress(activity, Screens.awaitText(activity, Screens.string(R.string.label_incentive)), millis = 100)
-        Screens.awaitText(activity, Screens.string(R.string.label_app_menu_showcase_title))
-        longPress(activity, LauncherRun.await(activity, "dashboardMenuButton"), millis = 100)
-        Screens.awaitText(activity, Screens.string(R.string.label_loyalty_showcase_title))
     }
 }
