@@ -54,14 +54,17 @@ fun OfferListContent(
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
 
-    // Item keys are the offer ids written as strings.
+    // Item keys are the offer ids: the number of a number id, the text of a string id.
     val seenOfferIds by remember {
         // Recomputes on every layout pass, but as a set it changes only when the visible offers
         // change, so scrolling within the same items sends no event.
         derivedStateOf {
             listState.layoutInfo
                 .visibleItemsInfo
-                .map { itemInfo -> OfferId.fromLong((itemInfo.key as String).toLong()) }
+                .map { itemInfo ->
+                    (itemInfo.key as? Long)?.let { OfferId.fromLong(it) }
+                        ?: OfferId.ShiftIdString(itemInfo.key as String)
+                }
                 .toSet()
         }
     }
@@ -133,7 +136,7 @@ fun OfferListContent(
                 key = { offer: Offer ->
                     when (val id = offer.id) {
                         is OfferId.ShiftIdString -> id.value
-                        is OfferId.ShiftIdNumber -> id.value.toString()
+                        is OfferId.ShiftIdNumber -> id.value
                     }
                 },
             ) { offer ->

@@ -124,9 +124,9 @@ public class OfferViewModel internal constructor(
   private fun setDetailsLoading(loading: Boolean) {
     _uiState.update { state ->
       val content = state.content
-      // Loading and Done are only valid while details are shown. In list content this throws
-      // inside update, so the state is left unchanged.
-      check(content is OfferContent.OfferDetailsContent)
+      // Loading and Done only apply while details are shown. In list content the state is left
+      // unchanged.
+      if (content !is OfferContent.OfferDetailsContent) return@update state
       state.copy(content = content.copy(isLoading = loading))
     }
   }
