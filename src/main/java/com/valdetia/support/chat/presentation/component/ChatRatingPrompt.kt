@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -161,6 +162,8 @@ private fun RatingSelector(
     // gaps give 5*24 + 4*14 = 176 px.
     val contentWidthPx =
         safeMaxRating * starSizePx + (safeMaxRating - 1).coerceAtLeast(0) * starSpacingPx
+    // The gesture loop outlives recompositions, so it reports through the latest onRatingChange.
+    val currentOnRatingChange by rememberUpdatedState(onRatingChange)
     ConstraintLayout(modifier = modifier) {
         val (ratingBar, highLabel, lowLabel) = createRefs()
         // pointerInput restarts its loop when star count, sizes or layout direction change, so
@@ -190,7 +193,7 @@ private fun RatingSelector(
                         )
                         if (pendingRating != nextRating) {
                             pendingRating = nextRating
-                            onRatingChange(nextRating)
+                            currentOnRatingChange(nextRating)
                         }
                     }
 
