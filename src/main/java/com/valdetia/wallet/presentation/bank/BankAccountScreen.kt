@@ -68,7 +68,7 @@ fun BankAccountScreen(
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 IbanTextField(
-                    iban = uiState.iban,
+                    iban = uiState.ibanValue,
                     onIbanInput = { eventSink(BankAccountEvent.IbanChanged(it)) },
                     modifier = Modifier.fillMaxWidth(),
                     isError = uiState.isIbanError
