@@ -346,8 +346,8 @@ fun TargetProgressIndicator(
                     this,
                     constraints,
                     endView,
-                    progressForeground,
                     progressBackground,
+                    progressForeground,
                     percentage,
                 )
             }[0].measure(constraints)

@@ -28,12 +28,11 @@ class EditProfileViewModel @Inject constructor(private val repository: BikerRepo
     private fun fetchEditProfile() {
         viewModelScope.launch {
             repository.getEditMenu().let {
-                // Only success results are posted; any other outcome leaves the event without a
-                // value.
+                // Every result is posted, so a failure ends the fragment's loading as well.
                 if (it is Resource.Success) {
                     it.data as EditProfileList?
-                    editProfileLiveData.postValue(it)
                 }
+                editProfileLiveData.postValue(it)
             }
         }
     }
