@@ -87,6 +87,9 @@ public abstract class LoadingIndicatorDrawable extends Drawable implements Anima
 
     @Override
     public boolean isRunning() {
+        if (this.animators == null) {
+            return false;
+        }
         Iterator<ValueAnimator> iterator = this.animators.iterator();
         if (iterator.hasNext()) {
             return iterator.next().isRunning();

@@ -29,13 +29,15 @@ class TerminalItemsFragmentVM : BaseViewModel() {
 
     fun loadItems() {
         viewModelScope.launch {
-            // Only a Success result updates terminalItems; any other outcome leaves the previous
-            // value in place.
+            // A Success result posts its items; any other outcome posts null, which the screen
+            // shows as its empty state.
             when (val result = orderRepository.getOrderItems(order.id, terminalId)) {
                 is Resource.Success -> {
                     terminalItems.value = result.data
                 }
-                else -> {}
+                else -> {
+                    terminalItems.value = null
+                }
             }
         }
     }

@@ -28,9 +28,10 @@ class TerminalItemsFragmentVM : BaseViewModel() {
 
     fun loadItems() {
         viewModelScope.launch {
-            // Only a success result reaches itemsLiveData. Any other result posts nothing.
+            // A success result posts its items. Any other result posts null, shown as the empty state.
             when (val result = repository.getOrderItems(order.id, orderId)) {
                 is Resource.Success -> result.data.also { itemsLiveData.value = it }
+                else -> { itemsLiveData.value = null }
             }
         }
     }
