@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.valdetia.common.domain.model.Reward")
 data class Reward(
-    @SerialName("")
+    @SerialName("id")
     val id: Long,
     val tierId: Long?,
     val name: String?,

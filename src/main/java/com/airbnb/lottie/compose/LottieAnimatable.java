@@ -29,7 +29,7 @@ public interface LottieAnimatable extends d_2 {
 					clipSpec = lottieClipSpec;
 				}
 				// The bit-64 default is derived from the clipSpec and f already resolved above.
-				// For example, f = -1 gives 1.0 and f = 1 gives 0.0.
+				// For example, with no clip spec f = -1 gives 1.0 and f = 1 gives 0.0.
 				return lottieAnimatable.animate(lottieComposition, i4, i5, z5, f, clipSpec,
 						(i3 & 64) != 0 ? LottieAnimatableKt.b(lottieComposition, clipSpec, f) : f2,
 						(i3 & 128) != 0 ? false : z2,

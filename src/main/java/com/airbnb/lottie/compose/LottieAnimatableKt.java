@@ -21,8 +21,9 @@ public abstract class LottieAnimatableKt {
 	}
 
 	/**
-	 * Returns 1.0 for a negative f and 0.0 otherwise; the composition and the clip spec never
-	 * change the result. For example, f = -2 gives 1.0.
+	 * Returns the clip spec's max progress for a negative f and its min progress otherwise; with
+	 * no clip spec 1.0 and 0.0, and with no composition always those. For example, f = -2 with no
+	 * clip spec gives 1.0.
 	 */
 	public static final float c(LottieComposition lottieComposition,
 			LottieClipSpec lottieClipSpec, float f) {
@@ -33,9 +34,9 @@ public abstract class LottieAnimatableKt {
 			return 0.0f;
 		}
 		if (f < 0.0f) {
-			return 1.0f;
+			return lottieClipSpec != null ? lottieClipSpec.getMaxProgress$lottie_compose_release(lottieComposition) : 1.0f;
 		}
-		return 0.0f;
+		return lottieClipSpec != null ? lottieClipSpec.getMinProgress$lottie_compose_release(lottieComposition) : 0.0f;
 	}
 
 	public static final LottieAnimatable rememberLottieAnimatable(Composer composer, int i) {
@@ -63,11 +64,11 @@ public abstract class LottieAnimatableKt {
 
 	public static final Object e(LottieAnimatable lottieAnimatable, Continuation continuation) {
 		LottieComposition composition = lottieAnimatable.getComposition();
-		lottieAnimatable.g();
+		LottieClipSpec clipSpec = lottieAnimatable.g();
 		// Mask 9 sets bits 1 and 8, so the composition is read from the animatable and the flag is
 		// recomputed. The passed null and false are unused, while the 1 is kept.
 		Object obj = LottieAnimatable.DefaultImpls.snapTo$default(lottieAnimatable, (LottieComposition) null,
-				c(composition, (LottieClipSpec) null, lottieAnimatable.e()), 1,
+				c(composition, clipSpec, lottieAnimatable.e()), 1,
 				false, continuation, 9, (Object) null);
 		if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			return obj;

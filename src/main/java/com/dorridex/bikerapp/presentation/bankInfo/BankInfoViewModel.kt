@@ -17,8 +17,11 @@ import com.dorridex.bikerapp.data.repository.BikerRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
 import com.dorridex.bikerapp.presentation.transaction.CashOutMethodEnum
 import com.valdetia.support.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BankInfoViewModel(
+@HiltViewModel
+class BankInfoViewModel @Inject constructor(
     val prefs: AppPreferences,
     val eventManager: EventManager,
     private val bikerRepo: BikerRepository

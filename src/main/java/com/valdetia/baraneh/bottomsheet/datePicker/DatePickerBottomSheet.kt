@@ -10,7 +10,7 @@ import com.valdetia.baraneh.model.BikerInfoFieldModel
 import com.valdetia.baraneh.util.DateConverter
 import java.util.Date
 
-open class DatePickerBottomSheet(val selectDateCallback: (Date) -> Unit) :
+open class DatePickerBottomSheet(val selectDateCallback: (Date) -> Unit = {}) :
     BaseBottomSheet<BottomsheetDatePickerBinding, DatePickerBottomSheetVM>() {
     var model: BikerInfoFieldModel? = null
 

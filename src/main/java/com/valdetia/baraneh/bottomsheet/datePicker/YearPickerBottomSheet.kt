@@ -4,7 +4,7 @@ import com.valdetia.baraneh.model.BikerInfoFieldModel
 import com.valdetia.baraneh.util.DateConverter
 import java.util.Date
 
-open class YearPickerBottomSheet(val selectYearCallback: (year: String) -> Unit) :
+open class YearPickerBottomSheet(val selectYearCallback: (year: String) -> Unit = {}) :
     DatePickerBottomSheet(selectDateCallback = { date: Date ->
         try {
             // Converts the picked date to a Persian year string; on any exception the error is

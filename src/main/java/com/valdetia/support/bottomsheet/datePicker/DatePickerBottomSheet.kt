@@ -12,7 +12,7 @@ import com.valdetia.support.util.DateConverter
 
 import java.util.Date
 
-open class DatePickerBottomSheet(val selectDateCallback: (Date) -> Unit) : BaseBottomSheet<SupportBottomsheetDatePickerBinding, DatePickerBottomSheetVM>() {
+open class DatePickerBottomSheet(val selectDateCallback: (Date) -> Unit = {}) : BaseBottomSheet<SupportBottomsheetDatePickerBinding, DatePickerBottomSheetVM>() {
 
     /**
      * Read in onViewCreated, so set it before the view exists; null applies no date limits.

@@ -9,7 +9,7 @@ import java.util.Date
  * Passes on only the Persian year as text. If conversion throws, the error is printed and the
  * callback is skipped.
  */
-open class YearPickerBottomSheet(val selectYearCallback: (String) -> Unit) : DatePickerBottomSheet({ value: Date ->
+open class YearPickerBottomSheet(val selectYearCallback: (String) -> Unit = {}) : DatePickerBottomSheet({ value: Date ->
 
     try {
         val date = DateConverter()

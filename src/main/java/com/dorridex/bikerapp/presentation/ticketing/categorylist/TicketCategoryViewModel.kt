@@ -9,10 +9,12 @@ import com.dorridex.bikerapp.data.exception.Error
 import com.dorridex.bikerapp.data.model.response.TicketCategory
 import com.dorridex.bikerapp.data.repository.TicketingRepository
 import com.dorridex.bikerapp.presentation.BaseViewModel2
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TicketCategoryViewModel @Inject constructor(
     private val repository: TicketingRepository
 ) : BaseViewModel2() {
