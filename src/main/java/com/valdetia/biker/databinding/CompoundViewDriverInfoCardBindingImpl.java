@@ -480,7 +480,7 @@ public class CompoundViewDriverInfoCardBindingImpl extends CompoundViewDriverInf
         }
         if ((dirtyFlags & 0x402L) != 0) {
 
-            this.ratingGroup.setVisibility(driverRatescoresAreComputingDriverRateViewGone);
+            this.driverRateTextView.setVisibility(driverRatescoresAreComputingDriverRateViewGone);
         }
     }
 

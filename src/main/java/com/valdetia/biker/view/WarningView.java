@@ -19,17 +19,14 @@ public class WarningView extends BaseCustomView<ViewWarningBinding, WarningView.
 
     public WarningView(Context context) {
         super(context);
-        init(null);
     }
 
     public WarningView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(attrs);
     }
 
     public WarningView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(attrs);
     }
 
     /**

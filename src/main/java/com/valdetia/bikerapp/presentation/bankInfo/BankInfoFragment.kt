@@ -95,6 +95,18 @@ class BankInfoFragment : BikerBaseFragment<FragmentBankInfoBinding, BankInfoView
                 .setCustomView(tabBinding.root)
                 .setTag(R.id.bankIbanFragment)
         binding.tabLayout.addTab(tabIban)
+        val cardTabBinding = DataBindingUtil.inflate<ViewBankInfoTabBinding>(
+            context.layoutInflater(),
+            R.layout.view_bank_info_tab,
+            null,
+            false
+        )
+        cardTabBinding.title = context.getString(R.string.title_tab_bank_card)
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab()
+                .setCustomView(cardTabBinding.root)
+                .setTag(R.id.bankCardFragment)
+        )
         binding.tabLayout.onTabSelectionChanged { it?.let { tab -> navigateToTab(tab) } }
         // Adding the first tab already selects it, so select() does not fire the selection
         // listener; navigating directly shows its page.

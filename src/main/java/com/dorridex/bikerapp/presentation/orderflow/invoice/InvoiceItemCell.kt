@@ -43,6 +43,8 @@ class InvoiceItemCell(context: Context) :
                 // possible.
                 setSectionsInViewsListAndTryToRecycle(binding.amountItems)
             }
+        } else {
+            binding.amountItems.removeAllViews()
         }
     }
 }

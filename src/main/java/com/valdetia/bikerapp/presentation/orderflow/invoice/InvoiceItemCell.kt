@@ -37,8 +37,8 @@ class InvoiceItemCell(
             providers[viewType(InvoiceAmountCell::class.java, false)] =
                 { vg: ViewGroup, _: Int -> InvoiceAmountCell(vg.context) }
         }
-        // When items is null, the amount list is not populated or bound for this model.
-        model.items?.let { items ->
+        // When items is null, the amount list is bound empty, so no rows of an earlier model stay.
+        model.items.orEmpty().let { items ->
             amountAdapter.apply {
                 sections.clear()
                 val itemViewType = viewType(InvoiceAmountCell::class.java, true)
