@@ -23,10 +23,10 @@ class KeyboardListenerView @JvmOverloads constructor(
     }
 
     private val keyboardObserver = Observer<KeyboardState> {
-        // Acts only on a real change, so unchanged heights cause no redraw or callback.
+        // Acts only on a real change, so unchanged heights cause no relayout or callback.
         if (keyboardHeight != it.height) {
             keyboardHeight = it.height
-            invalidate()
+            requestLayout()
             sizeChangedListener?.invoke(keyboardHeight)
         }
     }

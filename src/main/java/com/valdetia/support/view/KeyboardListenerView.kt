@@ -27,14 +27,14 @@ class KeyboardListenerView @JvmOverloads constructor(
     var keyboardHeight = 0
 
     /**
-     * Observes the keyboard state; when its height changes the view is redrawn
+     * Observes the keyboard state; when its height changes the view is laid out again
      * and the size listener is notified.
      */
     private val observer = Observer<KeyboardState> { keyboardState ->
         if (keyboardHeight != keyboardState.height) {
             // The field is updated before the listener fires, so the listener sees the new height.
             keyboardHeight = keyboardState.height
-            invalidate()
+            requestLayout()
             sizeChangedListener?.invoke(keyboardHeight)
         }
     }
