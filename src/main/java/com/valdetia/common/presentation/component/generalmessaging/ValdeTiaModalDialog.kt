@@ -32,6 +32,7 @@ fun ValdeTiaMessageDialog(
     if (visible) {
         Dialog(onDismissRequest = { visible = false }) {
             SnappBoxElevatedCard(modifier = modifier.fillMaxWidth()) {
+                content()
                 // Each wrapped button runs its own action first and then closes the dialog, so no
                 // caller needs to manage dismissal.
                 val onDismiss = { visible = false }

@@ -13,8 +13,8 @@ class CheckShouldIgnoreOfferUseCase @Inject constructor(
     private val offerRepository: OfferManager,
 ) {
     /**
-     * With Enabled config, true only while less than its time has passed since the last offer,
-     * e.g. 1030 - 1000 = 30 < 60. Any other config returns true.
+     * With Enabled config, true only once its time has passed since the last accept, e.g.
+     * 1090 - 1000 = 90 >= 60. Any other config returns true.
      */
     suspend operator fun invoke(): Boolean =
         when (val ignoreAfterAcceptConfig =
@@ -25,7 +25,7 @@ class CheckShouldIgnoreOfferUseCase @Inject constructor(
                     epoch.minus(offerRepository.observeOffers())
                 val ignoreTime = ignoreAfterAcceptConfig.time
 
-                timePassed < ignoreTime
+                timePassed >= ignoreTime
             }
             else -> true
         }
